@@ -1,0 +1,103 @@
+package app.api;
+
+import app.chat.TradeSubmitRequest;
+import app.model.ChargesResponse;
+import app.model.MembersResponse;
+import app.model.PubUpdateRequest;
+import app.stream.Observable2;
+
+import in.melvivan.one.model.ApiResponse;
+import in.melvivan.one.model.Constituent;
+import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Instrument2;
+import in.melvivan.one.model.InstrumentData2;
+import in.melvivan.one.model.InstrumentWrapper;
+import in.melvivan.one.model.MarginTradeStatus;
+import in.melvivan.one.model.MarketSnapshot;
+import in.melvivan.one.model.OptionChainResponse2;
+import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.PriceTickSeries;
+import in.melvivan.one.model.PubStats;
+import in.melvivan.one.model.StockQuote;
+import in.melvivan.one.model.StockSnapShotBase;
+
+/**
+ * Every call returns an Observable2 of the model it names. Several methods take runs of same-typed
+ * parameters, so a swapped argument still compiles and callers must keep declaration order.
+ */
+public interface PubService {
+
+    /**
+     * pubId is a boxed Integer, so null can be passed here, unlike the primitive int parameters
+     * elsewhere in this interface.
+     */
+    Observable2<OptionChainResponse2> createPub(
+            Integer pubId,
+            String pubType,
+            String pubName);
+
+    Observable2<FiiDiiResponse2> getPubBySlug(
+            String slug,
+            String id);
+
+    Observable2<MarketSnapshot> getPub(
+            int method);
+
+    Observable2<PerformanceData2> searchPubs(
+            String name,
+            Integer limit);
+
+    Observable2<PriceTickSeries> getPriceTickSeries(
+            Integer symbolId,
+            String currency);
+
+    Observable2<MembersResponse> getPubMembers(
+            int creditBalanceId);
+
+    Observable2<Identifier> updatePub(
+            PubUpdateRequest request);
+
+    Observable2<InstrumentData2> getPubFeed(
+            int cursor,
+            int id,
+            String businessKey);
+
+    Observable2<Instrument2> getPubSettings(
+            Integer popular);
+
+    /**
+     * Four int parameters follow days in a row, so their order matters: the compiler cannot catch
+     * a swap between them.
+     */
+    Observable2<ChargesResponse> getPubAnalytics(
+            double days,
+            int approve,
+            int ordering,
+            int startIdx,
+            int errorCode);
+
+    Observable2<PubStats> getPubStats(
+            int reviewId);
+
+    Observable2<MarginTradeStatus> submitPubRequest(
+            TradeSubmitRequest pubRequest);
+
+    Observable2<StockQuote> getPubPlan(
+            Integer id);
+
+    Observable2<InstrumentWrapper> getPubRoles(
+            Integer id,
+            Integer activeField);
+
+    Observable2<StockSnapShotBase> getPubInvites(
+            int activity);
+
+    /**
+     * This is the only result here wrapped in the generic ApiResponse instead of a bare model
+     * type.
+     */
+    Observable2<ApiResponse<Constituent>> getPubChannels(
+            String objectMap);
+
+}

@@ -1,0 +1,289 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import in.melvivan.one.R;
+
+/**
+ * Holds the views of activity_feed_v2 by id. Each field is set once in the constructor, and none
+ * is null once bind returns.
+ */
+public final class ActivityFeedV2Binding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final MaterialButton joinGroupButton;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
+
+  /**
+   * The field holds a nested binding for an included layout, built from the included root view
+   * that bind finds, not a plain View.
+   */
+  @NonNull
+  public final CommunityHeaderItemBinding communityHeader;
+
+  @NonNull
+  public final LinearLayout communityToolbarContainer;
+
+  @NonNull
+  public final LinearLayout groupToolbarContainer;
+
+  @NonNull
+  public final FloatingActionButton createPostButton;
+
+  @NonNull
+  public final GroupHeaderItemBinding groupHeader;
+
+  @NonNull
+  public final View itemDivider;
+
+  @NonNull
+  public final NonCommunityHeaderItemBinding nonCommunityHeader;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshContainer;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final TextView contactUsText;
+
+  @NonNull
+  public final AppCompatTextView toolbarSubTitleText;
+
+  @NonNull
+  public final AppCompatTextView toolbarTitleText;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Private, so instances come only from bind, which has null-checked every argument first.
+   */
+  private ActivityFeedV2Binding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton joinGroupButton,
+      @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
+      @NonNull CommunityHeaderItemBinding communityHeader,
+      @NonNull LinearLayout communityToolbarContainer,
+      @NonNull LinearLayout groupToolbarContainer,
+      @NonNull FloatingActionButton createPostButton, @NonNull GroupHeaderItemBinding groupHeader,
+      @NonNull View itemDivider, @NonNull NonCommunityHeaderItemBinding nonCommunityHeader,
+      @NonNull SwipeRefreshLayout swipeRefreshContainer, @NonNull TabLayout tabs,
+      @NonNull TextView contactUsText, @NonNull AppCompatTextView toolbarSubTitleText,
+      @NonNull AppCompatTextView toolbarTitleText, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.joinGroupButton = joinGroupButton;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.communityHeader = communityHeader;
+    this.communityToolbarContainer = communityToolbarContainer;
+    this.groupToolbarContainer = groupToolbarContainer;
+    this.createPostButton = createPostButton;
+    this.groupHeader = groupHeader;
+    this.itemDivider = itemDivider;
+    this.nonCommunityHeader = nonCommunityHeader;
+    this.swipeRefreshContainer = swipeRefreshContainer;
+    this.tabs = tabs;
+    this.contactUsText = contactUsText;
+    this.toolbarSubTitleText = toolbarSubTitleText;
+    this.toolbarTitleText = toolbarTitleText;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Returns the exact view bind was given, typed as the layout root so callers need no cast.
+   */
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has no container to resolve the XML root's layout_* attributes
+   * against, so they are ignored.
+   */
+  @NonNull
+  public static ActivityFeedV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeedV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here so the inflater returns the layout root rather than parent, and
+    // bind needs that root. The parent is still passed so the root gets layout params generated by
+    // it.
+    View root = inflater.inflate(R.layout.activity_feed_v2, parent, false);
+    // attachToParent true with a null parent throws NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view in field order. Only the first missing id is reported, even if
+   * several are missing. A root that is not a CoordinatorLayout passes every lookup and then
+   * throws ClassCastException at the constructor call.
+   */
+  @NonNull
+  public static ActivityFeedV2Binding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.button_join_group;
+      MaterialButton joinGroupButton = ViewBindings.findChildViewById(rootView, id);
+      if (joinGroupButton == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsing_toolbar_layout;
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.community_header_item;
+      View communityHeader = ViewBindings.findChildViewById(rootView, id);
+      if (communityHeader == null) {
+        break missingId;
+      }
+      // If CommunityHeaderItemBinding.bind throws, that error surfaces here, ahead of any missing
+      // id further down this method.
+      CommunityHeaderItemBinding binding_communityHeader = CommunityHeaderItemBinding.bind(communityHeader);
+
+      id = R.id.container_community_toolbar;
+      LinearLayout communityToolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (communityToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.container_group_toolbar;
+      LinearLayout groupToolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (groupToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_create_post;
+      FloatingActionButton createPostButton = ViewBindings.findChildViewById(rootView, id);
+      if (createPostButton == null) {
+        break missingId;
+      }
+
+      id = R.id.group_header_item;
+      View groupHeader = ViewBindings.findChildViewById(rootView, id);
+      if (groupHeader == null) {
+        break missingId;
+      }
+      // A failure inside GroupHeaderItemBinding.bind names a view of the included layout, not
+      // group_header_item.
+      GroupHeaderItemBinding binding_groupHeader = GroupHeaderItemBinding.bind(groupHeader);
+
+      id = R.id.item_divider;
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
+      if (itemDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.non_community_header_item;
+      View nonCommunityHeader = ViewBindings.findChildViewById(rootView, id);
+      if (nonCommunityHeader == null) {
+        break missingId;
+      }
+      NonCommunityHeaderItemBinding binding_nonCommunityHeader = NonCommunityHeaderItemBinding.bind(nonCommunityHeader);
+
+      id = R.id.swipe_refresh_container;
+      SwipeRefreshLayout swipeRefreshContainer = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.text_contact_us;
+      TextView contactUsText = ViewBindings.findChildViewById(rootView, id);
+      if (contactUsText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_toolbar_sub_title;
+      AppCompatTextView toolbarSubTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSubTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_toolbar_title;
+      AppCompatTextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedV2Binding((CoordinatorLayout) rootView, appBarLayout, joinGroupButton,
+          collapsingToolbarLayout, binding_communityHeader, communityToolbarContainer,
+          groupToolbarContainer, createPostButton, binding_groupHeader, itemDivider,
+          binding_nonCommunityHeader, swipeRefreshContainer, tabs, contactUsText,
+          toolbarSubTitleText, toolbarTitleText, toolbar, viewPager);
+    }
+    // getResourceName gives a package:type/entry name, for example one ending in id/view_pager, so
+    // the message shows the XML id rather than a raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException is unchecked, so callers of bind and inflate need no throws clause.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

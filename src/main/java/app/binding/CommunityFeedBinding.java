@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.melvivan.one.R;
+
+import c1.a_2;
+import c1.b_2;
+
+/**
+ * Holder for fragment_community_feed_v2. Its one required view is common_feed_layout, exposed as a
+ * PartialFeedBinding.
+ */
+public final class CommunityFeedBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PartialFeedBinding commonFeedLayout;
+
+  private CommunityFeedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PartialFeedBinding commonFeedLayout) {
+    this.rootView = rootView;
+    this.commonFeedLayout = commonFeedLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout c() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityFeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view by hand, so the inflated root is bound. attachToParent
+    // true needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_community_feed_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityFeedBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.common_feed_layout;
+      View commonFeedLayout = b_2.a(rootView, id);
+      if (commonFeedLayout == null) {
+        break missingId;
+      }
+      // Runs only on a non-null view. It may throw with an id taken from inside the included feed
+      // layout.
+      PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
+
+      return new CommunityFeedBinding((ConstraintLayout) rootView, binding_commonFeedLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

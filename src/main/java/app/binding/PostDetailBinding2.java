@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c1.a_2;
+import c1.b_2;
+import in.melvivan.one.R;
+
+/**
+ * Binding for activity_post_detail. toolbarView is itself a binding over an included layout, not a
+ * plain view.
+ */
+public final class PostDetailBinding2 implements a_2 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameMain;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshContainer;
+
+  @NonNull
+  public final CollapsingAppBarBinding toolbarView;
+
+  private PostDetailBinding2(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout frameMain,
+      @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull SwipeRefreshLayout swipeRefreshContainer,
+      @NonNull CollapsingAppBarBinding toolbarView) {
+    this.rootView = rootView;
+    this.frameMain = frameMain;
+    this.coordinatorLayout = coordinatorLayout;
+    this.swipeRefreshContainer = swipeRefreshContainer;
+    this.toolbarView = toolbarView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout c() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PostDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached, with no parent, so the root's own layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PostDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_post_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PostDetailBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.frame_main;
+      FrameLayout frameMain = (FrameLayout) b_2.a(rootView, id);
+      if (frameMain == null) {
+        break missingId;
+      }
+
+      // coordinatorLayout is the root view itself, not a child. It needs no lookup, cannot be
+      // missing, and is the same object as rootView.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      id = R.ViewIds.swipe_refresh_container;
+      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      if (swipeRefreshContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar_view;
+      View toolbarView = b_2.a(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      // Built only after the include's root is found, so a missing root is reported as
+      // toolbar_view. Views inside the include are checked by that binding's bind.
+      CollapsingAppBarBinding binding_toolbarView = CollapsingAppBarBinding.bind(toolbarView);
+
+      return new PostDetailBinding2((CoordinatorLayout) rootView, frameMain, coordinatorLayout,
+          swipeRefreshContainer, binding_toolbarView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package app.chat;
+
+import java.util.List;
+
+import json.SerializedName;
+
+abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
+  private final List<AiChatMessage> messages;
+
+  AiChatMessageWrapper(
+      List<AiChatMessage> messages) {
+    // messages must be non-null. The constructor throws at once, so later methods need no null
+    // checks.
+    if (messages == null) {
+      throw new NullPointerException("Null messages");
+    }
+    this.messages = messages;
+  }
+
+  @SerializedName("messages")
+  @Override
+  public  List<AiChatMessage> getMessages() {
+    return messages;
+  }
+
+  @Override
+  public String toString() {
+    return "AiChatMessageWrapper{"
+        + "messages=" + messages
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AiChatMessageWrapper2) {
+      AiChatMessageWrapper2 that = (AiChatMessageWrapper2) o;
+      return (this.messages.equals(that.getMessages()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= messages.hashCode();
+    return h$;
+  }
+
+  /**
+   * The builder rejects a null list in the setter and an unset list in build.
+   */
+  @SuppressWarnings("hiding")
+  static class Builder implements AiChatMessageWrapper2.Builder {
+    private List<AiChatMessage> messages;
+    Builder() {
+    }
+    @Override
+    public AiChatMessageWrapper2.Builder setMessages(List<AiChatMessage> messages) {
+      if (messages == null) {
+        throw new NullPointerException("Null messages");
+      }
+      this.messages = messages;
+      return this;
+    }
+    @Override
+    public AiChatMessageWrapper2 build() {
+      // Each unset property appends its name with a leading space, so the message reads "Missing
+      // required properties: messages".
+      String missing = "";
+      if (this.messages == null) {
+        missing += " messages";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AiChatMessageWrapperValue(
+          this.messages);
+    }
+  }
+
+}

@@ -1,0 +1,67 @@
+package app.di;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.Preconditions;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import inject.Provider;
+import inspector.AvoClient;
+
+/**
+ * Builds an AnalyticsTracker from five dependencies, pulling a fresh value from each provider on
+ * every get(); nothing is cached here.
+ */
+public final class DataUtilFactory implements Provider<AnalyticsTracker> {
+  private final AppModule module;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<GoogleAnalytics> googleAnalyticsProvider;
+
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  private final Provider<AvoClient> analyticsConfigProvider;
+
+  public DataUtilFactory(AppModule module, Provider<Tracker> trackerProvider,
+      Provider<GoogleAnalytics> googleAnalyticsProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<AvoClient> analyticsConfigProvider) {
+    this.module = module;
+    this.trackerProvider = trackerProvider;
+    this.googleAnalyticsProvider = googleAnalyticsProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.analyticsConfigProvider = analyticsConfigProvider;
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    // Java evaluates these arguments left to right, so the Tracker provider runs before the
+    // GoogleAnalytics one, and TrackerFactory also fetches its own GoogleAnalytics.
+    return provideDataUtil(module, trackerProvider.get(), googleAnalyticsProvider.get(), firebaseAnalyticsProvider.get(), preferencesProvider.get(), analyticsConfigProvider.get());
+  }
+
+  public static DataUtilFactory create(AppModule module, Provider<Tracker> trackerProvider,
+      Provider<GoogleAnalytics> googleAnalyticsProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<AvoClient> analyticsConfigProvider) {
+    return new DataUtilFactory(module, trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, preferencesProvider, analyticsConfigProvider);
+  }
+
+  /**
+   * Static so callers can build the tracker without a factory; throws NullPointerException if the
+   * module returns null.
+   */
+  public static AnalyticsTracker provideDataUtil(AppModule instance, Tracker tracker,
+      GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics,
+      CacheSharedPreferences preferences, AvoClient analyticsConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDataUtil(tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import config.RemoteConfigSettings;
+
+import dagger.internal.Preconditions;
+import inject.Provider;
+
+/**
+ * Has no dependencies; each get() builds new settings with the fixed 3600 interval.
+ */
+public final class RemoteConfigSettingsFactory implements Provider<RemoteConfigSettings> {
+  private final AppModule module;
+
+  public RemoteConfigSettingsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RemoteConfigSettings get() {
+    return provideRemoteConfigSettings(module);
+  }
+
+  public static RemoteConfigSettingsFactory create(AppModule module) {
+    return new RemoteConfigSettingsFactory(module);
+  }
+
+  /**
+   * A null from the module throws NullPointerException.
+   */
+  public static RemoteConfigSettings provideRemoteConfigSettings(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigSettings());
+  }
+}

@@ -1,0 +1,32 @@
+package app.feed.delegate
+
+import app.ui.delegate.ChannelAdapter
+import app.ui.delegate.JoinedGroupFeedDelegate
+import app.ui.delegate.TextItemCardDelegate
+import di.Injector
+import impressions.ImpressionTracker
+import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
+import `in`.melvivan.one.ui.fragment.groups.GroupsHolderHeader
+
+class GroupListDelegate(mFragmentComponent: Injector,
+    mTrackingListener: ImpressionEventListener, mImpressionTracker: ImpressionTracker?,
+    private val groupListDelegateListeners: GroupsHolderHeader) :
+    BaseFeedDelegate(mFragmentComponent, mTrackingListener,
+        mImpressionTracker) {
+
+  override fun initDelegates() {
+    super.initDelegates()
+    // One GroupsHolderHeader object is the listener for both channel and joined-group rows.
+    delegatesManager
+        .addDelegate(1, ChannelAdapter(groupListDelegateListeners))
+        .addDelegate(5, JoinedGroupFeedDelegate(groupListDelegateListeners))
+        .addDelegate(7, TextItemCardDelegate())
+  }
+  /**
+   * Same false as BaseFeedDelegate; repeating it keeps impressions off here if the base default
+   * changes.
+   */
+  override fun isImpressionEligible(position: Int): Boolean {
+    return false
+  }
+}

@@ -1,0 +1,29 @@
+package app.feed.delegate
+
+import app.ui.delegate.MemberCardDelegate
+import app.ui.delegate.MemberHeaderDelegate
+import di.Injector
+import impressions.ImpressionTracker
+import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
+import `in`.melvivan.one.ui.fragment.groups.GroupsHolderFooter
+
+/**
+ * No isImpressionEligible override, so member rows inherit false from BaseFeedDelegate and report
+ * no impressions.
+ */
+class GroupMemberListDelegate(
+
+    private val mFragmentComponent: Injector,
+    mTrackingListener: ImpressionEventListener,
+    mImpressionTracker: ImpressionTracker?,
+    private val mIGroupMemberListListeners: GroupsHolderFooter
+) : BaseFeedDelegate(mFragmentComponent, mTrackingListener, mImpressionTracker) {
+
+  override fun initDelegates() {
+    super.initDelegates()
+    // Header and member-card delegates share one GroupsHolderFooter listener.
+    delegatesManager
+        .addDelegate(8, MemberHeaderDelegate(mIGroupMemberListListeners))
+        .addDelegate(9, MemberCardDelegate(mIGroupMemberListListeners))
+  }
+}

@@ -1,0 +1,16 @@
+package app.http;
+
+import com.rudderstack.rudderjsonadapter.RudderTypeAdapter;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+import functions.Callback;
+
+/**
+ * T ties responseAdapter to the EventResponse<T> passed to callback; send itself returns nothing.
+ */
+public interface EventSender {
+   <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint, RudderTypeAdapter<T> responseAdapter, boolean enabled, Callback<? super EventResponse<T>, Unit> callback);
+}

@@ -1,0 +1,58 @@
+package app.injection;
+
+import app.api.BookApi;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Returns a PostCache typed as BookApi. Unlike its siblings, the RxBus provider comes before the
+ * preferences provider throughout this class.
+ */
+public final class ConfigCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<RxBus> dataUtilProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  public ConfigCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<RxBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.dataUtilProvider = dataUtilProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public BookApi get() {
+    return provideConfigCache(module, apiServiceProvider.get(), databaseProvider.get(), dataUtilProvider.get(), preferencesProvider.get());
+  }
+
+  public static ConfigCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<RxBus> dataUtilProvider, Provider<CacheSharedPreferences> preferencesProvider) {
+    return new ConfigCacheFactory(module, apiServiceProvider, databaseProvider, dataUtilProvider, preferencesProvider);
+  }
+
+  /**
+   * Keeps the bus-then-preferences order of DatabaseModule.provideConfigCache; the parameter order
+   * must stay in step with that method.
+   */
+  public static BookApi provideConfigCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, RxBus rxBus, CacheSharedPreferences preferences) {
+    return Preconditions.d(instance.provideConfigCache(apiService, database, rxBus, preferences));
+  }
+}

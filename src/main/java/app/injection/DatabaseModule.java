@@ -1,0 +1,143 @@
+package app.injection;
+
+import android.content.SharedPreferences;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RxBus;
+
+import app.api.AccountApi;
+import app.api.ApiCache;
+import app.api.BookApi;
+import app.api.BriteCache;
+import app.api.CacheData;
+import app.api.ChapterApi;
+import app.api.DictionaryApi;
+import app.api.EntryCache;
+import app.api.FavoritesCache;
+import app.api.HistoryCache;
+import app.api.ProfileCache;
+import app.api.PubService;
+import app.api.SessionCache;
+import app.api.ShelfApi;
+import app.api.UserPrefsCache;
+import app.api2.ApiService;
+
+import app.repository.BaseTabsBinding;
+import app.repository.ChannelCache;
+import app.repository.ChannelPostRepository;
+import app.repository.ChatStore;
+import app.repository.DelegatingLookupApi;
+import app.repository.DelegatingRemoteApi;
+import app.repository.InboxRepository;
+import app.repository.ListingRepository;
+import app.repository.NetworkRepository;
+import app.repository.NotificationRepository;
+import app.repository.PostCache;
+import app.repository.PostRepository;
+import app.repository.PreferencesStore;
+import app.repository.SearchRepository;
+import app.repository.TradeRepository;
+import app.repository.UserRepository;
+
+/**
+ * Binds each cache interface to a repository class. Every method builds a new object, so instances
+ * are shared only if the caller scopes them. Method names differ from the returned types
+ * (provideUserCache returns ShelfApi), so match by return type.
+ */
+public class DatabaseModule {
+
+    public ApiCache provideApiCache(ApiService apiService) {
+        return new NetworkRepository(apiService);
+    }
+
+    public BriteCache provideBriteCache(ApiService apiService, BriteDatabase database) {
+        return new ListingRepository(apiService, database);
+    }
+
+    /**
+     * Takes plain SharedPreferences, unlike the other methods here, which take
+     * CacheSharedPreferences.
+     */
+    public UserPrefsCache provideUserPrefsCache(SharedPreferences preferences) {
+        return new PreferencesStore(preferences);
+    }
+
+    public CacheData provideCacheData(ApiService apiService, BriteDatabase database,
+                               CacheSharedPreferences preferences, RxBus rxBus) {
+        return new ChannelPostRepository(apiService, database, preferences, rxBus);
+    }
+
+    public ShelfApi provideUserCache(ApiService apiService, BriteDatabase database,
+                              CacheSharedPreferences preferences, RxBus rxBus) {
+        return new ChannelCache(apiService, database, preferences, rxBus);
+    }
+
+    public AccountApi provideListCache(ApiService apiService, BriteDatabase database,
+                                CacheSharedPreferences preferences, RxBus rxBus) {
+        return new ChatStore(apiService, database, preferences, rxBus);
+    }
+
+    /**
+     * RxBus comes before preferences here, unlike the sibling methods, and ConfigCacheFactory
+     * passes them in this order.
+     */
+    public BookApi provideConfigCache(ApiService apiService, BriteDatabase database, RxBus rxBus,
+                               CacheSharedPreferences preferences) {
+        return new PostCache(apiService, database, rxBus, preferences);
+    }
+
+    public SessionCache provideSessionCache(ApiService apiService, BriteDatabase database,
+                                     CacheSharedPreferences preferences) {
+        return new BaseTabsBinding(apiService, database, preferences);
+    }
+
+    public FavoritesCache provideFavoritesCache(ApiService apiService, BriteDatabase database,
+                                         CacheSharedPreferences preferences) {
+        return new InboxRepository(apiService, database, preferences);
+    }
+
+    public HistoryCache provideHistoryCache(ApiService apiService, BriteDatabase database,
+                                     CacheSharedPreferences preferences) {
+        return new NotificationRepository(apiService, database, preferences);
+    }
+
+    /**
+     * Takes only the ApiService; no database or preferences are passed in.
+     */
+    public DictionaryApi provideSearchCache(ApiService apiService) {
+        return new DelegatingRemoteApi(apiService);
+    }
+
+    /**
+     * Like the search binding, it gets only the ApiService.
+     */
+    public ProfileCache provideProfileCache(ApiService apiService) {
+        return new DelegatingLookupApi(apiService);
+    }
+
+    public ChapterApi provideSettingsCache(ApiService apiService, BriteDatabase database,
+                                    CacheSharedPreferences preferences, RxBus rxBus) {
+        return new PostRepository(apiService, database, preferences, rxBus);
+    }
+
+    public EntryCache provideEntryCache(ApiService apiService, BriteDatabase database,
+                                 CacheSharedPreferences preferences) {
+        return new SearchRepository(apiService, database, preferences);
+    }
+
+    public PubService provideItemListCache(ApiService apiService, BriteDatabase database, RxBus rxBus) {
+        return new TradeRepository(apiService, database, rxBus);
+    }
+
+    /**
+     * Returns the app.api ApiService, not the imported app.api2 one it receives. The full name
+     * keeps the two types apart.
+     */
+    public app.api.ApiService provideFilterCache(ApiService apiService, BriteDatabase database,
+                                          CacheSharedPreferences preferences, AnalyticsTracker analyticsTracker, RxBus rxBus) {
+        return new UserRepository(apiService, database, preferences, analyticsTracker, rxBus);
+    }
+}

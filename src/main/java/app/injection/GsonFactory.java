@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.provider.Provider;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Needs no dependencies. Each get() builds a separate Gson through NetworkModule.provideGson.
+ */
+public final class GsonFactory implements Provider {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static GsonFactory create(NetworkModule module) {
+    return new GsonFactory(module);
+  }
+
+  public static Gson provideGson(NetworkModule instance) {
+    return Preconditions.d(instance.provideGson());
+  }
+}

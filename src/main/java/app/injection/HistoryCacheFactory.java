@@ -1,0 +1,53 @@
+package app.injection;
+
+import app.api.HistoryCache;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+/**
+ * Returns a NotificationRepository typed as HistoryCache. Each get() resolves service, database
+ * and preferences again and builds a new instance.
+ */
+public final class HistoryCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  public HistoryCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public HistoryCache get() {
+    return provideHistoryCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
+  }
+
+  public static HistoryCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
+    return new HistoryCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
+  }
+
+  /**
+   * Static variant; the argument order matches DatabaseModule.provideHistoryCache.
+   */
+  public static HistoryCache provideHistoryCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, CacheSharedPreferences preferences) {
+    return Preconditions.d(instance.provideHistoryCache(apiService, database, preferences));
+  }
+}

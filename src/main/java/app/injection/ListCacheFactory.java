@@ -1,0 +1,58 @@
+package app.injection;
+
+import app.api.AccountApi;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Returns a ChatStore typed as AccountApi. Each get() pulls a fresh value from all four providers,
+ * so sharing depends on their scoping.
+ */
+public final class ListCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  private final Provider<RxBus> dataUtilProvider;
+
+  public ListCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.dataUtilProvider = dataUtilProvider;
+  }
+
+  @Override
+  public AccountApi get() {
+    return provideListCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  }
+
+  public static ListCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    return new ListCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+  }
+
+  /**
+   * Static variant for callers with dependencies in hand. The order must match
+   * DatabaseModule.provideListCache: service, database, preferences, bus.
+   */
+  public static AccountApi provideListCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
+    return Preconditions.d(instance.provideListCache(apiService, database, preferences, rxBus));
+  }
+}

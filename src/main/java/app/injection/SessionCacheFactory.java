@@ -1,0 +1,53 @@
+package app.injection;
+
+import app.api.SessionCache;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+/**
+ * Returns a BaseTabsBinding typed as SessionCache. It needs no RxBus, only service, database and
+ * preferences, and builds a new instance per get().
+ */
+public final class SessionCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  public SessionCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public SessionCache get() {
+    return provideSessionCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
+  }
+
+  public static SessionCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
+    return new SessionCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
+  }
+
+  /**
+   * Static variant; the argument order matches DatabaseModule.provideSessionCache.
+   */
+  public static SessionCache provideSessionCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, CacheSharedPreferences preferences) {
+    return Preconditions.d(instance.provideSessionCache(apiService, database, preferences));
+  }
+}

@@ -1,0 +1,58 @@
+package app.injection;
+
+import app.api.ChapterApi;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Returns a PostRepository typed as ChapterApi. dataUtilProvider supplies the RxBus, and all four
+ * providers are resolved again per get().
+ */
+public final class SettingsCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  private final Provider<RxBus> dataUtilProvider;
+
+  public SettingsCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.dataUtilProvider = dataUtilProvider;
+  }
+
+  @Override
+  public ChapterApi get() {
+    return provideSettingsCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  }
+
+  public static SettingsCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    return new SettingsCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+  }
+
+  /**
+   * Static variant for callers with dependencies already built. The order is service, database,
+   * preferences, bus, matching DatabaseModule.provideSettingsCache.
+   */
+  public static ChapterApi provideSettingsCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
+    return Preconditions.d(instance.provideSettingsCache(apiService, database, preferences, rxBus));
+  }
+}

@@ -1,0 +1,58 @@
+package app.injection;
+
+import app.api.ShelfApi;
+import app.api2.ApiService;
+import app.provider.Provider;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import dagger.internal.Preconditions;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Returns a ChannelCache typed as ShelfApi. dataUtilProvider supplies the RxBus, and no instance
+ * is kept between get() calls.
+ */
+public final class UserCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<BriteDatabase> databaseProvider;
+
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+
+  private final Provider<RxBus> dataUtilProvider;
+
+  public UserCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+      Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.dataUtilProvider = dataUtilProvider;
+  }
+
+  @Override
+  public ShelfApi get() {
+    return provideUserCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  }
+
+  public static UserCacheFactory create(DatabaseModule module,
+      Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
+    return new UserCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+  }
+
+  /**
+   * Static variant for ready-made dependencies. Argument order follows
+   * DatabaseModule.provideUserCache: service, database, preferences, bus.
+   */
+  public static ShelfApi provideUserCache(DatabaseModule instance, ApiService apiService,
+      BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
+    return Preconditions.d(instance.provideUserCache(apiService, database, preferences, rxBus));
+  }
+}

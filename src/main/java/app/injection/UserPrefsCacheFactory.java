@@ -1,0 +1,39 @@
+package app.injection;
+
+import android.content.SharedPreferences;
+
+import app.api.UserPrefsCache;
+import app.provider.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() wraps the current SharedPreferences in a new PreferencesStore. The provider's scoping
+ * decides whether the stores share one preferences object.
+ */
+public final class UserPrefsCacheFactory implements Provider {
+  private final DatabaseModule module;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public UserPrefsCacheFactory(DatabaseModule module,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public UserPrefsCache get() {
+    return provideUserPrefsCache(module, preferencesProvider.get());
+  }
+
+  public static UserPrefsCacheFactory create(DatabaseModule module,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new UserPrefsCacheFactory(module, preferencesProvider);
+  }
+
+  public static UserPrefsCache provideUserPrefsCache(DatabaseModule instance,
+      SharedPreferences preferences) {
+    return Preconditions.d(instance.provideUserPrefsCache(preferences));
+  }
+}

@@ -1,0 +1,53 @@
+package app.presenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.ProfileConverter;
+
+import app.query.DeviceListApi;
+import app.query.HealthQueries;
+import app.query.ProfileSearchRepository;
+import app.query.SyncPresenter;
+import app.query.UserQueries;
+
+/**
+ * Each method sets one ProfilePresenter field. Method and parameter names differ from the fields,
+ * so read the assignment: injectNetwork fills profileConverter, injectCache fills deviceListApi.
+ */
+public final class AppMembersInjector {
+  public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectFlags(ProfilePresenter instance, UserQueries flags) {
+    instance.userQueries = flags;
+  }
+
+  public static void injectClient(ProfilePresenter instance, HealthQueries client) {
+    instance.healthQueries = client;
+  }
+
+  public static void injectCache(ProfilePresenter instance, DeviceListApi cache) {
+    instance.deviceListApi = cache;
+  }
+
+  public static void injectNetwork(ProfilePresenter instance, ProfileConverter network) {
+    instance.profileConverter = network;
+  }
+
+  /**
+   * The RxBus parameter named logger fills rxBus.
+   */
+  public static void injectLogger(ProfilePresenter instance, RxBus logger) {
+    instance.rxBus = logger;
+  }
+
+  public static void injectTracker(ProfilePresenter instance, ProfileSearchRepository tracker) {
+    instance.profileSearchRepository = tracker;
+  }
+
+  public static void injectSession(ProfilePresenter instance, SyncPresenter session) {
+    instance.syncPresenter = session;
+  }
+}

@@ -1,0 +1,143 @@
+package app.presenter;
+
+import app.query.EmptyRepository;
+import app.query.PageRepository;
+
+import in.melvivan.data.api.model.BrokerAuthData;
+import in.melvivan.data.api.model.BrokerAuthDataWrapper;
+import in.melvivan.data.util.DisposableUtils;
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.model.ErrorResponse;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.List;
+
+import logging.Logger;
+
+import mapper.BrokerAuthConverter;
+
+import rx.Schedulers;
+
+/**
+ * Presenter for the list of brokers and for disconnecting one. Only the public ensureDisposables
+ * creates disposables, so callers must run it before fetchBrokers or disconnectBroker, including
+ * after detachView.
+ */
+public class BrokerPresenter2 {
+
+    PageRepository disconnectUseCase;
+    EmptyRepository brokersUseCase;
+
+    BrokerAuthConverter brokerMapper;
+    private BrokerView view;
+    private CompositeDisposable disposables;
+
+    public void detachView() {
+        DisposableUtils.dispose(disposables);
+        view = null;
+    }
+
+    /**
+     * i and str are passed unchanged as the PageRequest. The alert progress is hidden by the error
+     * hook or on completion, not by onBrokerDisconnected.
+     */
+    public void disconnectBroker(int i, String str) {
+        view.showAlertProgress();
+        disposables.b(disconnectUseCase.loadPage(new PageRepository.PageRequest(i, str))
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .L(Schedulers.e())
+                .o(this::hideAlertProgressOnDisconnectError)
+                .a0(identifier -> this.onBrokerDisconnected(),
+                        this::onDisconnectError,
+                        this::hideAlertProgressOnDisconnectComplete));
+    }
+
+    private void hideAlertProgressOnDisconnectError(Throwable t) {
+        view.hideAlertProgress();
+    }
+
+    private void onDisconnectError(Throwable t) {
+        // The log line is built from the Throwable itself, and the view receives the converted
+        // ErrorResponse.
+        Logger.error(t, ErrorUtils.formatException(t, "Failed to disconnect broker"));
+        view.showError(ErrorUtils.toErrorInfo(t));
+    }
+
+    private void onBrokerDisconnected() {
+        view.onBrokerDisconnect();
+    }
+
+    private void hideAlertProgressOnDisconnectComplete() {
+        view.hideAlertProgress();
+    }
+
+    public void ensureDisposables() {
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    /**
+     * Empty; release happens in detachView.
+     */
+    public void onDestroy() {
+    }
+
+    /**
+     * Needs attachView and ensureDisposables first. Progress is hidden by both the success hook
+     * and the error hook before the final handlers run.
+     */
+    public void fetchBrokers() {
+
+        view.showProgress();
+        disposables.b(brokersUseCase.loadEmpty(new EmptyRepository.EmptyRequest())
+                .G(brokerMapper::convert)
+                .G(BrokerAuthDataWrapper::getBrokerages)
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .L(Schedulers.e())
+                .o(this::hideProgressOnBrokersError)
+                .p(this::hideProgressOnBrokersFetched)
+                .Z(this::onBrokersFetched, this::onBrokersFetchError)
+        );
+    }
+
+    private void hideProgressOnBrokersError(Throwable t) {
+        view.hideProgress();
+    }
+
+    private void hideProgressOnBrokersFetched(List<BrokerAuthData> brokerAuthDataList) {
+        view.hideProgress();
+    }
+
+    private void onBrokersFetched(List<BrokerAuthData> brokerAuthData) {
+        view.onBrokersFetchSuccess(brokerAuthData);
+    }
+
+    private void onBrokersFetchError(Throwable t) {
+        final ErrorResponse errInfo = ErrorUtils.toErrorInfo(t);
+        Logger.error(t, ErrorUtils.formatError(errInfo, "Failed to fetch user brokers"));
+        view.showError(errInfo);
+    }
+
+    public void attachView(BrokerView view) {
+        this.view = view;
+    }
+
+    public interface BrokerView {
+
+        void onBrokersFetchSuccess(List<BrokerAuthData> brokers);
+
+        void onBrokerDisconnect();
+
+        void showError(ErrorResponse errorResponse);
+
+        void showAlertProgress();
+
+        void hideProgress();
+
+        void hideAlertProgress();
+
+        void showProgress();
+    }
+}

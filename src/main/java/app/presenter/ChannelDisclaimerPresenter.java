@@ -1,0 +1,174 @@
+package app.presenter;
+
+import android.util.Pair;
+
+import app.query.ArtistLoader;
+import app.query.PlanRepository;
+
+import in.melvivan.data.api.model.ChannelData;
+import in.melvivan.data.api.model.ChannelDetailData;
+import in.melvivan.data.api.model.DisclaimerData;
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.model.ErrorResponse;
+import in.melvivan.one.model.Identifier;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import logging.Logger;
+import mapper.ChannelDetailConverter;
+import reactive.Observable2;
+import scheduling.AppSchedulers;
+
+/**
+ * Loads terms, privacy policy and channel details. setView and setChannelIds must run first,
+ * because setChannelIds creates the disposables.
+ */
+public class ChannelDisclaimerPresenter {
+
+    PlanRepository channelRepository;
+    ChannelDetailConverter channelMapper;
+    ArtistLoader disclaimerRepository;
+
+    private ChannelDisclaimerView view;
+    private CompositeDisposable disposables;
+
+    private int channelId;
+    private int disclaimerId;
+
+    private ChannelData channel;
+
+    private String terms;
+    private String privacyPolicy;
+
+    private void ensureDisposable() {
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    public void setChannelIds(int channelId, int disclaimerId) {
+        this.channelId = channelId;
+        this.disclaimerId = disclaimerId;
+
+        ensureDisposable();
+    }
+
+    /**
+     * With true, the request uses disclaimerId and fills privacyPolicy. With false, it sends a
+     * null id and fills terms.
+     */
+    public void loadDisclaimers(boolean privacyPolicy) {
+        view.showProgress();
+
+        ArtistLoader.ArtistRequest request = new ArtistLoader.ArtistRequest(privacyPolicy ? Integer.valueOf(disclaimerId) : null);
+
+        Observable2<DisclaimerData> serviceDisclaimer = disclaimerRepository.loadById(request).map(DisclaimerData::fromDisclaimer);
+
+        // The channel is fetched only until one load succeeds; after that the stored channel is
+        // reused.
+        Observable2<ChannelData> fetchChannel = channel == null ? channelRepository.loadPlans(new PlanRepository.PlanRequest(channelId, null))
+                .map(channelMapper::convert)
+                .map(ChannelDetailData::getDetails) : Observable2.just(channel);
+
+        // zip needs both sources to succeed. If either fails, nothing is stored, and
+        // onDisclaimerError runs after the progress is hidden.
+        disposables.b(Observable2.zip(serviceDisclaimer, fetchChannel, Pair::create)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AppSchedulers.mainThread())
+                .doOnError(this::onLoadError)
+                .doOnNext(this::onLoadComplete)
+                .subscribe(disclaimers -> onDisclaimersLoaded(privacyPolicy, disclaimers), this::onDisclaimerError));
+    }
+
+    private void onLoadError(Throwable throwable) throws Throwable {
+        view.hideProgress();
+    }
+
+    private void onLoadComplete(Pair<DisclaimerData, ChannelData> read) throws Throwable {
+        view.hideProgress();
+    }
+
+    /**
+     * Only the requested text is overwritten; the other keeps its earlier value or stays null.
+     */
+    private void onDisclaimersLoaded(boolean privacyPolicy, Pair<DisclaimerData, ChannelData> read) throws Throwable {
+        if (privacyPolicy) {
+            this.privacyPolicy = read.first.getSvcDisclaimer();
+        } else {
+            this.terms = read.first.getSvcDisclaimer();
+        }
+
+        this.channel = read.second;
+
+        view.onDisclaimersReady();
+    }
+
+    private void onDisclaimerError(Throwable error) throws Throwable {
+        ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
+        Logger.error(error, ErrorUtils.formatError(errorInfo, "Failed to fetch disclaimer data"));
+        view.showError(errorInfo);
+    }
+
+    /**
+     * Looks up by name. The result is not stored and only triggers onChannelReady.
+     */
+    public void loadTerms(String name) {
+        view.showProgress();
+
+        disposables.b(disclaimerRepository.loadByName(new ArtistLoader.ArtistRequest(name))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AppSchedulers.mainThread())
+                .doOnError(this::onTermsLoadError)
+                .doOnNext(this::onTermsLoaded)
+                .subscribe(this::onChannelLoaded, this::onTermsError));
+    }
+
+    private void onTermsLoaded(Identifier read) throws Throwable {
+        view.hideProgress();
+    }
+
+    private void onTermsLoadError(Throwable throwable) throws Throwable {
+        view.hideProgress();
+    }
+
+    private void onChannelLoaded(Identifier read) throws Throwable {
+        view.onChannelReady();
+    }
+
+    private void onTermsError(Throwable error) throws Throwable {
+        ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
+        Logger.error(error, ErrorUtils.formatError(errorInfo, "Failed to fetch disclaimer data"));
+        view.showError(errorInfo);
+    }
+
+    /**
+     * The getters return null until the matching load succeeds.
+     */
+    public ChannelData getChannel() {
+        return channel;
+    }
+
+    public String getTerms() {
+        return terms;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    public interface ChannelDisclaimerView {
+        void showProgress();
+
+        void hideProgress();
+
+        void showError(ErrorResponse errorInfo);
+
+        void onChannelReady();
+
+        void onDisclaimersReady();
+    }
+    public void setView(ChannelDisclaimerView view) {
+        this.view = view;
+    }
+}

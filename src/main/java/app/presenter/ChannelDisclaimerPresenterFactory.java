@@ -1,0 +1,18 @@
+package app.presenter;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the ChannelDisclaimerPresenter.
+ */
+
+public final class ChannelDisclaimerPresenterFactory implements InstanceProvider {
+
+    /**
+     * Returns a new presenter on each call. Its fields stay null until
+     * ChannelDisclaimerPresenterInjector fills them.
+     */
+    public static ChannelDisclaimerPresenter provideChannelDisclaimerPresenter() {
+        return new ChannelDisclaimerPresenter();
+    }
+}

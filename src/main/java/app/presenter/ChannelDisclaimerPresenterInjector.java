@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.query.ArtistLoader;
+import app.query.PlanRepository;
+
+import mapper.ChannelDetailConverter;
+
+/**
+ * Injector for ChannelDisclaimerPresenter.
+ */
+public final class ChannelDisclaimerPresenterInjector {
+
+    /**
+     * Go by the type, not the name: this stores the ChannelDetailConverter as channelMapper.
+     */
+    public static void injectCounter(ChannelDisclaimerPresenter presenter, ChannelDetailConverter channelMapper) {
+        presenter.channelMapper = channelMapper;
+    }
+
+    public static void injectRequestHandler(ChannelDisclaimerPresenter presenter, PlanRepository channelRepository) {
+        presenter.channelRepository = channelRepository;
+    }
+
+    /**
+     * injectDispatcher supplies the ArtistLoader stored as disclaimerRepository.
+     */
+    public static void injectDispatcher(ChannelDisclaimerPresenter presenter, ArtistLoader disclaimerRepository) {
+        presenter.disclaimerRepository = disclaimerRepository;
+    }
+}

@@ -1,0 +1,19 @@
+package app.presenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Writes ChannelEventsPresenter fields directly, so they must stay visible within app.presenter.
+ */
+public final class ChannelEventsPresenterFieldInjector {
+  public static void injectCachePreferences(ChannelEventsPresenter instance,
+      CacheSharedPreferences cachePreferences) {
+    instance.preferences = cachePreferences;
+  }
+
+  public static void injectSessionManager(ChannelEventsPresenter instance,
+      RxBus sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

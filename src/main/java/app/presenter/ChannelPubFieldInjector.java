@@ -1,0 +1,39 @@
+package app.presenter;
+
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.PlanRepository;
+
+import in.melvivan.data.util.RxBus;
+
+import mapper.ChannelDetailConverter;
+
+/**
+ * Writes ChannelPubPresenter fields directly. initialize needs sessionManager, and fetchDetails
+ * needs channelDetailsUseCase and channelMapper, so these must be injected before those calls.
+ */
+public final class ChannelPubFieldInjector {
+  public static void injectChannelMapper(ChannelPubPresenter instance,
+      ChannelDetailConverter channelMapper) {
+    instance.channelMapper = channelMapper;
+  }
+
+  public static void injectChannelDetailsUseCase(ChannelPubPresenter instance,
+      PlanRepository channelDetailsUseCase) {
+    instance.channelDetailsUseCase = channelDetailsUseCase;
+  }
+
+  public static void injectFollowUseCase(ChannelPubPresenter instance,
+      ExportPresenter followUseCase) {
+    instance.followUseCase = followUseCase;
+  }
+
+  public static void injectUnfollowUseCase(ChannelPubPresenter instance,
+      IdCountStringQuery unfollowUseCase) {
+    instance.unfollowUseCase = unfollowUseCase;
+  }
+
+  public static void injectSessionManager(ChannelPubPresenter instance, RxBus sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

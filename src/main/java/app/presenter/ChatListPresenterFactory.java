@@ -1,0 +1,10 @@
+package app.presenter;
+
+import inject.Provider;
+
+public final class ChatListPresenterFactory implements Provider {
+  public static ChatListPresenter newInstance() {
+    // Returns a new presenter on every call; no instance is shared.
+    return new ChatListPresenter();
+  }
+}

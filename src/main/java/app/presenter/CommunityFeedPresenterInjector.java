@@ -1,0 +1,300 @@
+package app.presenter;
+
+import app.query.AccountLookupRepository;
+import app.query.ConfigPresenter;
+import app.query.EmojiMenuEvent;
+import app.query.EmojiSelectionListener;
+import app.query.GetNotificationsUseCase;
+import app.query.GetUserProfileUseCase;
+import app.query.GroupQueries;
+import app.query.IdLabelQuery;
+import app.query.IdQuery;
+import app.query.IntTripleQuery;
+import app.query.MeterRepository;
+import app.query.ModelCountQuery;
+import app.query.MultiFieldQuery;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.PlanRepository;
+import app.query.ProfileApi;
+import app.query.RecordRepository;
+import app.query.ReportApi;
+import app.query.RouteQueries;
+import app.query.ScoreRepository;
+import app.query.SearchQueries;
+import app.query.SessionQueries;
+import app.query.ShiftQueries;
+import app.query.ShopRequest;
+import app.query.SongQuery;
+import app.query.StatusQueries;
+import app.query.TaskQueries;
+import app.query.TotalQueries;
+import app.query.TrackListQuery;
+import app.query.TrackUpdater;
+import app.query.ViewEvent;
+import app.query.VisibilityPresenter;
+import app.query.DeletePostUseCase;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelDetailConverter;
+import mapper.ChannelPostConverter;
+import mapper.CommentConverter;
+import mapper.CreatePostConverter;
+import mapper.LeaderMapper;
+import mapper.PortfolioConverter;
+import mapper.PostConverter;
+import mapper.PostItemConverter;
+import mapper.ProfileConverter;
+import mapper.StockQuoteMapper;
+import mapper.UserFollowSuggestionsMapper;
+
+/**
+ * Injector for CommunityFeedPresenter.
+ */
+public final class CommunityFeedPresenterInjector {
+
+    /**
+     * Go by the type, not the method name: this stores the UserFollowSuggestionsMapper. Every
+     * method here assigns one presenter field as given, with no null check, and calling one again
+     * replaces the earlier value.
+     */
+    public static void injectSessionManager(CommunityFeedPresenter presenter, UserFollowSuggestionsMapper followSuggestionsMapper) {
+        presenter.followSuggestionsMapper = followSuggestionsMapper;
+    }
+
+    /**
+     * injectAppConfig supplies a LeaderMapper.
+     */
+    public static void injectAppConfig(CommunityFeedPresenter presenter, LeaderMapper leaderMapper) {
+        presenter.leaderMapper = leaderMapper;
+    }
+
+    public static void injectNavigator(CommunityFeedPresenter presenter, ShopRequest shopRequest) {
+        presenter.shopRequest = shopRequest;
+    }
+
+    public static void injectRetryPolicy(CommunityFeedPresenter presenter, RouteQueries routeQueries) {
+        presenter.routeQueries = routeQueries;
+    }
+
+    /**
+     * injectTimer supplies a ViewEvent, not a timer.
+     */
+    public static void injectTimer(CommunityFeedPresenter presenter, ViewEvent viewEvent) {
+        presenter.viewEvent = viewEvent;
+    }
+
+    /**
+     * injectSecureStore supplies a PagedListQuery.
+     */
+    public static void injectSecureStore(CommunityFeedPresenter presenter, PagedListQuery pagedListQuery) {
+        presenter.pagedListQuery = pagedListQuery;
+    }
+
+    public static void injectCurrencyFormatter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {
+        presenter.portfolioConverter = portfolioConverter;
+    }
+
+    /**
+     * injectImageLoader supplies a PostItemConverter.
+     */
+    public static void injectImageLoader(CommunityFeedPresenter presenter, PostItemConverter postItemConverter) {
+        presenter.postItemConverter = postItemConverter;
+    }
+
+    public static void injectLoggerService(CommunityFeedPresenter presenter, PostConverter postConverter) {
+        presenter.postConverter = postConverter;
+    }
+
+    public static void injectResourceProvider(CommunityFeedPresenter presenter, ProfileConverter profileConverter) {
+        presenter.profileConverter = profileConverter;
+    }
+
+    public static void injectRemoteConfig(CommunityFeedPresenter presenter, RemoteConfigManager remoteConfig) {
+        presenter.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * injectDeviceInfo supplies an EmojiSelectionListener.
+     */
+    public static void injectDeviceInfo(CommunityFeedPresenter presenter, EmojiSelectionListener emojiSelectionListener) {
+        presenter.emojiSelectionListener = emojiSelectionListener;
+    }
+
+    /**
+     * injectSocketClient supplies an IdLabelQuery.
+     */
+    public static void injectSocketClient(CommunityFeedPresenter presenter, IdLabelQuery idLabelQuery) {
+        presenter.idLabelQuery = idLabelQuery;
+    }
+
+    public static void injectEventBus(CommunityFeedPresenter presenter, RxEventBus eventBus) {
+        presenter.eventBus = eventBus;
+    }
+
+    /**
+     * injectCrashReporter supplies a TaskQueries.
+     */
+    public static void injectCrashReporter(CommunityFeedPresenter presenter, TaskQueries taskQueries) {
+        presenter.taskQueries = taskQueries;
+    }
+
+    /**
+     * injectVideoPlayer supplies an AccountLookupRepository.
+     */
+    public static void injectVideoPlayer(CommunityFeedPresenter presenter, AccountLookupRepository accountLookupRepository) {
+        presenter.accountLookupRepository = accountLookupRepository;
+    }
+
+    public static void injectSharedState(CommunityFeedPresenter presenter, StockQuoteMapper stockQuoteMapper) {
+        presenter.stockQuoteMapper = stockQuoteMapper;
+    }
+
+    public static void injectVisibilityPresenter(CommunityFeedPresenter presenter, VisibilityPresenter visibilityPresenter) {
+        presenter.visibilityPresenter = visibilityPresenter;
+    }
+
+    /**
+     * injectBillingClient supplies a ModelCountQuery.
+     */
+    public static void injectBillingClient(CommunityFeedPresenter presenter, ModelCountQuery modelCountQuery) {
+        presenter.modelCountQuery = modelCountQuery;
+    }
+
+    public static void injectDatabase(CommunityFeedPresenter presenter, StatusQueries statusQueries) {
+        presenter.statusQueries = statusQueries;
+    }
+
+    public static void injectNotifier(CommunityFeedPresenter presenter, ScoreRepository scoreRepository) {
+        presenter.scoreRepository = scoreRepository;
+    }
+
+    public static void injectAdsManager(CommunityFeedPresenter presenter, SessionQueries sessionQueries) {
+        presenter.sessionQueries = sessionQueries;
+    }
+
+    public static void injectCallback(CommunityFeedPresenter presenter, RecordRepository recordRepository) {
+        presenter.recordRepository = recordRepository;
+    }
+
+    /**
+     * The preferences go into cachePrefs.
+     */
+    public static void injectPreferences(CommunityFeedPresenter presenter, CacheSharedPreferences cachePrefs) {
+        presenter.cachePrefs = cachePrefs;
+    }
+
+    public static void injectHttpClient(CommunityFeedPresenter presenter, IntTripleQuery intTripleQuery) {
+        presenter.intTripleQuery = intTripleQuery;
+    }
+
+    /**
+     * injectAnalyticsTracker supplies a ChannelDetailConverter.
+     */
+    public static void injectAnalyticsTracker(CommunityFeedPresenter presenter, ChannelDetailConverter channelDetailConverter) {
+        presenter.channelDetailConverter = channelDetailConverter;
+    }
+
+    public static void injectConnectivityMonitor(CommunityFeedPresenter presenter, ChannelPostConverter channelPostConverter) {
+        presenter.channelPostConverter = channelPostConverter;
+    }
+
+    public static void injectLocationProvider(CommunityFeedPresenter presenter, CommentConverter commentConverter) {
+        presenter.commentConverter = commentConverter;
+    }
+
+    public static void injectSubscriptionManager(CommunityFeedPresenter presenter, CreatePostConverter createPostConverter) {
+        presenter.createPostConverter = createPostConverter;
+    }
+
+    public static void injectStateStore(CommunityFeedPresenter presenter, ReportApi reportApi) {
+        presenter.reportApi = reportApi;
+    }
+
+    /**
+     * injectPaymentGateway supplies a DeletePostUseCase.
+     */
+    public static void injectPaymentGateway(CommunityFeedPresenter presenter, DeletePostUseCase deletePostUseCase) {
+        presenter.deletePostUseCase = deletePostUseCase;
+    }
+
+    public static void injectUserRepository(CommunityFeedPresenter presenter, TotalQueries totalQueries) {
+        presenter.totalQueries = totalQueries;
+    }
+
+    public static void injectContentFilter(CommunityFeedPresenter presenter, PlanRepository planRepository) {
+        presenter.planRepository = planRepository;
+    }
+
+    public static void injectAuthService(CommunityFeedPresenter presenter, SearchQueries searchQueries) {
+        presenter.searchQueries = searchQueries;
+    }
+
+    public static void injectSearchService(CommunityFeedPresenter presenter, IdQuery idQuery) {
+        presenter.idQuery = idQuery;
+    }
+
+    public static void injectFeedRepository(CommunityFeedPresenter presenter, MultiFieldQuery multiFieldQuery) {
+        presenter.multiFieldQuery = multiFieldQuery;
+    }
+
+    public static void injectCacheManager(CommunityFeedPresenter presenter, TrackListQuery trackListQuery) {
+        presenter.trackListQuery = trackListQuery;
+    }
+
+    public static void injectLinkResolver(CommunityFeedPresenter presenter, GetNotificationsUseCase notificationsUseCase) {
+        presenter.notificationsUseCase = notificationsUseCase;
+    }
+
+    /**
+     * injectImageCache supplies a ConfigPresenter.
+     */
+    public static void injectImageCache(CommunityFeedPresenter presenter, ConfigPresenter configPresenter) {
+        presenter.configPresenter = configPresenter;
+    }
+
+    public static void injectWebService(CommunityFeedPresenter presenter, OrderCreateApi orderCreateApi) {
+        presenter.orderCreateApi = orderCreateApi;
+    }
+
+    public static void injectPrefStore(CommunityFeedPresenter presenter, SongQuery songQuery) {
+        presenter.songQuery = songQuery;
+    }
+
+    public static void injectNavigation(CommunityFeedPresenter presenter, GroupQueries groupQueries) {
+        presenter.groupQueries = groupQueries;
+    }
+
+    public static void injectErrorHandler(CommunityFeedPresenter presenter, TrackUpdater trackUpdater) {
+        presenter.trackUpdater = trackUpdater;
+    }
+
+    /**
+     * injectSchedulerProvider supplies a ProfileApi.
+     */
+    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, ProfileApi profileApi) {
+        presenter.profileApi = profileApi;
+    }
+
+    public static void injectParser(CommunityFeedPresenter presenter, MeterRepository meterRepository) {
+        presenter.meterRepository = meterRepository;
+    }
+
+    public static void injectMediaService(CommunityFeedPresenter presenter, EmojiMenuEvent emojiMenuEvent) {
+        presenter.emojiMenuEvent = emojiMenuEvent;
+    }
+
+    public static void injectStorage(CommunityFeedPresenter presenter, ShiftQueries shiftQueries) {
+        presenter.shiftQueries = shiftQueries;
+    }
+
+    /**
+     * injectFormatter supplies a GetUserProfileUseCase.
+     */
+    public static void injectFormatter(CommunityFeedPresenter presenter, GetUserProfileUseCase userProfileUseCase) {
+        presenter.userProfileUseCase = userProfileUseCase;
+    }
+}

@@ -1,0 +1,68 @@
+package app.presenter;
+
+import app.query.DeviceListApi;
+import app.query.ExportPresenter;
+import app.query.ExtendedQuery;
+import app.query.KeyRepository;
+import app.query.PlanRepository;
+import app.query.TotalQueries;
+import app.query.UserQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+import mapper.FlatDataWrapperMapper;
+import mapper.ReferralItemMapper;
+
+/**
+ * Each setter stores its argument in a CommunityModule field whose name differs from the setter's.
+ * Trace a dependency by the field name, not by the setter name.
+ */
+public final class CommunityModuleInjector {
+  public static void setCache(CommunityModule instance, CacheSharedPreferences cache) {
+    instance.prefs = cache;
+  }
+
+  public static void setHelper(CommunityModule instance, UserQueries helper) {
+    instance.userNameRepository = helper;
+  }
+
+  public static void setWatchlistStore(CommunityModule instance, TotalQueries watchlistStore) {
+    instance.initUseCase = watchlistStore;
+  }
+
+  /**
+   * The PlanRepository goes into refCodeRepository.
+   */
+  public static void setCommunityApi(CommunityModule instance, PlanRepository communityApi) {
+    instance.refCodeRepository = communityApi;
+  }
+
+  public static void setSessionStore(CommunityModule instance, DeviceListApi sessionStore) {
+    instance.availabilityRepository = sessionStore;
+  }
+
+  /**
+   * The ExportPresenter goes into userRepository.
+   */
+  public static void setFollowApi(CommunityModule instance, ExportPresenter followApi) {
+    instance.userRepository = followApi;
+  }
+
+  public static void setChartRepository(CommunityModule instance,
+      ReferralItemMapper chartRepository) {
+    instance.pubRepository = chartRepository;
+  }
+
+  public static void setQuoteRepository(CommunityModule instance, KeyRepository quoteRepository) {
+    instance.suggestionRepository = quoteRepository;
+  }
+
+  public static void setTradesRepository(CommunityModule instance,
+      FlatDataWrapperMapper tradesRepository) {
+    instance.userMapper = tradesRepository;
+  }
+
+  public static void setCommunityStore(CommunityModule instance, ExtendedQuery communityStore) {
+    instance.signUpUseCase = communityStore;
+  }
+}

@@ -1,0 +1,25 @@
+package app.presenter;
+
+import app.query.TaskQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Writes CommunityPostsPresenter fields directly. Set session and preferences before start(),
+ * because subscribing and the post filter use them.
+ */
+public final class CommunityPostsInjector {
+  public static void setPreferences(CommunityPostsPresenter instance,
+      CacheSharedPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void setSession(CommunityPostsPresenter instance, RxBus session) {
+    instance.session = session;
+  }
+
+  public static void setRepository(CommunityPostsPresenter instance, TaskQueries repository) {
+    instance.repository = repository;
+  }
+}

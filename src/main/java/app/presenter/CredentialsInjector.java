@@ -1,0 +1,12 @@
+package app.presenter;
+
+import app.query.TextRepository;
+
+/**
+ * Sets FileDownloadPresenter.api; a later call overwrites it without checks.
+ */
+public final class CredentialsInjector {
+    public static void injectCredentials(FileDownloadPresenter instance, TextRepository credentials) {
+        instance.api = credentials;
+    }
+}

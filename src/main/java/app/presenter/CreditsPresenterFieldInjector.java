@@ -1,0 +1,19 @@
+package app.presenter;
+
+import app.query.PlaylistLoader;
+
+import mapper.CreditDataMapper;
+
+/**
+ * Writes CreditsPresenter fields directly, so helper and repository must stay visible within
+ * app.presenter.
+ */
+public final class CreditsPresenterFieldInjector {
+  public static void injectHelper(CreditsPresenter instance, CreditDataMapper helper) {
+    instance.helper = helper;
+  }
+
+  public static void injectRepository(CreditsPresenter instance, PlaylistLoader repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,89 @@
+package app.presenter;
+
+import app.query.AccountLookupRepository;
+import app.query.ConfigPresenter;
+import app.query.ItemRepository;
+import app.query.PortfolioListener;
+import app.query.ReportApi;
+import app.query.SessionRepository;
+import app.query.SubmitPresenter;
+import app.query.VersionQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.PortfolioConverter;
+import mapper.PostItemConverter;
+import mapper.SocialAuthGroupWrapperMapper;
+import mapper.StockQuoteMapper;
+import mapper.TradeOptionsConverter;
+
+/**
+ * Static setters that each write one package-visible field of ChannelPostPresenter. They make no
+ * null check, and a later call overwrites the earlier value.
+ */
+public final class DependencyInjector {
+  /**
+   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setPrefs
+   * fills schedulerProvider and setLogger fills postService. Go by the assigned field when wiring.
+   */
+  public static void setSession(ChannelPostPresenter target, ItemRepository session) {
+    target.quoteRepository = session;
+  }
+
+  public static void setCache(ChannelPostPresenter target, CacheSharedPreferences cache) {
+    target.cacheStore = cache;
+  }
+
+  public static void setSettings(ChannelPostPresenter target, ReportApi settings) {
+    target.searchRepository = settings;
+  }
+
+  public static void setNetwork(ChannelPostPresenter target, VersionQueries network) {
+    target.portfolioRepository = network;
+  }
+
+  public static void setAuth(ChannelPostPresenter target, ConfigPresenter auth) {
+    target.pollingService = auth;
+  }
+
+  public static void setFeed(ChannelPostPresenter target, SessionRepository feed) {
+    target.stockQuoteService = feed;
+  }
+
+  public static void setLocale(ChannelPostPresenter target, PortfolioListener locale) {
+    target.socialAuthRepository = locale;
+  }
+
+  public static void setAnalytics(ChannelPostPresenter target, PortfolioConverter analytics) {
+    target.performanceRepository = analytics;
+  }
+
+  public static void setPush(ChannelPostPresenter target, PostItemConverter push) {
+    target.channelService = push;
+  }
+
+  public static void setPrefs(ChannelPostPresenter target, RxEventBus prefs) {
+    target.schedulerProvider = prefs;
+  }
+
+  public static void setClock(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
+    target.tradeOptionsService = clock;
+  }
+
+  public static void setStorage(ChannelPostPresenter target, AccountLookupRepository storage) {
+    target.postRepository = storage;
+  }
+
+  public static void setSocket(ChannelPostPresenter target, StockQuoteMapper socket) {
+    target.tradeRepository = socket;
+  }
+
+  public static void setRouter(ChannelPostPresenter target, TradeOptionsConverter router) {
+    target.channelRepository = router;
+  }
+
+  public static void setLogger(ChannelPostPresenter target, SubmitPresenter logger) {
+    target.postService = logger;
+  }
+}

@@ -1,0 +1,14 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import di.BindingFactory;
+
+public final class DependencyProvider implements BindingFactory {
+  /**
+   * Creation is delegated to instance.createPositionUpdater().
+   */
+  public static PositionUpdater provide(ObjectFactory instance) {
+    return Preconditions.d(instance.createPositionUpdater());
+  }
+}

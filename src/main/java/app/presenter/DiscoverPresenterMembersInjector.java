@@ -1,0 +1,90 @@
+package app.presenter;
+
+import app.query.CatalogLoader;
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.ProfileRepository;
+import app.query.ShiftQueries;
+import app.query.StatusQueries;
+import app.query.StatusRepository;
+import app.query.TotalQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelConverter;
+import mapper.GroupedDiscoverMapper;
+import mapper.SearchMapper;
+import mapper.UserFollowSuggestionsMapper;
+
+/**
+ * Each method writes one dependency straight into a package-visible field of the given presenter,
+ * with no null check, and calling it again replaces the earlier value. Parameter names follow the
+ * presenter's field names rather than their types, so a field rename has to be mirrored here.
+ */
+public final class DiscoverPresenterMembersInjector {
+    /**
+     * The field is named preferences, not sharedPreferences like the parameter.
+     */
+    public static void injectSharedPreferences(DiscoverPresenter instance, CacheSharedPreferences sharedPreferences) {
+        instance.preferences = sharedPreferences;
+    }
+
+    public static void injectFilterSource(DiscoverPresenter instance, ChannelConverter filterSource) {
+        instance.filterSource = filterSource;
+    }
+
+    public static void injectTotalQueries(DiscoverPresenter instance, TotalQueries totalQueries) {
+        instance.totalQueries = totalQueries;
+    }
+
+    public static void injectChannelRepository(DiscoverPresenter instance, CatalogLoader channelRepository) {
+        instance.channelRepository = channelRepository;
+    }
+
+    public static void injectCommunityRepository(DiscoverPresenter instance,
+            StatusRepository communityRepository) {
+        instance.communityRepository = communityRepository;
+    }
+
+    public static void injectSearchRepository(DiscoverPresenter instance, ProfileRepository searchRepository) {
+        instance.searchRepository = searchRepository;
+    }
+
+    public static void injectUserRepository(DiscoverPresenter instance, ShiftQueries userRepository) {
+        instance.userRepository = userRepository;
+    }
+
+    public static void injectLiveQuoteSource(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
+        instance.liveQuoteSource = liveQuoteSource;
+    }
+
+    public static void injectStockQuoteRepository(DiscoverPresenter instance,
+            UserFollowSuggestionsMapper stockQuoteRepository) {
+        instance.stockQuoteRepository = stockQuoteRepository;
+    }
+
+    /**
+     * The join and leave dependencies have the same types as PubPresenter's joinRepo and
+     * leaveRepo, so both presenters can be given the same instances.
+     */
+    public static void injectJoinRepository(DiscoverPresenter instance, ExportPresenter joinRepository) {
+        instance.joinRepository = joinRepository;
+    }
+
+    public static void injectLeaveRepository(DiscoverPresenter instance, IdCountStringQuery leaveRepository) {
+        instance.leaveRepository = leaveRepository;
+    }
+
+    public static void injectEventBus(DiscoverPresenter instance, RxEventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectSearchSource(DiscoverPresenter instance, SearchMapper searchSource) {
+        instance.searchSource = searchSource;
+    }
+
+    public static void injectUnfollowRepository(DiscoverPresenter instance, StatusQueries unfollowRepository) {
+        instance.unfollowRepository = unfollowRepository;
+    }
+}

@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.query.BrokerWrapper;
+
+import gh.a_2;
+
+import mapper.PaymentInfoConverter;
+
+/**
+ * Creation is delegated to the dependency container, using the given broker wrapper and converter.
+ */
+public final class DonationPresenterFactory implements a_2 {
+  public static DonationPresenter provide(DependencyContainer dependencyContainer,
+      BrokerWrapper brokerWrapper, PaymentInfoConverter paymentInfoConverter) {
+    return dagger.internal.Preconditions.d(dependencyContainer.createDonationPresenter(brokerWrapper, paymentInfoConverter));
+  }
+}

@@ -1,0 +1,11 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import di.BindingFactory;
+
+public final class FeatureProviderFactory implements BindingFactory {
+  public static PromptPostAction providePromptPostAction(DependencyContainer container) {
+    return Preconditions.d(container.createPromptPostAction());
+  }
+}

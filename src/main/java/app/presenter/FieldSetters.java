@@ -1,0 +1,167 @@
+package app.presenter;
+
+import app.query.DeletePostUseCase;
+import app.query.GetNotificationsUseCase;
+import app.query.ConfigPresenter;
+import app.query.AlbumSearchRequester;
+import app.query.LevelQueries;
+import app.query.LimitQueries;
+import app.query.MeterRepository;
+import app.query.OrderApi;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.PlanRepository;
+import app.query.ProfileApi;
+import app.query.ProfileRepository;
+import app.query.ScoreRepository;
+import app.query.ShopRequest;
+import app.query.SongQuery;
+import app.query.UsageApi;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+
+import mapper.ChannelDetailConverter;
+import mapper.CommentConverter;
+import mapper.CreateCommentConverter;
+import mapper.PostConverter;
+import mapper.PostItemConverter;
+import mapper.ReferralMapper;
+import mapper.SearchMapper;
+import mapper.TagConverter;
+
+/**
+ * Static setters that each write one package-visible field of ChannelFeedPresenter, so this class
+ * must stay in the same package as that presenter. Each setter assigns its argument as given, with
+ * no null check. Each touches only its own field, so call order does not matter, and calling one
+ * twice keeps the last value.
+ */
+public final class FieldSetters {
+   public static void injectTagConverter(ChannelFeedPresenter channelFeedPresenter, TagConverter tagConverter) {
+      channelFeedPresenter.tagConverter = tagConverter;
+   }
+
+   public static void injectScoreRepository(ChannelFeedPresenter channelFeedPresenter, ScoreRepository scoreRepository) {
+      channelFeedPresenter.scoreRepository = scoreRepository;
+   }
+
+   /**
+    * Named after the target field, cachePreferences, rather than after its type,
+    * CacheSharedPreferences.
+    */
+   public static void injectCachePreferences(ChannelFeedPresenter channelFeedPresenter, CacheSharedPreferences cacheSharedPreferences) {
+      channelFeedPresenter.cachePreferences = cacheSharedPreferences;
+   }
+
+   public static void injectChannelDetailConverter(ChannelFeedPresenter channelFeedPresenter, ChannelDetailConverter channelDetailConverter) {
+      channelFeedPresenter.channelDetailConverter = channelDetailConverter;
+   }
+
+   public static void injectCommentConverter(ChannelFeedPresenter channelFeedPresenter, CommentConverter commentConverter) {
+      channelFeedPresenter.commentConverter = commentConverter;
+   }
+
+   /**
+    * CreateCommentConverter and CommentConverter are distinct types, so passing one where the
+    * other is expected fails to compile.
+    */
+   public static void injectCreateCommentConverter(ChannelFeedPresenter channelFeedPresenter, CreateCommentConverter createCommentConverter) {
+      channelFeedPresenter.createCommentConverter = createCommentConverter;
+   }
+
+   /**
+    * OrderApi here and OrderCreateApi below fill separate fields. Setting only one leaves the
+    * other unset.
+    */
+   public static void injectOrderApi(ChannelFeedPresenter channelFeedPresenter, OrderApi orderApi) {
+      channelFeedPresenter.orderApi = orderApi;
+   }
+
+   public static void injectDeletePostUseCase(ChannelFeedPresenter channelFeedPresenter, DeletePostUseCase deletePostUseCase) {
+      channelFeedPresenter.deletePostUseCase = deletePostUseCase;
+   }
+
+   public static void injectAlbumSearchRequester(ChannelFeedPresenter channelFeedPresenter, AlbumSearchRequester albumSearchRequester) {
+      channelFeedPresenter.albumSearchRequester = albumSearchRequester;
+   }
+
+   public static void injectPlanRepository(ChannelFeedPresenter channelFeedPresenter, PlanRepository planRepository) {
+      channelFeedPresenter.planRepository = planRepository;
+   }
+
+   public static void injectLevelQueries(ChannelFeedPresenter channelFeedPresenter, LevelQueries levelQueries) {
+      channelFeedPresenter.levelQueries = levelQueries;
+   }
+
+   public static void injectUsageApi(ChannelFeedPresenter channelFeedPresenter, UsageApi usageApi) {
+      channelFeedPresenter.usageApi = usageApi;
+   }
+
+   public static void injectGetNotificationsUseCase(ChannelFeedPresenter channelFeedPresenter, GetNotificationsUseCase getNotificationsUseCase) {
+      channelFeedPresenter.getNotificationsUseCase = getNotificationsUseCase;
+   }
+
+   public static void injectConfigPresenter(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter configPresenter) {
+      channelFeedPresenter.configPresenter = configPresenter;
+   }
+
+   public static void injectOrderCreateApi(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi orderCreateApi) {
+      channelFeedPresenter.orderCreateApi = orderCreateApi;
+   }
+
+   public static void injectSongQuery(ChannelFeedPresenter channelFeedPresenter, SongQuery songQuery) {
+      channelFeedPresenter.songQuery = songQuery;
+   }
+
+   public static void injectProfileRepository(ChannelFeedPresenter channelFeedPresenter, ProfileRepository profileRepository) {
+      channelFeedPresenter.profileRepository = profileRepository;
+   }
+
+   public static void injectLimitQueries(ChannelFeedPresenter channelFeedPresenter, LimitQueries limitQueries) {
+      channelFeedPresenter.limitQueries = limitQueries;
+   }
+
+   public static void injectProfileApi(ChannelFeedPresenter channelFeedPresenter, ProfileApi profileApi) {
+      channelFeedPresenter.profileApi = profileApi;
+   }
+
+   public static void injectMeterRepository(ChannelFeedPresenter channelFeedPresenter, MeterRepository meterRepository) {
+      channelFeedPresenter.meterRepository = meterRepository;
+   }
+
+   public static void injectShopRequest(ChannelFeedPresenter channelFeedPresenter, ShopRequest shopRequest) {
+      channelFeedPresenter.shopRequest = shopRequest;
+   }
+
+   public static void injectPagedListQuery(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pagedListQuery) {
+      channelFeedPresenter.pagedListQuery = pagedListQuery;
+   }
+
+   /**
+    * PostItemConverter and PostConverter go to separate fields. Each must be set on its own.
+    */
+   public static void injectPostItemConverter(ChannelFeedPresenter channelFeedPresenter, PostItemConverter postItemConverter) {
+      channelFeedPresenter.postItemConverter = postItemConverter;
+   }
+
+   public static void injectPostConverter(ChannelFeedPresenter channelFeedPresenter, PostConverter postConverter) {
+      channelFeedPresenter.postConverter = postConverter;
+   }
+
+   public static void injectReferralMapper(ChannelFeedPresenter channelFeedPresenter, ReferralMapper referralMapper) {
+      channelFeedPresenter.referralMapper = referralMapper;
+   }
+
+   public static void injectRemoteConfigManager(ChannelFeedPresenter channelFeedPresenter, RemoteConfigManager remoteConfigManager) {
+      channelFeedPresenter.remoteConfigManager = remoteConfigManager;
+   }
+
+   public static void injectRxBus(ChannelFeedPresenter channelFeedPresenter, RxBus rxBus) {
+      channelFeedPresenter.rxBus = rxBus;
+   }
+
+   public static void injectSearchMapper(ChannelFeedPresenter channelFeedPresenter, SearchMapper searchMapper) {
+      channelFeedPresenter.searchMapper = searchMapper;
+   }
+}

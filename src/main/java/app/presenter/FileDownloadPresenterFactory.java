@@ -1,0 +1,12 @@
+package app.presenter;
+
+import inject.Provider;
+
+public final class FileDownloadPresenterFactory implements Provider {
+    /**
+     * Returns a new presenter on every call. Nothing is cached.
+     */
+    public static FileDownloadPresenter create() {
+        return new FileDownloadPresenter();
+    }
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the FollowPresenter.
+ */
+
+public final class FollowPresenterFactory implements InstanceProvider {
+
+    /**
+     * Returns a new presenter each time. Its fields stay null until FollowPresenterInjector sets
+     * them.
+     */
+    public static FollowPresenter provideFollowPresenter() {
+        return new FollowPresenter();
+    }
+}

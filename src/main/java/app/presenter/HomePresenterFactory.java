@@ -1,0 +1,12 @@
+package app.presenter;
+
+import inject.Provider;
+
+public final class HomePresenterFactory implements Provider {
+    /**
+     * Returns a new presenter on every call. Nothing is cached.
+     */
+    public static HomePresenter create() {
+        return new HomePresenter();
+    }
+}

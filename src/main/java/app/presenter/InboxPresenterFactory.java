@@ -1,0 +1,14 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import di.InstanceFactory;
+
+public final class InboxPresenterFactory implements InstanceFactory {
+  /**
+   * The provider decides whether each call gets a new or shared presenter.
+   */
+  public static InboxListPresenter provideInboxPresenter(ObjectFactory provider) {
+    return Preconditions.d(provider.createInboxListPresenter());
+  }
+}

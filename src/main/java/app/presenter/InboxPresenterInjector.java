@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.query.AccountQueries;
+import app.query.ConfigPresenter;
+import app.query.GetNotificationsUseCase;
+import app.query.NotificationQuery;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.InboxMapper;
+
+/**
+ * Each setter writes one package-visible field of InboxPresenter, with no checks. Setter names
+ * don't match the field they fill: setService fills inboxUseCase and setGateway fills postUseCase.
+ */
+public final class InboxPresenterInjector {
+  public static void setCachePreferences(InboxPresenter instance,
+      CacheSharedPreferences cachePreferences) {
+    instance.cachePreferences = cachePreferences;
+  }
+
+  public static void setService(InboxPresenter instance, AccountQueries service) {
+    instance.inboxUseCase = service;
+  }
+
+  public static void setRepository(InboxPresenter instance, GetNotificationsUseCase repository) {
+    instance.messageCountUseCase = repository;
+  }
+
+  public static void setGateway(InboxPresenter instance, ConfigPresenter gateway) {
+    instance.postUseCase = gateway;
+  }
+
+  public static void setTracker(InboxPresenter instance, InboxMapper tracker) {
+    instance.messageMapper = tracker;
+  }
+
+  public static void setSession(InboxPresenter instance, RxBus session) {
+    instance.sessionManager = session;
+  }
+
+  public static void setStore(InboxPresenter instance, NotificationQuery store) {
+    instance.markReadUseCase = store;
+  }
+}

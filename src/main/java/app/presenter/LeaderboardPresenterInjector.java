@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.query.RangePresenter;
+import app.query.StatusQueries;
+import app.query.RangeApi;
+import app.query.TotalQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.LeaderMapper;
+
+/**
+ * Setter names do not match the fields they fill. setMapper fills followUserUseCase, setRepository
+ * fills leaderboardUseCase, setSource fills authManager, setStore fills toggleNotificationUseCase,
+ * and setCache fills unfollowUserUseCase. Wire by parameter type.
+ */
+public final class LeaderboardPresenterInjector {
+    public static void setPreferences(LeaderboardPresenter instance, CacheSharedPreferences preferences) {
+        instance.prefs = preferences;
+    }
+
+    public static void setMapper(LeaderboardPresenter instance, TotalQueries mapper) {
+        instance.followUserUseCase = mapper;
+    }
+
+    public static void setRepository(LeaderboardPresenter instance, RangePresenter repository) {
+        instance.leaderboardUseCase = repository;
+    }
+
+    public static void setSource(LeaderboardPresenter instance, LeaderMapper source) {
+        instance.authManager = source;
+    }
+
+    public static void setStore(LeaderboardPresenter instance, RangeApi store) {
+        instance.toggleNotificationUseCase = store;
+    }
+
+    public static void setDataUtil(LeaderboardPresenter instance, RxBus dataUtil) {
+        instance.rxBus = dataUtil;
+    }
+
+    public static void setCache(LeaderboardPresenter instance, StatusQueries cache) {
+        instance.unfollowUserUseCase = cache;
+    }
+}

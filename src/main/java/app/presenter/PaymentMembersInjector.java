@@ -1,0 +1,12 @@
+package app.presenter;
+
+import app.query.NameLookupRepository;
+
+public final class PaymentMembersInjector {
+  /**
+   * Assigns the repository directly to ReferralPresenter's referralUseCase field.
+   */
+  public static void injectField(ReferralPresenter instance, NameLookupRepository field) {
+    instance.referralUseCase = field;
+  }
+}

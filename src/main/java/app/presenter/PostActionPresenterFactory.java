@@ -1,0 +1,19 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the PostActionPresenter.
+ */
+
+public final class PostActionPresenterFactory implements InstanceProvider {
+
+    /**
+     * Creation goes to ObjectFactory, which takes no dependencies for this presenter.
+     */
+    public static PostActionPresenter providePostActionPresenter(ObjectFactory factory) {
+        return Preconditions.d(factory.createPostActionPresenter());
+    }
+}

@@ -1,0 +1,12 @@
+package app.presenter;
+
+import inject.Provider;
+
+public final class PostAttachmentPresenterFactory implements Provider {
+  /**
+   * Returns a new presenter on every call; no instance is shared.
+   */
+  public static PostAttachmentPresenter newInstance() {
+    return new PostAttachmentPresenter();
+  }
+}

@@ -1,0 +1,14 @@
+package app.presenter;
+
+import di.BindingFactory;
+
+import in.melvivan.data.util.RxBus;
+
+public final class PrefsFactory implements BindingFactory {
+  /**
+   * Returns a new TradesPresenter on every call, built from the given RxBus.
+   */
+  public static TradesPresenter LogPrefs(RxBus logger) {
+    return new TradesPresenter(logger);
+  }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.query.DetailRepository;
+import app.query.IdNameQuery;
+import app.query.ProfileApi;
+
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Static setters for StockDetailPresenter fields. Each assigns one field as passed, with no null
+ * check.
+ */
+public final class ProfileDependenciesInjector {
+    public static void injectStockApi(StockDetailPresenter instance, DetailRepository stockApi) {
+        instance.stockApi = stockApi;
+    }
+
+    public static void injectGraphApi(StockDetailPresenter instance, IdNameQuery graphApi) {
+        instance.graphApi = graphApi;
+    }
+
+    public static void injectTickApi(StockDetailPresenter instance, ProfileApi tickApi) {
+        instance.tickApi = tickApi;
+    }
+
+    public static void injectDataUtil(StockDetailPresenter instance, RxBus dataUtil) {
+        instance.dataUtil = dataUtil;
+    }
+}

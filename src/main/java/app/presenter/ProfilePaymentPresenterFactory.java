@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.query.BrokerWrapper;
+import app.query.HealthQueries;
+
+import dagger.internal.Preconditions;
+
+import gh.InstanceProvider;
+
+import mapper.PaymentInfoConverter;
+
+/**
+ * A factory that creates the ProfilePaymentPresenter.
+ */
+
+public final class ProfilePaymentPresenterFactory implements InstanceProvider {
+
+    /**
+     * Creation goes to ObjectFactory, which receives the three dependencies in this order.
+     */
+    public static ProfilePaymentPresenter provideProfilePaymentPresenter(ObjectFactory factory, BrokerWrapper brokerWrapper, HealthQueries healthQueries, PaymentInfoConverter mapper) {
+        return Preconditions.d(factory.createProfilePaymentPresenter(brokerWrapper, healthQueries, mapper));
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import in.melvivan.data.util.RxBus;
+
+import mapper.ChannelDetailConverter;
+
+import app.query.PlanRepository;
+
+/**
+ * Fills ProfileUpdatePresenter's package-visible fields. The RxBus goes into prefs.
+ */
+public final class ProfileUpdateMembersInjector {
+  public static void injectMapper(ProfileUpdatePresenter instance, ChannelDetailConverter mapper) {
+    instance.mapper = mapper;
+  }
+
+  public static void injectRepository(ProfileUpdatePresenter instance, PlanRepository repository) {
+    instance.repository = repository;
+  }
+
+  public static void injectPrefs(ProfileUpdatePresenter instance, RxBus prefs) {
+    instance.prefs = prefs;
+  }
+}

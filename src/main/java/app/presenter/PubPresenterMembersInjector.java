@@ -1,0 +1,48 @@
+package app.presenter;
+
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.LimitQueries;
+import app.query.PlanRepository;
+import app.query.ScoreLoader;
+
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelDetailConverter;
+
+/**
+ * Each method assigns one dependency directly to a package-visible field of PubPresenter without
+ * checks; parameter and field names must stay matched.
+ */
+public final class PubPresenterMembersInjector {
+    public static void injectResponseMapper(PubPresenter instance, ChannelDetailConverter responseMapper) {
+        instance.responseMapper = responseMapper;
+    }
+
+    public static void injectPubDetailsRepo(PubPresenter instance, PlanRepository pubDetailsRepo) {
+        instance.pubDetailsRepo = pubDetailsRepo;
+    }
+
+    public static void injectChatRepo(PubPresenter instance, LimitQueries chatRepo) {
+        instance.chatRepo = chatRepo;
+    }
+
+    public static void injectJoinRepo(PubPresenter instance, ExportPresenter joinRepo) {
+        instance.joinRepo = joinRepo;
+    }
+
+    public static void injectLeaveRepo(PubPresenter instance, IdCountStringQuery leaveRepo) {
+        instance.leaveRepo = leaveRepo;
+    }
+
+    /**
+     * DiscoverPresenter takes the same RxEventBus type, so one bus instance can serve both.
+     */
+    public static void injectEventBus(PubPresenter instance, RxEventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectMuteRepo(PubPresenter instance, ScoreLoader muteRepo) {
+        instance.muteRepo = muteRepo;
+    }
+}

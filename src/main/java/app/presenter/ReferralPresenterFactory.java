@@ -1,0 +1,17 @@
+package app.presenter;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the ReferralPresenter.
+ */
+
+public final class ReferralPresenterFactory implements InstanceProvider {
+
+    /**
+     * Returns a new instance on every call; its referral use case is unset until injected.
+     */
+    public static ReferralPresenter provideReferralPresenter() {
+        return new ReferralPresenter();
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+
+import mapper.PortfolioConverter;
+
+import app.query.IdFilterQuery;
+import app.query.ProfileApi;
+import app.query.ReportLoader;
+
+/**
+ * Each method sets one TradesPresenter field. Names differ from the fields: injectAuth fills
+ * tradesApi, injectMapper fills fileApi, injectResolver fills portfolioApi.
+ */
+public final class RemoteMembersInjector {
+  public static void injectPrefs(TradesPresenter instance, CacheSharedPreferences prefs) {
+    instance.preferences = prefs;
+  }
+
+  public static void injectAuth(TradesPresenter instance, ReportLoader auth) {
+    instance.tradesApi = auth;
+  }
+
+  public static void injectMapper(TradesPresenter instance, ProfileApi mapper) {
+    instance.fileApi = mapper;
+  }
+
+  public static void injectTimer(TradesPresenter instance, PortfolioConverter timer) {
+    instance.tradeMapper = timer;
+  }
+
+  public static void injectRemoteConfig(TradesPresenter instance, RemoteConfigManager remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectResolver(TradesPresenter instance, IdFilterQuery resolver) {
+    instance.portfolioApi = resolver;
+  }
+}

@@ -1,0 +1,88 @@
+package app.presenter;
+
+import app.query.RecordRepository;
+
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.Identifier;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import pg.b_2;
+
+/**
+ * Submits a report for one post. setPostId() and attachView() must both be called before
+ * submitReport().
+ */
+public class ReportPresenter {
+
+    RecordRepository reportRepository;
+    private ReportView view;
+    private int postId;
+    private CompositeDisposable disposables;
+
+    private void onReportError(final Throwable throwable) throws Throwable {
+        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to Report Post"));
+        view.showError(appError);
+    }
+
+    /**
+     * Also creates the disposable container, which makes submitReport() usable. A disposed
+     * container is replaced.
+     */
+    public void setPostId(int postId) {
+        this.postId = postId;
+        ensureDisposables();
+    }
+
+    /**
+     * Progress is hidden by onReportFailed on error or by onReportComplete on completion. Success
+     * only calls onReportDone().
+     */
+    public void submitReport(final int reportID, final String Comment) {
+        view.showProgress();
+        disposables.b(
+                reportRepository.loadRecordsByDate(
+                        new RecordRepository.RecordRequest(null, postId, reportID, Comment))
+                        .d0(Schedulers.b())
+                        .L(b_2.e())
+                        .o(this::onReportFailed)
+                        .a0(this::onReportSubmitted,
+                                this::onReportError, this::onReportComplete));
+    }
+
+    private void onReportFailed(Throwable throwable) throws Throwable {
+        view.hideProgress();
+    }
+
+    private void onReportComplete() throws Throwable {
+        view.hideProgress();
+    }
+
+    private void onReportSubmitted(Identifier response) throws Throwable {
+        view.onReportDone();
+    }
+
+    private void ensureDisposables() {
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    public void attachView(ReportView reportView) {
+        view = reportView;
+    }
+
+    public interface ReportView {
+
+        void showProgress();
+
+        void hideProgress();
+
+        void showError(ErrorModel errorModel);
+
+        void onReportDone();
+    }
+}

@@ -1,0 +1,167 @@
+package app.presenter;
+
+import app.query.AccountQueries;
+import app.query.ChannelApi;
+import app.query.CountryQuery;
+import app.query.CategoryRepository;
+import app.query.GetNotificationsUseCase;
+import app.query.HealthQueries;
+import app.query.IdFilterQuery;
+import app.query.ItemRequest;
+import app.query.ItemSearchApi;
+import app.query.MeterRepository;
+import app.query.OrderPresenter;
+import app.query.RangeApi;
+import app.query.SettingsQuery;
+import app.query.SettingsRepository;
+import app.query.SevenValueQuery;
+import app.query.SongQuery;
+import app.query.SummaryApi;
+import app.query.TagQuery;
+import app.query.TokenPushRepository;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+
+import mapper.PortfolioConverter;
+import mapper.ProfileConverter;
+import mapper.ReferralItemMapper;
+import mapper.UnreadCountConverter;
+import mapper.VersionMapper;
+
+/**
+ * Static setters that each assign one HomePresenter field. Parameter names do not match the fields
+ * they fill, so go by the field on the left of each assignment and the parameter type. No method
+ * checks for null, and calling one again overwrites the earlier value.
+ */
+public final class RxDependencyInjector {
+    public static void injectNotificationRepository(HomePresenter instance, VersionMapper notificationRepository) {
+        instance.localUserRepo = notificationRepository;
+    }
+
+    /**
+     * Sets userDataRepo, not an event bus field; the parameter type is OrderPresenter.
+     */
+    public static void injectEventBus(HomePresenter instance, OrderPresenter eventBus) {
+        instance.userDataRepo = eventBus;
+    }
+
+    public static void injectCacheSharedPreferences(HomePresenter instance, CacheSharedPreferences cacheSharedPreferences) {
+        instance.prefs = cacheSharedPreferences;
+    }
+
+    public static void injectNetworkClient(HomePresenter instance, CountryQuery networkClient) {
+        instance.changelogRepo = networkClient;
+    }
+
+    public static void injectDatabase(HomePresenter instance, ItemRequest database) {
+        instance.socketRepo = database;
+    }
+
+    /**
+     * Sets settingsRepo from an AccountQueries. The separate injectSettingsRepository sets
+     * deviceRepo instead.
+     */
+    public static void injectApiService(HomePresenter instance, AccountQueries apiService) {
+        instance.settingsRepo = apiService;
+    }
+
+    public static void injectDisposables(HomePresenter instance, GetNotificationsUseCase disposables) {
+        instance.channelRepo = disposables;
+    }
+
+    public static void injectAnalytics(HomePresenter instance, HealthQueries analytics) {
+        instance.onboardingRepo = analytics;
+    }
+
+    public static void injectImageLoader(HomePresenter instance, SongQuery imageLoader) {
+        instance.notificationRepo = imageLoader;
+    }
+
+    public static void injectLogger(HomePresenter instance, SettingsQuery logger) {
+        instance.appConfigRepo = logger;
+    }
+
+    public static void injectNavigator(HomePresenter instance, MeterRepository navigator) {
+        instance.profileRepo = navigator;
+    }
+
+    public static void injectSchedulers(HomePresenter instance, SettingsRepository schedulers) {
+        instance.fcmRepo = schedulers;
+    }
+
+    public static void injectUserSession(HomePresenter instance, SevenValueQuery userSession) {
+        instance.deviceRegistrationRepo = userSession;
+    }
+
+    public static void injectPaymentGateway(HomePresenter instance, ChannelApi paymentGateway) {
+        instance.fcmTokenRepo = paymentGateway;
+    }
+
+    /**
+     * Sets notificationToggle from a RangeApi, despite the config-store name.
+     */
+    public static void injectConfigStore(HomePresenter instance, RangeApi configStore) {
+        instance.notificationToggle = configStore;
+    }
+
+    public static void injectChannelRepository(HomePresenter instance, PortfolioConverter channelRepository) {
+        instance.userRepo = channelRepository;
+    }
+
+    public static void injectPostRepository(HomePresenter instance, ProfileConverter postRepository) {
+        instance.deviceInfo = postRepository;
+    }
+
+    public static void injectCreditRepository(HomePresenter instance, ReferralItemMapper creditRepository) {
+        instance.userEventBus = creditRepository;
+    }
+
+    /**
+     * Sets tokenRepo from a CategoryRepository. The category name appears only on the parameter.
+     */
+    public static void injectCategoryRepository(HomePresenter instance, CategoryRepository categoryRepository) {
+        instance.tokenRepo = categoryRepository;
+    }
+
+    public static void injectAuthRepository(HomePresenter instance, TokenPushRepository authRepository) {
+        instance.authRepo = authRepository;
+    }
+
+    public static void injectRemoteConfigManager(HomePresenter instance, RemoteConfigManager remoteConfigManager) {
+        instance.remoteConfig = remoteConfigManager;
+    }
+
+    /**
+     * Sets deviceRepo, not settingsRepo; settingsRepo is filled by injectApiService.
+     */
+    public static void injectSettingsRepository(HomePresenter instance, IdFilterQuery settingsRepository) {
+        instance.deviceRepo = settingsRepository;
+    }
+
+    /**
+     * Sets rxBus; the preferences object is injected separately through
+     * injectCacheSharedPreferences.
+     */
+    public static void injectPreferences(HomePresenter instance, RxBus preferences) {
+        instance.rxBus = preferences;
+    }
+
+    public static void injectTracker(HomePresenter instance, ItemSearchApi tracker) {
+        instance.userSocket = tracker;
+    }
+
+    public static void injectSyncManager(HomePresenter instance, UnreadCountConverter syncManager) {
+        instance.sessionRepo = syncManager;
+    }
+
+    public static void injectFileStore(HomePresenter instance, SummaryApi fileStore) {
+        instance.updateRepo = fileStore;
+    }
+
+    public static void injectResourceProvider(HomePresenter instance, TagQuery resourceProvider) {
+        instance.localeRepo = resourceProvider;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+
+import app.query.IdFilterQuery;
+
+import mapper.PortfolioConverter;
+
+public class ScreenPresenter {
+    private ScreenView view;
+    private int screenType;
+
+    PortfolioConverter converter;
+    IdFilterQuery query;
+    CacheSharedPreferences preferences;
+    RemoteConfigManager remoteConfig;
+    RxBus bus;
+
+    // Method to attach the view to the presenter
+    public void attachView(ScreenView view, int screenType) {
+        this.view = view;
+        this.screenType = screenType;
+    }
+
+    public void init() {
+    }
+
+    /**
+     * init() runs before the view reference is cleared.
+     */
+    public void detachView() {
+        init();
+        view = null;
+    }
+
+    public interface ScreenView {
+    }
+}

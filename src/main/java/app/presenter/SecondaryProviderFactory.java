@@ -1,0 +1,14 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import di.BindingFactory;
+
+public final class SecondaryProviderFactory implements BindingFactory {
+  /**
+   * Delegates creation to the container and passes the result through Preconditions.d.
+   */
+  public static PurchasesPresenter providePurchasesPresenter(DependencyContainer container) {
+    return Preconditions.d(container.createPurchasesPresenter());
+  }
+}

@@ -1,0 +1,12 @@
+package app.presenter;
+
+import app.query.RecordRepository;
+
+public final class ServiceInjector {
+  /**
+   * Writes the field directly, so reportRepository must stay non-private.
+   */
+  public static void injectService(ReportPresenter target, RecordRepository service) {
+    target.reportRepository = service;
+  }
+}

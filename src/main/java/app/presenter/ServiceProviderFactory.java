@@ -1,0 +1,19 @@
+package app.presenter;
+
+import dagger.internal.Preconditions;
+
+import di.BindingFactory;
+
+import mapper.PurchasesConverter;
+
+import app.query.SearchQuery;
+
+public final class ServiceProviderFactory implements BindingFactory {
+  /**
+   * Forwards both arguments to the container and passes the result through Preconditions.d.
+   */
+  public static PurchasesPresenter2 providePurchasesPresenter2(DependencyContainer container,
+      SearchQuery searchQuery, PurchasesConverter purchasesConverter) {
+    return Preconditions.d(container.createPurchasesPresenter2(searchQuery, purchasesConverter));
+  }
+}

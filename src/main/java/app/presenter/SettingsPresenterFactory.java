@@ -1,0 +1,12 @@
+package app.presenter;
+
+import di.InstanceFactory;
+
+public final class SettingsPresenterFactory implements InstanceFactory {
+  /**
+   * Each call returns a new CommunityFeedPresenter; nothing is shared.
+   */
+  public static CommunityFeedPresenter createSettingsPresenter() {
+    return new CommunityFeedPresenter();
+  }
+}

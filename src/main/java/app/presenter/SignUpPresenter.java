@@ -1,0 +1,319 @@
+package app.presenter;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import in.melvivan.data.api.model.SignUpDataWrapper;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.DisposableUtils;
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.model.AvailabilityInfo;
+import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.Pub;
+import in.melvivan.one.model.PubWrapper;
+import in.melvivan.one.model.Reference;
+import in.melvivan.one.model.ReferralInfo;
+import in.melvivan.one.model.SignUpWrapper;
+import in.melvivan.one.model.StockOverview;
+import in.melvivan.one.model.SuggestionsWrapper;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Set;
+
+import logging.Logger;
+
+import mapper.FlatDataWrapperMapper;
+import mapper.ReferralItemMapper;
+
+import app.query.DeviceListApi;
+import app.query.ExportPresenter;
+import app.query.ExtendedQuery;
+import app.query.KeyRepository;
+import app.query.PlanRepository;
+import app.query.TotalQueries;
+import app.query.UserQueries;
+
+import reactive.Observable2;
+
+import streams.ResultSource;
+
+import threading.UiSchedulers;
+
+/**
+ * Drives sign-up: username availability and suggestions, publication init, user init with an
+ * optional referral code, and joining publications. attachView must run before any request,
+ * because only it creates the disposable container.
+ */
+public class SignUpPresenter {
+
+  private CompositeDisposable disposables;
+  private SignUpView view;
+  private ErrorModel error;
+
+  ExtendedQuery signUpUseCase;
+  ExportPresenter userRepository;
+  PlanRepository refCodeRepository;
+  TotalQueries initUseCase;
+  CacheSharedPreferences prefs;
+  FlatDataWrapperMapper userMapper;
+  KeyRepository suggestionRepository;
+  UserQueries userNameRepository;
+  DeviceListApi availabilityRepository;
+  ReferralItemMapper pubRepository;
+
+  /**
+   * Besides the error, reports availability 0 for the same name.
+   */
+  private void showAvailabilityError(String userName, Throwable error) throws Throwable {
+    this.error = ErrorUtils.toErrorInfo(error);
+    Logger.e(error, ErrorUtils.formatError(this.error, "Failed to check UserName Availability"));
+    view.showError(this.error);
+    view.showAvailability(userName, 0);
+  }
+
+  private void onUserNameSuggestions(SuggestionsWrapper suggestions) throws Throwable {
+    // An empty list shows nothing. Only the first suggestion is ever passed on.
+    if (!suggestions.getSuggestions().isEmpty()) {
+      view.showUserNameSuggestion((String) suggestions.getSuggestions().get(0));
+    }
+  }
+
+  private void onUserNameSuggestionsError(Throwable error) throws Throwable {
+    view.hideProgress();
+    // The stored error is assigned inside the call, so the view gets the same object that was
+    // logged.
+    Logger.e(error, ErrorUtils.formatError(this.error = ErrorUtils.toErrorInfo(error), "Failed to check UserName Suggestions"));
+    view.showError(this.error);
+  }
+
+  // Emits 1 when the publication is initialised, 0 when joining it failed
+  private ResultSource checkPublication(Integer pubId, Pub pub) throws Throwable {
+    // Only lot step 5 calls the repository. Any other step counts as initialised.
+    if (pub.lotStep() == 5) {
+      return userRepository.execute(new ExportPresenter.Params(pubId))
+          .subscribeOn(Schedulers.b())
+          .observeOn(UiSchedulers.ui())
+          .map(SignUpPresenter::mapToOne)
+          .onErrorResumeWith(Observable2.just(0));
+    } else {
+      return Observable2.just(1);
+    }
+  }
+
+  private void onPublicationInitError(Integer pubId, Throwable error) throws Throwable {
+    Logger.log("Inside throwable");
+    Logger.e(error, ErrorUtils.formatError(this.error = ErrorUtils.toErrorInfo(error), "Failed process 'init_pub' flow"));
+    view.showPublicationInit(pubId, 0);
+  }
+
+  private void onInitUserError(Throwable error) throws Throwable {
+    Logger.e(error, ErrorUtils.formatError(this.error = ErrorUtils.toErrorInfo(error), "Failed to process 'init_user' & 'init_ref_code' flow"));
+    view.showUserInit(0);
+  }
+
+  private void onJoinPubListError(Throwable error) throws Throwable {
+    view.hideProgress();
+    Logger.e(error, ErrorUtils.formatError(this.error = ErrorUtils.toErrorInfo(error), "Failed process join pub-list"));
+  }
+
+  private void onSignUpError(Throwable error) throws Throwable {
+    Logger.e(error, ErrorUtils.formatError(this.error = ErrorUtils.toErrorInfo(error), "Failed to SignUp User"));
+    view.showError(this.error);
+    // Only error code 1013 marks onboarding pending and moves on. Any other code leaves the user
+    // on this screen after the error.
+    if (this.error.getCode() == 1013) {
+      prefs.setOnBoardPending(true);
+      view.navigateNext();
+    }
+  }
+
+  private void prepareDisposables() {
+    if (disposables == null || disposables.isDisposed()) {
+      disposables = new CompositeDisposable();
+    }
+  }
+
+  /**
+   * Disposes before dropping the view, so no callback reaches a null view.
+   */
+  public void detach() {
+    DisposableUtils.dispose(disposables);
+    view = null;
+  }
+
+  /**
+   * A verificationId of 0 is sent as null.
+   */
+  public void signUp(int verificationId, String tenantId, String deviceId, String userName,
+      String recoveryEmail) {
+
+    view.showProgress();
+
+    disposables.b(signUpUseCase.fetch(
+        new ExtendedQuery.ExtendedParams(verificationId != 0 ? verificationId : null, userName, tenantId,
+            deviceId, recoveryEmail))
+        .subscribeOn(Schedulers.b())
+        .observeOn(UiSchedulers.ui())
+        .doOnError(error -> hideProgressOnSignUpError(error))
+        .subscribe(
+            wrapper -> onSignUpSuccess(wrapper),
+            error -> onSignUpError(error)));
+  }
+
+  public void attachView(SignUpView view) {
+    this.view = view;
+    prepareDisposables();
+  }
+
+  /**
+   * No progress indicator is shown for this check.
+   */
+  public void checkUserNameAvailability(String userName) {
+    disposables.b(availabilityRepository.fetchDevice(new DeviceListApi.DeviceParams(userName))
+        .subscribeOn(Schedulers.b())
+        .observeOn(UiSchedulers.ui())
+        .subscribe(
+            availability -> onAvailabilityChecked(userName, availability),
+            error -> showAvailabilityError(userName, error)));
+  }
+
+  public void fetchUserNameSuggestions(String tenantName, String businessUnitName) {
+
+    view.showProgress();
+
+    // The doOn hooks hide progress before the subscriber runs. The error path then hides it a
+    // second time.
+    disposables.b(availabilityRepository.queryDevices(tenantName, businessUnitName)
+        .subscribeOn(Schedulers.b())
+        .observeOn(UiSchedulers.ui())
+        .doOnError(error -> hideProgressOnError(error))
+        .doOnSuccess(nextUps -> hideProgressOnSuggestions(nextUps))
+        .subscribe(
+            suggestions -> onUserNameSuggestions(suggestions),
+            error -> onUserNameSuggestionsError(error)));
+  }
+
+  /**
+   * subscribeOn applies upstream wherever it sits, so loadPlans runs in the background and map and
+   * flatMap run on the UI thread. Repository failures inside checkPublication become status 0, so
+   * the error callback only sees failures from loadPlans or the map.
+   */
+  public void initialize(Integer deployId) {
+
+    disposables.b(refCodeRepository.loadPlans(new PlanRepository.PlanRequest(deployId, null))
+        .observeOn(UiSchedulers.ui())
+        .subscribeOn(Schedulers.b())
+        .map(StockOverview::getDetails)
+        .flatMap(pub -> checkPublication(deployId, pub))
+        .subscribe(
+            status -> onPublicationInitialized(deployId, status),
+            error -> onPublicationInitError(deployId, error)));
+  }
+
+  public void initUser(int userId, String referralCode) {
+
+    // zip emits only when both sources have emitted. A null or empty referral code skips the
+    // lookup and uses a default ReferralInfo. A failure on either side reports status 0.
+    disposables.b(
+        Observable2.zip(initUseCase.loadTotals(new TotalQueries.TotalArgs(userId)),
+                TextUtils.isEmpty(referralCode)
+                    ? Observable2.just(Reference.of(ReferralInfo.defaultInstance()))
+                    : suggestionRepository.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)
+            .subscribeOn(Schedulers.b())
+            .observeOn(UiSchedulers.ui())
+            .subscribe(
+                data -> onUserInitialized(data),
+                error -> onInitUserError(error)));
+  }
+
+  public void joinPublications(Set<String> pubIds) {
+    view.showProgress();
+
+    // Ids are joined with commas, e.g. {"a","b"} becomes "a,b". Their order follows the set's
+    // iteration order.
+    disposables.b(userRepository.execute(new ExportPresenter.Params(String.join(",", pubIds)))
+        .observeOn(UiSchedulers.ui())
+        .subscribeOn(Schedulers.b())
+        .doOnError(error -> hideProgressOnJoinError(error))
+        .doOnSuccess(nextUps -> hideProgressOnJoin(nextUps))
+        .subscribe(
+            stocks -> onPublicationsJoined(pubIds, stocks),
+            error -> onJoinPubListError(error)));
+  }
+
+  private void hideProgressOnError(Throwable error) throws Throwable {
+    view.hideProgress();
+  }
+
+  private void hideProgressOnSuggestions(SuggestionsWrapper nextUps) throws Throwable {
+    view.hideProgress();
+  }
+
+  /**
+   * Any successful result counts as initialised. The wrapper's content is ignored.
+   */
+  private static Integer mapToOne(PubWrapper data) throws Throwable {
+    return 1;
+  }
+
+  private void onPublicationInitialized(Integer pubId, Integer status) throws Throwable {
+    view.showPublicationInit(pubId, status);
+  }
+
+  /**
+   * Reports status 1 whatever the pair contains.
+   */
+  private void onUserInitialized(Pair data) throws Throwable {
+    view.showUserInit(1);
+  }
+
+  private void hideProgressOnJoinError(Throwable error) throws Throwable {
+    view.hideProgress();
+  }
+
+  private void hideProgressOnJoin(PubWrapper nextUps) throws Throwable {
+    view.hideProgress();
+  }
+
+  private void onPublicationsJoined(Set pubIds, PubWrapper stocks) throws Throwable {
+    view.showJoinedPublications(pubIds);
+  }
+
+  private void hideProgressOnSignUpError(Throwable error) throws Throwable {
+    view.hideProgress();
+  }
+
+  private void onSignUpSuccess(SignUpWrapper wrapper) throws Throwable {
+    view.showSignUpResult(userMapper.map(wrapper));
+  }
+
+  private void onAvailabilityChecked(String userName, AvailabilityInfo availability)
+      throws Throwable {
+    view.showAvailability(userName, availability.getStatus());
+  }
+
+  public interface SignUpView {
+
+    void showUserNameSuggestion(String value);
+
+    void showAvailability(String userName, int status);
+
+    void showUserInit(int status);
+
+    void navigateNext();
+
+    void showJoinedPublications(Set<String> joinedPublications);
+
+    void showPublicationInit(Integer pubId, Integer status);
+
+    void showSignUpResult(SignUpDataWrapper signUpData);
+
+    void hideProgress();
+
+    void showError(ErrorModel errorInfo);
+
+    void showProgress();
+  }
+}

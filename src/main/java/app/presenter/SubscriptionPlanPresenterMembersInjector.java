@@ -1,0 +1,61 @@
+package app.presenter;
+
+import app.query.BrokerWrapper;
+import app.query.SearchPresenter;
+import app.query.StringQuery;
+import app.query.TrialPlanQuery;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+import mapper.PaymentInfoConverter;
+import mapper.PlanConverter;
+import mapper.TrialPlanConverter;
+
+/**
+ * Each method assigns one package-private field directly, with no null check. This class must
+ * therefore stay in the presenter's package.
+ */
+public final class SubscriptionPlanPresenterMembersInjector {
+  /**
+   * Stored as given; a null argument replaces the current value.
+   */
+  public static void injectCache(SubscriptionPlanPresenter instance, CacheSharedPreferences cache) {
+    instance.cache = cache;
+  }
+
+  public static void injectChannelScheduler(SubscriptionPlanPresenter instance,
+      StringQuery channelScheduler) {
+    instance.channelScheduler = channelScheduler;
+  }
+
+  public static void injectChannelService(SubscriptionPlanPresenter instance,
+      SearchPresenter channelService) {
+    instance.channelService = channelService;
+  }
+
+  public static void injectPaymentMapper(SubscriptionPlanPresenter instance,
+      PaymentInfoConverter paymentMapper) {
+    instance.paymentMapper = paymentMapper;
+  }
+
+  public static void injectPaymentService(SubscriptionPlanPresenter instance,
+      PlanConverter paymentService) {
+    instance.paymentService = paymentService;
+  }
+
+  public static void injectPlanService(SubscriptionPlanPresenter instance,
+      BrokerWrapper planService) {
+    instance.planService = planService;
+  }
+
+  public static void injectTrialPlanService(SubscriptionPlanPresenter instance,
+      TrialPlanQuery trialPlanService) {
+    instance.trialPlanService = trialPlanService;
+  }
+
+  public static void injectTrialService(SubscriptionPlanPresenter instance,
+      TrialPlanConverter trialService) {
+    instance.trialService = trialService;
+  }
+
+}

@@ -1,0 +1,128 @@
+package app.presenter;
+
+import app.query.TaggedIdQuery;
+
+import in.melvivan.data.api.model.TagData;
+import in.melvivan.data.api.model.TagDataWrapper;
+import in.melvivan.data.util.DisposableUtils;
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.GroupedItems;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+
+import kj.Logger;
+
+import mapper.TagConverter;
+
+import pg.b_2;
+
+/**
+ * setTagType must run before loadTags, because it creates disposables and also picks which tag
+ * list is shown.
+ */
+public class TagListPresenter {
+
+    private TagListView view;
+
+    TagConverter scheduler;
+    TaggedIdQuery tagService;
+
+    private ErrorModel error;
+    private CompositeDisposable disposables;
+
+    private ArrayList<TagData> tags = new ArrayList<>();
+    private int tagType;
+
+    public void attachView(TagListView view) {
+        this.view = view;
+    }
+
+    private void ensureDisposable() {
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    public void disposeRequests() {
+        DisposableUtils.dispose(disposables);
+    }
+
+    public void loadTags() {
+        view.showAlertProgress();
+        // The type is sent as the mapped value in string form, with 100 as the second argument.
+        disposables.b(tagService.fetch(new TaggedIdQuery.TaggedIdParams(
+                String.valueOf(mapTagType(tagType)), 100))
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .L(b_2.e())
+                .o(this::hideAlertProgressOnError)
+                .p(this::hideAlertProgressOnSuccess)
+                .G(scheduler::convert)
+                .Z(wrapper -> onTagsLoaded(wrapper), this::onTagsError));
+    }
+
+    private void hideAlertProgressOnError(Throwable throwable) throws Throwable {
+        view.hideAlertProgress();
+    }
+
+    private void hideAlertProgressOnSuccess(GroupedItems groupedItems) throws Throwable {
+        view.hideAlertProgress();
+    }
+
+    private void onTagsLoaded(TagDataWrapper wrapper) throws Throwable {
+        // 651, 652 and 653 pick trending, featured and recent tags. Any other type keeps the
+        // previous list, which is empty at first, and still shows it.
+        switch (tagType) {
+            case 651:
+                tags = wrapper.getTrendingTags();
+                break;
+            case 652:
+                tags = wrapper.getFeaturedTags();
+                break;
+            case 653:
+                tags = wrapper.getRecentTags();
+                break;
+        }
+        view.showTags(tags);
+    }
+
+    private void onTagsError(Throwable throwable) throws Throwable {
+        error = ErrorUtils.toErrorInfo(throwable);
+        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Tag list"));
+        view.showError(error);
+    }
+
+    public void setTagType(int tagType) {
+        this.tagType = tagType;
+        ensureDisposable();
+    }
+
+    public void detachView() {
+        // Requests are disposed before view is cleared, because their callbacks call into view.
+        disposeRequests();
+        view = null;
+    }
+
+    // Maps the screen's tag type to the type value sent in the request.
+    public int mapTagType(int tagType) {
+        // For example, 651 sends 2 and 653 sends 3, while 652 and every other value fall through
+        // to 1.
+        switch (tagType) {
+            case 651:
+                return 2;
+            case 653:
+                return 3;
+            default:
+                return 1;
+        }
+    }
+
+    public interface TagListView extends Restorable {
+        void showTags(ArrayList<TagData> tags);
+        void showError(ErrorModel error);
+        void hideAlertProgress();
+        void showAlertProgress();
+    }
+}

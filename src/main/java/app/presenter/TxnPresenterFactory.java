@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.query.TranslationPresenter;
+
+import dagger.internal.Preconditions;
+
+import gh.InstanceProvider;
+
+import mapper.TxnStatusConverter;
+
+/**
+ * A factory that creates the TxnPresenter.
+ */
+
+public final class TxnPresenterFactory implements InstanceProvider {
+
+    /**
+     * Creation goes to ObjectFactory, which receives the presenter's two dependencies in this
+     * order.
+     */
+    public static TxnPresenter provideTxnPresenter(ObjectFactory factory, TranslationPresenter translationPresenter, TxnStatusConverter mapper) {
+        return Preconditions.d(factory.createTxnPresenter(translationPresenter, mapper));
+    }
+}

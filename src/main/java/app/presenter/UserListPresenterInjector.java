@@ -1,0 +1,140 @@
+package app.presenter;
+
+import query.BrokerRepository;
+import app.query.ChannelApi;
+import app.query.ChartRanker;
+import app.query.EmptyPresenter;
+import app.query.ItemQueries;
+import app.query.KeyRepository;
+import app.query.LimitPresenter;
+import app.query.RangeApi;
+import app.query.ReleaseLoader;
+import app.query.SettingsQuery;
+import app.query.ShopRequest;
+import app.query.StatusQueries;
+import app.query.TotalQueries;
+import app.query.VoteLoader;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.ChannelConverter;
+import mapper.FollowRequestsMapper;
+import mapper.ProfileConverter;
+import mapper.ReferralItemMapper;
+import mapper.UserBlockConverter;
+import mapper.UserDataConverter;
+import mapper.UserFollowerConverter;
+import mapper.UserFollowingConverter;
+import mapper.UserHoldingsConverter;
+
+/**
+ * Each setter writes exactly one package-visible field of UserListPresenter, with no null check.
+ * Every setter targets a different field, so the call order doesn't matter, and calling a setter
+ * again replaces the earlier value. Setter names describe the parameter, not the field. For
+ * example, setLogger fills keyRepository, setSession fills rxBus and setQueue fills
+ * userDataConverter.
+ */
+public final class UserListPresenterInjector {
+  public static void setPreferences(UserListPresenter instance,
+      CacheSharedPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void setOptions(UserListPresenter instance, ChannelConverter options) {
+    instance.channelConverter = options;
+  }
+
+  public static void setTimer(UserListPresenter instance, FollowRequestsMapper timer) {
+    instance.followRequestsMapper = timer;
+  }
+
+  public static void setInterceptor(UserListPresenter instance, ItemQueries interceptor) {
+    instance.itemQueries = interceptor;
+  }
+
+  public static void setGateway(UserListPresenter instance, TotalQueries gateway) {
+    instance.totalQueries = gateway;
+  }
+
+  public static void setMonitor(UserListPresenter instance, SettingsQuery monitor) {
+    instance.settingsQuery = monitor;
+  }
+
+  public static void setFetcher(UserListPresenter instance, EmptyPresenter fetcher) {
+    instance.emptyPresenter = fetcher;
+  }
+
+  public static void setDecoder(UserListPresenter instance, ReleaseLoader decoder) {
+    instance.releaseLoader = decoder;
+  }
+
+  public static void setCodec(UserListPresenter instance, ChartRanker codec) {
+    instance.chartRanker = codec;
+  }
+
+  public static void setKeyStore(UserListPresenter instance, VoteLoader keyStore) {
+    instance.voteLoader = keyStore;
+  }
+
+  public static void setNotifier(UserListPresenter instance, ChannelApi notifier) {
+    instance.channelApi = notifier;
+  }
+
+  public static void setBroker(UserListPresenter instance, BrokerRepository broker) {
+    instance.brokerRepository = broker;
+  }
+
+  public static void setAuthenticator(UserListPresenter instance, ShopRequest authenticator) {
+    instance.shopRequest = authenticator;
+  }
+
+  public static void setEncoder(UserListPresenter instance, RangeApi encoder) {
+    instance.rangeApi = encoder;
+  }
+
+  public static void setWriter(UserListPresenter instance, ProfileConverter writer) {
+    instance.profileConverter = writer;
+  }
+
+  public static void setReferralValidator(UserListPresenter instance,
+      ReferralItemMapper referralValidator) {
+    instance.referralItemMapper = referralValidator;
+  }
+
+  public static void setLogger(UserListPresenter instance, KeyRepository logger) {
+    instance.keyRepository = logger;
+  }
+
+  public static void setJournal(UserListPresenter instance, LimitPresenter journal) {
+    instance.limitPresenter = journal;
+  }
+
+  public static void setSession(UserListPresenter instance, RxBus session) {
+    instance.rxBus = session;
+  }
+
+  public static void setHandler(UserListPresenter instance, StatusQueries handler) {
+    instance.statusQueries = handler;
+  }
+
+  public static void setSerializer(UserListPresenter instance, UserBlockConverter serializer) {
+    instance.userBlockConverter = serializer;
+  }
+
+  public static void setResolver(UserListPresenter instance, UserFollowerConverter resolver) {
+    instance.userFollowerConverter = resolver;
+  }
+
+  public static void setProvider(UserListPresenter instance, UserFollowingConverter provider) {
+    instance.userFollowingConverter = provider;
+  }
+
+  public static void setUploader(UserListPresenter instance, UserHoldingsConverter uploader) {
+    instance.userHoldingsConverter = uploader;
+  }
+
+  public static void setQueue(UserListPresenter instance, UserDataConverter queue) {
+    instance.userDataConverter = queue;
+  }
+}

@@ -1,0 +1,17 @@
+package app.presenter;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the UserProfilePresenter2.
+ */
+
+public final class UserProfilePresenterFactory2 implements InstanceProvider {
+
+    /**
+     * Returns a new UserProfilePresenter2 on every call; nothing is cached.
+     */
+    public static UserProfilePresenter2 provideUserProfilePresenter() {
+        return new UserProfilePresenter2();
+    }
+}

@@ -1,0 +1,129 @@
+package app.presenter;
+
+import app.query.GetUserProfileUseCase;
+import app.query.HealthQueries;
+import app.query.LimitQueries;
+import app.query.BadgeQuery;
+import app.query.DateQueries;
+import app.query.ProfileApi;
+import app.query.RangeQueries;
+import app.query.SettingsQuery;
+import app.query.SortPresenter;
+import app.query.StatusQueries;
+import app.query.StockSnapshotListener;
+import app.query.TotalQueries;
+import app.query.TradeDetailsWrapper;
+import app.query.ViewEvent;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ProfileConverter;
+import mapper.ReferralItemMapper;
+
+/**
+ * Injector for UserProfilePresenter.
+ */
+public final class UserProfilePresenterInjector {
+
+    /**
+     * Go by the parameter, not the method name: this stores the SortPresenter in blockRepository.
+     * Each method here assigns one presenter field as given, with no null check, and a second call
+     * replaces the first value.
+     */
+    public static void injectGlobalSettings(UserProfilePresenter presenter, SortPresenter blockRepository) {
+        presenter.blockRepository = blockRepository;
+    }
+
+    public static void injectPreferences(UserProfilePresenter presenter, CacheSharedPreferences prefs) {
+        presenter.prefs = prefs;
+    }
+
+    /**
+     * Stores a TotalQueries as followRepository.
+     */
+    public static void injectUserRepository(UserProfilePresenter presenter, TotalQueries followRepository) {
+        presenter.followRepository = followRepository;
+    }
+
+    /**
+     * Stores a BadgeQuery as proxyLoginRepository.
+     */
+    public static void injectApiService(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
+        presenter.proxyLoginRepository = proxyLoginRepository;
+    }
+
+    public static void injectNetworkHelper(UserProfilePresenter presenter, HealthQueries shareRepository) {
+        presenter.shareRepository = shareRepository;
+    }
+
+    /**
+     * Stores a SettingsQuery as segmentStore.
+     */
+    public static void injectTokenStore(UserProfilePresenter presenter, SettingsQuery segmentStore) {
+        presenter.segmentStore = segmentStore;
+    }
+
+    public static void injectAnalytics(UserProfilePresenter presenter, LimitQueries chatRepository) {
+        presenter.chatRepository = chatRepository;
+    }
+
+    public static void injectSessionStore(UserProfilePresenter presenter, ProfileApi profileUpdateRepository) {
+        presenter.profileUpdateRepository = profileUpdateRepository;
+    }
+
+    /**
+     * Stores a GetUserProfileUseCase as profileRepository.
+     */
+    public static void injectImageLoader(UserProfilePresenter presenter, GetUserProfileUseCase profileRepository) {
+        presenter.profileRepository = profileRepository;
+    }
+
+    public static void injectLogger(UserProfilePresenter presenter, TradeDetailsWrapper proxyRepository) {
+        presenter.proxyRepository = proxyRepository;
+    }
+
+    public static void injectCurrencyFormatter(UserProfilePresenter presenter, DateQueries changeSegmentRepository) {
+        presenter.changeSegmentRepository = changeSegmentRepository;
+    }
+
+    public static void injectTimer(UserProfilePresenter presenter, ViewEvent muteRepository) {
+        presenter.muteRepository = muteRepository;
+    }
+
+    /**
+     * Stores a ProfileConverter as userRepository.
+     */
+    public static void injectResourceProvider(UserProfilePresenter presenter, ProfileConverter userRepository) {
+        presenter.userRepository = userRepository;
+    }
+
+    /**
+     * Stores a ReferralItemMapper as userRefresher.
+     */
+    public static void injectConnectivityMonitor(UserProfilePresenter presenter, ReferralItemMapper userRefresher) {
+        presenter.userRefresher = userRefresher;
+    }
+
+    /**
+     * The event bus goes into the field named sessionStore.
+     */
+    public static void injectEventBus(UserProfilePresenter presenter, RxEventBus sessionStore) {
+        presenter.sessionStore = sessionStore;
+    }
+
+    /**
+     * Stores a StockSnapshotListener as unblockRepository.
+     */
+    public static void injectScheduler(UserProfilePresenter presenter, StockSnapshotListener unblockRepository) {
+        presenter.unblockRepository = unblockRepository;
+    }
+
+    public static void injectDatabase(UserProfilePresenter presenter, StatusQueries unfollowRepository) {
+        presenter.unfollowRepository = unfollowRepository;
+    }
+
+    public static void injectNotifier(UserProfilePresenter presenter, RangeQueries segmentChangeRepository) {
+        presenter.segmentChangeRepository = segmentChangeRepository;
+    }
+}

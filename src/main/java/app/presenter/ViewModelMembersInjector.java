@@ -1,0 +1,29 @@
+package app.presenter;
+
+import mapper.CreatePostConverter;
+import mapper.StockQuoteMapper;
+
+import app.query.AccountLookupRepository;
+import app.query.RangeRepository;
+
+/**
+ * Each method writes one TradePresenter field. Parameter names do not match the fields, so go by
+ * the assignment.
+ */
+public final class ViewModelMembersInjector {
+  public static void injectDispatcher(TradePresenter instance, CreatePostConverter dispatcher) {
+    instance.postConverter = dispatcher;
+  }
+
+  public static void injectScheduler(TradePresenter instance, RangeRepository scheduler) {
+    instance.rangeRepository = scheduler;
+  }
+
+  public static void injectAnalytics(TradePresenter instance, AccountLookupRepository analytics) {
+    instance.accountRepository = analytics;
+  }
+
+  public static void injectConfig(TradePresenter instance, StockQuoteMapper config) {
+    instance.stockQuoteMapper = config;
+  }
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.query.AmountApi;
+import app.query.GenreLoader;
+
+import mapper.BankItemConverter;
+
+/**
+ * The parameter names differ from the fields they set.
+ */
+public final class VpaWithdrawPresenterFieldInjector {
+  /**
+   * The callbacks parameter is stored in the converter field.
+   */
+  public static void injectCallbacks(VpaWithdrawPresenter instance, BankItemConverter callbacks) {
+    instance.converter = callbacks;
+  }
+
+  public static void injectStore(VpaWithdrawPresenter instance, GenreLoader store) {
+    instance.store = store;
+  }
+
+  public static void injectGateway(VpaWithdrawPresenter instance, AmountApi gateway) {
+    instance.gateway = gateway;
+  }
+}

@@ -1,0 +1,53 @@
+package app.presenter;
+
+import app.query.DetailRepository;
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.ProfileQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.UserPubsMapper;
+
+/**
+ * The parameter names differ from the fields they fill.
+ */
+public final class WatchlistPresenter2FieldInjector {
+  public static void injectCachePreferences(WatchlistPresenter2 instance,
+      CacheSharedPreferences cachePreferences) {
+    // cachePreferences goes into prefs.
+    instance.prefs = cachePreferences;
+  }
+
+  public static void injectDataRepository(WatchlistPresenter2 instance,
+      DetailRepository dataRepository) {
+    // dataRepository goes into pubRepository.
+    instance.pubRepository = dataRepository;
+  }
+
+  public static void injectFollowUseCase(WatchlistPresenter2 instance,
+      ExportPresenter followUseCase) {
+    // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
+    instance.feedRepository = followUseCase;
+  }
+
+  public static void injectUnfollowUseCase(WatchlistPresenter2 instance,
+      IdCountStringQuery unfollowUseCase) {
+    instance.communityRepository = unfollowUseCase;
+  }
+
+  public static void injectSessionManager(WatchlistPresenter2 instance, RxBus sessionManager) {
+    // sessionManager goes into eventBus.
+    instance.eventBus = sessionManager;
+  }
+
+  public static void injectMapper(WatchlistPresenter2 instance, UserPubsMapper mapper) {
+    // mapper goes into feedRefresher, and notifier into watchlistRepository.
+    instance.feedRefresher = mapper;
+  }
+
+  public static void injectNotifier(WatchlistPresenter2 instance, ProfileQueries notifier) {
+    instance.watchlistRepository = notifier;
+  }
+}

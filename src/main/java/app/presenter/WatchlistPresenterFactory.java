@@ -1,0 +1,18 @@
+package app.presenter;
+
+import gh.InstanceProvider;
+
+/**
+ * A factory that creates the WatchlistPresenter.
+ */
+
+public final class WatchlistPresenterFactory implements InstanceProvider {
+
+    /**
+     * Returns a new presenter each time. Its fields stay null until WatchlistPresenterInjector
+     * sets them.
+     */
+    public static WatchlistPresenter provideWatchlistPresenter() {
+        return new WatchlistPresenter();
+    }
+}

@@ -1,0 +1,34 @@
+package app.query;
+
+import app.api.ApiCache;
+import in.melvivan.one.model.Identifier;
+
+import java.util.List;
+
+public class AccountListApi {
+
+    private final ApiCache service;
+
+    public AccountListApi(ApiCache service) {
+        this.service = service;
+    }
+
+    public qg.e_2<Identifier> fetchAccounts(AccountListParams params) {
+        // The fields are read directly because they are package-private.
+        return service.loadAccounts(params.pageNumber, params.accountIds);
+    }
+
+    /**
+     * accountIds keeps the caller's list reference rather than a copy, so the caller's later
+     * changes show up in fetchAccounts.
+     */
+    public static class AccountListParams {
+        int pageNumber;
+        List<String> accountIds;
+
+        public AccountListParams(int pageNumber, List<String> accountIds) {
+            this.pageNumber = pageNumber;
+            this.accountIds = accountIds;
+        }
+    }
+}

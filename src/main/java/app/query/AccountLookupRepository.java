@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.Quote2;
+import qg.Observable2;
+
+public class AccountLookupRepository {
+    private final PubService service;
+
+    public AccountLookupRepository(PubService service) {
+        this.service = service;
+    }
+
+    public Observable2<Quote2> loadAccountById(AccountLookupRequest request) {
+        // accountId is an Integer, so a null id reaches the service as null. In AccountRepository,
+        // by contrast, the id is a primitive int.
+        return service.getPubPlan(AccountLookupRequest.accountId(request));
+    }
+
+    public static class AccountLookupRequest {
+        private Integer accountId;
+
+        public AccountLookupRequest(Integer accountId) {
+            this.accountId = accountId;
+        }
+
+        static Integer accountId(AccountLookupRequest request) {
+            return request.accountId;
+        }
+    }
+}

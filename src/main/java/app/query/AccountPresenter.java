@@ -1,0 +1,45 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ChatMessage;
+import in.melvivan.one.model.ThreadMessages;
+import qg.e_2;
+
+public class AccountPresenter {
+  private final AccountApi api;
+
+  public AccountPresenter(AccountApi api) {
+    this.api = api;
+  }
+
+  public e_2<ThreadMessages> update(Params params) {
+    // Sends amount then currency; both are final and fixed when Params is built.
+    return api.getThreadMessages(params.getAmount(params), params.getCurrency(params));
+  }
+
+  /**
+   * Takes the ChatMessage itself rather than a Params and passes it through unchanged.
+   */
+  public e_2<ChatMessage> refresh(ChatMessage params) {
+    return api.refreshMessage(params);
+  }
+
+  public static class Params {
+    private final int amount;
+
+    private final String currency;
+
+    public Params(int amount, String currency) {
+      this.amount = amount;
+      this.currency = currency;
+    }
+
+    static int getAmount(Params instance) {
+      return instance.amount;
+    }
+
+    static String getCurrency(Params instance) {
+      return instance.currency;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.query;
+
+import app.api.ApiService;
+import di.Provider;
+
+/**
+ * Each get() takes an ApiService from the provider and wraps it in a new ShiftQueries; no instance
+ * is kept here.
+ */
+public final class AlbumServiceFactory implements Provider {
+    private final Provider<ApiService> provider;
+
+    public AlbumServiceFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static AlbumServiceFactory of(Provider<ApiService> provider) {
+        return new AlbumServiceFactory(provider);
+    }
+
+    public static ShiftQueries create(ApiService apiService) {
+        return new ShiftQueries(apiService);
+    }
+
+    @Override
+    public ShiftQueries get() {
+        return create(provider.get());
+    }
+}

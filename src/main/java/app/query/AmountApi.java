@@ -1,0 +1,35 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.TxnId2;
+
+public class AmountApi {
+
+    private final ApiService service;
+
+    public AmountApi(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * The boxed amount is passed straight to getWallet, so a null amount is forwarded and never
+     * unboxed here.
+     */
+    public qg.e_2<TxnId2> fetchAmount(AmountParams params) {
+        return service.getWallet(AmountParams.getAmount(params));
+    }
+
+    public static class AmountParams {
+
+        private final Double amount;
+
+        public AmountParams(Double amount) {
+            this.amount = amount;
+        }
+
+        static Double getAmount(AmountParams self) {
+            return self.amount;
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.ServiceDisclaimer;
+import reactive.Observable2;
+
+public class ArtistLoader {
+    private final ApiService service;
+
+    public ArtistLoader(ApiService service) {
+        this.service = service;
+    }
+
+    public Observable2<ServiceDisclaimer> loadById(ArtistLoader.ArtistRequest artistRequest) {
+        return service.getUserChannels(artistRequest.id);
+    }
+
+    public Observable2<Identifier> loadByName(ArtistLoader.ArtistRequest artistRequest) {
+        return service.loadArtistByName(artistRequest.name);
+    }
+
+    /**
+     * Each constructor sets only one field. loadById on a request built from a name sends a null
+     * id, and loadByName on a request built from an id sends a null name.
+     */
+    public static class ArtistRequest {
+        Integer id;
+        String name;
+
+        public ArtistRequest(Integer id) {
+            this.id = id;
+        }
+
+        public ArtistRequest(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.query;
+
+import app.api.PubService;
+import artist.ArtistRequest;
+import artist.ArtistResponse;
+import in.melvivan.one.model.Identifier;
+
+public class ArtistQuery {
+
+    /**
+     * Not final and package-private, so same-package code may swap the repository.
+     */
+    PubService repository;
+
+    public ArtistQuery(PubService repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * Forwards the request object to updatePub unchanged.
+     */
+    public qg.e_2<Identifier> load(ArtistRequest request) {
+        return repository.updatePub(request);
+    }
+
+    public qg.e_2<ArtistResponse> find(ArtistParams params) {
+        return repository.getPubMembers(params.artistId);
+    }
+
+    public static class ArtistParams {
+
+        final int artistId;
+
+        public ArtistParams(int artistId) {
+            this.artistId = artistId;
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import reactive.Observable2;
+
+public class ArtistSearcher {
+    private final ChapterApi service;
+
+    public ArtistSearcher(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends genre, name, country, page, matching the constructor. The fields are declared with
+     * name first, so don't reorder the call by the field list.
+     */
+    public Observable2<Identifier> search(ArtistSearchRequest artistSearchRequest) {
+        return service.searchArtists(
+                artistSearchRequest.genre,
+                artistSearchRequest.name,
+                artistSearchRequest.country,
+                artistSearchRequest.page
+        );
+    }
+
+    public static class ArtistSearchRequest {
+        String name;
+        String genre;
+        String country;
+        int page;
+
+        public ArtistSearchRequest(String genre, String name, String country, int page) {
+            this.name = name;
+            this.genre = genre;
+            this.country = country;
+            this.page = page;
+        }
+    }
+}

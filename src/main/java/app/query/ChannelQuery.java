@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.ProfileCache;
+import in.melvivan.one.model.ItemInfo;
+
+public class ChannelQuery {
+
+    private final ProfileCache repository;
+
+    public ChannelQuery(ProfileCache repository) {
+        this.repository = repository;
+    }
+
+    public qg.e_2<ItemInfo> load(ChannelParams params) {
+        // The channel id is a String here and goes to getItemInfo unchanged, null included.
+        return repository.getItemInfo(ChannelParams.getChannelId(params));
+    }
+
+
+    public static class ChannelParams {
+
+        private String channelId;
+
+        public ChannelParams(String channelId) {
+            this.channelId = channelId;
+        }
+
+        static String getChannelId(ChannelParams params) {
+            return params.channelId;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.query;
+
+import app.api.ApiService;
+import di.Provider;
+
+/**
+ * Each get() takes an ApiService from the provider and wraps it in a new HealthQueries; no
+ * instance is kept here.
+ */
+public final class ChartServiceFactory implements Provider {
+    private final Provider<ApiService> provider;
+
+    public ChartServiceFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static ChartServiceFactory of(Provider<ApiService> provider) {
+        return new ChartServiceFactory(provider);
+    }
+
+    public static HealthQueries create(ApiService apiService) {
+        return new HealthQueries(apiService);
+    }
+
+    @Override
+    public HealthQueries get() {
+        return create(provider.get());
+    }
+}

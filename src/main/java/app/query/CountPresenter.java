@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.TemplateList;
+import qg.e_2;
+
+public class CountPresenter {
+  private final ChapterApi api;
+
+  public CountPresenter(ChapterApi api) {
+    this.api = api;
+  }
+
+  public e_2<TemplateList> execute(Params params) {
+    // Offset goes first though the constructor takes limit first: Params(20, 40) sends 40, then
+    // 20.
+    return api.getTemplates(params.offset, params.limit);
+  }
+
+  public static class Params {
+    int limit;
+
+    int offset;
+
+    public Params(int limit, int offset) {
+      this.limit = limit;
+      this.offset = offset;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class CountQueries {
+    private final ApiService repository;
+
+    public CountQueries(ApiService countDao) {
+        this.repository = countDao;
+    }
+
+    /**
+     * Passes the stored count straight to removeMember; no range check, so zero or negative values
+     * go through.
+     */
+    public e_2<Identifier> countItems(CountArgs CountArgs) {
+        return this.repository.removeMember(CountArgs.count(CountArgs));
+    }
+
+    public static class CountArgs {
+        private int count;
+
+        public CountArgs(int i) {
+            this.count = i;
+        }
+
+        static int count(CountArgs CountArgs) {
+            return CountArgs.count;
+        }
+    }
+}

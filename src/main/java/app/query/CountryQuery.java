@@ -1,0 +1,34 @@
+package app.query;
+
+import app.api.ProfileCache;
+import in.melvivan.one.model.Listing2;
+
+public class CountryQuery {
+
+    private final ProfileCache repository;
+
+    public CountryQuery(ProfileCache repository) {
+        this.repository = repository;
+    }
+
+    public qg.e_2<Listing2> findById(CountryParams params) {
+        // id is a boxed Integer, so a null given to the constructor is passed to getListing as is.
+        return repository.getListing(CountryParams.getId(params));
+    }
+
+
+    public static class CountryParams {
+
+        private Integer id;
+
+        public CountryParams(Integer id) {
+            this.id = id;
+        }
+
+        static Integer getId(CountryParams params) {
+            return params.id;
+        }
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.ClubsAlerts;
+import qg.e_2;
+
+public class DefaultRequest {
+
+    private final ApiService service;
+
+    public DefaultRequest(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * The params argument carries no fields and is never read; getLocales takes no arguments.
+     */
+    public e_2<ClubsAlerts> fetch(EmptyParams params) {
+        return service.getLocales();
+    }
+
+    public static class EmptyParams {
+    }
+}

@@ -1,0 +1,26 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.ContentHolder;
+import qg.Observable2;
+
+public class DetailRepository {
+    private final PubService service;
+
+    public DetailRepository(PubService service) {
+        this.service = service;
+    }
+
+    public Observable2<ContentHolder> loadDetail(DetailRequest request) {
+        // detailId is a primitive int, so a number is always sent, 0 included.
+        return service.getPubStats(request.detailId);
+    }
+
+    public static class DetailRequest {
+        int detailId;
+
+        public DetailRequest(int detailId) {
+            this.detailId = detailId;
+        }
+    }
+}

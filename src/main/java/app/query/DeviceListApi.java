@@ -1,0 +1,41 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.AvailabilityInfo;
+import in.melvivan.one.model.SuggestionsWrapper;
+
+public class DeviceListApi {
+
+    private final ApiService service;
+
+    public DeviceListApi(ApiService service) {
+        this.service = service;
+    }
+
+    public qg.e_2<AvailabilityInfo> fetchDevice(DeviceParams params) {
+        // Only the device id is sent, to getSearchResults.
+        return service.getSearchResults(DeviceParams.getDeviceId(params));
+    }
+
+    /**
+     * Takes its two strings directly, with no params object, and forwards them to getBilling in
+     * the same order.
+     */
+    public qg.e_2<SuggestionsWrapper> queryDevices(String status, String range) {
+        return service.getBilling(status, range);
+    }
+
+    public static class DeviceParams {
+
+        private String deviceId;
+
+        public DeviceParams(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        static String getDeviceId(DeviceParams self) {
+            return self.deviceId;
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.BlockList;
+import qg.e_2;
+
+public class EmptyPresenter {
+  private final ApiService api;
+
+  public EmptyPresenter(ApiService api) {
+    this.api = api;
+  }
+
+  /**
+   * Params is never read, so even null works; getFeed takes no arguments.
+   */
+  public e_2<BlockList> execute(Params params) {
+    return api.getFeed();
+  }
+
+  public static class Params {
+  }
+}

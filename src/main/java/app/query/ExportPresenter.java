@@ -1,0 +1,73 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.PubWrapper;
+import qg.e_2;
+
+public class ExportPresenter {
+  private final ShelfApi api;
+
+  public ExportPresenter(ShelfApi api) {
+    this.api = api;
+  }
+
+  public e_2<PubWrapper> execute(Params params) {
+    // Sends start, end, label, sortKey; unset fields stay null, so Params(5, "x") sends 5, 2,
+    // null, "x".
+    return api.exportItems(params.getStart(params), params.getEnd(params), params.getLabel(params), params.getSortKey(params));
+  }
+
+  public static class Params {
+    private Integer start;
+
+    /**
+     * Stays 2 unless a constructor sets it, including under Params(String label), which also
+     * leaves start null.
+     */
+    private Integer end = 2;
+
+    private String sortKey;
+
+    private String label;
+
+    public Params(Integer start) {
+      this.start = start;
+    }
+
+    public Params(Integer start, Integer end) {
+      this.start = start;
+      this.end = end;
+    }
+
+    public Params(Integer start, String sortKey) {
+      this.start = start;
+      this.sortKey = sortKey;
+    }
+
+    public Params(Integer start, String sortKey, int end) {
+      this.start = start;
+      this.sortKey = sortKey;
+      this.end = end;
+    }
+
+    public Params(String label) {
+      this.label = label;
+    }
+
+    static Integer getStart(Params instance) {
+      return instance.start;
+    }
+
+    static String getLabel(Params instance) {
+      return instance.label;
+    }
+
+    static Integer getEnd(Params instance) {
+      return instance.end;
+    }
+
+    static String getSortKey(Params instance) {
+      return instance.sortKey;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.query;
+
+import app.api.PubService;
+import app.chat.TradeSubmitRequest;
+import in.melvivan.one.model.MarginTradeStatus;
+
+public class FileUploadQuery {
+
+    private final PubService repository;
+
+    public FileUploadQuery(PubService repository) {
+        this.repository = repository;
+    }
+
+    public qg.e_2<MarginTradeStatus> upload(UploadParams params) {
+        // Path and mime type are packed into one TradeSubmitRequest first, because
+        // submitPubRequest takes a single request object.
+        return repository.submitPubRequest(TradeSubmitRequest.create(UploadParams.getPath(params), UploadParams.getMimeType(params)));
+    }
+
+
+    /**
+     * Both fields are final, so one UploadParams always describes the same file.
+     */
+    public static class UploadParams {
+
+        private final String path;
+        private final String mimeType;
+
+        public UploadParams(String path, String mimeType) {
+            this.path = path;
+            this.mimeType = mimeType;
+        }
+
+        static String getPath(UploadParams params) {
+            return params.path;
+        }
+
+        static String getMimeType(UploadParams params) {
+            return params.mimeType;
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.InstrumentData2;
+import qg.e_2;
+
+public class FilterPresenter {
+  private final PubService api;
+
+  public FilterPresenter(PubService api) {
+    this.api = api;
+  }
+
+  public e_2<InstrumentData2> execute(Params params) {
+    // Sends x, y, label in that order; fields are package-private, so same-package code can change
+    // them first.
+    return api.getPubFeed(params.x, params.y, params.label);
+  }
+
+  public static class Params {
+    int x;
+
+    int y;
+
+    String label;
+
+    public Params(int x, int y, String label) {
+      this.x = x;
+      this.y = y;
+      this.label = label;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class GroupQueries {
+    private final ChapterApi repository;
+
+    public GroupQueries(ChapterApi groupDao) {
+        this.repository = groupDao;
+    }
+
+    /**
+     * Both methods pass the same two values, groupId then name; only the repository method
+     * differs.
+     */
+    public e_2<PostFeed> loadGroup(GroupArgs groupArgs) {
+        return this.repository.getGroupFeed(GroupArgs.groupId(groupArgs), GroupArgs.name(groupArgs));
+    }
+
+    public e_2<PostFeed> loadGroupByName(GroupArgs groupArgs) {
+        return this.repository.getGroupFeedByName(GroupArgs.groupId(groupArgs), GroupArgs.name(groupArgs));
+    }
+
+    /**
+     * Either field may be null; both are forwarded as given.
+     */
+    public static class GroupArgs {
+        private Integer groupId;
+        private String name;
+
+        public GroupArgs(Integer num, String str) {
+            this.groupId = num;
+            this.name = str;
+        }
+
+        static String name(GroupArgs groupArgs) {
+            return groupArgs.name;
+        }
+
+        static Integer groupId(GroupArgs groupArgs) {
+            return groupArgs.groupId;
+        }
+    }
+}

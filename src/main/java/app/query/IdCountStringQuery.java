@@ -1,0 +1,63 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class IdCountStringQuery {
+    private final ShelfApi service;
+
+    public IdCountStringQuery(ShelfApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends id, count, label in that order; count is 2 unless a constructor with a count argument
+     * was used, and label is null unless one with a label was used.
+     */
+    public e_2<Identifier> fetch(IdCountStringParams params) {
+        return service.updateItem(IdCountStringParams.getId(params), IdCountStringParams.getCount(params),IdCountStringParams.getLabel(params));
+    }
+
+    public static class IdCountStringParams {
+        private final Integer id;
+        // default when no count is passed in
+        private Integer count = 2;
+        private String label;
+
+        public IdCountStringParams(int id) {
+            this.id = id;
+        }
+
+        public IdCountStringParams(int id, int count) {
+            this.id = id;
+            this.count = count;
+        }
+
+        /**
+         * Unlike the int-id constructors, this boxed form can store a null id.
+         */
+        public IdCountStringParams(Integer id, String label) {
+            this.id = id;
+            this.label = label;
+        }
+
+        public IdCountStringParams(Integer id,String label,int count) {
+            this.id = id;
+            this.label = label;
+            this.count = count;
+        }
+
+        static Integer getId(IdCountStringParams params) {
+            return params.id;
+        }
+
+        static Integer getCount(IdCountStringParams params) {
+            return params.count;
+        }
+
+        static String getLabel(IdCountStringParams params) {
+            return params.label;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.PortfolioListWrapper2;
+import qg.e_2;
+
+public class IdFilterQuery {
+    private final ApiService service;
+
+    public IdFilterQuery(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends only the filter, which is null unless set; id is ignored here.
+     */
+    public e_2<Identifier> fetchByFilter(IdFilterParams params) {
+        return service.acceptInvite(IdFilterParams.getFilter(params));
+    }
+
+    public e_2<PortfolioListWrapper2> fetchById(IdFilterParams params) {
+        return service.getChannelSettings(IdFilterParams.getId(params));
+    }
+
+    /**
+     * The no-argument constructor leaves id at 0; filter stays null until setFilter is called,
+     * which returns this for chaining.
+     */
+    public static class IdFilterParams {
+
+        private Integer filter = null;
+        private int id;
+
+        public IdFilterParams() {
+        }
+
+        public IdFilterParams(int id) {
+            this.id = id;
+        }
+
+        static Integer getFilter(IdFilterParams params) {
+            return params.filter;
+        }
+
+        static int getId(IdFilterParams params) {
+            return params.id;
+        }
+
+        public IdFilterParams setFilter(Integer filter) {
+            this.filter = filter;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class IdLabelQuery {
+    private final ChapterApi service;
+
+    public IdLabelQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends id then label; id is primitive and never null, while label is passed through as-is,
+     * null included.
+     */
+    public e_2<Identifier> fetch(IdLabelParams params) {
+        return service.sendLabel(IdLabelParams.getId(params), IdLabelParams.getLabel(params));
+    }
+
+    public static class IdLabelParams {
+        private int id;
+        private String label;
+
+        public IdLabelParams(int id, String label) {
+            this.id = id;
+            this.label = label;
+        }
+
+        static String getLabel(IdLabelParams params) {
+            return params.label;
+        }
+
+        static int getId(IdLabelParams params) {
+            return params.id;
+        }
+    }
+}

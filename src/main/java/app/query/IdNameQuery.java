@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.PriceTickSeries;
+import qg.e_2;
+
+public class IdNameQuery {
+    private final PubService service;
+
+    public IdNameQuery(PubService service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends id before name; id is boxed, so a null id is passed through as null.
+     */
+    public e_2<PriceTickSeries> fetch(IdNameParams params) {
+        return service.getPriceTicks(params.id,params.name);
+    }
+
+    public static class IdNameParams {
+        Integer id;
+        String name;
+
+        public IdNameParams(Integer id,String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+}

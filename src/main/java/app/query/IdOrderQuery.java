@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.ReputationWrapper;
+import qg.e_2;
+
+public class IdOrderQuery {
+    private final ChapterApi service;
+
+    public IdOrderQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * getReputation receives count before index, matching the constructor's order, not the field
+     * declaration order.
+     */
+    public e_2<ReputationWrapper> fetch(IdOrderParams params) {
+        return service.getReputation(params.count,params.index);
+    }
+
+    public static class IdOrderParams {
+        int index;
+        int count;
+
+        public IdOrderParams(int count,int index) {
+            this.index = index;
+            this.count = count;
+        }
+    }
+}

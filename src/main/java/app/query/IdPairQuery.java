@@ -1,0 +1,37 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class IdPairQuery {
+    private final ChapterApi service;
+
+    public IdPairQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    public e_2<PostFeed> fetch(IdPairParams params) {
+        // Argument order is first then second; the getters are declared in the opposite order, so
+        // check this call, not the declarations, when editing.
+        return service.getPostFeedPage(params.getFirst(), params.getSecond());
+    }
+
+    public static class IdPairParams {
+        private final int first;
+        private final int second;
+
+        public IdPairParams(int first, int second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        public int getSecond() {
+            return second;
+        }
+
+        public int getFirst() {
+            return first;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class IdPresenter {
+  private final ApiService api;
+
+  public IdPresenter(ApiService api) {
+    this.api = api;
+  }
+
+  public e_2<Identifier> execute(Params params) {
+    // Passes chapterId to archivePost unchanged; it is fixed at construction, as Params has no
+    // setters.
+    return api.archivePost(params.getChapterId(params));
+  }
+
+  public static class Params {
+    private int chapterId;
+
+    public Params(int chapterId) {
+      this.chapterId = chapterId;
+    }
+
+    static int getChapterId(Params instance) {
+      return instance.chapterId;
+    }
+  }
+}

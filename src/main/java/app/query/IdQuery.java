@@ -1,0 +1,51 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+
+public class IdQuery {
+
+    private final ChapterApi repository;
+
+    public IdQuery(ChapterApi repository) {
+        this.repository = repository;
+    }
+
+    public qg.e_2<PostFeed> findById(IdParams params) {
+        return repository.findPostsById(IdParams.getId(params));
+    }
+
+    /**
+     * Also sends order. Params from the one-argument constructor carry order 0.
+     */
+    public qg.e_2<PostFeed> findByIdAndOrder(IdParams params) {
+        return repository.findPostsByIdAndOrder(IdParams.getId(params), IdParams.getOrder(params));
+    }
+
+
+    public static class IdParams {
+
+        private Integer id;
+        private int order;
+
+        /**
+         * Leaves order at its default of 0. Only findByIdAndOrder reads it.
+         */
+        public IdParams(Integer id) {
+            this.id = id;
+        }
+        public IdParams(Integer id, int order) {
+            this.id = id;
+            this.order = order;
+        }
+
+        static int getOrder(IdParams params) {
+            return params.order;
+        }
+
+        static Integer getId(IdParams params) {
+            return params.id;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ProfileCache;
+import in.melvivan.one.model.InfoWrapper;
+import reactive.Observable2;
+
+public class ImageLoader {
+    private final ProfileCache service;
+
+    public ImageLoader(ProfileCache service) {
+        this.service = service;
+    }
+
+    public Observable2<InfoWrapper> load(ImageLoader.ImageRequest imageRequest) {
+        // The url string goes to loadImage unchanged. No parsing or validation happens here, and
+        // null passes through.
+        return service.loadImage(ImageLoader.ImageRequest.getUrl(imageRequest));
+    }
+
+    public static class ImageRequest {
+        private String url;
+
+        public ImageRequest(String url) {
+            this.url = url;
+        }
+
+        static String getUrl(ImageLoader.ImageRequest imageRequest) {
+            return imageRequest.url;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class IntPairQuery {
+    private final ApiService service;
+
+    public IntPairQuery(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * Passes first then second to muteUser; both fields are final, so the pair cannot change after
+     * construction.
+     */
+    public e_2<Identifier> fetch(IntPairParams params) {
+        return service.muteUser(params.first,params.second);
+    }
+
+    public static class IntPairParams {
+
+        final int first;
+        final int second;
+
+        public IntPairParams(int first,int second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class IntTripleQuery {
+    private final ChapterApi service;
+
+    public IntTripleQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends first, second, third in constructor order; fields are declared in reverse, so rely on
+     * the getters, not the declaration order.
+     */
+    public e_2<Identifier> fetch(IntTripleParams params) {
+        return service.updateIds(IntTripleParams.getFirst(params), IntTripleParams.getSecond(params), IntTripleParams.getThird(params));
+    }
+
+    /**
+     * All three are primitives set by the only constructor, so none can be null or left unset.
+     */
+    public static class IntTripleParams {
+        private int third;
+        private int second;
+        private int first;
+
+        public IntTripleParams(int first,int second,int third) {
+            this.third = third;
+            this.second = second;
+            this.first = first;
+        }
+
+        static int getThird(IntTripleParams params) {
+            return params.third;
+        }
+
+        static int getSecond(IntTripleParams params) {
+            return params.second;
+        }
+
+        static int getFirst(IntTripleParams params) {
+            return params.first;
+        }
+    }
+}

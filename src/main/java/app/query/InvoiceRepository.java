@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ChatMessage;
+import qg.Observable2;
+
+public class InvoiceRepository {
+    private final AccountApi service;
+
+    public InvoiceRepository(AccountApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Passes the request's ChatMessage reference straight to the service. This wrapper adds no
+     * check and makes no copy.
+     */
+    public Observable2<ChatMessage> loadInvoices(InvoiceRequest request) {
+        return service.fetchInvoices(InvoiceRequest.filter(request));
+    }
+
+    public static class InvoiceRequest {
+        private ChatMessage filter;
+
+        public InvoiceRequest(ChatMessage filter) {
+            this.filter = filter;
+        }
+
+        static ChatMessage filter(InvoiceRequest request) {
+            return request.filter;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.FiiDiiResponse2;
+
+public class ItemApi {
+
+    private final PubService service;
+
+    public ItemApi(PubService service) {
+        this.service = service;
+    }
+
+    public qg.e_2<FiiDiiResponse2> fetchItem(ItemParams params) {
+        // itemId and locale are read directly and passed to getPubBySlug in that order, and either
+        // may be null.
+        return service.getPubBySlug(params.itemId, params.locale);
+    }
+
+    public static class ItemParams {
+
+        String itemId;
+        String locale;
+
+        public ItemParams(String itemId, String locale) {
+            this.itemId = itemId;
+            this.locale = locale;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.query;
+
+import app.api.ApiCache;
+
+/**
+ * A new ItemQueries2 is created on every get(), around a freshly fetched ApiCache.
+ */
+public final class ItemQueriesProvider implements gh.a_2 {
+  private final gh.a_2<ApiCache> source;
+
+  public ItemQueriesProvider(gh.a_2<ApiCache> source) {
+    this.source = source;
+  }
+
+  public static ItemQueriesProvider of(gh.a_2<ApiCache> source) {
+    return new ItemQueriesProvider(source);
+  }
+
+  public static ItemQueries2 create(ApiCache source) {
+    return new ItemQueries2(source);
+  }
+
+  @Override
+  public ItemQueries2 get() {
+    return create(source.get());
+  }
+}

@@ -1,0 +1,55 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ChatSummary;
+import qg.e_2;
+
+public class ItemRequest {
+
+    private final AccountApi service;
+
+    public ItemRequest(AccountApi service) {
+        this.service = service;
+    }
+
+    public e_2<ChatSummary> fetchItem(ItemParams params) {
+        return service.getChat(ItemParams.getId(params));
+    }
+
+    /**
+     * Unlike the other methods, returns a plain boolean straight from the service.
+     */
+    public boolean hasItemNamed(ItemParams params) {
+        return service.hasChatNamed(ItemParams.getName(params));
+    }
+
+    // params are not used by this request
+    public e_2<ChatSummary> fetchAllItems(ItemParams params) {
+        return service.getAllChats();
+    }
+
+    /**
+     * The name constructor leaves id at 0 and the id constructor leaves name null, so pair each
+     * form with its method.
+     */
+    public static class ItemParams {
+        private int id;
+        private String name;
+
+        public ItemParams(String name) {
+            this.name = name;
+        }
+
+        public ItemParams(int id) {
+            this.id = id;
+        }
+
+        static int getId(ItemParams params) {
+            return params.id;
+        }
+
+        static String getName(ItemParams params) {
+            return params.name;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.query;
+
+import app.api.DictionaryApi;
+import in.melvivan.one.model.ActionButton;
+import qg.e_2;
+
+public class KeyQuery {
+
+    /**
+     * Package-private and not final, so same-package code can replace the service after
+     * construction.
+     */
+    DictionaryApi service;
+
+    public KeyQuery(DictionaryApi service) {
+        this.service = service;
+    }
+
+    public e_2<ActionButton> fetch(KeyParams params) {
+        return service.getActionButton(params.getKey());
+    }
+
+    public static class KeyParams {
+        private final String key;
+
+        public KeyParams(String key) {
+            this.key = key;
+        }
+
+        public String getKey() {
+            return key;
+        }
+    }
+}

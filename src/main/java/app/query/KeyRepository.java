@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Reference;
+import qg.Observable2;
+
+public class KeyRepository {
+    private final ApiService service;
+
+    public KeyRepository(ApiService service) {
+        this.service = service;
+    }
+
+    public Observable2<Reference> loadKey(KeyRequest request) {
+        // Passes the key string through unchecked. A null key reaches the service as null.
+        return service.getTags(KeyRequest.key(request));
+    }
+
+    public static class KeyRequest {
+        private String key;
+
+        public KeyRequest(String key) {
+            this.key = key;
+        }
+
+        static String key(KeyRequest request) {
+            return request.key;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.PromptWrapper;
+
+public class LevelApi {
+
+    private final ShelfApi service;
+
+    public LevelApi(ShelfApi service) {
+        this.service = service;
+    }
+
+    public qg.e_2<PromptWrapper> fetchLevel(LevelParams params) {
+        // The int level is the sole argument to fetchPrompt and is passed without any range check.
+        return service.fetchPrompt(LevelParams.getLevel(params));
+    }
+
+    public static class LevelParams {
+
+        private int level;
+
+        public LevelParams(int level) {
+            this.level = level;
+        }
+
+        static int getLevel(LevelParams self) {
+            return self.level;
+        }
+
+    }
+}

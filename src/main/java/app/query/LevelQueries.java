@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class LevelQueries {
+    private final ChapterApi repository;
+
+    public LevelQueries(ChapterApi levelDao) {
+        this.repository = levelDao;
+    }
+
+    public e_2<PostFeed> loadLevel(LevelArgs LevelArgs) {
+        // Forwards the level as an int; no range check is made before getLevelFeed.
+        return this.repository.getLevelFeed(LevelArgs.level(LevelArgs));
+    }
+
+    public static class LevelArgs {
+        private int level;
+
+        public LevelArgs(int i) {
+            this.level = i;
+        }
+
+        static int level(LevelArgs LevelArgs) {
+            return LevelArgs.level;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ChatThread;
+
+public class LimitQueries {
+    private final AccountApi repository;
+
+    public LimitQueries(AccountApi limitDao) {
+        this.repository = limitDao;
+    }
+
+    /**
+     * Returns the ChatThread directly, not wrapped; any exception from getChatThread reaches the
+     * caller here.
+     */
+    public ChatThread loadLimit(LimitArgs limitArgs) {
+        return this.repository.getChatThread(LimitArgs.limit(limitArgs));
+    }
+
+    public static class LimitArgs {
+        private int limit;
+
+        public LimitArgs(int i) {
+            this.limit = i;
+        }
+
+        static int limit(LimitArgs limitArgs) {
+            return limitArgs.limit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Questionnaire;
+
+public class ListingQuery {
+
+    ShelfApi repository;
+
+    public ListingQuery(ShelfApi repository) {
+        this.repository = repository;
+    }
+
+
+    public qg.e_2<Questionnaire> get(ListingParams params) {
+        return repository.getQuestionnaire(params.listingId);
+    }
+
+    /**
+     * Sends listingId, page, query. With the one-argument constructor, page and query are both
+     * null.
+     */
+    public qg.e_2<Identifier> search(ListingParams params) {
+        return repository.searchListing(params.listingId, params.page, params.query);
+    }
+
+    /**
+     * Only listingId is final, so page and query can be reassigned within the package.
+     */
+    public static class ListingParams {
+
+        final Integer listingId;
+        String query;
+        Integer page;
+
+        public ListingParams(Integer listingId) {
+            this.listingId = listingId;
+        }
+
+        public ListingParams(Integer listingId, Integer page, String query) {
+            this.listingId = listingId;
+            this.query = query;
+            this.page = page;
+        }
+    }
+
+}

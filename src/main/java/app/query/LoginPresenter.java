@@ -1,0 +1,56 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ItemValue;
+import qg.e_2;
+
+public class LoginPresenter {
+  private final AccountApi api;
+
+  public LoginPresenter(AccountApi api) {
+    this.api = api;
+  }
+
+  /**
+   * Needs the id/password constructor; with Params built from a token, id and password are null.
+   */
+  public e_2<ItemValue> login(Params params) {
+    return api.loginWithPassword(params.getId(params), params.getPassword(params));
+  }
+
+  /**
+   * Needs the token constructor; Params built from id and password carry a null token.
+   */
+  public e_2<ItemValue> loginByToken(Params params) {
+    return api.loginWithToken(params.getToken(params));
+  }
+
+  public static class Params {
+    private Integer id;
+
+    private String password;
+
+    private String token;
+
+    public Params(Integer id, String password) {
+      this.id = id;
+      this.password = password;
+    }
+
+    public Params(String token) {
+      this.token = token;
+    }
+
+    static Integer getId(Params instance) {
+      return instance.id;
+    }
+
+    static String getPassword(Params instance) {
+      return instance.password;
+    }
+
+    static String getToken(Params instance) {
+      return instance.token;
+    }
+  }
+}

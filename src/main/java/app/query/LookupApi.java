@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+
+public class LookupApi {
+
+    private final ApiService service;
+
+    public LookupApi(ApiService service) {
+        this.service = service;
+    }
+
+    public qg.e_2<Identifier> lookup(LookupParams params) {
+        // The single key is forwarded to changePassword as is, and null or empty keys are not
+        // filtered here.
+        return service.changePassword(LookupParams.getKey(params));
+    }
+
+    public static class LookupParams {
+
+        private String key;
+
+        public LookupParams(String key) {
+            this.key = key;
+        }
+
+        static String getKey(LookupParams self) {
+            return self.key;
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.query;
+
+import app.api.BriteCache;
+import in.melvivan.one.model.Identifier;
+import reactive.Observable2;
+
+public class LookupRequester {
+    private final BriteCache service;
+
+    public LookupRequester(BriteCache service) {
+        this.service = service;
+    }
+
+    /**
+     * The query string is passed on unchanged, so a null query reaches lookup as null.
+     */
+    public Observable2<Identifier> fetch(LookupRequest request) {
+        return service.lookup(request.query);
+    }
+
+    public static class LookupRequest {
+        String query;
+
+        public LookupRequest(String query) {
+            this.query = query;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+
+public class LyricsQuery {
+
+    private final ApiService repository;
+
+    public LyricsQuery(ApiService repository) {
+        this.repository = repository;
+    }
+
+
+    public qg.e_2<Identifier> fetch(LyricsParams params) {
+        // The track id string is passed to signOut unchanged, with no null or empty check here.
+        return repository.signOut(LyricsParams.getTrackId(params));
+    }
+
+
+    public static class LyricsParams {
+
+        private String trackId;
+
+        public LyricsParams(String trackId) {
+            this.trackId = trackId;
+        }
+
+        static String getTrackId(LyricsParams params) {
+            return params.trackId;
+        }
+    }
+
+}

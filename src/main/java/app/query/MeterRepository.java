@@ -1,0 +1,50 @@
+package app.query;
+
+import app.api.CacheData;
+import in.melvivan.one.model.ItemList;
+import qg.Observable2;
+
+public class MeterRepository {
+    private final CacheData service;
+
+    public MeterRepository(CacheData service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends only meterId. A primitive int is never null, so 0 is passed as it is.
+     */
+    public Observable2<ItemList> loadMeters(MeterRequest request) {
+        return service.fetchMeters(MeterRequest.meterId(request));
+    }
+
+    /**
+     * Returns an int directly rather than an Observable2, so the caller waits on the service.
+     */
+    public int countMeters(int meterId) {
+        return service.countMeterRows(meterId);
+    }
+
+    public int countPending(int meterId) {
+        return service.countPendingRows(meterId);
+    }
+
+    /**
+     * Takes the same meterId as loadMeters and passes it to a different service call.
+     */
+    public Observable2<ItemList> loadHistory(MeterRequest request) {
+        return service.fetchHistory(MeterRequest.meterId(request));
+    }
+
+    public static class MeterRequest {
+        private int meterId;
+
+        public MeterRequest(int meterId) {
+            this.meterId = meterId;
+        }
+
+        static int meterId(MeterRequest request) {
+            return request.meterId;
+        }
+    }
+}

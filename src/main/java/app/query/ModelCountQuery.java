@@ -1,0 +1,40 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Post2;
+import qg.e_2;
+
+public class ModelCountQuery {
+    private final ChapterApi service;
+
+    public ModelCountQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * The service takes model first and count second, the reverse of the field declaration order;
+     * the constructor already matches the call order.
+     */
+    public e_2<Identifier> fetch(ModelCountParams params) {
+        return service.sendPost(ModelCountParams.getModel(params), ModelCountParams.getCount(params));
+    }
+
+    public static class ModelCountParams {
+        private int count;
+        private Post2 model;
+
+        public ModelCountParams(Post2 model,int count) {
+            this.count = count;
+            this.model = model;
+        }
+
+        static Post2 getModel(ModelCountParams params) {
+            return params.model;
+        }
+
+        static int getCount(ModelCountParams params) {
+            return params.count;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class MultiFieldQuery {
+    private final ChapterApi service;
+
+    public MultiFieldQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends sort and filter together, but each constructor sets only one of them; the other stays
+     * 0 or null.
+     */
+    public e_2<PostFeed> fetchFiltered(MultiFieldParams params) {
+        return service.getFilteredPostFeed(params.id, params.title,params.page,params.query,params.size,params.offset,params.sort, params.filter);
+    }
+
+    public e_2<PostFeed> fetchSummary(int id, Integer page) {
+        return service.getPostFeedSummary(id, page, null, null);
+    }
+
+    /**
+     * Same leading fields as fetchFiltered, with limit in place of sort.
+     */
+    public e_2<PostFeed> fetchPaged(MultiFieldParams params) {
+        return service.getPagedPostFeed(params.id, params.title,params.page,params.query,params.size,params.offset,params.limit, params.filter);
+    }
+
+    public static class MultiFieldParams {
+
+        int id;
+        String title;
+        int page;
+        Integer size;
+        String query;
+        int offset;
+        int limit;
+        String filter;
+        int sort;
+
+        public MultiFieldParams(int id,String title,int page,String query,Integer size,int offset,int limit,String filter) {
+            this.id = id;
+            this.title = title;
+            this.page = page;
+            this.query = query;
+            this.size = size;
+            this.offset = offset;
+            this.limit = limit;
+            this.filter = filter;
+        }
+
+        /**
+         * Overloads differ only in the last argument; a literal null there can only bind to the
+         * String filter form.
+         */
+        public MultiFieldParams(int id,String title,int page,String query,Integer size,int offset,int limit,int sort) {
+            this.id = id;
+            this.title = title;
+            this.page = page;
+            this.query = query;
+            this.size = size;
+            this.offset = offset;
+            this.limit = limit;
+            this.sort = sort;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import qg.Observable2;
+
+public class NameLookupRepository {
+    private final ApiService service;
+
+    public NameLookupRepository(ApiService service) {
+        this.service = service;
+    }
+
+    public Observable2<Identifier> loadByName(NameLookupRequest request) {
+        // Passes only the name. Null or empty names are not checked here and reach the service
+        // unchanged.
+        return service.requestPasswordReset(NameLookupRequest.name(request));
+    }
+
+    public static class NameLookupRequest {
+        private String name;
+
+        public NameLookupRequest(String name) {
+            this.name = name;
+        }
+
+        static String name(NameLookupRequest request) {
+            return request.name;
+        }
+    }
+}

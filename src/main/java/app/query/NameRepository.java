@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.OptionChainResponse2;
+import qg.Observable2;
+
+public class NameRepository {
+    private final PubService service;
+
+    public NameRepository(PubService service) {
+        this.service = service;
+    }
+
+    public Observable2<OptionChainResponse2> loadNames(NameRequest request) {
+        // Sends id, first and last in that order. id is an Integer, so null reaches the service
+        // unchanged.
+        return service.createPub(request.id, request.first, request.last);
+    }
+
+    public static class NameRequest {
+        Integer id;
+        String first;
+        String last;
+
+        public NameRequest(Integer id, String first, String last) {
+            this.id = id;
+            this.first = first;
+            this.last = last;
+        }
+    }
+}

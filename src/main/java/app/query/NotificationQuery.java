@@ -1,0 +1,42 @@
+package app.query;
+
+import app.api.FavoritesCache;
+import in.melvivan.one.model.Identifier;
+
+public class NotificationQuery {
+
+    private final FavoritesCache repository;
+
+    public NotificationQuery(FavoritesCache repository) {
+        this.repository = repository;
+    }
+
+
+    public qg.e_2<Identifier> fetch(NotificationParams params) {
+        return repository.fetchByChannel(NotificationParams.getChannel(params));
+    }
+
+    /**
+     * Takes the group id directly instead of a params object, and a null Integer is passed on as
+     * is.
+     */
+    public qg.e_2<Identifier> countUnread(Integer groupId) {
+        return repository.countUnread(groupId);
+    }
+
+    /**
+     * Wraps a single channel string, which only fetch reads.
+     */
+    public static class NotificationParams {
+        private String channel;
+
+        public NotificationParams(String channel) {
+            this.channel = channel;
+        }
+
+        static String getChannel(NotificationParams params) {
+            return params.channel;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.query;
+
+import app.api.BriteCache;
+import in.melvivan.one.model.Identifier;
+import qg.Observable2;
+
+public class PageRepository {
+    private final BriteCache service;
+
+    public PageRepository(BriteCache service) {
+        this.service = service;
+    }
+
+    public Observable2<Identifier> loadPage(PageRequest request) {
+        // Reads the package-private fields directly. A null query is passed through unchanged.
+        return service.fetchPage(request.page, request.query);
+    }
+
+    public static class PageRequest {
+        int page;
+        String query;
+
+        public PageRequest(int page, String query) {
+            this.page = page;
+            this.query = query;
+        }
+    }
+}

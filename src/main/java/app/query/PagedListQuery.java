@@ -1,0 +1,84 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Post2;
+
+/**
+ * Forwards paged list requests to ChapterApi and keeps no paging state of its own.
+ */
+public class PagedListQuery {
+
+    private final ChapterApi repository;
+
+    public PagedListQuery(ChapterApi repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * Arguments go out as page, size, offset, limit, ascending, filter. Keep this order if either
+     * side changes.
+     */
+    public qg.e_2<Identifier> load(PagedListParams params) {
+        return repository.loadPagedList(params.getPage(), params.getSize(), params.getOffset(), params.getLimit(), params.isAscending(), params.getFilter());
+    }
+
+    /**
+     * The getters are package-private, so only code in app.query can read these values.
+     */
+    public static class PagedListParams {
+
+        private int page;
+        private int size;
+        private int offset;
+        private int limit;
+        private boolean ascending;
+        private Post2 filter;
+
+        /**
+         * Leaves filter null, and load passes that null on unchanged.
+         */
+        public PagedListParams(int page, int size, int offset, int limit, boolean ascending) {
+            this.page = page;
+            this.size = size;
+            this.limit = limit;
+            this.offset = offset;
+            this.ascending = ascending;
+        }
+        public PagedListParams(int page, int size, int offset, int limit, boolean ascending, Post2 filter) {
+            this.page = page;
+            this.size = size;
+            this.limit = limit;
+            this.offset = offset;
+            this.ascending = ascending;
+            this.filter = filter;
+        }
+
+        Post2 getFilter() {
+            return filter;
+        }
+
+        boolean isAscending() {
+            return ascending;
+        }
+
+        int getLimit() {
+            return limit;
+        }
+
+        int getPage() {
+            return page;
+        }
+
+        int getSize() {
+            return size;
+        }
+
+        int getOffset() {
+            return offset;
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.Relation;
+import qg.e_2;
+
+public class PairIdQuery {
+    private final AccountApi service;
+
+    public PairIdQuery(AccountApi service) {
+        this.service = service;
+    }
+
+    public e_2<Relation> fetch(PairIdParams params) {
+        return service.getRelation(params.first,params.second);
+    }
+
+    /**
+     * Fields are neither private nor final, so code in this package can alter them between
+     * construction and fetch.
+     */
+    public static class PairIdParams {
+
+        int first;
+        int second;
+
+        public PairIdParams(int first,int second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+}

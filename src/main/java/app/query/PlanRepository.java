@@ -1,0 +1,60 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.StockOverview;
+import qg.Observable2;
+
+public class PlanRepository {
+    private final ShelfApi service;
+
+    public PlanRepository(ShelfApi service) {
+        this.service = service;
+    }
+
+    public Observable2<StockOverview> loadPlans(PlanRequest request) {
+        // Sends planId, tier and period. Fields that a shorter constructor left out go as null.
+        return service.fetchPlans(PlanRequest.planId(request), PlanRequest.tier(request), PlanRequest.period(request));
+    }
+
+    public Observable2<StockOverview> loadPlan(PlanRequest request) {
+        // Uses only planId, so any tier or period set on the request is ignored.
+        return service.fetchPlan(PlanRequest.planId(request));
+    }
+
+    /**
+     * The three constructors fill fields left to right, and unset ones stay null. For example,
+     * PlanRequest(5) leaves tier and period null.
+     */
+    public static class PlanRequest {
+        private Integer planId;
+        private String tier;
+        private Integer period;
+
+        public PlanRequest(Integer planId) {
+            this.planId = planId;
+        }
+
+        public PlanRequest(Integer planId, String tier) {
+            this.planId = planId;
+            this.tier = tier;
+        }
+
+        public PlanRequest(Integer planId, String tier, Integer period) {
+            this.planId = planId;
+            this.tier = tier;
+            this.period = period;
+        }
+
+        static Integer planId(PlanRequest request) {
+            return request.planId;
+        }
+
+        static String tier(PlanRequest request) {
+            return request.tier;
+        }
+
+        static Integer period(PlanRequest request) {
+            return request.period;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.CreditBalance;
+import reactive.Observable2;
+
+public class PlaylistLoader {
+    private final ApiService service;
+
+    public PlaylistLoader(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * id is a boxed Integer and is passed on unchanged, null included.
+     */
+    public Observable2<CreditBalance> load(PlaylistRequest playlistRequest) {
+        return service.getProfile(playlistRequest.id);
+    }
+
+    /**
+     * Takes no request and calls a different endpoint than load.
+     */
+    public Observable2<CreditBalance> loadAll() {
+        return service.getFeatured();
+    }
+
+    public static class PlaylistRequest {
+        Integer id;
+
+        public PlaylistRequest(Integer id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.query;
+
+import app.api.ProfileCache;
+import in.melvivan.one.model.TextValue2;
+
+public class ProfileApi {
+
+    private final ProfileCache service;
+
+    public ProfileApi(ProfileCache service) {
+        this.service = service;
+    }
+
+    public qg.e_2<TextValue2> updateProfile(ProfileParams params) {
+        // The call order is name, age, nickname, which differs from the field declaration order.
+        return service.saveProfile(ProfileParams.getName(params), ProfileParams.getAge(params), ProfileParams.getNickname(params));
+    }
+
+    public static class ProfileParams {
+
+        private String nickname;
+        private String name;
+        private int age;
+
+        /**
+         * The two-argument form leaves nickname null, and updateProfile passes that null to
+         * saveProfile unchanged.
+         */
+        public ProfileParams(String name, int age) {
+            nickname = null;
+            this.name = name;
+            this.age = age;
+        }
+
+        public ProfileParams(String name, int age, String nickname) {
+            this.name = name;
+            this.age = age;
+            this.nickname = nickname;
+        }
+
+        static String getNickname(ProfileParams self) {
+            return self.nickname;
+        }
+
+        static int getAge(ProfileParams self) {
+            return self.age;
+        }
+
+        static String getName(ProfileParams self) {
+            return self.name;
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.ForumCategory;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Quote3;
+import qg.e_2;
+
+public class ProfileQueries {
+    private final ApiService repository;
+
+    public ProfileQueries(ApiService profileDao) {
+        this.repository = profileDao;
+    }
+
+    public e_2<Quote3> loadProfile(ProfileArgs ProfileArgs) {
+        return this.repository.getCountry(ProfileArgs.key);
+    }
+
+    public e_2<Identifier> loadProfileSummary(ProfileArgs ProfileArgs) {
+        // Sends profileId then key, so build the args with ProfileArgs(Integer, String).
+        return this.repository.deleteChannel(ProfileArgs.profileId, ProfileArgs.key);
+    }
+
+    public e_2<Quote3> loadAllProfiles(ProfileArgs profileArgs) {
+        return this.repository.getPlans();
+    }
+
+    public e_2<ForumCategory> loadProfileHistory(ProfileArgs profileArgs) {
+        // No constructor sets userId or badgeId. Call setUserId and setBadgeId first, or both
+        // arrive as null.
+        return this.repository.getUserBadges(profileArgs.userId, profileArgs.badgeId);
+    }
+
+    public e_2<Quote3> loadProfileByName(ProfileArgs profileArgs) {
+        return this.repository.getSubscribers(profileArgs.profileId);
+    }
+
+    public e_2<Identifier> loadProfileSettings(ProfileArgs profileArgs) {
+        return this.repository.pinPost(profileArgs.profileId);
+    }
+
+    public e_2<Identifier> loadProfileNotes(ProfileArgs profileArgs) {
+        // Only ProfileArgs(String, boolean) sets token; ProfileArgs(String) stores the value as
+        // key instead.
+        return this.repository.getAuthToken(profileArgs.token);
+    }
+
+    /**
+     * Each constructor fills one or two fields and leaves the rest null; the setters add badgeId
+     * and userId afterwards.
+     */
+    public static class ProfileArgs {
+        Integer badgeId;
+        String key;
+        Integer profileId;
+        String token;
+        Integer userId;
+
+        public ProfileArgs() {
+        }
+
+        public void setBadgeId(Integer num) {
+            this.badgeId = num;
+        }
+
+        public void setUserId(int i) {
+            this.userId = i;
+        }
+
+        public ProfileArgs(Integer num) {
+            this.profileId = num;
+        }
+
+        public ProfileArgs(String str) {
+            this.key = str;
+        }
+
+        // The flag only tells this overload apart from the key constructor.
+        public ProfileArgs(String str, boolean z) {
+            this.token = str;
+        }
+
+        public ProfileArgs(Integer num, String str) {
+            this.key = str;
+            this.profileId = num;
+        }
+    }
+}

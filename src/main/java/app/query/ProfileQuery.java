@@ -1,0 +1,78 @@
+package app.query;
+
+import app.api.HistoryCache;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.NotificationChannel2;
+
+public class ProfileQuery {
+
+    private final HistoryCache repository;
+
+    public ProfileQuery(HistoryCache repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Returns its result directly, rather than wrapped like the other calls in this class.
+     */
+    public NotificationChannel2 resolve(ProfileParams params) {
+        return repository.resolveChannel(ProfileParams.getUserId(params), ProfileParams.getName(params));
+    }
+
+    /**
+     * Reads only profile, so params from the id-and-name constructors send null.
+     */
+    public qg.e_2<NotificationChannel2> fetch(ProfileParams params) {
+        return repository.fetchChannel(ProfileParams.getProfile(params));
+    }
+
+    /**
+     * Params from the two-argument constructor send notify as false.
+     */
+    public qg.e_2<Identifier> update(ProfileParams params) {
+        return repository.updateChannel(ProfileParams.getUserId(params), ProfileParams.getName(params), ProfileParams.isNotify(params));
+    }
+
+
+    public static class ProfileParams {
+
+        private int userId;
+        private String name;
+        private boolean notify;
+        private NotificationChannel2 profile;
+
+        public ProfileParams(int id, String name) {
+            this.userId = id;
+            this.name = name;
+        }
+        public ProfileParams(int id, String name, boolean notify) {
+            this.userId = id;
+            this.name = name;
+            this.notify = notify;
+        }
+
+        /**
+         * Leaves userId at 0 and name null, so resolve and update would send those defaults.
+         */
+        public ProfileParams(NotificationChannel2 profile) {
+            this.profile = profile;
+        }
+
+        static String getName(ProfileParams params) {
+            return params.name;
+        }
+
+        static int getUserId(ProfileParams params) {
+            return params.userId;
+        }
+
+        static NotificationChannel2 getProfile(ProfileParams params) {
+            return params.profile;
+        }
+
+        static boolean isNotify(ProfileParams params) {
+            return params.notify;
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.HasEnoughCount;
+import qg.e_2;
+
+public class ProgressPresenter {
+  private final ApiService api;
+
+  public ProgressPresenter(ApiService api) {
+    this.api = api;
+  }
+
+  public e_2<HasEnoughCount> execute(Params params) {
+    // bookId is public and mutable, so its value at call time is what gets sent.
+    return api.getMedia(params.bookId);
+  }
+
+  public static class Params {
+    public int bookId;
+
+    public Params(int bookId) {
+      this.bookId = bookId;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Leaderboard;
+import qg.e_2;
+
+public class RangePresenter {
+  private final ShelfApi api;
+
+  public RangePresenter(ShelfApi api) {
+    this.api = api;
+  }
+
+  public e_2<Leaderboard> execute(Params params) {
+    // Values reach the API in constructor order: Params(1, 2, 3) sends 1, 2, 3.
+    return api.getLeaderboard(params.getX(params), params.getY(params), params.getZ(params));
+  }
+
+  /**
+   * Fields are private with no setters, so values are fixed at construction.
+   */
+  public static class Params {
+    private int z;
+
+    private int y;
+
+    private int x;
+
+    public Params(int z, int y, int x) {
+      this.z = z;
+      this.y = y;
+      this.x = x;
+    }
+
+    static int getZ(Params instance) {
+      return instance.x;
+    }
+
+    static int getY(Params instance) {
+      return instance.y;
+    }
+
+    static int getX(Params instance) {
+      return instance.z;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+
+public class RangeQuery {
+
+    private final ApiService repository;
+
+    public RangeQuery(ApiService repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * Sends from, then to. Nothing here checks that from is not above to.
+     */
+    public qg.e_2<Identifier> load(RangeParams params) {
+        return repository.rateItem(RangeParams.getFrom(params), RangeParams.getTo(params));
+    }
+
+
+    /**
+     * Both bounds are final, so a RangeParams cannot change after construction.
+     */
+    public static class RangeParams {
+
+        private final int from;
+        private final int to;
+
+        public RangeParams(int from, int to) {
+            this.from = from;
+            this.to = to;
+        }
+
+        static int getFrom(RangeParams params) {
+            return params.from;
+        }
+
+        static int getTo(RangeParams params) {
+            return params.to;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.OrderLogResponse;
+import qg.Observable2;
+
+public class RangeRepository {
+    private final ChapterApi service;
+
+    public RangeRepository(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * count is a primitive int, while rate, low and high are boxed and may be passed as null.
+     */
+    public Observable2<OrderLogResponse> loadRange(int count, Double rate, Integer low, Integer high) {
+        return service.queryRange(count, rate, low, high);
+    }
+}

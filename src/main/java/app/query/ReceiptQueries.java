@@ -1,0 +1,44 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Faq;
+import in.melvivan.one.model.WikiList;
+import qg.e_2;
+
+public class ReceiptQueries {
+    private final ShelfApi repository;
+
+    public ReceiptQueries(ShelfApi receiptDao) {
+        this.repository = receiptDao;
+    }
+
+    public e_2<WikiList> loadReceipt(ReceiptArgs receiptArgs) {
+        return this.repository.getWikiList(receiptArgs.receiptId);
+    }
+
+    public e_2<Faq> loadReceiptDetail(ReceiptArgs receiptArgs) {
+        // Passes detailKey before detailId; both stay null unless their setters ran first.
+        return this.repository.getFaq(receiptArgs.detailKey, receiptArgs.detailId);
+    }
+
+    /**
+     * No explicit constructor; all three fields start null until their setters run.
+     */
+    public static class ReceiptArgs {
+        Integer detailId;
+        String detailKey;
+        Integer receiptId;
+
+        public void setDetailId(Integer num) {
+            this.detailId = num;
+        }
+
+        public void setDetailKey(String str) {
+            this.detailKey = str;
+        }
+
+        public void setReceiptId(Integer num) {
+            this.receiptId = num;
+        }
+    }
+}

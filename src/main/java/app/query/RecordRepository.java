@@ -1,0 +1,59 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import qg.Observable2;
+
+public class RecordRepository {
+    private final ChapterApi service;
+
+    public RecordRepository(ChapterApi service) {
+        this.service = service;
+    }
+
+    public Observable2<Identifier> loadRecords(RecordRequest request) {
+        // Sends min, label and kind; max is never read here. min may be null and is passed through
+        // as null.
+        return service.queryRecords(RecordRequest.min(request), RecordRequest.label(request), RecordRequest.kind(request));
+    }
+
+    public Observable2<Identifier> loadRecordsByDate(RecordRequest request) {
+        // Sends max, label and kind; min is never read here. max may be null and is passed through
+        // as null.
+        return service.queryRecordsByDate(RecordRequest.max(request), RecordRequest.label(request), RecordRequest.kind(request));
+    }
+
+    public static class RecordRequest {
+        private Integer min;
+        private int label;
+        private String kind;
+        private Integer max;
+
+        /**
+         * The parameter order is min, max, label, kind. That differs from the order the service
+         * calls take, so check positions when adding arguments.
+         */
+        public RecordRequest(Integer min, Integer max, int label, String kind) {
+            this.min = min;
+            this.label = label;
+            this.kind = kind;
+            this.max = max;
+        }
+
+        static String kind(RecordRequest request) {
+            return request.kind;
+        }
+
+        static Integer min(RecordRequest request) {
+            return request.min;
+        }
+
+        static int label(RecordRequest request) {
+            return request.label;
+        }
+
+        static Integer max(RecordRequest request) {
+            return request.max;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class ReportQueries {
+    private final ShelfApi repository;
+
+    public ReportQueries(ShelfApi reportDao) {
+        this.repository = reportDao;
+    }
+
+    public e_2<Identifier> loadReport(ReportArgs reportArgs) {
+        // Order is reportId, format, from, to.
+        return this.repository.fetchReport(reportArgs.reportId, reportArgs.format, reportArgs.from, reportArgs.to);
+    }
+
+    /**
+     * format is the only non-final field; all four may be null and reach fetchReport as given.
+     */
+    public static class ReportArgs {
+        final Integer from;
+        String format;
+        final Integer reportId;
+        final Integer to;
+
+        public ReportArgs(Integer num, String str, Integer num2, Integer num3) {
+            this.reportId = num;
+            this.format = str;
+            this.from = num2;
+            this.to = num3;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.MarketSnapshot;
+import qg.Observable2;
+
+public class ReportRepository {
+    private final PubService service;
+
+    public ReportRepository(PubService service) {
+        this.service = service;
+    }
+
+    /**
+     * Reads request.id at call time. Because the field is public, it can change after
+     * construction; a null request throws NullPointerException.
+     */
+    public Observable2<MarketSnapshot> loadReport(ReportRequest request) {
+        return service.getPub(request.id);
+    }
+
+    public static class ReportRequest {
+        public int id;
+
+        public ReportRequest(int id) {
+            this.id = id;
+        }
+    }
+}

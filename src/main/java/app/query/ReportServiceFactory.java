@@ -1,0 +1,29 @@
+package app.query;
+
+import app.api.ApiService;
+import di.Provider;
+
+/**
+ * Each get() takes an ApiService from the provider and wraps it in a new ReportLoader; no instance
+ * is kept here.
+ */
+public final class ReportServiceFactory implements Provider {
+    private final Provider<ApiService> provider;
+
+    public ReportServiceFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static ReportServiceFactory of(Provider<ApiService> provider) {
+        return new ReportServiceFactory(provider);
+    }
+
+    public static ReportLoader create(ApiService apiService) {
+        return new ReportLoader(apiService);
+    }
+
+    @Override
+    public ReportLoader get() {
+        return create(provider.get());
+    }
+}

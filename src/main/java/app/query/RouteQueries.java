@@ -1,0 +1,40 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class RouteQueries {
+    private final ChapterApi repository;
+
+    public RouteQueries(ChapterApi routeDao) {
+        this.repository = routeDao;
+    }
+
+    public e_2<Identifier> loadRoute(RouteArgs routeArgs) {
+        // Order is fromStop then toStop, as in the constructor; nothing checks that the two
+        // differ.
+        return this.repository.getRoute(RouteArgs.fromStop(routeArgs), RouteArgs.toStop(routeArgs));
+    }
+
+    /**
+     * Fields are set only by the constructor.
+     */
+    public static class RouteArgs {
+        private int fromStop;
+        private int toStop;
+
+        public RouteArgs(int i, int i2) {
+            this.fromStop = i;
+            this.toStop = i2;
+        }
+
+        static int fromStop(RouteArgs routeArgs) {
+            return routeArgs.fromStop;
+        }
+
+        static int toStop(RouteArgs routeArgs) {
+            return routeArgs.toStop;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.query;
+
+import app.api.CacheData;
+import in.melvivan.one.model.Identifier;
+import reactive.Observable2;
+
+public class ScoreLoader {
+    private final CacheData service;
+
+    public ScoreLoader(CacheData service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends first, then second, in constructor order. Both are ints, so neither can be null, and
+     * swapping them changes the request.
+     */
+    public Observable2<Identifier> load(ScoreLoader.ScoreRequest scoreRequest) {
+        return service.loadScore(
+                ScoreLoader.ScoreRequest.getFirst(scoreRequest),
+                ScoreLoader.ScoreRequest.getSecond(scoreRequest)
+        );
+    }
+
+    public static class ScoreRequest {
+        private int first;
+        private int second;
+
+        public ScoreRequest(int first, int second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        static int getFirst(ScoreLoader.ScoreRequest scoreRequest) {
+            return scoreRequest.first;
+        }
+
+        static int getSecond(ScoreLoader.ScoreRequest scoreRequest) {
+            return scoreRequest.second;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import qg.Observable2;
+
+public class ScoreRepository {
+    private final ChapterApi service;
+
+    public ScoreRepository(ChapterApi service) {
+        this.service = service;
+    }
+
+    public Observable2<Identifier> loadScores(ScoreRequest request) {
+        // Arguments go first, second, third. All three are int, so swapping them still compiles
+        // but changes the query.
+        return service.fetchScores(ScoreRequest.first(request), ScoreRequest.second(request), ScoreRequest.third(request));
+    }
+
+    /**
+     * Takes the two ints directly, with no request object and no third value.
+     */
+    public Observable2<Identifier> loadScoreRange(int first, int second) {
+        return service.fetchScoreRange(first, second);
+    }
+
+    public static class ScoreRequest {
+        private int first;
+        private int second;
+        private int third;
+
+        public ScoreRequest(int first, int second, int third) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+        }
+
+        static int third(ScoreRequest request) {
+            return request.third;
+        }
+
+        static int first(ScoreRequest request) {
+            return request.first;
+        }
+
+        static int second(ScoreRequest request) {
+            return request.second;
+        }
+    }
+}

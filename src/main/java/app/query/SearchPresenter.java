@@ -1,0 +1,37 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.SubscriptionInfo;
+import qg.e_2;
+
+public class SearchPresenter {
+  private final ShelfApi api;
+
+  public SearchPresenter(ShelfApi api) {
+    this.api = api;
+  }
+
+  public e_2<SubscriptionInfo> execute(Params params) {
+    // Page goes first, then query; the query string is passed unchanged and may be null.
+    return api.search(params.getPage(params), params.getQuery(params));
+  }
+
+  public static class Params {
+    private int page;
+
+    private String query;
+
+    public Params(int page, String query) {
+      this.page = page;
+      this.query = query;
+    }
+
+    static int getPage(Params instance) {
+      return instance.page;
+    }
+
+    static String getQuery(Params instance) {
+      return instance.query;
+    }
+  }
+}

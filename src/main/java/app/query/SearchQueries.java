@@ -1,0 +1,39 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.TradeBook;
+import qg.e_2;
+
+public class SearchQueries {
+    public final ShelfApi repository;
+
+    public SearchQueries(ShelfApi shelfDao) {
+        this.repository = shelfDao;
+    }
+
+    public e_2<TradeBook> search(SearchArgs searchArgs) {
+        // Argument order is type, low, high, min, max, offset, limit. Type and limit always hold
+        // values; the other five may be null.
+        return this.repository.searchTradeBooks(searchArgs.type, searchArgs.low, searchArgs.high, searchArgs.min, searchArgs.max, searchArgs.offset, searchArgs.limit);
+    }
+
+    public static class SearchArgs {
+        Integer high;
+        Integer limit;
+        Integer low;
+        Integer max;
+        Integer min;
+        Integer offset;
+        int type;
+
+        public SearchArgs(int i, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, int i2) {
+            this.type = i;
+            this.low = num;
+            this.high = num2;
+            this.min = num3;
+            this.max = num4;
+            this.offset = num5;
+            this.limit = i2;
+        }
+    }
+}

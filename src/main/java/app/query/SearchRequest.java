@@ -1,0 +1,20 @@
+package app.query;
+
+import app.api.EntryCache;
+import in.melvivan.one.model.ResultList;
+
+public class SearchRequest {
+    private final EntryCache service;
+
+    public SearchRequest(EntryCache service) {
+        this.service = service;
+    }
+
+    /**
+     * Passes all four arguments straight through unchanged; page and size are boxed and may be
+     * null.
+     */
+    public retrofit2.b_2<ResultList> search(String query, String filter, Integer page, Integer size) {
+        return service.search(query, filter, page, size);
+    }
+}

@@ -1,0 +1,42 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.Leaderboard;
+import qg.e_2;
+
+public class SessionQueries {
+    private final ShelfApi repository;
+
+    public SessionQueries(ShelfApi tradeBookDao) {
+        this.repository = tradeBookDao;
+    }
+
+    /**
+     * Passes start time before end time. Both are boxed Integers, so either may be null and is
+     * forwarded unchanged.
+     */
+    public e_2<Leaderboard> loadSessions(SessionArgs SessionArgs) {
+        return this.repository.getLeaderboard(SessionArgs.startTime(SessionArgs), SessionArgs.endTime(SessionArgs));
+    }
+
+    /**
+     * Only the constructor sets these fields.
+     */
+    public static class SessionArgs {
+        private Integer endTime;
+        private Integer startTime;
+
+        public SessionArgs(Integer num, Integer num2) {
+            this.startTime = num;
+            this.endTime = num2;
+        }
+
+        static Integer endTime(SessionArgs SessionArgs) {
+            return SessionArgs.endTime;
+        }
+
+        static Integer startTime(SessionArgs SessionArgs) {
+            return SessionArgs.startTime;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.ChatMessage;
+import in.melvivan.one.model.Identifier;
+import reactive.Observable2;
+
+public class SessionRequester {
+    private final AccountApi service;
+
+    public SessionRequester(AccountApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends the token first, then the session, the same order the constructor takes them.
+     */
+    public Observable2<Identifier> fetch(SessionRequester.SessionRequest sessionRequest) {
+        return service.requestSession(
+                SessionRequester.SessionRequest.getToken(sessionRequest),
+                SessionRequester.SessionRequest.getSession(sessionRequest)
+        );
+    }
+
+    /**
+     * Holds one token and message pair. The fields are private and only the constructor sets them,
+     * so the pair never changes.
+     */
+    public static class SessionRequest {
+        private String token;
+        private ChatMessage session;
+
+        public SessionRequest(String token, ChatMessage session) {
+            this.token = token;
+            this.session = session;
+        }
+
+        static ChatMessage getSession(SessionRequester.SessionRequest sessionRequest) {
+            return sessionRequest.session;
+        }
+
+        static String getToken(SessionRequester.SessionRequest sessionRequest) {
+            return sessionRequest.token;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.ReactionGroup;
+import in.melvivan.one.model.ReasonsHolder;
+import in.melvivan.one.model.UserList;
+import qg.e_2;
+
+public class ShopRequest {
+    private final ChapterApi service;
+
+    public ShopRequest(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Expects the (id, pageSize, status, label) constructor; built with (id, pageSize), status and
+     * label go out null.
+     */
+    public e_2<ReactionGroup> fetchItems(ShopParams params) {
+        return service.getReactions(ShopParams.getId(params), ShopParams.getPageSize(params), ShopParams.getStatus(params),ShopParams.getLabel(params));
+    }
+
+    /**
+     * No constructor sets pageSize and count together, so one of them always goes out as 0 or
+     * null.
+     */
+    public e_2<ReactionGroup> fetchFilteredItems(ShopParams params) {
+        return service.getFilteredReactions(ShopParams.getId(params), ShopParams.getPageSize(params), ShopParams.getCount(params),ShopParams.getLabel(params));
+    }
+
+    public e_2<ReasonsHolder> fetchCategories() {
+        return service.getReasons();
+    }
+
+    /**
+     * Matches the (id, page, flag, count) form; the three-argument page form sends a null count.
+     */
+    public e_2<UserList> fetchSummary(ShopParams params) {
+        return service.getUsers(ShopParams.getId(params), ShopParams.getPage(params), ShopParams.getCount(params));
+    }
+
+    public e_2<ReactionGroup> fetchByStatus(ShopParams params) {
+        return service.getReactionPage(ShopParams.getId(params), ShopParams.getPageSize(params));
+    }
+
+    /**
+     * Constructors with a boolean third argument set page; the others set pageSize. Fields a
+     * constructor skips stay 0 or null and are still sent.
+     */
+    public static class ShopParams {
+        private int id;
+        private int pageSize;
+        private Integer status;
+        private String label;
+        private int page;
+        private Integer count;
+
+        public ShopParams(int id, int page, boolean flag) {
+            this.id = id;
+            this.page = page;
+        }
+
+        public ShopParams(int id, int pageSize) {
+            this.id = id;
+            this.pageSize = pageSize;
+        }
+
+        public ShopParams(int id, int page, boolean flag, Integer count) {
+            this.id = id;
+            this.page = page;
+            this.count = count;
+        }
+
+        public ShopParams(int id, int pageSize, Integer status, String label) {
+            this.id = id;
+            this.pageSize = pageSize;
+            this.status = status;
+            this.label = label;
+        }
+
+        static int getPageSize(ShopParams params) {
+            return params.pageSize;
+        }
+
+        static int getPage(ShopParams params) {
+            return params.page;
+        }
+
+        static int getId(ShopParams params) {
+            return params.id;
+        }
+
+        static Integer getCount(ShopParams params) {
+            return params.count;
+        }
+
+        static Integer getStatus(ShopParams params) {
+            return params.status;
+        }
+
+        static String getLabel(ShopParams params) {
+            return params.label;
+        }
+    }
+}

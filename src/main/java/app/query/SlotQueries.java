@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.PubService;
+import in.melvivan.one.model.InstrumentWrapper;
+import qg.e_2;
+
+public class SlotQueries {
+    private final PubService repository;
+
+    public SlotQueries(PubService slotDao) {
+        this.repository = slotDao;
+    }
+
+    public e_2<InstrumentWrapper> loadSlot(SlotArgs slotArgs) {
+        return this.repository.getPubRoles(slotArgs.pubId, slotArgs.roleId);
+    }
+
+    public static class SlotArgs {
+        Integer pubId;
+        Integer roleId;
+
+        /**
+         * Parameters come pubId first and roleId second, though the fields are assigned in the
+         * other order.
+         */
+        public SlotArgs(Integer num, Integer num2) {
+            this.roleId = num2;
+            this.pubId = num;
+        }
+    }
+}

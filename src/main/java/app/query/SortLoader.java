@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.ApiCache;
+import app.chat.AiChatExampleWrapperBase;
+import reactive.Observable2;
+
+public class SortLoader {
+    private final ApiCache service;
+
+    public SortLoader(ApiCache service) {
+        this.service = service;
+    }
+
+    public Observable2<AiChatExampleWrapperBase> load(SortLoader.SortRequest sortRequest) {
+        // Sends direction before order, the same order the constructor takes them. Both are ints,
+        // so neither can be null.
+        return service.loadSorted(sortRequest.direction, sortRequest.order);
+    }
+
+    public static class SortRequest {
+        // Static: the most recently constructed request supplies the values.
+        public static int direction;
+        public static int order;
+
+        public SortRequest(int direction, int order) {
+            this.direction = direction;
+            this.order = order;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.MessageList;
+
+public class StatusApi {
+
+    private final AccountApi service;
+
+    public StatusApi(AccountApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Only this method reads level, active and flags. With the one-argument constructor they reach
+     * saveStatus as null, false and 0.
+     */
+    public qg.e_2<MessageList> updateStatus(StatusParams params) {
+        return service.saveStatus(StatusParams.getCode(params), StatusParams.getLevel(params), StatusParams.getActive(params), StatusParams.getFlags(params));
+    }
+
+    /**
+     * queryVersion, queryRevision, queryTotal and queryHistory read only code, so params built
+     * from code alone are enough for them.
+     */
+    public int queryVersion(StatusParams params) {
+        return service.fetchVersion(StatusParams.getCode(params));
+    }
+
+    public int queryRevision(StatusParams params) {
+        return service.fetchRevision(StatusParams.getCode(params));
+    }
+
+    public int queryTotal(StatusParams params) {
+        return service.fetchTotal(StatusParams.getCode(params));
+    }
+
+    public qg.e_2<MessageList> queryHistory(StatusParams params) {
+        return service.fetchHistory(StatusParams.getCode(params));
+    }
+
+    public static class StatusParams {
+
+        private int flags;
+        private String code;
+        private Integer level;
+        private boolean active;
+
+        public StatusParams(String code) {
+            this.code = code;
+        }
+
+        public StatusParams(String code, Integer level, boolean active, int flags) {
+            this.code = code;
+            this.level = level;
+            this.active = active;
+            this.flags = flags;
+        }
+
+        static int getFlags(StatusParams self) {
+            return self.flags;
+        }
+
+        static boolean getActive(StatusParams self) {
+            return self.active;
+        }
+
+        static Integer getLevel(StatusParams self) {
+            return self.level;
+        }
+
+        static String getCode(StatusParams self) {
+            return self.code;
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.UserStatusResponse;
+import qg.e_2;
+
+public class StatusQueries {
+    private final ApiService repository;
+
+    public StatusQueries(ApiService apiService) {
+        this.repository = apiService;
+    }
+
+    public e_2<UserStatusResponse> loadStatus(StatusArgs statusArgs) {
+        // Passes statusId to getLicense. As an int it is never null, and zero is passed as is.
+        return this.repository.getLicense(StatusArgs.statusId(statusArgs));
+    }
+
+    public static class StatusArgs {
+        private int statusId;
+
+        public StatusArgs(int i) {
+            this.statusId = i;
+        }
+
+        static int statusId(StatusArgs statusArgs) {
+            return statusArgs.statusId;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.query;
+
+import app.api.SessionCache;
+import in.melvivan.one.model.MarketOverview;
+import qg.Observable2;
+
+public class StatusRepository {
+    private final SessionCache service;
+
+    public StatusRepository(SessionCache service) {
+        this.service = service;
+    }
+
+    public Observable2<MarketOverview> loadStatus(StatusRequest request) {
+        // With the one-argument constructor, verbose stays false, so a plain request sends false.
+        return service.fetchStatus(StatusRequest.code(request), StatusRequest.verbose(request));
+    }
+
+    public Observable2<MarketOverview> loadStatusDetail(StatusRequest request) {
+        // Sends only code; verbose is ignored on this path.
+        return service.fetchStatusDetail(StatusRequest.code(request));
+    }
+
+    public static class StatusRequest {
+        private int code;
+        private boolean verbose;
+
+        /**
+         * code is a primitive int, so the service always receives a number, 0 included.
+         */
+        public StatusRequest(int code) {
+            this.code = code;
+        }
+
+        public StatusRequest(int code, boolean verbose) {
+            this.code = code;
+            this.verbose = verbose;
+        }
+
+        static int code(StatusRequest request) {
+            return request.code;
+        }
+
+        static boolean verbose(StatusRequest request) {
+            return request.verbose;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.FileAttachment;
+import in.melvivan.one.model.SubmitResult;
+import qg.e_2;
+
+import java.util.ArrayList;
+
+public class SubmitPresenter {
+  private final ChapterApi api;
+
+  public SubmitPresenter(ChapterApi api) {
+    this.api = api;
+  }
+
+  public e_2<SubmitResult> execute(Params params) {
+    // Sends position, title, then the attachment list.
+    return api.submitItems(params.getPosition(params), params.getTitle(params), params.getItems(params));
+  }
+
+  public static class Params {
+    private Integer position;
+
+    private String title;
+
+    private ArrayList<FileAttachment> items;
+
+    /**
+     * Position is boxed from an int, so getPosition never returns null; the list is kept by
+     * reference, not copied.
+     */
+    public Params(int position, String title, ArrayList<FileAttachment> items) {
+      this.position = position;
+      this.title = title;
+      this.items = items;
+    }
+
+    static String getTitle(Params instance) {
+      return instance.title;
+    }
+
+    static ArrayList getItems(Params instance) {
+      return instance.items;
+    }
+
+    static Integer getPosition(Params instance) {
+      return instance.position;
+    }
+  }
+}

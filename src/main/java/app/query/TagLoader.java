@@ -1,0 +1,60 @@
+package app.query;
+
+import app.api.ApiService;
+import app.api.UserPrefsCache;
+import in.melvivan.one.model.AuthResponse;
+import reactive.Observable2;
+
+public class TagLoader {
+    private final ApiService service;
+    private final UserPrefsCache cache;
+
+    public TagLoader(ApiService service, UserPrefsCache cache) {
+        this.service = service;
+        this.cache = cache;
+    }
+
+    /**
+     * Same argument layout as TagUpdater, sent to registerAccount: three values from the query,
+     * then resolution, likes, levels and format read from the cache on each call.
+     */
+    public Observable2<AuthResponse> load(TagLoader.TagQuery tagQuery) {
+        return service.registerAccount(
+                TagLoader.TagQuery.getFirst(tagQuery),
+                TagLoader.TagQuery.getSecond(tagQuery),
+                TagLoader.TagQuery.getThird(tagQuery),
+                cache.getResolution(),
+                cache.getLikes(),
+                cache.getLevels(),
+                cache.getFormat()
+        );
+    }
+
+    /**
+     * Stores only the three values the caller supplies; values from the cache are never kept in
+     * the query.
+     */
+    public static class TagQuery {
+        private String first;
+        private String second;
+        private String third;
+
+        public TagQuery(String first, String second, String third) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+        }
+
+        static String getSecond(TagLoader.TagQuery tagQuery) {
+            return tagQuery.second;
+        }
+
+        static String getThird(TagLoader.TagQuery tagQuery) {
+            return tagQuery.third;
+        }
+
+        static String getFirst(TagLoader.TagQuery tagQuery) {
+            return tagQuery.first;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.query;
+
+import app.api.ShelfApi;
+import in.melvivan.one.model.GroupedItems;
+import qg.e_2;
+
+public class TaggedIdQuery {
+    private final ShelfApi service;
+
+    public TaggedIdQuery(ShelfApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Label goes before id, matching the constructor but not the field declaration order; id is
+     * boxed and may be null.
+     */
+    public e_2<GroupedItems> fetch(TaggedIdParams params) {
+        return service.getGroupedItems(TaggedIdParams.getLabel(params), TaggedIdParams.getId(params));
+    }
+
+    public static class TaggedIdParams {
+        private Integer id;
+        private String label;
+
+        public TaggedIdParams(String label, Integer id) {
+            this.id = id;
+            this.label = label;
+        }
+
+        static Integer getId(TaggedIdParams params) {
+            return params.id;
+        }
+
+        static String getLabel(TaggedIdParams params) {
+            return params.label;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class TaskQueries {
+    private final ChapterApi repository;
+
+    public TaskQueries(ChapterApi taskDao) {
+        this.repository = taskDao;
+    }
+
+    public e_2<Identifier> loadTask(TaskArgs taskArgs) {
+        return this.repository.fetchTask(taskArgs.taskId());
+    }
+
+    /**
+     * Takes the id as a plain int rather than TaskArgs.
+     */
+    public e_2<PostFeed> loadTaskById(int i) {
+        return this.repository.fetchPostFeed(i);
+    }
+
+    public e_2<PostFeed> loadAllTasks() {
+        return this.repository.fetchAllPostFeeds();
+    }
+
+    /**
+     * taskId is final and read through a public accessor, unlike the other Args classes here.
+     */
+    public static class TaskArgs {
+        private final int taskId;
+
+        public TaskArgs(int i) {
+            this.taskId = i;
+        }
+
+        public int taskId() {
+            return this.taskId;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import qg.e_2;
+
+public class ThreeIdQuery {
+    private final ChapterApi service;
+
+    public ThreeIdQuery(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Forwards the three values unchanged, in first, second, third order; each is boxed, so a null
+     * passes through as null.
+     */
+    public e_2<PostFeed> fetch(ThreeIdParams params) {
+        return service.getPostFeed(params.first, params.second,params.third);
+    }
+
+    public static class ThreeIdParams {
+        Integer first;
+        Integer second;
+        Integer third;
+
+        public ThreeIdParams(Integer first,Integer second,Integer third) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.UserStatusResponse;
+import qg.e_2;
+
+public class TotalQueries {
+    private final ApiService repository;
+
+    public TotalQueries(ApiService totalDao) {
+        this.repository = totalDao;
+    }
+
+    public e_2<UserStatusResponse> loadTotals(TotalArgs TotalArgs) {
+        // Always passes all three values, so any left unset reach getChatHistory as null.
+        return this.repository.getChatHistory(TotalArgs.start(TotalArgs), TotalArgs.end(TotalArgs), TotalArgs.key(TotalArgs));
+    }
+
+    /**
+     * Each constructor sets only some fields: TotalArgs(start) leaves end and key null, and
+     * TotalArgs(key) leaves both Integers null.
+     */
+    public static class TotalArgs {
+        private Integer end;
+        private String key;
+        private Integer start;
+
+        public TotalArgs(Integer num) {
+            this.start = num;
+        }
+
+        static Integer end(TotalArgs TotalArgs) {
+            return TotalArgs.end;
+        }
+
+        static String key(TotalArgs TotalArgs) {
+            return TotalArgs.key;
+        }
+
+        static Integer start(TotalArgs TotalArgs) {
+            return TotalArgs.start;
+        }
+
+        public TotalArgs(String str) {
+            this.key = str;
+        }
+
+        public TotalArgs(Integer num, Integer num2) {
+            this.start = num;
+            this.end = num2;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.query;
+
+import app.api.BookApi;
+import in.melvivan.one.model.Identifier;
+import reactive.Observable2;
+
+public class TrackLoader {
+    private final BookApi service;
+
+    public TrackLoader(BookApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends start before end. The pair is passed on as given, with no ordering or range check in
+     * this class.
+     */
+    public Observable2<Identifier> load(TrackLoader.TrackRequest trackRequest) {
+        return service.loadTracks(
+                TrackLoader.TrackRequest.getStart(trackRequest),
+                TrackLoader.TrackRequest.getEnd(trackRequest)
+        );
+    }
+
+    public static class TrackRequest {
+        private int start;
+        private int end;
+
+        public TrackRequest(int start, int end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        static int getEnd(TrackLoader.TrackRequest trackRequest) {
+            return trackRequest.end;
+        }
+
+        static int getStart(TrackLoader.TrackRequest trackRequest) {
+            return trackRequest.start;
+        }
+    }
+}

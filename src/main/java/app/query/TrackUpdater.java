@@ -1,0 +1,54 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+import reactive.Observable2;
+
+public class TrackUpdater {
+    private final ChapterApi service;
+
+    public TrackUpdater(ChapterApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends duration as the last argument. comment goes before rating, which follows the
+     * constructor order rather than the field order.
+     */
+    public Observable2<PostFeed> update(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+        return service.updateTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.duration);
+    }
+
+    /**
+     * Sends the same fields as update except the last one, which is flags instead of duration, and
+     * calls replaceTrack.
+     */
+    public Observable2<PostFeed> replace(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+        return service.replaceTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.flags);
+    }
+
+    /**
+     * One request can serve both methods, and each reads only the fields its call needs.
+     */
+    public static class TrackUpdateRequest {
+        int trackId;
+        String title;
+        int albumId;
+        Integer rating;
+        String comment;
+        int position;
+        int duration;
+        int flags;
+
+        public TrackUpdateRequest(int trackId, String title, int albumId, String comment, Integer rating, int position, int duration, int flags) {
+            this.trackId = trackId;
+            this.title = title;
+            this.albumId = albumId;
+            this.rating = rating;
+            this.comment = comment;
+            this.position = position;
+            this.duration = duration;
+            this.flags = flags;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.query;
+
+import app.api.ChapterApi;
+import in.melvivan.one.model.PostFeed;
+
+public class UsageApi {
+
+    private final ChapterApi service;
+
+    public UsageApi(ChapterApi service) {
+        this.service = service;
+    }
+
+    public qg.e_2<PostFeed> fetchUsage(UsageParams params) {
+        // Sends day, userId, count and limit in that order. day and count are primitive ints, but
+        // limit is a boxed Integer and may reach queryUsage as null.
+        return service.queryUsage(UsageParams.getDay(params), UsageParams.getUserId(params), UsageParams.getCount(params), UsageParams.getLimit(params));
+    }
+
+    public static class UsageParams {
+
+        private int day;
+        private String userId;
+        private int count;
+        private Integer limit;
+
+        public UsageParams(int day, String userId, int count, Integer limit) {
+            this.day = day;
+            this.userId = userId;
+            this.count = count;
+            this.limit = limit;
+        }
+
+        static Integer getLimit(UsageParams self) {
+            return self.limit;
+        }
+
+        static int getDay(UsageParams self) {
+            return self.day;
+        }
+
+        static String getUserId(UsageParams self) {
+            return self.userId;
+        }
+
+        static int getCount(UsageParams self) {
+            return self.count;
+        }
+
+    }
+}

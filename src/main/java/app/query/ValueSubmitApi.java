@@ -1,0 +1,47 @@
+package app.query;
+
+import app.api.AccountApi;
+import in.melvivan.one.model.MessageList;
+
+public class ValueSubmitApi {
+
+    private final AccountApi service;
+
+    public ValueSubmitApi(AccountApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Sends key, amount and code to submit in that order. amount is a boxed Integer and may be
+     * null, while code is a primitive int.
+     */
+    public qg.e_2<MessageList> submitValue(SubmitParams params) {
+        return service.submit(SubmitParams.getKey(params), SubmitParams.getAmount(params), SubmitParams.getCode(params));
+    }
+
+    public static class SubmitParams {
+
+        private String key;
+        private Integer amount;
+        private int code;
+
+        public SubmitParams(String key, Integer amount, int code) {
+            this.key = key;
+            this.amount = amount;
+            this.code = code;
+        }
+
+        static int getCode(SubmitParams self) {
+            return self.code;
+        }
+
+        static Integer getAmount(SubmitParams self) {
+            return self.amount;
+        }
+
+        static String getKey(SubmitParams self) {
+            return self.key;
+        }
+
+    }
+}

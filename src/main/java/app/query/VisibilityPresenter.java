@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Identifier;
+import qg.e_2;
+
+public class VisibilityPresenter {
+  private final ApiService api;
+
+  public VisibilityPresenter(ApiService api) {
+    this.api = api;
+  }
+
+  public e_2<Identifier> execute(Params params) {
+    // Passes pageId to leaveChannel unchanged; no range check happens here, so any int reaches the
+    // API.
+    return api.leaveChannel(params.getPageId(params));
+  }
+
+  public static class Params {
+    private int pageId;
+
+    public Params(int pageId) {
+      this.pageId = pageId;
+    }
+
+    static int getPageId(Params instance) {
+      return instance.pageId;
+    }
+  }
+}

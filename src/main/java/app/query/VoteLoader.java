@@ -1,0 +1,31 @@
+package app.query;
+
+import app.api.ApiService;
+import in.melvivan.one.model.Portfolio2;
+import reactive.Observable2;
+
+public class VoteLoader {
+    private final ApiService service;
+
+    public VoteLoader(ApiService service) {
+        this.service = service;
+    }
+
+    public Observable2<Portfolio2> load(VoteLoader.VoteRequest voteRequest) {
+        // Sends only the count. It is an int, so it always has a value, and zero or negative
+        // values are passed on as they are.
+        return service.loadVotes(VoteLoader.VoteRequest.getCount(voteRequest));
+    }
+
+    public static class VoteRequest {
+        private int count;
+
+        public VoteRequest(int count) {
+            this.count = count;
+        }
+
+        static int getCount(VoteLoader.VoteRequest voteRequest) {
+            return voteRequest.count;
+        }
+    }
+}

@@ -1,0 +1,595 @@
+package app.repository;
+
+import static android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import fj.b_2;
+
+import app.api.AccountApi;
+
+import app.api2.ApiService;
+
+import in.melvivan.data.BlockStatusEvent;
+import in.melvivan.data.ChatInsertedEvent;
+import in.melvivan.data.ChatMessageReceivedEvent;
+import in.melvivan.data.MessageUpdateEvent;
+import in.melvivan.data.api.model.ChatReactionsData;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.db.ChatTable;
+import in.melvivan.data.db.MessageTable;
+import in.melvivan.data.util.AppStringUtils;
+import in.melvivan.data.util.DateUtils2;
+import in.melvivan.data.util.MultipartUtils;
+import in.melvivan.data.util.RxBus;
+import in.melvivan.one.model.ChatMessage;
+import in.melvivan.one.model.ChatSummary;
+import in.melvivan.one.model.ChatThread;
+import in.melvivan.one.model.FileAttachment;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.ItemValue;
+import in.melvivan.one.model.Message2;
+import in.melvivan.one.model.MessageList;
+import in.melvivan.one.model.RankedIds;
+import in.melvivan.one.model.Relation;
+import in.melvivan.one.model.ThreadMessages;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import qg.e_2;
+import qg.f_2;
+import qg.g_2;
+
+/**
+ * Combines ApiService calls with the local chat and message tables and RxBus events. Every local
+ * write has one shape: return if the emitter is already cancelled, take a
+ * BriteDatabase.Transaction from i(), emit inside the try, call x1 after onNext, and call D0 in
+ * finally on every path.
+ */
+public class ChatStore implements AccountApi {
+    private ApiService remoteSource;
+    BriteDatabase database;
+    private CacheSharedPreferences preferences;
+    private RxBus eventBus;
+
+    public ChatStore(ApiService remoteSource, BriteDatabase database,
+                     CacheSharedPreferences preferences, RxBus eventBus) {
+        this.remoteSource = remoteSource;
+        this.database = database;
+        this.preferences = preferences;
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public e_2<Identifier> approveChat(int result, int recipient_id) {
+        return remoteSource.approveChat(result, recipient_id);
+    }
+
+    @Override
+    public e_2<ChatSummary> getChatRequests(int status) {
+        // Chat requests are persisted through ReadStatusMapper, which gets the same status that
+        // was sent to the server.
+        return remoteSource.getChatRequests(status).f0(new ReadStatusMapper(this, status));
+    }
+
+    @Override
+    public e_2<Identifier> saveSentMessage(String threadId, ChatMessage message) {
+
+        // Emits Identifier.of(200) after writing the chat row for threadId. The message row itself
+        // is not written here.
+        return e_2.g((f_2<Identifier> emitter) -> {
+            // A cancelled emitter gets nothing, and no transaction is taken.
+            if (emitter.isCancelled()) return;
+
+            BriteDatabase.Transaction transaction = database.i();
+            try {
+                ContentValues values = new ContentValues();
+                values.put("id", message.getId());
+                values.put("sender_id", message.getSenderId());
+                values.put("recipient_id", message.getRecipientId());
+                values.put("content", message.getContent());
+                values.put("time", DateUtils2.formatIso(message.getTime()));
+
+
+                // unread_count is read from the current row, and countUnread gives 0 when the
+                // thread has no row. Example: a stored 3 plus a message from another sender gives
+                // 4, while a message from the current user keeps 3.
+                int unread = countUnread(threadId);
+                if (!preferences.isCurrentUser(message.getSenderId())) unread++;
+
+                values.put("unread_count", unread);
+                database.m("chat", CONFLICT_REPLACE,
+                        values, "thread_id = ? ", threadId);
+                // The value is emitted inside the try, ahead of x1 and the finally block. A
+                // subscriber that reacts synchronously runs before either of them.
+                emitter.onNext(Identifier.of(200));
+                transaction.x1();
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.onError(e);
+            } finally {
+                // Runs on success and on error alike.
+                transaction.D0();
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+
+    @Override
+    public e_2<MessageList> observeMessages(String threadId) {
+        // Each subscription runs a fresh query; see queryMessagesByThread.
+        return e_2.g((f_2<MessageList> emitter) -> queryMessagesByThread(threadId, emitter),
+                BackpressureStrategy.BUFFER);
+    }
+
+    @Override
+    public e_2<ChatMessage> sendMessage(
+            int recipient_id,
+            String thread_id,
+            String message,
+            ArrayList<FileAttachment> attachments,
+            int messageType,
+            String text) {
+        
+        // Order matters here. The message returned by the server is stored locally first, then
+        // buildSendChain writes the chat row, and publishSentMessage receives the message that
+        // came through both steps.
+        return remoteSource.sendChatWithMedia(
+                MultipartUtils.createIntBody(recipient_id),
+                MultipartUtils.createStringBody(message),
+                MultipartUtils.toMultipartParts(attachments), MultipartUtils.createIntBody(messageType),
+                MultipartUtils.createStringBody(text))
+                .f0(this::saveMessageLocal)
+                .f0((ChatMessage saved) -> buildSendChain(recipient_id, thread_id, saved))
+                .h(200L, TimeUnit.MILLISECONDS)
+                .p((ChatMessage sent) -> publishSentMessage(sent));
+    }
+
+    @Override
+    public boolean hasChat(String threadId) {
+        Cursor cursor = database.J0("SELECT * FROM chat WHERE thread_id = ? ", threadId);
+        ChatThread message = null;
+        // True only when a row exists and the table mapper returns a non-null thread.
+        if (cursor != null && cursor.moveToFirst()) {
+            message = ChatTable.cursorToChatMessage(cursor);
+        }
+        if (cursor != null) cursor.close();
+
+        return message != null;
+    }
+
+    @Override
+    public e_2<ItemValue> fetchChatInfo(String threadId) {
+        return remoteSource.getChatByThread(threadId)
+                .p((ItemValue data) -> publishChatPreview(data));
+    }
+
+    @Override
+    public e_2<ItemValue> fetchChatSettings(Integer recipient_id, String accept) {
+        // Non-positive ids are sent as null: 7 stays 7, while 0 and -5 become null. The published
+        // event still uses the raw id and substitutes 0 only for null.
+        return remoteSource.getChatByChatter((recipient_id != null && recipient_id > 0) ?
+                recipient_id : null, accept).p((ItemValue data) -> publishRemoteChat(recipient_id, data));
+    }
+
+    @Override
+    public e_2<Relation> getUserRelation(Integer userId, Integer myId) {
+        return remoteSource.getUserRelation(userId, myId);
+    }
+
+    @Override
+    public e_2<MessageList> syncChatDetails(String threadId, Integer block, int status) {
+        // Passes reload = true, so saveMessagesObservable calls c on this thread's message rows
+        // before the page is written.
+        return remoteSource.getThreadNearby(threadId, block)
+                .f0((MessageList data) -> replaceThreadMessages(threadId, block, data))
+                .p((MessageList data) -> publishChatPreviewPage(status, data));
+    }
+
+    @Override
+    public e_2<ChatSummary> observeActiveChats() {
+        return e_2.g((f_2<ChatSummary> emitter) -> queryActiveChats(emitter),
+                BackpressureStrategy.BUFFER);
+    }
+
+    @Override
+    public e_2<MessageList> syncThreadMessages(String threadId, Integer block, boolean cleanup,
+                                               int status) {
+
+        // cleanup is forwarded as the reload flag of saveMessagesObservable.
+        return remoteSource.getThread(threadId, block)
+                .f0((MessageList data) -> updateMessageChain(threadId, block, cleanup, data))
+                .p((MessageList data) -> publishLoadedPage(status, data));
+    }
+
+    @Override
+    public e_2<MessageList> syncMessageHistory(String threadId, Integer block, int status) {
+        // Passes reload = false, so the page is written without the c call on the thread's rows.
+        return remoteSource.getThreadAfter(threadId, block)
+                .f0((MessageList data) -> appendThreadMessages(threadId, block, data))
+                .p((MessageList data) -> publishRemotePage(status, data));
+    }
+
+    @Override
+    public e_2<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
+        // The local unread count and last read id are written only after the server call emits.
+        // The event follows the local write.
+        return remoteSource.markThreadRead(threadId, lastReadMsgId)
+                .f0((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
+                .p((Identifier data) -> publishChatRead(threadId, unreadCount, data));
+    }
+
+    @Override
+    public e_2<ChatSummary> syncChatStatus(int status) {
+        // Results are persisted by StatusUpdateMapper, which uses this same status.
+        return remoteSource.getChats(status, 1)
+                .f0(new StatusUpdateMapper(this, status));
+    }
+
+    @Override
+    public int getLastReadId(String threadId) {
+        // -1 means the thread has no chat row or the cursor is null.
+        int maxId = -1;
+        Cursor cursor = database.J0("SELECT last_read_msg_id FROM chat WHERE thread_id = ? ", threadId);
+        if (cursor != null && cursor.moveToFirst()) {
+            maxId = cursor.getInt(cursor.getColumnIndexOrThrow("last_read_msg_id"));
+        }
+        if (cursor != null) cursor.close();
+        return maxId;
+    }
+
+    @Override
+    public int findMaxMessageId(String threadId) {
+        int maxId = -1;
+        // An aggregate without GROUP BY returns one row even for a thread with no messages, so -1
+        // comes back only for a null cursor. The column is looked up by the literal name max(id),
+        // which must match the select expression.
+        Cursor cursor = database.J0("SELECT max(id) FROM message WHERE thread_id = ? ", threadId);
+        if (cursor != null && cursor.moveToFirst()) {
+            maxId = cursor.getInt(cursor.getColumnIndexOrThrow("max(id)"));
+        }
+        if (cursor != null) cursor.close();
+        return maxId;
+    }
+
+    @Override
+    public int countUnread(String threadId) {
+        // 0 when the thread has no chat row.
+        int unreadCount = 0;
+        Cursor cursor = database.J0("SELECT unread_count FROM chat WHERE thread_id = ? ", threadId);
+        if (cursor != null && cursor.moveToFirst()) {
+            unreadCount = cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"));
+        }
+        if (cursor != null) cursor.close();
+
+        return unreadCount;
+    }
+
+    @Override
+    public ChatThread findChatByChatter(int postId) {
+        // postId is an int, concatenated as a numeric literal and matched against chatter_id.
+        // Returns null when no row matches.
+        Cursor cursor = database.J0("SELECT * FROM chat WHERE chatter_id = " + postId);
+        ChatThread thread = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            thread = ChatTable.cursorToChatMessage(cursor);
+        }
+        if (cursor != null) cursor.close();
+        return thread;
+    }
+
+    private void queryMessagesByThread(String threadId, f_2<MessageList> emitter) {
+        Cursor cursor = null;
+        try {
+            List<Message2> messages = new ArrayList<>();
+            // Newest first by id. An empty thread still emits one empty list and then completes.
+            // The cursor is closed in finally on every path.
+            cursor = database.J0("SELECT * FROM message WHERE thread_id = ?  ORDER BY id DESC", threadId);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    messages.add(MessageTable.fromCursor(cursor));
+                }
+            }
+            emitter.onNext(MessageList.of(messages, 1, 0));
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            if (cursor != null) { cursor.close(); }
+        }
+    }
+
+    @Override
+    public e_2<ChatMessage> saveMessageLocal(ChatMessage message) {
+        return e_2.g((f_2<ChatMessage> emitter) -> {
+
+            if (emitter.isCancelled()) return;
+
+            BriteDatabase.Transaction transaction = database.i();
+            try {
+                // Keyed on the message id. o1 runs with the same values only when this call
+                // returns 0.
+                long count = database.m("message", CONFLICT_REPLACE,
+                        MessageTable.toContentValues(message), "id = " + message.getId());
+                if (count == 0) {
+                    database.o1("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
+                }
+                emitter.onNext(message);
+                transaction.x1();
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.onError(e);
+            } finally {
+                transaction.D0();
+            }
+
+        }, BackpressureStrategy.BUFFER);
+    }
+
+    /**
+     * data.messageId() is the message whose reactions are written.
+     */
+    private b_2<ThreadMessages> persistFetchedChat(ThreadMessages data) throws Throwable {
+
+        return buildSaveChain(data, data.threadId(), data.messageId(), data.messages());
+    }
+
+    @Override
+    public e_2<ThreadMessages> fetchMessages(int messageId, String type) {
+        return remoteSource.reactToChat(messageId, type)
+                .f0((ThreadMessages data) -> persistFetchedChat(data));
+    }
+
+    @Override
+    public e_2<ChatMessage> saveMessageWithReactions(ChatMessage message) {
+        // Returns null instead of a stream when parsing yields null, so callers must check before
+        // subscribing.
+        List<RankedIds> rankedIds = AppStringUtils.fromJsonList(message.getReactions(),
+                RankedIds[].class);
+        return rankedIds != null ? buildSaveChain(message,
+                message.getThreadId(), message.getId(), rankedIds) : null;
+    }
+
+    /**
+     * recipientId is the message id key used in saveReactions and in the published
+     * MessageUpdateEvent. Both callers pass a message id.
+     */
+    private <T> e_2<T> buildSaveChain(T value, String threadId,
+                                      int recipientId, List<RankedIds> rankedIds) {
+        return e_2.g((f_2<T> emitter) -> saveReactions(rankedIds,
+                recipientId,
+                value, emitter), BackpressureStrategy.BUFFER)
+                .p((T r) -> publishReactions(rankedIds,
+                        recipientId,
+                        threadId, r));
+    }
+
+    private void saveReactions(List rankedIds, int messageId,
+                               Object inputValue, f_2 emitter) {
+
+        if (emitter.isCancelled()) return;
+
+        BriteDatabase.Transaction transaction = database.i();
+        try {
+            ContentValues values = new ContentValues();
+            // The whole list is serialized into the single reactions column value.
+            values.put("reactions", AppStringUtils.createGson().u(rankedIds));
+            database.m("message", 4, values, "id = " + messageId);
+            emitter.onNext(inputValue);
+            transaction.x1();
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            transaction.D0();
+        }
+    }
+
+    private void publishReactions(List rankedIds, int messageId, String threadId,
+                                  Object inputValue) {
+
+        // Each RankedIds becomes one ReactionData, in list order.
+        ArrayList<ChatReactionsData.ReactionData> list = new ArrayList<>();
+        for (RankedIds model : (List<RankedIds>) rankedIds) {
+            list.add(ChatReactionsData.ReactionData.fromReaction(model));
+        }
+
+        eventBus.publish(new MessageUpdateEvent(messageId, threadId, list));
+    }
+
+    private void saveIncomingMessage(ChatMessage message, int recipientId,
+                                     String threadId,
+                                     f_2 emitter) {
+
+        if (emitter.isCancelled()) return;
+
+        BriteDatabase.Transaction transaction = database.i();
+        try {
+            ContentValues values = new ContentValues();
+            values.put("id", message.getId());
+            values.put("sender_id", message.getSenderId());
+            values.put("recipient_id", message.getRecipientId());
+            values.put("content", message.getContent());
+            values.put("time", DateUtils2.formatIso(message.getTime()));
+
+            // Writing the user's own sent message leaves the chat with unread_count 0.
+            int unread = 0;
+            values.put("unread_count", unread);
+            // Matched on the message's own thread id. When this returns 0, a full row is built
+            // from the chatter, using the threadId and recipientId arguments and empty strings for
+            // the two text fields.
+            long count = database.m("chat", CONFLICT_REPLACE,
+                    values, "thread_id = ? ", message.getThreadId());
+
+            if (count == 0) {
+                database.o1("chat",
+                        CONFLICT_REPLACE,
+                        ChatTable.toValuesFromChatter(message, recipientId,
+                                threadId, "", "", unread));
+            }
+
+            emitter.onNext(message);
+            transaction.x1();
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            transaction.D0();
+        }
+    }
+
+    private void saveChatUnread(int unreadCount, int lastMsgId, String threadId,
+                                Identifier value, f_2 emitter) {
+
+        if (emitter.isCancelled()) return;
+
+        BriteDatabase.Transaction transaction = database.i();
+        try {
+            ContentValues values = new ContentValues();
+            // Both values come straight from markChatRead and are not recomputed here.
+            values.put("unread_count", unreadCount);
+            values.put("last_read_msg_id", lastMsgId);
+            database.m("chat", 4,
+                    values, "thread_id = ? ", threadId);
+            emitter.onNext(value);
+            transaction.x1();
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            transaction.D0();
+        }
+    }
+
+    private void publishChatPreviewPage(int status, MessageList data) {
+
+        eventBus.publish(new BlockStatusEvent(status, data.getPage()));
+    }
+
+    private b_2<MessageList> replaceThreadMessages(String threadId, Integer block,
+                                                   MessageList data) {
+        return saveMessagesObservable(data, threadId, block, true);
+    }
+
+    private void publishChatPreview(ItemValue data) {
+        // A missing status is published as 0.
+        eventBus.publish(new BlockStatusEvent(data.status() != null ?
+                data.status().getId() : 0, data.count()));
+    }
+
+    private void publishRemoteChat(Integer recipientId, ItemValue data) {
+        eventBus.publish(new BlockStatusEvent(recipientId != null ? recipientId : 0,
+                data.count()));
+    }
+
+    private void publishRemotePage(int status, MessageList data) {
+        eventBus.publish(new BlockStatusEvent(status, data.getPage()));
+    }
+
+    private b_2<MessageList> appendThreadMessages(String threadId, Integer block,
+                                                  MessageList data) {
+        return saveMessagesObservable(data, threadId, block, false);
+    }
+
+    private e_2<MessageList> saveMessagesObservable(MessageList data,
+                                                    String threadId,
+                                                    Integer block,
+                                                    boolean reload) {
+        return e_2.g(new g_2<MessageList>() {
+            @Override
+            public void a(f_2<MessageList> emitter) throws Exception {
+                if (emitter.isCancelled()) return;
+
+                BriteDatabase.Transaction transaction = database.i();
+                try {
+                    // With reload set, c runs on the thread's rows before any page row is written,
+                    // all inside the same transaction block.
+                    if (reload) {
+                        database.c("message", "thread_id = ? ",
+                                threadId);
+                    }
+                    for (Message2 message : data.getMessages()) {
+                        long count = database.m("message", CONFLICT_REPLACE,
+                                MessageTable.toContentValues(message), "id = " +
+                                        message.getRecipientId());
+                        if (count == 0) {
+                            database.o1("message", CONFLICT_REPLACE,
+                                    MessageTable.toContentValues(message));
+                        }
+                    }
+                    emitter.onNext(data);
+                    transaction.x1();
+                    emitter.onComplete();
+                } catch (Exception e) {
+                    emitter.onError(e);
+                } finally {
+                    transaction.D0();
+                }
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+
+    private b_2<MessageList> updateMessageChain(String threadId, Integer block, boolean reload,
+                                                MessageList data) throws Throwable {
+        return saveMessagesObservable(data, threadId, block, reload);
+    }
+
+    private void publishLoadedPage(int status, MessageList data) throws Throwable {
+        eventBus.publish(new BlockStatusEvent(status, data.getPage()));
+    }
+
+    private b_2<ChatMessage> buildSendChain(int recipientId, String threadId, ChatMessage message)
+            throws Throwable {
+
+        return e_2.g((f_2<ChatMessage> emitter) -> saveIncomingMessage(message,
+                recipientId, threadId, emitter),
+                BackpressureStrategy.BUFFER);
+    }
+
+    private void publishSentMessage(ChatMessage sent) throws Throwable {
+        eventBus.publish(new ChatInsertedEvent(sent, false));
+    }
+
+    private void queryActiveChats(f_2<ChatSummary> emitter) {
+        Cursor cursor = null;
+        try {
+            List<ChatThread> list = new ArrayList<>();
+            // Only chats with status 1 are returned, highest id first. An empty result emits an
+            // empty ChatSummary.
+            cursor = database.J0("SELECT * FROM chat WHERE status = 1  ORDER BY id DESC");
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    list.add(ChatTable.cursorToChatMessage((cursor)));
+                }
+            }
+            emitter.onNext(ChatSummary.of(list, 0));
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            if (cursor != null) { cursor.close(); }
+        }
+    }
+
+    private b_2<Identifier> buildUnreadChain(int unreadCount, int lastMsgId, String threadId,
+                                             Identifier value) throws Throwable {
+        return e_2.g(new g_2<Identifier>() {
+            @Override
+            public void a(f_2<Identifier> emitter) throws Exception {
+                saveChatUnread(unreadCount, lastMsgId, threadId, value, emitter);
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+
+    private void publishChatRead(String threadId, int recipientId,
+                                 Identifier value)
+            throws Throwable {
+        eventBus.publish(new ChatMessageReceivedEvent(threadId, recipientId));
+    }
+}

@@ -1,0 +1,189 @@
+package app.repository;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import fj.b_2;
+
+import app.api2.ApiService;
+import app.api.FavoritesCache;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.db.InboxTable;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Message;
+import in.melvivan.one.model.SyncResponse;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import qg.e_2;
+import qg.f_2;
+import qg.g_2;
+
+public class InboxRepository implements FavoritesCache {
+
+    private ApiService api;
+    private CacheSharedPreferences preferences;
+    private BriteDatabase database;
+
+    public InboxRepository(ApiService api, BriteDatabase database,
+                           CacheSharedPreferences preferences) {
+        this.api = api;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    @Override
+    public e_2<SyncResponse> fetchInbox(String mode, Integer itemId) {
+        return api.getRecentNotifications(mode, itemId).f0(syncResponse ->
+                persistInboxPageLater(mode, itemId, syncResponse));
+    }
+
+    private b_2<? extends SyncResponse> persistInboxPageLater(String mode, Integer itemId,
+                                                              SyncResponse syncResponse) {
+        return e_2.g(emitter ->
+                persistInboxPage(syncResponse, mode, itemId, emitter), BackpressureStrategy.BUFFER);
+    }
+
+    // Caches the first "activity" page (clearing old entries) and remembers the last read time
+    private void persistInboxPage(SyncResponse response,
+                                  String showActivity, Integer loadType, f_2 emitter) throws Throwable {
+        // A cancelled subscriber causes no write and no emission.
+        if (emitter.isCancelled()) return;
+
+        BriteDatabase.c_2 transaction = database.i();
+        try {
+            // Only the "activity" mode with a non-null message list touches the table or the
+            // last-read time; any other response is emitted unchanged.
+            if (response.getMessages() != null && Objects.equals(showActivity, "activity")) {
+                // A null loadType (the itemId given to fetchInbox) marks the first page, so the
+                // table is emptied before this page is stored; later pages only add rows.
+                if (loadType == null) {
+                    database.c("inbox", null);
+                }
+                for (Message message : response.getMessages()) {
+                    // CONFLICT_IGNORE keeps an existing row with the same key instead of failing,
+                    // so overlapping pages do not abort the loop.
+                    database.o1("inbox", SQLiteDatabase.CONFLICT_IGNORE,
+                            InboxTable.toContentValues(message));
+                }
+                preferences.setLastReadInboxMessageTime(response.getLastReadMsgTime());
+            }
+            // The response is emitted before x1 and onComplete after it; an exception in between
+            // goes to onError and x1 is skipped.
+            emitter.onNext(response);
+            transaction.x1();
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            transaction.D0();
+        }
+    }
+
+    @Override
+    public e_2<SyncResponse> fetchInboxCount() {
+        return api.getRecentUpdates();
+    }
+
+    @Override
+    public e_2<SyncResponse> fetchMessageCount(Integer messageId) {
+        return api.getRecentMessages(messageId);
+    }
+
+    @Override
+    public e_2<SyncResponse> observeInbox(String mode) {
+        // The delete runs when observeInbox is called, before anyone subscribes, whenever an
+        // employer is linked without permission 41.
+        if (preferences.hasEmployerLinked() && !preferences.hasEmployerPermissions(41)) {
+            database.c("inbox", null);
+        }
+        return e_2.g(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
+    }
+
+    private void emitCachedInbox(String showActivity, f_2 emitter) throws Throwable {
+        Cursor cursor = null;
+        try {
+            if (!Objects.equals(showActivity, "activity")) {
+                emitter.onNext(SyncResponse.create(preferences.getLastReadInboxMessageTime(), Collections.emptyList(), showActivity));
+                emitter.onComplete();
+            }
+            List<Message> inboxEntries = new ArrayList<>();
+            // Newest id first.
+            cursor = database.J0("SELECT * FROM inbox ORDER BY id DESC");
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    inboxEntries.add(InboxTable.fromCursor(cursor));
+                }
+            }
+            emitter.onNext(SyncResponse.create(preferences.getLastReadInboxMessageTime(), inboxEntries, showActivity));
+            emitter.onComplete();
+        } catch (Exception exception) {
+            emitter.onError(exception);
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+
+    @Override
+    public int getLastInboxId() {
+        Cursor cursor = database.J0("SELECT id  FROM inbox");
+        try {
+            // Gives the id of the last row the query yields, or 0 for an empty table or a null
+            // cursor; the cursor is closed even after returning.
+            if (cursor != null && cursor.moveToLast()) {
+                return cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+            }
+            return 0;
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+
+    @Override
+    public e_2<Message> insertInboxItem(Message message) {
+        return e_2.g(new g_2<Message>() {
+            @Override
+            public void a(f_2<Message> emitter) throws Exception {
+                if (emitter.isCancelled()) return;
+
+                BriteDatabase.c_2 transaction = database.i();
+                try {
+                    long resultId = database.o1("inbox",
+                            SQLiteDatabase.CONFLICT_IGNORE,
+                            InboxTable.toContentValues(message));
+                    // Any result not above 0 goes to onError, so x1 is skipped and the message is
+                    // not emitted.
+                    if (resultId > 0) {
+                        emitter.onNext(message);
+                        transaction.x1();
+                        emitter.onComplete();
+                    } else {
+                        emitter.onError(new Exception("Invalid DB entry result: " + resultId));
+                    }
+                } catch (Exception e) {
+                    emitter.onError(e);
+                } finally {
+                    transaction.D0();
+                }
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+
+    @Override
+    public e_2<Identifier> fetchFeedByType(String type) {
+        return api.updateLastReadMsg(type);
+    }
+
+    @Override
+    public e_2<Identifier> fetchMessage(Integer feedId) {
+        return api.updateInboxLastReadMsgId(feedId);
+    }
+}

@@ -1,0 +1,57 @@
+package app.repository;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import app.api2.ApiService;
+import app.api.BriteCache;
+
+import in.melvivan.one.model.BrokeragesResponse;
+import in.melvivan.one.model.BrokerageWrapper;
+import in.melvivan.one.model.Identifier;
+
+import qg.e_2;
+
+/**
+ * Each method hands its arguments to one ApiService call and returns that stream unchanged; the
+ * names differ from the endpoints, e.g. fetchListingDetail calls disconnectBroker, so follow the
+ * call rather than the name.
+ */
+public class ListingRepository implements BriteCache {
+
+    private ApiService api;
+    private BriteDatabase database;
+
+    public ListingRepository(ApiService api,
+                             BriteDatabase database) {
+        this.api = api;
+        this.database = database;
+    }
+
+
+    @Override
+    public e_2<Identifier> fetchListingDetail(int brokerId,
+                                              String accountId) {
+        return api.disconnectBroker(brokerId, accountId);
+    }
+
+
+    @Override
+    public e_2<Identifier> fetchListingByName(String loginOption) {
+        return api.savePrimaryBroker(loginOption);
+    }
+
+    @Override
+    public e_2<BrokerageWrapper> fetchListingTypes() {
+        return api.getBrokerList();
+    }
+
+    @Override
+    public e_2<BrokeragesResponse> fetchListingSummaries() {
+        return api.getBrokerAuths();
+    }
+
+    @Override
+    public e_2<Identifier> fetchListingPage(int loginOption, String brokerName) {
+        return api.brokerFeedback(loginOption, brokerName);
+    }
+}

@@ -1,0 +1,116 @@
+package app.repository;
+
+import app.api2.ApiService;
+
+import app.api.ApiCache;
+
+import app.chat.AiChatExampleWrapperBase;
+import app.chat.AiChatMessageWrapper2;
+import app.chat.AiMessageReactionResponse;
+import app.chat.AiStreamChatResponseBody;
+import app.chat.IncludeLayoutBinding;
+
+import fj.b_2;
+
+import in.melvivan.data.util.AppStringUtils;
+import in.melvivan.one.model.Identifier;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import qg.e_2;
+import qg.f_2;
+
+public class NetworkRepository implements ApiCache {
+
+    private final ApiService api;
+
+    public NetworkRepository(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public e_2<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest) {
+        return api.createCopilotConversation(chatRequest).f0(NetworkRepository::toEventStream);
+    }
+
+    private static b_2<? extends AiStreamChatResponseBody> toEventStream(ResponseBody responseBody) throws Throwable {
+        return e_2.g(emitter -> readEventLines(responseBody, emitter), BackpressureStrategy.BUFFER);
+    }
+
+    // Reads the event stream line by line until it ends or a blank line follows a finished response
+    private static void readEventLines(ResponseBody responseBody, f_2 emitter) throws Throwable {
+        InputStream inputStream = null;
+        BufferedReader reader = null;
+
+        try {
+            inputStream = responseBody.byteStream();
+            reader = new BufferedReader(new InputStreamReader(inputStream));
+
+            String line;
+            AiStreamChatResponseBody parsedResponse = null;
+            while ((line = reader.readLine()) != null) {
+                // Only lines starting with "data:" carry payloads; the 5-character prefix is cut
+                // and whitespace trimmed, so "data: {...}" parses "{...}". Any other non-blank
+                // line is skipped.
+                if (line.startsWith("data:")) {
+                    // Extract the chat message from the data line
+                    parsedResponse = AppStringUtils.fromJson(line.substring(5).trim(),
+                            AiStreamChatResponseBody.class);
+                    emitter.onNext(parsedResponse);
+                } else if (line.equals("") && parsedResponse != null && parsedResponse.getStatus() == 1) {
+                    break;
+                }
+            }
+            // Also reached when the stream simply runs out without a status-1 response.
+            emitter.onComplete();
+
+        } catch (Throwable th) {
+            emitter.onError(th);
+        } finally {
+            // Close the reader and the underlying stream
+            if (reader != null) {
+                try {
+                    // An IOException on close is dropped, so it cannot follow the onComplete or
+                    // onError already sent.
+                    reader.close();
+                } catch (IOException e) {
+                    // Ignored
+                }
+            }
+        }
+    }
+
+    @Override
+    public e_2<Identifier> fetchItemsByIds(int messageId, List<String> context) {
+        return api.submitCopilotFeedback(messageId, context);
+    }
+
+    @Override
+    public e_2<AiChatMessageWrapper2> fetchLatestItems(final Integer sessionId) {
+        // Requests 20 messages, the same page size fetchPagedItems uses.
+        return api.getCopilotChats(sessionId, 20);
+    }
+
+    @Override
+    public e_2<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage) {
+        return api.getCopilotMessagesByUser(sessionId, updateStartPage, 20);
+    }
+
+    @Override
+    public e_2<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId) {
+        return api.getCopilotExamples(productId, itemId);
+    }
+
+    @Override
+    public e_2<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction) {
+        return api.copilotReaction(messageId, reaction);
+    }
+}

@@ -1,0 +1,57 @@
+package app.repository;
+
+import static android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import in.melvivan.data.db.ChatTable;
+import in.melvivan.one.model.ChatSummary;
+import in.melvivan.one.model.ChatThread;
+
+import qg.f_2;
+import qg.g_2;
+
+class ReadStatusEmitter implements g_2<ChatSummary> {
+
+    final ReadStatusMapper mapper;
+    final ChatSummary summary;
+
+    ReadStatusEmitter(ReadStatusMapper mapper, ChatSummary summary) {
+        this.mapper = mapper;
+        this.summary = summary;
+    }
+
+    @Override
+    public void a(f_2<ChatSummary> emitter) throws Exception {
+
+        if (emitter.isCancelled()) return;
+
+        BriteDatabase.Transaction transaction = mapper.chatStore.database.i();
+        try {
+            if (mapper.status == 1) {
+                // For status 1, c runs on rows matching status == 2 before the requests are
+                // written. Other statuses only write.
+                mapper.chatStore.database.c("chat", "status == 2");
+            }
+            for (ChatThread chat : summary.getChats()) {
+                long count = mapper.chatStore.database.m("chat",
+                        CONFLICT_REPLACE,
+                        ChatTable.toValues(chat),
+                        "thread_id = ? ", chat.getThreadId());
+
+                // o1 runs with the same values only when the thread-keyed call returns 0.
+                if (count == 0) {
+                    mapper.chatStore.database.o1("chat",
+                            CONFLICT_REPLACE, ChatTable.toValues(chat));
+                }
+            }
+            emitter.onNext(summary);
+            transaction.x1();
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        } finally {
+            transaction.D0();
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.repository;
+
+import com.squareup.sqlbrite3.BriteDatabase;
+
+import app.api.PubService;
+import app.api2.ApiService;
+import app.chat.TradeSubmitRequest;
+
+import app.trade.AttachmentChooserBinding;
+import app.trade.ChargesResponse;
+import app.trade.SubscriptionResponse;
+
+import in.melvivan.data.TradeCreatedEvent;
+import in.melvivan.data.api.model.StockQuoteData;
+import in.melvivan.data.api.model.TradeData;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.model.ContentHolder;
+import in.melvivan.one.model.Constituent;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.InstrumentData2;
+import in.melvivan.one.model.InstrumentWrapper;
+import in.melvivan.one.model.Instrument2;
+import in.melvivan.one.model.MarginTradeStatus;
+import in.melvivan.one.model.MarketSnapshot;
+import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.PriceTickSeries;
+import in.melvivan.one.model.StockQuote;
+import in.melvivan.one.model.StockSnapShotBase;
+import in.melvivan.one.model.TradeDetailsResponse;
+import in.melvivan.one.model.TradeSummary;
+import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.ApiResponse;
+
+import qg.e_2;
+
+/**
+ * Forwards each call to one ApiService endpoint; only submitPubRequest does more, publishing each
+ * created trade on the event bus.
+ */
+public class TradeRepository implements PubService {
+
+    private final ApiService api;
+    private final BriteDatabase database;
+    /**
+     * Despite the name, this is the RxEventBus that created trades are published on.
+     */
+    private final RxEventBus preferences;
+
+    public TradeRepository(ApiService api, BriteDatabase database,
+                           RxEventBus preferences) {
+        this.api = api;
+        this.database = database;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public e_2<MarketSnapshot> getPub(int loginType) {
+        return api.getGlobalIndices(loginType);
+    }
+
+    @Override
+    public e_2<Identifier> updatePub(AttachmentChooserBinding userDetailsRequest) {
+        return api.submitTradeJournal(userDetailsRequest);
+    }
+
+    @Override
+    public e_2<SubscriptionResponse> getPubMembers(final int themeType) {
+        return api.getTradeJournals(themeType);
+    }
+
+    @Override
+    public e_2<TradeDetailsResponse> createPub(Integer type, String tradeId, String requestType) {
+        return api.getTradeDetails(type, tradeId, requestType);
+    }
+
+    @Override
+    public e_2<InstrumentData2> getPubFeed(final int page, final int limit, final String telType) {
+        return api.getStockTpLink(page, limit, telType);
+    }
+
+    @Override
+    public e_2<PerformanceData2> searchPubs(String date, Integer index) {
+        return api.getPaperTradesReport(date, index);
+    }
+
+    @Override
+    public e_2<MarginTradeStatus> submitPubRequest(TradeSubmitRequest tradeRequest) {
+        return api.submitTrade(tradeRequest).p(this::saveTradeQuote);
+    }
+
+    // Publishes the created trade together with its quote
+    private void saveTradeQuote(MarginTradeStatus tradeData) throws Throwable {
+        TradeSummary tradeSummary = tradeData.getTrade();
+        // No event is published when the response holds no trade or the trade has no details.
+        if (tradeSummary != null && tradeSummary.getTradeDetails() != null) {
+            preferences.publish(new TradeCreatedEvent(TradeData.fromResponseAndQuote(tradeSummary.getTradeDetails(),
+                    StockQuoteData.fromQuote(tradeSummary.getQuote()))));
+        }
+    }
+
+    @Override
+    public e_2<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
+        return api.getPriceTicks(date, tabType);
+    }
+
+    @Override
+    public e_2<InstrumentWrapper> getPubRoles(Integer sortBy, Integer sortByRecommended) {
+        return api.getStockInstrument(sortBy, sortByRecommended);
+    }
+
+    @Override
+    public e_2<StockSnapShotBase> getPubInvites(int type) {
+        return api.getStockSnapshot(type);
+    }
+
+    @Override
+    public e_2<Instrument2> getPubSettings(Integer instrumentId) {
+        return api.getTradeOptions(instrumentId);
+    }
+
+    @Override
+    public e_2<ChargesResponse> getPubBySlug(double tradePrice, int segment, int tradeAction,
+                                             int tradeValidity, int quantity) {
+        // Arguments reach getTradeCharges in the order received: price, segment, action, validity,
+        // quantity.
+        return api.getTradeCharges(tradePrice, segment, tradeAction,
+                tradeValidity, quantity);
+    }
+
+    /**
+     * Overloads getPubStats(int): the String form fetches heatmap data for a category name, the
+     * int form stock details for a product id.
+     */
+    @Override
+    public e_2<ApiResponse<Constituent>> getPubStats(String categoryName) {
+        return api.getHeatmapData(categoryName);
+    }
+
+    @Override
+    public e_2<ContentHolder> getPubStats(int productId) {
+        return api.getStockDetails(productId);
+    }
+
+    @Override
+    public e_2<StockQuote> getPubPlan(Integer page) {
+        return api.getStockQuote(page);
+    }
+
+    /**
+     * Overloads getPubBySlug(double, ...): this form calls getFiiDiiTrend, the other
+     * getTradeCharges.
+     */
+    @Override
+    public e_2<FiiDiiResponse2> getPubBySlug(String stockId, String requestType) {
+        return api.getFiiDiiTrend(stockId, requestType);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import app.query.SearchRequest;
+
+import in.melvivan.one.util.ToastHelper;
+
+import mapper.SearchMapper;
+
+/**
+ * Writes the adapter's package-private fields directly, so those fields must stay non-private and
+ * in this package.
+ */
+public final class SearchAdapterInjector {
+
+    public static void setSearchService(SearchSuggestionAdapter2 adapter, SearchRequest value) {
+        adapter.searchService = value;
+    }
+    public static void setResponseMapper(SearchSuggestionAdapter2 adapter, SearchMapper value) {
+        adapter.searchResponseMapper = value;
+    }
+    public static void setErrorHandler(SearchSuggestionAdapter2 adapter, ToastHelper value) {
+        adapter.errorHandler = value;
+    }
+}

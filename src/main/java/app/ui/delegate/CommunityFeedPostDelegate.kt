@@ -1,0 +1,38 @@
+package app.ui.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.CommunityPostItemBinding
+import feed.DelegateListener
+import `in`.melvivan.data.api.model.CommunityFeedPostCardData
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.one.ui.adapter.viewholder.CardViewCommunityPostViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
+import ma.a_2
+
+/**
+ * mDelegateListener is asked at each bind, not when the delegate is built.
+ */
+class CommunityFeedPostDelegate(private val mCommunityPostListener: CommunityFeedViewHolder.FeedActionListener, private val mDelegateListener: DelegateListener) :
+    a_2<CommunityFeedPostCardData.CardCommunityFeedPostData, DataModel, CardViewCommunityPostViewHolder>() {
+
+    override fun c(parent: ViewGroup): CardViewCommunityPostViewHolder {
+        val binding = CommunityPostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CardViewCommunityPostViewHolder(binding, mCommunityPostListener)
+    }
+
+    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+        return (item is CommunityFeedPostCardData.CardCommunityFeedPostData)
+    }
+
+    override fun h(
+        item: CommunityFeedPostCardData.CardCommunityFeedPostData,
+        holder: CardViewCommunityPostViewHolder,
+        payloads: List<Any>,
+    ) {
+        // showComments() is read each time a card binds. A change in its answer shows only on
+        // cards bound afterwards, and cards already on screen keep the old state until they are
+        // rebound.
+        holder.bind(item, mDelegateListener.showComments())
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.delegate;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import feed.DelegateListener;
+import in.melvivan.data.api.model.DataModel;
+import in.melvivan.data.api.model.PostData;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolder;
+import component.ViewHolderComponent;
+import component.ViewHolderModule;
+import injection.Injector;
+import ma.b_2;
+
+import java.util.List;
+
+/**
+ * Renders reply posts with the inverted footer layout, on view types 52, 150 and 159 only.
+ */
+public class CommunityPostReplyDelegate2 extends b_2<List<DataModel>> {
+
+    private Injector appComponent;
+    private BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener;
+    private DelegateListener feedContext;
+
+    public CommunityPostReplyDelegate2(Injector appComponent,
+                                      BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener,
+                                      DelegateListener feedContext) {
+        this.appComponent = appComponent;
+        this.replyListener = replyListener;
+        this.feedContext = feedContext;
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+        // Inflates from the parent's context with attachToRoot false. Each holder gets a new
+        // component.
+        return new CommunityPostReplyInvertedFooterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.partial_community_post_reply_inverted_comment_section_layout, viewGroup, false)
+        ,createComponent(), replyListener);
+    }
+
+    /**
+     * Accepts post types 2 and 3 only. The instanceof test comes first, so the casts cannot fail.
+     */
+    @Override
+    protected boolean a(@NonNull List<DataModel> items, int position) {
+        // reply posts on the reply and conversation screen view types
+        return items.get(position) instanceof PostData
+                && (((PostData) items.get(position)).getPostType() == 2|| ((PostData) items.get(position)).getPostType() == 3) &&
+                (feedContext.getViewType() == 52
+                        || feedContext.getViewType() == 150
+                        || feedContext.getViewType() == 159);
+    }
+
+    /**
+     * Casts without checking again, relying on a to accept only PostData and on c to create the
+     * holder. View type and user ids are read on each bind, and true is always passed last.
+     */
+    @Override
+    protected void b(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
+        ((CommunityPostReplyInvertedFooterViewHolder) viewHolder)
+                .bindPost((PostData) items.get(position),
+                        feedContext.getViewType(),
+                        feedContext.getUserId(),
+                        feedContext.getCurrentUserId(),
+                        true);
+    }
+
+    /**
+     * Builds a new component with a fresh ViewHolderModule on every call.
+     */
+    public ViewHolderComponent createComponent() {
+        return appComponent.viewHolderComponentBuilder().viewHolderModule(new ViewHolderModule()).build();
+    }
+}

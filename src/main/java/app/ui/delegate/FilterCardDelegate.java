@@ -1,0 +1,46 @@
+package app.ui.delegate;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import in.melvivan.data.api.model.DataModel;
+import in.melvivan.data.api.model.ViewHolderData.FeedFilterCard;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.adapter.viewholder.FilterCardViewHolder;
+import ma.a_2;
+
+import java.util.List;
+
+/**
+ * Renders FeedFilterCard items on every view type, with clicks going to the filter listener given
+ * at construction.
+ */
+public class FilterCardDelegate extends a_2<FeedFilterCard, DataModel, FilterCardViewHolder> {
+
+    private final FilterCardViewHolder.FilterClickListener filterListener;
+
+    public FilterCardDelegate(FilterCardViewHolder.FilterClickListener filterListener) {
+        this.filterListener = filterListener;
+
+    }
+
+    @Override
+    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+        return items.get(position) instanceof FeedFilterCard;
+    }
+
+    @Override
+    protected void h(@NonNull FeedFilterCard item, @NonNull FilterCardViewHolder viewHolder, @NonNull List<Object> payloads) {
+        viewHolder.bind(item);
+    }
+
+    @NonNull
+    @Override
+    protected FilterCardViewHolder c(@NonNull ViewGroup parent) {
+        // Inflates from the parent's context with attachToRoot false, because RecyclerView
+        // attaches the view itself.
+        return new FilterCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_profile_feed_filter_view, parent, false), filterListener);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.FormDetailCardItemBinding
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.ViewHolderData
+import `in`.melvivan.one.ui.adapter.viewholder.FormInfoViewHolder
+import ma.a_2
+
+/**
+ * Takes no listener, so holders built here get only their binding.
+ */
+class FormDetailInfoDelegate : a_2<ViewHolderData.FormDetailInfoCardData, DataModel, FormInfoViewHolder>() {
+
+    override fun c(parent: ViewGroup): FormInfoViewHolder {
+        return FormInfoViewHolder(
+            FormDetailCardItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ))
+    }
+
+    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+        return item is ViewHolderData.FormDetailInfoCardData
+    }
+
+    override fun h(
+        item: ViewHolderData.FormDetailInfoCardData,
+        holder: FormInfoViewHolder,
+        payloads: List<Any>
+    ) {
+        // Payloads are ignored; each call rebinds the whole item.
+        holder.bind(item)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.PageBottomEducationBinding
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.ViewHolderData
+import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolderListener
+import ma.a_2
+
+/**
+ * The listener is handed to every holder created here and is not used when binding.
+ */
+class PageBottomEducationDelegate(private val listener: EducationPageBottomViewHolderListener) : a_2<ViewHolderData.PageBottomEducation, DataModel, EducationPageBottomViewHolder>() {
+
+    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+        return item is ViewHolderData.PageBottomEducation
+    }
+
+    override fun h(
+        item: ViewHolderData.PageBottomEducation,
+        holder: EducationPageBottomViewHolder,
+        payloads: List<Any>
+    ) {
+        // Neither item nor payloads reach the holder, so every call does the same full bind.
+        holder.bind()
+    }
+
+    override fun c(parent: ViewGroup): EducationPageBottomViewHolder {
+        return EducationPageBottomViewHolder(
+            PageBottomEducationBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ), listener
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package collage
+
+import android.view.View
+
+inline fun <T> Array<T>.forEachItem(action: (T) -> Unit): Unit {
+    for (element in this) action(element)
+}
+
+internal fun List<View>.setVisible( value: Boolean ) {
+    // false uses GONE rather than INVISIBLE, so hidden views take no layout space.
+    forEach { it.visibility = if (value) View.VISIBLE else View.GONE }
+}

@@ -1,0 +1,31 @@
+package in.melvivan.data;
+
+import in.melvivan.data.api.model.ChannelData;
+
+/**
+ * Immutable triple. The channel and label are stored as given, with no null check.
+ */
+public class ChannelPosition {
+    private final int position;
+    private final ChannelData channel;
+    private final String label;
+
+    public ChannelPosition(int position, ChannelData channel, String label) {
+        super();
+        this.position = position;
+        this.channel = channel;
+        this.label = label;
+    }
+
+    public ChannelData getChannel() {
+        return channel;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Event pairing a ChatMessage with a boolean flag, both fixed at construction and read through
+ * getters.
+ */
+package in.melvivan.data;
+
+import in.melvivan.one.model.ChatMessage;
+
+public class ChatInsertedEvent {
+
+    private final ChatMessage message;
+    private final boolean flag;
+
+    public ChatInsertedEvent(ChatMessage message, boolean flag) {
+        this.message = message;
+        this.flag = flag;
+    }
+
+    public boolean isFlag() {
+        return this.flag;
+    }
+
+    public ChatMessage getMessage() {
+        return this.message;
+    }
+}

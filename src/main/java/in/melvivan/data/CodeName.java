@@ -1,0 +1,24 @@
+package in.melvivan.data;
+
+/**
+ * Pairs a code, held as an Integer, with a name.
+ */
+public class CodeName {
+
+    private final Integer code;
+    private final String name;
+
+    public CodeName(Integer code, String name) {
+        super();
+        this.code = code;
+        this.name = name;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,16 @@
+package in.melvivan.data;
+
+/**
+ * Exposes a single int count through a getter only.
+ */
+public class CounterState {
+    private int count;
+
+    public CounterState() {
+
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Event carrying a single int, fixed at construction and read through getValue.
+ */
+package in.melvivan.data;
+
+public class InboxPageEvent {
+
+    private final int value;
+
+    public InboxPageEvent(int value) {
+        this.value = value;
+    }
+
+    public int getValue() { return this.value; }
+}

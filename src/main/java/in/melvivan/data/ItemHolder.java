@@ -1,0 +1,19 @@
+package in.melvivan.data;
+
+import in.melvivan.one.model.BadgeCounts;
+
+/**
+ * Immutable wrapper around one BadgeCounts, stored as given, with no null check.
+ */
+public class ItemHolder {
+    private final BadgeCounts item;
+
+    public ItemHolder(BadgeCounts item) {
+        super();
+        this.item = item;
+    }
+
+    public BadgeCounts getItem() {
+        return item;
+    }
+}

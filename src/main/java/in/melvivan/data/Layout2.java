@@ -1,0 +1,42 @@
+package in.melvivan.data;
+
+import in.melvivan.one.model.MarketSnapshot2;
+
+public class Layout2 {
+
+    private final int width;
+    private final int height;
+    private final MarketSnapshot2 style;
+    /**
+     * Package-private and not final, so classes in this package can change flags after
+     * construction.
+     */
+    int flags;
+
+    /**
+     * Height comes before width here, the reverse of the field order.
+     */
+    public Layout2(int height, int width, MarketSnapshot2 style, int flags) {
+        super();
+        this.width = width;
+        this.height = height;
+        this.style = style;
+        this.flags = flags;
+    }
+
+    public MarketSnapshot2 getStyle() {
+        return style;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+}

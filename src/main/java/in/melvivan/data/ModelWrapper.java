@@ -1,0 +1,20 @@
+package in.melvivan.data;
+
+import in.melvivan.one.model.Quote3;
+
+/**
+ * Immutable wrapper around one Quote3, stored as given, with no null check.
+ */
+public class ModelWrapper {
+
+    private final Quote3 model;
+
+    public ModelWrapper(Quote3 model) {
+        super();
+        this.model = model;
+    }
+
+    public Quote3 getModel() {
+        return model;
+    }
+}

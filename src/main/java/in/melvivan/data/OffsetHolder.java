@@ -1,0 +1,18 @@
+package in.melvivan.data;
+
+/**
+ * Immutable int offset. Zero or negative values are accepted without any check.
+ */
+public class OffsetHolder {
+
+    private final int offset;
+
+    public OffsetHolder(int offset) {
+        super();
+        this.offset = offset;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds an array of StockQuote with no setter; a new instance returns null.
+ */
+package in.melvivan.data;
+
+import in.melvivan.one.model.StockQuote;
+
+public class StockQuotesUpdated {
+    private StockQuote[] items;
+
+    public StockQuote[] getItems() { return this.items; }
+}

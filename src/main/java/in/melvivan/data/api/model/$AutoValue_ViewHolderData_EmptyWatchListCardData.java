@@ -1,0 +1,69 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+@SuppressWarnings("unchecked")
+abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoValue_ViewHolderData_EmptyWatchListCardData {
+
+    /**
+     * This adapter handles a card with no properties. Any JSON object reads as a new card, and a
+     * card always writes as an empty object.
+     */
+    static final class EmptyWatchListCardDataTypeAdapter extends TypeAdapter<ViewHolderData$EmptyWatchListCardData> {
+
+        private final com.google.gson.Gson gson;
+
+        EmptyWatchListCardDataTypeAdapter(com.google.gson.Gson gson) {
+            this.gson = gson;
+        }
+
+
+        @Override
+        public ViewHolderData$EmptyWatchListCardData b(ka.a_2 jsonReader) throws IOException {
+            if (jsonReader.k0() == JsonToken.NULL) {
+                jsonReader.X();
+                return null;
+            }
+            jsonReader.c();
+            // No key sets anything. Every member, null or not, ends in a branch that leaves the
+            // card unchanged.
+            while (jsonReader.q()) {
+                String _name = jsonReader.P();
+                if (jsonReader.k0() == JsonToken.NULL) {
+                    jsonReader.X();
+                    continue;
+                }
+
+                switch (_name) {
+                    default: {
+                        jsonReader.C0();
+                    }
+                }
+            }
+            jsonReader.k();
+            // Every non-null input produces a fresh card, because no field state comes from the
+            // JSON.
+            return new AutoValue_ViewHolderData_EmptyWatchListCardData(
+                    );
+        }
+
+        @Override
+        public void f(ka.b_2 jsonWriter, ViewHolderData$EmptyWatchListCardData object) throws IOException {
+            if (object == null) {
+                jsonWriter.D();
+                return;
+            }
+            // A non-null card is written as an empty JSON object, never omitted.
+            jsonWriter.g();
+            jsonWriter.k();
+        }
+
+        @Override
+        public String toString() {
+            return ("TypeAdapter(" + "ViewHolderData.EmptyWatchListCardData" + ")");
+        }
+    }
+}

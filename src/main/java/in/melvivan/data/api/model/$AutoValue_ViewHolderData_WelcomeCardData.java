@@ -1,0 +1,115 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Layer that adds the Gson adapter for WelcomeCardData: salutation data plus a username string.
+ */
+abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_ViewHolderData_WelcomeCardData {
+
+    $AutoValue_ViewHolderData_WelcomeCardData(
+            final WelcomeMessageData.SalutationsData salutationsData,
+            final String username) {
+        super(salutationsData, username);
+    }
+
+    /**
+     * Adapters for SalutationsData and String are fetched lazily and cached in volatile fields, so
+     * one instance can serve several threads.
+     */
+    static final class WelcomeCardDataTypeAdapter extends TypeAdapter<ViewHolderData.WelcomeCardData> {
+
+        private final Gson gson;
+        private volatile TypeAdapter<WelcomeMessageData.SalutationsData> salutationsDataAdapter;
+        private volatile TypeAdapter<String> usernameAdapter;
+
+        WelcomeCardDataTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public ViewHolderData.WelcomeCardData read(ka.a_2 reader) throws IOException {
+            if (reader.k0() == JsonToken.NULL) {
+                reader.X();
+                return null;
+            }
+            reader.c();
+            WelcomeMessageData.SalutationsData salutationsData = null;
+            String username = null;
+            while (reader.q()) {
+                String _name = reader.P();
+                // A null username or salutationsData is skipped here, so the result is the same as
+                // when the field is absent.
+                if (reader.k0() == JsonToken.NULL) {
+                    reader.X();
+                    continue;
+                }
+                switch (_name) {
+                    case "salutationsData": {
+                        TypeAdapter<WelcomeMessageData.SalutationsData> salutationsDataAdapter = this.salutationsDataAdapter;
+                        if (salutationsDataAdapter == null) {
+                            this.salutationsDataAdapter = salutationsDataAdapter = (TypeAdapter<WelcomeMessageData.SalutationsData>) gson.getAdapter(WelcomeMessageData.SalutationsData.class);
+                        }
+                        salutationsData = salutationsDataAdapter.read(reader);
+                        continue;
+                    }
+                    case "username": {
+                        TypeAdapter<String> usernameAdapter = this.usernameAdapter;
+                        if (usernameAdapter == null) {
+                            this.usernameAdapter = usernameAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                        }
+                        username = usernameAdapter.read(reader);
+                        continue;
+                    }
+                    // Unknown names are passed over, so extra fields do not fail the read.
+                    default: {
+                        reader.C0();
+                    }
+                }
+            }
+            reader.k();
+            return new AutoValue_ViewHolderData_WelcomeCardData(salutationsData, username);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void write(ka.b_2 writer, ViewHolderData.WelcomeCardData value) throws IOException {
+            if (value == null) {
+                writer.D();
+                return;
+            }
+            writer.g();
+            writer.r("salutationsData");
+            if (value.c() == null) {
+                writer.D();
+            } else {
+                TypeAdapter<WelcomeMessageData.SalutationsData> salutationsDataAdapter = this.salutationsDataAdapter;
+                if (salutationsDataAdapter == null) {
+                    this.salutationsDataAdapter = salutationsDataAdapter = (TypeAdapter<WelcomeMessageData.SalutationsData>) gson.getAdapter(WelcomeMessageData.SalutationsData.class);
+                }
+                salutationsDataAdapter.write(writer, value.c());
+            }
+            writer.r("username");
+            if (value.d() == null) {
+                writer.D();
+            } else {
+                TypeAdapter<String> usernameAdapter = this.usernameAdapter;
+                if (usernameAdapter == null) {
+                    this.usernameAdapter = usernameAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+                }
+                usernameAdapter.write(writer, value.d());
+            }
+            writer.k();
+        }
+
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "ViewHolderData.WelcomeCardData" + ")";
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package in.melvivan.data.api.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import in.melvivan.one.model.Order;
+
+import java.util.Date;
+
+/**
+ * Immutable post value. Each factory passes all 30 properties by position in getter declaration
+ * order, so moving, adding or removing a getter shifts every call.
+ */
+@AutoValue
+public abstract class ChannelPostData extends DataModel {
+
+    public abstract int getId();
+
+    public abstract String getAuthorQualification();
+
+    public abstract String getTitle();
+
+    public abstract String getAuthorName();
+
+    public abstract String getAuthorThumb();
+
+    public abstract int getParentId();
+
+    public abstract String getAttachmentUrl();
+
+    public abstract int getUpvotes();
+
+    public abstract int getThreadId();
+
+    public abstract int getDepth();
+
+    public abstract int getPinned();
+
+    public abstract Date getPublishedAt();
+
+    public abstract Date getCreatedAt();
+
+    public abstract int getLevel();
+
+    public abstract int getOrder();
+
+    public abstract String getLink();
+
+    public abstract String getSummary();
+
+    public abstract String getFormat();
+
+    public abstract String getBody();
+
+    public abstract String getTag();
+
+    public abstract int getAuthorId();
+
+    public abstract int getReplyCount();
+
+    public abstract Date getEditedAt();
+
+    public abstract double getScoreMax();
+
+    public abstract double getScoreMin();
+
+    public abstract double getScoreAvg();
+
+    public abstract double getScoreSum();
+
+    public abstract int getLikes();
+
+    public abstract int getPostType();
+
+    public abstract int getStatus();
+
+    /**
+     * Identity is the post id, so copies made by the with* factories keep the identity of their
+     * source.
+     */
+    @Override
+    public Object getUniqueId() { return getId(); }
+
+    /**
+     * Returns a copy whose likes property holds index; getOrder() keeps the original value.
+     */
+    public static ChannelPostData withIndex(ChannelPostData data, int index) {
+        return new AutoValue_ChannelPostData(
+                data.getId(),
+                data.getAuthorQualification(),
+                data.getTitle(),
+                data.getAuthorName(),
+                data.getAuthorThumb(),
+                data.getParentId(),
+                data.getAttachmentUrl(),
+                data.getUpvotes(),
+                data.getThreadId(),
+                data.getDepth(),
+                data.getPinned(),
+                data.getPublishedAt(),
+                data.getCreatedAt(),
+                data.getLevel(),
+                data.getOrder(),
+                data.getLink(),
+                data.getSummary(),
+                data.getFormat(),
+                data.getBody(),
+                data.getTag(),
+                data.getAuthorId(),
+                data.getReplyCount(),
+                data.getEditedAt(),
+                data.getScoreMax(),
+                data.getScoreMin(),
+                data.getScoreAvg(),
+                data.getScoreSum(),
+                index,
+                data.getPostType(),
+                data.getStatus());
+    }
+
+    /**
+     * Returns a copy with status and depth replaced. All counts, including reply count and likes,
+     * are kept.
+     */
+    public static ChannelPostData withCounts(ChannelPostData original, int status, int depth) {
+        return new AutoValue_ChannelPostData(
+                original.getId(),
+                original.getAuthorQualification(),
+                original.getTitle(),
+                original.getAuthorName(),
+                original.getAuthorThumb(),
+                original.getParentId(),
+                original.getAttachmentUrl(),
+                original.getUpvotes(),
+                original.getThreadId(),
+                depth,
+                original.getPinned(),
+                original.getPublishedAt(),
+                original.getCreatedAt(),
+                original.getLevel(),
+                original.getOrder(),
+                original.getLink(),
+                original.getSummary(),
+                original.getFormat(),
+                original.getBody(),
+                original.getTag(),
+                original.getAuthorId(),
+                original.getReplyCount(),
+                original.getEditedAt(),
+                original.getScoreMax(),
+                original.getScoreMin(),
+                original.getScoreAvg(),
+                original.getScoreSum(),
+                original.getLikes(),
+                original.getPostType(),
+                status);
+    }
+
+    /**
+     * The properties up to createdAt, plus the scores, post type and status, come from original.
+     * The ten from level to editedAt are taken from postData in argument order, and index fills
+     * likes.
+     */
+    public static ChannelPostData withPostData(ChannelPostData original, PostData postData, int index) {
+        return new AutoValue_ChannelPostData(
+                original.getId(),
+                original.getAuthorQualification(),
+                original.getTitle(),
+                original.getAuthorName(),
+                original.getAuthorThumb(),
+                original.getParentId(),
+                original.getAttachmentUrl(),
+                original.getUpvotes(),
+                original.getThreadId(),
+                original.getDepth(),
+                original.getPinned(),
+                original.getPublishedAt(),
+                original.getCreatedAt(),
+                postData.getUniqueIdValue(),
+                postData.getAuthorId(),
+                postData.getAuthorName(),
+                postData.getAuthorDisplayName(),
+                postData.getAuthorImage(),
+                postData.getBody(),
+                postData.getTag(),
+                postData.getUserId(),
+                postData.getReplyCount(),
+                postData.getEditedAt(),
+                original.getScoreMax(),
+                original.getScoreMin(),
+                original.getScoreAvg(),
+                original.getScoreSum(),
+                index,
+                original.getPostType(),
+                original.getStatus());
+    }
+
+    /**
+     * response must be non-null. Each Order value fills the property at the same position in the
+     * getter list.
+     */
+    public static ChannelPostData fromResponse(Order response) {
+        return new AutoValue_ChannelPostData(
+                response.getStatusCode(),
+                response.getAccountId(),
+                response.getReference(),
+                response.getSymbol(),
+                response.getExchange(),
+                response.getRemainingQuantity(),
+                response.getNote(),
+                response.getRetries(),
+                response.getPriority(),
+                response.getFilledQuantity(),
+                response.getVersion(),
+                response.getUpdatedAt(),
+                response.getCreatedAt(),
+                response.getUserId(),
+                response.getSource(),
+                response.getChannel(),
+                response.getCategory(),
+                response.getTarget(),
+                response.getDescription(),
+                response.getName(),
+                response.getQuantity(),
+                response.getFlags(),
+                response.getExpiresAt(),
+                response.getAmount(),
+                response.getPrice(),
+                response.getFee(),
+                response.getTax(),
+                response.getSide(),
+                response.getLevel(),
+                response.getOrderType());
+    }
+
+
+    public static TypeAdapter<ChannelPostData> typeAdapter(Gson gson) {
+        return new $AutoValue_ChannelPostData.ChannelPostTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,81 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import in.melvivan.one.model.UserProfile;
+import in.melvivan.one.model.PortfolioGroups;
+
+import java.util.List;
+
+import mapper.UserConverter;
+import mapper.ListMapper;
+
+public abstract class GroupedFollowSuggestionsData extends DataModel {
+
+    /**
+     * Returns a new instance where only the group named by position is replaced with users, and
+     * the other groups are taken from followSuggestionsData. Valid positions are 1, 2, 22, 23, 24,
+     * 25 and 30; any other value changes no group. For example, position 23 replaces getGroup23
+     * and keeps the other six.
+     */
+    public static GroupedFollowSuggestionsData withUsers(GroupedFollowSuggestionsData followSuggestionsData,
+                                                         int position,
+                                                         List<UserData> users) {
+        return new AutoValue_GroupedFollowSuggestionsData(
+                position == 1 ? users : followSuggestionsData.getGroup1(),
+                position == 2 ? users : followSuggestionsData.getGroup2(),
+                position == 22 ? users : followSuggestionsData.getGroup22(),
+                position == 23 ? users : followSuggestionsData.getGroup23(),
+                position == 24 ? users : followSuggestionsData.getGroup24(),
+                position == 25 ? users : followSuggestionsData.getGroup25(),
+                position == 30 ? users : followSuggestionsData.getGroup30());
+    }
+
+    /**
+     * Each group is keyed in JSON by its number written as a string.
+     */
+    @ha.c_2("1")
+    public abstract List<UserData> getGroup1();
+
+    @ha.c_2("2")
+    public abstract List<UserData> getGroup2();
+
+    @ha.c_2("22")
+    public abstract List<UserData> getGroup22();
+
+    @ha.c_2("23")
+    public abstract List<UserData> getGroup23();
+
+    @ha.c_2("24")
+    public abstract List<UserData> getGroup24();
+
+    @ha.c_2("25")
+    public abstract List<UserData> getGroup25();
+
+    @ha.c_2("30")
+    public abstract List<UserData> getGroup30();
+
+    /**
+     * A null input gives null. Each entries list is mapped by UserConverter, in the same group
+     * order as the getters.
+     */
+    public static GroupedFollowSuggestionsData from(PortfolioGroups portfolioGroups) {
+        if (portfolioGroups == null) {
+            return null;
+        }
+        ListMapper<UserProfile, UserData> userMapper = new UserConverter();
+        return new AutoValue_GroupedFollowSuggestionsData(
+                userMapper.mapList(portfolioGroups.getEntries1()),
+                userMapper.mapList(portfolioGroups.getEntries2()),
+                userMapper.mapList(portfolioGroups.getEntries22()),
+                userMapper.mapList(portfolioGroups.getEntries23()),
+                userMapper.mapList(portfolioGroups.getEntries24()),
+                userMapper.mapList(portfolioGroups.getEntries25()),
+                userMapper.mapList(portfolioGroups.getEntries30()));
+    }
+
+    public static TypeAdapter<GroupedFollowSuggestionsData> typeAdapter(Gson gson) {
+        return new $AutoValue_GroupedFollowSuggestionsData.GroupedFollowSuggestionsDataTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,36 @@
+package in.melvivan.data.api.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import in.melvivan.one.model.ModTemplate;
+
+/**
+ * Template entry with name, size, preview URL and version. All five are required.
+ */
+@AutoValue
+public abstract class ModTemplateData extends DataModel {
+
+    public abstract String getName();
+
+    public abstract int getWidth();
+
+    public abstract int getHeight();
+
+    public abstract String getPreviewUrl();
+
+    public abstract int getVersion();
+
+    public static ModTemplateData create(ModTemplate modTemplate) {
+        // Copies the five fields in declaration order. modTemplate must be non-null.
+        return new AutoValue_ModTemplateData(modTemplate.getName(),
+                modTemplate.getWidth(), modTemplate.getHeight(),
+                modTemplate.getPreviewUrl(),
+                modTemplate.getVersion());
+    }
+
+    public static TypeAdapter<ModTemplateData> typeAdapter(Gson gson) {
+        return new $AutoValue_ModTemplateData.GsonTypeAdapter(gson);
+    }
+}

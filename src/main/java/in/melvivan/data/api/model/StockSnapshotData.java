@@ -1,0 +1,34 @@
+package in.melvivan.data.api.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import in.melvivan.one.model.TimedText;
+
+import java.util.Date;
+
+/**
+ * Titled text with an update time. All three fields are required and may not be null.
+ */
+@AutoValue
+public abstract class StockSnapshotData extends DataModel {
+    public abstract String secondaryText();
+
+    public abstract String primaryText();
+
+    @SerializedName("updated_at")
+    public abstract Date updatedAt();
+
+    public static TypeAdapter<StockSnapshotData> typeAdapter(Gson gson) {
+        return new AutoValue_StockSnapshotData.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * The body becomes the secondary text and the title the primary text. A null timedText throws.
+     */
+    public static StockSnapshotData fromModel(TimedText timedText) {
+        return new AutoValue_StockSnapshotData(timedText.getBody(), timedText.getTitle(), timedText.getUpdatedAt());
+    }
+}

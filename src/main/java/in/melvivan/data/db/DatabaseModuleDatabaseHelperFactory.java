@@ -1,0 +1,33 @@
+package in.melvivan.data.db;
+
+import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/**
+ * Each get() asks the module for a new SupportSQLiteOpenHelper; nothing is kept here between
+ * calls.
+ */
+public final class DatabaseModuleDatabaseHelperFactory implements gh.a_2 {
+  private final DatabaseModule module;
+
+  private final gh.a_2<Context> contextProvider;
+
+  public DatabaseModuleDatabaseHelperFactory(DatabaseModule module, gh.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SupportSQLiteOpenHelper get() {
+    return provideDatabaseHelper(module, contextProvider.get());
+  }
+
+  public static DatabaseModuleDatabaseHelperFactory create(DatabaseModule module, gh.a_2<Context> contextProvider) {
+    return new DatabaseModuleDatabaseHelperFactory(module, contextProvider);
+  }
+
+  public static SupportSQLiteOpenHelper provideDatabaseHelper(DatabaseModule instance, Context context) {
+    return dagger.internal.e_2.d(instance.provideDatabaseHelper(context));
+  }
+}

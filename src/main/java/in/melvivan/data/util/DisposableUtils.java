@@ -1,0 +1,34 @@
+package in.melvivan.data.util;
+
+public class DisposableUtils {
+
+    /**
+     * A null or already disposed argument is a no-op.
+     */
+    public static void disposeQuietly(io.reactivex.rxjava3.disposables.a_2 composite) {
+        if (composite != null && !composite.isDisposed()) {
+            composite.dispose();
+        }
+    }
+
+    /**
+     * Returns the same instance unless it is null or disposed, so callers must keep the returned
+     * reference.
+     */
+    public static io.reactivex.rxjava3.disposables.a_2 reuseOrCreate(
+            io.reactivex.rxjava3.disposables.a_2 currentComposite) {
+        if (currentComposite == null || currentComposite.isDisposed()) {
+            return new io.reactivex.rxjava3.disposables.a_2();
+        }
+        return currentComposite;
+    }
+
+    /**
+     * Always returns a fresh instance, even when the argument was null.
+     */
+    public static io.reactivex.rxjava3.disposables.a_2 disposeAndRenew(
+            io.reactivex.rxjava3.disposables.a_2 currentComposite) {
+        disposeQuietly(currentComposite);
+        return new io.reactivex.rxjava3.disposables.a_2();
+    }
+}

@@ -1,0 +1,67 @@
+package in.melvivan.data.util;
+
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import qg.e_2;
+import qg.m_2;
+
+public class RxBus {
+
+    /**
+     * Holds the latest sticky event per exact class name; nothing in this class removes them.
+     */
+    private final Map<String, Object> stickyEvents = new ConcurrentHashMap<>();
+    private final PublishSubject<Object> publishSubject = PublishSubject.create();
+    private final BehaviorProcessor<Object> behaviorProcessor = BehaviorProcessor.create();
+
+    /**
+     * Lookup is by exact class name, so a sticky event posted as a subclass is not found for its
+     * superclass type.
+     */
+    public <T> e_2<T> observeEvents(Class<T> type, boolean isSticky) {
+
+        T stickyEvent = type
+                .cast(stickyEvents.get(type.getName()));
+
+        if (isSticky && stickyEvent != null) {
+
+            return behaviorProcessor
+                   .N(type)
+                   .K(e_2.F(stickyEvent));
+
+        }
+
+        return behaviorProcessor
+                .N(type);
+
+    }
+
+    public void post(Object event, boolean isSticky) {
+
+        if (isSticky) {
+
+            // A newer sticky event of the same class replaces the older one.
+            stickyEvents.put(event.getClass().getName(), event);
+
+        }
+
+        behaviorProcessor.onNext(event);
+    }
+
+    /**
+     * observeLive and publish use a separate stream. Events sent with post never reach
+     * observeLive, and published ones never reach observeEvents.
+     */
+    public <T> m_2<T> observeLive(Class<T> classType) {
+        return publishSubject.E(classType);
+    }
+
+    public void publish(Object object){
+        publishSubject.onNext(object);
+    }
+
+}

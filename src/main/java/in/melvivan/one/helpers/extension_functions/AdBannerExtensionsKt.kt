@@ -1,0 +1,176 @@
+package `in`.melvivan.one.helpers.extension_functions
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+
+import com.google.android.gms.ads.admanager.AdManagerAdView
+
+import `in`.melvivan.data.api.model.trade.ChargesData
+import `in`.melvivan.data.util.AdMobUtil
+import `in`.melvivan.data.util.NumberUtils
+import `in`.melvivan.one.R
+import `in`.melvivan.one.ui.PaymentsActivityV2
+import me.UrlOpener
+
+import databinding.AdBannerLayoutBinding
+import app.binding.TradeChargesLayoutBinding
+
+/**
+ * With a null adView this only hides the root.
+ */
+fun AdBannerLayoutBinding.destroyAdView(adView: AdManagerAdView?) {
+    adView?.destroy()
+    root.visibility = View.GONE
+}
+
+/**
+ * When no banner view is present, the card is hidden and nothing else is built.
+ */
+fun AdBannerLayoutBinding.setBannerAd(parentAd: AdMobUtil.BaseNativeAd?) {
+    // Cleared first so that repeated calls replace the earlier ad and remove-ads row instead of
+    // stacking more children.
+    cardAdLayout.removeAllViews()
+    val bannerView = parentAd?.bannerAd
+
+    if(bannerView != null){
+
+        val layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT
+        )
+
+        val frameContainer = FrameLayout(root.context).apply {
+            this@apply.layoutParams = layoutParams
+            setBackgroundColor(getColorFromView(R.color.color_primary))
+        }
+
+        (bannerView.parent as? ViewGroup)?.removeView(bannerView)
+
+        // A view can have only one parent. The banner is detached from its previous container just
+        // above, or addView would throw IllegalStateException.
+        frameContainer.addView(bannerView)
+
+        val paddingLarge = root.resources.getDimensionPixelSize(R.dimen.dimen_20dp)
+
+        val removeAdsLayout = LinearLayout(root.context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                root.resources.getDimensionPixelSize(R.dimen.dimen_32dp)
+            )
+            gravity = Gravity.CENTER
+            setOnClickListener {
+                onRemoveAdsClick(it)
+            }
+        }
+
+        val removeAdsTextView = AppCompatTextView(root.context).apply {
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            setTextAppearanceCompat(R.style.TextAppearance_Small)
+            text = this@setBannerAd.getFormattedString(R.string.label_remove_ads)
+        }
+
+        val iconView = AppCompatImageView(root.context).apply {
+
+            val iconSize = root.resources.getDimensionPixelSize(R.dimen.dimen_12dp)
+            val margin = resources.getDimensionPixelSize(R.dimen.general_spacing_four)
+
+            layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
+                gravity = Gravity.CENTER
+                marginStart = margin
+            }
+
+            // SRC_IN keeps the icon's shape and fills it with the accent colour.
+            val colorFilter = PorterDuffColorFilter(
+                ContextCompat.getColor(root.context, R.color.color_accent),
+                PorterDuff.Mode.SRC_IN
+            )
+            this.colorFilter = colorFilter
+            setImageDrawable(this@setBannerAd.getDrawable(R.drawable.ic_pro_lock))
+        }
+
+        val unlockTextView = AppCompatTextView(root.context).apply {
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            setTextAppearanceCompat(R.style.TextAppearance_Small)
+            text = this@setBannerAd.getFormattedString(R.string.label_unlock_premium)
+            setTextColor(getColorFromView(R.color.color_accent))
+        }
+
+        removeAdsLayout.addView(removeAdsTextView)
+        removeAdsLayout.addView(iconView)
+        removeAdsLayout.addView(unlockTextView)
+
+        // Big banners get the remove-ads row above the ad, others below it
+        if(parentAd?.adConfig?.adType == AdMobUtil.AdType.BIG_BANNER) {
+            // The edge beside the remove-ads row gets no padding. The ad's outer edge gets
+            // paddingLarge.
+            cardAdLayout.setPadding(paddingLarge, 0, paddingLarge, paddingLarge)
+            cardAdLayout.addView(removeAdsLayout)
+            cardAdLayout.addView(frameContainer)
+        }else{
+            cardAdLayout.setPadding(paddingLarge, paddingLarge, paddingLarge, 0)
+            cardAdLayout.addView(frameContainer)
+            cardAdLayout.addView(removeAdsLayout)
+
+        }
+        cardAdLayout.visibility = View.VISIBLE
+    } else {
+        cardAdLayout.visibility = View.GONE
+    }
+}
+
+private fun AdBannerLayoutBinding.onRemoveAdsClick(it: View) {
+    // Opens the payments screen tagged "ad_border_click", with no options bundle.
+    ContextCompat.startActivity(
+        root.context,
+        PaymentsActivityV2.newIntent(root.context, "ad_border_click"),
+        null
+    )
+}
+
+/**
+ * A null data shows the message view. A null message leaves that view's previous text in place.
+ */
+fun TradeChargesLayoutBinding.setChargesData(data: ChargesData?, message: String?) {
+    if (data != null) {
+        // All charges are shown to two decimals, e.g. 12.5 → "12.50".
+        tvBrokerage.text = NumberUtils.formatDouble(data.brokerage, "0.00")
+        tvSebiCharges.text = NumberUtils.formatDouble(data.sebiCharges, "0.00")
+        tvExchangeCharges.text = NumberUtils.formatDouble(data.exchangeCharges, "0.00")
+        tvStampDuty.text = NumberUtils.formatDouble(data.stampDuty, "0.00")
+        tvTotalCharges.text = NumberUtils.formatDouble(data.totalCharges, "0.00")
+        tvGst.text = NumberUtils.formatDouble(data.gst, "0.00")
+        tvStt.text = NumberUtils.formatDouble(data.stt, "0.00")
+        groupCharges.visibility = View.VISIBLE
+        tvChargesMessage.visibility = View.GONE
+    } else {
+        groupCharges.visibility = View.GONE
+        tvChargesMessage.visibility = View.VISIBLE
+        if (message != null) {
+            tvChargesMessage.text = message
+        }
+    }
+    // The info link is attached in both branches, so it works even when only the message is shown.
+    ivChargesInfo.setOnClickListener {
+        UrlOpener.openUrl(
+            it.context,
+            Uri.parse("https://docs.example/Understanding-Estimated-Charges")
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+
+public abstract class AiAudioTranscription {
+    public abstract String getValue();
+    /**
+     * Serialization goes through the AiAudioTranscription2 adapter. getValue has no JSON name.
+     */
+    public static TypeAdapter<AiAudioTranscription> typeAdapter(Gson gson){
+        return new AiAudioTranscription2.TypeAdapter(gson);
+    }
+}

@@ -1,0 +1,29 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.lang.reflect.Type;
+
+/**
+ An immutable response wrapper model
+ */
+public abstract class ApiResponse<T> {
+
+    @SerializedName("status")
+    public abstract int status();
+
+    @SerializedName("message")
+    public abstract String message();
+
+    @SerializedName("data")
+    public abstract T data();
+
+    /**
+     * types is passed through unchanged to BaseResponse2.BaseResponseTypeAdapter.
+     */
+    public static <T> TypeAdapter<ApiResponse<T>> createAdapter(Gson gson, Type[] types) {
+        return new BaseResponse2.BaseResponseTypeAdapter<>(gson, types);
+    }
+}

@@ -1,0 +1,38 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Container for the cookie value
+ */
+public abstract class CdnConfig {
+    @SerializedName("cdn_cookie")
+    public abstract String getCdnCookie();
+
+    public abstract Integer getVersion();
+
+    /**
+     * The builder starts with version 0 and an empty cookie, so callers need not set either.
+     */
+    public static Builder builder() {
+        return new AutoValue_CdnCookie_CdnCookie.CdnCookieBuilder().setVersion(0).setCdnCookie("");
+    }
+
+
+    /**
+     * Each call creates a new adapter bound to the given Gson.
+     */
+    public static TypeAdapter<CdnConfig> typeAdapter(Gson gson) {
+        return new AutoValue_CdnConfig_CdnConfig.GsonTypeAdapter(gson);
+    }
+
+    public interface Builder {
+        Builder setVersion(Integer version);
+
+        Builder setCdnCookie(String cookie);
+
+        CdnConfig build();
+    }
+}

@@ -1,0 +1,137 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * All values come from the superclass constructor; this class only adds the Gson adapter.
+ */
+final class Chain extends OptionChainValue {
+
+  Chain(
+      double strikePrice,
+      BarData2 callValues,
+      BarData2 putValues) {
+    super(strikePrice, callValues, putValues);
+  }
+
+  static final class ChainTypeAdapter extends TypeAdapter<ChainLink> {
+
+    private final Gson gson;
+    /**
+     * These caches are filled lazily. A thread sees either null, and then looks the adapter up
+     * itself, or a fully published adapter. Call and put values share one cache because both are
+     * BarData2.
+     */
+    private volatile TypeAdapter<Double> double__adapter;
+    private volatile TypeAdapter<BarData2> chainItem_adapter;
+
+    ChainTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void f(ka.b_2 jsonWriter, ChainLink object) throws IOException {
+      if (object == null) {
+        jsonWriter.D();
+        return;
+      }
+      jsonWriter.g();
+      jsonWriter.r("sp");
+      // The field is read into a local first, so the null check and the use see the same reference
+      // even if another thread writes the field in between.
+      TypeAdapter<Double> tmp__strikePrice_adapter = double__adapter;
+      if (tmp__strikePrice_adapter == null) {
+        double__adapter = tmp__strikePrice_adapter = gson.getAdapter(Double.class);
+      }
+      tmp__strikePrice_adapter.f(jsonWriter, object.getStrikePrice());
+      jsonWriter.r("ce");
+      if (object.getCallValues() == null) {
+        jsonWriter.D();
+      } else {
+        TypeAdapter<BarData2> tmp__callValues_adapter = chainItem_adapter;
+        if (tmp__callValues_adapter == null) {
+          chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
+        }
+        tmp__callValues_adapter.f(jsonWriter, object.getCallValues());
+      }
+      jsonWriter.r("pe");
+      if (object.getPutValues() == null) {
+        jsonWriter.D();
+      } else {
+        TypeAdapter<BarData2> tmp__putValues_adapter = chainItem_adapter;
+        if (tmp__putValues_adapter == null) {
+          chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
+        }
+        tmp__putValues_adapter.f(jsonWriter, object.getPutValues());
+      }
+      jsonWriter.k();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public ChainLink b(ka.a_2 jsonReader) throws IOException {
+      if (jsonReader.k0() == JsonToken.NULL) {
+        jsonReader.X();
+        return null;
+      }
+      jsonReader.c();
+      double strikePrice = 0.0;
+      BarData2 callValues = null;
+      BarData2 putValues = null;
+      // Keys may arrive in any order. A key whose value is a JSON null is skipped, and keys other
+      // than sp, ce and pe change no local. So a missing or null "sp" leaves strikePrice at 0.0,
+      // and missing call or put values stay null.
+      while (jsonReader.q()) {
+        String tmpKey = jsonReader.P();
+        if (jsonReader.k0() == JsonToken.NULL) {
+          jsonReader.X();
+          continue;
+        }
+        switch (tmpKey) {
+          case "sp": {
+            TypeAdapter<Double> tmp__strikePrice_adapter = double__adapter;
+            if (tmp__strikePrice_adapter == null) {
+              double__adapter = tmp__strikePrice_adapter = gson.getAdapter(Double.class);
+            }
+            strikePrice = tmp__strikePrice_adapter.b(jsonReader);
+            break;
+          }
+          case "ce": {
+            TypeAdapter<BarData2> tmp__callValues_adapter = chainItem_adapter;
+            if (tmp__callValues_adapter == null) {
+              chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
+            }
+            callValues = tmp__callValues_adapter.b(jsonReader);
+            break;
+          }
+          case "pe": {
+            TypeAdapter<BarData2> tmp__putValues_adapter = chainItem_adapter;
+            if (tmp__putValues_adapter == null) {
+              chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
+            }
+            putValues = tmp__putValues_adapter.b(jsonReader);
+            break;
+          }
+          default:
+            jsonReader.C0();
+        }
+      }
+      jsonReader.k();
+      return new Chain(strikePrice, callValues, putValues);
+    }
+
+    @Override
+    public String toString() {
+      return new StringBuilder()
+          .append("TypeAdapter(")
+          .append("Chain")
+          .append(")")
+          .toString();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package in.melvivan.one.model;
+
+import json.SerializedName;
+import java.util.List;
+import java.util.Objects;
+
+abstract class ClubAlertWrapper extends ClubsAlerts {
+  private final List<NotificationSettings2> clubsAlerts;
+
+  ClubAlertWrapper(List<NotificationSettings2> clubsAlerts) {
+    // The list is required because equals, hashCode and toString use it without a null check.
+    Objects.requireNonNull(clubsAlerts, "Null clubAlerts");
+    this.clubsAlerts = clubsAlerts;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Equal to any ClubsAlerts with an equal list, not only to this class.
+    if (o instanceof ClubsAlerts) {
+      ClubsAlerts that = (ClubsAlerts) o;
+      return clubsAlerts.equals(that.getClubAlerts());
+    }
+    return false;
+  }
+
+  @Override
+  @SerializedName("clubs_alerts")
+  public List<NotificationSettings2> getClubAlerts() {
+    return clubsAlerts;
+  }
+
+  @Override
+  public int hashCode() {
+    return clubsAlerts.hashCode() ^ 1000003;
+  }
+
+  @Override
+  public String toString() {
+    return "ClubAlertWrapper{clubAlerts=" + clubsAlerts + "}";
+  }
+}

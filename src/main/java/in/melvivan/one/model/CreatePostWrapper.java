@@ -1,0 +1,93 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+final class CreatePostWrapper extends CreatePostWrapper2 {
+
+  CreatePostWrapper(
+      Post2 post) {
+    super(post);
+  }
+
+  /**
+   * Writes only the "post" key, but reads the post from either "post" or "comment".
+   */
+  static final class CreatePostWrapperTypeAdapter extends TypeAdapter<CreatePostWrapperBase> {
+
+    private final Gson gson;
+    private volatile TypeAdapter<Post2> post2_adapter;
+
+    CreatePostWrapperTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void f(ka.b_2 jsonWriter, CreatePostWrapperBase object) throws IOException {
+      if (object == null) {
+        jsonWriter.D();
+        return;
+      }
+      jsonWriter.g();
+      jsonWriter.r("post");
+      if (object.post() == null) {
+        jsonWriter.D();
+      } else {
+        TypeAdapter<Post2> tmp__post_adapter = post2_adapter;
+        if (tmp__post_adapter == null) {
+          post2_adapter = tmp__post_adapter = gson.getAdapter(Post2.class);
+        }
+        tmp__post_adapter.f(jsonWriter, object.post());
+      }
+      jsonWriter.k();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public CreatePostWrapperBase b(ka.a_2 jsonReader) throws IOException {
+      if (jsonReader.k0() == JsonToken.NULL) {
+        jsonReader.X();
+        return null;
+      }
+      jsonReader.c();
+      Post2 post = null;
+      // If both "post" and "comment" appear, whichever is read last replaces the other. If neither
+      // appears, the wrapper holds a null post.
+      while (jsonReader.q()) {
+        String tmpKey = jsonReader.P();
+        if (jsonReader.k0() == JsonToken.NULL) {
+          jsonReader.X();
+          continue;
+        }
+        switch (tmpKey) {
+          // "comment" is read into the same field as "post"
+          case "post":
+          case "comment":
+            TypeAdapter<Post2> tmp__post_adapter = post2_adapter;
+            if (tmp__post_adapter == null) {
+              post2_adapter = tmp__post_adapter = gson.getAdapter(Post2.class);
+            }
+            post = tmp__post_adapter.b(jsonReader);
+            break;
+          default:
+            jsonReader.C0();
+        }
+      }
+      jsonReader.k();
+      return new CreatePostWrapper(post);
+    }
+
+    @Override
+    public String toString() {
+      return new StringBuilder()
+          .append("TypeAdapter(")
+          .append("CreatePostWrapper")
+          .append(")")
+          .toString();
+    }
+  }
+}

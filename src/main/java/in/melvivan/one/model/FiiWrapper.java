@@ -1,0 +1,18 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public abstract class FiiWrapper {
+    @SerializedName("fii")
+    public abstract List<TradeSummary2> getFii();
+    /**
+     * Reads and writes go through the DerivativeMarketTrendImpl adapter, keyed on "fii".
+     */
+    public static TypeAdapter<FiiWrapper> typeAdapter(Gson gson){
+        return new DerivativeMarketTrendImpl.DerivativeMarketTrendTypeAdapter(gson);
+    }
+}

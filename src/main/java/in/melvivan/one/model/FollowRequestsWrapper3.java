@@ -1,0 +1,22 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps a JSON object whose "follow_requests" key holds a list of UserProfile.
+ */
+public abstract class FollowRequestsWrapper3 {
+  @SerializedName("follow_requests")
+  public abstract List<UserProfile> getFollowRequests();
+
+  /**
+   * Gson reads and writes this type through FollowRequestsWrapper2's adapter.
+   */
+  public static TypeAdapter<FollowRequestsWrapper3> typeAdapter(Gson gson) {
+    return new FollowRequestsWrapper2.FollowRequestsWrapperTypeAdapter(gson);
+  }
+}

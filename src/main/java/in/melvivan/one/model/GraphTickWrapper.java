@@ -1,0 +1,96 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+import java.util.List;
+
+final class GraphTickWrapper extends GraphTickWrapper2 {
+
+  GraphTickWrapper(
+      List<PriceTickSeries> stockTickWrappers) {
+    super(stockTickWrappers);
+  }
+
+  static final class GraphTickWrapperTypeAdapter extends TypeAdapter<GraphTickWrapperBase> {
+
+    private final Gson gson;
+    /**
+     * Cached per adapter instance and declared volatile, so another thread sees the whole adapter
+     * once it is stored. A race costs at most a repeated lookup.
+     */
+    private volatile TypeAdapter<List<PriceTickSeries>> list__quoteTick_adapter;
+
+    GraphTickWrapperTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void f(ka.b_2 jsonWriter, GraphTickWrapperBase object) throws IOException {
+      if (object == null) {
+        jsonWriter.D();
+        return;
+      }
+      jsonWriter.g();
+      jsonWriter.r("quote_ticks");
+      if (object.stockTickWrappers() == null) {
+        jsonWriter.D();
+      } else {
+        TypeAdapter<List<PriceTickSeries>> tmp__stockTickWrappers_adapter = list__quoteTick_adapter;
+        if (tmp__stockTickWrappers_adapter == null) {
+          // getParameterized keeps the element type PriceTickSeries, which List.class alone would
+          // lose. The cast is unchecked because getAdapter returns a wildcard type.
+          list__quoteTick_adapter = tmp__stockTickWrappers_adapter = (TypeAdapter<List<PriceTickSeries>>) gson.getAdapter(TypeToken.getParameterized(List.class, PriceTickSeries.class));
+        }
+        tmp__stockTickWrappers_adapter.f(jsonWriter, object.stockTickWrappers());
+      }
+      jsonWriter.k();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public GraphTickWrapperBase b(ka.a_2 jsonReader) throws IOException {
+      if (jsonReader.k0() == JsonToken.NULL) {
+        jsonReader.X();
+        return null;
+      }
+      jsonReader.c();
+      // Stays null when "quote_ticks" is missing or null, so the wrapper may hold a null list
+      // rather than an empty one.
+      List<PriceTickSeries> stockTickWrappers = null;
+      while (jsonReader.q()) {
+        String tmpKey = jsonReader.P();
+        if (jsonReader.k0() == JsonToken.NULL) {
+          jsonReader.X();
+          continue;
+        }
+        switch (tmpKey) {
+          case "quote_ticks":
+            TypeAdapter<List<PriceTickSeries>> tmp__stockTickWrappers_adapter = list__quoteTick_adapter;
+            if (tmp__stockTickWrappers_adapter == null) {
+              list__quoteTick_adapter = tmp__stockTickWrappers_adapter = (TypeAdapter<List<PriceTickSeries>>) gson.getAdapter(TypeToken.getParameterized(List.class, PriceTickSeries.class));
+            }
+            stockTickWrappers = tmp__stockTickWrappers_adapter.b(jsonReader);
+            break;
+          default:
+            jsonReader.C0();
+        }
+      }
+      jsonReader.k();
+      return new GraphTickWrapper(stockTickWrappers);
+    }
+
+    @Override
+    public String toString() {
+      return new StringBuilder()
+          .append("TypeAdapter(")
+          .append("GraphTickWrapper")
+          .append(")")
+          .toString();
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+import java.util.List;
+
+final class LeaderWrapper2 extends LeaderWrapper {
+
+    LeaderWrapper2(List<UserProfile2> list, UserProfile2 userReputation) {
+        super(list, userReputation);
+    }
+
+    /**
+     * Delegate adapters are fetched from Gson on first use and cached in volatile fields. Each use
+     * copies the field into a local so the null check and the call see the same reference. Two
+     * threads may both fetch, and the last store wins.
+     */
+    static final class LeaderWrapperAdapter extends TypeAdapter<Leaderboard> {
+        private volatile TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter;
+        private volatile TypeAdapter<UserProfile2> userProfile_type_adapter;
+        private final Gson gson;
+        LeaderWrapperAdapter(Gson gson) {
+            this.gson = gson;
+        }
+        @Override
+        @SuppressWarnings("rawtypes")
+        public void f(ka.b_2 jsonWriter, Leaderboard object) throws IOException {
+            // A null Leaderboard produces only D, with no object opened.
+            if (object == null) {
+                jsonWriter.D();
+                return;
+            }
+            jsonWriter.g();
+            jsonWriter.r("list");
+            // The "list" key is always written. A null list gets D as its value rather than being
+            // left out.
+            if (object.leaders() == null) {
+                jsonWriter.D();
+            } else {
+                TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
+                if (list__userProfile_type_adapter == null) {
+                    list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
+                    this.list__userProfile_type_adapter = list__userProfile_type_adapter;
+                }
+                list__userProfile_type_adapter.f(jsonWriter, object.leaders());
+            }
+            jsonWriter.r("user_reputation");
+            if (object.userReputation() == null) {
+                jsonWriter.D();
+            } else {
+                TypeAdapter<UserProfile2> userProfile_type_adapter = this.userProfile_type_adapter;
+                if (userProfile_type_adapter == null) {
+                    userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
+                    this.userProfile_type_adapter = userProfile_type_adapter;
+                }
+                userProfile_type_adapter.f(jsonWriter, object.userReputation());
+            }
+            jsonWriter.k();
+        }
+        @Override
+        @SuppressWarnings("rawtypes")
+        public Leaderboard b(ka.a_2 jsonReader) throws IOException {
+            if (jsonReader.k0() == JsonToken.NULL) {
+                jsonReader.X();
+                return null;
+            }
+            jsonReader.c();
+            List<UserProfile2> leaders = null;
+            UserProfile2 userReputation = null;
+            while (jsonReader.q()) {
+                String _name = jsonReader.P();
+                // A JSON null is consumed and skipped, so it never clears a value set by an
+                // earlier key.
+                if (jsonReader.k0() == JsonToken.NULL) {
+                    jsonReader.X();
+                    continue;
+                }
+                // "leaders", "list" and "suggestions" all fill the same field, and the last one
+                // read wins. Only "list" is written, so output reads back through the same case.
+                switch (_name) {
+                    case "leaders":
+                    case "list":
+                    case "suggestions": {
+                        TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
+                        if (list__userProfile_type_adapter == null) {
+                            list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
+                            this.list__userProfile_type_adapter = list__userProfile_type_adapter;
+                        }
+                        leaders = list__userProfile_type_adapter.b(jsonReader);
+                        break;
+                    }
+                    case "user_reputation": {
+                        TypeAdapter<UserProfile2> userProfile_type_adapter = this.userProfile_type_adapter;
+                        if (userProfile_type_adapter == null) {
+                            userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
+                            this.userProfile_type_adapter = userProfile_type_adapter;
+                        }
+                        userReputation = userProfile_type_adapter.b(jsonReader);
+                        break;
+                    }
+                    // Keys not listed above are passed to C0 and otherwise ignored.
+                    default: {
+                        jsonReader.C0();
+                    }
+                }
+            }
+            jsonReader.k();
+            // Keys that are absent or null leave leaders and userReputation null.
+            return new LeaderWrapper2(leaders, userReputation);
+        }
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "LeaderWrapper" + ")";
+        }
+    }
+}

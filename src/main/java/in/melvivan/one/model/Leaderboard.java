@@ -1,0 +1,26 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+public abstract class Leaderboard {
+    /**
+     * Per the annotation, the list is accepted as "list", "leaders" or "suggestions", and "list"
+     * is the name used when writing.
+     */
+    @com.google.gson.annotations.SerializedName(alternate = {"leaders", "suggestions"}, value = "list")
+    public abstract List<UserProfile2> leaders();
+
+    @com.google.gson.annotations.SerializedName("user_reputation")
+    public abstract UserProfile2 userReputation();
+
+    public static Leaderboard create(List<UserProfile2> leaders, UserProfile2 userReputation) {
+        return new LeaderWrapper2(leaders, userReputation);
+    }
+
+    public static TypeAdapter<Leaderboard> typeAdapter(Gson gson) {
+        return new LeaderWrapper2.LeaderWrapperAdapter(gson);
+    }
+}

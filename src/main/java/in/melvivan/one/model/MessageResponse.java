@@ -1,0 +1,17 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import json.SerializedName;
+
+public abstract class MessageResponse {
+  @SerializedName("message")
+  public abstract String getMessage();
+
+  /**
+   * Adapter that maps the "message" field onto this type.
+   */
+  public static TypeAdapter<MessageResponse> typeAdapter(Gson gson) {
+    return new AutoValue_MessageResponse.ResponseMessageTypeAdapter(gson);
+  }
+}

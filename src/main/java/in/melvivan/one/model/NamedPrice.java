@@ -1,0 +1,24 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class NamedPrice {
+
+    @SerializedName("name")
+    public abstract String getName();
+
+    /**
+     * Primitive double, so the price is never null.
+     */
+    @SerializedName("price")
+    public abstract double getPrice();
+
+    /**
+     * Returns a new adapter on each call.
+     */
+    public static TypeAdapter<NamedPrice> typeAdapter(Gson gson) {
+        return new AutoValue_NiftyModelValue.NiftyModelValueTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,809 @@
+package in.melvivan.one.model;
+
+import in.melvivan.one.util.DateUtils2;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import ha.c_2;
+
+/**
+ * Feed item model read through abstract getters. It has no getter for status or lastPost, so those
+ * two are fixed at construction by create(), copyWithStatus(), copyWithCount() or the builder.
+ */
+public abstract class Post2 {
+
+    @c_2("act_id")
+    public abstract int getActId();
+    @c_2("act_type")
+    public abstract int getActType();
+    @c_2("actor_id")
+    public abstract int getActorId();
+    @c_2("actor_thumb_url")
+    public abstract String getActorThumbUrl();
+
+    @c_2("follow_bio")
+    public abstract String getFollowBio();
+
+    @c_2("follow_thumb_url")
+    public abstract String getFollowThumbUrl();
+
+    @c_2("follow_karma")
+    public abstract int getFollowKarma();
+
+    @c_2("activity_follow_status")
+    public abstract int getActivityFollowStatus();
+
+    @c_2("subject_id")
+    public abstract int getSubjectId();
+
+    @c_2("parent_id")
+    public abstract int getParentId();
+
+    /**
+     * emptyPost() passes null here, so callers must handle a missing time.
+     */
+    @c_2("act_time")
+    public abstract Date getActTime();
+
+    @c_2("trend_pub_id")
+    public abstract int getTrendPubId();
+    @c_2("trend_pub_name")
+    public abstract String getTrendPubName();
+    @c_2("trend_pub_aka")
+    public abstract String getTrendPubAka();
+    public abstract int getWeight();
+
+    @c_2("pub_id")
+    public abstract int getPubId();
+
+    @c_2("pub_name")
+    public abstract String getPubNameText();
+
+    @c_2("pub_label")
+    public abstract String getPubLabel();
+
+    @c_2("pub_aka")
+    public abstract String getPubAka();
+
+    @c_2("pub_image")
+    public abstract String getPubImage();
+
+    @c_2("pub_type")
+    public abstract int getPubType();
+
+    @c_2("pub_sub_type")
+    public abstract int getPubSubType();
+
+    @c_2("pub_owner_id")
+    public abstract int getPubOwnerId();
+
+    @c_2("author_id")
+    public abstract int getAuthorId();
+    @c_2("author_name")
+    public abstract String getAuthorName();
+
+    @c_2("author_display_name")
+    public abstract String getAuthorDisplayName();
+
+    @c_2("author_image")
+    public abstract String getAuthorImage();
+
+    @c_2("author_karma")
+    public abstract int getAuthorKarma();
+
+    @c_2("author_qualified")
+    public abstract int getAuthorQualified();
+
+    @c_2("author_qualification")
+    public abstract String getAuthorQualification();
+
+    @c_2("author_pvt")
+    public abstract int getAuthorPvt();
+
+    @c_2("instrument")
+    public abstract String getInstrument();
+
+    /**
+     * Boxed, so it can be null. Unboxing it without a check throws NullPointerException.
+     */
+    @c_2("instrument_id")
+    public abstract Integer getInstrumentId();
+
+    @c_2("instrument_list")
+    public abstract String getInstrumentListText();
+
+    @c_2("instrument_expiry")
+    public abstract Date getInstrumentExpiry();
+
+    /**
+     * May be null like the other Double and Long trade values below. Check before arithmetic.
+     */
+    @c_2("price_at_post")
+    public abstract Double getPriceAtPost();
+
+    @c_2("trade_cmp")
+    public abstract Double getTradeCmp();
+
+    @c_2("trade_cmp_time")
+    public abstract Long getTradeCmpTime();
+
+    @c_2("r_pub_label")
+    public abstract String getRPubLabel();
+
+    @c_2("trade_log")
+    public abstract int getTradeLog();
+
+    @c_2("media_meta")
+    public abstract String getMediaMeta();
+
+    @c_2("num_views")
+    public abstract int getNumViews();
+    @c_2("num_shares")
+    public abstract int getNumShares();
+
+    public abstract int getSubjectCount();
+
+    @c_2("saved_id")
+    public abstract int getSavedId();
+
+    /**
+     * Boxed, like the other Integer getters in this class, so null is a possible value.
+     */
+    @c_2("updated_by")
+    public abstract Integer getUpdatedBy();
+
+    @c_2("updater_pub_role")
+    public abstract Integer getUpdaterPubRole();
+
+    public abstract String getNameText();
+    public abstract String getTitleText();
+
+    public abstract String getPubLabelText();
+
+    @c_2("is_full")
+    public abstract int getIsFull();
+
+    public abstract String getStatusText();
+
+    public abstract String getPubDescription();
+
+    public abstract String getOwnerText();
+
+    public abstract String getPubName();
+
+    @c_2("body_plain")
+    public abstract String getBodyPlain();
+
+    @c_2("thumb_url")
+    public abstract String getThumbUrlText();
+
+    @c_2("thumb_width")
+    public abstract String getThumbWidth();
+
+    @c_2("thumb_height")
+    public abstract String getThumbHeight();
+
+    @c_2("large_url")
+    public abstract String getLargeUrlText();
+
+    @c_2("xlarge_url")
+    public abstract String getXlargeUrl();
+
+    @c_2("media_url")
+    public abstract String getMediaUrl();
+
+    @c_2("share_url")
+    public abstract String getShareUrl();
+
+    public abstract String getRank();
+
+    public abstract int getPubRank();
+
+    public abstract int getCommentCount();
+
+    @c_2("tg")
+    public abstract int getTg();
+
+    @c_2("op_id")
+    public abstract int getOpId();
+
+    @c_2("pop_id")
+    public abstract Integer getPopId();
+
+    @c_2("op_author_id")
+    public abstract int getOpAuthorId();
+    @c_2("op_username")
+    public abstract String getOpUsername();
+    @c_2("op_author_display_name")
+    public abstract String getOpAuthorDisplayName();
+
+    /**
+     * Nested Post2 items. The raw text under "instrument_list" comes from getInstrumentListText()
+     * instead.
+     */
+    public abstract List<Post2> getInstrumentList();
+
+    @c_2("num_comments")
+    public abstract int getNumComments();
+    @c_2("num_pubs_owned")
+    public abstract int getNumPubsOwned();
+
+    @c_2("content_type")
+    public abstract int getContentType();
+
+    @c_2("qp_id")
+    public abstract int getQpId();
+
+    @c_2("q_post")
+    public abstract String getQPost();
+
+    public abstract String getFollowNameText();
+
+    public abstract int getQualifierCount();
+
+    public abstract int getTypeCode();
+
+
+    public abstract int getMaxCount();
+
+    public abstract int getPubOwnerName();
+
+    public abstract double getValue();
+
+    @c_2("update_time")
+    public abstract Date getUpdateTime();
+
+    public abstract Date getDeletedAt();
+
+    public abstract int getMinCount();
+
+    public abstract int getOwnerFlag();
+
+    public abstract int getViewFlag();
+    @c_2("notify")
+    public abstract int getNotify();
+    public abstract int getUnitCount();
+
+    @c_2("actor_username")
+    public abstract String getActorUsername();
+    @c_2("actor_display_name")
+    public abstract String getActorDisplayName();
+
+    @c_2("follow_username")
+    public abstract String getFollowUsername();
+
+    @c_2("follow_display_name")
+    public abstract String getFollowDisplayName();
+
+    public abstract int getStatusFlags();
+
+    public abstract int getPubTypeCode();
+
+    @c_2("activation_time")
+    public abstract Date getActivationTime();
+
+    public abstract int getDepth();
+
+    @c_2("membership_expiry")
+    public abstract Date getMembershipExpiry();
+
+    @c_2("fetch_payload")
+    public abstract int getFetchPayload();
+
+    public abstract boolean isDeleted();
+
+    public abstract boolean isHidden();
+
+    public abstract String getPubText();
+
+    @c_2("instrument_quotes")
+    public abstract List<StockQuote> getInstrumentQuotes();
+
+    @c_2("user_follow_status")
+    public abstract int getUserFollowStatus();
+
+    public abstract List<String> getTagList();
+
+    @c_2("trade_id")
+    public abstract Integer getTradeId();
+
+    @c_2("user_badge_type")
+    public abstract Integer getUserBadgeType();
+
+    @c_2("reaction_type")
+    public abstract Integer getReactionType();
+
+    @c_2("reactions")
+    public abstract String getReactionsText();
+
+    @c_2("feed_card_type")
+    public abstract Integer getFeedCardType();
+
+    public abstract Integer getOptionalCount();
+
+    public abstract Integer getAuxCount();
+
+    /**
+     * Starting builder. Strings start at "", ints at 0 and comments as an empty list. The time
+     * comes from DateUtils2.now() at this call. The nullable Integer, String and List fields are
+     * set to null explicitly, so read them with a null check.
+     */
+    public static PostBuilder newBuilder() {
+        return new AbstractPost.PostBuilderImpl()
+                .setChannelName("")
+                .setChannelLabel("")
+                .setChannelImage("")
+                .setAuthorName("")
+                .setAuthorDisplayName("")
+                .setAuthorImage("")
+                .setTitle("")
+                .setPreview("")
+                .setSnippet("")
+                .setBody("")
+                .setBodyPlain("")
+                .setThumbUrl("")
+                .setThumbWidth("")
+                .setThumbHeight("")
+                .setXlargeUrl("")
+                .setLargeUrl("")
+                .setMediaUrl("")
+                .setFollowThumbUrlText("")
+                .setLink("")
+                .setTime(DateUtils2.now())
+                .setOriginalPostAuthorName("")
+                .setOriginalPostAuthorDisplayName("")
+                .setComments(Collections.emptyList())
+                .setQuotedPost("")
+                .setTrendingPubAlias("")
+                .setCuid("6611ca3a-f1f8-4093-b3cb-f747a48d8daf")
+                .setStatus(1)
+                .setAuthorDisplayName("Jane Doe")
+                .setSaved(0)
+                .setActivityId(0)
+                .setActivityType(0)
+                .setActorId(0)
+                .setFollowKarma(0)
+                .setActivityFollowStatus(0)
+                .setSubjectId(0)
+                .setParentId(0)
+                .setTrendingPubId(0)
+                .setId(0)
+                .setChannelId(0)
+                .setChannelType(0)
+                .setChannelSubType(0)
+                .setChannelOwnerId(0)
+                .setAuthorId(0)
+                .setAuthorKarma(0)
+                .setAuthorQualified(0)
+                .setAuthorPrivacy(0)
+                .setIsFullPost(0)
+                .setType(0)
+                .setEntity(0)
+                .setSegment(0)
+                .setOriginalPostId(0)
+                .setOriginalPostAuthorId(0)
+                .setNumComments(0)
+                .setNumPubsOwned(0)
+                .setContentType(0)
+                .setQuotedPostId(0)
+                .setStatus(0)
+                .setFree(0)
+                .setLikes(0)
+                .setPinned(0)
+                .setMasked(0)
+                .setSharing(0)
+                .setLiked(0)
+                .setLiveNotify(0)
+                .setHotRank(0)
+                .setReady(0)
+                .setCommentary(0)
+                .setMembership(0)
+                .setFetchPayload(0)
+                .setUserFollowStatus(0)
+                .setTradeLog(0)
+                .setNumViews(0)
+                .setNumShares(0)
+                .setSavedId(0)
+                .setLastPost(false)
+                .setShowFollow(false)
+                .setHotness(0d)
+                .setReactionsInfoList(null)
+                .setUserReactionType(null)
+                .setTradeId(null)
+                .setStockQuotes(null)
+                .setFeedCardType(null)
+                .setIsUserPubJoined(null)
+                .setUserBadgeType(null)
+                .setQuestions(null);
+    }
+
+    /**
+     * Placeholder built directly from PostValue without the builder, using the same positional
+     * order as create(). A field added to PostValue needs updating here, in create() and in both
+     * copy methods. The time argument calls DateUtils2.now() on each call, so two empty posts can
+     * carry different times.
+     */
+    public static Post2 emptyPost() {
+        return new PostValue(0, 0, 0,
+                null, null, null, 0,
+                0, 0, 0, null,
+                0, "", "", 0,
+                0, "", "", "",
+                "", 0, 0,
+                0, 0, "",
+                "Jane Doe", "", 0,
+                0, null, 0,
+                "", "", "",
+                0, "", "", "",
+                "", "", "", "",
+                "", "", "", "",
+                "", "", 0, 0,
+                0, 0, 0, 0,
+                "", "Jane Doe",
+                Collections.emptyList(), 0, 0,
+                0, 0, "", "6611ca3a-f1f8-4093-b3cb-f747a48d8daf",
+                0, 0, 0, 0,
+                0.0d, null, DateUtils2.now(),
+                0, 0, 0, 0, 0,
+                null, null, null, null,
+                0, 0, null,
+                0, null, 0,
+                0, false, false, null,
+                null, null, null, null,
+                null, null, null, null,
+                0, "",
+                0, 0, 0, 0,
+                null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * Passes straight through to PostValue by position. With long runs of int and String
+     * parameters, a swapped pair compiles without error, so this order must match the PostValue
+     * constructor exactly. Boxed parameters (Integer, Double, Long, Date, List) may be null; the
+     * primitives cannot be.
+     */
+    public static Post2 create(int actId, int actType, int actorId, String actorThumbUrl, String followBio, String followThumbUrl, int followKarma,
+                              int activityFollowStatus, int subjectId, int parentId, Date actTime, int trendPubId, String trendPubName, String trendPubAka,
+                              int weight, int pubId, String pubNameText, String pubLabel, String pubAka, String pubImage, int pubType, int pubSubType,
+                              int pubOwnerId, int authorId, String authorName, String authorDisplayName, String authorImage, int authorKarma,
+                              int authorQualified, String authorQualification, int authorPvt, String nameText, String titleText, String pubLabelText,
+                              int isFull, String statusText, String pubDescription, String ownerText, String pubName, String bodyPlain,
+			      String thumbUrlText, String thumbWidth, String thumbHeight, String largeUrlText, String xlargeUrl, String mediaUrl,
+                              String shareUrl, String rank, int pubRank, int commentCount, int tg, int opId, int popId, int opAuthorId, String opUsername,
+                              String opAuthorDisplayName, List<Post2> instrumentList, int numComments, int numPubsOwned, int contentType,
+			      int qpId, String qPost, String followNameText, int qualifierCount, int typeCode, int maxCount, int pubOwnerName,
+			      double value, Date updateTime, Date deletedAt, int minCount, int ownerFlag, int viewFlag, int notify, int unitCount,
+                              String actorUsername, String actorDisplayName, String followUsername, String followDisplayName, int statusFlags,
+                              int pubTypeCode, Date activationTime, int depth, Date membershipExpiry, int fetchPayload, int status, boolean lastPost,
+                              boolean deleted, String pubText, String instrument, Integer instrumentId, String instrumentListText, Date instrumentExpiry,
+                              Double priceAtPost, Double tradeCmp, Long tradeCmpTime, String rPubLabel, int tradeLog, String mediaMeta,
+                              int numViews, int numShares, int subjectCount, int savedId, Integer updatedBy, Integer updaterPubRole,
+                              Integer optionalCount, String reactionsText, Integer reactionType, Integer tradeId, List<StockQuote> instrumentQuotes, Integer feedCardType,
+                              Integer auxCount, Integer userBadgeType, List<String> tagList) {
+        return new PostValue(actId, actType, actorId, actorThumbUrl, followBio, followThumbUrl, followKarma,
+                activityFollowStatus, subjectId, parentId, actTime, trendPubId, trendPubName, trendPubAka,
+                weight, pubId, pubNameText, pubLabel, pubAka, pubImage, pubType, pubSubType,
+                pubOwnerId, authorId, authorName, authorDisplayName, authorImage, authorKarma,
+                authorQualified, authorQualification, authorPvt, nameText, titleText, pubLabelText,
+                isFull, statusText, pubDescription, ownerText, pubName, bodyPlain,
+		thumbUrlText, thumbWidth, thumbHeight, largeUrlText, xlargeUrl, mediaUrl,
+                shareUrl, rank, pubRank, commentCount, tg, opId, popId, opAuthorId, opUsername,
+                opAuthorDisplayName, instrumentList, numComments, numPubsOwned, contentType,
+		qpId, qPost, followNameText, qualifierCount, typeCode, maxCount, pubOwnerName,
+		value, updateTime, deletedAt, minCount, ownerFlag, viewFlag, notify, unitCount,
+                actorUsername, actorDisplayName, followUsername, followDisplayName, statusFlags,
+                pubTypeCode, activationTime, depth, membershipExpiry, fetchPayload, status, lastPost,
+                deleted, pubText, instrument, instrumentId, instrumentListText, instrumentExpiry,
+                priceAtPost, tradeCmp, tradeCmpTime, rPubLabel, tradeLog, mediaMeta, numViews,
+                numShares, subjectCount, savedId, updatedBy, updaterPubRole, optionalCount,
+                reactionsText, reactionType, tradeId, instrumentQuotes, feedCardType,
+                auxCount, userBadgeType, tagList);
+    }
+
+    /**
+     * Builds a new Post2 with every field read from post, except status and lastPost, which come
+     * from the arguments. Values are passed on exactly as the getters return them. This method
+     * copies no lists (instrument list, quotes, tags). A null post throws NullPointerException at
+     * the first getter call.
+     */
+    public static Post2 copyWithStatus(Post2 post, int status, boolean lastPost) {
+        return new PostValue(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(), post.getFollowBio(), post.getFollowThumbUrl(),
+                post.getFollowKarma(), post.getActivityFollowStatus(), post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getWeight(), post.getPubId(), post.getPubNameText(), post.getPubLabel(),
+                post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(), post.getPubOwnerId(), post.getAuthorId(),
+                post.getAuthorName(), post.getAuthorDisplayName(), post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(),
+                post.getAuthorQualification(), post.getAuthorPvt(), post.getNameText(), post.getTitleText(), post.getPubLabelText(),
+                post.getIsFull(), post.getStatusText(), post.getPubDescription(), post.getOwnerText(), post.getPubName(),
+                post.getBodyPlain(), post.getThumbUrlText(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrlText(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getRank(), post.getPubRank(), post.getCommentCount(),
+                post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(), post.getOpUsername(), post.getOpAuthorDisplayName(),
+                post.getInstrumentList(), post.getNumComments(), post.getNumPubsOwned(), post.getContentType(), post.getQpId(),
+                post.getQPost(), post.getFollowNameText(), post.getQualifierCount(), post.getTypeCode(), post.getMaxCount(),
+                post.getPubOwnerName(), post.getValue(), post.getUpdateTime(), post.getDeletedAt(), post.getMinCount(),
+                post.getOwnerFlag(), post.getViewFlag(), post.getNotify(), post.getUnitCount(), post.getActorUsername(), post.getActorDisplayName(),
+                post.getFollowUsername(), post.getFollowDisplayName(), post.getStatusFlags(), post.getPubTypeCode(), post.getActivationTime(),
+                post.getDepth(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isDeleted(), post.getPubText(),
+                                         post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(), post.getRPubLabel(),
+                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSubjectCount(), post.getSavedId(),
+                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getOptionalCount(), post.getReactionsText(),
+                post.getReactionType(), post.getTradeId(), post.getInstrumentQuotes(), post.getFeedCardType(),
+                post.getAuxCount(), post.getUserBadgeType(), post.getTagList());
+
+    }
+
+    /**
+     * Same as copyWithStatus, except counter takes the auxCount slot and every other field comes
+     * from post. Because counter is an int, the value passed for auxCount is never null, even when
+     * the source's was.
+     */
+    public static Post2 copyWithCount(Post2 post, int status, boolean lastPost, int counter) {
+        return new PostValue(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(), post.getFollowBio(), post.getFollowThumbUrl(),
+                post.getFollowKarma(), post.getActivityFollowStatus(), post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getWeight(), post.getPubId(), post.getPubNameText(), post.getPubLabel(),
+                post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(), post.getPubOwnerId(), post.getAuthorId(),
+                post.getAuthorName(), post.getAuthorDisplayName(), post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(),
+                post.getAuthorQualification(), post.getAuthorPvt(), post.getNameText(), post.getTitleText(), post.getPubLabelText(),
+                post.getIsFull(), post.getStatusText(), post.getPubDescription(), post.getOwnerText(), post.getPubName(),
+                post.getBodyPlain(), post.getThumbUrlText(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrlText(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getRank(), post.getPubRank(), post.getCommentCount(),
+                post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(), post.getOpUsername(), post.getOpAuthorDisplayName(),
+                post.getInstrumentList(), post.getNumComments(), post.getNumPubsOwned(), post.getContentType(), post.getQpId(),
+                post.getQPost(), post.getFollowNameText(), post.getQualifierCount(), post.getTypeCode(), post.getMaxCount(),
+                post.getPubOwnerName(), post.getValue(), post.getUpdateTime(), post.getDeletedAt(), post.getMinCount(),
+                post.getOwnerFlag(), post.getViewFlag(), post.getNotify(), post.getUnitCount(), post.getActorUsername(), post.getActorDisplayName(),
+                post.getFollowUsername(), post.getFollowDisplayName(), post.getStatusFlags(), post.getPubTypeCode(), post.getActivationTime(),
+                post.getDepth(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isDeleted(), post.getPubText(),
+                                         post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(), post.getRPubLabel(),
+                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSubjectCount(), post.getSavedId(),
+                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getOptionalCount(), post.getReactionsText(),
+                post.getReactionType(), post.getTradeId(), post.getInstrumentQuotes(), post.getFeedCardType(),
+                counter, post.getUserBadgeType(), post.getTagList());
+    }
+
+    /**
+     * Returns a new adapter on each call, bound to the given Gson.
+     */
+    public static com.google.gson.TypeAdapter<Post2> typeAdapter(com.google.gson.Gson gson) {
+        return new PostValue.PostTypeAdapter(gson);
+    }
+
+    /**
+     * Setter names here (channel, activity, trending pub, original post) do not follow the getter
+     * names of Post2, and some setters have no same-named getter. Check the implementing builder
+     * before assuming which getter a setter feeds.
+     */
+    public interface PostBuilder {
+        PostBuilder setReady(int ready);
+
+        PostBuilder setTradeCurrentPrice(Double tradeCurrentPrice);
+
+        PostBuilder setSubjectId(int subjectId);
+
+        PostBuilder setFollowThumbUrl(String followThumbUrl);
+
+        PostBuilder setFree(int free);
+
+        PostBuilder setActivityId(int activityId);
+
+        PostBuilder setOriginalPostId(int originalPostId);
+
+        PostBuilder setTradeCurrentPriceTime(Long currentPriceTime);
+
+        PostBuilder setXlargeUrl(String xlargeUrl);
+
+        PostBuilder setActorId(int actorId);
+
+        PostBuilder setQuotedPostId(int quotedPostId);
+
+        PostBuilder setPubs(String pubs);
+
+        PostBuilder setChannelOwnerId(int channelOwnerId);
+
+        PostBuilder setLastPost(boolean lastPost);
+
+        PostBuilder setUpdatedTime(Date updatedTime);
+
+        PostBuilder setComments(List<Post2> comments);
+
+        PostBuilder setAuthorImage(String authorImage);
+
+        PostBuilder setFeedCardType(Integer cardType);
+
+        PostBuilder setAuthorId(int authorId);
+
+        PostBuilder setTrendingPubId(int trendingPubId);
+
+        PostBuilder setFetchPayload(int fetchPayload);
+
+        PostBuilder setEntity(int entity);
+
+        PostBuilder setLikes(int likes);
+
+        PostBuilder setInstrumentLabel(String instrumentLabel);
+
+        PostBuilder setThumbHeight(String thumbHeight);
+
+        PostBuilder setTrendingPubName(String trendingPubName);
+
+        PostBuilder setChannelSubType(int channelSubType);
+
+        PostBuilder setNumShares(int numShares);
+
+        PostBuilder setBodyPlain(String bodyPlain);
+
+        PostBuilder setActivityTime(Date activityTime);
+
+        PostBuilder setAuthorDisplayName(String authorDisplayName);
+
+        PostBuilder setAuthorQualification(String authorQualification);
+
+        PostBuilder setLiked(int liked);
+
+        PostBuilder setUserBadgeType(Integer badgeType);
+
+        PostBuilder setFollowThumbUrlText(String followThumbUrlText);
+
+        PostBuilder setPriceAtPost(Double priceAtPost);
+
+        PostBuilder setChannelImage(String channelImage);
+
+        PostBuilder setUserFollowStatus(int followStatus);
+
+        PostBuilder setContentType(int contentType);
+
+        PostBuilder setOriginalPostAuthorId(int originalPostAuthorId);
+
+        PostBuilder setThumbWidth(String thumbWidth);
+
+        PostBuilder setAuthorPrivacy(int authorPrivacy);
+
+        PostBuilder setSharing(int sharing);
+
+        PostBuilder setActorThumbUrl(String actorThumbUrl);
+
+        PostBuilder setMediaUrl(String mediaUrl);
+
+        PostBuilder setAuthorKarma(int authorKarma);
+
+        PostBuilder setAuthorQualified(int authorQualified);
+
+        PostBuilder setShowFollow(boolean showFollow);
+
+        PostBuilder setSavedId(int savedId);
+
+        PostBuilder setReactionsInfoList(String reactionsInfoList);
+
+        PostBuilder setHotRank(int hotRank);
+
+        PostBuilder setSummary(String summary);
+
+        PostBuilder setId(int id);
+
+        PostBuilder setActorUserName(String actorUserName);
+
+        PostBuilder setSaved(int saved);
+
+        PostBuilder setTime(Date time);
+
+        PostBuilder setPinned(int pinned);
+
+        PostBuilder setSegment(int segment);
+
+        Post2 build();
+
+        PostBuilder setStatus(int status);
+
+        PostBuilder setTradeLog(int tradeLog);
+
+        PostBuilder setUpdatedBy(Integer updatedBy);
+
+        PostBuilder setType(int type);
+
+        PostBuilder setRelatedPubLabel(String relatedPubLabel);
+
+        PostBuilder setVersion(Integer version);
+
+        PostBuilder setChannelId(int channelId);
+
+        PostBuilder setMediaMeta(String mediaMeta);
+
+        PostBuilder setLink(String link);
+
+        PostBuilder setThumbUrl(String thumbUrl);
+
+        PostBuilder setOriginalPostAuthorDisplayName(String originalPostAuthorDisplayName);
+
+        PostBuilder setFollowKarma(int followKarma);
+
+        PostBuilder setTitle(String title);
+
+        PostBuilder setPreview(String preview);
+
+        PostBuilder setStockQuotes(List<StockQuote> stockQuotes);
+
+        PostBuilder setBody(String body);
+
+        PostBuilder setInstrumentList(String instrumentList);
+
+        PostBuilder setTradeId(Integer tradeId);
+
+        PostBuilder setLargeUrl(String largeUrl);
+
+        PostBuilder setChannelAlias(String channelAlias);
+
+        PostBuilder setMasked(int masked);
+
+        PostBuilder setChannelLabel(String channelLabel);
+
+        PostBuilder setIsUserPubJoined(Integer isOwnerJoined);
+
+        PostBuilder setFollowUserName(String followUserName);
+
+        PostBuilder setNumComments(int numComments);
+
+        PostBuilder setIsFullPost(int isFullPost);
+
+        PostBuilder setUpdaterPubRole(Integer updaterPubRole);
+
+        PostBuilder setChannelName(String channelName);
+
+        PostBuilder setUserReactionType(Integer usrReactionType);
+
+        PostBuilder setInstrumentId(Integer instrumentId);
+
+        PostBuilder setFollowDisplayName(String followDisplayName);
+
+        PostBuilder setBatchActivationTime(Date batchActivationTime);
+
+        PostBuilder setNumViews(int numViews);
+
+        PostBuilder setChannelType(int channelType);
+
+        PostBuilder setHotness(double hotness);
+
+        PostBuilder setNumPubsOwned(int numPubsOwned);
+
+        PostBuilder setMentions(String mentions);
+
+        PostBuilder setBrokerPrimary(String brokerPrimary);
+
+        PostBuilder setInstrumentExpiry(Date instrumentExpiry);
+
+        PostBuilder setSnippet(String snippet);
+
+        PostBuilder setFollowBio(String followBio);
+
+        PostBuilder setCuid(String cuid);
+
+        PostBuilder setOriginalPostAuthorName(String originalPostAuthorName);
+
+        PostBuilder setMembershipExpiry(Date membershipExpiry);
+
+        PostBuilder setActivityFollowStatus(int activityFollowStatus);
+
+        PostBuilder setAuthorName(String authorName);
+
+        PostBuilder setQuestions(List<String> questions);
+
+        PostBuilder setParentOriginalPostId(Integer parentOriginalPostId);
+
+        PostBuilder setMembership(int membership);
+
+        PostBuilder setActorDisplayName(String actorDisplayName);
+
+        PostBuilder setActivityType(int activityType);
+
+        PostBuilder setParentId(int parentId);
+
+        PostBuilder setCommentary(int commentary);
+
+        PostBuilder setTrendingPubAlias(String trendingPubAlias);
+
+        PostBuilder setQuotedPost(String quotedPost);
+
+        PostBuilder setLiveNotify(int liveNotify);
+    }
+
+}

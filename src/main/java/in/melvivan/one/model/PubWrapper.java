@@ -1,0 +1,18 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class PubWrapper {
+    @SerializedName("pub")
+    public abstract Pub getPub();
+    public abstract int getCount();
+    /**
+     * Serialization goes through the ChannelJoinStatusImpl adapter. getCount has no JSON name
+     * annotation.
+     */
+    public static TypeAdapter<PubWrapper> typeAdapter(Gson gson){
+        return new ChannelJoinStatusImpl.ChannelJoinStatusTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,18 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holds one watchlist under "watchlist" and a list of watchlists under "watchlists".
+ */
+public abstract class Quote3 {
+    @SerializedName(value = "watchlist") abstract public ForumCategory getPaperTradeWatchlist();
+    @SerializedName(value = "watchlists") abstract public List<ForumCategory> getWatchlists();
+    public static TypeAdapter<Quote3> typeAdapter(Gson gson) {
+        return new WatchlistWrapperValue2.WatchlistWrapperTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,31 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+
+import java.util.List;
+
+public abstract class QuoteSnapshot {
+    public abstract List<LiveQuote> getLiveQuotes();
+
+    public abstract long getTimestamp();
+
+    /**
+     * Only the timestamp is preset, to 0. The caller supplies the live quotes before build().
+     */
+    public static Builder builder() {
+        return  new LiveQuotesValue.Builder().setTimestamp(0);
+    }
+
+    public static TypeAdapter<QuoteSnapshot> typeAdapter(Gson gson) {
+        return  new  AutoValue_LiveQuotes.GsonTypeAdapter(gson);
+    }
+
+    public interface Builder {
+        public abstract Builder setTimestamp(long time);
+
+        public abstract Builder setLiveQuotes(List<LiveQuote> quotes);
+
+        public abstract QuoteSnapshot build();
+    }
+}

@@ -1,0 +1,103 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+final class ReactionsInfo extends ReactionsInfoBase {
+
+    ReactionsInfo(int count, int type) {
+        super(count, type);
+    }
+
+    /**
+     * Reads and writes CountByType as an object with an Integer "count" and an Integer "type".
+     */
+    static final class ReactionsInfoAdapter extends TypeAdapter<CountByType> {
+        private volatile TypeAdapter<Integer> integer__adapter;
+        private final Gson gson;
+        ReactionsInfoAdapter(Gson gson) {
+            this.gson = gson;
+        }
+        @Override
+        @SuppressWarnings("rawtypes")
+        public void f(ka.b_2 jsonWriter, CountByType object) throws IOException {
+            // A null object produces only D.
+            if (object == null) {
+                jsonWriter.D();
+                return;
+            }
+            jsonWriter.g();
+            jsonWriter.r("count");
+            TypeAdapter<Integer> integer__adapter = this.integer__adapter;
+            if (integer__adapter == null) {
+                integer__adapter = this.gson.getAdapter(Integer.class);
+                this.integer__adapter = integer__adapter;
+            }
+            integer__adapter.f(jsonWriter, object.count());
+            jsonWriter.r("type");
+            integer__adapter = this.integer__adapter;
+            if (integer__adapter == null) {
+                integer__adapter = this.gson.getAdapter(Integer.class);
+                this.integer__adapter = integer__adapter;
+            }
+            integer__adapter.f(jsonWriter, object.type());
+            jsonWriter.k();
+        }
+        @Override
+        @SuppressWarnings("rawtypes")
+        public CountByType b(ka.a_2 jsonReader) throws IOException {
+            if (jsonReader.k0() == JsonToken.NULL) {
+                jsonReader.X();
+                return null;
+            }
+            jsonReader.c();
+            // count and type stay 0 when their key is absent or null, so 0 also stands for
+            // missing.
+            int count = 0;
+            int type = 0;
+            while (jsonReader.q()) {
+                String _name = jsonReader.P();
+                if (jsonReader.k0() == JsonToken.NULL) {
+                    jsonReader.X();
+                    continue;
+                }
+                switch (_name) {
+                    case "count": {
+                        TypeAdapter<Integer> integer__adapter = this.integer__adapter;
+                        if (integer__adapter == null) {
+                            integer__adapter = this.gson.getAdapter(Integer.class);
+                            this.integer__adapter = integer__adapter;
+                        }
+                        // The value is unboxed to int here. It is reached only after a JSON null
+                        // has been skipped, so b is never given a null token.
+                        count = integer__adapter.b(jsonReader);
+                        break;
+                    }
+                    case "type": {
+                        TypeAdapter<Integer> integer__adapter = this.integer__adapter;
+                        if (integer__adapter == null) {
+                            integer__adapter = this.gson.getAdapter(Integer.class);
+                            this.integer__adapter = integer__adapter;
+                        }
+                        type = integer__adapter.b(jsonReader);
+                        break;
+                    }
+                    // Other keys go to C0 and leave count and type unchanged.
+                    default: {
+                        jsonReader.C0();
+                    }
+                }
+            }
+            jsonReader.k();
+            return new ReactionsInfo(count, type);
+        }
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "ReactionsInfo" + ")";
+        }
+    }
+
+}

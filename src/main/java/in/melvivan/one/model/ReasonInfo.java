@@ -1,0 +1,27 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class ReasonInfo {
+
+    /**
+     * Primitive int, so the reason id is never null.
+     */
+    @SerializedName("reason_id")
+    public abstract int getReasonId();
+
+    @SerializedName("text")
+    public abstract String getText();
+
+    @SerializedName("api")
+    public abstract String getApi();
+
+    /**
+     * Returns a new adapter bound to the given Gson on each call.
+     */
+    public static TypeAdapter<ReasonInfo> typeAdapter(Gson gson) {
+        return new AutoValue_PremiumFailureReasonValue.PremiumFailureReasonValueTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,19 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * List of referral entries under "referrals". The adapter comes from ReferralWrapper2.
+ */
+public abstract class Referrals {
+    @SerializedName("referrals")
+    public abstract List<ReferralInfo> getReferrals();
+
+    public static TypeAdapter<Referrals> typeAdapter(Gson gson) {
+        return new ReferralWrapper2.ReferralWrapperTypeAdapter(gson);
+    }
+}

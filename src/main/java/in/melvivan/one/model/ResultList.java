@@ -1,0 +1,21 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import ha.c_2;
+import java.util.List;
+
+public abstract class ResultList {
+    @c_2("results")
+    public abstract List<SearchHit> getResults();
+
+    /**
+     * create itself runs no null or empty check before handing the list on.
+     */
+    public static ResultList create(List<SearchHit> results) {
+        return new AutoValue_ResultList(results);
+    }
+    public static TypeAdapter<ResultList> typeAdapter(Gson gson) {
+        return new AutoValue_ResultList.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,81 @@
+package in.melvivan.one.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.Date;
+
+abstract class StockSnapshot extends TimedText {
+    private final String title;
+    private final String content;
+    private final Date updatedAt;
+
+    /**
+     * title and updatedAt are required, while content may be null. A null title is reported before
+     * a null updatedAt.
+     */
+    StockSnapshot(String title, String content, Date updatedAt) {
+        if (title == null) {
+            throw new NullPointerException("Null title");
+        }
+        this.title = title;
+        this.content = content;
+        if (updatedAt == null) {
+            throw new NullPointerException("Null updatedAt");
+        }
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof TimedText) {
+            TimedText that = (TimedText) o;
+            // content is the only nullable field, so only it gets the null-aware comparison. A
+            // non-null title and updatedAt are guaranteed by the constructor.
+            return this.title.equals(that.title())
+                    && (this.content == null ? that.content() == null : this.content.equals(that.content()))
+                    && this.updatedAt.equals(that.updatedAt());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= this.title.hashCode();
+        h *= 1000003;
+        // A null content contributes 0, so two snapshots that differ only by both having null
+        // content still hash equally.
+        h ^= (content == null) ? 0 : content.hashCode();
+        h *= 1000003;
+        h ^= this.updatedAt.hashCode();
+        return h;
+    }
+
+    @Override
+    public String content() {
+        return content;
+    }
+
+    @Override
+    public String title() {
+        return title;
+    }
+
+    /**
+     * Only updatedAt has an explicit key ("updated_at"); title and content have no annotation
+     * here.
+     */
+    @Override
+    @SerializedName("updated_at")
+    public Date updatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public String toString() {
+        return "StockSnapshot{title=" + title + ", content=" + content + ", updatedAt=" + updatedAt + "}";
+    }
+}

@@ -1,0 +1,19 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class SubKeyInfo {
+    @SerializedName("sub_key")
+    public abstract String getSubKey();
+
+    /**
+     * The token travels under the short JSON key "t", not "token".
+     */
+    @SerializedName("t")
+    public abstract String getToken();
+    public static TypeAdapter<SubKeyInfo> typeAdapter(Gson gson){
+        return new OptionChainExpiryImpl.OptionChainExpiryTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,97 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Concrete value holding a single TimedEvent. State lives in BaseSubRelationWrapper.
+ */
+final class SubRelationWrapperValue extends BaseSubRelationWrapper {
+    SubRelationWrapperValue(TimedEvent relation) {
+        super(relation);
+    }
+
+    /**
+     * Adapter for the one-field wrapper. TimedEvent's own JSON format comes from the adapter Gson
+     * has for it.
+     */
+    static final class SubRelationWrapperTypeAdapter extends TypeAdapter<SubRelationWrapper> {
+        private volatile TypeAdapter<TimedEvent> relation_adapter;
+        private final Gson gson;
+
+        SubRelationWrapperTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public SubRelationWrapper read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            // Stays null if "relation" is missing or null. The wrapper is still built, so only a
+            // top-level JSON null yields a null wrapper.
+            TimedEvent relation = null;
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
+                    case "relation":
+                        TypeAdapter<TimedEvent> relation_adapter = this.relation_adapter;
+                        if (relation_adapter == null) {
+                            relation_adapter = this.gson.getAdapter(
+                                    TimedEvent.class);
+                            this.relation_adapter = relation_adapter;
+                        }
+                        relation = relation_adapter.read(jsonReader);
+                        continue;
+                    default:
+                        // Any other key is skipped whole.
+                        jsonReader.skipValue();
+                        break;
+                }
+            }
+            jsonReader.endObject();
+            return new SubRelationWrapperValue(relation);
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, SubRelationWrapper subRelationWrapper) throws IOException {
+            if (subRelationWrapper == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            jsonWriter.name("relation");
+            // A null relation writes a null value. A writer with serializeNulls off drops it along
+            // with its key, leaving an empty object.
+            if (subRelationWrapper.getRelation() == null) {
+                jsonWriter.nullValue();
+            } else {
+                TypeAdapter<TimedEvent> relation_adapter = this.relation_adapter;
+                if (relation_adapter == null) {
+                    relation_adapter = this.gson.getAdapter(
+                            TimedEvent.class);
+                    this.relation_adapter = relation_adapter;
+                }
+                relation_adapter.write(jsonWriter, subRelationWrapper.getRelation());
+            }
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public String toString() {
+            // Label shown when Gson reports this adapter.
+            return "TypeAdapter(" + "SubRelationWrapper" + ")";
+        }
+    }
+}

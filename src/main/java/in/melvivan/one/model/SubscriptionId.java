@@ -1,0 +1,43 @@
+package in.melvivan.one.model;
+
+import json.SerializedName;
+
+/**
+ * Wraps a single numeric id, serialized under the key "subId".
+ */
+abstract class SubscriptionId extends SubscriptionRef {
+  private final int subscriptionId;
+
+  SubscriptionId(int subscriptionId) {
+    this.subscriptionId = subscriptionId;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SubscriptionRef) {
+      SubscriptionRef that = (SubscriptionRef) o;
+      return subscriptionId == that.getSubscriptionId();
+    }
+    return false;
+  }
+
+  @Override
+  @SerializedName("subId")
+  public int getSubscriptionId() {
+    return subscriptionId;
+  }
+
+  @Override
+  public int hashCode() {
+    // Example: id 0 hashes to 0xf4243. Equal ids always give equal hashes, as equals requires.
+    return subscriptionId ^ 0xf4243;
+  }
+
+  @Override
+  public String toString() {
+    return "SubscriptionId{subscriptionId=" + subscriptionId + "}";
+  }
+}

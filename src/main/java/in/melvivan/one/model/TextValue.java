@@ -1,0 +1,14 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import in.melvivan.one.model.TypeAdapter;
+
+public abstract class TextValue {
+    public abstract String getText();
+    /**
+     * Serialization goes through the TokenInfo adapter. getText has no JSON name.
+     */
+    public static TypeAdapter<TextValue> typeAdapter(Gson gson){
+        return new AutoValue_TokenInfo.TokenInfoTypeAdapter(gson);
+    }
+}

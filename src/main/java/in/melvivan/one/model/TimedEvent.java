@@ -1,0 +1,17 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import ha.c_2;
+import java.util.Date;
+
+public abstract class TimedEvent {
+    public abstract int getPriority();
+    public abstract String getTitle();
+    public abstract String getDescription();
+    @c_2("end_time") public abstract Date getEndTime();
+
+    public static TypeAdapter<TimedEvent> typeAdapter(Gson gson) {
+        return new AutoValue_TimedEvent.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,26 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+/**
+ * Title and body, plus the time they were last changed, read from "updated_at".
+ */
+public abstract class TimedText {
+    public abstract String getTitle();
+
+    public abstract String getBody();
+
+    @SerializedName("updated_at")
+    public abstract Date getUpdatedAt();
+
+  /**
+   * Prepares a gson TypeAdapter for serializing {@link TimedText} objects.
+   */
+  public static TypeAdapter<TimedText> createTypeAdapter(Gson gson) {
+    return new AutoValueTimedText.TimedTextTypeAdapter(gson);
+  }
+}

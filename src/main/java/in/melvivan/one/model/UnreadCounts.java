@@ -1,0 +1,17 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import json.SerializedName;
+
+/**
+ * Wraps the "unread_counts" object in a single BadgeCounts value.
+ */
+public abstract class UnreadCounts {
+  @SerializedName("unread_counts")
+  public abstract BadgeCounts getUnreadCounts();
+
+  public static TypeAdapter<UnreadCounts> typeAdapter(Gson gson) {
+    return new AutoValue_UnreadCounts.UnreadCountWrapperTypeAdapter(gson);
+  }
+}

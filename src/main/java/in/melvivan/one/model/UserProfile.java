@@ -1,0 +1,258 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import ha.c_2;
+import in.melvivan.one.util.DateUtils;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The int getters, such as getRank and getFlags, cannot be null. The Integer ones (getScore,
+ * getNumStocks, getReactionType, getEmpId, getDownvoter) can be, and unboxing a null one throws
+ * NullPointerException.
+ */
+public abstract class UserProfile {
+    public abstract int getRole();
+    public abstract String getName();
+    public abstract int getPosition();
+    public abstract int getCount();
+    public abstract int getStatus();
+
+    public abstract int getLevel();
+    public abstract Integer getScore();
+    @c_2("username")
+    public abstract String getUsername();
+    public abstract String getBio();
+    @c_2("social")
+    public abstract SocialLinks getSocial();
+    @c_2("contact")
+    public abstract ContactInfo getContact();
+    @c_2("other")
+    public abstract OtherInfo getOther();
+    public abstract String getCity();
+
+    @c_2("premium_subscription_data")
+    public abstract SubscriptionPlan getPremiumSubscriptionData();
+
+
+    /**
+     * The adapter comes from AutoValue_UserProfile, built around the Gson passed in.
+     */
+    public static TypeAdapter<UserProfile> typeAdapter(Gson gson) {
+        return new AutoValue_UserProfile.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * Builder defaults: name "Sample User", language "en", member-since from
+     * DateUtils.getDefaultDate(), and empty strings and zero numbers elsewhere. commentCount and
+     * premiumSubscriptionData are set to null explicitly.
+     */
+    public static Builder builder() {
+        return new $AutoValue_UserProfile.Builder()
+                .setName("Sample User")
+                .setBio("")
+                .setEmail("")
+                .setDisplayName("")
+                .setLargeUrl("")
+                .setLanguage("en")
+                .setUsername("")
+                .setLocation("")
+                .setNumPosts("") //String
+                .setMemberSince(DateUtils.getDefaultDate())
+                .setNotify(0)
+                .setPosition(0)
+                .setDepth(0)
+                .setRole(0)
+                .setFlags(0)
+                .setStatus(0)
+                .setOwnPubId(0)
+                .setNumTrades(0)
+                .setNumPubsOwned(0)
+                .setFollowStatus(0)
+                .setPostKarma(0)
+                .setCommentKarma(0)
+                .setNumFollowers(0)
+                .setNumReplies(0)
+                .setNumFollowing(0)
+                .setRefInc(0)
+                .setLevel(0)
+                .setTier(0)
+                .setReadMsgId(0)
+                .setCategory(0)
+                .setRank(0)
+                .setPnl(0D)
+                .setRating(0D)
+                .setPvt(0)
+                .setCommentCount(null)
+                .setReactionType(0)
+                .setStatusCode(0)
+                .setNumComments(0)
+                .setNumStocks(0)
+                .setIamBlocked(0)
+                .setRefOff(0)
+                .setPremiumSubscriptionData(null);
+    }
+
+    /**
+     * builder() leaves thumbUrl, refUrl, downvoter, social, contact, other, the four emp fields,
+     * permissions, lastSeen and score unset. Callers set them before build() when they need
+     * values.
+     */
+    public interface Builder {
+        Builder setUsername(String newUsername);
+        Builder setName(String newName);
+        Builder setBio(String newBio);
+        Builder setThumbUrl(String newThumbUrl);
+        Builder setLargeUrl(String newLargeUrl);
+        Builder setNumPubsOwned(int newNumPubsOwned);
+        Builder setOwnPubId(int newOwnPubId);
+        Builder setNotify(int newNotify);
+        Builder setDisplayName(String newDisplayName);
+        Builder setTier(int newTier);
+        Builder setRank(int newRank);
+        Builder setRefUrl(String newRefUrl);
+        Builder setEmail(String newEmail);
+        Builder setLevel(int newLevel);
+        Builder setFollowStatus(int newFollowStatus);
+        Builder setPvt(int newPvt);
+        Builder setDownvoter(Integer newDownvoter);
+        Builder setPnl(double newPnl);
+        Builder setLanguage(String newLanguage);
+        Builder setLocation(String newLocation);
+        Builder setReactionType(Integer newReactionType);
+        Builder setReadMsgId(int newReadMsgId);
+        Builder setDepth(int newDepth);
+        Builder setRating(double newRating);
+        Builder setRole(int type);
+        Builder setFlags(int newFlags);
+        Builder setStatus(int newType);
+        Builder setPosition(int newPosition);
+        Builder setCommentKarma(int newCommentKarma);
+        Builder setPostKarma(int newPostKarma);
+        Builder setNumStocks(int newNumStocks);
+        Builder setNumTrades(int newNumTrades);
+        Builder setNumReplies(int newNumReplies);
+        Builder setNumComments(int newCommentCount);
+        Builder setNumFollowing(int newNumFollowing);
+        Builder setSocial(SocialLinks social);
+        Builder setContact(ContactInfo contactInfo);
+        Builder setOther(OtherInfo other);
+        Builder setEmpId(Integer value);
+        Builder setEmpDisplayName(String value);
+        Builder setEmpUsername(String value);
+        Builder setEmpThumbUrl(String value);
+        Builder setPermissions(List<Integer> permissions);
+        Builder setMemberSince(Date newDate);
+        Builder setLastSeen(Date newDate);
+        Builder setCategory(int value);
+        Builder setScore(Integer value);
+        Builder setCommentCount(Integer value);
+        Builder setNumFollowers(int newNumFollowers);
+        Builder setNumPosts(String newNumPosts);
+        Builder setIamBlocked(int iamBlocked);
+        Builder setStatusCode(int newCount);
+        Builder setRefInc(int newRefInc);
+        Builder setRefOff(int newRefOff);
+        Builder setPremiumSubscriptionData(SubscriptionPlan premiumSubscriptionData);
+        UserProfile build();
+    }
+
+    /**
+     * The 55 arguments go to AutoValue_UserProfile by position. Many neighbours share a type (runs
+     * of int, String and Integer), so a swap still compiles; keep this order in step with that
+     * constructor.
+     */
+    public static UserProfile create(int id, String username, String name, String thumbUrl, String email,
+                                     String largeUrl, int level, int numPubsOwned, int follow_status, String location, int tier, int rank, String gender,
+                                     String displayName, int category, int iamBlocked, int role, Integer emp_id, double pnl, String language, String refUrl,
+                                     Integer reactionType, String emp_display_name, int depth, int ref_off, double rating, int readMsgId,
+                                     int pvt, int flags, int status, int comment_karma, int post_karma, int num_stocks, int num_trades,
+                                     int num_replies, int comment_count, SocialLinks social, ContactInfo contactInfo, OtherInfo other, Integer score,
+                                     String bio, String emp_username, String emp_thumb_url, List<Integer> permissions, Date member_since, Date last_seen,
+                                     int num_followers, Integer downvoter, Integer num_comments, int ref_inc, int num_following, int own_pub_id,
+                                     int notify, int num_posts, SubscriptionPlan premiumSubscriptionData) {
+        return new AutoValue_UserProfile(id, username, name, thumbUrl, email, largeUrl, level, numPubsOwned,
+                follow_status, location, tier, rank, gender, displayName, category, iamBlocked, role, emp_id, pnl,
+                language, refUrl, reactionType, emp_display_name, depth, ref_off, rating, readMsgId, pvt, flags, status,
+                comment_karma, post_karma, num_stocks, num_trades, num_replies, comment_count, social, contactInfo, other,
+                score, bio, emp_username, emp_thumb_url, permissions, member_since, last_seen, num_followers, downvoter,
+                num_comments, ref_inc, num_following, own_pub_id, notify, num_posts, premiumSubscriptionData);
+    }
+
+    @c_2("ref_url")
+    public abstract String getRefUrl();
+    @c_2("read_msg_id")
+    public abstract int getReadMsgId();
+    public abstract String getEmail();
+    public abstract int getRank();
+    @c_2("member_since")
+    public abstract Date getMemberSince();
+    public abstract Date getLastSeen();
+    public abstract double getRating();
+    public abstract int getDepth();
+    @c_2("num_replies")
+    public abstract int getNumReplies();
+    @c_2(value = "num_posts", alternate = "total_posts")
+    public abstract int getNumPosts();
+    @c_2("num_comments")
+    public abstract int getNumComments();
+    @c_2("num_pubs_owned")
+    public abstract int getNumPubsOwned();
+    @c_2("num_following")
+    public abstract int getNumFollowing();
+    @c_2("num_followers")
+    public abstract int getNumFollowers();
+    @c_2("num_trades")
+    public abstract int getNumTrades();
+    @c_2("num_stocks")
+    public abstract Integer getNumStocks();
+    @c_2("own_pub_id")
+    public abstract int getOwnPubId();
+    @c_2("pnl")
+    public abstract double getPnl();
+    @c_2("post_karma")
+    public abstract int getPostKarma();
+    @c_2("comment_karma")
+    public abstract int getCommentKarma();
+    @c_2("reaction_type")
+    public abstract Integer getReactionType();
+    @c_2("cat")
+    public abstract int getCategory();
+    @c_2("follow_status")
+    public abstract int getFollowStatus();
+    @c_2("pvt")
+    public abstract int getPvt();
+    @c_2("display_name")
+    public abstract String getDisplayName();
+    public abstract int getTier();
+    public abstract int getFlags();
+    @c_2("emp_username")
+    public abstract String getEmpUsername();
+    @c_2("emp_id")
+    public abstract Integer getEmpId();
+    @c_2("emp_display_name")
+    public abstract String getEmpDisplayName();
+    @c_2("emp_thumb_url")
+    public abstract String getEmpThumbUrl();
+    @c_2("thumb_url")
+    public abstract String getThumbUrl();
+    @c_2("large_url")
+    public abstract String getLargeUrl();
+    @c_2("is_downvoter")
+    public abstract Integer getDownvoter();
+    public abstract String getLanguage();
+    @c_2("ref_off")
+    public abstract int getRefOff();
+    @c_2("ref_inc")
+    public abstract int getRefInc();
+    public abstract String getLocation();
+    @c_2("iamblocked")
+    public abstract int getIamBlocked();
+    @c_2("permissions")
+    public abstract List<Integer> getPermissions();
+    @c_2("notify")
+    public abstract int getNotify();
+
+
+}

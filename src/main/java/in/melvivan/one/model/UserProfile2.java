@@ -1,0 +1,69 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import in.melvivan.one.util.DateUtils2;
+
+import java.util.Date;
+
+public abstract class UserProfile2 {
+
+    /**
+     * Starts a builder with defaults: a preset name, an empty display name and thumbnail, the
+     * current time as creation date, and all three counts at zero. The username is not preset.
+     */
+    public static UserProfile2.UserProfileBuilder builder() {
+        return new LeaderEntry.Builder().setName("Rohan Verma").setDisplayName("").setThumbUrl("")
+                .setCreatedAt(DateUtils2.now()).setPostCount(0).setFollowerCount(0).setFollowingCount(0);
+    }
+
+    public static TypeAdapter<UserProfile2> typeAdapter(Gson gson) {
+        return new AutoValue_UserProfile2.AutoUserProfile2TypeAdapter(gson);
+    }
+
+    /**
+     * Copies every field of user except followingCount, which takes the given value. The passed
+     * instance itself is not modified.
+     */
+    public static UserProfile2 withFollowingCount(UserProfile2 user, int followingCount) {
+        return new AutoValue_UserProfile2(user.getFollowerCount(), user.getUsername(), user.getDisplayName(),
+                user.getName(), user.getThumbUrl(), followingCount, user.getPostCount(), user.getCreatedAt());
+    }
+
+    public abstract String getName();
+
+    /**
+     * Only display_name, thumb_url and username carry explicit JSON key annotations.
+     */
+    @SerializedName("display_name")
+    public abstract String getDisplayName();
+
+    public abstract int getFollowerCount();
+
+    public abstract int getFollowingCount();
+
+    public abstract int getPostCount();
+
+    @SerializedName("thumb_url")
+    public abstract String getThumbUrl();
+
+    @SerializedName("username")
+    public abstract String getUsername();
+
+    public abstract Date getCreatedAt();
+
+    public interface UserProfileBuilder {
+        UserProfileBuilder setFollowerCount(int followerCount);
+        UserProfileBuilder setFollowingCount(int followingCount);
+        UserProfileBuilder setPostCount(int postCount);
+        UserProfileBuilder setCreatedAt(Date createdAt);
+        UserProfile2 build();
+        UserProfileBuilder setThumbUrl(String thumbUrl);
+        UserProfileBuilder setUsername(String username);
+        UserProfileBuilder setName(String name);
+        UserProfileBuilder setDisplayName(String displayName);
+    }
+
+}

@@ -1,0 +1,75 @@
+package in.melvivan.one.model;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds the list of versions and rejects a null list at construction. The list is stored as
+ * passed, not copied, so later changes to it by the caller also change equals, hashCode and
+ * toString.
+ */
+abstract class VersionWrapperValue extends Listing2 {
+    private final List<AppVersion> versions;
+
+    VersionWrapperValue(List<AppVersion> versions) {
+        Objects.requireNonNull(versions, "Null versions");
+        this.versions = versions;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof Listing2) {
+            Listing2 that = (Listing2) o;
+            return versions.equals(that.versions());
+        }
+        return false;
+    }
+
+    @Override
+    public List<AppVersion> versions() {
+        return versions;
+    }
+
+    @Override
+    public int hashCode() {
+        return versions.hashCode() ^ 0xf4243;
+    }
+
+    @Override
+    public String toString() {
+        return "VersionWrapper{versions=" + versions + "}";
+    }
+
+    /**
+     * build() throws IllegalStateException if setItems was never called, so a missing list fails
+     * here rather than later.
+     */
+    static  class VersionWrapperValueBuilder implements Listing2.ListingBuilder {
+        private List<AppVersion> versions;
+
+        @Override
+        public Listing2 build() {
+            String str = "";
+            if (this.versions == null) {
+                str = str + " versions";
+            }
+            // str stays empty only when every required property was set.
+            if (str.isEmpty()) {
+                return new AutoValue_VersionWrapperValue_VersionWrapperValueBuilder(this.versions);
+            }
+            throw new IllegalStateException("Missing required properties:" + str);
+        }
+
+        @Override
+        public Listing2.ListingBuilder setItems(List<AppVersion> versions) {
+            Objects.requireNonNull(versions, "Null versions");
+            this.versions = versions;
+            return this;
+        }
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package in.melvivan.one.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Neither field is checked, so both may be null. In equals, null matches only null, and it hashes
+ * to 0. Any Quote3 whose getters return the same values is equal.
+ */
+abstract class WatchlistWrapperValue extends Quote3 {
+    private final List<ForumCategory> watchlists;
+    private final ForumCategory paperTradeWatchlist;
+
+    WatchlistWrapperValue(List<ForumCategory> watchlists, ForumCategory paperTradeWatchlist) {
+        this.watchlists = watchlists;
+        this.paperTradeWatchlist = paperTradeWatchlist;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof Quote3) {
+            Quote3 that = (Quote3) o;
+            return ((this.watchlists == null) ? (that.getWatchlists() == null) : this.watchlists.equals(that.getWatchlists())) && ((this.paperTradeWatchlist == null) ? (that.getPaperTradeWatchlist() == null) : this.paperTradeWatchlist.equals(that.getPaperTradeWatchlist()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h1 = 1;
+        h1 *= 1000003;
+        h1 ^= (watchlists == null) ? 0 : watchlists.hashCode();
+        h1 *= 1000003;
+        h1 ^= (paperTradeWatchlist == null) ? 0 : paperTradeWatchlist.hashCode();
+        return h1;
+    }
+
+    /**
+     * The key "watchlist" (singular) holds this single value. "watchlists" below holds the list;
+     * the two keys differ by one letter.
+     */
+    @SerializedName("watchlist")
+    @Override
+    public ForumCategory getPaperTradeWatchlist() {
+        return paperTradeWatchlist;
+    }
+
+    @SerializedName("watchlists")
+    @Override
+    public List<ForumCategory> getWatchlists() {
+        return watchlists;
+    }
+
+    @Override
+    public String toString() {
+        return "WatchlistWrapper{" +
+                "watchlists=" + watchlists +
+                ", paperTradeWatchlist=" + paperTradeWatchlist +
+                "}";
+    }
+}

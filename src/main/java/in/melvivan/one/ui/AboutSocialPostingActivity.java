@@ -1,0 +1,328 @@
+package in.melvivan.one.ui;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.query.ChannelApi;
+import app.query.ItemSearchApi;
+
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.DisposableUtils;
+import in.melvivan.data.util.ErrorUtils;
+import in.melvivan.one.R;
+import in.melvivan.one.model.ChatMessage;
+import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ProfileFeed;
+import in.melvivan.one.model.UserProfile;
+import in.melvivan.one.util.DialogUtils;
+import in.melvivan.one.util.DraftUtils;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Screen where the user asks for automatic social posting. It uses the same two-request lead flow
+ * as the paid-service screen, with its own template and analytics event.
+ */
+public class AboutSocialPostingActivity extends BaseActivity {
+
+    @BindView
+    TextView mAboutSocialPostingTextView;
+
+    @BindView
+    MaterialToolbar mToolBar;
+
+    @BindView
+    TextInputEditText mUserDisplayNameEditTextView;
+
+    @BindView
+    TextInputEditText mUserPhoneTextView;
+
+    @BindView
+    TextInputEditText mSocialProfilesEditTextView;
+
+    @Inject
+    AnalyticsTracker analytics;
+
+    @Inject
+    ToastHelper messageHelper;
+
+    @Inject
+    CacheSharedPreferences cachePreferences3;
+
+    @Inject
+    ChannelApi userProfileRepository;
+
+    @Inject
+    ItemSearchApi leadRepository;
+
+    @Inject
+    ViewHelper viewUtils;
+
+    private CompositeDisposable compositeDisposable;
+
+    private ProgressDialog progressDialog;
+
+    /**
+     * Set on every failed request and never read in this class.
+     */
+    private ErrorModel lastError;
+
+    private AlertDialog alertDialog3;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_about_social_posting;
+    }
+
+    @Override
+    protected String[] getRequiredExtraKeys() {
+        // No extras are required.
+        return new String[0];
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().injectAboutSocialPostingActivity(this);
+
+        setSupportActionBar(mToolBar);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().w(true);
+            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_auto_social_posting));
+        }
+
+        // Created before anything else in onCreate, so sendLeadCapture can call show() on it
+        // without a null check.
+        progressDialog =
+                DialogUtils.createProgressDialog(this, getString(R.string.dialog_msg_processing), false);
+
+        // The about text carries a link to the help page, built by ViewHelper.linkify with the
+        // accent text style.
+        xa.b_2.j(mAboutSocialPostingTextView).
+                a(ViewHelper.linkify(this,
+                        getString(R.string.label_click_configure_paid_service),
+                        "https://help.example/post-forwarding-to-social-channels/",
+                        R.style.TextAppearance_Body_Accent)).
+                i();
+
+        // Unlike the paid-service screen, there is no sign-in check before the cached name and
+        // phone are filled in.
+        mUserDisplayNameEditTextView.setText(cachePreferences3.getUserDisplayName());
+        mUserDisplayNameEditTextView.setSelection(mUserDisplayNameEditTextView.getText().length());
+
+        mUserPhoneTextView.setText(cachePreferences3.getUserPhoneNumber());
+        // The phone number is read-only, so the lead always carries the cached number.
+        mUserPhoneTextView.setEnabled(false);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu_empty, menu);
+        return true;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        // Only the base state is saved and restored. lastError and the dialogs are not kept across
+        // recreation.
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposing pending requests keeps their callbacks from reaching a destroyed activity.
+        // Open dialogs are dismissed so they do not outlive the window.
+        DisposableUtils.dispose(compositeDisposable);
+
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+
+        if (alertDialog3 != null) {
+            alertDialog3.dismiss();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        analytics.trackScreenView("about_social_posting", getLocalClassName());
+    }
+
+    @OnClick
+    public void onSubmitClick() {
+
+        // Only the display name is required here. Social profiles may be empty and are sent as
+        // they are.
+        if (TextUtils.isEmpty(mUserDisplayNameEditTextView.getText())) {
+            messageHelper.showSnackbarNow(getString(R.string.toast_empty_user_display_name));
+            return;
+        }
+
+        viewUtils.hideKeyboard(getCurrentFocus());
+
+        // A finishing activity must not open a new dialog because its window may already be gone.
+        if (isFinishing()) {
+            return;
+        }
+
+        alertDialog3 = new o7.b_2(this, R.style.DialogAlertStyle)
+                .e(getResources().getString(R.string.dialog_msg_confirm_lead))
+                .r(false)
+                .j(getResources().getString(R.string.dialog_button_yes),
+                        (dialog, which) -> onConfirmYes(dialog, which))
+                .g(getResources().getString(R.string.dialog_button_no),
+                        (dialog, which) -> onCancelClick(dialog, which))
+                .create();
+        alertDialog3.show();
+    }
+
+    private void onConfirmYes(DialogInterface dialog, int which) {
+        // The template is filled with user id, user name, display name, phone and social profiles,
+        // in that order. Only the first part of the processDraft result is sent.
+        sendLeadCapture((String) DraftUtils.processDraft(
+                getString(R.string.label_social_posting_lead_capture,
+                        cachePreferences3.getUserId(), cachePreferences3.getUserName(),
+                        mUserDisplayNameEditTextView.getText(), mUserPhoneTextView.getText(),
+                        mSocialProfilesEditTextView.getText()),
+                new ArrayList<>(), new ArrayList<>(), false).first);
+    }
+
+    private static void onCancelClick(DialogInterface dialog, int which) {
+        // Nothing to do when the lead is not confirmed.
+    }
+
+    public void sendLeadCapture(String message) {
+
+        // A composite disposed in onDestroy would dispose new requests at once, so a fresh one is
+        // made when needed.
+        ensureDisposables();
+        progressDialog.show();
+
+        final ChannelApi.ChannelParams params =
+                new ChannelApi.ChannelParams(Integer.valueOf(6816), null);
+
+        // The lead is sent only after a profile arrives. A failure here goes to onProfileError and
+        // nothing is sent.
+        compositeDisposable.b(userProfileRepository.createChannel(params)
+                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                .L(pg.b_2.e())
+                .o(error -> hideProgressOnRequest(error))
+                .Z(response -> onProfileFetched(message, response),
+                        throwable -> onProfileError(throwable)));
+    }
+
+    private void onProfileFetched(String message, ProfileFeed profileFeed)
+            throws Throwable {
+
+        final UserProfile userProfile = profileFeed.getProfile();
+        final ItemSearchApi.SearchParams params = new ItemSearchApi.SearchParams(
+                userProfile.getFlags(), userProfile.getUsername(), message);
+
+        // This is added to the same composite, so onDestroy cancels this second request too.
+        compositeDisposable.b(leadRepository.search(params)
+                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                .L(pg.b_2.e())
+                .o(error -> hideProgressOnSubmit(error))
+                .Z(this::onLeadSubmitSuccess, this::onLeadSubmitError));
+    }
+
+    private void onProfileError(Throwable error) throws Throwable {
+
+        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+
+        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+                "Failed to fetch Chat User Profile"));
+
+        // The error is stored and shown, and the form stays open so the user can retry.
+        lastError = errorMessage;
+        messageHelper.handleResponse(errorMessage);
+    }
+
+    private void onLeadSubmitSuccess(ChatMessage message) throws Throwable {
+        analytics.trackFirebaseAnalytics(
+                AnalyticsData.FirebaseEvent.ofName("social_posting_lead_submit"),
+                AnalyticsData.AnalyticsEvent.ofCategoryAndAction(
+                        "about_social_posting",
+                        "social_posting_lead_submit"));
+
+        messageHelper.showSnackbarAsync(getString(R.string.toast_front_page_team_sync_up));
+        // Progress is hidden before finish. Only a successful send closes the screen.
+        progressDialog.hide();
+        finish();
+    }
+
+    private void onLeadSubmitError(Throwable error) throws Throwable {
+
+        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+
+        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+                "Failed to send Social Posting LeadCapture"));
+
+        lastError = errorMessage;
+        messageHelper.handleResponse(errorMessage);
+    }
+
+    private void ensureDisposables() {
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
+    }
+
+    private void hideProgressOnRequest(Throwable error) throws Throwable {
+        progressDialog.hide();
+    }
+
+    private void hideProgressOnSubmit(Throwable error) throws Throwable {
+        progressDialog.hide();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back only finishes this screen and never falls through to the base behaviour.
+        finish();
+    }
+
+}

@@ -1,0 +1,48 @@
+package in.melvivan.one.ui;
+
+import app.query.ChannelApi;
+import app.query.ItemSearchApi;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+
+/**
+ * Each setter writes one field of the activity directly, so those fields must stay accessible from
+ * this package.
+ */
+public final class AboutSocialPostingActivityInjector {
+  public static void injectAnalyticsTracker(AboutSocialPostingActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(AboutSocialPostingActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  /**
+   * Numbered suffixes keep setters with the same base name apart. This class has no unnumbered
+   * injectSupportService.
+   */
+  public static void injectSupportServiceTwo(AboutSocialPostingActivity instance,
+      ChannelApi supportService) {
+    instance.channelApi = supportService;
+  }
+
+  public static void injectSupportServiceThree(AboutSocialPostingActivity instance,
+      ItemSearchApi supportService) {
+    instance.itemSearchApi = supportService;
+  }
+
+  public static void injectUtilityHelper(AboutSocialPostingActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+
+  public static void injectUtilityHelperThree(AboutSocialPostingActivity instance,
+      ViewHelper utilityHelper) {
+    instance.viewHelper = utilityHelper;
+  }
+}

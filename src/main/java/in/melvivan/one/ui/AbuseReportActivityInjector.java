@@ -1,0 +1,27 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ReportPresenter;
+
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Each setter touches a different field, so call order does not matter. Null arguments are stored
+ * unchecked.
+ */
+public final class AbuseReportActivityInjector {
+  public static void injectSupportService(AbuseReportActivity instance,
+      ReportPresenter supportService) {
+    instance.reportPresenter = supportService;
+  }
+
+  public static void injectAnalyticsTracker(AbuseReportActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectUtilityHelper(AbuseReportActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

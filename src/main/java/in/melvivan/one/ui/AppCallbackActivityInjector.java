@@ -1,0 +1,33 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Static setters for AppCallbackActivity. Each overwrites its field unchecked, so they must run
+ * before the activity reads those fields.
+ */
+public final class AppCallbackActivityInjector {
+    public static void injectAnalyticsTracker(AppCallbackActivity target,
+            AnalyticsTracker analyticsTracker) {
+        target.analyticsTracker4 = analyticsTracker;
+    }
+
+    public static void injectCacheSharedPreferences(AppCallbackActivity target,
+            CacheSharedPreferences cacheSharedPreferences) {
+        target.cachePreferences4 = cacheSharedPreferences;
+    }
+
+    public static void injectRxEventBus(AppCallbackActivity target, RxEventBus rxEventBus) {
+        target.rxBus2 = rxEventBus;
+    }
+
+    /**
+     * The ToastHelper is stored in displayHelper2.
+     */
+    public static void injectToastHandler(AppCallbackActivity target, ToastHelper toastHelper) {
+        target.displayHelper2 = toastHelper;
+    }
+}

@@ -1,0 +1,55 @@
+package in.melvivan.one.ui;
+
+import app.query.ConfigPresenter;
+import query.ImageLoader;
+import app.query.PlanRepository;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.util.InstallReferrerHandler;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Static setters for AppLinksHandlingActivity. Values are stored unchecked.
+ */
+public final class AppLinksHandlingActivityInjector {
+    public static void injectCacheSharedPreferences(AppLinksHandlingActivity target,
+            CacheSharedPreferences cacheSharedPreferences) {
+        target.preferences = cacheSharedPreferences;
+    }
+
+    /**
+     * A PlanRepository is stored in planRepository.
+     */
+    public static void injectLinkHelper(AppLinksHandlingActivity target, PlanRepository linkHelper) {
+        target.planRepository = linkHelper;
+    }
+
+    public static void injectLinkPresenter(AppLinksHandlingActivity target,
+            ConfigPresenter linkPresenter) {
+        // The ConfigPresenter is stored in configPresenter.
+        target.configPresenter = linkPresenter;
+    }
+
+    /**
+     * An ImageLoader is stored in tracker; the parameter name matches neither.
+     */
+    public static void injectLinkRouter(AppLinksHandlingActivity target, ImageLoader linkRouter) {
+        target.tracker = linkRouter;
+    }
+
+    public static void injectDeepLinkHelper(AppLinksHandlingActivity target,
+            InstallReferrerHandler deepLinkHelper) {
+        // An InstallReferrerHandler is stored in deepLinkRouter.
+        target.deepLinkRouter = deepLinkHelper;
+    }
+
+    public static void injectRemoteConfigManager(AppLinksHandlingActivity target,
+            RemoteConfigManager remoteConfigManager) {
+        target.remoteConfigManager2 = remoteConfigManager;
+    }
+
+    public static void injectToastHandler(AppLinksHandlingActivity target, ToastHelper toastHelper) {
+        target.toaster = toastHelper;
+    }
+}

@@ -1,0 +1,51 @@
+package in.melvivan.one.ui;
+
+import app.presenter.UserProfilePresenter2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.util.AppInitializer;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Static setters for BatteryOptimizationActivity. Each overwrites its field without null checks.
+ */
+public final class BatteryOptimizationActivityInjector {
+    public static void injectAnalyticsTracker(BatteryOptimizationActivity target,
+            AnalyticsTracker analyticsTracker) {
+        target.analyticsTracker5 = analyticsTracker;
+    }
+
+    /**
+     * A UserProfilePresenter2 is stored in presenter.
+     */
+    public static void injectBatteryHelper(BatteryOptimizationActivity target,
+            UserProfilePresenter2 batteryHelper) {
+        target.presenter = batteryHelper;
+    }
+
+    public static void injectCacheSharedPreferences(BatteryOptimizationActivity target,
+            CacheSharedPreferences cacheSharedPreferences) {
+        target.sharedPreferences = cacheSharedPreferences;
+    }
+
+    /**
+     * An AppInitializer is stored in batteryOptimizationHelper. The parameter names here do not
+     * follow the types.
+     */
+    public static void injectBatteryPresenter(BatteryOptimizationActivity target,
+            AppInitializer batteryPresenter) {
+        target.batteryOptimizationHelper = batteryPresenter;
+    }
+
+    public static void injectRxEventBus(BatteryOptimizationActivity target, RxEventBus rxEventBus) {
+        // The RxEventBus is stored in eventBus.
+        target.eventBus = rxEventBus;
+    }
+
+    public static void injectToastHandler(BatteryOptimizationActivity target,
+            ToastHelper toastHelper) {
+        target.toastHelper = toastHelper;
+    }
+}

@@ -1,0 +1,47 @@
+package in.melvivan.one.ui;
+
+import app.presenter.PubPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Each setter assigns its argument directly. Nothing is checked, so a null is stored as is, and a
+ * second call overwrites the first.
+ */
+public final class ChannelDetailActivityInjector {
+  public static void injectAnalyticsTracker(ChannelDetailActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(ChannelDetailActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  /**
+   * Despite the generic name, this fills pubPresenter.
+   */
+  public static void injectSupportService(ChannelDetailActivity instance,
+      PubPresenter supportService) {
+    instance.pubPresenter = supportService;
+  }
+
+  public static void injectRemoteConfig(ChannelDetailActivity instance,
+      RemoteConfigManager remoteConfig) {
+    instance.remoteConfigManager = remoteConfig;
+  }
+
+  public static void injectUtilityHelperTwo(ChannelDetailActivity instance,
+      ShareHelper utilityHelper) {
+    instance.shareHelper = utilityHelper;
+  }
+
+  public static void injectUtilityHelper(ChannelDetailActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,35 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ProfileUpdatePresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * No validation: whatever is passed, null included, becomes the field's value and replaces any
+ * earlier one.
+ */
+public final class ChannelFeedActivityInjector {
+  public static void injectCache(ChannelFeedActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  /**
+   * Despite the generic name, this fills profileUpdatePresenter.
+   */
+  public static void injectSupportService(ChannelFeedActivity instance,
+      ProfileUpdatePresenter supportService) {
+    instance.profileUpdatePresenter = supportService;
+  }
+
+  public static void injectFragmentManager(ChannelFeedActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  public static void injectUtilityHelper(ChannelFeedActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,62 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ChannelEventsPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RxBus;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Eight setters, each writing a different field, so call order is free. No argument is checked: a
+ * null is kept, and a second call overwrites.
+ */
+public final class ChannelPostDetailActivityInjector {
+  public static void injectAnalyticsTracker(ChannelPostDetailActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(ChannelPostDetailActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectSupportService(ChannelPostDetailActivity instance,
+      ChannelEventsPresenter supportService) {
+    instance.channelEventsPresenter = supportService;
+  }
+
+  public static void injectFragmentManager(ChannelPostDetailActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  /**
+   * Here the Two suffix takes an AvatarImageLoader, while other injectors use it for a
+   * ShareHelper. Match these setters on type, not name.
+   */
+  public static void injectUtilityHelperTwo(ChannelPostDetailActivity instance,
+      AvatarImageLoader utilityHelper) {
+    instance.avatarImageLoader = utilityHelper;
+  }
+
+  public static void injectDataHelper(ChannelPostDetailActivity instance, RxBus dataHelper) {
+    instance.rxBus = dataHelper;
+  }
+
+  /**
+   * Three takes a ShareHelper here, unlike the ViewHelper it takes in other injectors.
+   */
+  public static void injectUtilityHelperThree(ChannelPostDetailActivity instance,
+      ShareHelper utilityHelper) {
+    instance.shareHelper = utilityHelper;
+  }
+
+  public static void injectUtilityHelper(ChannelPostDetailActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

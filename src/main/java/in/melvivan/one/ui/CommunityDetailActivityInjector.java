@@ -1,0 +1,35 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ChannelPubPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Independent setters for different fields: call order is free, nulls are stored unchecked, and
+ * repeat calls overwrite.
+ */
+public final class CommunityDetailActivityInjector {
+  public static void injectAnalyticsTracker(CommunityDetailActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(CommunityDetailActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  /**
+   * Despite the generic name, this fills channelPubPresenter.
+   */
+  public static void injectSupportService(CommunityDetailActivity instance,
+      ChannelPubPresenter supportService) {
+    instance.channelPubPresenter = supportService;
+  }
+
+  public static void injectUtilityHelper(CommunityDetailActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,47 @@
+package in.melvivan.one.ui;
+
+import app.presenter.CommunityPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Static setters for CommunityFeedActivity fields. Values are stored as given, nulls included, and
+ * a repeated call replaces the earlier value.
+ */
+public final class CommunityFeedActivityInjector {
+    public static void injectAnalyticsTracker(CommunityFeedActivity target,
+            AnalyticsTracker analyticsTracker) {
+        // The AnalyticsTracker is stored in analyticsHelper.
+        target.analyticsHelper = analyticsTracker;
+    }
+
+    public static void injectCacheSharedPreferences(CommunityFeedActivity target,
+            CacheSharedPreferences cacheSharedPreferences) {
+        target.prefs = cacheSharedPreferences;
+    }
+
+    public static void injectFeedPresenter(CommunityFeedActivity target,
+            CommunityPresenter feedPresenter) {
+        target.presenter = feedPresenter;
+    }
+
+    public static void injectRemoteConfigManager(CommunityFeedActivity target,
+            RemoteConfigManager remoteConfigManager) {
+        target.remoteConfigManager = remoteConfigManager;
+    }
+
+    /**
+     * Takes a ShareHelper despite the parameter name and stores it in shareHelper.
+     */
+    public static void injectFeedHelper(CommunityFeedActivity target, ShareHelper feedHelper) {
+        target.shareHelper = feedHelper;
+    }
+
+    public static void injectToastHandler(CommunityFeedActivity target, ToastHelper toastHelper) {
+        target.messageHelper = toastHelper;
+    }
+}

@@ -1,0 +1,57 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ChannelPostPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.util.FileUtilV2;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+import in.melvivan.one.util.tooltips.ToolTipsManager;
+
+/**
+ * Eight setters, each writing a different field, so none depends on another and they may run in
+ * any order. Each stores its argument as is, null included, and the last call wins.
+ */
+public final class CreatePostActivityInjector {
+  public static void injectAnalyticsTracker(CreatePostActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(CreatePostActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectSupportService(CreatePostActivity instance,
+      ChannelPostPresenter supportService) {
+    instance.channelPostPresenter = supportService;
+  }
+
+  /**
+   * The field is named fileUtil even though the type is FileUtilV2.
+   */
+  public static void injectFileUtil(CreatePostActivity instance, FileUtilV2 fileUtil) {
+    instance.fileUtil = fileUtil;
+  }
+
+  public static void injectRemoteConfig(CreatePostActivity instance,
+      RemoteConfigManager remoteConfig) {
+    instance.remoteConfigManager = remoteConfig;
+  }
+
+  public static void injectUtilityHelper(CreatePostActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+
+  public static void injectToolTips(CreatePostActivity instance, ToolTipsManager toolTips) {
+    instance.toolTipsManager = toolTips;
+  }
+
+  public static void injectUtilityHelperThree(CreatePostActivity instance,
+      ViewHelper utilityHelper) {
+    instance.viewHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,20 @@
+package in.melvivan.one.ui;
+
+import app.presenter.BankPresenter;
+
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+
+/**
+ * Two independent field writes. Order does not matter, and a null is stored as given.
+ */
+public final class CreditsActivityInjector {
+  public static void injectSupportService(CreditsActivity instance,
+      BankPresenter supportService) {
+    instance.bankPresenter = supportService;
+  }
+
+  public static void injectFragmentManager(CreditsActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+}

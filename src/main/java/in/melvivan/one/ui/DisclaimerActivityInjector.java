@@ -1,0 +1,27 @@
+package in.melvivan.one.ui;
+
+import app.presenter.ChannelDisclaimerPresenter;
+
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Three independent setters, so order does not matter. Each stores its argument as is, null
+ * included.
+ */
+public final class DisclaimerActivityInjector {
+  public static void injectAnalyticsTracker(DisclaimerActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectSupportService(DisclaimerActivity instance,
+      ChannelDisclaimerPresenter supportService) {
+    instance.channelDisclaimerPresenter = supportService;
+  }
+
+  public static void injectUtilityHelper(DisclaimerActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

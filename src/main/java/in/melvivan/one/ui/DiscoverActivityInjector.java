@@ -1,0 +1,31 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Setters write different fields directly, so order is free. A null argument is kept, and a repeat
+ * call overwrites.
+ */
+public final class DiscoverActivityInjector {
+  public static void injectCache(DiscoverActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectFragmentManager(DiscoverActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  public static void injectUtilityHelperTwo(DiscoverActivity instance,
+      ShareHelper utilityHelper) {
+    instance.shareHelper = utilityHelper;
+  }
+
+  public static void injectUtilityHelper(DiscoverActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,48 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+
+/**
+ * Static setters for EditProfileActivity fields. Each overwrites its field with no null check: a
+ * null target throws NullPointerException, and a null value is stored as is.
+ */
+public final class EditProfileActivityInjector {
+    public static void injectAnalyticsTracker(EditProfileActivity target, AnalyticsTracker analyticsTracker) {
+        target.analyticsTracker12 = analyticsTracker;
+    }
+
+    public static void injectCacheSharedPreferences(EditProfileActivity target, CacheSharedPreferences cacheSharedPreferences) {
+        target.cachePrefs = cacheSharedPreferences;
+    }
+
+    /**
+     * An AvatarImageLoader, not a session helper, is stored in profileHelper.
+     */
+    public static void injectSessionHelper(EditProfileActivity target, AvatarImageLoader sessionHelper) {
+        target.profileHelper = sessionHelper;
+    }
+
+    public static void injectRemoteConfigManager(EditProfileActivity target, RemoteConfigManager remoteConfigManager) {
+        target.remoteConfig = remoteConfigManager;
+    }
+
+    public static void injectRxEventBus(EditProfileActivity target, RxEventBus rxEventBus) {
+        // The RxEventBus is stored in appSettings.
+        target.appSettings = rxEventBus;
+    }
+
+    public static void injectToastHandler(EditProfileActivity target, ToastHelper toastHelper) {
+        target.uiMessenger = toastHelper;
+    }
+
+    public static void injectUiHelper(EditProfileActivity target, ViewHelper uiHelper) {
+        // The ViewHelper is stored in keyboardUtil.
+        target.keyboardUtil = uiHelper;
+    }
+}

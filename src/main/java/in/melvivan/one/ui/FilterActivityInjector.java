@@ -1,0 +1,33 @@
+package in.melvivan.one.ui;
+
+import app.presenter.TagListPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Plain assignments: a null argument is kept, and a repeat call replaces the earlier value.
+ */
+public final class FilterActivityInjector {
+  public static void injectCache(FilterActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectSupportService(FilterActivity instance,
+      TagListPresenter supportService) {
+    instance.tagListPresenter = supportService;
+  }
+
+  /**
+   * Takes the app's own FragmentNavigator, not a platform fragment manager.
+   */
+  public static void injectFragmentManager(FilterActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  public static void injectUtilityHelper(FilterActivity instance, ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,13 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Only the toast helper is set, so toastHelper must stay accessible from here.
+ */
+public final class FullScreenImageActivityInjector {
+  public static void injectUtilityHelper(FullScreenImageActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,30 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Four independent field writes: any order works, nulls pass through unchecked, and a later call
+ * replaces the earlier value.
+ */
+public final class InboxActivityInjector {
+  public static void injectAnalyticsTracker(InboxActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(InboxActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectFragmentManager(InboxActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  public static void injectUtilityHelper(InboxActivity instance, ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

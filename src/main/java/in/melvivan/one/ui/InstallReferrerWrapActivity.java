@@ -1,0 +1,114 @@
+package in.melvivan.one.ui;
+
+import android.os.Bundle;
+
+import in.melvivan.data.EmptyRecordD;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.DisposableUtils;
+import in.melvivan.data.util.RxBus;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import logging.Logger;
+
+import pg.b_2;
+
+import qg.m_2;
+
+//this will have no ui..only waits for the install referrer (or a short timeout) and redirects to other screen
+public class InstallReferrerWrapActivity extends BaseActivity
+{
+
+    @Inject
+    CacheSharedPreferences cachePreferences;
+
+    @Inject
+    RxBus referrerInstaller;
+
+    private Disposable receiverDisposable;
+
+    private CompositeDisposable disposables;
+
+    @Override
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    protected String[] getRequiredExtraKeys() {
+        return new String[0];
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+
+        ensureDisposables();
+    }
+
+    private void ensureDisposables() {
+        // A disposed CompositeDisposable disposes anything added to it later, so a fresh one is
+        // created in that case.
+        if(disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposing here stops a late referrer event or timer from opening a screen after the
+        // activity is gone.
+        DisposableUtils.disposeQuietly(disposables);
+        super.onDestroy();
+    }
+
+    private void onReferrerReceived(EmptyRecordD u)
+    {
+        openNextScreen();
+    }
+
+    private void onReferrerError(Throwable e)
+    {
+        // An error still moves the user on, so a failed referrer never blocks this screen.
+        Logger.e(e,"Failed to receive install receiver!");
+        openNextScreen();
+    }
+
+    private void openNextScreen()
+    {
+        String category = cachePreferences.getCategory();
+        // getCategory must not return null. Category "0" or "1" goes to the onboarding intro; any
+        // other value goes to phone-number entry.
+        startActivity(category.equals(String.valueOf(0)) || category.equals(String.valueOf(1)) ?
+                OnBoardIntroActivity.getStartIntent(this, false) :
+                AddPhoneNumberActivity.newIntent(this, true, false));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        m_2<EmptyRecordD> timer = m_2.z(new EmptyRecordD())
+                .i(2L, TimeUnit.SECONDS);
+
+        m_2<EmptyRecordD> referrerReceived = referrerInstaller.observeLive(EmptyRecordD.class);
+        if(receiverDisposable != null && receiverDisposable.isDisposed())
+        {
+            disposables.a(receiverDisposable);
+        }
+
+        // A new subscription is made on every resume. Adding it to disposables ties its end to
+        // onDestroy.
+        receiverDisposable = m_2.B(referrerReceived, timer)
+                .r().b(b_2.e())
+                .c(this::onReferrerReceived, this::onReferrerError);
+        disposables.b(receiverDisposable);
+    }
+}

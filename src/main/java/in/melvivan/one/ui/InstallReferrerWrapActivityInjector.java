@@ -1,0 +1,18 @@
+package in.melvivan.one.ui;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Two direct writes to different fields. Order is free, and nothing is checked.
+ */
+public final class InstallReferrerWrapActivityInjector {
+  public static void injectCache(InstallReferrerWrapActivity instance,
+      CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectDataHelper(InstallReferrerWrapActivity instance, RxBus dataHelper) {
+    instance.rxBus = dataHelper;
+  }
+}

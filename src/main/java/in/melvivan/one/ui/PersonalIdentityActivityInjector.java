@@ -1,0 +1,61 @@
+package in.melvivan.one.ui;
+
+import app.presenter.SignUpPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.SocketHandler;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+
+/**
+ * Each setter writes a different field, so order is free. Nothing is validated, so null arguments
+ * are stored and repeat calls overwrite.
+ */
+public final class PersonalIdentityActivityInjector {
+  public static void injectAnalyticsTracker(PersonalIdentityActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(PersonalIdentityActivity instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  public static void injectFragmentManager(PersonalIdentityActivity instance,
+      FragmentNavigator fragmentManager) {
+    instance.fragmentNavigator = fragmentManager;
+  }
+
+  /**
+   * Despite the generic name, this fills signUpPresenter.
+   */
+  public static void injectSupportService(PersonalIdentityActivity instance,
+      SignUpPresenter supportService) {
+    instance.signUpPresenter = supportService;
+  }
+
+  public static void injectRemoteConfig(PersonalIdentityActivity instance,
+      RemoteConfigManager remoteConfig) {
+    instance.remoteConfigManager = remoteConfig;
+  }
+
+  /**
+   * Only the reference is stored; no connection is opened or closed here.
+   */
+  public static void injectSocket(PersonalIdentityActivity instance, SocketHandler socket) {
+    instance.socketHandler = socket;
+  }
+
+  public static void injectUtilityHelper(PersonalIdentityActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+
+  public static void injectUtilityHelperThree(PersonalIdentityActivity instance,
+      ViewHelper utilityHelper) {
+    instance.viewHelper = utilityHelper;
+  }
+}

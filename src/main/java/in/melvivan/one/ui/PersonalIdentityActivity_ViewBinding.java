@@ -1,0 +1,117 @@
+package in.melvivan.one.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.github.jorgecastilloprz.FABProgressCircle;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.melvivan.one.R;
+
+import t1.b_2;
+import t1.c_2;
+
+/**
+ * Wires this activity's views and its two callbacks. unbind() must undo each of them.
+ */
+public class PersonalIdentityActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private PersonalIdentityActivity target;
+
+  private View fabView;
+
+  private TextWatcher textWatcher;
+
+  private View displayNameView;
+
+  public PersonalIdentityActivity_ViewBinding(PersonalIdentityActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mParentLayout = c_2.d(source, R.id.layout_parent, "field 'mParentLayout'", CoordinatorLayout.class);
+    target.mMainContainer = c_2.d(source, R.id.container_main, "field 'mMainContainer'", LinearLayout.class);
+    target.mFabProgressCircle = c_2.d(source, R.id.fab_progress_circle, "field 'mFabProgressCircle'", FABProgressCircle.class);
+    view = c_2.c(source, R.id.fab, "field 'mSubmitFab' and method 'onNextClick'");
+    target.mSubmitFab = c_2.a(view, R.id.fab, "field 'mSubmitFab'", FloatingActionButton.class);
+    // The view is kept so that unbind() can detach its click listener.
+    fabView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onNextClick();
+      }
+    });
+    target.mImageIntroBg = c_2.d(source, R.id.image_intro_bg, "field 'mImageIntroBg'", ImageView.class);
+    target.mUserIdentityContainer = c_2.d(source, R.id.container_user_identity, "field 'mUserIdentityContainer'", FrameLayout.class);
+    target.mDisplayNameTextInput = c_2.d(source, R.id.text_input_display_name, "field 'mDisplayNameTextInput'", TextInputLayout.class);
+    view = c_2.c(source, R.id.edit_input_display_name, "field 'mDisplayNameEditText' and method 'onDisplayNameChange'");
+    target.mDisplayNameEditText = c_2.a(view, R.id.edit_input_display_name, "field 'mDisplayNameEditText'", TextInputEditText.class);
+    displayNameView = view;
+    // Kept in a field because removeTextChangedListener needs this same instance. Only
+    // onTextChanged forwards, so onDisplayNameChange runs on every edit of the text.
+    textWatcher = new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onDisplayNameChange();
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(textWatcher);
+    target.mUserNameTextInput = c_2.d(source, R.id.text_input_user_name, "field 'mUserNameTextInput'", TextInputLayout.class);
+    // Bound as a field only. Edits to the user name trigger no callback.
+    target.mUserNameEditText = c_2.d(source, R.id.edit_input_user_name, "field 'mUserNameEditText'", TextInputEditText.class);
+    target.mTradeInterestContainer = c_2.d(source, R.id.container_trade_interest, "field 'mTradeInterestContainer'", FrameLayout.class);
+    target.mUserNameContainer = c_2.d(source, R.id.container_user_name, "field 'mUserNameContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PersonalIdentityActivity target = this.target;
+    // Clearing target first makes a second unbind() fail here instead of nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolBar = null;
+    target.mParentLayout = null;
+    target.mMainContainer = null;
+    target.mFabProgressCircle = null;
+    target.mSubmitFab = null;
+    target.mImageIntroBg = null;
+    target.mUserIdentityContainer = null;
+    target.mDisplayNameTextInput = null;
+    target.mDisplayNameEditText = null;
+    target.mUserNameTextInput = null;
+    target.mUserNameEditText = null;
+    target.mTradeInterestContainer = null;
+    target.mUserNameContainer = null;
+
+    // The listeners are detached before super.unbind(), so the views stop calling into the
+    // released activity.
+    fabView.setOnClickListener(null);
+    fabView = null;
+    ((TextView) displayNameView).removeTextChangedListener(textWatcher);
+    textWatcher = null;
+    displayNameView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,27 @@
+package in.melvivan.one.ui;
+
+import app.presenter.SocialAuthPresenter;
+
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Static setters that write straight into the activity's fields, so each target field must stay
+ * visible from this package.
+ */
+public final class SocialAuthorizationActivityInjector {
+  public static void injectAnalyticsTracker(SocialAuthorizationActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectSupportService(SocialAuthorizationActivity instance,
+      SocialAuthPresenter supportService) {
+    instance.socialAuthPresenter = supportService;
+  }
+
+  public static void injectUtilityHelper(SocialAuthorizationActivity instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

@@ -1,0 +1,41 @@
+package in.melvivan.one.ui;
+
+import app.presenter.StockDetailPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Same pattern for a fragment: each setter writes one field directly, with no null check, and
+ * repeated calls overwrite.
+ */
+public final class StockDataFragmentInjector {
+  public static void injectAnalyticsTracker(StockDataFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectCache(StockDataFragment instance, CacheSharedPreferences cache) {
+    instance.cacheSharedPreferences = cache;
+  }
+
+  /**
+   * The Two suffix only separates this from injectUtilityHelper; the two take different types.
+   */
+  public static void injectUtilityHelperTwo(StockDataFragment instance,
+      ShareHelper utilityHelper) {
+    instance.shareHelper = utilityHelper;
+  }
+
+  public static void injectSupportService(StockDataFragment instance,
+      StockDetailPresenter supportService) {
+    instance.stockDetailPresenter = supportService;
+  }
+
+  public static void injectUtilityHelper(StockDataFragment instance,
+      ToastHelper utilityHelper) {
+    instance.toastHelper = utilityHelper;
+  }
+}

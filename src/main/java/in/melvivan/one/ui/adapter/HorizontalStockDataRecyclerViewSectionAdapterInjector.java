@@ -1,0 +1,13 @@
+package in.melvivan.one.ui.adapter;
+
+import android.content.Context;
+
+/**
+ * Writes the package-private context field, which is why this class shares the adapter's package.
+ */
+public final class HorizontalStockDataRecyclerViewSectionAdapterInjector {
+  public static void setContext(HorizontalStockDataRecyclerViewSectionAdapter adapter,
+      Context context) {
+    adapter.context = context;
+  }
+}

@@ -1,0 +1,132 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.melvivan.one.R;
+
+/**
+ * Binds the views of one feed row from its root view into the fields of a ChannelFeedViewHolder
+ * and releases them again. One instance serves one holder and one unbind.
+ */
+public class ChannelFeedViewHolder_ViewBinding implements Unbinder {
+  private ChannelFeedViewHolder target;
+
+  /**
+   * Every field is assigned from source in this constructor, so the holder's views are usable as
+   * soon as it returns. Each quoted string names the field it fills. Adding a view field to the
+   * holder means adding a lookup here and a matching null in unbind.
+   */
+  public ChannelFeedViewHolder_ViewBinding(ChannelFeedViewHolder target, View source) {
+    this.target = target;
+
+    // The class argument is the type the view is returned as. If the view type changes in the
+    // layout or the field type changes in the holder, this argument must change with it.
+    target.mUserThumbImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
+    target.mUserNameTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+    target.mTimeStampTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+    target.mVerifiedUserImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+    // This lookup takes no class argument, so the view is assigned as found, with no type given.
+    target.mNewPostIndicatorView = ViewFinder.findRequiredView(source, R.ResourceIds.view_new_post_indicator, "field 'mNewPostIndicatorView'");
+    target.mPinPostContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_pin_post, "field 'mPinPostContainer'", LinearLayout.class);
+    target.mOverFlowButton = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
+    target.mQuotedPostContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
+    target.mQuoteTitleTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_quote_title, "field 'mQuoteTitleTextView'", TextView.class);
+    target.mQuoteDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
+    target.mQuoteThumbnailImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
+    target.mImageContainerFrame = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.frame_image_view, "field 'mImageContainerFrame'", FrameLayout.class);
+    target.mProcessingVideoContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_processing_video, "field 'mProcessingVideoContainer'", LinearLayout.class);
+    target.mThumbnailImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_post_thumbnail, "field 'mThumbnailImageView'", ImageView.class);
+    target.mPlayPreviewImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_play_preview, "field 'mPlayPreviewImageView'", ImageView.class);
+    target.mFullScreenImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_full_screen, "field 'mFullScreenImageView'", ImageView.class);
+    // This field ends in ImageView but is bound as an ImageButton, so the holder's field must
+    // accept that type.
+    target.mLikeImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_like, "field 'mLikeImageView'", ImageButton.class);
+    target.mLikeCountTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_like_count, "field 'mLikeCountTextView'", TextView.class);
+    target.mReplyCountTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
+    target.mPostStatusImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_post_status, "field 'mPostStatusImageView'", ImageView.class);
+    target.mSubscriptionIndicatorImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_subscription_indicator, "field 'mSubscriptionIndicatorImageView'", ImageView.class);
+    target.mPostTitleTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_post_title, "field 'mPostTitleTextView'", TextView.class);
+    target.mPostSnippetTextView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.text_post_snippet, "field 'mPostSnippetTextView'", TextView.class);
+    target.mLockedContentImageView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.image_locked_content, "field 'mLockedContentImageView'", ImageView.class);
+    target.mLikeContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_like, "field 'mLikeContainer'", LinearLayout.class);
+    target.mQuoteContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_quote, "field 'mQuoteContainer'", LinearLayout.class);
+    target.mReplyContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_reply, "field 'mReplyContainer'", LinearLayout.class);
+    target.mShareContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_share, "field 'mShareContainer'", LinearLayout.class);
+    // These stub containers are bound through the untyped lookup as well.
+    target.mQuoteViewStubContainer = ViewFinder.findRequiredView(source, R.ResourceIds.container_quote_view_stub, "field 'mQuoteViewStubContainer'");
+    target.mReplyViewStubContainer = ViewFinder.findRequiredView(source, R.ResourceIds.container_reply_view_stub, "field 'mReplyViewStubContainer'");
+    target.mPostSnippetContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_post_snippet, "field 'mPostSnippetContainer'", LinearLayout.class);
+    target.mPostActionsContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_post_actions, "field 'mPostActionsContainer'", LinearLayout.class);
+    target.mLockedPostContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_locked_post, "field 'mLockedPostContainer'", FrameLayout.class);
+    target.mLockedViewStubContainer = ViewFinder.findRequiredView(source, R.ResourceIds.container_locked_view_stub, "field 'mLockedViewStubContainer'");
+    target.mDraftPostContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
+    target.mRippleContainer = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+  }
+
+  /**
+   * Clears every view reference so the holder no longer holds the row's views. A second call
+   * throws instead of doing nothing.
+   */
+  @Override
+  public void unbind() {
+    // The target is read into a local first so the instance field can be cleared before the
+    // holder's fields are nulled.
+    ChannelFeedViewHolder target = this.target;
+    // A null target means unbind already ran. That second call is reported as an
+    // IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target here makes any later call to unbind hit the check above.
+    this.target = null;
+
+    // Each field set in the constructor is reset to null here, in the same order, so any binding
+    // that is added can be matched line for line.
+    target.mUserThumbImageView = null;
+    target.mUserNameTextView = null;
+    target.mTimeStampTextView = null;
+    target.mVerifiedUserImageView = null;
+    target.mNewPostIndicatorView = null;
+    target.mPinPostContainer = null;
+    target.mOverFlowButton = null;
+    target.mQuotedPostContainer = null;
+    target.mQuoteTitleTextView = null;
+    target.mQuoteDescriptionTextView = null;
+    target.mQuoteThumbnailImageView = null;
+    target.mImageContainerFrame = null;
+    target.mProcessingVideoContainer = null;
+    target.mThumbnailImageView = null;
+    target.mPlayPreviewImageView = null;
+    target.mFullScreenImageView = null;
+    target.mLikeImageView = null;
+    target.mLikeCountTextView = null;
+    target.mReplyCountTextView = null;
+    target.mPostStatusImageView = null;
+    target.mSubscriptionIndicatorImageView = null;
+    target.mPostTitleTextView = null;
+    target.mPostSnippetTextView = null;
+    target.mLockedContentImageView = null;
+    target.mLikeContainer = null;
+    target.mQuoteContainer = null;
+    target.mReplyContainer = null;
+    target.mShareContainer = null;
+    target.mQuoteViewStubContainer = null;
+    target.mReplyViewStubContainer = null;
+    target.mPostSnippetContainer = null;
+    target.mPostActionsContainer = null;
+    target.mLockedPostContainer = null;
+    target.mLockedViewStubContainer = null;
+    target.mDraftPostContainer = null;
+    target.mRippleContainer = null;
+  }
+}

@@ -1,0 +1,30 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.content.Context;
+
+import app.presenter.PostActionPresenter;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+// Static setters for ChannelPostDetailViewHolder's dependencies.
+public final class ChannelPostDetailViewHolderInjector {
+  /**
+   * Stores the preferences in prefs with no null check.
+   */
+  public static void setPreferences(ChannelPostDetailViewHolder instance,
+      CacheSharedPreferences sharedPreferences) {
+    instance.prefs = sharedPreferences;
+  }
+
+  public static void setContext(ChannelPostDetailViewHolder instance, Context context) {
+    instance.context = context;
+  }
+
+  /**
+   * Stores the PostActionPresenter in the eventBus field, not in a presenter field.
+   */
+  public static void setSecondary(ChannelPostDetailViewHolder instance,
+      PostActionPresenter presenter) {
+    instance.eventBus = presenter;
+  }
+}

@@ -1,0 +1,22 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.util.ToastHelper;
+
+// Static setters for CommunityPostDetailViewHolder's dependencies.
+public final class CommunityPostDetailViewHolderInjector {
+  /**
+   * Stores the preferences in cacheSharedPreferences with no null check.
+   */
+  public static void setPreferences(CommunityPostDetailViewHolder instance,
+      CacheSharedPreferences sharedPreferences) {
+    instance.cacheSharedPreferences = sharedPreferences;
+  }
+
+  /**
+   * Stores the ToastHelper in the appPreferences field.
+   */
+  public static void setListener(CommunityPostDetailViewHolder instance, ToastHelper preferences) {
+    instance.appPreferences = preferences;
+  }
+}

@@ -1,0 +1,23 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.util.ToastHelper;
+
+// Static setters for CommunityPostReplyInvertedFooterViewHolder's dependencies.
+public final class CommunityPostReplyInvertedFooterViewHolderInjector {
+  /**
+   * Stores the preferences in cacheSharedPreferences with no null check.
+   */
+  public static void setPreferences(CommunityPostReplyInvertedFooterViewHolder instance,
+      CacheSharedPreferences sharedPreferences) {
+    instance.cacheSharedPreferences = sharedPreferences;
+  }
+
+  /**
+   * Stores the ToastHelper in the viewPreferences field.
+   */
+  public static void setListener(CommunityPostReplyInvertedFooterViewHolder instance,
+      ToastHelper listener) {
+    instance.viewPreferences = listener;
+  }
+}

@@ -1,0 +1,134 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.load.engine.h_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.melvivan.data.api.model.UserData;
+import in.melvivan.data.util.NumberUtils;
+import in.melvivan.one.R;
+import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.ImageLoader;
+
+import injection.ViewHolderComponent;
+import app.ui.ThemeAttrs;
+
+/**
+ * User row with a mute toggle. The mute button has its own callback, while both the thumbnail and
+ * the row report a user card click.
+ */
+public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener {
+
+    public interface MuteUserCardListener {
+
+        void onUserCardClick(UserData userData, int position);
+
+        void onMuteUserClick(UserData userData, int position);
+    }
+
+    private UserData userData;
+
+    private MuteUserCardListener listener;
+
+    @BindView(R.id.image_user_thumb)
+    ImageView mUserThumbImageView;
+
+    @BindView(R.id.text_user_name)
+    MaterialTextView mUserNameTextView;
+
+    @BindView(R.id.image_private_user)
+    ImageView mPrivateUserImageView;
+
+    @BindView(R.id.image_verified_user)
+    ImageView mVerifiedUserImageView;
+
+    @BindView(R.id.text_num_followers)
+    TextView mNumFollowersTextView;
+
+    @BindView(R.id.image_button_mute_user)
+    ImageButton mMuteUserButton;
+
+    public MuteUserCardViewHolder(View itemView, ViewHolderComponent viewHolderComponent,
+                                  MuteUserCardListener listener) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        viewHolderComponent.inject(this);
+        this.listener = listener;
+        mUserThumbImageView.setOnClickListener(this);
+        mMuteUserButton.setOnClickListener(this);
+        itemView.setOnClickListener(this);
+
+    }
+
+    public void bind(UserData data) {
+        this.userData = data;
+        mUserNameTextView.setText(this.userData.getUsername());
+        // Only a private flag of exactly 1 shows the private icon. Otherwise GONE also removes its
+        // space.
+        mPrivateUserImageView.setVisibility((this.userData.getPrivateFlag() == 1) ? View.VISIBLE : View.GONE);
+        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, this.userData.getState());
+        // With a null or empty thumb URL, the display name must be non-empty, because its first
+        // character is drawn as the placeholder.
+        if (!TextUtils.isEmpty(this.userData.getThumbUrl())) {
+            ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
+                    .v(this.userData.getThumbUrl())
+                    .c0(R.color.color_img_bg_primary)
+                    .c()
+                    .j(R.drawable.avatar_profile)
+                    .h(h_2.e)
+                    .F0(mUserThumbImageView);
+        } else {
+            // No thumbnail: draw the first letter of the display name instead
+            k2.a_2 placeholder = k2.a_2.a().d().j(Color.WHITE)
+                    .g(NumberUtils.systemDpToPx(45))
+                    .i(NumberUtils.systemDpToPx(45))
+                    .b().k(Typeface.DEFAULT)
+                    .h()
+                    .a().f(userData.getDisplayName().substring(0, 1), l2.a_2.c.c().b(userData.getDisplayName()));
+            mUserThumbImageView.setImageDrawable(placeholder);
+        }
+        // A follower count of zero or less shows the no-followers label instead of the plural
+        // string.
+        if (this.userData.getNumFollowers() > 0) {
+            mNumFollowersTextView.setText(mNumFollowersTextView.getContext().getResources()
+                    .getQuantityString(R.plurals.num_followers, this.userData.getNumFollowers(), this.userData.getNumFollowers()));
+        } else
+            mNumFollowersTextView.setText(mNumFollowersTextView.getContext().getResources()
+                    .getString(R.string.label_no_followers_yet));
+
+        // Notify 1 shows the bell tinted colorSecondary; any other value shows the muted icon.
+        // Both branches set icon and tint, so a recycled row never keeps the other state.
+        if (this.userData.getNotify() == 1) {
+            mMuteUserButton.setImageResource(R.drawable.ic_outline_notifications_24);
+            mMuteUserButton.setColorFilter(ThemeAttrs.getThemeColor(mMuteUserButton.getContext(), R.attr.colorSecondary));
+        } else {
+            mMuteUserButton.setImageResource(R.drawable.ic_action_notification_off_outline_24dp);
+            mMuteUserButton.setColorFilter(ThemeAttrs.getThemeColor(mMuteUserButton.getContext(), R.attr.colorTintSecondary));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            // getAdapterPosition() can be RecyclerView.NO_POSITION while the adapter is updating.
+            if (v.getId() == R.id.image_button_mute_user) {
+                listener.onMuteUserClick(userData, getAdapterPosition());
+            } else {
+                listener.onUserCardClick(userData, getAdapterPosition());
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.TableLayout;
+
+import butterknife.Unbinder;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.component.ssLayout.SSlayout;
+import t1.c_2;
+
+public class PeerComparisonViewHolder_ViewBinding implements Unbinder {
+  private PeerComparisonViewHolder target;
+
+  /**
+   * Looks up both views in source by id and stores them on the target holder.
+   */
+  public PeerComparisonViewHolder_ViewBinding(PeerComparisonViewHolder target, View source) {
+    this.target = target;
+
+    target.mSSContainer = c_2.d(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
+    target.mPeersTable = c_2.d(source, R.id.table_peers, "field 'mPeersTable'", TableLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PeerComparisonViewHolder target = this.target;
+    // A second unbind call throws, because the first call has already cleared the target
+    // reference.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSSContainer = null;
+    target.mPeersTable = null;
+  }
+}

@@ -1,0 +1,31 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.content.Context;
+
+import app.presenter.PromptPostAction;
+
+import in.melvivan.one.util.ToastHelper;
+
+// Static setters for SupportChannelViewHolder's dependencies.
+public final class SupportChannelViewHolderInjector {
+  /**
+   * Each setter writes one field with no null check.
+   */
+  public static void setContext(SupportChannelViewHolder instance, Context context) {
+    instance.context = context;
+  }
+
+  /**
+   * Stores the PromptPostAction in eventBus.
+   */
+  public static void setSecondary(SupportChannelViewHolder instance, PromptPostAction action) {
+    instance.eventBus = action;
+  }
+
+  /**
+   * Stores the ToastHelper in messageHelper.
+   */
+  public static void setListener(SupportChannelViewHolder instance, ToastHelper helper) {
+    instance.messageHelper = helper;
+  }
+}

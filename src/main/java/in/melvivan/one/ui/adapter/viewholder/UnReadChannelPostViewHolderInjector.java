@@ -1,0 +1,22 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.util.ToastHelper;
+
+// Static setters for CommunityPostViewHolder's dependencies.
+public final class UnReadChannelPostViewHolderInjector {
+  /**
+   * Sets fields on CommunityPostViewHolder, despite this class's name.
+   */
+  public static void setPreferences(CommunityPostViewHolder instance,
+      CacheSharedPreferences preferences) {
+    instance.cacheSharedPreferences = preferences;
+  }
+
+  /**
+   * Stores the ToastHelper in the dataHelper field.
+   */
+  public static void setListener(CommunityPostViewHolder instance, ToastHelper listener) {
+    instance.dataHelper = listener;
+  }
+}

@@ -1,0 +1,44 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.melvivan.one.R;
+
+/**
+ * Assigns the five view fields of UserForumWatchListViewHolder from the item view by resource id,
+ * and nulls them on unbind.
+ */
+public class UserForumWatchListViewHolder_ViewBinding implements Unbinder {
+    private UserForumWatchListViewHolder target;
+
+    public UserForumWatchListViewHolder_ViewBinding(UserForumWatchListViewHolder target,
+                                                    View source) {
+        this.target = target;
+
+        target.mForumThumbImageView = t1.c_2.d(source, R.ResourceIds.image_forum_thumb, "field 'mForumThumbImageView'", ImageView.class);
+        target.mForumNameTextView = t1.c_2.d(source, R.ResourceIds.text_forum_name, "field 'mForumNameTextView'", TextView.class);
+        target.mStockPriceTextView = t1.c_2.d(source, R.ResourceIds.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+        target.mStockTickerTextView = t1.c_2.d(source, R.ResourceIds.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+        target.mViewStub = t1.c_2.d(source, R.ResourceIds.view_stub, "field 'mViewStub'", Space.class);
+    }
+
+    @Override
+    public void unbind() {
+        UserForumWatchListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first means a repeated unbind throws IllegalStateException rather than
+        // nulling the fields twice. Afterwards the holder no longer references the views.
+        this.target = null;
+
+        target.mForumThumbImageView = null;
+        target.mForumNameTextView = null;
+        target.mStockPriceTextView = null;
+        target.mStockTickerTextView = null;
+        target.mViewStub = null;
+    }
+}

@@ -1,0 +1,56 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.melvivan.one.R;
+
+/**
+ * Binds the nine view fields of UserHoldingItemViewHolder from the item view by resource id. The
+ * section header is bound as the ViewStub itself, not the inflated header.
+ */
+public class UserHoldingItemViewHolder_ViewBinding implements Unbinder {
+    private UserHoldingItemViewHolder target;
+
+    public UserHoldingItemViewHolder_ViewBinding(UserHoldingItemViewHolder target,
+                                                 View source) {
+        this.target = target;
+
+        target.mCommunityNameTextView = t1.c_2.d(source, R.ResourceIds.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
+        target.mHoldingPercentTextView = t1.c_2.d(source, R.ResourceIds.text_holding_percent, "field 'mHoldingPercentTextView'", TextView.class);
+        target.mSectionsHeaderViewStub = t1.c_2.d(source, R.ResourceIds.view_stub_section_header, "field 'mSectionsHeaderViewStub'", ViewStub.class);
+        target.mPrimaryBrokerImageView = t1.c_2.d(source, R.ResourceIds.image_primary_broker, "field 'mPrimaryBrokerImageView'", ImageView.class);
+        target.mStockPriceTextView = t1.c_2.d(source, R.ResourceIds.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+        target.mStockTickerTextView = t1.c_2.d(source, R.ResourceIds.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+        // These two are bound without a type argument, matching their plain View field type.
+        target.mTickerIndicatorView = t1.c_2.c(source, R.ResourceIds.view_ticker_indicator, "field 'mTickerIndicatorView'");
+        target.mUnAvailableTextView = t1.c_2.c(source, R.ResourceIds.text_unavailable, "field 'mUnAvailableTextView'");
+        target.mPrimaryBrokerContainer = t1.c_2.d(source, R.ResourceIds.container_primary_broker, "field 'mPrimaryBrokerContainer'", FrameLayout.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        UserHoldingItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target before nulling the fields makes a second unbind throw
+        // IllegalStateException. After unbind the holder keeps no view references.
+        this.target = null;
+
+        target.mCommunityNameTextView = null;
+        target.mHoldingPercentTextView = null;
+        target.mSectionsHeaderViewStub = null;
+        target.mPrimaryBrokerImageView = null;
+        target.mStockPriceTextView = null;
+        target.mStockTickerTextView = null;
+        target.mTickerIndicatorView = null;
+        target.mUnAvailableTextView = null;
+        target.mPrimaryBrokerContainer = null;
+
+    }
+}

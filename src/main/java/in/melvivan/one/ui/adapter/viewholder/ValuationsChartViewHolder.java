@@ -1,0 +1,178 @@
+package in.melvivan.one.ui.adapter.viewholder;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import in.melvivan.data.api.model.StockTickData;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.util.CollectionUtils;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.EducationTypes;
+import in.melvivan.one.ui.component.ssLayout.SSlayout;
+import in.melvivan.one.ui.view.StockChartMarkerView;
+
+import j4.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import n4.f_2;
+
+/**
+ * Card with a PE or PB valuation line chart. SSlayout reports the shared screenshot through
+ * onShare, which forwards it to the education handler.
+ */
+public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implements
+        SSlayout.ShareListener {
+
+    @BindView(R.ResourceIds.ss_layout)
+    SSlayout mSSContainer;
+    @BindView(R.ResourceIds.stock_chart)
+    LineChart mStockChart;
+
+    private final String title;
+    /**
+     * 0 is PE and 1 is PB. The value is replaced from item.getCount() on each bind.
+     */
+    private int chartType = 0;
+    private List<StockTickData> stockTicks;
+    private final EducationListener shareHandler;
+
+    public ValuationsChartViewHolder(final View itemView,
+                                     final EducationListener shareHandler) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.shareHandler = shareHandler;
+        this.title = itemView.getContext().getString(R.string.label_text_title_technical_summary);
+        mSSContainer.setShareListener(this);
+    }
+
+    // chart type 0 is the PE chart, 1 the PB chart
+    private Pair<String, EducationTypes> buildChartLabel() {
+        switch (chartType) {
+            case 0:
+                return new Pair<>(mSSContainer.getResources().getString(R.string.label_title_pe_chart),
+                        EducationTypes.PE_CHARTS);
+            case 1:
+                return new Pair<>(mSSContainer.getResources().getString(R.string.label_title_pb_chart),
+                        EducationTypes.PB_CHARTS);
+            // Any other type gets the not-available label and a null education type.
+            default:
+                return new Pair<>(mSSContainer.getResources().getString(R.string.label_not_available_short),
+                        null);
+        }
+    }
+
+    /**
+     * Runs on every bind, so a recycled holder gets the whole chart reconfigured and repopulated.
+     */
+    private void setupChart(){
+        mStockChart.setScaleEnabled(false);
+        XAxis xAxis = mStockChart.getXAxis();
+        xAxis.g(false);
+
+        YAxis leftAxis = mStockChart.getAxisLeft();
+        leftAxis.L(false);
+        leftAxis.h(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_secondary));
+        leftAxis.i(10f);
+        leftAxis.O(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border));
+
+        YAxis rightAxis = mStockChart.getAxisRight();
+        rightAxis.g(false);
+
+        Legend lineChartLegend = mStockChart.getLegend();
+        lineChartLegend.g(false);
+
+        // The loading text lasts only until populateChart runs. When there are no ticks, it is
+        // replaced by the error text.
+        mStockChart.setDescription(null);
+        mStockChart.setNoDataText(mStockChart.getResources()
+                .getString(R.string.label_loading_chart));
+
+        // Marker dates use the MMM dd, yyyy pattern.
+        StockChartMarkerView stockChartMarkerView = new StockChartMarkerView(mStockChart.getContext(),
+                R.layout.layout_stock_chart_marker, "MMM dd, yyyy",
+                false);
+        stockChartMarkerView.setChartView(mStockChart);
+        stockChartMarkerView.setMarkerType(StockChartMarkerView.MarkerType.VALUATIONS);
+        mStockChart.setMarker(stockChartMarkerView);
+
+        populateChart();
+    }
+
+    private void populateChart() {
+        if (CollectionUtils.isEmpty(stockTicks)) {
+            mStockChart.setNoDataText(mStockChart.getResources().getString(R.string.label_error_loading_chart));
+        } else {
+            ArrayList<Entry> yValues = new ArrayList<>();
+            // Iteration works on a copy, so later changes to the stockTicks list don't affect this
+            // pass.
+            ArrayList<StockTickData> localStockTicks = new ArrayList<>(stockTicks);
+            if (!localStockTicks.isEmpty()) {
+                for (int i = 0; i < localStockTicks.size(); i++) {
+                    // x is the tick timestamp and y is the price narrowed to float.
+                    yValues.add(new Entry(localStockTicks.get(i).timestamp(), (float)localStockTicks.get(i).price()));
+                }
+            }
+
+            LineDataSet lineDataSet = new LineDataSet(yValues, null);
+            lineDataSet.n1(1.5f);
+            lineDataSet.U0(ContextCompat.getColor(mStockChart.getContext(),
+                    R.color.color_deep_sky_blue));
+            lineDataSet.s1(false);
+            lineDataSet.X0(false);
+            lineDataSet.j1(false);
+            lineDataSet.k1(true);
+            lineDataSet.i1(10f, 5f, 0f);
+            lineDataSet.h1(ContextCompat.getColor(mStockChart.getContext(),
+                    R.color.color_text_primary));
+            lineDataSet.l1(true);
+            lineDataSet.t1((iLineDataSet, iLineDataSetTransformer) ->
+                    mStockChart.getAxisLeft().q());
+            lineDataSet.m1(ContextCompat.getDrawable(mStockChart.getContext(),
+                    R.drawable.gradient_deep_sky_blue));
+
+            ArrayList<f_2> dataSets = new ArrayList<>();
+            dataSets.add(lineDataSet);
+
+            k_2 stockData = new k_2(dataSets);
+            mStockChart.setData(stockData);
+
+            mStockChart.invalidate();
+        }
+    }
+
+    @Override
+    public void onShare(Uri screenshotUri) {
+        // Chart type 0 shares with 51. Every other type, including unknown ones, uses 52.
+        shareHandler.onMediaSelected(screenshotUri, title,
+                chartType == 0 ? 51 : 52);
+    }
+
+    public void bind(ViewHolderData.ValuationsCardData item,
+                     String ticker) {
+        // Type and ticks must be set before buildChartLabel and setupChart, which read them.
+        chartType = item.getCount();
+        stockTicks = item.getTicks();
+        mSSContainer.setTitle(title);
+        mSSContainer.setLabel(ticker);
+        Pair<String, EducationTypes> chartLabel = buildChartLabel();
+        mSSContainer.bindHeader(chartLabel.getFirst(), chartLabel.getSecond(), shareHandler);
+        setupChart();
+    }
+}

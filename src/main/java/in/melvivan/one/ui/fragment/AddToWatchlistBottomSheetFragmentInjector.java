@@ -1,0 +1,26 @@
+package in.melvivan.one.ui.fragment;
+
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.util.ViewHelper;
+import in.melvivan.one.util.ToastHelper;
+
+/**
+ * Method names differ from the fields they set. injectViewUtils sets imageUtils, and
+ * injectDataUtils sets analyticsHelper, an AnalyticsTracker.
+ */
+public final class AddToWatchlistBottomSheetFragmentInjector {
+  public static void injectToastHandler(AddToWatchlistBottomSheetFragment instance,
+      ToastHelper toastUtils) {
+    instance.toastUtils = toastUtils;
+  }
+
+  public static void injectViewUtils(AddToWatchlistBottomSheetFragment instance,
+      ViewHelper imageUtils) {
+    instance.imageUtils = imageUtils;
+  }
+
+  public static void injectDataUtils(AddToWatchlistBottomSheetFragment instance,
+      AnalyticsTracker analyticsHelper) {
+    instance.analyticsHelper = analyticsHelper;
+  }
+}

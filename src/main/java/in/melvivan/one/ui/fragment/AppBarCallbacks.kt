@@ -1,0 +1,10 @@
+package `in`.melvivan.one.ui.fragment
+
+import com.google.android.material.appbar.AppBarLayout
+import `in`.melvivan.one.ui.adapter.viewholder.ReputationBreakdownListener
+
+/**
+ * Combines ReputationBreakdownListener with AppBarLayout.d_2 under one type for a single
+ * implementer.
+ */
+interface AppBarCallbacks: ReputationBreakdownListener, AppBarLayout.d_2

@@ -1,0 +1,9 @@
+package `in`.melvivan.one.ui.fragment
+
+import `in`.melvivan.one.ui.adapter.viewholder.InboxMessageViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.TextCardLinkListener
+
+/**
+ * One implementer handles inbox message events and text card link taps.
+ */
+interface InboxCallbacks: InboxMessageViewHolder.InboxMessageListener, TextCardLinkListener

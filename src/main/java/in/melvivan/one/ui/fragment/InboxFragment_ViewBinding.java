@@ -1,0 +1,55 @@
+package in.melvivan.one.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import in.melvivan.one.R;
+
+import t1.c_2;
+
+/**
+ * Holds the view lookups for one InboxFragment view. Each lookup is by resource id and expected
+ * class, and the field name string is for error messages.
+ */
+public class InboxFragment_ViewBinding implements Unbinder {
+  private InboxFragment target;
+
+  public InboxFragment_ViewBinding(InboxFragment target, View source) {
+    this.target = target;
+
+    target.mFragmentRecyclerView = c_2.d(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = c_2.d(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = c_2.d(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = c_2.d(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = c_2.d(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mProgressBar = c_2.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = c_2.d(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * A second call throws, which is why the fragment guards with a null check. Clearing the fields
+   * lets destroyed views be collected while the retained fragment lives on.
+   */
+  @Override
+  public void unbind() {
+    InboxFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFragmentRecyclerView = null;
+    target.mItemInfoFrame = null;
+    target.mItemInfoImageView = null;
+    target.mEmptyTitleTextView = null;
+    target.mEmptyDescTextView = null;
+    target.mProgressBar = null;
+    target.mSwipeRefreshContainer = null;
+  }
+}

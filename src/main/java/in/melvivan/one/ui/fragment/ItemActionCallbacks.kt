@@ -1,0 +1,8 @@
+package `in`.melvivan.one.ui.fragment
+
+import `in`.melvivan.one.ui.adapter.viewholder.ClickTextListener
+
+/**
+ * Lets one implementer receive ClickTextListener callbacks from item views.
+ */
+interface ItemActionCallbacks: ClickTextListener

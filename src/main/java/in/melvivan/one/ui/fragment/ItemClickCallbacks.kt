@@ -1,0 +1,8 @@
+package `in`.melvivan.one.ui.fragment
+
+import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
+
+/**
+ * Lets one implementer handle clicks on unjoined club items.
+ */
+interface ItemClickCallbacks: UnJoinedClubListener

@@ -1,0 +1,55 @@
+package in.melvivan.one.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import in.melvivan.one.R;
+
+import bindings.ViewFinder;
+
+/**
+ * Binds the seven views of PaymentPlanFragment. ButterKnife.bind in onCreateView creates it by
+ * class name, and onDestroyView calls unbind.
+ */
+public class PaymentPlanFragment_ViewBinding implements Unbinder {
+  private PaymentPlanFragment target;
+
+  public PaymentPlanFragment_ViewBinding(PaymentPlanFragment target, View source) {
+    this.target = target;
+
+    target.mFragmentRecyclerView = ViewFinder.findRequiredView(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = ViewFinder.findRequiredView(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = ViewFinder.findRequiredView(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = ViewFinder.findRequiredView(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = ViewFinder.findRequiredView(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mProgressBar = ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = ViewFinder.findRequiredView(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * unbind is single-use: a second call throws. Nulling the fields keeps the retained fragment
+   * from holding views after its view is destroyed.
+   */
+  @Override
+  public void unbind() {
+    PaymentPlanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFragmentRecyclerView = null;
+    target.mItemInfoFrame = null;
+    target.mItemInfoImageView = null;
+    target.mEmptyTitleTextView = null;
+    target.mEmptyDescTextView = null;
+    target.mProgressBar = null;
+    target.mSwipeRefreshContainer = null;
+  }
+}

@@ -1,0 +1,13 @@
+package in.melvivan.one.ui.fragment;
+
+import in.melvivan.one.util.ViewHelper;
+
+/**
+ * The ViewHelper passed to injectUIHelper is stored in keyboardHelper.
+ */
+public final class SearchBottomSheetFragmentInjector {
+  public static void injectUIHelper(SearchBottomSheetFragment instance,
+      ViewHelper keyboardHelper) {
+    instance.keyboardHelper = keyboardHelper;
+  }
+}

@@ -1,0 +1,11 @@
+package `in`.melvivan.one.ui.fragment.bottom_sheets
+
+/**
+ * Action events fired from bottom sheets
+ */
+internal sealed class ActionEvent(): BottomSheetEvent2 {
+
+    /** When a sheet is dismissed. */
+    object DismissEvent: ActionEvent()
+
+}

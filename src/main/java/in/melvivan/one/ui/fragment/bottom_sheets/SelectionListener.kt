@@ -1,0 +1,11 @@
+package `in`.melvivan.one.ui.fragment.bottom_sheets
+
+/**
+ * Callback fired post selection of any value.
+ */
+internal interface SelectionListener {
+    /**
+     * Receives the picked value in its String form.
+     */
+    fun onValueSelected(value: String)
+}

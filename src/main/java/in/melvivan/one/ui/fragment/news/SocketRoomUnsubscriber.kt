@@ -1,0 +1,16 @@
+package `in`.melvivan.one.ui.fragment.news
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SocketRoomUnsubscriber(
+        private val fragment: WatchlistNewsFragment
+    ) : FlowCollector<Set<Int>> {
+        override suspend fun emit(value: Set<Int>) {
+            unsubscribeRooms(value)
+        }
+
+        private suspend fun unsubscribeRooms(set: Set<Int>) {
+            // The set becomes a new list, so no room id appears twice per emission.
+            fragment.socketHandler.unsubscribeRooms(set.toList())
+        }
+    }

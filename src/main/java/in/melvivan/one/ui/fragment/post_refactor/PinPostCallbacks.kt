@@ -1,0 +1,11 @@
+package `in`.melvivan.one.ui.fragment.post_refactor
+
+import `in`.melvivan.one.ui.adapter.viewholder.FilterCardViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.PinPostCardHolder
+import `in`.melvivan.one.ui.adapter.viewholder.ProfilePerformanceListener
+
+/**
+ * Shared post callbacks plus the filter-card, pin-post card and profile performance listeners.
+ */
+interface PinPostCallbacks : PostCommonCallbacks, FilterCardViewHolder.FilterClickListener,
+    PinPostCardHolder.PostActionListener, ProfilePerformanceListener

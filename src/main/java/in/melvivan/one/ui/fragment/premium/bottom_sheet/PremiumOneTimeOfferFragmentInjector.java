@@ -1,0 +1,20 @@
+package in.melvivan.one.ui.fragment.premium.bottom_sheet;
+
+import com.google.gson.Gson;
+
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Writes directly into the fragment's gson and rxEventBus fields, which therefore must not become
+ * private.
+ */
+public final class PremiumOneTimeOfferFragmentInjector {
+  public static void injectGson(PremiumOneTimeOfferFragment mFragment, Gson mGson) {
+    mFragment.gson = mGson;
+  }
+
+  public static void injectRxEventBus(PremiumOneTimeOfferFragment mFragment,
+                               RxEventBus mRxEventBus) {
+    mFragment.rxEventBus = mRxEventBus;
+  }
+}

@@ -1,0 +1,25 @@
+package in.melvivan.one.ui.post_refactor;
+
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.tooltips.ToolTipsManager;
+
+public final class FeedActivityV2Injector {
+  public static void injectToolTipsManager(FeedActivityV2 mActivity,
+                                    ToolTipsManager tooltipsManager) {
+    mActivity.tooltipsManager = tooltipsManager;
+  }
+
+  /**
+   * The ShareHelper is stored in shareUtils, and the method below writes remoteConfigManager11.
+   * Renaming either field means updating these assignments.
+   */
+  public static void injectAppHelper(FeedActivityV2 mActivity, ShareHelper appHelper) {
+    mActivity.shareUtils = appHelper;
+  }
+
+  public static void injectRemoteConfigManager(FeedActivityV2 mActivity,
+                                        RemoteConfigManager remoteConfigManager) {
+    mActivity.remoteConfigManager11 = remoteConfigManager;
+  }
+}

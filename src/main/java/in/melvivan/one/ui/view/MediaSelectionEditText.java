@@ -1,0 +1,76 @@
+package in.melvivan.one.ui.view;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import b0.AiTranscribeUseCase;
+import b0.ErrorMapper;
+import b0.GlobalIndicesDetailFragment;
+
+/**
+ * EditText that accepts content committed by the keyboard and passes its URI and MIME type to an
+ * optional listener.
+ */
+public class MediaSelectionEditText extends AppCompatEditText {
+
+    public interface MediaSelectionListener {
+        public void onMediaSelected(Uri contentUri, String mimeType);
+    }
+
+    private MediaSelectionListener listener;
+
+    public void setMediaSelectionListener(MediaSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    public MediaSelectionEditText(Context context) {
+        super(context);
+    }
+
+    public MediaSelectionEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaSelectionEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
+        InputConnection inputConnection = super.onCreateInputConnection(editorInfo);
+        GlobalIndicesDetailFragment.d(editorInfo, new String[]{"image/*"});
+
+        return AiTranscribeUseCase.d(inputConnection, editorInfo, (payload, flags, opts) -> onCommitContent(payload, flags, opts));
+    }
+
+    private boolean onCommitContent(ErrorMapper payload, int flags, Bundle opts) {
+        // If the call below throws, the content is refused and the listener is not told.
+        if (Build.VERSION.SDK_INT >= 25) {
+            // flag 1: the keyboard grants read permission on the content URI
+            if ((flags & 1) != 0) {
+                try {
+                    payload.d();
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        }
+
+        payload.b().getMimeType(0);
+
+        // With no listener set, the content is still reported as handled.
+        if (listener != null) {
+            String mimeType = payload.b().getMimeType(0);
+            listener.onMediaSelected(payload.a(), mimeType);
+        }
+
+        return true;
+    }
+}

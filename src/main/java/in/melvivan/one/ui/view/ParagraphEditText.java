@@ -1,0 +1,46 @@
+package in.melvivan.one.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import kj.Logger;
+
+public class ParagraphEditText extends AppCompatEditText {
+
+    public ParagraphEditText(Context context) {
+        super(context);
+    }
+
+    public ParagraphEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ParagraphEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Only logs; returning false lets every key continue to the IME and normal handling.
+     */
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Logger.f("Clicked on back key");
+        };
+
+        // This branch matches KEYCODE_UNKNOWN, whatever the log text says.
+        if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
+            Logger.f("Clicked on action down key");
+        }
+
+        if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT) {
+            Logger.f("Clicked on action up key");
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package in.melvivan.one.util;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+
+import d3.a_2;
+
+import in.melvivan.data.util.CloudCdnCookieJar;
+import in.melvivan.one.FrontPageApplication;
+
+import java.io.InputStream;
+
+import javax.inject.Inject;
+
+import okhttp3.OkHttpClient;
+
+import t2.f_2;
+
+import v2.g_2;
+
+@GlideModule
+public final class MyAppGlideModule extends a_2 {
+
+    @Inject
+    CloudCdnCookieJar cookieJar;
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+
+    @Override
+    public void b(Context context, GlideBuilder builder) {
+        // 1024 × 1024 × 10 = 10,485,760 bytes, that is 10 MiB.
+        int diskCacheSizeBytes = 1024 * 1024 * 10;
+        builder.b(new f_2(context, diskCacheSizeBytes));
+    }
+
+
+    /**
+     * Injection must run before the client is built, because cookieJar stays null until then.
+     */
+    @Override
+    public void a(Context context, Glide glide, Registry registry) {
+
+        ((FrontPageApplication) context.getApplicationContext())
+                .buildSharedComponent().inject(this);
+
+        // Image requests made through this client send and store cookies via the injected jar.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(cookieJar)
+                .build();
+
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(okHttpClient);
+
+        registry.r(g_2.class, InputStream.class, factory);
+    }
+}

@@ -1,0 +1,191 @@
+package in.melvivan.one.util;
+
+import android.content.Context;
+
+import app.query.AccountLookupRepository;
+import app.query.AccountPresenter;
+import app.query.AccountQueries;
+import app.query.DeviceRepo;
+import app.query.GetNotificationsUseCase;
+import app.query.InvoiceRepository;
+import app.query.ItemRequest;
+import app.query.MeterRepository;
+import app.query.ProfileQuery;
+import app.query.SessionRepo;
+import app.query.SessionRequester;
+import app.query.SongQuery;
+import app.query.StatusApi;
+import app.query.SevenValueQuery;
+import app.query.SubmitPresenter;
+import app.query.TrackLoader;
+import app.query.UnusedRepository;
+
+import gh.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Provider that builds a new NotificationUtils on every get(). The context goes to the
+ * constructor, and the other 22 dependencies are set afterwards through NotificationUtilsInjector.
+ * Nothing is cached, so each call also asks every provider again.
+ */
+public final class NotificationUtilsFactory implements Provider {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<RxEventBus> dataHelperProvider;
+
+  private final Provider<AnalyticsTracker> dataUtilProvider;
+
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
+
+  private final Provider<CacheSharedPreferences> cachePrefsProvider;
+
+  private final Provider<SongQuery> componentFProvider;
+
+  private final Provider<StatusApi> componentGProvider;
+
+  private final Provider<GetNotificationsUseCase> componentHProvider;
+
+  private final Provider<SessionRepo> componentIProvider;
+
+  private final Provider<UnusedRepository> componentJProvider;
+
+  private final Provider<DeviceRepo> componentKProvider;
+
+  private final Provider<InvoiceRepository> componentLProvider;
+
+  private final Provider<SessionRequester> componentMProvider;
+
+  private final Provider<AccountQueries> componentNProvider;
+
+  private final Provider<ItemRequest> componentOProvider;
+
+  private final Provider<AccountPresenter> componentPProvider;
+
+  private final Provider<ProfileQuery> componentQProvider;
+
+  private final Provider<TrackLoader> componentRProvider;
+
+  private final Provider<AccountLookupRepository> componentSProvider;
+
+  private final Provider<SevenValueQuery> componentTProvider;
+
+  private final Provider<MeterRepository> componentUProvider;
+
+  private final Provider<ToastHelper> componentVProvider;
+
+  private final Provider<SubmitPresenter> componentWProvider;
+
+  /**
+   * Only stores the providers; none is queried until get(). Each parameter has a distinct Provider
+   * type argument, so swapping two of them fails to compile.
+   */
+  public NotificationUtilsFactory(Provider<Context> contextProvider,
+      Provider<RxEventBus> dataHelperProvider,
+      Provider<AnalyticsTracker> dataUtilProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
+      Provider<StatusApi> componentGProvider,
+      Provider<GetNotificationsUseCase> componentHProvider, Provider<SessionRepo> componentIProvider,
+      Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
+      Provider<InvoiceRepository> componentLProvider,
+      Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
+      Provider<ItemRequest> componentOProvider,
+      Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<TrackLoader> componentRProvider,
+      Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
+      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> componentVProvider,
+      Provider<SubmitPresenter> componentWProvider) {
+    this.contextProvider = contextProvider;
+    this.dataHelperProvider = dataHelperProvider;
+    this.dataUtilProvider = dataUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.cachePrefsProvider = cachePrefsProvider;
+    this.componentFProvider = componentFProvider;
+    this.componentGProvider = componentGProvider;
+    this.componentHProvider = componentHProvider;
+    this.componentIProvider = componentIProvider;
+    this.componentJProvider = componentJProvider;
+    this.componentKProvider = componentKProvider;
+    this.componentLProvider = componentLProvider;
+    this.componentMProvider = componentMProvider;
+    this.componentNProvider = componentNProvider;
+    this.componentOProvider = componentOProvider;
+    this.componentPProvider = componentPProvider;
+    this.componentQProvider = componentQProvider;
+    this.componentRProvider = componentRProvider;
+    this.componentSProvider = componentSProvider;
+    this.componentTProvider = componentTProvider;
+    this.componentUProvider = componentUProvider;
+    this.componentVProvider = componentVProvider;
+    this.componentWProvider = componentWProvider;
+  }
+
+  @Override
+  public NotificationUtils get() {
+    // The instance has to exist before the setters can run. None of these dependencies are set yet
+    // while its constructor runs.
+    NotificationUtils instance = createNotificationUtils(contextProvider.get());
+    // Providers and setters are paired by these lines, not by name. For example, the RxEventBus
+    // goes to setAccountHelper and the AnalyticsTracker goes to setDataHelper. Keep each pair
+    // together when editing.
+    NotificationUtilsInjector.setAccountHelper(instance, dataHelperProvider.get());
+    NotificationUtilsInjector.setDataHelper(instance, dataUtilProvider.get());
+    NotificationUtilsInjector.setRemoteConfig(instance, remoteConfigProvider.get());
+    NotificationUtilsInjector.setCachePreferences(instance, cachePrefsProvider.get());
+    NotificationUtilsInjector.setEventHelper(instance, componentFProvider.get());
+    NotificationUtilsInjector.setFileHelper(instance, componentGProvider.get());
+    NotificationUtilsInjector.setGroupHelper(instance, componentHProvider.get());
+    NotificationUtilsInjector.setHttpHelper(instance, componentIProvider.get());
+    NotificationUtilsInjector.setImageHelper(instance, componentJProvider.get());
+    NotificationUtilsInjector.setJobHelper(instance, componentKProvider.get());
+    NotificationUtilsInjector.setKeyHelper(instance, componentLProvider.get());
+    NotificationUtilsInjector.setLocaleHelper(instance, componentMProvider.get());
+    NotificationUtilsInjector.setMediaHelper(instance, componentNProvider.get());
+    NotificationUtilsInjector.setNetworkHelper(instance, componentOProvider.get());
+    NotificationUtilsInjector.setSessionHolder(instance, componentPProvider.get());
+    NotificationUtilsInjector.setPushHelper(instance, componentQProvider.get());
+    NotificationUtilsInjector.setEventReporter(instance, componentRProvider.get());
+    NotificationUtilsInjector.setRequestHelper(instance, componentSProvider.get());
+    NotificationUtilsInjector.setSettingsHelper(instance, componentTProvider.get());
+    NotificationUtilsInjector.setTaskHelper(instance, componentUProvider.get());
+    NotificationUtilsInjector.setToaster(instance, componentVProvider.get());
+    NotificationUtilsInjector.setVideoHelper(instance, componentWProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point that takes the same parameters in the same order as the constructor and
+   * adds no checks.
+   */
+  public static NotificationUtilsFactory create(Provider<Context> contextProvider,
+      Provider<RxEventBus> dataHelperProvider,
+      Provider<AnalyticsTracker> dataUtilProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
+      Provider<StatusApi> componentGProvider,
+      Provider<GetNotificationsUseCase> componentHProvider, Provider<SessionRepo> componentIProvider,
+      Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
+      Provider<InvoiceRepository> componentLProvider,
+      Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
+      Provider<ItemRequest> componentOProvider,
+      Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<TrackLoader> componentRProvider,
+      Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
+      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> componentVProvider,
+      Provider<SubmitPresenter> componentWProvider) {
+    return new NotificationUtilsFactory(contextProvider, dataHelperProvider, dataUtilProvider, remoteConfigProvider,
+        cachePrefsProvider, componentFProvider, componentGProvider, componentHProvider, componentIProvider, componentJProvider, componentKProvider, componentLProvider, componentMProvider, componentNProvider, componentOProvider, componentPProvider, componentQProvider, componentRProvider, componentSProvider, componentTProvider, componentUProvider, componentVProvider, componentWProvider);
+  }
+
+  /**
+   * Builds the instance from the context alone. The injected members are set only when get() fills
+   * them in, so callers of this method get an object without them.
+   */
+  public static NotificationUtils createNotificationUtils(Context context) {
+    return new NotificationUtils(context);
+  }
+}

@@ -1,0 +1,134 @@
+package in.melvivan.one.util;
+
+import app.query.AccountLookupRepository;
+import app.query.AccountPresenter;
+import app.query.AccountQueries;
+import app.query.DeviceRepo;
+import app.query.GetNotificationsUseCase;
+import app.query.InvoiceRepository;
+import app.query.ItemRequest;
+import app.query.MeterRepository;
+import app.query.ProfileQuery;
+import app.query.SessionRepo;
+import app.query.SessionRequester;
+import app.query.SevenValueQuery;
+import app.query.SongQuery;
+import app.query.StatusApi;
+import app.query.SubmitPresenter;
+import app.query.TrackLoader;
+import app.query.UnusedRepository;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Static setters that assign dependencies straight into fields of NotificationUtils, one field per
+ * method. The fields are written directly from this class, so they must stay non-private and
+ * NotificationUtils must stay in this package. Each setter stores the reference as given, with no
+ * null check, so a null argument leaves the field null.
+ */
+public final class NotificationUtilsInjector {
+    /**
+     * Method names do not follow the fields they write: this one sets sessionStore from an
+     * AnalyticsTracker. Match each setter by the field in its body, not by its name.
+     */
+    public static void setDataHelper(NotificationUtils notificationUtils, AnalyticsTracker analyticsTracker) {
+        notificationUtils.sessionStore = analyticsTracker;
+    }
+
+    /**
+     * No setter reads another field, so they can be called in any order and each can be called
+     * again to replace one dependency.
+     */
+    public static void setCachePreferences(NotificationUtils notificationUtils, CacheSharedPreferences cacheSharedPreferences) {
+        notificationUtils.cachePrefs = cacheSharedPreferences;
+    }
+
+    public static void setEventReporter(NotificationUtils notificationUtils, TrackLoader trackLoader) {
+        notificationUtils.settingsRepo = trackLoader;
+    }
+
+    public static void setSessionHolder(NotificationUtils notificationUtils, AccountPresenter accountPresenter) {
+        notificationUtils.referralRepo = accountPresenter;
+    }
+
+    public static void setNetworkHelper(NotificationUtils notificationUtils, ItemRequest itemRequest) {
+        notificationUtils.brokerRepo = itemRequest;
+    }
+
+    public static void setMediaHelper(NotificationUtils notificationUtils, AccountQueries accountQueries) {
+        notificationUtils.tradeRepo = accountQueries;
+    }
+
+    public static void setPushHelper(NotificationUtils notificationUtils, ProfileQuery profileQuery) {
+        notificationUtils.moderationRepo = profileQuery;
+    }
+
+    public static void setGroupHelper(NotificationUtils notificationUtils, GetNotificationsUseCase getNotificationsUseCase) {
+        notificationUtils.channelRepo = getNotificationsUseCase;
+    }
+
+    public static void setFileHelper(NotificationUtils notificationUtils, StatusApi statusApi) {
+        notificationUtils.alertsRepo = statusApi;
+    }
+
+    public static void setEventHelper(NotificationUtils notificationUtils, SongQuery songQuery) {
+        notificationUtils.ratingsRepo = songQuery;
+    }
+
+    public static void setTaskHelper(NotificationUtils notificationUtils, MeterRepository meterRepository) {
+        notificationUtils.digestRepo = meterRepository;
+    }
+
+    public static void setSettingsHelper(NotificationUtils notificationUtils, SevenValueQuery sevenValueQuery) {
+        notificationUtils.invoiceRepo = sevenValueQuery;
+    }
+
+    public static void setKeyHelper(NotificationUtils notificationUtils, InvoiceRepository invoiceRepository) {
+        notificationUtils.purchaseRepo = invoiceRepository;
+    }
+
+    public static void setImageHelper(NotificationUtils notificationUtils, UnusedRepository unusedRepository) {
+        notificationUtils.chatRepo = unusedRepository;
+    }
+
+    /**
+     * Field and setter names agree only here and in setCachePreferences.
+     */
+    public static void setRemoteConfig(NotificationUtils notificationUtils, RemoteConfigManager remoteConfigManager) {
+        notificationUtils.remoteConfig = remoteConfigManager;
+    }
+
+    public static void setAccountHelper(NotificationUtils notificationUtils, RxBus rxBus) {
+        notificationUtils.userPrefs = rxBus;
+    }
+
+    public static void setHttpHelper(NotificationUtils notificationUtils, SessionRepo sessionRepo) {
+        notificationUtils.commentRepo = sessionRepo;
+    }
+
+    public static void setRequestHelper(NotificationUtils notificationUtils, AccountLookupRepository accountLookupRepository) {
+        notificationUtils.mediaRepo = accountLookupRepository;
+    }
+
+    /**
+     * The ToastHelper goes into watchlistRepo, so that field's type must accept a ToastHelper.
+     */
+    public static void setToaster(NotificationUtils notificationUtils, ToastHelper toastHelper) {
+        notificationUtils.watchlistRepo = toastHelper;
+    }
+
+    public static void setLocaleHelper(NotificationUtils notificationUtils, SessionRequester sessionRequester) {
+        notificationUtils.donationRepo = sessionRequester;
+    }
+
+    public static void setJobHelper(NotificationUtils notificationUtils, DeviceRepo deviceRepo) {
+        notificationUtils.followRepo = deviceRepo;
+    }
+
+    public static void setVideoHelper(NotificationUtils notificationUtils, SubmitPresenter submitPresenter) {
+        notificationUtils.fileRepo = submitPresenter;
+    }
+}

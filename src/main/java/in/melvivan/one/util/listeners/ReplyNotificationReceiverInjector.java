@@ -1,0 +1,34 @@
+package in.melvivan.one.util.listeners;
+
+import app.query.GetNotificationsUseCase;
+import app.query.ItemSearchApi;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Setters that fill the receiver's package-private fields. Parameter names differ from the fields,
+ * so the field assigned is what counts.
+ */
+public final class ReplyNotificationReceiverInjector
+{
+  public static void injectPreferences(ReplyNotificationReceiver receiver, CacheSharedPreferences cacheSharedPreferences)
+  {
+    receiver.preferences = cacheSharedPreferences;
+  }
+
+  public static void injectNotificationService(ReplyNotificationReceiver receiver, GetNotificationsUseCase repository)
+  {
+    receiver.notificationService = repository;
+  }
+
+  public static void injectChatRepository(ReplyNotificationReceiver receiver, RxEventBus eventBus)
+  {
+    receiver.chatRepository = eventBus;
+  }
+
+  public static void injectReplyService(ReplyNotificationReceiver receiver, ItemSearchApi chatRetrofitService)
+  {
+    receiver.replyService = chatRetrofitService;
+  }
+}

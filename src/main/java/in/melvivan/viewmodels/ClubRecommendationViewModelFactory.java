@@ -1,0 +1,54 @@
+package in.melvivan.viewmodels;
+
+import app.query.CatalogLoader;
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+
+import gh.a_2;
+
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Each get() builds a new ClubRecommendationViewModel from four a_2 values, resolved at that call
+ * rather than at construction.
+ */
+public final class ClubRecommendationViewModelFactory implements a_2 {
+  private final a_2<CatalogLoader> catalogLoaderProvider;
+
+  private final a_2<ExportPresenter> exportPresenterProvider;
+
+  private final a_2<IdCountStringQuery> idCountStringQueryProvider;
+
+  private final a_2<RxEventBus> dataUtilProvider;
+
+  public ClubRecommendationViewModelFactory(a_2<CatalogLoader> catalogLoaderProvider,
+      a_2<ExportPresenter> exportPresenterProvider, a_2<IdCountStringQuery> idCountStringQueryProvider,
+      a_2<RxEventBus> dataUtilProvider) {
+    this.catalogLoaderProvider = catalogLoaderProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.dataUtilProvider = dataUtilProvider;
+  }
+
+  @Override
+  public ClubRecommendationViewModel get() {
+    // Order is catalog loader, export presenter, IdCountStringQuery, event bus, matching the view
+    // model constructor.
+    return newInstance(this.catalogLoaderProvider.get(), this.exportPresenterProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
+  }
+
+  public static ClubRecommendationViewModelFactory create(a_2<CatalogLoader> catalogLoaderProvider,
+      a_2<ExportPresenter> exportPresenterProvider, a_2<IdCountStringQuery> idCountStringQueryProvider,
+      a_2<RxEventBus> dataUtilProvider) {
+    return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
+  }
+
+  /**
+   * Takes dependencies already resolved, so no a_2 is touched. Useful where the four objects are
+   * built by hand.
+   */
+  public static ClubRecommendationViewModel newInstance(CatalogLoader catalogLoader,
+      ExportPresenter exportPresenter, IdCountStringQuery idCountStringQuery, RxEventBus dataUtil) {
+    return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
+  }
+}

@@ -1,0 +1,86 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import app.query.AiTranscribeUseCase
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.ErrorUtils
+import `in`.melvivan.one.model.FileAttachment
+import `in`.melvivan.one.model.PubMeta
+import kj.Logger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import pg.b_2
+
+class CreateCommentViewModel(
+    private val mCacheSharedPreferences: CacheSharedPreferences,
+    private val mAiTranscribeUseCase: AiTranscribeUseCase
+) : BaseViewModel() {
+
+    /**
+     * With no replay set, an event emitted while nothing collects is dropped, so the bottom sheet
+     * must be collecting before a transcription starts.
+     */
+    private val eventFlow = MutableSharedFlow<CreateCommentEvent>()
+    var postData: PostData? = null
+        private set
+
+    val sharedEventFlow: SharedFlow<CreateCommentEvent> = eventFlow
+
+    /**
+     * Taken from pubType of the current post data, and null until updatePostData has been called.
+     */
+    val postId: Int?
+        get() = postData?.pubType
+
+    fun stopTranscription() {
+        sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+        // The loader is hidden here directly, because cancelling may stop the handlers below from
+        // running.
+        disposables?.e()
+    }
+
+    fun transcribeAudio(audioMediaAttach: FileAttachment) {
+        sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(true))
+        disposables?.b(
+            mAiTranscribeUseCase.execute(AiTranscribeUseCase.Params(audioMediaAttach))
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .L(b_2.e())
+                .o {
+                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+                }
+                .Z({ aiAudioTranscription ->
+                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+                    // The loader is cleared before the text is sent, so the UI gets the result
+                    // with loading already off.
+                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnAiTranscribeResult(aiAudioTranscription.transcription()))
+                },
+                    { throwable ->
+                        val errorInfo = ErrorUtils.build(throwable)
+                        Logger.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to Submit Post"))
+                        sendCreateCommentBottomSheetEvent(CreateCommentEvent.ShowError(errorInfo))
+                    }
+                )
+        )
+    }
+
+    /**
+     * Each event is emitted in its own coroutine, so Rx callbacks never wait on a collector.
+     */
+    private fun sendCreateCommentBottomSheetEvent(createCommentBottomSheetEvent: CreateCommentEvent) {
+        viewModelScope.launch {
+            eventFlow.emit(createCommentBottomSheetEvent)
+        }
+    }
+
+    fun findPostModel(): PubMeta? {
+        // If no post data is set, this looks up a null key.
+        return mCacheSharedPreferences.userPubMetaMap[postData?.pubId]
+    }
+
+    fun updatePostData(postData: PostData) {
+        this.postData = postData
+    }
+
+}

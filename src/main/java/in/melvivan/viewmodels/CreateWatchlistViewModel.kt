@@ -1,0 +1,65 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import `in`.melvivan.data.ModelWrapper
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.one.UserPaperTradeWatchListUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import pg.b_2
+
+class CreateWatchlistViewModel(
+    private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
+    mRxEventBus: RxEventBus
+    ) : BaseViewModel() {
+
+    val rxEventBus: RxEventBus = mRxEventBus
+
+    private val eventFlow = MutableSharedFlow<CreateWatchlistEvent>()
+    /**
+     * Only the read-only view leaves this class, through getEvents.
+     */
+    private val sharedEventFlow: SharedFlow<CreateWatchlistEvent> = eventFlow
+
+    fun getEvents(): SharedFlow<CreateWatchlistEvent> = sharedEventFlow
+
+    fun createWatchlist(watchlistName: String) {
+        updateUiState(UiEvent.LoadingState(true))
+        disposables?.b(
+            mUserPaperTradeWatchListUseCase.execute(UserPaperTradeWatchListUseCase.Params(watchlistName))
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .L(b_2.e())
+                .p {
+                    // Both this block and the next one clear the loading state, so it is reset
+                    // whichever of them runs.
+                    updateUiState(UiEvent.LoadingState(false))
+
+                }.o {
+                    updateUiState(UiEvent.LoadingState(false))
+
+                }
+                .Z({ paperTradeWatchlistResponse ->
+                    rxEventBus.publish(ModelWrapper(paperTradeWatchlistResponse))
+                    // This is sent only after the response has been published on the bus.
+                    sendEvent(CreateWatchlistEvent.Loading)
+                },
+                    { throwable ->
+                        handleException(throwable, "Failed to create paper trade watchlist") { errorInfo ->
+                            updateUiState(UiEvent.ErrorState(errorInfo))
+                        }
+                    })
+
+        )
+    }
+
+    /**
+     * There is no replay, so an event emitted while nothing collects is lost.
+     */
+    private fun sendEvent(event: CreateWatchlistEvent) {
+        viewModelScope.launch {
+            eventFlow.emit(event)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package in.melvivan.viewmodels;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+/**
+ * Sets the cached preferences on an EmojiViewModel.
+ */
+public final class FieldInjector {
+  /**
+   * Writes the field directly without checks. A null instance throws NullPointerException, a null
+   * value is stored as is, and any earlier value is overwritten.
+   */
+  public static void injectPreferences(EmojiViewModel instance, CacheSharedPreferences value) {
+    instance.cacheSharedPreferences = value;
+  }
+}

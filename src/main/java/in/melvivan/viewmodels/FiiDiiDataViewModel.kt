@@ -1,0 +1,158 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import app.query.ItemApi
+import app.query.ProfileApi
+import `in`.melvivan.one.model.FiiDiiResponse2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import rx.AppSchedulers
+
+/**
+ * Loads FII/DII data for the selected capital and derivative trends and emits the results through
+ * uiState.
+ */
+class FiiDiiDataViewModel(
+    private val mGetFiiDiiUseCase: ItemApi,
+    private val mGetTrackerUrlUseCase: ProfileApi
+) : BaseViewModel() {
+
+    //Cached Data
+    private var fiiDiiData: FiiDiiResponse2? = null
+
+    //Selected Market Trends for fii/dii data
+    var capitalMarketTrend: MarketTime = MarketTime.DAILY
+        /**
+         * Only changed after a successful fetch, so it always matches the data last shown.
+         */
+        private set
+    var derivativeMarketTrend: MarketTime = MarketTime.DAILY
+        private set
+
+    //Backing variable
+    private val mutableUiState = MutableSharedFlow<ResponseEvent>()
+
+    /**
+     * Fii/Dii flow in interest of reactive programming
+     */
+    val uiState: SharedFlow<ResponseEvent> get() = mutableUiState
+
+
+    /**
+     * Fetches data for a newly selected capital market trend; does nothing if it is already selected
+     */
+    fun selectCapitalMarketTrend(capitalMarketTrend: MarketTime) {
+        // Compares against the last successfully loaded trend, so picking a trend again after a
+        // failed fetch retries it.
+        if (capitalMarketTrend == this.capitalMarketTrend) return
+        fetchFiiDiiData(
+            capitalMarketTrend = capitalMarketTrend,
+            fiiDiiDataUpdateSource = FiiDiiDataUpdateSource.CAPITAL_MARKET
+        )
+    }
+
+    /**
+     * Fetches data for a newly selected derivative market trend; does nothing if it is already selected
+     */
+    fun selectDerivativeMarketTrend(derivativeMarketTrend: MarketTime) {
+        if (derivativeMarketTrend == this.derivativeMarketTrend) return
+        fetchFiiDiiData(
+            derivativeMarketTrend = derivativeMarketTrend,
+            fiiDiiDataUpdateSource = FiiDiiDataUpdateSource.DERIVATIVE_MARKET
+        )
+    }
+
+    /**
+     * Fetches new data for Fii/Dii based on selected trend
+     */
+     fun fetchFiiDiiData(
+        capitalMarketTrend: MarketTime = this.capitalMarketTrend,
+        derivativeMarketTrend: MarketTime = this.derivativeMarketTrend,
+        fiiDiiDataUpdateSource: FiiDiiDataUpdateSource = FiiDiiDataUpdateSource.ALL
+    ) {
+        // Loading is cleared in doOnError/doOnSuccess, which run before the subscribe callbacks.
+        updateUiState(UiState.LoadingState(true))
+        disposables?.add(mGetFiiDiiUseCase
+            .fetchItem(ItemApi.ItemParams(
+                capitalMarketTrend.time,
+                derivativeMarketTrend.time))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AppSchedulers.mainThread())
+            .doOnError { updateUiState(UiState.LoadingState(false)) }
+            .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
+            .subscribe(
+                { response ->
+                    fiiDiiData = response
+                    // Trends are committed only on success; after a failure the previous selection
+                    // and data stay in place.
+                    this.capitalMarketTrend = capitalMarketTrend
+                    this.derivativeMarketTrend = derivativeMarketTrend
+                    sendUiStateEvent(
+                        ResponseEvent.OnResponseSuccess(
+                            response,
+                            fiiDiiDataUpdateSource
+                        )
+                    )
+                    // Runs after the success event is queued.
+                    updateUiState(UiState.EmptyState(false))
+                },
+                { exception ->
+                    updateUiState(UiState.EmptyState(true))
+                    handleException(
+                        exception,
+                        message = "Failed to fetch new FII/DII Data"
+                    ) { throwable -> updateUiState(UiState.ErrorState(throwable)) } }
+            )
+        )
+    }
+
+    /**
+     * Shares FII/DII Data to whatsapp.
+     */
+    fun shareFiiDii(shareSource: FiiDiiWhatsAppShareSource) {
+        updateUiState(UiState.LoadingState(true))
+        // Shows loading while the tracker URL is requested; shareSource is passed through
+        // unchanged so the screen knows which section started the share.
+        disposables?.add(mGetTrackerUrlUseCase
+            .updateProfile(ProfileApi.ProfileParams(
+                url = "https://share.example/fii-dii",
+                proType = 12
+            ))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AppSchedulers.mainThread())
+            .doOnError { updateUiState(UiState.LoadingState(false)) }
+            .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
+            .subscribe(
+                { trackerUrl ->
+                    val text = trackerUrl.trackerUrl()
+                    sendUiStateEvent(
+                        ResponseEvent.FiiDiiTrackerUrlSuccess(
+                            text,
+                            whatsAppShareSource = shareSource
+                        )
+                    )
+                },
+                { exception ->
+                    handleException(
+                        exception,
+                        message = "Failed to fetch tracker url for Fii-Dii"
+                    ) { throwable -> updateUiState(UiState.ErrorState(throwable)) }
+                   }
+            ))
+    }
+
+    /**
+     * There is no replay or buffer, so events emitted while nothing collects are dropped.
+     * Launching in viewModelScope keeps the main-thread Rx callbacks from suspending.
+     */
+    private fun sendUiStateEvent(fiiDiiDataUiState: ResponseEvent) {
+        viewModelScope.launch { mutableUiState.emit(fiiDiiDataUiState) }
+    }
+
+    fun releaseResources() {
+        start()
+    }
+
+}

@@ -1,0 +1,53 @@
+package in.melvivan.viewmodels;
+
+import app.query.ProfileApi;
+import app.query.ReportRepository;
+
+import gh.Provider;
+
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Factory for GlobalIndicesViewModel.
+ */
+public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndicesViewModel> {
+  /**
+   * The factory holds providers rather than values, so each get() fetches the dependencies afresh.
+   */
+  private final Provider<ReportRepository> reportRepositoryProvider;
+  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  /**
+   * No null checks are made. A null provider fails only in get().
+   */
+  public GlobalIndicesViewModelFactory(Provider<ReportRepository> reportRepositoryProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<RxEventBus> rxEventBusProvider) {
+    this.reportRepositoryProvider = reportRepositoryProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+  }
+
+  public static GlobalIndicesViewModelFactory create(
+      Provider<ReportRepository> reportRepositoryProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<RxEventBus> rxEventBusProvider) {
+    return new GlobalIndicesViewModelFactory(reportRepositoryProvider, profileApiProvider, rxEventBusProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready values and skips the providers.
+   */
+  public static GlobalIndicesViewModel newInstance(ReportRepository reportRepository,
+      ProfileApi profileApi, RxEventBus rxEventBus) {
+    return new GlobalIndicesViewModel(reportRepository, profileApi, rxEventBus);
+  }
+
+  /**
+   * Providers are resolved in this order: report repository, profile API, event bus. Each call
+   * returns a new GlobalIndicesViewModel.
+   */
+  @Override
+  public GlobalIndicesViewModel get() {
+    return newInstance(reportRepositoryProvider.get(), profileApiProvider.get(), rxEventBusProvider.get());
+  }
+}

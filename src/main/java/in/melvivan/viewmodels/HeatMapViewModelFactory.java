@@ -1,0 +1,36 @@
+package in.melvivan.viewmodels;
+
+import app.query.CategoryRepository;
+
+import gh.Provider;
+
+/**
+ * Factory for HeatMapViewModel.
+ */
+public final class HeatMapViewModelFactory implements Provider<HeatMapViewModel> {
+  /**
+   * This is fetched only inside get(), not when the factory is built.
+   */
+  private final Provider<CategoryRepository> categoryRepositoryProvider;
+
+  public HeatMapViewModelFactory(Provider<CategoryRepository> categoryRepositoryProvider) {
+    this.categoryRepositoryProvider = categoryRepositoryProvider;
+  }
+
+  public static HeatMapViewModelFactory create(
+      Provider<CategoryRepository> categoryRepositoryProvider) {
+    return new HeatMapViewModelFactory(categoryRepositoryProvider);
+  }
+
+  public static HeatMapViewModel newInstance(CategoryRepository categoriesRepository) {
+    return new HeatMapViewModel(categoriesRepository);
+  }
+
+  /**
+   * Every call builds a new HeatMapViewModel from the repository the provider returns.
+   */
+  @Override
+  public HeatMapViewModel get() {
+    return newInstance(categoryRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,76 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import `in`.melvivan.data.ChatRefreshRequestEvent
+import `in`.melvivan.data.ItemHolder
+import `in`.melvivan.data.api.model.UnreadCountData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RxEventBus
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import rx.Schedulers
+
+class HomeTabsViewModel(
+    private val mRxEventBus: RxEventBus,
+    private val mCacheSharedPreferences: CacheSharedPreferences,
+) : BaseViewModel() {
+    private var activeChatThreadIds: MutableSet<String> = mutableSetOf()
+    /**
+     * Each emission is (menu id, count). Without replay, a badge sent before collection starts is
+     * dropped.
+     */
+    val badgeFlow = MutableSharedFlow<Pair<Int, Int>>()
+
+    fun onUnreadCountChanged(data: UnreadCountData?) {
+        data?.let {
+            // Replaces the whole set, discarding threads added or removed by earlier chat events.
+            activeChatThreadIds = it.activeChatThreads().toMutableSet()
+            updateBadges()
+        }
+    }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // Both streams deliver on the main thread, so their updates to activeChatThreadIds do not
+        // overlap.
+        disposables?.addAll(
+            mRxEventBus.observeLive(ItemHolder::class.java)
+                .observeOn(Schedulers.mainThread())
+                .subscribe({ unReadCountEvent ->
+                    val unreadData = UnreadCountData.fromResponse(unReadCountEvent.item)
+                    onUnreadCountChanged(unreadData)
+                }, { exception ->
+                    Logger.e(exception, "Failed to update Nav Badge!")
+                }),
+            mRxEventBus.observeLive(ChatRefreshRequestEvent::class.java)
+                .observeOn(Schedulers.mainThread())
+                .subscribe({ chatBadgeUpdate ->
+                    val threadId = chatBadgeUpdate.threadId()
+                    // Events with a null or empty thread id change nothing but still re-emit the
+                    // badge.
+                    if (threadId.isNullOrEmpty().not()) {
+                        if (chatBadgeUpdate.isAdding)
+                            // Adding an id already present leaves the count unchanged.
+                            activeChatThreadIds.add(threadId)
+                        else
+                            activeChatThreadIds.remove(threadId)
+                    }
+                    updateBadges()
+                }, { error ->
+                    Logger.e(error, "Failed to update chat Badge!")
+                })
+        )
+    }
+
+    private fun updateBadges() {
+        // Badge of menu item 102 shows the number of active chat threads
+        updateSingleMenuBadge(102, activeChatThreadIds.size)
+    }
+
+    private fun updateSingleMenuBadge(menuId: Int, count: Int) {
+        viewModelScope.launch {
+            badgeFlow.emit(Pair(first = menuId, second = count))
+        }
+    }
+}

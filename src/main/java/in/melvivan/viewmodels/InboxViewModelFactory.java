@@ -1,0 +1,71 @@
+package in.melvivan.viewmodels;
+
+import app.query.AccountQueries;
+import app.query.ConfigPresenter;
+import app.query.NotificationQuery;
+
+import gh.a_2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.InboxMapper;
+
+/**
+ * Builds InboxViewModel. It takes the same six dependencies, in the same order, as
+ * InboxViewModelVariant1Factory.
+ */
+public final class InboxViewModelFactory implements a_2 {
+  private final a_2<AccountQueries> accountQueriesProvider;
+
+  private final a_2<NotificationQuery> notificationQueryProvider;
+
+  private final a_2<InboxMapper> inboxMapperProvider;
+
+  private final a_2<CacheSharedPreferences> cacheProvider;
+
+  private final a_2<RxEventBus> dataUtilProvider;
+
+  private final a_2<ConfigPresenter> configPresenterProvider;
+
+  /**
+   * Only stores the a_2 values. No dependency is created until get() runs.
+   */
+  public InboxViewModelFactory(a_2<AccountQueries> accountQueriesProvider,
+      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
+      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
+      a_2<ConfigPresenter> configPresenterProvider) {
+    this.accountQueriesProvider = accountQueriesProvider;
+    this.notificationQueryProvider = notificationQueryProvider;
+    this.inboxMapperProvider = inboxMapperProvider;
+    this.cacheProvider = cacheProvider;
+    this.dataUtilProvider = dataUtilProvider;
+    this.configPresenterProvider = configPresenterProvider;
+  }
+
+  @Override
+  public InboxViewModel get() {
+    // Every call resolves all six a_2 values again, left to right, and returns a distinct
+    // InboxViewModel. No instance is reused.
+    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
+  }
+
+  /**
+   * Static twin of the constructor; it does nothing beyond it.
+   */
+  public static InboxViewModelFactory create(a_2<AccountQueries> accountQueriesProvider,
+      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
+      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
+      a_2<ConfigPresenter> configPresenterProvider) {
+    return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
+  }
+
+  /**
+   * Direct construction path from resolved dependencies. Argument order matches the InboxViewModel
+   * constructor.
+   */
+  public static InboxViewModel newInstance(AccountQueries accountQueries, NotificationQuery notificationQuery,
+      InboxMapper inboxMapper, CacheSharedPreferences cache, RxEventBus dataUtil, ConfigPresenter configPresenter) {
+    return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
+  }
+}

@@ -1,0 +1,13 @@
+package `in`.melvivan.viewmodels
+
+import `in`.melvivan.one.model.ErrorModel
+
+  /**
+   * Forwards a failed instrument join to the view model as an error state.
+   */
+  internal class JoinInstrumentError(private val viewModel: SearchFragmentViewModel) :
+            Function1<ErrorModel, Unit> {
+            override fun invoke(it: ErrorModel) {
+                    viewModel.updateUiState(UiEvent.ErrorState(it))
+            }
+    }

@@ -1,0 +1,85 @@
+package in.melvivan.viewmodels;
+
+import app.query.HealthQueries;
+import app.query.ProfileApi;
+import app.query.SettingsRepository;
+
+import gh.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import in.melvivan.one.QuoteService;
+
+import mapper.UnreadCountConverter;
+
+/**
+ * Factory for MainActivityViewModel.
+ */
+public final class MainActivityViewModelFactory implements Provider<MainActivityViewModel> {
+  /**
+   * lookupRepositoryProvider supplies a SettingsRepository. The name does not match the type, so
+   * go by the type when rewiring.
+   */
+  private final Provider<SettingsRepository> lookupRepositoryProvider;
+
+  private final Provider<UnreadCountConverter> unreadCountConverterProvider;
+
+  private final Provider<HealthQueries> healthQueriesProvider;
+
+  private final Provider<ProfileApi> profileApiProvider;
+
+  private final Provider<QuoteService> quoteServiceProvider;
+
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
+
+  /**
+   * The seven providers must be passed in the order the fields are declared, and create() forwards
+   * them in that same order.
+   */
+  public MainActivityViewModelFactory(Provider<SettingsRepository> lookupRepositoryProvider,
+      Provider<UnreadCountConverter> unreadCountConverterProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<QuoteService> quoteServiceProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
+    this.lookupRepositoryProvider = lookupRepositoryProvider;
+    this.unreadCountConverterProvider = unreadCountConverterProvider;
+    this.healthQueriesProvider = healthQueriesProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.quoteServiceProvider = quoteServiceProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+    this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
+  }
+
+  public static MainActivityViewModelFactory create(
+      Provider<SettingsRepository> lookupRepositoryProvider,
+      Provider<UnreadCountConverter> unreadCountConverterProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<QuoteService> quoteServiceProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
+    return new MainActivityViewModelFactory(lookupRepositoryProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
+  }
+
+  /**
+   * The arguments are positional. Changing the view model constructor order means changing this
+   * call, create() and get() together.
+   */
+  public static MainActivityViewModel newInstance(SettingsRepository lookupRepository,
+      UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
+      ProfileApi profileApi, QuoteService quoteService, RxEventBus rxEventBus,
+      CacheSharedPreferences prefs) {
+    return new MainActivityViewModel(lookupRepository, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
+  }
+
+  /**
+   * Every call fetches all seven dependencies, settings repository first and preferences last, and
+   * constructs a new view model. If a provider throws, construction stops with the earlier ones
+   * already fetched.
+   */
+  @Override
+  public MainActivityViewModel get() {
+    return newInstance(lookupRepositoryProvider.get(), unreadCountConverterProvider.get(), healthQueriesProvider.get(), profileApiProvider.get(), quoteServiceProvider.get(), rxEventBusProvider.get(), cacheSharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package in.melvivan.viewmodels;
+
+import app.query.AccountQueries;
+
+import gh.a_2;
+
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.InboxMapper;
+
+/**
+ * Builds NotificationTabsViewModel from three a_2 values. Unlike the inbox factories, it needs
+ * neither the notification query, the cache nor the config presenter.
+ */
+public final class NotificationTabsViewModelFactory implements a_2 {
+  private final a_2<AccountQueries> accountQueriesProvider;
+
+  private final a_2<InboxMapper> inboxMapperProvider;
+
+  private final a_2<RxEventBus> dataUtilProvider;
+
+  public NotificationTabsViewModelFactory(a_2<AccountQueries> accountQueriesProvider,
+      a_2<InboxMapper> inboxMapperProvider, a_2<RxEventBus> dataUtilProvider) {
+    this.accountQueriesProvider = accountQueriesProvider;
+    this.inboxMapperProvider = inboxMapperProvider;
+    this.dataUtilProvider = dataUtilProvider;
+  }
+
+  @Override
+  public NotificationTabsViewModel get() {
+    // Resolved per call in the order account queries, inbox mapper, event bus, giving a new view
+    // model every time.
+    return newInstance(this.accountQueriesProvider.get(), this.inboxMapperProvider.get(), this.dataUtilProvider.get());
+  }
+
+  public static NotificationTabsViewModelFactory create(a_2<AccountQueries> accountQueriesProvider,
+      a_2<InboxMapper> inboxMapperProvider, a_2<RxEventBus> dataUtilProvider) {
+    return new NotificationTabsViewModelFactory(accountQueriesProvider, inboxMapperProvider, dataUtilProvider);
+  }
+
+  public static NotificationTabsViewModel newInstance(AccountQueries accountQueries, InboxMapper inboxMapper,
+      RxEventBus dataUtil) {
+    return new NotificationTabsViewModel(accountQueries, inboxMapper, dataUtil);
+  }
+}

@@ -1,0 +1,17 @@
+package in.melvivan.viewmodels;
+
+import gh.Provider;
+
+public final class PlainInstanceFactory implements Provider<EmojiViewModel> {
+  public static EmojiViewModel create() {
+    return new EmojiViewModel();
+  }
+
+  /**
+   * Each call returns a new EmojiViewModel, and no instance is kept.
+   */
+  @Override
+  public EmojiViewModel get() {
+    return create();
+  }
+}

@@ -1,0 +1,97 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import app.query.ContactQueries
+import app.query.UploadPresenter
+import com.google.gson.Gson
+import `in`.melvivan.data.OfferNavigationEvent
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.one.model.ReasonInfo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import threading.UiSchedulers
+
+class PremiumFailureReasonsViewModel(
+    private val mGetProPlansUseCase: ContactQueries,
+    private val mSubmitFeedbackUseCase: UploadPresenter,
+    private val mRxEventsBus: RxEventBus,
+    private val mGson: Gson
+) : BaseViewModel() {
+
+    /**
+     * No replay is configured, so an event emitted while nothing collects is lost. The screen must
+     * be collecting before it fetches or sends.
+     */
+    private val mutableEvents = MutableSharedFlow<ViewEvent>()
+    val events: SharedFlow<ViewEvent> = mutableEvents
+
+    /**
+     * This is read when sendAppFeedBack runs and sent as JSON metadata. If it is still null, Gson
+     * writes the literal "null".
+     */
+    var selectedReason: ReasonInfo? = null
+
+    fun fetchPaymentFailureReasons() {
+        // doFinally clears this flag whether the request succeeds, fails or is disposed.
+        updateUiState(UiEvent.LoadingState(true))
+        compositeDisposables?.add(
+            mGetProPlansUseCase.loadContactIds()
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .doAfterTerminate { updateUiState(UiEvent.LoadingState(false)) }
+                .subscribe(
+                    { response ->
+                        sendEvent(ViewEvent.ReasonsLoadedEvent(response.reasons()))
+                    }, { error ->
+                        error.handleException("Failed to fetch payment failure reasons") {
+                            updateUiState(UiEvent.ErrorState(it))
+                        }
+                    })
+        )
+    }
+
+    fun sendAppFeedBack(
+        message: String?,
+        offerPath: String?
+    ) {
+        updateUiState(UiEvent.LoadingState(true))
+        compositeDisposables?.add(
+            mSubmitFeedbackUseCase.execute(
+                UploadPresenter.Params(
+                    feedbackType = 7,
+                    feedback = message,
+                    callback = null,
+                    file = null,
+                    metaData = mGson.toJson(selectedReason)
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .subscribe(
+                    {
+                        // This emit runs later in a coroutine, so collectors may see it after the
+                        // bus publish below.
+                        sendEvent(ViewEvent.FeedbackSentEvent)
+                        mRxEventsBus.publish(OfferNavigationEvent(offerPath))
+                        updateUiState(UiEvent.LoadingState(false))
+                    },
+                    { error ->
+                        error.handleException("Failed to send Feedback Message") {
+                            updateUiState(UiEvent.ErrorState(it))
+                        }
+                    }
+                ))
+    }
+
+    /**
+     * The emit is launched in viewModelScope so a slow collector cannot block the Rx callback.
+     * Once the scope is cleared, the event is dropped.
+     */
+    fun sendEvent(event: ViewEvent) {
+        viewModelScope.launch { mutableEvents.emit(event) }
+    }
+}

@@ -1,0 +1,56 @@
+package in.melvivan.viewmodels;
+
+import com.google.gson.d_2;
+
+import app.query.ContactQueries;
+import app.query.UploadPresenter;
+
+import gh.Provider;
+
+import in.melvivan.data.util.RxEventBus;
+
+/**
+ * Factory for PremiumFailureReasonsViewModel.
+ */
+public final class PremiumFailureReasonsViewModelFactory implements Provider<PremiumFailureReasonsViewModel> {
+  /**
+   * The field names do not match the provided types. Only the type and the position decide which
+   * dependency fills each constructor slot.
+   */
+  private final Provider<ContactQueries> reasonsProvider;
+  private final Provider<UploadPresenter> detailsProvider;
+  private final Provider<RxEventBus> prefsProvider;
+  private final Provider<d_2> contextProvider;
+
+  /**
+   * The providers are stored without being resolved, so no dependency is obtained until get()
+   * runs.
+   */
+  public PremiumFailureReasonsViewModelFactory(Provider<ContactQueries> reasonsProvider,
+      Provider<UploadPresenter> detailsProvider, Provider<RxEventBus> prefsProvider,
+      Provider<d_2> contextProvider) {
+    this.reasonsProvider = reasonsProvider;
+    this.detailsProvider = detailsProvider;
+    this.prefsProvider = prefsProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static PremiumFailureReasonsViewModelFactory create(
+      Provider<ContactQueries> reasonsProvider, Provider<UploadPresenter> detailsProvider,
+      Provider<RxEventBus> prefsProvider, Provider<d_2> contextProvider) {
+    return new PremiumFailureReasonsViewModelFactory(reasonsProvider, detailsProvider, prefsProvider, contextProvider);
+  }
+
+  public static PremiumFailureReasonsViewModel newInstance(ContactQueries reasonsApi,
+      UploadPresenter detailsApi, RxEventBus prefs, d_2 context) {
+    return new PremiumFailureReasonsViewModel(reasonsApi, detailsApi, prefs, context);
+  }
+
+  /**
+   * Each call resolves the four providers once each, left to right, and returns a new view model.
+   */
+  @Override
+  public PremiumFailureReasonsViewModel get() {
+    return newInstance(reasonsProvider.get(), detailsProvider.get(), prefsProvider.get(), contextProvider.get());
+  }
+}

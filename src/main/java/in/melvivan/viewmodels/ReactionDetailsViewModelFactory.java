@@ -1,0 +1,69 @@
+package in.melvivan.viewmodels;
+
+import app.query.ShopRequest;
+import app.query.StatusQueries;
+import app.query.TotalQueries;
+
+import gh.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.UserDataConverter;
+
+/**
+ * Factory for ReactionDetailsViewModel.
+ */
+public final class ReactionDetailsViewModelFactory implements Provider<ReactionDetailsViewModel> {
+  /**
+   * These are held as providers, so each dependency is fetched only when a view model is built.
+   */
+  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
+  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<UserDataConverter> userDataConverterProvider;
+
+  /**
+   * There is no null check here. A null provider throws NullPointerException on the first call to
+   * get().
+   */
+  public ReactionDetailsViewModelFactory(Provider<ShopRequest> shopRequestProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<UserDataConverter> userDataConverterProvider) {
+    this.shopRequestProvider = shopRequestProvider;
+    this.statusQueriesProvider = statusQueriesProvider;
+    this.totalQueriesProvider = totalQueriesProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+    this.userDataConverterProvider = userDataConverterProvider;
+  }
+
+  public static ReactionDetailsViewModelFactory create(Provider<ShopRequest> shopRequestProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<UserDataConverter> userDataConverterProvider) {
+    return new ReactionDetailsViewModelFactory(shopRequestProvider, statusQueriesProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
+  }
+
+  /**
+   * The arguments are positional, so their order must match the ReactionDetailsViewModel
+   * constructor.
+   */
+  public static ReactionDetailsViewModel newInstance(ShopRequest shopRequest,
+      StatusQueries statusQueries, TotalQueries totalQueries, CacheSharedPreferences prefs,
+      RxEventBus rxEventBus, UserDataConverter dataConverter) {
+    return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);
+  }
+
+  /**
+   * Each call resolves all six providers in declaration order and yields a separate view model.
+   * Whether the dependencies themselves are shared is up to each provider.
+   */
+  @Override
+  public ReactionDetailsViewModel get() {
+    return newInstance(shopRequestProvider.get(), statusQueriesProvider.get(), totalQueriesProvider.get(), preferencesProvider.get(), rxEventBusProvider.get(), userDataConverterProvider.get());
+  }
+}

@@ -1,0 +1,68 @@
+package `in`.melvivan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import app.query.ProfileApi
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+class ReferralViewModel(mGetTrackerUrlUseCase: ProfileApi) : BaseViewModel() {
+
+    private val getTrackerUrlUseCase: ProfileApi = mGetTrackerUrlUseCase
+
+
+    /**
+     * No replay or buffer, so a URL emitted while nothing collects urlEvents is dropped, not
+     * delivered later.
+     */
+    private val _urlEvents = MutableSharedFlow<UrlEvent>()
+    val urlEvents: SharedFlow<UrlEvent>
+        get() = _urlEvents
+
+    fun fetchTrackerUrl(shareUrl: String) {
+        start()
+        updateUiState(ListState.LoadingState(true))
+        disposables?.b(
+            getTrackerUrlUseCase
+                .updateProfile(ProfileApi.ProfileParams(shareUrl, BRANCH_SHARE_TYPE_FOR_USER))
+                .d0(Schedulers.b())
+                .L(pg.b_2.e())
+                .p {
+                    // This callback and the next both clear the loading flag.
+                    updateUiState(ListState.LoadingState(false))
+                }.o {
+                    updateUiState(ListState.LoadingState(false))
+                }
+                .Z(
+                    { branchUrl ->
+                        sendReferralUiStateEvent(UrlEvent.UrlFetched(branchUrl.trackerUrl()))
+                    },
+                    { exception ->
+                        handleException(
+                            exception,
+                            "Failed to prepare share url for paper-trade referral",
+                        ) { message ->
+                            updateUiState(ListState.ErrorState(message))
+                        }
+                    },
+                ),
+        )
+    }
+
+    private fun sendReferralUiStateEvent(uiState: UrlEvent) {
+        // emit suspends, so it runs in viewModelScope and is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            _urlEvents.emit(uiState)
+        }
+    }
+
+    companion object {
+        /**
+         * Sent with every tracker URL request as the share type.
+         */
+        private const val BRANCH_SHARE_TYPE_FOR_USER = 5
+    }
+
+}

@@ -1,0 +1,104 @@
+package `in`.melvivan.viewmodels
+
+import androidx.recyclerview.widget.DiffUtil
+import app.query.IdOrderQuery
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.ReputationBreakdownData
+import `in`.melvivan.data.api.model.ReputationBreakdownDataWrapper
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.content.DataModelDiffCallback
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ReputationViewModel(
+    mFetchReputationBreakdownUseCase: IdOrderQuery
+) : BaseRecyclerViewModel() {
+    private val fetchReputationBreakdownUseCase: IdOrderQuery =
+        mFetchReputationBreakdownUseCase
+
+    private var count = 0
+    var index = 0
+        private set
+
+    private val _totalKarma = MutableStateFlow(0)
+
+    /**
+     * Snapshot of the latest total; collect totalKarmaState to follow changes.
+     */
+    val totalKarmaValue: Int
+        get() = totalKarmaState.value
+
+    val totalKarmaState: StateFlow<Int> = _totalKarma.asStateFlow()
+
+    private var breakdowns: MutableList<ReputationBreakdownData> = ArrayList()
+
+    /**
+     * The request pages by index and count from setPaging, not by offset, so setPaging must be
+     * called before fetch.
+     */
+    override fun fetch(reset: Boolean, fromHalt: Boolean, offset: Int) {
+        super.fetch(reset, fromHalt, offset)
+        fetchUserReputationBreakdown()
+        setHasMore(2, false)
+    }
+
+    fun setPaging(count: Int, index: Int) {
+        this.count = count
+        this.index = index
+    }
+
+    private fun fetchUserReputationBreakdown() {
+        disposables?.b(
+            fetchReputationBreakdownUseCase
+                .fetch(IdOrderQuery.IdOrderParams(index, count))
+                .d0(Schedulers.b())
+                .L(pg.b_2.e())
+                .G {
+                    ReputationBreakdownDataWrapper.create(it)
+                }.G {
+                    // When the response has no reputation list, the previous breakdowns are kept,
+                    // and the total and items are rebuilt from them.
+                    if (it.reputation != null) {
+                        breakdowns = it.reputation as MutableList<ReputationBreakdownData>
+                    }
+                    // Sum over all breakdowns, e.g. 10, 25 and 5 give 40; no breakdowns give 0.
+                    var totalKarma = 0
+                    for (breakdown in breakdowns) {
+                        totalKarma += breakdown.totalKarma
+                    }
+                    _totalKarma.value = totalKarma
+                    setItems(buildDataModels())
+                    // The diff runs against an empty old list, so every current item is reported
+                    // as an insertion.
+                    DiffUtil.calculateDiff(
+                        DataModelDiffCallback(ArrayList(), this.items)
+                    )
+                }
+                .a0(
+                    {
+                        updateUiState(ListState.ListDiffState(it))
+                    },
+                    { exception ->
+                        handleException(
+                            exception,
+                            "Failed to get reputation breakdown",
+                        )
+                    },
+                    {
+                        updateUiState(ListState.LoadingState(false))
+                        // Emptiness comes from breakdowns, so it can reflect earlier results kept
+                        // after a null reputation.
+                        updateUiState(ListState.EmptyState(breakdowns.isEmpty()))
+                    },
+                ),
+        )
+    }
+
+    private fun buildDataModels(): List<DataModel> {
+        val listItems = mutableListOf<DataModel>()
+        // toMutableList copies, so items never share a list object with breakdowns.
+        listItems.addAll(breakdowns.toMutableList())
+        return listItems
+    }
+}

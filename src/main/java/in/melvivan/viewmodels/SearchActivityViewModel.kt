@@ -1,0 +1,74 @@
+package `in`.melvivan.viewmodels
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.SearchScreens
+import `in`.melvivan.data.util.SearchType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class SearchActivityViewModel(
+    mRxEventBus: RxEventBus,
+) : BaseRecyclerViewModel() {
+    private var rxEventBus: RxEventBus = mRxEventBus
+
+    /**
+     * No replay, so a query emitted with no active collector is lost.
+     */
+    private val _recentQueries = MutableSharedFlow<String>()
+    val recentQueries: SharedFlow<String>
+        get() = _recentQueries
+
+    private val _resultQueries = MutableSharedFlow<String>()
+    val resultQueries: SharedFlow<String>
+        get() = _resultQueries
+
+    var queryHint: String = ""
+
+    var currentQuery = ""
+        private set
+
+    var submittedQuery = ""
+        private set
+
+    var searchType: SearchType = SearchType.SingleSearchTab(
+                skipScanScreenName = 250,
+                searchScreen = SearchScreens.GLOBAL_SEARCH,
+                initialSearchScreenArgs = Bundle(),
+            )
+
+    fun setQueryRecentSearch(query: String) {
+        // Repeating the current query emits nothing. currentQuery changes only after the emit
+        // resumes inside the coroutine.
+        if (query == currentQuery) return
+        viewModelScope.launch {
+            _recentQueries.emit(query)
+            currentQuery = query
+        }
+    }
+
+    private val _showSearchTabs = MutableStateFlow<Boolean>(false)
+    fun setShowSearchTabs(showSearchTabs: Boolean) {
+        viewModelScope.launch {
+            // A StateFlow skips values equal to the current one, so collectors are not
+            // re-notified.
+            _showSearchTabs.emit(showSearchTabs)
+        }
+    }
+
+    val showSearchTabs: StateFlow<Boolean> = _showSearchTabs
+
+    fun triggerResultSearch() {
+        viewModelScope.launch {
+            _resultQueries.emit(currentQuery)
+            // Set after the emit, so collectors handling this query may still read the previous
+            // submittedQuery.
+            submittedQuery = currentQuery
+        }
+    }
+
+}

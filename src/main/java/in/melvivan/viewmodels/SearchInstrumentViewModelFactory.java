@@ -1,0 +1,83 @@
+package in.melvivan.viewmodels;
+
+import app.query.ChannelApi;
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.ProfileRepository;
+
+import gh.Provider;
+
+import in.melvivan.data.util.RxEventBus;
+
+import in.melvivan.one.QuoteService;
+
+import mapper.ChannelConverter;
+import mapper.SearchMapper;
+
+/**
+ * Factory for SearchInstrumentViewModel.
+ */
+public final class SearchInstrumentViewModelFactory implements Provider<SearchInstrumentViewModel> {
+  /**
+   * The eight providers are stored in the order the view model constructor takes its arguments,
+   * and get() relies on that order.
+   */
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ChannelApi> channelApiProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<QuoteService> quoteServiceProvider;
+  private final Provider<ChannelConverter> channelConverterProvider;
+  private final Provider<SearchMapper> searchMapperProvider;
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  /**
+   * This only assigns the providers. None is called or null-checked until get() runs.
+   */
+  public SearchInstrumentViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
+      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<QuoteService> quoteServiceProvider,
+      Provider<ChannelConverter> channelConverterProvider,
+      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider) {
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.channelApiProvider = channelApiProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.quoteServiceProvider = quoteServiceProvider;
+    this.channelConverterProvider = channelConverterProvider;
+    this.searchMapperProvider = searchMapperProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+  }
+
+  public static SearchInstrumentViewModelFactory create(
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<ChannelApi> channelApiProvider,
+      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<QuoteService> quoteServiceProvider,
+      Provider<ChannelConverter> channelConverterProvider,
+      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider) {
+    return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
+  }
+
+  /**
+   * Parameter names differ from their types, for example searchRepository is a ProfileRepository
+   * and reportRepository an ExportPresenter. When editing this list, go by type and position.
+   */
+  public static SearchInstrumentViewModel newInstance(ProfileRepository searchRepository,
+      ChannelApi channelRepository, ExportPresenter reportRepository,
+      IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
+      ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxEventBus rxEventBus) {
+    return new SearchInstrumentViewModel(searchRepository, channelRepository, reportRepository, idOrderQuery, quoteRepository, channelMapper, searchQuoteMapper, rxEventBus);
+  }
+
+  /**
+   * Each call resolves the providers left to right. If one throws, no view model is built, but the
+   * earlier providers have already been asked for their values.
+   */
+  @Override
+  public SearchInstrumentViewModel get() {
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package `in`.melvivan.viewmodels
+
+import logging.Logger
+
+  /**
+   * Only logs the throwable; no UI state changes on this error.
+   */
+  internal object SubscribeRxEventsFollowError : Function1<Throwable, Unit> {
+            override fun invoke(it: Throwable) {
+                    Logger.e(it, "Error in receiving Follow User event")
+            }
+}

@@ -1,0 +1,13 @@
+package `in`.melvivan.viewmodels
+
+import `in`.melvivan.one.model.ErrorModel
+
+ /**
+  * Forwards a failed unfollow request to the view model as an error state.
+  */
+ internal class UnFollowUserError(private val viewModel: SearchFragmentViewModel) :
+            Function1<ErrorModel, Unit> {
+            override fun invoke(it: ErrorModel) {
+                     viewModel.updateUiState(UiEvent.ErrorState(it))
+            }
+}

@@ -1,0 +1,119 @@
+package `in`.melvivan.viewmodels.groups
+
+import app.query.PlanRepository
+import app.query.ReportQueries
+import `in`.melvivan.data.util.RxBus
+import `in`.melvivan.viewmodels.BaseViewModel
+import `in`.melvivan.viewmodels.UiEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import pg.b_2
+
+/**
+ * Holds one pub's feed and push-alert priorities, loads them with fetchPubDetails and saves them
+ * with changeAlertSettings.
+ */
+class ClubAlertSettingsViewModel(
+    private val rxEventBus: RxBus,
+    private val clubAlertSettingsUseCase: ReportQueries,
+    private val pubDetailsUseCase: PlanRepository
+
+) : BaseViewModel() {
+
+    var pubId: Int? = null
+    var pubRegionId: Int? = null
+    var pubCityId: Int? = null
+    var pubName: String? = null
+    var feedPriority: Int? = null
+        set(value) {
+            field = value
+            // Keeps the plain Int mirror in step, so null is stored as -1.
+            feedPriorityValue = value ?: -1
+        }
+    var alertPriority: Int? = null
+        set(value) {
+            field = value
+            alertPriorityValue = value ?: -1
+        }
+
+    // -1 while no priority is set
+    var feedPriorityValue: Int = -1
+    var alertPriorityValue: Int = -1
+
+    /**
+     * Null until the first request succeeds.
+     */
+    private val _evenState = MutableStateFlow<ChangeSettingsEvent?>(null)
+    val state: StateFlow<ChangeSettingsEvent?> = _evenState.asStateFlow()
+
+    init {
+        start()
+    }
+
+    /**
+     * Sends the current pubId and pubName with the given priorities, so those properties must be
+     * set before calling.
+     */
+    fun changeAlertSettings(feedPriority: Int?, alertPriority: Int?) {
+        updateUiState(UiEvent.LoadingState(true))
+        disposables?.b(
+            clubAlertSettingsUseCase.loadReport(
+                ReportQueries.ReportArgs(
+                    pubId, pubName, feedPriority, alertPriority
+                )
+            )
+
+                .L(b_2.e())
+                .m { updateUiState(UiEvent.LoadingState(false)) }
+                .Z(
+                    {
+                        // Carries the arguments that were sent; the feedPriority and alertPriority
+                        // properties are left unchanged here.
+                        _evenState.value = ChangeSettingsEvent.ChangeSettingsSuccess(
+                            feedAlertLevel = feedPriority,
+                            pushNotificationLevel = alertPriority
+                        )
+                    },
+                    { error ->
+                        handleException(error, "Failed to change alert settings") { errorState ->
+                            updateUiState(UiEvent.ErrorState(errorState))
+                        }
+                    })
+        )
+    }
+
+    fun fetchPubDetails() {
+        updateUiState(UiEvent.LoadingState(true))
+        disposables?.b(
+            pubDetailsUseCase.loadPlans(
+                PlanRepository.PlanRequest(
+                    pubId, pubName
+                )
+            )
+
+                .L(b_2.e())
+                .m { updateUiState(UiEvent.LoadingState(false)) }
+                .Z(
+                    { data ->
+                        val pub = data.details
+                        pubId = pub.subscriberCount
+                        pubRegionId = pub.lotStep
+                        pubCityId = pub.subType
+                        pubName = pub.handle
+                        // Assigning through the setters also refreshes feedPriorityValue and
+                        // alertPriorityValue.
+                        feedPriority = pub.feedAlertLevel
+                        alertPriority = pub.pushNotificationLevel
+                        // Emitted only after every field above is assigned, so observers read
+                        // loaded values.
+                        _evenState.value = ChangeSettingsEvent.ChangeSettingsInProgress
+                    },
+                    { error ->
+                        handleException(error, "Failed to fetch pub details") { errorState ->
+                            updateUiState(UiEvent.ErrorState(errorState))
+                        }
+                    })
+        )
+    }
+}

@@ -1,0 +1,186 @@
+package `in`.melvivan.viewmodels.groups
+
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+import app.content.DataModelDiffCallback
+import app.query.ProfileApi
+import app.query.ReceiptQueries
+import `in`.melvivan.data.api.model.ChannelData
+import `in`.melvivan.data.api.model.FAQData
+import `in`.melvivan.viewmodels.BaseRecyclerViewModel
+import `in`.melvivan.viewmodels.UiEvent
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import rx.AppSchedulers
+
+class ClubWikiViewModel(
+    private val mClubWikiUseCase: ReceiptQueries,
+    private val mGetTrackerUrlUseCase: ProfileApi
+) : BaseRecyclerViewModel() {
+
+    /**
+     * With no replay or buffer, an event emitted while nothing collects eventFlow is dropped, not
+     * queued for a later collector.
+     */
+    private val clubWikiEvents = MutableSharedFlow<ClubWikiEvent>()
+
+    val eventFlow: SharedFlow<ClubWikiEvent> = clubWikiEvents
+    var channelData: ChannelData? = null
+        private set
+    private var wikiName: String? = null
+    var wikiId: Int? = null
+        private set
+
+    /** Channel subtitle, falling back to the wiki name. */
+    fun getTitle(): String? {
+        return channelData?.subtitle ?: wikiName
+    }
+
+    private fun fetchGroupWikiList() {
+        val channelId = channelData?.id
+        mDisposable()?.add(
+            mClubWikiUseCase.loadReceipt(
+                ReceiptQueries.ReceiptArgs().apply { setChannelId(channelId) }
+            )
+                .subscribeOn(Schedulers.b())
+                .observeOn(AppSchedulers.mainThread())
+                .doFinally {
+                    // doFinally runs after success or failure, so loading always clears; on
+                    // success the empty check sees the list already replaced by setItems.
+                    updateUiState(
+                        UiEvent.LoadingState(
+                            false
+                        )
+                    )
+                    updateUiState(UiEvent.EmptyState(mItemList.isEmpty()))
+                }
+                .subscribe(
+                    { wikiList ->
+                        val wikiItems: List<FAQData> =
+                            FAQData.fromList(wikiList.wikiList())
+                                ?: emptyList()
+                        // Copied before setItems replaces mItemList, so the diff compares the
+                        // previous contents against the new ones.
+                        val oldDataItems: MutableList<DataModel> =
+                            ArrayList(mItemList)
+                        val newDataItems: MutableList<DataModel> = ArrayList()
+                        newDataItems.addAll(wikiItems)
+
+                        // Runs on the main thread, since results are observed there; its cost
+                        // grows with list size.
+                        val diffResult = DiffUtil.calculateDiff(
+                            DataModelDiffCallback(oldDataItems, newDataItems)
+                        )
+                        // The diff is published before setItems, so observers get it together with
+                        // the list it was computed for.
+                        updateUiState(UiEvent.ListDiffState(diffResult, newDataItems))
+                        setItems(newDataItems)
+                    },
+                    {
+                        handleException(it, "Failed to fetch club wiki list") { e ->
+                            updateUiState(UiEvent.ErrorState(e))
+                        }
+                    }
+                )
+        )
+    }
+
+
+    override fun fetch(forward: Boolean, isFirst: Boolean, count: Int) {
+        super.fetch(forward, isFirst, count)
+        // The wiki list comes back whole in one request, so paging is turned off and count is
+        // unused.
+        setHasMore(2, false)
+        fetchGroupWikiList()
+    }
+
+    fun fetchClubWikiMeta() {
+        updateUiState(UiEvent.LoadingState(true))
+        mDisposable()?.add(
+            mClubWikiUseCase.loadReceiptDetail(
+                ReceiptQueries.ReceiptArgs().apply {
+                    // Either value may be null if updateWikiName or updateWikiId was never called.
+                    setWikiName(this@ClubWikiViewModel.wikiName)
+                    setWikiId(this@ClubWikiViewModel.wikiId)
+                }
+            )
+                .subscribeOn(Schedulers.b())
+                .observeOn(AppSchedulers.mainThread())
+                .doFinally {
+                    updateUiState(UiEvent.LoadingState(false))
+                }
+                .subscribe(
+                    {
+                        val faqData = FAQData.from(it)
+                        // A response that FAQData.from cannot turn into data sends no event;
+                        // loading still clears.
+                        if(faqData != null) {
+                            sendClubWikiEvents(ClubWikiEvent.ClubWikiResponse(faqData))
+                        }
+                    },
+                    {
+                        handleException(it, "Failed to fetch club wiki meta") { e ->
+                            updateUiState(UiEvent.ErrorState(e))
+                        }
+                    }
+                )
+        )
+    }
+
+
+    fun fetchTrackerUrl(shareUrl: String, wikiId: Int?) {
+        start()
+        updateUiState(UiEvent.LoadingState(true))
+        mDisposable()?.add(
+            mGetTrackerUrlUseCase.updateProfile(
+                ProfileApi.ProfileParams(
+                    shareUrl, 9,
+                    wikiId?.toString()
+                )
+            )
+                .subscribeOn(Schedulers.b())
+                .observeOn(AppSchedulers.mainThread())
+                .doOnNext {
+                    // Loading clears on the first item or on error, not on completion.
+                    updateUiState(UiEvent.LoadingState(false))
+                }
+                .doOnError {
+                    updateUiState(UiEvent.LoadingState(false))
+                }
+                .subscribe(
+                    {
+                        val trackerUrl = it.trackerUrl()
+                        sendClubWikiEvents(ClubWikiEvent.OnTrackerUrlFetch(trackerUrl))
+                    },
+                    {
+                        handleException(it, "Failed to club wiki share tracker url") { e ->
+                            updateUiState(UiEvent.ErrorState(e))
+                        }
+                    }
+                )
+        )
+    }
+
+    /**
+     * Emission suspends in viewModelScope, so it is cancelled when the ViewModel is cleared.
+     */
+    private fun sendClubWikiEvents(event: ClubWikiEvent) {
+        viewModelScope.launch {
+            clubWikiEvents.emit(event)
+        }
+    }
+
+    fun updateChannelData(channelData: ChannelData) {
+        this.channelData = channelData
+    }
+
+    fun updateWikiName(wikiName: String?) {
+        this.wikiName = wikiName
+    }
+
+    fun updateWikiId(wikiId: Int) {
+        this.wikiId = wikiId
+    }
+}

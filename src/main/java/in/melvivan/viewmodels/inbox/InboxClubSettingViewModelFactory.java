@@ -1,0 +1,49 @@
+package in.melvivan.viewmodels.inbox;
+
+import app.query.DefaultRequest;
+import app.query.ReportQueries;
+
+import gh.a_2;
+
+import in.melvivan.data.util.RxBus;
+
+/**
+ * Builds InboxClubSettingViewModel on demand. Each get call makes a new instance, and nothing is
+ * cached here.
+ */
+public final class InboxClubSettingViewModelFactory implements a_2<InboxClubSettingViewModel> {
+  private final a_2<DefaultRequest> settingsProvider;
+
+  private final a_2<ReportQueries> dataProvider;
+
+  private final a_2<RxBus> utilProvider;
+
+  /**
+   * The providers are only stored and none is called, so a null provider fails later, in get, not
+   * here.
+   */
+  public InboxClubSettingViewModelFactory(a_2<DefaultRequest> settingsProvider,
+      a_2<ReportQueries> dataProvider, a_2<RxBus> utilProvider) {
+    this.settingsProvider = settingsProvider;
+    this.dataProvider = dataProvider;
+    this.utilProvider = utilProvider;
+  }
+
+  public static InboxClubSettingViewModelFactory create(
+      a_2<DefaultRequest> settingsProvider, a_2<ReportQueries> dataProvider,
+      a_2<RxBus> utilProvider) {
+    return new InboxClubSettingViewModelFactory(settingsProvider, dataProvider, utilProvider);
+  }
+
+  public static InboxClubSettingViewModel newInstance(DefaultRequest settings, ReportQueries data,
+      RxBus util) {
+    return new InboxClubSettingViewModel(settings, data, util);
+  }
+
+  @Override
+  public InboxClubSettingViewModel get() {
+    // Dependencies are fetched at call time, in constructor order. An exception from any provider
+    // aborts the build.
+    return newInstance(settingsProvider.get(), dataProvider.get(), utilProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package in.melvivan.viewmodels.onboarding;
+
+import app.query.CatalogLoader;
+
+import gh.a_2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+/**
+ * Builds OnBoardingClubListViewModel. Every get call yields a new view model.
+ */
+public final class OnBoardingClubListViewModelFactory implements a_2<OnBoardingClubListViewModel> {
+  private final a_2<CatalogLoader> sessionProvider;
+
+  private final a_2<CacheSharedPreferences> preferencesProvider;
+
+  public OnBoardingClubListViewModelFactory(a_2<CatalogLoader> sessionProvider,
+      a_2<CacheSharedPreferences> preferencesProvider) {
+    this.sessionProvider = sessionProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static OnBoardingClubListViewModelFactory create(
+      a_2<CatalogLoader> sessionProvider,
+      a_2<CacheSharedPreferences> preferencesProvider) {
+    return new OnBoardingClubListViewModelFactory(sessionProvider, preferencesProvider);
+  }
+
+  /**
+   * For callers that already hold both dependencies. Arguments pass straight through in the view
+   * model's constructor order.
+   */
+  public static OnBoardingClubListViewModel newInstance(CatalogLoader session,
+      CacheSharedPreferences preferences) {
+    return new OnBoardingClubListViewModel(session, preferences);
+  }
+
+  @Override
+  public OnBoardingClubListViewModel get() {
+    // Both providers are asked again on each call, session before preferences.
+    return newInstance(sessionProvider.get(), preferencesProvider.get());
+  }
+}

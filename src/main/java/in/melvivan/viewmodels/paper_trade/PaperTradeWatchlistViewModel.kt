@@ -1,0 +1,574 @@
+package `in`.melvivan.viewmodels.paper_trade
+
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+
+import app.content.DataModelDiffCallback
+
+import `in`.melvivan.data.api.model.AdMobTemplateCard
+import `in`.melvivan.data.api.model.BorderType
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.Margin
+import `in`.melvivan.data.api.model.StockCardData
+import `in`.melvivan.data.api.model.StockQuoteData
+import `in`.melvivan.data.api.model.UserPubData
+import `in`.melvivan.data.api.model.ViewHolderData.SearchCommunityHintCard
+import `in`.melvivan.data.api.model.WatchlistData
+import `in`.melvivan.data.api.model.WatchlistHeaderCardData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.NavTabReSelectedEvent
+import `in`.melvivan.data.OffsetHolder
+import `in`.melvivan.data.util.AdMobUtil
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import `in`.melvivan.data.EventHolder
+import `in`.melvivan.data.InstrumentWatchlistEvent
+import `in`.melvivan.data.LiveQuoteUpdateEvent
+import `in`.melvivan.one.model.LiveQuote
+import `in`.melvivan.one.model.WatchlistWrapper
+import `in`.melvivan.viewmodels.BaseAdsViewModel
+import `in`.melvivan.viewmodels.ScrollState
+import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.data.ModelWrapper
+import `in`.melvivan.one.UserPaperTradeWatchListUseCase
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+/**
+ * Holds the paper trade watchlists for two screens. A screenType of 406 shows one watchlist on a
+ * profile, with only the cards and a trailing ad. Any other value shows the user's own watchlists,
+ * with a top ad, a header and a search hint.
+ */
+class PaperTradeWatchlistViewModel(
+    private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
+    private val mRxEventBus: RxBus,
+    private val mCacheSharedPreferences: CacheSharedPreferences,
+    private val mRemoteConfigManager: RemoteConfigManager
+) : BaseAdsViewModel(mRxEventBus) {
+
+    // region State
+    private var selectedWatchlistId: Int? = null
+    private var profileUserId: Int? = null
+    private var userName: String? = null
+    private var selectedWatchlist: WatchlistData? = null
+    private var watchlistType = 5
+    private var pageLimit = 5
+    private var defaultSearchLabel = ""
+    // 406 is the watchlist shown on a user's profile
+    private var screenType = 405
+    private var isFollowed = true
+    private var userPubs: MutableList<UserPubData> = mutableListOf()
+
+    private val mutableActions = MutableSharedFlow<WatchlistEvent>()
+    private val actions: SharedFlow<WatchlistEvent> = mutableActions
+    /**
+     * Entries made from the full list fetch have a null userPubsList until that watchlist is
+     * loaded, and selectWatchlist fetches on that null.
+     */
+    private var watchlistHashMap: HashMap<Int?, WatchlistData> = hashMapOf()
+    // endregion
+
+    class SortOrderComparator : Comparator<WatchlistData> {
+        override fun compare(first: WatchlistData, second: WatchlistData): Int {
+            return compareValues(first.sortOrder(), second.sortOrder())
+        }
+    }
+
+    // region API handling
+    private fun fetchPaperTradeWatchlist(watchlistId: Int?, type: Int, showEmptyWhenFail: Boolean = false) {
+        disposables?.add(
+            mUserPaperTradeWatchListUseCase.fetchWatchlist(
+                UserPaperTradeWatchListUseCase.WatchlistRequest(watchlistId).apply {
+                    setType(type)
+                    setUserId(profileUserId)
+                }
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
+                    // doOnSuccess runs before the subscribe consumer, so this empty flag still
+                    // uses the cards from before applyWatchlistWrapper; publishCards sends a fresh
+                    // flag afterwards.
+                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                }
+                .doOnError {
+                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                }
+                .subscribe(::applyWatchlistWrapper) {
+                    handleError(it, "Failed to get paper trade watchlist") { error ->
+                        updateUiState(UiEvent.ErrorState(error))
+                        // Set when switching to an unloaded watchlist, so a failed load clears the
+                        // cards rather than leaving the previous watchlist's cards on screen.
+                        if (showEmptyWhenFail) {
+                            userPubs = ArrayList()
+                            publishCards()
+                        }
+                    }
+                }
+        )
+    }
+
+    /**
+     * A null watchlist is ignored. On the own-watchlist screen the UI is asked to select the
+     * watchlist instead of publishing, so selectedWatchlistId is left unchanged here.
+     */
+    private fun applyWatchlistWrapper(watchlistWrapper: WatchlistWrapper) {
+        watchlistWrapper.watchlist()?.let { item ->
+            val watchlist = WatchlistData.create(item)
+            watchlistHashMap[item.id()] = watchlist
+            userPubs = watchlist.userPubsList() ?: mutableListOf()
+
+            watchlistType = watchlist.type()
+
+            if (screenType == 406) {
+                selectedWatchlistId = item.id()
+                publishCards()
+            } else {
+                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelect(item.id(), item.name()))
+            }
+        }
+    }
+
+    // endregion
+
+    // region Watchlist Data handling starts
+
+    /**
+     * Stores the current [userPubs] back into the cached entry of the selected watchlist,
+     * if that entry already holds its list.
+     */
+    private fun syncSelectedWatchlist() {
+        // Writes the current cards back only when the cached entry already holds a list, so a
+        // watchlist that was never loaded stays marked for fetching.
+        watchlistHashMap[selectedWatchlistId]?.let { watchlist ->
+            watchlist.userPubsList()?.let {
+                watchlistHashMap[selectedWatchlistId] =
+                    WatchlistData.create(watchlist, userPubs)
+            }
+        }
+    }
+
+    private fun fetchUserWatchlist() {
+        disposables?.add(mUserPaperTradeWatchListUseCase.fetchWatchlists(
+            UserPaperTradeWatchListUseCase.WatchlistRequest(0, true)
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                updateUiState(UiEvent.LoadingState(false))
+            }
+            .doOnError {
+                updateUiState(UiEvent.LoadingState(false))
+                updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+            }
+            .subscribe({ watchlistWrapper ->
+                watchlistWrapper.watchlists()?.let { list ->
+                    list.forEach { item ->
+                        watchlistHashMap[item.id()] = WatchlistData.createWithNullForumList(item)
+                    }
+
+                    if (list.isNotEmpty()) {
+                        // The first watchlist in server order is selected, not the lowest
+                        // sortOrder. An empty response selects nothing.
+                        selectWatchlist(list[0].id())
+                    }
+                }
+            }, {
+                handleError(it, "Failed to fetch user watchlist") { error ->
+                    updateUiState(UiEvent.ErrorState(error))
+                }
+            }))
+    }
+
+    private fun buildDataModels(): List<DataModel> {
+        val list = mutableListOf<DataModel>()
+        if (screenType != 406) {
+            findAdByScreen(AdMobUtil.AdScreenType.WATCHLIST)?.let { templateData ->
+                list.add(
+                    AdMobTemplateCard(
+                        type = AdMobUtil.AdCardType.BANNER_CARD,
+                        data = templateData,
+                        margin = Margin(bottomMargin = 8f)
+                    )
+                )
+            }
+            selectedWatchlist?.let { watchlist ->
+                list.add(WatchlistHeaderCardData(watchlist))
+            }
+            list.add(SearchCommunityHintCard.create(defaultSearchLabel, false))
+        }
+
+        // veryLast is recomputed on every build, so after a removal the new last card gets the
+        // flag.
+        userPubs.forEachIndexed { index, userPubData ->
+            list.add(
+                StockCardData.PaperTradeWatchlistCardData(
+                    cardData = userPubData,
+                    veryLast = (index == userPubs.size - 1)
+                )
+            )
+        }
+
+        if (screenType == 406) {
+            if (userPubs.isNotEmpty()) {
+                findAdByScreen(AdMobUtil.AdScreenType.PROFILE_WATCHLIST)?.let { templateData ->
+                    list.add(
+                        AdMobTemplateCard(
+                            type = AdMobUtil.AdCardType.PT_PORTFOLIO_CARD,
+                            data = templateData,
+                            border = BorderType.TOP,
+                            margin = Margin(topMargin = 16f)
+                        )
+                    )
+                }
+            }
+        } else {
+            // The count must be strictly greater: with a minimum of 3, the bottom ad appears from
+            // the fourth card.
+            if (userPubs.size > mRemoteConfigManager.config().watchlistBottomAdMinCount()) {
+                findAdByScreen(AdMobUtil.AdScreenType.WATCHLIST_BOTTOM)?.let { templateData ->
+                    list.add(
+                        AdMobTemplateCard(
+                            type = AdMobUtil.AdCardType.BANNER_CARD,
+                            data = templateData,
+                            border = BorderType.TOP,
+                            margin = Margin(topMargin = 16f)
+                        )
+                    )
+                }
+            }
+        }
+
+        return list
+    }
+
+    private fun publishCards() {
+        // The old list is copied before setItems so the diff compares the previous cards with the
+        // new ones.
+        val previousItems = ArrayList(items)
+        val newItems = buildDataModels()
+        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
+        val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
+        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+        setItems(newItems)
+        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+    }
+
+    // endregion
+
+    // region Adapter & Holder handling starts
+    private fun applyLiveQuotes(list: List<LiveQuote>) {
+        // If two quotes share an id, the later one wins.
+        val liveQuoteMap = HashMap<Int, LiveQuote>(list.size).apply {
+            list.forEach { this[it.id()] = it }
+        }
+        val updatedUserPubs = mutableListOf<UserPubData>()
+        userPubs.forEach {
+            // Cards with no matching quote, or with a null userPub, are kept as they are.
+            if (liveQuoteMap.containsKey(it.userPub()?.id())) {
+                it.userPub()?.let { channel ->
+                    updatedUserPubs.add(
+                        UserPubData.create(channel, StockQuoteData.create(liveQuoteMap[it.userPub()?.id()]))
+                    )
+                }
+            } else {
+                updatedUserPubs.add(it)
+            }
+        }
+
+        // This is a new list instance, so the cached watchlist entry keeps the old quotes until
+        // syncSelectedWatchlist writes them back.
+        userPubs = updatedUserPubs
+    }
+
+    private fun handleInstrumentEvent(event: InstrumentWatchlistEvent) {
+        // Events for a watchlist that is not shown only edit its cached list, and only if that
+        // list is already loaded; nothing is published. With no selection, every event takes this
+        // path.
+        if (selectedWatchlistId == null || (selectedWatchlistId != event.watchlistId)) {
+            // action 2 removes the instrument, any other value adds it
+            if (event.action == 2) {
+                watchlistHashMap[event.watchlistId]?.userPubsList()?.let {
+                    val index = it.indexOfFirst { card ->
+                        card.userPub()?.let { channel ->
+                            event.instrumentId == channel.id()
+                        } ?: false
+                    }
+                    // Only the first matching card is removed.
+                    if (index > -1) it.removeAt(index)
+                }
+            } else {
+                watchlistHashMap[event.watchlistId]?.userPubsList()?.let { list ->
+                    event.instrument?.let { instrument ->
+                        instrument.channel()?.let { _ ->
+                            list.add(UserPubData.create(instrument))
+                        }
+                    }
+                }
+            }
+        } else {
+            if (event.action == 2) {
+                userPubs.let { list ->
+                    val index = list.indexOfFirst { card ->
+                        card.userPub()?.let { channel ->
+                            event.instrumentId == channel.id()
+                        } ?: false
+                    }
+                    // The socket update and the rebuild happen only if the instrument was actually
+                    // in the list.
+                    if (index > -1) {
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSocketUpdate(event.instrumentId, false))
+                        userPubs.removeAt(index)
+                        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                        val previousItems = ArrayList(items)
+                        val newItems = buildDataModels()
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
+                        val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
+                        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+                        setItems(newItems)
+                    }
+                }
+            } else {
+                event.instrument?.let { instrument ->
+                    instrument.channel()?.let { _ ->
+                        userPubs.add(UserPubData.create(instrument))
+                        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSocketUpdate(event.instrumentId, true))
+                        val previousItems = ArrayList(items)
+                        val newItems = buildDataModels()
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
+                        val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
+                        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+                        setItems(newItems)
+                        // Fires when the list reaches more than 9 cards, e.g. on the tenth add.
+                        if (userPubs.size > 9) {
+                            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistDialogDismiss)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region Actions & Lifecycle callback
+    override fun fetch(isPullToRefresh: Boolean, fromPager: Boolean, limit: Int) {
+        super.fetch(isPullToRefresh, fromPager, limit)
+        // && binds before ||, so a profile screen always refetches its single watchlist. A pager
+        // refresh with watchlists already cached refetches the selected one, and any other case
+        // reloads every watchlist.
+        if (fromPager && watchlistHashMap.isNotEmpty() || screenType == 406) {
+            fetchPaperTradeWatchlist(selectedWatchlistId, watchlistType)
+        } else {
+            fetchUserWatchlist()
+        }
+        setHasMore(2, false)
+    }
+
+    override fun onAdsChanged() {
+        super.onAdsChanged()
+        publishCards()
+        if (screenType != 406 && hasAdOfScreen(AdMobUtil.AdScreenType.WATCHLIST))
+            updateWatchlistScroll(ScrollState(), 200)
+    }
+
+    override fun onAdsCleared() {
+        super.onAdsCleared()
+        publishCards()
+    }
+
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        disposables?.addAll(
+            mRxEventBus.listen(LiveQuoteUpdateEvent::class.java)
+                .filter { it.liveQuotes.isNotEmpty() && userPubs.isNotEmpty() }
+                .map { applyLiveQuotes(it.liveQuotes) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { publishCards() },
+                    { Timber.e(it, "Failed to receive StockQuote update event") }),
+            mRxEventBus.listen(InstrumentWatchlistEvent::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { isFollowed }
+                .subscribe(
+                    { handleInstrumentEvent(it) },
+                    { Timber.e(it, "Failed to receive instrument watchlist Event") }),
+            mRxEventBus.listen(OffsetHolder::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { removeWatchlist(it.watchlistId) },
+                    { Timber.e(it, "Failed to receive watchlist delete event") }),
+            mRxEventBus.listen(EventHolder::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { applyWatchlistWrapper(it.watchlistWrapper) },
+                    { Timber.e(it, "Failed to receive watchlist order update event") }),
+            mRxEventBus.listen(NavTabReSelectedEvent::class.java)
+                .filter { it.position == 1 }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { updateWatchlistScroll(ScrollState(isReselected = true, isReselectedBottomNav = true)) },
+                    { Timber.e(it, "Failed to Smooth Scroll Watchlists ") }),
+            mRxEventBus.listen(ModelWrapper::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        it.watchlistWrapper.watchlist()?.let { item ->
+                            watchlistHashMap[item.id()] =
+                                WatchlistData.create(item, pageLimit)
+                            // A watchlist created elsewhere is announced only while the screen
+                            // shows its empty state.
+                            if (isEmptyState()) {
+                                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(item.id(), item.name()))
+                            }
+                        }
+                    },
+                    { Timber.e(it, "Failed to get CreateWatchlist Event") })
+        )
+    }
+    // endregion
+
+    // region Interact
+    fun selectWatchlist(watchlistId: Int) {
+        // Saves the outgoing watchlist's cards before the selected id changes. An unknown id still
+        // changes the selection but loads nothing.
+        syncSelectedWatchlist()
+        selectedWatchlistId = watchlistId
+        watchlistHashMap[watchlistId]?.let { watchlist ->
+            selectedWatchlist = watchlist
+            watchlistType = watchlist.type()
+            val list = watchlist.userPubsList()
+            // A null list means this watchlist was never loaded.
+            if (list == null) {
+                fetchPaperTradeWatchlist(selectedWatchlistId, watchlist.type(), true)
+            } else {
+                userPubs = list
+                publishCards()
+            }
+            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelected(watchlist.name(), watchlist.primary() == 1))
+        }
+    }
+
+    /**
+     * Must run before fetch, which reads screenType. A null userId keeps the previous profile id
+     * and follow state.
+     */
+    fun setScreenInfo(viewType: Int, userName: String?, userId: Int?) {
+        screenType = viewType
+        this.userName = userName
+        if (screenType == 406)
+            watchlistType = 2
+        userId?.let {
+            profileUserId = it
+            isFollowed = mCacheSharedPreferences.isFollowing(it)
+        }
+    }
+
+    fun findWatchlist(id: Int?): WatchlistData? {
+        // Syncs first so the returned entry holds the cards as currently shown.
+        syncSelectedWatchlist()
+        return watchlistHashMap[id]
+    }
+
+    fun setWatchlistSortOrder(sortOrder: Int) {
+        updateUiState(UiEvent.LoadingState(true))
+        disposables?.add(
+            mUserPaperTradeWatchListUseCase.updateSortOrder(
+                UserPaperTradeWatchListUseCase.WatchlistRequest(selectedWatchlistId).also {
+                    // The sort order is sent through the request's type field.
+                    it.setType(sortOrder)
+                }
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { updateUiState(UiEvent.LoadingState(false)) }
+                .doOnError { updateUiState(UiEvent.LoadingState(false)) }
+                .subscribe(::applyWatchlistWrapper) {
+                    handleError(it, "Failed to save trade") { error ->
+                        updateUiState(UiEvent.ErrorState(error))
+                    }
+                }
+        )
+    }
+
+    fun createWatchlist(watchlistName: String) {
+        disposables?.add(
+            mUserPaperTradeWatchListUseCase.createWatchlist(
+                UserPaperTradeWatchListUseCase.WatchlistRequest(watchlistName)
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { updateUiState(UiEvent.LoadingState(false)) }
+                .doOnError { updateUiState(UiEvent.LoadingState(false)) }
+                .subscribe({
+                    it.watchlist()?.let { item ->
+                        watchlistHashMap[item.id()] =
+                            WatchlistData.create(item, pageLimit)
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(item.id(), item.name()))
+                    }
+                }, {
+                    handleError(it, "Failed to create paper trade watchlist") { error ->
+                        updateUiState(UiEvent.ErrorState(error))
+                    }
+                })
+        )
+    }
+
+    private fun removeWatchlist(watchlistId: Int) {
+        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistRemove(watchlistId))
+        watchlistHashMap.remove(watchlistId)
+    }
+    // endregion
+
+    private fun updatePaperTradeViewModelActions(paperTradeViewModelActions: WatchlistEvent) {
+        // MutableSharedFlow without replay or buffer drops an event when nothing is collecting.
+        // Otherwise emit suspends until collectors receive it, so each emit runs in its own
+        // coroutine.
+        viewModelScope.launch { mutableActions.emit(paperTradeViewModelActions) }
+    }
+
+    fun setSearchLabel(searchLabel: String) {
+        defaultSearchLabel = searchLabel
+    }
+
+    fun getRxEventBus() = mRxEventBus
+
+    fun getActions(): SharedFlow<WatchlistEvent> = actions
+
+    /**
+     * Returns a single entry, the one with the smallest sortOrder, or null when no watchlists are
+     * cached.
+     */
+    fun getWatchlistMapEntries(): WatchlistData? = watchlistHashMap.values.minByOrNull { it.sortOrder() }
+
+    fun getScreenType() = screenType
+
+    fun getSelectedWatchlistId() = selectedWatchlistId
+
+    fun getProfileUserId() = profileUserId
+
+    fun getUserName() = userName
+
+    fun isFollowedState() = isFollowed
+
+    fun getWatchlistType() = watchlistType
+
+    fun getSortedWatchlists(): List<WatchlistData> {
+        // Entries with equal sortOrder keep the HashMap's iteration order.
+        return watchlistHashMap.values.sortedWith(SortOrderComparator())
+    }
+
+    fun getUserPubIds(): Set<Int> {
+        // LinkedHashSet keeps card order and drops null and repeated ids.
+        return userPubs.mapNotNullTo(LinkedHashSet()) { it.userPub()?.id() }
+    }
+}

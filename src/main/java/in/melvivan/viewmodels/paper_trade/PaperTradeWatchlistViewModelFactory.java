@@ -1,0 +1,53 @@
+package in.melvivan.viewmodels.paper_trade;
+
+import gh.a_2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+import in.melvivan.one.QuoteService;
+
+/**
+ * Builds PaperTradeWatchlistViewModel. Each get makes a new one from four providers.
+ */
+public final class PaperTradeWatchlistViewModelFactory implements a_2<PaperTradeWatchlistViewModel> {
+  private final a_2<QuoteService> configProvider;
+
+  private final a_2<RxBus> utilProvider;
+
+  private final a_2<CacheSharedPreferences> preferencesProvider;
+
+  private final a_2<RemoteConfigManager> remoteConfigProvider;
+
+  /**
+   * Only stores the providers. The remote config provider, like the rest, is first touched in get.
+   */
+  public PaperTradeWatchlistViewModelFactory(a_2<QuoteService> configProvider,
+      a_2<RxBus> utilProvider, a_2<CacheSharedPreferences> preferencesProvider,
+      a_2<RemoteConfigManager> remoteConfigProvider) {
+    this.configProvider = configProvider;
+    this.utilProvider = utilProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  public static PaperTradeWatchlistViewModelFactory create(a_2<QuoteService> configProvider,
+      a_2<RxBus> utilProvider, a_2<CacheSharedPreferences> preferencesProvider,
+      a_2<RemoteConfigManager> remoteConfigProvider) {
+    return new PaperTradeWatchlistViewModelFactory(configProvider, utilProvider, preferencesProvider, remoteConfigProvider);
+  }
+
+  /**
+   * Passes its four arguments unchanged, in this order, to the view model constructor.
+   */
+  public static PaperTradeWatchlistViewModel newInstance(QuoteService config, RxBus util,
+      CacheSharedPreferences preferences, RemoteConfigManager remoteConfig) {
+    return new PaperTradeWatchlistViewModel(config, util, preferences, remoteConfig);
+  }
+
+  @Override
+  public PaperTradeWatchlistViewModel get() {
+    // All four providers are queried on each call, left to right.
+    return newInstance(configProvider.get(), utilProvider.get(), preferencesProvider.get(), remoteConfigProvider.get());
+  }
+}

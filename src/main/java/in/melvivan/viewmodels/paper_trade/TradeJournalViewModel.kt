@@ -1,0 +1,159 @@
+package `in`.melvivan.viewmodels.paper_trade
+
+import androidx.recyclerview.widget.DiffUtil
+import app.content.DataModelDiffCallback
+import app.query.ArtistQuery
+import `in`.melvivan.data.TradeJournalUpdatedEvent
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.TradeJournalExpandableData
+import `in`.melvivan.data.api.model.trade.TradeJournalData
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.viewmodels.BaseRecyclerViewModel
+import `in`.melvivan.viewmodels.UiEvent
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.Logger
+import pg.b_2
+
+class TradeJournalViewModel(
+    private val getTradeJournalUseCase: ArtistQuery,
+    private val mRxEventBus: RxEventBus
+) : BaseRecyclerViewModel() {
+    var nextPage: Int? = null
+        private set
+    private var page: Int = 1
+    private var journals = mutableListOf<TradeJournalExpandableData>()
+
+    /**
+     * A true isForceReload is passed on as isLoadMore, so it advances the page and appends. False
+     * reloads from page 1.
+     */
+    override fun fetch(isForceReload: Boolean, showLoading: Boolean, page: Int) {
+        super.fetch(isForceReload, showLoading, page)
+        fetchTradeJournal(isForceReload)
+    }
+
+    private fun fetchTradeJournal(isLoadMore: Boolean) {
+        // The page advances before the request, so a load-more after page 1 asks for page 2.
+        page = if (isLoadMore) {
+            page.inc()
+        } else {
+            1
+        }
+
+        disposables?.b(
+            getTradeJournalUseCase.find(
+                ArtistQuery.ArtistParams(
+                    page = page
+                )
+            )
+                .d0(Schedulers.b())
+                .L(b_2.e())
+                // clear the loading state on both results and errors
+                .p {
+                    updateUiState(UiEvent.LoadingState(false))
+                }
+                .o {
+                    updateUiState(UiEvent.LoadingState(false))
+                }
+                .Z(
+                    { data ->
+                        setHasMore(2, data.journals().size == 20)
+
+                        val journalData = data.journals().map { response ->
+                            TradeJournalExpandableData(
+                                TradeJournalData.fromResponse(
+                                    response
+                                ), false
+                            )
+                        }
+
+                        // Load-more appends to the current list. A fresh load replaces it, which
+                        // drops any expanded state.
+                        if (isLoadMore) {
+                            journals.addAll(journalData)
+                        } else {
+                            journals = journalData.toMutableList()
+                        }
+                        nextPage = data.nextPage()
+                        dispatchJournalDiff()
+                    },
+                    { error ->
+                        handleException(error, "Failed to fetchTradeJournal") {
+                            updateUiState(UiEvent.ErrorState(it))
+                        }
+                    }
+                )
+        )
+    }
+
+    fun toggleExpanded(tradeJournalExpandableData: TradeJournalExpandableData) {
+        var positionToUpdate = -1
+        var toggledIsExpandedValue = false
+
+        // Matches on tradeJournalData equality. If several items match, the last one is toggled.
+        journals.forEachIndexed { index, item ->
+            if (item.tradeJournalData == tradeJournalExpandableData.tradeJournalData) {
+                toggledIsExpandedValue = !item.isExpanded
+                positionToUpdate = index
+            }
+        }
+
+        // A value of -1 means nothing matched, so the list stays unchanged and no diff is sent.
+        if (positionToUpdate > -1) {
+            // The element is replaced, not changed in place, so the objects already held in items
+            // keep their old state and the diff can detect the toggle.
+            journals[positionToUpdate] =
+                TradeJournalExpandableData(
+                    tradeJournalExpandableData.tradeJournalData,
+                    toggledIsExpandedValue
+                )
+            dispatchJournalDiff()
+        }
+    }
+
+    /**
+     * Returns a separate list, so later changes to journals do not alter items, which becomes the
+     * old list in the next diff.
+     */
+    private fun copyJournals(): List<DataModel> {
+        val copy = mutableListOf<DataModel>()
+        copy.addAll(journals)
+        return copy
+    }
+
+    /**
+     * The diff must be computed before items is replaced, because items is the old list. The empty
+     * state then reflects the new list.
+     */
+    private fun dispatchJournalDiff() {
+        val oldList = items.toMutableList()
+        val newList = copyJournals()
+        updateUiState(UiEvent.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
+        this.items = newList
+        updateUiState(UiEvent.EmptyState(this.items.isEmpty()))
+    }
+
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+
+        disposables?.addAll(
+            mRxEventBus.observeLive(TradeJournalUpdatedEvent::class.java)
+                .C(b_2.e())
+                .I(
+                    {
+                        deferAction {
+                            fetchFromRxEvent()
+                        }
+                    },
+                    {
+                        Logger.e(it, "Failed to receive TradeJournalUpdated Event")
+                    }
+                )
+        )
+    }
+
+    private fun fetchFromRxEvent() {
+        // An update event always reloads from page 1 and replaces the list.
+        fetchTradeJournal(false)
+    }
+}

@@ -1,0 +1,23 @@
+package `in`.melvivan.viewmodels.paper_trade
+
+sealed class WatchlistUiEvent {
+
+    object WatchlistDismissed : WatchlistUiEvent()
+
+    object WatchlistDeleteRequested : WatchlistUiEvent()
+
+    object WatchlistCreateRequested : WatchlistUiEvent()
+
+    data class UpdatePremiumStatus(
+        val premiumState: Int
+    ) : WatchlistUiEvent()
+
+    /**
+     * This is a distinct type from WatchlistEvent.OnWatchlistSelected, so the two never compare
+     * equal.
+     */
+    data class OnWatchlistSelected(
+        val label: String,
+        val isPrimaryWatchList: Boolean,
+    ) : WatchlistUiEvent()
+}

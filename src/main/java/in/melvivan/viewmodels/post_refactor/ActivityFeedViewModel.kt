@@ -1,0 +1,1261 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import androidx.core.util.Pair
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+import app.content.ContentStateUtils
+import app.content.DataModelDiffCallback
+import `in`.melvivan.data.AppLifecycleEvent
+import `in`.melvivan.data.BottomNavBadgeEvent
+import `in`.melvivan.data.CardFilterChangeEvent
+import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.Constants
+import `in`.melvivan.data.FeedRefreshEvent
+import `in`.melvivan.data.NavTabReSelectedEvent
+import `in`.melvivan.data.Range2
+import `in`.melvivan.data.api.model.AdMobTemplateCard
+import `in`.melvivan.data.api.model.BorderType
+import `in`.melvivan.data.api.model.ChannelData
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.FormInfoData
+import `in`.melvivan.data.api.model.LeaderData
+import `in`.melvivan.data.api.model.LeaderDataWrapper
+import `in`.melvivan.data.api.model.Margin
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.SuggestedCommunityPostData
+import `in`.melvivan.data.api.model.UserData
+import `in`.melvivan.data.api.model.UserDataWrapper
+import `in`.melvivan.data.api.model.ViewHolderData.FeedFilterCard
+import `in`.melvivan.data.api.model.ViewHolderData.FormDetailInfoCardData
+import `in`.melvivan.data.api.model.ViewHolderData.HomeFeedData
+import `in`.melvivan.data.api.model.ViewHolderData.HorizontalListData
+import `in`.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard
+import `in`.melvivan.data.api.model.WelcomeMessageData.SalutationsData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.DisposableUtils
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.TimerFlowable
+import `in`.melvivan.one.model.PostFeed
+import `in`.melvivan.viewmodels.ListState
+import `in`.melvivan.viewmodels.PostAction
+import `in`.melvivan.viewmodels.ScrollState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import mapper.ChannelMapper
+import mapper.CreatePostDataMapper
+import mapper.GroupedFollowSuggestionsMapper
+import mapper.PostItemMapper
+import mapper.PostMapper
+import usecase.AbuseReportUseCase
+import usecase.ChangePostEntityUseCase
+import usecase.CreatePostUseCase
+import app.query.DeletePostUseCase
+import usecase.FollowUserUseCase
+import usecase.GetDiscoverChannelUseCase
+import usecase.GetFollowingFeedUseCase
+import usecase.GetFormDetailUseCase
+import usecase.GetHomeFeedUpdatesInfoUseCase
+import usecase.GetHomeHotPostsUseCase
+import usecase.GetPostDetailsUseCase
+import usecase.GetRecentCommentsUseCase
+import usecase.GetRecentPostsUseCase
+import usecase.GetThreadIdUseCase
+import usecase.GetThresholdFeedUseCase
+import usecase.GetTrackerUrlUseCase
+import usecase.GetUserFollowSuggestionsUseCase
+import usecase.JoinChannelUseCase
+import usecase.LikePostUseCase
+import usecase.ModPostSegmentUseCase
+import usecase.MuteFollowingUserUseCase
+import usecase.PinPostUseCase
+import usecase.RemoveAbusePostUseCase
+import usecase.ReportTradeUseCase
+import usecase.SavePostUseCase
+import usecase.TogglePostCommentaryUseCase
+import usecase.UnFollowUserUseCase
+import usecase.UpdateFeedUnreadUseCase
+import usecase.UpdateLastReadPostIdUseCase
+import usecase.UserPubSuspendUseCase
+
+class ActivityFeedViewModel(
+    private val mGetFollowingFeedUseCase: GetFollowingFeedUseCase,
+    private val mGetHomeHotPostsUseCase: GetHomeHotPostsUseCase,
+    private val mGroupedFollowSuggestionsMapper: GroupedFollowSuggestionsMapper,
+    private val mGetUserFollowSuggestionsUseCase: GetUserFollowSuggestionsUseCase,
+    private val mGetThresholdFeedUseCase: GetThresholdFeedUseCase,
+    private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase,
+    private val mChannelMapper: ChannelMapper,
+    private val mUpdateFeedUnreadUseCase: UpdateFeedUnreadUseCase,
+    private val mGetHomeFeedUpdatesInfoUseCase: GetHomeFeedUpdatesInfoUseCase,
+    private val mGetFormDetailUseCase: GetFormDetailUseCase,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
+
+    m1RxEventBus: RxEventBus,
+    m1PostItemMapper: PostItemMapper,
+    m1CacheSharedPreferences: CacheSharedPreferences,
+    m1FollowUserUseCase: FollowUserUseCase,
+    m1UnFollowUserUseCase: UnFollowUserUseCase,
+    m1GetPostDetailsUseCase: GetPostDetailsUseCase,
+    m1LikePostUseCase: LikePostUseCase,
+    m1ChangePostEntityUseCase: ChangePostEntityUseCase,
+    m1ModPostSegmentUseCase: ModPostSegmentUseCase,
+    m1DeletePostUseCase: DeletePostUseCase,
+    m1RemoveAbusePostUseCase: RemoveAbusePostUseCase,
+    m1PinPostUseCase: PinPostUseCase,
+    m1ReportTradeUseCase: ReportTradeUseCase,
+    m1SavePostUseCase: SavePostUseCase,
+    m1AbuseReportUseCase: AbuseReportUseCase,
+
+    m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
+    mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
+    mGetThreadIdUseCase: GetThreadIdUseCase,
+    mRemoteConfigManager: RemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
+    mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
+    mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
+    mCreatePostUseCase: CreatePostUseCase,
+    mCreatePostDataMapper: CreatePostDataMapper,
+    mUserPubSuspendUseCase: UserPubSuspendUseCase,
+    m1PostMapper: PostMapper,
+    mJoinChannelUseCase: JoinChannelUseCase,
+) : BasePostViewModel(
+    m1RxEventBus,
+    m1PostItemMapper,
+    m1CacheSharedPreferences,
+    m1FollowUserUseCase,
+    m1UnFollowUserUseCase,
+    m1GetPostDetailsUseCase,
+    m1LikePostUseCase,
+    m1ChangePostEntityUseCase,
+    m1ModPostSegmentUseCase,
+    m1DeletePostUseCase,
+    m1RemoveAbusePostUseCase,
+    m1PinPostUseCase,
+    m1ReportTradeUseCase,
+    m1SavePostUseCase,
+    m1AbuseReportUseCase,
+    m1TogglePostCommentaryUseCase,
+    mGetRecentCommentsUseCase,
+    mGetThreadIdUseCase,
+    mRemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase,
+    mMuteFollowingUserUseCase,
+    mGetTrackerUrlUseCase,
+    mCreatePostUseCase,
+    mCreatePostDataMapper,
+    mUserPubSuspendUseCase,
+    m1PostMapper,
+    mJoinChannelUseCase,
+) {
+    private var welcomeSalutation: SalutationsData? = null
+
+    private var homeFeedFilterMode: Int? = null
+    private var homeFeedSubFilterMode: Int? = null
+    private var mFeaturedClubs: ArrayList<ChannelData> = ArrayList()
+
+    // Both config values are read once when the view model is built, so later config changes need
+    // a new instance.
+    private val featuredClubsPromotionPosition: Int = mRemoteConfigManager.getConfigInt("featured_clubs_promotion_position")
+    // The poll delay is in milliseconds.
+    private val feedUpdatesCheckDelayMillis: Int = mRemoteConfigManager.getConfigInt("feed_updates_check_delay_millis")
+
+    private var formInfoData: FormInfoData? = null
+
+    // With no replay and no buffer, an action emitted while nothing collects is dropped, and emit
+    // suspends until the collectors take it.
+    private val actionsSharedFlow = MutableSharedFlow<ActivityFeedAction>()
+    val actionsFlow: SharedFlow<ActivityFeedAction> = actionsSharedFlow
+
+    private val feedUpdatesCheckTimerFlowable: TimerFlowable by lazy { TimerFlowable() }
+    private var feedUpdatesCheckDisposable: CompositeDisposable? = null
+
+    private fun getThresholdFeed(isLoadMore: Boolean) {
+        val list = mutableListOf<Flowable<List<PostData>>>()
+        if (isLoadMore) {
+            // The page counter moves before the request, so it advances even if the call fails.
+            setCurrentPage(getPageNumber() + 1)
+            list.add(run {
+                val source = mGetThresholdFeedUseCase.load(
+                    GetThresholdFeedUseCase.Params(
+                        getPaginationId(), getThreshold()
+                    )
+                )
+                source.map { getPostMapper().convert(it) }
+                    .map { it.posts() }
+            })
+        } else {
+            list.add(run {
+                val dbFlowable = mGetThresholdFeedUseCase.loadDb(
+                    GetThresholdFeedUseCase.Params(
+                        null, getThreshold()
+                    )
+                ).map { getPostMapper().convert(it) }
+                    .map { it.posts() }
+
+                // A null pagination id requests the first page. A network failure falls back to
+                // the cached posts.
+                val loadApi = mGetThresholdFeedUseCase.load(GetThresholdFeedUseCase.Params(null, getThreshold()))
+                val apiPost = loadApi.map { getPostMapper().convert(it) }
+                    .map { it.posts() }
+
+                // falls back to the cached posts when the network call fails
+                apiPost.onErrorResumeWith(dbFlowable)
+            })
+        }
+        // When disposables is null nothing subscribes, so no request runs.
+        disposables?.apply {
+            // The list always holds one source, and merge just forwards it.
+            val subscribe = Flowable.merge(list)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    emitViewState(ListState.LoadingState(false))
+                }
+                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { postDataList ->
+                    updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
+                }
+                .map { postDataList ->
+                    val oldData = ArrayList(items)
+                    // oldData was copied before the post list changes, so the diff compares the
+                    // rows shown before this load.
+                    if (isLoadMore) {
+                        mPostDataList.addAll(postDataList)
+                    } else {
+                        setPostDataList(ArrayList(postDataList))
+                    }
+                    val newData = buildDataModels()
+
+                    // observeOn(mainThread) comes before this map, so the diff is calculated on
+                    // the main thread.
+                    val diffResult =
+                        DiffUtil.calculateDiff(DataModelDiffCallback(oldData, newData))
+                    setItems(newData)
+                    diffResult
+                }
+                .subscribe(
+                    { diffResult ->
+                        emitViewState(ListState.ListDiffState(diffResult))
+                        emitViewState(ListState.LoadingState(false))
+                        setLastRefreshTime(System.currentTimeMillis())
+                        if (!isLoadMore)
+                            // InitialState follows only a fresh load, never a load-more.
+                            emitViewState(ListState.InitialState)
+                    }, { throwable ->
+                        setError(throwable, "Failed to fetch posts digest")
+                    }, {
+                        // Completion always ends with an EmptyState check. isLoadingMore() reports
+                        // whether the item list is empty.
+                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                    })
+            add(
+                subscribe
+            )
+        }
+    }
+
+    // These subscriptions are made only for feed types 57, 70 and 71.
+    private fun subscribeFollowingActivityFeedRxEvents() {
+        disposables?.apply {
+            addAll(
+                getRxEventBus().observeEvents(CommunityPostUpdateEvent::class.java)
+                    .filter {
+                        // Skips posts with op id 5, post entities 5 and 6, and feed mode 13.
+                        it.postData.getOpId() != 5
+                                && mPostEntity != 5 && mPostEntity != 6
+                                && !isHomeFeedMode()
+                    }
+                    .filter {
+                        // Keeps only posts whose author or op author is followed, or whose author
+                        // is in the following list, and whose author is not blocked.
+                        val postData = it.postData
+                        (getCacheSharedPreferences().getFollowingUserMetaMap()
+                            .containsKey(postData.getAuthorId())
+                                ||
+                                getCacheSharedPreferences().getFollowingUserMetaMap()
+                                    .containsKey(
+                                        postData.getOpAuthorId()
+                                    ) ||
+                                getCacheSharedPreferences()
+                                    .isInFollowingUserList(postData.getAuthorId()))
+                                && !getCacheSharedPreferences().getBlockedUserIds().contains(
+                            postData.getAuthorId()
+                        )
+                    }
+                    .map { communityPostUpdateReceived ->
+                        applyCommunityPostUpdate(communityPostUpdateReceived)
+                    }
+                    // drops updates for posts that are not in the list
+                    .filter { it.first?.first == false }
+                    .map { derivedPair ->
+                        val oldData = derivedPair.second?.first
+                        // The filter above only passes results whose list pair is non-null, so the
+                        // nullable accesses here always find both lists.
+                        val newData = derivedPair.second?.second
+                        val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldData, newData))
+                        derivedPair.second?.second?.let { setItems(it) }
+                        Pair.create(derivedPair.first?.second, diffResult)
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ pair ->
+                        emitViewState(ListState.ListDiffState(pair.second))
+                        // EmptyState is re-checked after every applied update.
+                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                    }, {}),
+                getRxEventBus().observeEvents(FeedRefreshEvent::class.java)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        // Passes whether the post list is empty to the refresh.
+                        refresh(mPostDataList.isEmpty())
+                    }, {})
+            )
+        }
+    }
+
+    // Load-more fetches only the next page and keeps the current users and clubs. A fresh load
+    // reads from the network and falls back to the cache-built feed on any error.
+    private fun getActivityFeedList(isLoadMore: Boolean) {
+        val list = mutableListOf<Flowable<HomeFeedData>>()
+        if (isLoadMore) {
+            list.add(run {
+                val feedFlowable = fetchFeedPage(getPaginationId())
+                    .map { getPostMapper().convert(it) }
+                    .map { it.posts() }
+                // just() holds the list that was current when the chain was built, so load-more
+                // re-emits the users and clubs already shown.
+                val usersFlowable = Flowable.just(mFeaturedUserList)
+                val clubsFlowable = Flowable.just(mFeaturedClubs)
+                // With two single-value sources, this emits once for each feed page.
+                Flowable.combineLatest(
+                    feedFlowable,
+                    usersFlowable,
+                    clubsFlowable
+                ) { posts, users, clubs ->
+                    HomeFeedData.of(posts, users, clubs, formInfoData)
+                }
+            })
+        } else {
+            list.add(run {
+                val dbPosts = mGetFollowingFeedUseCase.loadDb(GetFollowingFeedUseCase.Params(null, getFeedMode()))
+                    .map { getPostMapper().convert(it) }
+                    .map { it.posts() }
+
+                // The non-pinned branch must still emit one empty list, because combineLatest
+                // emits nothing until every source has emitted at least once.
+                val dbUser: Flowable<List<UserData>> =
+                    if (hasPinnedPost())
+                        // Suggestions are loaded only when there is a pinned post.
+                        mGetUserFollowSuggestionsUseCase.loadDb(GetUserFollowSuggestionsUseCase.Params(2))
+                            .map(mGroupedFollowSuggestionsMapper::map)
+                            .map { it.users() }
+                    else Flowable.just(ArrayList<UserData>(0))
+
+                val clubsFlowable = Flowable.just(mFeaturedClubs)
+                val dbLoadFlowable = Flowable.combineLatest(
+                    dbPosts,
+                    dbUser,
+                    clubsFlowable
+                ) { posts, users, clubs ->
+                    HomeFeedData.of(posts, users, clubs, formInfoData)
+                }
+                    .doOnNext { homeFeedData ->
+                        val dbItemCount = homeFeedData.posts().size
+                        // Card positions are clamped to the number of posts loaded. For example,
+                        // with 8 posts and a configured position of 10, the position becomes 8.
+                        val userItemCount = homeFeedData.users().size
+                        if (hasPinnedPost() && userItemCount > 0) {
+                            setFeaturedUserPosition(
+                                if (hasMoreItems())
+                                    dbItemCount.coerceAtMost(getRemoteConfigManager().getUserFollowPromotionCardPosition())
+                                else
+                                    dbItemCount.coerceAtMost(getRemoteConfigManager().getConfigInt("min_user_follow_promotion_card_position"))
+                            )
+                        }
+                        // The club position is set only when hasMorePages() is true.
+                        if (hasMorePages()) {
+                            setFeaturedClubPosition(dbItemCount.coerceAtMost(getRemoteConfigManager().getTrainingCardPosition()))
+                        }
+                    }
+
+                val apiFeedFlowable =
+                    fetchFeedPage(null)
+                        .map(getPostMapper()::convert)
+                        .map { postDataWrapper ->
+                            welcomeSalutation = postDataWrapper.salutation()
+                            postDataWrapper.posts()
+                        }.doOnNext { postDataList ->
+                            if (getFeedMode() != 13 && postDataList.isNotEmpty()) {
+                                // The first post's pubId is stored as the last-read following
+                                // post. This is skipped in feed mode 13 and for an empty page.
+                                updateFollowingFeedUnread(postDataList[0].getPubId())
+                            }
+                        }
+
+                val suggestionsFlowable: Flowable<List<UserData>> =
+                    if (hasPinnedPost())
+                        mGetUserFollowSuggestionsUseCase.load(GetUserFollowSuggestionsUseCase.Params(2))
+                            .map { userFollowSuggestionsWrapper ->
+                                mGroupedFollowSuggestionsMapper.map(userFollowSuggestionsWrapper)
+                            }
+                            .map { it.users() }
+                            .doOnNext { sendPostAction(PostAction.UserSuggestionsLoaded) }
+                    else Flowable.just(ArrayList<UserData>(0))
+
+                // Clubs are fetched only when the feature is enabled. Otherwise the current list
+                // is passed through so the combination still gets a value.
+                val featuredClubsFlowable: Flowable<List<ChannelData>> =
+                    if (isFeaturedClubsEnabled()) mGetDiscoverChannelUseCase.load(
+                        GetDiscoverChannelUseCase.Params(
+                            5,
+                            null
+                        ).apply {
+                            setFilter(1)
+                        }).map { mChannelMapper.convert(it).channels() }
+                    else Flowable.just(mFeaturedClubs)
+
+                // The form is looked up by the key "home-feed-form".
+                val formInfo = mGetFormDetailUseCase.load(GetFormDetailUseCase.Params("home-feed-form"))
+                // combineLatest waits until all four sources have emitted once, and an error from
+                // any of them (posts, suggestions, clubs or form) fails the whole combination, so
+                // any one failure drops the screen back to the cached feed.
+                Flowable.combineLatest(
+                    apiFeedFlowable,
+                    suggestionsFlowable,
+                    featuredClubsFlowable,
+                    formInfo
+                ) { posts, userDataModels, channels, form ->
+                    HomeFeedData.of(posts, userDataModels, channels, form)
+                }
+                    .doOnNext { homeFeedData ->
+                        val apiItemCount = homeFeedData.posts().size
+                        val userItemCount = homeFeedData.users().size
+                        if (hasPinnedPost() && userItemCount > 0) {
+                            setFeaturedUserPosition(
+                                if (hasMoreItems())
+                                    apiItemCount.coerceAtMost(getRemoteConfigManager().getUserFollowPromotionCardPosition())
+                                else
+                                    apiItemCount.coerceAtMost(getRemoteConfigManager().getConfigInt("min_user_follow_promotion_card_position"))
+                            )
+                        }
+                        if (hasMorePages()) {
+                            setFeaturedClubPosition(apiItemCount.coerceAtMost(getRemoteConfigManager().getTrainingCardPosition()))
+                        }
+                    }
+                    .doOnError {
+                        // The error is reported even though the cached feed is shown right after.
+                        setError(it, "Failed to get data from remote server")
+                    }
+                    // falls back to the cached feed when the network call fails
+                    .onErrorResumeWith(dbLoadFlowable)
+            })
+
+        }
+        disposables?.apply {
+            val subscribe = Flowable.merge(list)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    emitViewState(ListState.LoadingState(false))
+                }
+                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { homeFeedData ->
+                    updateFollowingFeedUnreadFromPost(2, homeFeedData.posts().size == 20)
+                }
+                .map { homeFeedData ->
+                    setLastReadPostId(getCacheSharedPreferences().getLastReadFollowingPostId())
+                    val oldData = ArrayList(items)
+                    // Users, clubs and form are replaced from every emission. On load-more they
+                    // come from the just() sources built from the current fields, and the cache
+                    // path reuses formInfoData, so those paths keep the values already held.
+                    setFeaturedUsers(ArrayList(homeFeedData.users()))
+                    mFeaturedClubs = ArrayList(homeFeedData.channels())
+                    formInfoData = homeFeedData.formInfo()
+                    if (isLoadMore) {
+                        mPostDataList.addAll(homeFeedData.posts())
+                    } else {
+                        setPostDataList(ArrayList(homeFeedData.posts()))
+                    }
+                    val newData = buildDataModels()
+
+                    val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldData, newData))
+                    setItems(newData)
+                    diffResult
+                }
+                .subscribe(
+                    { diffResult ->
+                        emitViewState(ListState.ListDiffState(diffResult))
+                        // A fresh load resets scrolling without a smooth scroll and tells the
+                        // screen to reset.
+                        if (!isLoadMore) {
+                            setScrollState(ScrollState(smoothScroll = false))
+                            sendActivityFeedViewModelAction(ActivityFeedAction.ResetAction)
+                        }
+                        setLastRefreshTime(System.currentTimeMillis())
+                        if (!isLoadMore)
+                            emitViewState(ListState.InitialState)
+                    }, { throwable ->
+                        setError(throwable, "Failed to get Following Post with Promotion Users")
+                    }, {
+                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                    })
+            add(
+                subscribe
+            )
+        }
+    }
+
+    // The bubble is always hidden first. The request is skipped when the id already matches the
+    // stored last-read id. Otherwise the id is stored before the request runs, and a failed
+    // request is ignored, so it still counts as read.
+    private fun updateFollowingFeedUnread(feedType: Int) {
+        sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(false))
+        if (getCacheSharedPreferences().getLastReadFollowingPostId() == feedType) {
+            return
+        } else {
+            getCacheSharedPreferences().setLastReadFollowingPostId(feedType)
+            disposables?.apply {
+                add(mUpdateFeedUnreadUseCase.load(
+                    UpdateFeedUnreadUseCase.Params(
+                        feedType,
+                        getFeedUpdatesType(getFeedMode())
+                    )
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+
+                    }, {}))
+            }
+        }
+    }
+
+    // Feed mode 13 reads hot posts with the home filters, which may be null. Every other mode
+    // reads the following feed for that mode.
+    private fun fetchFeedPage(paginationId: Int?): Flowable<PostFeed> =
+        if (getFeedMode() == 13) {
+            mGetHomeHotPostsUseCase.load(
+                GetHomeHotPostsUseCase.Params(homeFeedFilterMode, homeFeedSubFilterMode, paginationId)
+            )
+        } else {
+            mGetFollowingFeedUseCase.load(GetFollowingFeedUseCase.Params(paginationId, getFeedMode()))
+        }
+
+    // Feed types 57, 71 and 70 build the feed list and 61 builds the promotion list. Any other
+    // type builds an empty list.
+    override fun buildDataModels(): List<DataModel> {
+        return if (getFeedType() == 57 || getFeedType() == 71 || getFeedType() == 70)
+            buildFeedList()
+        else if (getFeedType() == 61)
+            buildPromotionFeedList()
+        else ArrayList()
+
+    }
+
+    // Returns ((skip, event), (oldItems, newItems)). skip is true only when a type 1 update names
+    // a post that is not in the list, and then the list pair is null. Every other path returns a
+    // non-null list pair, which the caller relies on after its filter.
+    private fun applyCommunityPostUpdate(communityPostUpdateReceived: CommunityPostUpdateEvent): Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?> {
+        if (communityPostUpdateReceived.type() == 1) {
+            if (!communityPostUpdateReceived.isDeleted()) {
+                if (communityPostUpdateReceived.isNew()) {
+                    val index = mPostDataList.indexOfFirst { post ->
+                        post.getPubId() == communityPostUpdateReceived.postData.getPubId()
+                    }
+                    if (index == -1) {
+                        // the post is not in the list, so the update is ignored
+                        return Pair.create(
+                            Pair.create(
+                                true,
+                                null
+                            ),
+                            null
+                        )
+                    }
+                    // The isNew branch replaces the matching post in place, while the other branch
+                    // inserts the post at the top.
+                    mPostDataList[index] = communityPostUpdateReceived.postData
+                } else {
+                    mPostDataList.add(0, communityPostUpdateReceived.postData)
+                }
+                val oldData = ArrayList(items)
+                if (hasPinnedPost() && hasMoreItems()) {
+                    // This runs for both the replace path and the insert-at-front path, so the
+                    // card positions move one post later even when the list length stays the same.
+                    setFeaturedUserPosition(getTotalCount() + 1)
+                }
+                setMaxPage(getMaxPage() + 1)
+                if (hasMorePages()) {
+                    setFeaturedClubPosition(getFeaturedClubPosition() + 1)
+                }
+
+                val newData = buildDataModels()
+                return Pair.create(
+                    Pair.create(
+                        false,
+                        communityPostUpdateReceived
+                    ),
+                    Pair.create(oldData, newData)
+                )
+            }
+            // A deleted type 1 update gives the same list as old and new data, so the diff has no
+            // changes but EmptyState is still re-emitted.
+            return Pair.create(
+                Pair.create(
+                    false,
+                    communityPostUpdateReceived
+                ),
+                Pair.create(items, items)
+            )
+
+        } else {
+            // For non-type-1 updates the event's last-read id is matched against pubId, taking the
+            // last match.
+            val index = mPostDataList.indexOfLast { post ->
+                post.getPubId() == communityPostUpdateReceived.postData.getLastReadId()
+            }
+            // The null as Float? cast selects the PostData.create overload that takes a Float?.
+            val postReceived = PostData.create(communityPostUpdateReceived.postData, null as Float?)
+            val oldData = ArrayList(items)
+            if (index != -1) {
+                val postToBeUpdated = mPostDataList[index]
+                // Op id 5 posts also merge in the trade meta from the received post's first trade
+                // before the comment count is bumped.
+                if (postReceived.getOpId() == 5) {
+                    val postWithOldMeta = PostData.withLabels(
+                        postToBeUpdated,
+                        ContentStateUtils.updateTradeMeta(
+                            postToBeUpdated.getTrade(),
+                            ContentStateUtils.getFirstTrade(postReceived.getTrade())
+                        ), ContentStateUtils.updateTradeMeta(
+                            postToBeUpdated.getAdded(),
+                            ContentStateUtils.getFirstTrade(postReceived.getAdded())
+                        )
+                    )
+                    // Inline comments are cleared and the count grows by one. For example, a post
+                    // with 3 comments becomes one with 4 and no inline children.
+                    val wrapWithOldComments = PostData.withChildren(
+                        postWithOldMeta,
+                        mutableListOf(), postToBeUpdated.getNumComments() + 1
+                    )
+                    mPostDataList[index] = wrapWithOldComments
+                } else {
+                    val wrapWithOldComments = PostData.withChildren(
+                        postToBeUpdated,
+                        mutableListOf(), postToBeUpdated.getNumComments() + 1
+                    )
+                    mPostDataList[index] = wrapWithOldComments
+                }
+
+                val newData = buildDataModels()
+                return Pair.create(
+                    Pair.create(
+                        false,
+                        communityPostUpdateReceived
+                    ),
+                    Pair.create(oldData, newData)
+                )
+            }
+            return Pair.create(
+                Pair.create(
+                    false,
+                    communityPostUpdateReceived
+                ),
+                Pair.create(items, items)
+            )
+        }
+    }
+
+    /**
+     * Builds the threshold feed with the suggested users and the training service card.
+     * */
+    private fun buildPromotionFeedList(): List<DataModel> {
+        // Starts with the filter card. Leaders are inserted before the post at getTotalCount(),
+        // and the training card before the post at the featured club position. For example, with 3
+        // posts and getTotalCount() of 1, leaders go between the first and second post.
+        val feedList = ArrayList<DataModel>()
+        feedList.add(FeedFilterCard.create(getFeedType(), getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
+        mPostDataList.forEachIndexed { index, postData ->
+            if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
+                feedList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+            }
+            if (hasMorePages()
+                && index == getFeaturedClubPosition()
+            ) {
+                feedList.add(TrainingServicePromptCard.create(8))
+            }
+            feedList.add(
+                PostData.create(
+                    postData,
+                    getCacheSharedPreferences().getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
+                )
+            )
+        }
+
+        // A getTotalCount() at or past the post count appends the leaders after the last post. -1
+        // means no card.
+        if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mSuggestedUserList.size > 0) {
+            feedList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+        }
+        // The tail training card is created with 5, while the in-list card uses 8.
+        if (hasMorePages()
+            && getFeaturedClubPosition() != -1
+            && mPostDataList.size <= getFeaturedClubPosition()
+        ) {
+            feedList.add(TrainingServicePromptCard.create(5))
+        }
+        return feedList
+    }
+
+    /**
+     * Updates the user cards and posts of [userId]
+     * */
+    private fun applyCardUpdate(userId: Int, position: Int, labelColor: Int) {
+        // userId, position and labelColor come from the start, end and step of a Range2 event.
+        // Changes to suggestions are sent as their own diff, and the list diff is sent only when a
+        // suggestion or a post matched.
+        val oldData = ArrayList(items)
+        if (getFeedType() == 57 || getFeedType() == 71 || getFeedType() == 70) {
+            var suggestionPosition = -1
+            var foundPost = false
+
+            /**
+             * Update suggestions
+             * */
+            if (hasPinnedPost()) {
+                val oldSuggestions = ArrayList(mFeaturedUserList)
+                val suggestionIndex = mFeaturedUserList
+                    .indexOfLast { it.getUserId() == userId }
+
+                if (suggestionIndex != -1) {
+                    val updated = UserData.withFollowerCount(
+                        mFeaturedUserList[suggestionIndex],
+                        position,
+                        labelColor,
+                        1
+                    )
+                    mFeaturedUserList[suggestionIndex] = updated
+                    suggestionPosition = suggestionIndex
+                    val newData = DataModelDiffCallback(oldSuggestions, ArrayList(mFeaturedUserList))
+                    val diffResult = DiffUtil.calculateDiff(newData)
+                    emitViewState(ListState.SuggestionsDiffState(diffResult))
+                }
+            }
+
+            /**
+             * Update post
+             * */
+            for (index in 0 until mPostDataList.size) {
+                if (mPostDataList[index].getAuthorId() == userId) {
+                    mPostDataList[index] =
+                        PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
+                    foundPost = true
+                }
+                // The author and subject checks are independent, so a post matching both gets
+                // withFlags and then create on top of it.
+                if (mPostDataList[index].getSubjectId() == userId) {
+                    mPostDataList[index] =
+                        PostData.create(
+                            mPostDataList[index],
+                            getCacheSharedPreferences().getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
+                            position,
+                            ""
+                        )
+                    foundPost = true
+                }
+            }
+            // dataModelForwardLoading is reset whether or not anything matched.
+            dataModelForwardLoading = false
+            if (suggestionPosition != -1 || foundPost) {
+                val newData = buildDataModels()
+                val diff = DiffUtil.calculateDiff(
+                    DataModelDiffCallback(oldData, newData)
+                )
+                setItems(newData)
+                emitViewState(ListState.ListDiffState(diff))
+            }
+        } else {
+            var suggestionPosition = -1
+            var foundPost = false
+            /**
+             * Update suggestions
+             * */
+            if (hasPinnedPost()) {
+                val oldSuggestions = ArrayList(mSuggestedUserList)
+                val suggestionIndex = mSuggestedUserList
+                    .indexOfLast { it.getUserId() == userId }
+                if (suggestionIndex != -1) {
+                    val updated = LeaderData.withPosition(
+                        mSuggestedUserList[suggestionIndex],
+                        position
+                    )
+                    mSuggestedUserList[suggestionIndex] = updated
+                    suggestionPosition = suggestionIndex
+
+                    val newData = DataModelDiffCallback(
+                        oldSuggestions,
+                        ArrayList(mSuggestedUserList)
+                    )
+                    val diffResult = DiffUtil.calculateDiff(newData)
+                    emitViewState(ListState.SuggestionsDiffState(diffResult))
+                }
+            }
+            mPostDataList.forEachIndexed { index, dataModel ->
+                if (dataModel.getAuthorId() == userId) {
+                    mPostDataList[index] =
+                        PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
+                    foundPost = true
+                }
+            }
+            dataModelForwardLoading = false
+            if (suggestionPosition != -1 || foundPost) {
+                val newData = buildDataModels()
+                val diff = DiffUtil.calculateDiff(
+                    DataModelDiffCallback(oldData, newData)
+                )
+                setItems(newData)
+                emitViewState(ListState.ListDiffState(diff))
+            }
+        }
+    }
+
+    /**
+     * Builds the following, latest and home feed lists
+     * */
+    private fun buildFeedList(): List<DataModel> {
+        // The order is filter card, optional form card, then for each post the user card, the
+        // clubs card, the post, its comments and an ad.
+        val feedList = ArrayList<DataModel>()
+        feedList.add(
+            FeedFilterCard.create(
+                getFeedType(),
+                getFeedCount(),
+                0,
+                getFeedTypes(57, 71, 70),
+                "", 0
+            )
+        )
+
+        formInfoData?.let {
+            // The form card needs both an enabled form id and a non-empty url.
+            if (Constants.isFormEnabled(it.getId()) && it.url().isNotEmpty()) {
+                val card = FormDetailInfoCardData.create(
+                    it, Margin(20f, 8f, 20f, 20f)
+                )
+                feedList.add(card)
+            }
+        }
+
+        mPostDataList.forEachIndexed { index, postData ->
+            if (hasPinnedPost() && index == getTotalCount() && mFeaturedUserList.size > 0) {
+                feedList.add(UserDataWrapper.create(mFeaturedUserList, true))
+            }
+            //Appends channel list card
+            if (isFeaturedClubPosition(index)) {
+                feedList.add(HorizontalListData.create(mFeaturedClubs.toList()))
+            }
+            when {
+                // Card type 4 also reads an int pref keyed by the subject id.
+                postData.getFeedCardType() == 4 -> {
+                    feedList.add(
+                        PostData.create(
+                            postData, getCacheSharedPreferences().getStringPref(
+                                "PREF_KEY_PRIMARY_BROKER_CODE"
+                            ), getCacheSharedPreferences().getIntPref(
+                                postData.getSubjectId()
+                            ),
+                            ""))
+                }
+                postData.getSuggestedCardType() != null -> {
+                    when (postData.getSuggestedCardType()) {
+                        // Suggested types 8 and 4 are wrapped with their type. Other non-null
+                        // types are added as plain cards.
+                        8, 4 -> {
+                            feedList.add(SuggestedCommunityPostData(
+                                toCommunityFeedPostCard(
+                                    PostData.create(
+                                        postData,
+                                        getCacheSharedPreferences().getStringPref(
+                                            "PREF_KEY_PRIMARY_BROKER_CODE"
+                                        )
+                                    )
+                                ), postData.getSuggestedCardType()!!))
+                        }
+                        else -> {
+                            feedList.add(
+                                toCommunityFeedPostCard(
+                                    PostData.create(
+                                        postData, getCacheSharedPreferences().getStringPref(
+                                            "PREF_KEY_PRIMARY_BROKER_CODE"
+                                        )
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+                else -> {
+                    feedList.add(
+                        toCommunityFeedPostCard(
+                            PostData.create(
+                                postData, getCacheSharedPreferences().getStringPref(
+                                    "PREF_KEY_PRIMARY_BROKER_CODE"
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+            // Only the last comment is rebuilt with the true flag. A post with no comments adds
+            // nothing here.
+            for (j in 0 until postData.comments().size) {
+                if (j == postData.comments().size - 1) {
+                    feedList.add(
+                        PostData.create(
+                            postData.comments()[j], true
+                        )
+                    )
+                } else {
+                    feedList.add(postData.comments()[j])
+                }
+            }
+            // A negative slot means no ad at this index. A null ad means none is loaded for that
+            // slot.
+            getRemoteConfigManager().getAdPosition(index, getViewType().size).let {
+                if (it >= 0) {
+                    getAdAt(it)?.let { ad ->
+                        feedList.add(AdMobTemplateCard(getAdCardType(), ad, BorderType.BOTTOM))
+                    }
+                }
+            }
+        }
+        // Appends the user card after the last post when its position is at or past the end. For
+        // example, with 5 posts a position of 5 or 7 lands here. -1 means no card.
+        if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mFeaturedUserList.size > 0) {
+            feedList.add(UserDataWrapper.create(mFeaturedUserList, true))
+        }
+        return feedList
+    }
+
+    /**
+     * True when the featured clubs card goes at [index]
+     * */
+    private fun isFeaturedClubPosition(index: Int): Boolean {
+        // There is no tail append for clubs, so a configured position at or past the post count
+        // never shows the clubs card.
+        return isFeaturedClubsEnabled() && mFeaturedClubs.isNotEmpty() && index == featuredClubsPromotionPosition
+    }
+
+    private fun isFeaturedClubsEnabled(): Boolean {
+        // A promotion position below 0 turns featured clubs off even when the pref is on.
+        return getCacheSharedPreferences().isClubsFeatureEnabled() && featuredClubsPromotionPosition > -1
+    }
+
+    // The update poll is paused in the background and resumed in the foreground.
+    private fun onAppLifecycleChanged(isForeground: Boolean) {
+        if (isForeground) {
+            feedUpdatesCheckTimerFlowable.resume()
+        } else {
+            feedUpdatesCheckTimerFlowable.pause()
+        }
+    }
+
+    private fun fetchLatestPosts(isLoadMore: Boolean) {
+        val list = mutableListOf<Flowable<List<PostData>>>()
+        if (isLoadMore) {
+            list.add(run {
+                // Load-more reads from the network only. A fresh load falls back to the cache on
+                // error.
+                mGetRecentPostsUseCase.load(11, getPaginationId(), null, null)
+                    .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                    .map { it.posts() }
+            })
+        } else {
+            list.add(run {
+                val dbFlowable =
+                    mGetRecentPostsUseCase.loadDb(11, getPaginationId(), null, null)
+                        .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                        .map { it.posts() }
+
+                val apiFeedFlowable =
+                    mGetRecentPostsUseCase.load(11, null, null, null)
+                        .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                        .map { it.posts() }
+
+                apiFeedFlowable.onErrorResumeWith(dbFlowable)
+            })
+        }
+        disposables?.apply {
+            val subscribe = Flowable.merge(list)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    emitViewState(ListState.LoadingState(false))
+                }
+                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { postDataList ->
+                    updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
+                }
+                .map { postDataList ->
+                    val oldData = ArrayList(items)
+                    if (isLoadMore) {
+                        mPostDataList.addAll(postDataList)
+                    } else {
+                        setPostDataList(ArrayList(postDataList))
+                    }
+                    val newData = buildDataModels()
+
+                    val diffResult =
+                        DiffUtil.calculateDiff(DataModelDiffCallback(oldData, newData))
+                    setItems(newData)
+                    diffResult
+                }
+                .subscribe(
+                    { diffResult ->
+                        emitViewState(ListState.ListDiffState(diffResult))
+                        emitViewState(ListState.LoadingState(false))
+                        if (!isLoadMore)
+                            emitViewState(ListState.InitialState)
+                    }, { throwable ->
+                        setError(throwable, "Failed to fetch latest posts")
+                    }, {
+                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                    })
+            add(
+                subscribe
+            )
+        }
+    }
+
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        // The base subscriptions are made first, and following-feed events only for feed types 57,
+        // 70 and 71.
+        if (getFeedType() == 57 || getFeedType() == 70 || getFeedType() == 71) {
+            subscribeFollowingActivityFeedRxEvents()
+        }
+        disposables?.apply {
+            addAll(getRxEventBus().observeEvents(NavTabReSelectedEvent::class.java)
+                .filter { it.isHomeTab() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // The reselect scroll is emitted only for the home tab.
+                    viewModelScope.launch {
+                        actionsSharedFlow.emit(ActivityFeedAction.ReselectScroll(ScrollState()))
+                    }
+                }, {
+
+                }), getRxEventBus().observeEvents(Range2::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Range2's start, end and step feed userId, position and labelColor.
+                    applyCardUpdate(it.getStart(), it.getEnd(), it.getStep())
+                }, {
+
+                }), getRxEventBus().observeEvents(CardFilterChangeEvent::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    setFilterMode(it.getPosition(), it.homeCardFilterType)
+                }, {
+
+                }), getRxEventBus().observeEventsFlowable(AppLifecycleEvent::class.java, true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // This subscription has no error callback, so a bus error goes to the
+                    // RxJavaPlugins error handler.
+                    Logger.d("App Lifecycle - observed")
+                    onAppLifecycleChanged(it.isForeground())
+                }, getRxEventBus().observeEvents(ChannelPosition::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    setLoadingForward(it.getChannel(), 1)
+                }, {
+
+                }), getRxEventBus().observeEvents(CodeName::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    setLoadingForward(it.getCode(), 0)
+                }, {
+
+                })
+            )
+        }
+    }
+
+    // Stores both filters without reloading, unlike the single-filter setters below.
+    fun setHomeFeedFilters(feedMode: Int, subFeedMode: Int) {
+        homeFeedFilterMode = feedMode
+        homeFeedSubFilterMode = subFeedMode
+    }
+
+    // Polls the feed updates info after each timer tick and shows the new feed bubble
+    private fun initCheckFeedUpdates() {
+        // The previous poll is disposed first, so repeated start() calls never run two timers at
+        // once.
+        Logger.d("initCheckFeedUpdates size: %s", feedUpdatesCheckDisposable?.size())
+        feedUpdatesCheckDisposable?.dispose()
+        // A disposed CompositeDisposable disposes anything added to it at once, so a fresh one is
+        // created for the new poll.
+        if (feedUpdatesCheckDisposable == null || feedUpdatesCheckDisposable?.isDisposed == true) {
+            feedUpdatesCheckDisposable = CompositeDisposable()
+        }
+        feedUpdatesCheckDisposable!!.add(
+            feedUpdatesCheckTimerFlowable.startTimer2(
+                feedUpdatesCheckDelayMillis.toLong(),
+                TimeUnit.MILLISECONDS
+            )
+                .filter { getFeedMode() != 13 }
+                .flatMap {
+                    // retry() further down resubscribes to the whole upstream, timer included, on
+                    // any error and without limit, so a failing updates call never ends the poll.
+                    // Feed mode 13 is filtered out above and never polls.
+                    mGetHomeFeedUpdatesInfoUseCase.load(
+                        GetHomeFeedUpdatesInfoUseCase.Params(
+                            getCacheSharedPreferences().getLastReadFollowingPostId(),
+                            getFeedUpdatesType(getFeedMode())
+                        )
+                    )
+                }
+                .retry()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // The bubble and badge are shown only when the unread count is exactly 1. Any
+                    // other count hides them.
+                    val showBubble = 1 == it.unreadCount()
+                    getRxEventBus().post(BottomNavBadgeEvent(0, 1, showBubble))
+                    sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(showBubble))
+                }, {}))
+    }
+
+    fun setHomeFeedFilter(isAiringFilter: Boolean) {
+        // A filter change reloads the list from the first page.
+        homeFeedFilterMode = Constants.getFilterValue(isAiringFilter)
+        getActivityFeedList(false)
+    }
+
+    fun setHomeFeedSubFilter(isAiringFilter: Boolean) {
+        homeFeedSubFilterMode = Constants.getFilterValue(isAiringFilter)
+        getActivityFeedList(false)
+    }
+
+    override fun isLoadingMore(): Boolean {
+        return items.isEmpty()
+    }
+
+    // Pagination continues from the last loaded post: its pubId, or in feed mode 13 (except feed
+    // type 71) its index value plus one. For example, index value 39 gives 40. An empty list gives
+    // null, which requests the first page. direction is not used.
+    override fun getPaginationId(direction: Int): Int? {
+        var paginationId: Int? = null
+        if (mPostDataList.size > 0) {
+            paginationId = if (getFeedType() == 71)
+                mPostDataList[mPostDataList.size - 1].getPubId()
+            else if (getFeedMode() == 13)
+                mPostDataList[mPostDataList.size - 1].getIndexValue() + 1
+            else
+                mPostDataList[mPostDataList.size - 1].getPubId()
+        }
+        return paginationId
+    }
+
+    // Feed types without a branch here run only the base fetch.
+    override fun fetch(isLoadMore: Boolean, isForced: Boolean, direction: Int) {
+        super.fetch(isLoadMore, isForced, direction)
+        when (getFeedType()) {
+            57 -> {
+                getActivityFeedList(isLoadMore)
+            }
+            71 -> {
+                fetchLatestPosts(isLoadMore)
+            }
+            61 -> {
+                getThresholdFeed(isLoadMore)
+            }
+            70 -> {
+                getActivityFeedList(isLoadMore)
+            }
+        }
+    }
+
+    override fun start() {
+        super.start()
+        initCheckFeedUpdates()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The poll lives in its own composite, so it is disposed separately from the base
+        // disposables.
+        DisposableUtils.dispose(feedUpdatesCheckDisposable)
+    }
+
+    override fun onAdsChanged() {
+        super.onAdsChanged()
+        // Ad changes rebuild the list so the ad slots are placed again.
+        refresh(false, true)
+    }
+
+    override fun onAdsCleared() {
+        super.onAdsCleared()
+        refresh(false, true)
+    }
+
+    override fun getFollowingPostsList(): List<DataModel> {
+        // Feed type 57 returns a copy of the featured users.
+        return if (getFeedType() == 57) ArrayList(mFeaturedUserList) else super.getFollowingPostsList()
+    }
+
+    private fun sendActivityFeedViewModelAction(activityFeedViewModelActions: ActivityFeedAction) {
+        // Emitting inside a coroutine keeps callers on Rx threads from suspending.
+        viewModelScope.launch {
+            actionsSharedFlow.emit(activityFeedViewModelActions)
+        }
+    }
+
+    private fun getFeedUpdatesType(feedType: Int): Int {
+        if (feedType == 12) {
+            // Feed mode 12 maps to updates type 2, and every other mode to 1.
+            return 2
+        }
+        return 1
+    }
+
+    private fun isHomeFeedMode(): Boolean {
+        return getFeedMode() == 13
+    }
+
+    fun getHomeFeedFilterModeOrDefault(): Int {
+        // Defaults to 1 when no filter has been set.
+        return homeFeedFilterMode ?: 1
+    }
+
+    fun getFeaturedClubs(): List<DataModel> {
+        // Returns the current list instance. A reload assigns a new list, so a held reference
+        // keeps the old clubs.
+        return mFeaturedClubs
+    }
+
+    fun getHomeFeedSubFilterMode(): Int {
+        // Defaults to 0 when no sub-filter has been set.
+        return homeFeedSubFilterMode ?: 0
+    }
+
+
+    // One-off actions for the screen, delivered through actionsFlow.
+    sealed class ActivityFeedAction {
+        data class ShowNewFeedBubble(val show: Boolean) : ActivityFeedAction()
+        object ResetAction : ActivityFeedAction()
+        data class ReselectScroll(val scrollState: ScrollState) : ActivityFeedAction()
+    }
+}

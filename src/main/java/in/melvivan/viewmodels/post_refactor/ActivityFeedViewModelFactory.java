@@ -1,0 +1,281 @@
+package in.melvivan.viewmodels.post_refactor;
+
+import app.query.ChannelQuery;
+import app.query.CatalogLoader;
+import app.query.ConfigPresenter;
+import app.query.ExportPresenter;
+import app.query.GroupQueries;
+import app.query.IdLabelQuery;
+import app.query.IdQuery;
+import app.query.IntPairQuery;
+import app.query.IntTripleQuery;
+import app.query.ModelCountQuery;
+import app.query.OrderCreateApi;
+import app.query.PagePresenter;
+import app.query.PagedListQuery;
+import app.query.ProfileApi;
+import app.query.RangeApi;
+import app.query.RangeQuery;
+import app.query.RecordRepository;
+import app.query.ReportApi;
+import app.query.ReportPresenter;
+import app.query.RouteQueries;
+import app.query.ScoreRepository;
+import app.query.ShiftQueries;
+import app.query.ShopRequest;
+import app.query.SongQuery;
+import app.query.StatusQueries;
+import app.query.TaskQueries;
+import app.query.ThreeIdQuery;
+import app.query.TotalQueries;
+import app.query.LimitQueries;
+import app.query.DeletePostUseCase;
+
+import inject.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelConverter;
+import mapper.PostItemConverter;
+import mapper.PostConverter;
+import mapper.CreatePostConverter;
+import mapper.UserFollowSuggestionsMapper;
+
+/**
+ * Builds one ActivityFeedViewModel from 38 dependencies, each held as a provider rather than an
+ * instance. Nothing is resolved when the factory is constructed; every dependency is fetched only
+ * when get() runs. The field list, the constructor, get(), provideInstance() and create() all list
+ * the same 38 types in the same order, so adding or removing a dependency means changing all five
+ * places together.
+ */
+public final class ActivityFeedViewModelFactory implements Provider<ActivityFeedViewModel> {
+  /**
+   * Each field holds a provider, not the dependency itself. Whether two view models end up sharing
+   * a dependency depends only on what that provider's get() returns, and this class does not
+   * decide it.
+   */
+  private final Provider<IdQuery> idQueryProvider;
+
+  private final Provider<ThreeIdQuery> threeIdQueryProvider;
+
+  private final Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider;
+
+  private final Provider<ShiftQueries> shiftQueriesProvider;
+
+  private final Provider<GroupQueries> groupQueriesProvider;
+
+  private final Provider<CatalogLoader> catalogLoaderProvider;
+
+  private final Provider<ChannelConverter> channelConverterProvider;
+
+  private final Provider<RangeQuery> rangeQueryProvider;
+
+  private final Provider<PagePresenter> pagePresenterProvider;
+
+  private final Provider<ChannelQuery> channelQueryProvider;
+
+  private final Provider<SongQuery> songQueryProvider;
+
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  private final Provider<PostItemConverter> postItemConverterProvider;
+
+  /**
+   * Despite the name, this field holds a provider of CacheSharedPreferences, not the preferences
+   * object. get() unwraps it like every other field.
+   */
+  private final Provider<CacheSharedPreferences> preferences;
+
+  private final Provider<TotalQueries> totalQueriesProvider;
+
+  private final Provider<StatusQueries> statusQueriesProvider;
+
+  private final Provider<ConfigPresenter> configPresenterProvider;
+
+  private final Provider<ShopRequest> shopRequestProvider;
+
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
+
+  private final Provider<RouteQueries> routeQueriesProvider;
+
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
+
+  private final Provider<ReportPresenter> reportPresenterProvider;
+
+  private final Provider<PagedListQuery> pagedListQueryProvider;
+
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
+
+  private final Provider<TaskQueries> taskQueriesProvider;
+
+  private final Provider<RecordRepository> recordRepositoryProvider;
+
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
+
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
+
+  private final Provider<LimitQueries> limitQueriesProvider;
+
+  /**
+   * Also a provider despite the name; remoteConfigManager.get() is called once per view model
+   * built.
+   */
+  private final Provider<RemoteConfigManager> remoteConfigManager;
+
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
+
+  private final Provider<RangeApi> rangeApiProvider;
+
+  private final Provider<ProfileApi> profileApiProvider;
+
+  private final Provider<ReportApi> reportApiProvider;
+
+  private final Provider<CreatePostConverter> createPostConverterProvider;
+
+  private final Provider<IntPairQuery> intPairQueryProvider;
+
+  private final Provider<PostConverter> postConverterProvider;
+
+  private final Provider<ExportPresenter> exportPresenterProvider;
+
+  /**
+   * Stores the providers without checking them. A null provider is accepted here and only fails,
+   * with a NullPointerException, the first time get() reaches it.
+   */
+  public ActivityFeedViewModelFactory(Provider<IdQuery> idQueryProvider,
+      Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
+    // Plain field copies with no lookups. Constructing the factory therefore never triggers any
+    // provider, and an unusable provider stays unnoticed until get().
+    this.idQueryProvider = idQueryProvider;
+    this.threeIdQueryProvider = threeIdQueryProvider;
+    this.userFollowSuggestionsMapperProvider = userFollowSuggestionsMapperProvider;
+    this.shiftQueriesProvider = shiftQueriesProvider;
+    this.groupQueriesProvider = groupQueriesProvider;
+    this.catalogLoaderProvider = catalogLoaderProvider;
+    this.channelConverterProvider = channelConverterProvider;
+    this.rangeQueryProvider = rangeQueryProvider;
+    this.pagePresenterProvider = pagePresenterProvider;
+    this.channelQueryProvider = channelQueryProvider;
+    this.songQueryProvider = songQueryProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+    this.postItemConverterProvider = postItemConverterProvider;
+    this.preferences = preferences;
+    this.totalQueriesProvider = totalQueriesProvider;
+    this.statusQueriesProvider = statusQueriesProvider;
+    this.configPresenterProvider = configPresenterProvider;
+    this.shopRequestProvider = shopRequestProvider;
+    this.intTripleQueryProvider = intTripleQueryProvider;
+    this.routeQueriesProvider = routeQueriesProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.reportPresenterProvider = reportPresenterProvider;
+    this.pagedListQueryProvider = pagedListQueryProvider;
+    this.idLabelQueryProvider = idLabelQueryProvider;
+    this.taskQueriesProvider = taskQueriesProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.modelCountQueryProvider = modelCountQueryProvider;
+    this.orderCreateApiProvider = orderCreateApiProvider;
+    this.limitQueriesProvider = limitQueriesProvider;
+    this.remoteConfigManager = remoteConfigManager;
+    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.rangeApiProvider = rangeApiProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.reportApiProvider = reportApiProvider;
+    this.createPostConverterProvider = createPostConverterProvider;
+    this.intPairQueryProvider = intPairQueryProvider;
+    this.postConverterProvider = postConverterProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+  }
+
+  /**
+   * Returns a new ActivityFeedViewModel on every call; the factory keeps no reference to any view
+   * model it has built.
+   */
+  @Override
+  public ActivityFeedViewModel get() {
+    // Java evaluates arguments left to right, so the providers are called in declaration order,
+    // starting with idQueryProvider and ending with exportPresenterProvider. If one throws, the
+    // providers before it have already run, their results are dropped, and no view model is
+    // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
+    // compile rather than wiring the wrong dependency.
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), songQueryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+  }
+
+  /**
+   * Builds the view model directly from ready instances, for callers that already hold them and
+   * have no providers. No null checks are made here; any null argument is passed straight into the
+   * ActivityFeedViewModel constructor.
+   */
+  public static ActivityFeedViewModel provideInstance(IdQuery idQuery,
+      ThreeIdQuery threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
+      ShiftQueries shiftQueries, GroupQueries groupQueries,
+      CatalogLoader catalogLoader, ChannelConverter channelConverter,
+      RangeQuery rangeQuery, PagePresenter pagePresenter,
+      ChannelQuery channelQuery, SongQuery songQuery,
+      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      StatusQueries statusQueries, ConfigPresenter configPresenter,
+      ShopRequest shopRequest, IntTripleQuery intTripleQuery,
+      RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
+      ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
+      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      OrderCreateApi orderCreateApi, LimitQueries limitQueries,
+      RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
+      RangeApi rangeApi, ProfileApi profileApi,
+      ReportApi reportApi, CreatePostConverter createPostConverter,
+      IntPairQuery intPairQuery, PostConverter postConverter,
+      ExportPresenter exportPresenter) {
+    // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
+    // types are all different, a mismatch shows up as a compile error at this call.
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, songQuery, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+  }
+
+  /**
+   * Static equivalent of the constructor, taking the same 38 providers in the same order. Like the
+   * constructor, it does not call any provider and does not validate its arguments.
+   */
+  public static ActivityFeedViewModelFactory create(Provider<IdQuery> idQueryProvider,
+      Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
+    // Passes the providers through unchanged, so the instance returned behaves exactly like one
+    // made with new.
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, songQueryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+  }
+}

@@ -1,0 +1,963 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.core.util.Pair
+import androidx.recyclerview.widget.DiffUtil
+import app.query.DeletePostUseCase
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.MultiFieldQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.PlanRepository
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.ExportPresenter
+import app.query.ConfigPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.SearchQueries
+import app.query.SessionQueries
+import app.query.SongQuery
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+import app.query.TrackListQuery
+import app.query.TrackUpdater
+import app.query.VisibilityPresenter
+import app.query.MeterRepository
+import app.query.ShopRequest
+import app.content.DataModelDiffCallback
+import app.content.ContentStateUtils
+import `in`.melvivan.data.Constants
+import `in`.melvivan.data.api.model.AdMobTemplateCard
+import `in`.melvivan.data.api.model.BorderType
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.LeaderData
+import `in`.melvivan.data.api.model.LeaderDataWrapper
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.PostDataWrapper
+import `in`.melvivan.data.api.model.TradeData
+import `in`.melvivan.data.api.model.ViewHolderData.FeedFilterCard
+import `in`.melvivan.data.api.model.ViewHolderData.TradeFilterCard
+import `in`.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.CardFilterChangeEvent
+import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.Range2
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.ErrorUtils
+import `in`.melvivan.one.model.ChannelSetting
+import `in`.melvivan.one.model.LeaderWrapper
+import `in`.melvivan.one.model.PostFeed
+import `in`.melvivan.one.model.StatusInfo
+import `in`.melvivan.viewmodels.PageState
+import `in`.melvivan.viewmodels.PostEvent
+import `in`.melvivan.viewmodels.UiEvent
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+import logging.Logger
+import mapper.ChannelDetailConverter
+import mapper.CreatePostConverter
+import mapper.LeaderMapper
+import mapper.PortfolioConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+import qg.e_2
+
+class CommunityFeedViewModel(
+    private val mGetHotPostsUseCase: MultiFieldQuery,
+    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetCommunityTradesUseCase: SearchQueries,
+    private val mGetTopPostsUseCase: TrackUpdater,
+    private val mGetNewPostsUseCase: TrackListQuery,
+    private val mGetUnReadChannelPostUseCase: MeterRepository,
+    private val mUserSuggestionUseCase: SessionQueries,
+    private val mPortfolioWrapperMapper: PortfolioConverter,
+    private val mLeaderMapper: LeaderMapper,
+    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mChannelDetailMapper: ChannelDetailConverter,
+    private val mToggleAllPostNotifyUseCase: VisibilityPresenter,
+    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    m1RxEventBus: RxEventBus,
+    m1PostItemMapper: PostItemConverter,
+    m1CacheSharedPreferences: CacheSharedPreferences,
+    m1FollowUserUseCase: TotalQueries,
+    m1UnFollowUserUseCase: StatusQueries,
+    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1LikePostUseCase: ShopRequest,
+    m1ChangePostEntityUseCase: IntTripleQuery,
+    m1ModPostSegmentUseCase: RouteQueries,
+    m1DeletePostUseCase: DeletePostUseCase,
+    m1RemoveAbusePostUseCase: ReportPresenter,
+    m1PinPostUseCase: PagedListQuery,
+    m1ReportTradeUseCase: IdLabelQuery,
+    m1SavePostUseCase: TaskQueries,
+    m1AbuseReportUseCase: RecordRepository,
+    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    mGetRecentCommentsUseCase: OrderCreateApi,
+    mRemoteConfigManager: RemoteConfigManager,
+    mGetThreadIdUseCase: LimitQueries,
+    mMuteFollowingUserUseCase: RangeApi,
+    mGetTrackerUrlUseCase: ProfileApi,
+    mCreatePostUseCase: ReportApi,
+    mCreatePostDataMapper: CreatePostConverter,
+    mUserPubSuspendUseCase: IntPairQuery,
+    m1PostMapper: PostConverter,
+    mJoinChannelUseCase: ExportPresenter
+) : BasePostViewModel(
+    m1RxEventBus,
+    m1PostItemMapper,
+    m1CacheSharedPreferences,
+    m1FollowUserUseCase,
+    m1UnFollowUserUseCase,
+    m1GetPostDetailsUseCase,
+    m1LikePostUseCase,
+    m1ChangePostEntityUseCase,
+    m1ModPostSegmentUseCase,
+    m1DeletePostUseCase,
+    m1RemoveAbusePostUseCase,
+    m1PinPostUseCase,
+    m1ReportTradeUseCase,
+    m1SavePostUseCase,
+    m1AbuseReportUseCase,
+    m1TogglePostCommentaryUseCase,
+    mGetRecentCommentsUseCase,
+    mGetThreadIdUseCase,
+    mRemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase,
+    mMuteFollowingUserUseCase,
+    mGetTrackerUrlUseCase,
+    mCreatePostUseCase,
+    mCreatePostDataMapper,
+    mUserPubSuspendUseCase,
+    m1PostMapper,
+    mJoinChannelUseCase
+) {
+
+    // Keys that tag each merged result so the combined stream can be told apart
+    private var pageOffset = 0
+    private val channelMinCount = 1
+    private val followingMinCount = 1
+    private var tradeList: ArrayList<TradeData> = arrayListOf()
+    private val suggestedUsersKey = 1
+    private val topPostsKey = 2
+    // Read once at construction from the cached setting for channelId at that moment. It defaults
+    // to 1 when no setting exists.
+    private var savedPosition =
+        (m1CacheSharedPreferences.getChannelSettings()[channelId] as ChannelSetting?)?.getPosition() ?: 1
+
+    // The first pair holds a drop flag and the event. When the flag is true, the filter in
+    // subscribeRxEvents discards the update. The second pair holds the old and new model lists to
+    // diff. Update type 1 is a new or edited post. Any other type is a comment attached to its
+    // parent post.
+    private fun applyPostUpdate(communityPostUpdateReceived: CommunityPostUpdateEvent): Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?> {
+        if (communityPostUpdateReceived.getUpdateType() == 1) {
+            if (!communityPostUpdateReceived.isFailed()) {
+                if (communityPostUpdateReceived.isUpdate()) {
+                    // An edited post that isn't loaded is dropped rather than inserted.
+                    val index = mPostDataList.indexOfFirst { it.getPostId() == communityPostUpdateReceived.postData.getPostId() }
+                    if (index == -1) {
+                        return Pair.create(Pair.create(true, null), null)
+                    }
+                    mPostDataList[index] = communityPostUpdateReceived.postData
+                } else {
+                    mPostDataList.add(0, communityPostUpdateReceived.postData)
+                }
+
+                val oldDataSet = ArrayList(items)
+                // Every accepted type 1 update moves the inserted cards' slots and totalOffset
+                // down by one. This keeps those cards after the same posts once a post is placed
+                // on top.
+                if (isSuggestedEnabled()) suggestedPosition(suggestedPosition() + 1)
+                totalOffset(totalOffset() + 1)
+                if (isChannelEnabled()) channelPosition(channelPosition() + 1)
+                val newDataSet = buildDataModels()
+
+                return Pair.create(Pair.create(false, communityPostUpdateReceived), Pair.create(oldDataSet, newDataSet))
+            }
+        } else {
+            var position = -1
+            // If several posts match the parent id, the last match is used.
+            mPostDataList.forEachIndexed { i, postData ->
+                if (postData.getPostId() == communityPostUpdateReceived.postData.getParentPostId()) {
+                    position = i
+                }
+            }
+
+            val communityPostUpdateReceivedData: PostData = communityPostUpdateReceived.postData
+            val oldDataSet = ArrayList(items)
+
+            if (position != -1) {
+                val postData: PostData = mPostDataList[position]
+                // For entity 5, the comment's states are merged into the parent. In every case the
+                // parent's inline comments are cleared and its count goes up by one.
+                if (communityPostUpdateReceivedData.getPostEntity() == 5) {
+                    mPostDataList[position] = PostData.withComments(
+                        PostData.withStates(
+                            postData,
+                            ContentStateUtils.merge(
+                                postData.getPrimaryState(),
+                                ContentStateUtils.extract(communityPostUpdateReceivedData.getPrimaryState())
+                            ),
+                            ContentStateUtils.merge(
+                                postData.getSecondaryState(),
+                                ContentStateUtils.extract(communityPostUpdateReceivedData.getSecondaryState())
+                            )
+                        ),
+                        ArrayList(),
+                        postData.getCommentCount() + 1
+                    )
+                } else {
+                    mPostDataList[position] = PostData.withComments(postData, ArrayList(), postData.getCommentCount() + 1)
+                }
+                val newDataSet = buildDataModels()
+
+                return Pair.create(Pair.create(false, communityPostUpdateReceived), Pair.create(oldDataSet, newDataSet))
+            }
+        }
+        // A failed type 1 update, or a comment whose parent isn't loaded, ends here. Passing the
+        // same list twice gives an empty diff, but the event still reaches the UI so the failure
+        // flag can be reported.
+        return Pair.create(Pair.create(false, communityPostUpdateReceived), Pair.create(items, items))
+    }
+
+    private fun buildFeedModels(): MutableList<DataModel> {
+        // Used for channel type 54. Trades show a trade filter card and the trades. Posts show a
+        // feed filter card, then the posts, with the suggested-users and prompt cards placed
+        // before the post at their slots.
+        val dataList = mutableListOf<DataModel>()
+        if (mPostEntity == 5) {
+            val args = Bundle()
+            args.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", selectedTradeFilters)
+            dataList.add(TradeFilterCard.create(args))
+            dataList.addAll(tradeList)
+        } else {
+            dataList.add(
+                FeedFilterCard.create(
+                    channelType,
+                    categoryName,
+                    sortName,
+                    filterName,
+                    mPostEntity
+                )
+            )
+
+            mPostDataList.forEachIndexed { index, data ->
+                if (isSuggestedEnabled() && index == suggestedPosition() && mSuggestedUserList.size > 0) {
+                    dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                }
+                if (isChannelEnabled() && index == channelPosition()) {
+                    dataList.add(TrainingServicePromptCard.create(8))
+                }
+
+                dataList.add(
+                    PostData.create(
+                        data,
+                        cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
+                    )
+                )
+            }
+
+            // A slot at or past the end of the list is never reached inside the loop, so the card
+            // is appended after the last post. With 3 posts and a position of 5, it comes after
+            // post 3.
+            if (isSuggestedEnabled() && suggestedPosition() != -1 && mPostDataList.size <= suggestedPosition() && mSuggestedUserList.size > 0) {
+                dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+            }
+            if (isChannelEnabled() && channelPosition() != -1 && mPostDataList.size <= channelPosition()) {
+                dataList.add(TrainingServicePromptCard.create(5))
+            }
+        }
+        return dataList
+    }
+
+    private fun getMainCommunityFeed(isLoadMore: Boolean) {
+        // A channel feed's first page needs both an id and a slug. When either is missing, the
+        // details are fetched first. The recursive call skips this branch only when the returned
+        // id is positive and the slug is not empty.
+        if (channelType == 50 && (!isLoadMore) && (channelId <= 0 || TextUtils.isEmpty(channelSlug))) {
+            // Channel details are needed before the feed itself can be loaded
+            disposables()?.b(
+                mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
+                    .G { mChannelDetailMapper.convert(it) }
+                    .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                    .L(pg.b_2.e())
+                    .T(
+                        mGetChannelDetailsUseCase.load(PlanRepository.PlanRequest(channelId, channelSlug))
+                            .G { mChannelDetailMapper.convert(it) }
+                    )
+                    .Z({
+                        setChannelIdPart(it.getChannel().getId())
+                        setChannelSlugPart(it.getChannel().getSlug())
+                        setChannelNamePart(it.getChannel().getName())
+                        setSavedPosition(it.getChannel().getSavedPosition())
+                        updateUiState(PostEvent.Idle)
+                        getMainCommunityFeed(false)
+                    }, { throwable ->
+                        handleError(throwable, "Failed to fetch Community Details")
+                    })
+            )
+            return
+        }
+        val apis = mutableListOf<e_2<Pair<Int, Any>>>()
+        when (mPostEntity) {
+            5 -> {
+                disposables()?.b(
+                    mGetCommunityTradesUseCase.fetch(
+                        SearchQueries.SearchArgs(
+                            channelId,
+                            if (isLoadMore) getPageKey() else null,
+                            absoluteSort,
+                            tradeCategory,
+                            tradeFilter,
+                            tradeRegion,
+                            categoryId
+                        )
+                    )
+                        .G { mPortfolioWrapperMapper.convert(it) }
+                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                        .L(pg.b_2.e())
+                        .o { setFeedState(PageState.Loading(false)) }
+                        .p { setFeedState(PageState.Loading(false)) }
+                        .p { setPageState(2, it?.getTrades()?.size == 20) }
+                        .Z({ apiEntity ->
+                            val oldDataSet = ArrayList(items)
+                            // Load more appends to the trades. A refresh replaces them, and a null
+                            // trade list leaves the current ones in place.
+                            if (isLoadMore) {
+                                apiEntity?.getTrades()?.let { tradeList.addAll(it) }
+                            } else {
+                                apiEntity?.getTrades()?.let { tradeList = ArrayList(it) }
+                                setFeedState(PageState.Reset)
+                            }
+                            setFeedState(PageState.Empty(tradeList.isEmpty()))
+                            updateDataModelList(buildDataModels())
+                            // The diff reads items after updateDataModelList, so the model list
+                            // must be updated before this call.
+                            setFeedState(PageState.DataChanged(DiffUtil.calculateDiff(
+                                DataModelDiffCallback(
+                                    oldDataSet,
+                                    items
+                                )
+                            )))
+                            lastRefreshTime(System.currentTimeMillis())
+                        }, { throwable ->
+                            handleError(throwable, "Failed to all community trades")
+                        })
+                )
+            }
+            else -> {
+                // Load more requests only the next page of posts. Top posts and suggested users
+                // come only with a first-page load.
+                if (isLoadMore) {
+                    val postsFlowable: e_2<PostFeed> = when (sortType) {
+                        1 -> {
+                            // The hot sort pages by number, and the number is raised before the
+                            // request is built. In channel feeds, getNextPageKey hands back this
+                            // same pageNumber.
+                            pageNumber++
+                            mGetHotPostsUseCase.fetch(
+                                MultiFieldQuery.MultiFieldParams(
+                                    channelId,
+                                    channelSlug,
+                                    channelName,
+                                    region,
+                                    getPageKey(),
+                                    categoryId,
+                                    sortType,
+                                    if (channelType == 62) "1" else null
+                                )
+                            )
+                        }
+                        2 -> mGetTopPostsUseCase.fetch(
+                            TrackUpdater.TrackUpdateRequest(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                getPageKey(),
+                                categoryId,
+                                remoteConfigManager.getTopPostsFilter(),
+                                sortType
+                            )
+                        )
+                        3 -> mGetNewPostsUseCase.fetch(
+                            TrackListQuery.TrackListParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                getPageKey(),
+                                categoryId,
+                                sortType
+                            )
+                        )
+                        else -> mGetRecentPostsUseCase.fetch(
+                            SongQuery.SongParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                getPageKey(),
+                                absoluteSort,
+                                null,
+                                null,
+                                null,
+                                categoryId,
+                                if (channelType == 62) "1" else null
+                            )
+                        )
+                    }
+                    apis += e_2.e(e_2.F(pageOffset), postsFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                } else {
+                    // This must run before the load so the check in the result handler compares
+                    // against the channel's stored last-read post.
+                    if (channelType == 50) lastReadFeedPostId(mGetUnReadChannelPostUseCase.getLastReadPostId(channelId))
+
+                    val dbFlowable: e_2<PostFeed> = when (sortType) {
+                        1 -> mGetHotPostsUseCase.load(
+                            MultiFieldQuery.MultiFieldParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                sortType,
+                                if (channelType == 62) "1" else null
+                            )
+                        )
+                        2 -> mGetTopPostsUseCase.load(
+                            TrackUpdater.TrackUpdateRequest(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                remoteConfigManager.getTopPostsFilter(),
+                                sortType
+                            )
+                        )
+                        3 -> mGetNewPostsUseCase.load(
+                            TrackListQuery.TrackListParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                sortType
+                            )
+                        )
+                        else -> mGetRecentPostsUseCase.load(
+                            SongQuery.SongParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                sortType,
+                                if (channelType == 62) "1" else null
+                            )
+                        )
+                    }
+                    // Uses the same key as the network page, so cached posts go through the same
+                    // posts branch.
+                    val dbLoadFlowable =
+                        e_2.e(e_2.F(pageOffset), dbFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+
+                    val apiFlowable: e_2<PostFeed> = when (sortType) {
+                        1 -> mGetHotPostsUseCase.fetch(
+                            MultiFieldQuery.MultiFieldParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                sortType,
+                                if (channelType == 62) "1" else null
+                            )
+                        )
+                        2 -> mGetTopPostsUseCase.fetch(
+                            TrackUpdater.TrackUpdateRequest(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                remoteConfigManager.getTopPostsFilter(),
+                                sortType
+                            )
+                        )
+                        3 -> mGetNewPostsUseCase.fetch(
+                            TrackListQuery.TrackListParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                categoryId,
+                                sortType
+                            )
+                        )
+                        else -> mGetRecentPostsUseCase.fetch(
+                            SongQuery.SongParams(
+                                channelId,
+                                channelSlug,
+                                channelName,
+                                region,
+                                null,
+                                absoluteSort,
+                                null,
+                                null,
+                                null,
+                                categoryId,
+                                if (channelType == 62) "1" else null
+                            )
+                        )
+                    }
+                    // Falls back to the cached posts when the api call fails
+                    apis += getObjectGenericApiFlowable(
+                        e_2.e(e_2.F(pageOffset), apiFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                    ).T(dbLoadFlowable)
+
+                    // Top posts
+                    apis += getObjectGenericApiFlowable(
+                        e_2.e(
+                            e_2.F(topPostsKey),
+                            mGetTopPostsUseCase.fetch(
+                                TrackUpdater.TrackUpdateRequest(
+                                    channelId,
+                                    channelSlug,
+                                    channelName,
+                                    TextUtils.join(",", Constants.TopPosts.TYPES),
+                                    if (channelType != 54 && channelType != 58) null else 0,
+                                    categoryId,
+                                    remoteConfigManager.getTopPostsFilter(),
+                                    sortType
+                                )
+                            )
+                        ) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                    ).T(e_2.F(Pair<Int, Any>(topPostsKey, PostFeed.of(ArrayList()))))
+
+                    // Suggested user apis
+                    if (isSuggestedEnabled()) {
+                        apis += getObjectGenericApiFlowable(
+                            e_2.e(
+                                e_2.F(suggestedUsersKey),
+                                mUserSuggestionUseCase.fetch(
+                                    SessionQueries.SessionArgs(
+                                        if (channelId > 0) channelId else null,
+                                        mPostEntity
+                                    )
+                                )
+                            ) { a: Int, b: LeaderWrapper -> Pair.create<Int, Any>(a, b) }
+                        ).T(
+                            e_2.F(
+                                Pair<Int, Any>(
+                                    suggestedUsersKey,
+                                    LeaderWrapper.of(ArrayList(), null)
+                                )
+                            )
+                        )
+                    }
+                }
+
+                // Each keyed result, whatever its source, rebuilds the whole model list and emits
+                // its own diff.
+                disposables()?.b(
+                    e_2.J(apis)
+                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                        .L(pg.b_2.e())
+                        .o { setFeedState(PageState.Loading(false)) }
+                        .p { setFeedState(PageState.Loading(false)) }
+                        .G { result ->
+                            when (result.first) {
+                                // Branches are tested in order and pageOffset is a var, so it must
+                                // stay different from suggestedUsersKey (1) and topPostsKey (2).
+                                // If it matched one of them, that result would be read as a page
+                                // of posts.
+                                pageOffset -> {
+                                    val data = result.second
+                                    if (data is PostFeed) {
+                                        // The mapper must return a result for a posts feed,
+                                        // because a null here throws.
+                                        val dataSet = postDataWrapperMapper().convert(data)!!.getPosts()
+                                        if (!isLoadMore) {
+                                            // The read marker moves only on a first-page load
+                                            // whose top post differs from the stored one. For
+                                            // channels, the stored value was read just before the
+                                            // load, so an unchanged top post is not written again.
+                                            if (dataSet.size > 0 && lastReadFeedPostId() != dataSet[0].getPostId()) {
+                                                updateLastReadPostId(
+                                                    channelId,
+                                                    dataSet[0].getPostId()
+                                                )
+                                                lastReadFeedPostId(dataSet[0].getPostId())
+                                            }
+                                            mPostDataList = ArrayList(dataSet)
+                                        } else {
+                                            mPostDataList.addAll(dataSet)
+                                        }
+                                        // Clamps the suggested-users slot to the size of the page
+                                        // just received. For example, with 12 posts and a
+                                        // configured position of 15, the slot becomes 12. The card
+                                        // is then appended after the last post by the trailing
+                                        // check in the builders.
+                                        if (isSuggestedEnabled()) suggestedPosition(
+                                            min(
+                                                dataSet.size,
+                                                remoteConfigManager.getSuggestedUsersPosition()
+                                            )
+                                        )
+                                        // More pages are assumed only after a full page of 20. For
+                                        // example, 20 posts means more may follow, while 13 means
+                                        // this is the last page.
+                                        setPageState(2, dataSet.size == 20)
+                                    }
+                                }
+                                suggestedUsersKey -> {
+                                    val data = result.second
+                                    if (data is LeaderWrapper) {
+                                        mLeaderMapper.convert(data)?.getLeaders()
+                                            ?.let { leaders = ArrayList(it) }
+                                        setHasMorePages(UiEvent.SuggestedUsersLoaded)
+                                    }
+                                }
+                                topPostsKey -> {
+                                    val data = result.second
+                                    if (data is PostFeed) {
+                                        val dataSet = postDataWrapperMapper().convert(data)?.getPosts()
+                                        // Top posts are replaced only when the count reaches the
+                                        // remote minimum. A smaller or missing result keeps the
+                                        // previous topPosts.
+                                        if (dataSet != null && dataSet.size >= remoteConfigManager.getInt(
+                                                "min_top_posts_view_in_forum_feed"
+                                            )
+                                        ) {
+                                            topPosts = ArrayList(dataSet)
+                                        }
+                                    }
+                                }
+                                else -> {}
+                            }
+                            // The old snapshot and the new list are diffed before
+                            // updateDataModelList replaces items.
+                            val oldDataSet = ArrayList(items)
+                            val newDataSet = buildDataModels()
+                            val diffResult =
+                                DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
+                            updateDataModelList(newDataSet)
+                            diffResult
+                        }
+                        .a0({ diffResult ->
+                            setFeedState(PageState.DataChanged(diffResult))
+                            setFeedState(PageState.Loading(false))
+                            lastRefreshTime(System.currentTimeMillis())
+                            // Reset follows the data change only for a first-page load. Appending
+                            // a page keeps the current state.
+                            if (!isLoadMore) setFeedState(PageState.Reset)
+                        }, { throwable ->
+                            handleError(throwable, "Failed to fetch Recent Posts")
+                        }, {
+                            // Emptiness is judged only when all merged sources have completed, so
+                            // an early empty source doesn't flash the empty state.
+                            setFeedState(PageState.Empty(isDataEmpty()))
+                        })
+                )
+            }
+        }
+    }
+
+    // Used for channel type 50. The order is the trades summary (trades only), the filter card,
+    // chart posts, then each post followed by its comments and possibly an ad.
+    private fun buildChannelModels(): MutableList<DataModel> {
+        val dataList = mutableListOf<DataModel>()
+        if (mPostEntity == 5 && tradesSummary != null) {
+            tradesSummary?.let { dataList.add(it) }
+        }
+        dataList.add(
+            FeedFilterCard.create(
+                channelType,
+                categoryName,
+                sortName,
+                displayPostEntity,
+                filterName,
+                mPostEntity
+            )
+        )
+        if (mChartPostDataList.isNotEmpty()) {
+            dataList.add(PostDataWrapper.create(mChartPostDataList))
+        }
+        if (mPostEntity == 5) {
+            dataList.addAll(tradeList)
+        } else {
+            mPostDataList.forEachIndexed { index, data ->
+                if (isSuggestedEnabled() && index == suggestedPosition() && mSuggestedUserList.size > 0) {
+                    dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                }
+                if (isChannelEnabled() && index == channelPosition()) {
+                    dataList.add(TrainingServicePromptCard.create(8))
+                }
+
+                dataList.add(
+                    toPostItem(
+                        PostData.create(
+                            data,
+                            cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
+                        )
+                    )
+                )
+
+                // The last comment of a post is marked so it is drawn as the closing one
+                for (i in 0 until data.comments().size) {
+                    // Each comment must be a PostData, because the cast throws otherwise.
+                    if (i == (data.comments().size - 1)) {
+                        dataList.add(
+                            PostData.create(
+                                data.comments()[i] as PostData,
+                                true
+                            )
+                        )
+                    } else {
+                        dataList.add(data.comments()[i])
+                    }
+                }
+
+                // A negative index means no ad after this post. getAdAt may still return null, in
+                // which case nothing is added.
+                val adIndex = remoteConfigManager.getAdIndex(index, bannerAds.size)
+                if (adIndex >= 0) {
+                    getAdAt(adIndex)?.let {
+                        dataList.add(
+                            AdMobTemplateCard(
+                                adCardType,
+                                it,
+                                BorderType.BOTTOM
+                            )
+                        )
+                    }
+                }
+            }
+            if (isSuggestedEnabled() && suggestedPosition() != -1 && mPostDataList.size <= suggestedPosition() && mSuggestedUserList.size > 0) {
+                dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+            }
+            if (isChannelEnabled() && channelPosition() != -1 && mPostDataList.size <= channelPosition()) {
+                dataList.add(TrainingServicePromptCard.create(5))
+            }
+        }
+        return dataList
+    }
+
+    private fun updateItemById(id: Int, status: Int) {
+        val oldDataSet = ArrayList(items)
+        var suggestedUserIndex = -1
+        var postDataIndex = 0
+        if (mPostEntity == 5) {
+            for (i in tradeList.indices) {
+                // A null user id is read as 0, so a trade without a user matches only id 0.
+                val userId = if (tradeList[i].getUserId() != null) tradeList[i].getUserId() else 0
+                if (userId != null && userId == id) {
+                    tradeList[i] = TradeData.withFollowStatus(tradeList[i], status, writtenFlag)
+                    postDataIndex = 1
+                }
+            }
+        } else {
+            if (isSuggestedEnabled()) {
+                val oldSuggestedUsers = ArrayList(mSuggestedUserList)
+                // Only the last suggested user with this id is updated. Its change is diffed on
+                // its own so the suggestions row can update separately.
+                suggestedUserIndex = mSuggestedUserList.indexOfLast { it.getUserId() == id }
+                if (suggestedUserIndex != -1) {
+                    mSuggestedUserList[suggestedUserIndex] =
+                        LeaderData.withFollowStatus(mSuggestedUserList[suggestedUserIndex], status)
+                    val suggestedUsersDiffUtil = DiffUtil.calculateDiff(
+                        DataModelDiffCallback(
+                            oldSuggestedUsers,
+                            ArrayList(mSuggestedUserList)
+                        )
+                    )
+                    setFeedState(PageState.SuggestionsChanged(suggestedUsersDiffUtil))
+                }
+            }
+            for (i in mPostDataList.indices) {
+                if (mPostDataList[i].getUserId() == id) {
+                    mPostDataList[i] = PostData.withFollowStatus(mPostDataList[i], status, writtenFlag)
+                    postDataIndex = 1
+                }
+            }
+        }
+
+        setLoading(false)
+        // The feed is rebuilt and diffed only when some trade, post or suggested user actually
+        // changed. postDataIndex serves as that changed flag.
+        if (suggestedUserIndex != -1 || postDataIndex != 0) {
+            val newDataSet = buildDataModels()
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
+            updateDataModelList(newDataSet)
+            setFeedState(PageState.DataChanged(diffResult))
+        }
+    }
+
+    override fun fetchData(isLoadMore: Boolean, ignoreTimeLimit: Boolean, tabPageSelected: Int) {
+        // The base class fetch runs before the feed load.
+        super.fetchData(isLoadMore, ignoreTimeLimit, tabPageSelected)
+        getMainCommunityFeed(isLoadMore)
+    }
+
+    override fun isDataEmpty(): Boolean {
+        return when (channelType) {
+            // The filter card is always the first model, so a list holding only that card counts
+            // as empty. One item means empty, and two mean not empty.
+            50 -> items.size - channelMinCount <= 0
+            54 -> items.size - followingMinCount <= 0
+            else -> items.isEmpty()
+        }
+    }
+
+    override fun refresh() {
+        super.refresh()
+        refreshDataModelList(isLoadMore = false, isLoadingTabVisible = true)
+    }
+
+    override fun reload() {
+        super.reload()
+        refreshDataModelList(isLoadMore = false, isLoadingTabVisible = true)
+    }
+
+    // Only channel types 50 and 54 produce models. Every other type shows an empty list.
+    override fun buildDataModels(): List<DataModel> {
+        return when (channelType) {
+            50 -> buildChannelModels()
+            54 -> buildFeedModels()
+            else -> ArrayList()
+        }
+    }
+
+    fun updateAllPostNotifyToggle() {
+        // Whichever answers first wins: the toggle api or the delayed default status
+        disposables()?.b(
+            e_2.H(
+                e_2.F(StatusInfo.of(403))
+                    .h(
+                        2L,
+                        TimeUnit.SECONDS
+                    ),
+                mToggleAllPostNotifyUseCase.execute(VisibilityPresenter.Params(0))
+            )
+                .v()
+                .b(pg.b_2.e())
+                .f(io.reactivex.rxjava3.schedulers.a_2.b())
+                .c(
+                    { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getStatus()) },
+                    { error -> Logger.error(error, ErrorUtils.buildMessage(error, "Failed to update AllPostNotify toggle")) }
+                )
+        )
+    }
+
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        disposables()?.addAll(
+            *arrayOf(
+                rxEventBus().listen(CommunityPostUpdateEvent::class.java)
+                    .q { communityPostUpdateReceived ->
+                        val postData = communityPostUpdateReceived.postData
+                        // Only post type 2 is accepted. The entity must match, unless this feed
+                        // has no entity filter or the update is a comment (type 2). In a channel,
+                        // getChannelIds must be non-null, and posts from blocked users are
+                        // ignored.
+                        postData.getPostType() == 2 &&
+                                (mPostEntity <= 0 || postData.getPostEntity() == mPostEntity || communityPostUpdateReceived.getUpdateType() == 2) &&
+                                (channelId <= 0 || postData.getChannelIds()!!.contains(channelId.toString())) &&
+                                !cacheSharedPreferences.getBlockedUserIds()
+                                    .contains(postData.getUserId())
+                    }
+                    .q { sortType == 0 }
+                    .A { communityPostUpdateReceived: CommunityPostUpdateEvent -> applyPostUpdate(communityPostUpdateReceived) }
+                    .q { it.first?.first == false }
+                    .A {
+                        // second is non-null here, because every return from applyPostUpdate that
+                        // sets the flag to false also builds the list pair.
+                        val oldDataSet = it.second!!.first
+                        val newDataSet = it.second!!.second
+                        val diffResult =
+                            DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
+                        it.second?.second?.let { it1 -> updateDataModelList(it1) }
+                        Pair.create(it.first?.second, diffResult)
+                    }
+                    .C(pg.b_2.e())
+                    .I({
+                        setFeedState(PageState.DataChanged(it.second))
+                        // The UI post event is sent only for type 1 updates and carries whether
+                        // the post failed.
+                        if (it.first?.getUpdateType() == 1) updateUiState(PostEvent.OnPostEventReceived(it.first?.isFailed() == true))
+                        setFeedState(PageState.Empty(isDataEmpty()))
+                    }, { throwable ->
+                        Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")
+                    }),
+
+                rxEventBus().listen(Range2::class.java)
+                    .C(pg.b_2.e())
+                    .I({
+                        updateItemById(it.getUserId(), it.getFollowStatus())
+                    }, { error ->
+                        Logger.error(error, "Error in receiving Follow User event")
+                    }),
+
+                rxEventBus().listen(CardFilterChangeEvent::class.java)
+                    .C(pg.b_2.e())
+                    .q { channelType == 50 && mPostEntity != 5 }
+                    .I({
+                        updateCardFilter(it.getCardStyle(), it.homeCardFilterType)
+                    }, {
+                        Logger.error(it, "Error in Update Post Card Style event")
+                    })
+            )
+        )
+    }
+
+    // Returns the key for the next page. Trades use the last trade id, or null when there are
+    // none. Hot sort uses pageNumber in channels, or the last feed index plus one in feeds. For
+    // example, a last index of 39 gives 40, and an empty feed gives 0. Other sorts use the last
+    // post id, or Int.MAX_VALUE when the list is empty.
+    override fun getNextPageKey(direction: Int): Int? {
+        when (channelType) {
+            50 -> {
+                return if (mPostEntity == 5) if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
+                else when (sortType) {
+                    1 -> pageNumber
+                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].getPostId() else Int.MAX_VALUE
+                }
+            }
+            54 -> {
+                return when {
+                    mPostEntity == 5 -> if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
+                    sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].getFeedIndex() + 1 else 0
+                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].getPostId() else Int.MAX_VALUE
+                }
+            }
+            else -> return null
+        }
+    }
+
+    fun getSavedPosition(): Int {
+        return savedPosition
+    }
+
+    fun setSavedPosition(position: Int) {
+        this.savedPosition = position
+    }
+}

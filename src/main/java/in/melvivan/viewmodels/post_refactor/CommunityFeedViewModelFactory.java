@@ -1,0 +1,284 @@
+package in.melvivan.viewmodels.post_refactor;
+
+import app.query.ConfigPresenter;
+import app.query.ExportPresenter;
+import app.query.IdLabelQuery;
+import app.query.IntPairQuery;
+import app.query.IntTripleQuery;
+import app.query.LimitQueries;
+import app.query.MeterRepository;
+import app.query.ModelCountQuery;
+import app.query.MultiFieldQuery;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.PlanRepository;
+import app.query.ProfileApi;
+import app.query.RangeApi;
+import app.query.RecordRepository;
+import app.query.ReportApi;
+import app.query.ReportPresenter;
+import app.query.RouteQueries;
+import app.query.ScoreRepository;
+import app.query.SearchQueries;
+import app.query.SessionQueries;
+import app.query.ShopRequest;
+import app.query.SongQuery;
+import app.query.StatusQueries;
+import app.query.TaskQueries;
+import app.query.TotalQueries;
+import app.query.TrackListQuery;
+import app.query.TrackUpdater;
+import app.query.VisibilityPresenter;
+import app.query.DeletePostUseCase;
+
+import inject.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelDetailConverter;
+import mapper.PortfolioConverter;
+import mapper.PostItemConverter;
+import mapper.PostConverter;
+import mapper.CreatePostConverter;
+import mapper.LeaderMapper;
+
+/**
+ * Builds one CommunityFeedViewModel from 39 dependencies, each obtained through a provider when
+ * get() runs. The same order is repeated in the fields, the constructor, get(), provideInstance()
+ * and create(), and all five must change together.
+ */
+public final class CommunityFeedViewModelFactory implements Provider<CommunityFeedViewModel> {
+  /**
+   * A provider, not a query instance. The MultiFieldQuery used by a view model comes from a fresh
+   * get() on this provider each time one is built.
+   */
+  private final Provider<MultiFieldQuery> multiFieldQueryProvider;
+
+  private final Provider<SongQuery> songQueryProvider;
+
+  private final Provider<SearchQueries> searchQueriesProvider;
+
+  private final Provider<TrackUpdater> trackUpdaterProvider;
+
+  private final Provider<TrackListQuery> trackListQueryProvider;
+
+  private final Provider<MeterRepository> meterRepositoryProvider;
+
+  private final Provider<SessionQueries> sessionQueriesProvider;
+
+  private final Provider<PortfolioConverter> portfolioConverterProvider;
+
+  private final Provider<LeaderMapper> leaderMapperProvider;
+
+  private final Provider<PlanRepository> planRepositoryProvider;
+
+  private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
+
+  private final Provider<VisibilityPresenter> visibilityPresenterProvider;
+
+  /**
+   * scoreRepositoryProvider sits in the middle of this list, not near the end as in the other feed
+   * factories. Copying an argument list from those factories therefore does not line up here.
+   */
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
+
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  private final Provider<PostItemConverter> postItemConverterProvider;
+
+  /**
+   * Holds a provider of CacheSharedPreferences even though the name suggests the preferences
+   * themselves.
+   */
+  private final Provider<CacheSharedPreferences> preferences;
+
+  private final Provider<TotalQueries> totalQueriesProvider;
+
+  private final Provider<StatusQueries> statusQueriesProvider;
+
+  private final Provider<ConfigPresenter> configPresenterProvider;
+
+  private final Provider<ShopRequest> shopRequestProvider;
+
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
+
+  private final Provider<RouteQueries> routeQueriesProvider;
+
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
+
+  private final Provider<ReportPresenter> reportPresenterProvider;
+
+  private final Provider<PagedListQuery> pagedListQueryProvider;
+
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
+
+  private final Provider<TaskQueries> taskQueriesProvider;
+
+  private final Provider<RecordRepository> recordRepositoryProvider;
+
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
+
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
+
+  /**
+   * In this factory remoteConfigManager comes before limitQueriesProvider, the reverse of the
+   * other feed factories. The constructor, get(), provideInstance() and create() all follow this
+   * order.
+   */
+  private final Provider<RemoteConfigManager> remoteConfigManager;
+
+  private final Provider<LimitQueries> limitQueriesProvider;
+
+  private final Provider<RangeApi> rangeApiProvider;
+
+  private final Provider<ProfileApi> profileApiProvider;
+
+  private final Provider<ReportApi> reportApiProvider;
+
+  private final Provider<CreatePostConverter> createPostConverterProvider;
+
+  private final Provider<IntPairQuery> intPairQueryProvider;
+
+  private final Provider<PostConverter> postConverterProvider;
+
+  private final Provider<ExportPresenter> exportPresenterProvider;
+
+  /**
+   * Stores the 39 providers without inspecting them. A null is only detected when get()
+   * dereferences it.
+   */
+  public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
+      Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
+      Provider<TrackUpdater> trackUpdaterProvider, Provider<TrackListQuery> trackListQueryProvider,
+      Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
+      Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
+    // Assignments only; no provider is called while the factory is being built.
+    this.multiFieldQueryProvider = multiFieldQueryProvider;
+    this.songQueryProvider = songQueryProvider;
+    this.searchQueriesProvider = searchQueriesProvider;
+    this.trackUpdaterProvider = trackUpdaterProvider;
+    this.trackListQueryProvider = trackListQueryProvider;
+    this.meterRepositoryProvider = meterRepositoryProvider;
+    this.sessionQueriesProvider = sessionQueriesProvider;
+    this.portfolioConverterProvider = portfolioConverterProvider;
+    this.leaderMapperProvider = leaderMapperProvider;
+    this.planRepositoryProvider = planRepositoryProvider;
+    this.channelDetailConverterProvider = channelDetailConverterProvider;
+    this.visibilityPresenterProvider = visibilityPresenterProvider;
+    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+    this.postItemConverterProvider = postItemConverterProvider;
+    this.preferences = preferences;
+    this.totalQueriesProvider = totalQueriesProvider;
+    this.statusQueriesProvider = statusQueriesProvider;
+    this.configPresenterProvider = configPresenterProvider;
+    this.shopRequestProvider = shopRequestProvider;
+    this.intTripleQueryProvider = intTripleQueryProvider;
+    this.routeQueriesProvider = routeQueriesProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.reportPresenterProvider = reportPresenterProvider;
+    this.pagedListQueryProvider = pagedListQueryProvider;
+    this.idLabelQueryProvider = idLabelQueryProvider;
+    this.taskQueriesProvider = taskQueriesProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.modelCountQueryProvider = modelCountQueryProvider;
+    this.orderCreateApiProvider = orderCreateApiProvider;
+    this.remoteConfigManager = remoteConfigManager;
+    this.limitQueriesProvider = limitQueriesProvider;
+    this.rangeApiProvider = rangeApiProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.reportApiProvider = reportApiProvider;
+    this.createPostConverterProvider = createPostConverterProvider;
+    this.intPairQueryProvider = intPairQueryProvider;
+    this.postConverterProvider = postConverterProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+  }
+
+  /**
+   * Returns a new CommunityFeedViewModel per call, and the factory keeps no reference to the
+   * result.
+   */
+  @Override
+  public CommunityFeedViewModel get() {
+    // Arguments are evaluated left to right, so the providers run in declared order. If a provider
+    // throws part way through, the earlier ones have already been called and no view model is
+    // returned. Each type appears once, so a wrong position is caught by the compiler.
+    return provideInstance(multiFieldQueryProvider.get(), songQueryProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), scoreRepositoryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), remoteConfigManager.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+  }
+
+  /**
+   * Builds the view model from already-resolved instances without going through any provider.
+   * Nulls are not rejected here; they pass straight into the CommunityFeedViewModel constructor.
+   */
+  public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
+      SongQuery songQuery, SearchQueries searchQueries,
+      TrackUpdater trackUpdater, TrackListQuery trackListQuery,
+      MeterRepository meterRepository, SessionQueries sessionQueries,
+      PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
+      PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
+      VisibilityPresenter visibilityPresenter, ScoreRepository scoreRepository,
+      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      StatusQueries statusQueries, ConfigPresenter configPresenter,
+      ShopRequest shopRequest, IntTripleQuery intTripleQuery,
+      RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
+      ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
+      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
+      LimitQueries limitQueries, RangeApi rangeApi,
+      ProfileApi profileApi, ReportApi reportApi,
+      CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
+      PostConverter postConverter, ExportPresenter exportPresenter) {
+    // This call must follow the CommunityFeedViewModel constructor's order exactly, including
+    // remoteConfigManager before limitQueries. The distinct types turn any mismatch into a compile
+    // error.
+    return new CommunityFeedViewModel(multiFieldQuery, songQuery, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, scoreRepository, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, remoteConfigManager, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+  }
+
+  /**
+   * Static equivalent of the constructor, with the same 39 providers in the same order. It neither
+   * calls nor checks any of them.
+   */
+  public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
+      Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
+      Provider<TrackUpdater> trackUpdaterProvider, Provider<TrackListQuery> trackListQueryProvider,
+      Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
+      Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
+    // Forwards every provider unchanged, so the factory returned is the same as one built with
+    // new.
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, songQueryProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+  }
+}

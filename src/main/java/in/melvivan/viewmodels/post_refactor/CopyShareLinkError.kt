@@ -1,0 +1,17 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import `in`.melvivan.one.model.ErrorResponse
+import `in`.melvivan.viewmodels.UiEvent
+
+/**
+ * (ErrorResponse) -> Unit
+ * Used by BasePostViewModel.prepareCopyShareLink.
+ */
+internal class CopyShareLinkError(private val viewModel: BasePostViewModel) : (ErrorResponse) -> Unit {
+    /**
+     * Forwards the error response unchanged to the UI as an error state.
+     */
+    override fun invoke(it: ErrorResponse) {
+        viewModel.emitUiState(UiEvent.ErrorState(it))
+    }
+}

@@ -1,0 +1,12 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.PostDataWrapper
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Extracts posts from a non-null wrapper, like the trending selectors.
+ */
+internal object DbLoadFlowableSelector2 : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
+    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.postDataList()
+}

@@ -1,0 +1,16 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import `in`.melvivan.viewmodels.UiEvent
+
+/**
+ * (Throwable) -> Unit
+ * Used by BasePostViewModel.modPostSegment.
+ */
+internal class ModPostSegmentLoadingStop(private val viewModel: BasePostViewModel) : (Throwable) -> Unit {
+    /**
+     * Only clears the loading indicator. The throwable itself is not reported here.
+     */
+    override fun invoke(e: Throwable) {
+        viewModel.emitUiState(UiEvent.LoadingState(false))
+    }
+}

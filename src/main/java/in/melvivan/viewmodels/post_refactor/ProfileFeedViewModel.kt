@@ -1,0 +1,657 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import android.text.TextUtils
+
+import androidx.core.util.Pair
+import androidx.recyclerview.widget.DiffUtil
+
+import app.query.ChannelApi
+import app.query.ConfigPresenter
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.OrderCreateApi
+import app.query.OrderQueries
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.ShopRequest
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+import app.query.DeletePostUseCase
+
+import app.content.DataModelDiffCallback
+
+import `in`.melvivan.data.Constants
+import `in`.melvivan.data.Range2
+import `in`.melvivan.data.CardFilterChangeEvent
+import `in`.melvivan.data.UpdateProfileEvent
+import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.DeletePostEvent
+import `in`.melvivan.data.api.model.AdMobTemplateCard
+import `in`.melvivan.data.api.model.BorderType
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.LeaderData
+import `in`.melvivan.data.api.model.LeaderDataWrapper
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.UserData
+import `in`.melvivan.data.api.model.ViewHolderData.FeedFilterCard
+import `in`.melvivan.data.api.model.ViewHolderData.ProfileCompletionPromptData
+import `in`.melvivan.data.api.model.ViewHolderData.ProfilePerformanceDataCard
+import `in`.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import `in`.melvivan.viewmodels.ScrollState
+import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ViewEvent
+
+import java.util.ArrayList
+import java.util.regex.Pattern
+
+import kotlin.math.abs
+
+import mapper.PostConverter
+import mapper.PostItemConverter
+import mapper.ProfileConverter
+import mapper.CreatePostConverter
+
+import pg.b_2
+import qg.e_2
+import sg.j_2
+import kj.a_2
+
+class ProfileFeedViewModel(
+    private val mGetUserFeedUseCase: OrderQueries,
+    private val mGetUserProfileUseCase: ChannelApi,
+    private val mProfileMapper: ProfileConverter,
+    m1RxEventBus: RxBus,
+    m1PostItemMapper: PostItemConverter,
+    m1CacheSharedPreferences: CacheSharedPreferences,
+    m1FollowUserUseCase: TotalQueries,
+    m1UnFollowUserUseCase: StatusQueries,
+    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1LikePostUseCase: ShopRequest,
+    m1ChangePostEntityUseCase: IntTripleQuery,
+    m1ModPostSegmentUseCase: RouteQueries,
+    m1DeletePostUseCase: DeletePostUseCase,
+    m1RemoveAbusePostUseCase: ReportPresenter,
+    m1PinPostUseCase: PagedListQuery,
+    m1ReportTradeUseCase: IdLabelQuery,
+    m1SavePostUseCase: TaskQueries,
+    m1AbuseReportUseCase: RecordRepository,
+    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetThreadIdUseCase: LimitQueries,
+    mRemoteConfigManager: RemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    mMuteFollowingUserUseCase: RangeApi,
+    mGetTrackerUrlUseCase: ProfileApi,
+    mCreatePostUseCase: ReportApi,
+    mCreatePostDataMapper: CreatePostConverter,
+    mUserPubSuspendUseCase: IntPairQuery,
+    m1PostMapper: PostConverter,
+    mJoinChannelUseCase: ExportPresenter
+) : BasePostViewModel(
+    m1RxEventBus,
+    m1PostItemMapper,
+    m1CacheSharedPreferences,
+    m1FollowUserUseCase,
+    m1UnFollowUserUseCase,
+    m1GetPostDetailsUseCase,
+    m1LikePostUseCase,
+    m1ChangePostEntityUseCase,
+    m1ModPostSegmentUseCase,
+    m1DeletePostUseCase,
+    m1RemoveAbusePostUseCase,
+    m1PinPostUseCase,
+    m1ReportTradeUseCase,
+    m1SavePostUseCase,
+    m1AbuseReportUseCase,
+    m1TogglePostCommentaryUseCase,
+    mGetRecentCommentsUseCase,
+    mGetThreadIdUseCase,
+    mRemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase,
+    mMuteFollowingUserUseCase,
+    mGetTrackerUrlUseCase,
+    mCreatePostUseCase,
+    mCreatePostDataMapper,
+    mUserPubSuspendUseCase,
+    m1PostMapper,
+    mJoinChannelUseCase
+) {
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // With a null compositeDisposable, none of these subscriptions are made.
+        compositeDisposable?.addAll(
+            rxEventBus.observeEvents(CommunityPostUpdateEvent::class.java)
+                .q { cacheSharedPreferences.isCurrentUser(it.postData.authorId()) && isSubscribed && matchesCardFilter(it.postData) }
+                .A<Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?>> {
+                    // && binds tighter than ||, so this is (pubType 150 and status 5) or any
+                    // pubType 159. The true flag makes the later filter drop the event, so the
+                    // list is left unchanged.
+                    if (pubType == 150 && it.postData.postStatus() == 5 || pubType == 159) {
+                        // No list diff is built for this case
+                        return@A Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
+                    }
+                    if (it.publishLevel == 1) {
+                        if (!it.sequenceBroken) {
+                            if (it.isUpdate) {
+                                //Check if the Updated Post is already present in the list
+                                val index = postDataList.indexOfFirst { postData ->
+                                    postData.uniqueIdValue() == it.postData.uniqueIdValue()
+                                }
+                                // A null event with the true flag is dropped by the filter below,
+                                // so neither the UI nor the event stream sees it.
+                                if (index == -1) {
+                                    //Post is no longer in the list, so stop updating this post's Data
+                                    return@A Pair(Pair(true, null), null)
+                                }
+                                postDataList[index] = it.postData
+                            } else {
+                                // Add the new post at the top of the list
+                                postDataList.add(0, it.postData)
+                            }
+                            val oldDataModels = ArrayList(items)
+                            if (hasLeaders()) {
+                                // buildDataModels places the leaders card before the post at index
+                                // totalCount, so this moves that slot one post down.
+                                totalCount = totalCount + 1
+                            }
+
+                            pageLimit = pageLimit + 1
+
+                            if (hasTrainingService()) {
+                                // selectedPos is the post index before which the training prompt
+                                // is placed, so it moves along with the list.
+                                selectedPos = selectedPos + 1
+                            }
+
+                            val newDataModels = buildDataModels()
+                            return@A Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
+                        }
+                        // A broken sequence still emits a no-op diff (items against items), so the
+                        // UI refreshes and OnPostEventReceived(true) is still posted.
+                        return@A Pair(Pair(false, it), Pair(items, items))
+                    }
+
+                    // If the post is already in the current list, don't do anything.
+                    // Otherwise insert the post in the top position and update DataModel accordingly
+                    postDataList.forEach { postData ->
+                        if (postData.uniqueIdValue() == it.postData.uniqueIdValue()) {
+                            return@A Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
+                        }
+                    }
+
+                    // The snapshot is a copy taken before the rebuild, so the diff compares the
+                    // previous rendering with the new one.
+                    val oldDataModels = ArrayList(items)
+                    postDataList.add(
+                        0, it.postData
+                    )
+                    val newDataModels = buildDataModels()
+                    Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
+                }
+                //Only results flagged false carry a list diff
+                .q { it.first?.first == false }
+                .A { pair ->
+                    val result = DiffUtil.calculateDiff(
+                        DataModelDiffCallback(pair.second!!.first, pair.second!!.second)
+                    )
+                    // The diff is computed against the old snapshot first. Only then is the new
+                    // list stored, because setItems replaces the items it was built from.
+                    pair.second?.second?.let { list ->
+                        setItems(list)
+                    }
+                    Pair(pair.first?.second, result)
+                }
+                .C(b_2.e())
+                .I({ pair ->
+                    updateUiState(UiEvent.ListDiffState(pair.second))
+                    updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                    postEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
+                }, { e ->
+                    a_2.e(e, "Failed to receive CommunityPostUpdate Event")
+                }),
+
+            rxEventBus.observeEvents(Range2::class.java)
+                .C(b_2.e())
+                .I({
+                    // start carries the user id and end the follow state. A state of 1 adds one to
+                    // the following count; any other value subtracts one.
+                    updateItemById(it.start, it.end)
+                }, { e ->
+                    a_2.e(e, "Error in receiving Follow User event")
+                }),
+
+            rxEventBus.observeEvents(UpdateProfileEvent::class.java)
+                .C(b_2.e())
+                .I({
+                    val oldDataModels = ArrayList(items)
+                    // The diff is built against a snapshot taken before userData is replaced.
+                    userData = UserData.merge(userData, cacheSharedPreferences.userId, false)
+                    val newDataModels = buildDataModels()
+                    val result = DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModels, newDataModels))
+                    setItems(newDataModels)
+                    updateUiState(UiEvent.ListDiffState(result))
+                }, { e ->
+                    a_2.e(e, "Failed to receive UpdateProfile event")
+                }),
+
+            rxEventBus.observeEvents(CardFilterChangeEvent::class.java)
+                .C(b_2.e())
+                .I({
+                    applyFilter(it.postId, it.homeCardFilterType)
+                }, { e ->
+                    a_2.e(e, "Error in Update Post Card Style event")
+                })
+        )
+    }
+
+    // For pubType 150 all feed type ids are joined with commas, so [3, 7] becomes "3,7". Otherwise
+    // only postEntity is sent.
+    override fun feedTypeIds(): String =
+        if (pubType == 150) TextUtils.join(",", Constants.FeedTypes.ids) else "${postEntity}"
+
+    fun setUserIdentity(userId: Int, username: String) {
+        setUserId(userId)
+        setUsername(username)
+    }
+
+    override fun onAdsChanged() {
+        super.onAdsChanged()
+        setLoadingBackward(false, true)
+    }
+
+    override fun onAdsCleared() {
+        super.onAdsCleared()
+        setLoadingBackward(false, true)
+    }
+
+    private fun refreshUserInfo() {
+        if (userData != null) {
+            setProfileStale(false)
+        }
+    }
+
+    private fun updateItemById(id: Int, state: Int) {
+        val oldDataModels = ArrayList(items)
+
+        // `it` is the user data from before the ±1 change, so the check uses the old following
+        // count. With a threshold of 10, an old count of 9, 10 or 11 counts as promotable.
+        var isUserPromotable = userData?.let {
+            userData = UserData.withState(it, it.following() + (if (state == 1) 1 else -1), "")
+            abs(it.following() - remoteConfigManager.maxUserPromotionRecommendationDays) <= 1
+        } ?: false
+
+        // Index of the last leader with this user id
+        var leaderIndex = -1
+        if (hasLeaders()) {
+            val oldLeaders = ArrayList(leaders)
+            // The loop does not break, so a repeated user id resolves to its last occurrence.
+            for (i in leaders.indices) {
+                if (leaders[i].userId() == id) {
+                    leaderIndex = i
+                }
+            }
+            if (leaderIndex != -1) {
+                leaders[leaderIndex] = LeaderData.withPosition(leaders[leaderIndex], state)
+
+                val result =
+                    DiffUtil.calculateDiff(DataModelDiffCallback(oldLeaders, ArrayList(leaders)))
+                updateUiState(UiEvent.HorizontalListDiffState(result))
+            }
+        }
+
+        // Every post by this author is restyled, and any match forces a full rebuild below.
+        for (i in postDataList.indices) {
+            if (postDataList[i].authorId() == id) {
+                postDataList[i] = PostData.withIntAtLabel(postDataList[i], state, isFilterApplied)
+                isUserPromotable = true
+            }
+        }
+        selectedPost?.let {
+            if (it.authorId() == id) {
+                selectedPost = PostData.withIntAtLabel(it, state, isFilterApplied)
+                isUserPromotable = true
+            }
+        }
+
+        isLoading = false
+        // Without a leader or post change the main list is left untouched. Only the horizontal
+        // leaders diff above may have been posted.
+        if (leaderIndex != -1 || isUserPromotable) {
+            val newDataModels = buildDataModels()
+            val result =
+                DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModels, newDataModels))
+            setItems(newDataModels)
+            updateUiState(UiEvent.ListDiffState(result))
+        }
+    }
+
+    override fun onRemovePostEvent(event: DeletePostEvent) {
+        // Only the first post with a matching id is removed.
+        val postDataIndex = postDataList.indexOfFirst { postData ->
+            postData.uniqueIdValue() == event.postId
+        }
+        if (postDataIndex != -1) {
+            postDataList.removeAt(postDataIndex)
+            val newDataModels = buildDataModels()
+
+            // The copy of items is taken before setItems, so the diff runs from the shown list to
+            // the rebuilt one.
+            val result = DiffUtil.calculateDiff(DataModelDiffCallback(ArrayList(items), newDataModels))
+            setItems(newDataModels)
+            updateUiState(UiEvent.ListDiffState(result))
+        }
+    }
+
+    override fun fetch(isFeedFetch: Boolean, isShowMore: Boolean, index: Int) {
+        super.fetch(isFeedFetch, isShowMore, index)
+        fetchProfileFeed(isFeedFetch)
+    }
+
+    override fun isFeedEmpty(): Boolean = postDataList.isEmpty()
+
+    private fun fetchProfileFeed(isLoadMore: Boolean) {
+        val observables = ArrayList<e_2<List<PostData>>>()
+
+        // Load-more fetches one page after paginationId(). A fresh load also refreshes profile
+        // data, leaders and the selected post.
+        if (isLoadMore) {
+            observables.add(
+                mGetUserFeedUseCase.loadOrders(
+                    OrderQueries.OrderArgs(profileUserId, paginationId(), feedTypeIds(), authorKarma, postType)
+                )
+                    .G { postMapper.convert(it) }
+                    .G { it.posts }
+            )
+        } else {
+            val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(profileUserId))
+                .G { postMapper.convert(it) }
+                .G { it.posts }
+            val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
+                ChannelApi.ChannelParams(
+                    profileUserId,
+                    userKarma,
+                    null,
+                    null,
+                    1,
+                    null,
+                    null,
+                    feedTypeIds(),
+                    authorKarma,
+                    null,
+                    postType
+                )
+            )
+                .G { mProfileMapper.convert(it) }
+                .G {
+                    userData = it.userData
+
+                    userData?.let { userData -> setUserIdentity(userData.userId(), userData.userName()) }
+                    // When postType is 2 the selected post is cleared, so no selected post card is
+                    // built.
+                    selectedPost = if (postType != 2) it.posts else null
+                    // The stale flag is cleared only when the response carried user data.
+                    refreshUserInfo()
+                    // When hasPostCountLimit is set, the count is capped. With 12 leaders and a
+                    // cap of 5, pageLimit is 5; otherwise it is the full size.
+                    pageLimit =
+                        if (hasPostCountLimit() && it.leaders.size > remoteConfigManager.showAppRatingMinScreenViews) remoteConfigManager.showAppRatingMinScreenViews
+                        else it.leaders.size
+
+                    it.leaders
+                }
+            // Only the current user's own profile combines the local history load with the remote
+            // fetch. Other profiles use the remote fetch alone.
+            if (cacheSharedPreferences.isCurrentUser(profileUserId)) {
+                observables.add(remoteFetchFlowable.T(dbLoadFlowable))
+            } else {
+                observables.add(remoteFetchFlowable)
+            }
+        }
+
+        compositeDisposable?.let { disposables ->
+            val applyFeedPageFunction = applyFeedPageFunction(isLoadMore)
+            disposables.b(
+                e_2.J(observables)
+                    .d0(io.reactivex.rxjava3.schedulers.a_2.b())
+                    .L(b_2.e())
+                    .o {
+                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                    }
+                    .p {
+                        // Exactly 20 posts means more pages may exist. A page of 17 marks the end
+                        // of paging.
+                        setLoadingState(2, it.size == 20)
+                    }
+                    .G(applyFeedPageFunction)
+                    .a0({
+                        updateUiState(UiEvent.ListDiffState(it))
+                        updateUiState(UiEvent.LoadingState(false))
+                        if (!isLoadMore) {
+                            updateUiState(UiEvent.InitialState)
+                            updateScrollState(ScrollState(false))
+                        }
+                        lastFetchTime = System.currentTimeMillis()
+                        postEvent(ViewEvent.Dismissed)
+                        if (!isLoadMore) {
+                            updateScrollState(ScrollState())
+                        }
+                    }, { e ->
+                        logError(e, "Failed to fetch User Profile Feed")
+                    }, {
+                        // On completion the empty state is re-evaluated even if no page arrived.
+                        updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                    })
+            )
+        }
+    }
+
+    // Without user data no prompts are built. Otherwise there are four, with ids 1 to 4.
+    fun buildProfileCompletionItems(): List<DataModel> {
+        val items = ArrayList<DataModel>()
+        if (userData == null)
+            return items
+
+        items.add(
+            ProfileCompletionPromptData.of(
+                1,
+                Pattern.matches("^[a-zA-Z0-9]*\$", userData!!.userName())
+            )
+        )
+
+        items.add(
+            ProfileCompletionPromptData.of(
+                2,
+                !TextUtils.isEmpty(
+                    userData!!.thumbUrl()
+                )
+            )
+        )
+        items.add(
+            ProfileCompletionPromptData.of(
+                3, !TextUtils.isEmpty(
+                    userData!!.bio().toString().trim { it <= ' ' })
+            )
+        )
+
+        items.add(
+            ProfileCompletionPromptData.of(
+                4,
+                userData!!.following() >= remoteConfigManager.maxUserPromotionRecommendationDays
+            )
+        )
+
+        // Non-dismissible prompts sort before dismissible ones, then by ascending progress. The
+        // casts hold because only prompt data is added above.
+        items.sortWith { o1, o2 ->
+            val first = o1 as ProfileCompletionPromptData
+            val second = o2 as ProfileCompletionPromptData
+            val res = first.isDismissible().compareTo(second.isDismissible())
+            if (res == 0)
+                first.progress().compareTo(second.progress())
+            else res
+        }
+
+        return items
+    }
+
+    // The order is filter card, optional header card, then for each post: leaders card, training
+    // prompt, post, comments and ad, then the trailing cards.
+    override fun buildDataModels(): List<DataModel> {
+        val items =  ArrayList<DataModel>()
+
+        items.add(
+            FeedFilterCard.of(
+                pubType,
+                label,
+                iconResource,
+                getLabelCount(150),
+                iconColor,
+                postEntity
+            )
+        )
+        if (pubType == 150) {
+            selectedPost?.let {
+                if (it.postStatus() != 5) {
+                    // A selected post with status 5 is not shown.
+                    items.add(communityFeedPostCardData(PostData.withBooleanAt(it, 1, null)))
+                }
+            }
+        } else if (pubType == 159) {
+            userData?.let {
+                // The performance card appears only after at least one trade. A profitAndLoss of
+                // 12.5 renders as "12.5%".
+                if (it.numTrades() > 0) {
+                    items.add(ProfilePerformanceDataCard.of(
+                        "Performance", "${it.profitAndLoss()}%"
+                    ))
+                }
+            }
+        }
+
+        postDataList.forEachIndexed { index, postData ->
+            if (hasLeaders() && index == totalCount && leaders.size > 0) {
+                items.add(
+                    LeaderDataWrapper.of(
+                        leaders, true
+                    )
+                )
+            }
+            if (hasTrainingService() && index == selectedPos) {
+                items.add(TrainingServicePromptCard.of(8))
+            }
+
+            if (pubType == 150 && postData.cardType() == 1) {
+                items.add(
+                    communityFeedPostCardData(
+                        PostData.withTitle(
+                            postData,
+                            cacheSharedPreferences.getStringPref(
+                                "PREF_KEY_PRIMARY_BROKER_CODE"
+                            )
+                        )
+                    )
+                )
+            } else {
+                items.add(PostData.withTitle(postData, cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")))
+            }
+            // Only the last comment of each post is flagged true.
+            for (i in postData.comments().indices) {
+                items.add(
+                    if (i == postData.comments().size - 1) {
+                        PostData.withFlag(postData.comments()[i], true)
+                    } else postData.comments()[i]
+                )
+            }
+
+            // A negative index means no ad at this position.
+            val adIndex = remoteConfigManager.experimentIndex(index, ads.size)
+            if (adIndex >= 0) {
+                getAdAt(adIndex)?.let { ad ->
+                    items.add(
+                        AdMobTemplateCard(
+                            adCardType,
+                            ad,
+                            BorderType.BOTTOM
+                        )
+                    )
+                }
+            }
+        }
+        // Once the loop has ended, the leaders card is appended when the list never reached index
+        // totalCount. With 3 posts and totalCount 5 it goes last. A totalCount of -1 suppresses
+        // it.
+        if (hasLeaders() && totalCount != -1 && postDataList.size <= totalCount && leaders.size > 0) {
+            items.add(
+                LeaderDataWrapper.of(
+                    leaders, true
+                )
+            )
+        }
+
+        // This mirrors the trailing leaders rule. The prompt goes at the end when selectedPos is
+        // beyond the last post index, and -1 suppresses it.
+        if (hasTrainingService() && selectedPos != -1 && postDataList.size <= selectedPos)
+            items.add(TrainingServicePromptCard.of(5))
+        return items
+    }
+
+    private fun matchesCardFilter(postData: PostData): Boolean {
+        // A null postType accepts every card. Card type 2 needs postType 2, and any other type
+        // needs postType 1.
+        return if (postData.cardType() == 2) {
+            postType == null || postType == 2
+        } else {
+            postType == null || postType == 1
+        }
+    }
+
+    // The next page is keyed by the last post's id. An empty list yields Int.MAX_VALUE so paging
+    // starts from the top. The direction argument is not used.
+    override fun getPaginationId(direction: Int): Int? {
+        return if (postDataList.size > 0)
+            postDataList[postDataList.size - 1].uniqueIdValue()
+        else Int.MAX_VALUE
+    }
+
+    private fun applyFeedPageFunction(isLoadMore: Boolean) =
+        j_2<List<PostData>, DiffUtil.DiffResult> { lastPageItems ->
+            val oldDataModels = ArrayList(items)
+            if (isLoadMore) {
+                // Load-more appends the page. A fresh load replaces the list with a new copy of
+                // the page.
+                postDataList.addAll(lastPageItems)
+            } else postDataList = ArrayList(lastPageItems)
+
+            val newDataModels = buildDataModels()
+
+            val result = DiffUtil.calculateDiff(
+                DataModelDiffCallback(
+                    oldDataModels, newDataModels
+                )
+            )
+            setItems(newDataModels)
+            return@j_2 result
+        }
+
+    fun getLastPost(): PostData? {
+        // last() throws NoSuchElementException on an empty postDataList, so callers must ensure it
+        // holds at least one post.
+        return postDataList.last()
+    }
+}

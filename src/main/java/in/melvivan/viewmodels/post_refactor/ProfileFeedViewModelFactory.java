@@ -1,0 +1,235 @@
+package in.melvivan.viewmodels.post_refactor;
+
+import app.query.OrderQueries;
+import app.query.ChannelApi;
+import app.query.ExportPresenter;
+import app.query.ConfigPresenter;
+import app.query.IdLabelQuery;
+import app.query.ModelCountQuery;
+import app.query.IntPairQuery;
+import app.query.IntTripleQuery;
+import app.query.ShopRequest;
+import app.query.LimitQueries;
+import app.query.TotalQueries;
+import app.query.TaskQueries;
+import app.query.StatusQueries;
+import app.query.RouteQueries;
+import app.query.ProfileApi;
+import app.query.RangeApi;
+import app.query.ReportApi;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.ScoreRepository;
+import app.query.ReportPresenter;
+import app.query.DeletePostUseCase;
+import app.query.RecordRepository;
+
+import gh.a_2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.PostItemConverter;
+import mapper.PostConverter;
+import mapper.ProfileConverter;
+import mapper.CreatePostConverter;
+
+/**
+ * Builds a {@link ProfileFeedViewModel} from its injected dependency providers.
+ */
+public final class ProfileFeedViewModelFactory implements a_2<ProfileFeedViewModel> {
+  /**
+   * Like the trending factory, this keeps 30 providers and resolves none until get(). It shares
+   * field names with that factory but not types: here myStateProvider holds an OrderQueries, not a
+   * MultiFieldQuery, and myProfilePostConverterProvider holds a ChannelApi.
+   */
+  private final a_2<OrderQueries> myStateProvider;
+
+  private final a_2<ChannelApi> myProfilePostConverterProvider;
+
+  private final a_2<ProfileConverter> userConverterProvider;
+
+  private final a_2<RxEventBus> eventBusProvider;
+
+  private final a_2<PostItemConverter> postItemConverterProvider;
+
+  private final a_2<CacheSharedPreferences> cacheSharedPreferencesProvider;
+
+  private final a_2<TotalQueries> totalQueryProvider;
+
+  private final a_2<StatusQueries> userPostQueryProvider;
+
+  private final a_2<ConfigPresenter> configPresenterProvider;
+
+  private final a_2<ShopRequest> userPostsPaginatedQueryProvider;
+
+  private final a_2<IntTripleQuery> userProfilePostsAPIProvider;
+
+  private final a_2<RouteQueries> questionPostQueryProvider;
+
+  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+
+  private final a_2<ReportPresenter> reportUseCaseProvider;
+
+  private final a_2<PagedListQuery> videoPostQueryProvider;
+
+  private final a_2<IdLabelQuery> videoFileQueryProvider;
+
+  private final a_2<TaskQueries> textPostQueryProvider;
+
+  private final a_2<RecordRepository> profileRepositoryProvider;
+
+  private final a_2<ModelCountQuery> profilePostQueryProvider;
+
+  private final a_2<OrderCreateApi> orderPostApiProvider;
+
+  private final a_2<LimitQueries> limitQueryProvider;
+
+  private final a_2<RemoteConfigManager> remoteConfigManagerProvider;
+
+  private final a_2<ScoreRepository> attemptRepositoryProvider;
+
+  private final a_2<RangeApi> rangeApiProvider;
+
+  private final a_2<ProfileApi> profileApiProvider;
+
+  private final a_2<ReportApi> reportApiProvider;
+
+  private final a_2<CreatePostConverter> createPostConverterProvider;
+
+  private final a_2<IntPairQuery> pollPostQueryProvider;
+
+  private final a_2<PostConverter> postConverterProvider;
+
+  private final a_2<ExportPresenter> exportAPresenterProvider;
+
+  /**
+   * Parameter order differs from the trending factory. attemptRepositoryProvider comes 23rd, after
+   * remoteConfigManagerProvider, rather than 11th. Every type in the list is distinct, so an
+   * argument list copied from the other factory fails to compile instead of miswiring.
+   */
+  public ProfileFeedViewModelFactory(a_2<OrderQueries> myStateProvider,
+      a_2<ChannelApi> myProfilePostConverterProvider,
+      a_2<ProfileConverter> userConverterProvider,
+      a_2<RxEventBus> eventBusProvider, a_2<PostItemConverter> postItemConverterProvider,
+      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
+      a_2<ConfigPresenter> configPresenterProvider,
+      a_2<ShopRequest> userPostsPaginatedQueryProvider,
+      a_2<IntTripleQuery> userProfilePostsAPIProvider,
+      a_2<RouteQueries> questionPostQueryProvider,
+      a_2<DeletePostUseCase> deletePostUseCaseProvider,
+      a_2<ReportPresenter> reportUseCaseProvider,
+      a_2<PagedListQuery> videoPostQueryProvider,
+      a_2<IdLabelQuery> videoFileQueryProvider,
+      a_2<TaskQueries> textPostQueryProvider,
+      a_2<RecordRepository> profileRepositoryProvider,
+      a_2<ModelCountQuery> profilePostQueryProvider,
+      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
+      a_2<RemoteConfigManager> remoteConfigManagerProvider,
+      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RangeApi> rangeApiProvider,
+      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
+      a_2<CreatePostConverter> createPostConverterProvider,
+      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
+      a_2<ExportPresenter> exportAPresenterProvider) {
+    // These are plain reference assignments, so the factory holds the caller's provider objects as
+    // passed, null included.
+    this.myStateProvider = myStateProvider;
+    this.myProfilePostConverterProvider = myProfilePostConverterProvider;
+    this.userConverterProvider = userConverterProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.postItemConverterProvider = postItemConverterProvider;
+    this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
+    this.totalQueryProvider = totalQueryProvider;
+    this.userPostQueryProvider = userPostQueryProvider;
+    this.configPresenterProvider = configPresenterProvider;
+    this.userPostsPaginatedQueryProvider = userPostsPaginatedQueryProvider;
+    this.userProfilePostsAPIProvider = userProfilePostsAPIProvider;
+    this.questionPostQueryProvider = questionPostQueryProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.reportUseCaseProvider = reportUseCaseProvider;
+    this.videoPostQueryProvider = videoPostQueryProvider;
+    this.videoFileQueryProvider = videoFileQueryProvider;
+    this.textPostQueryProvider = textPostQueryProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.profilePostQueryProvider = profilePostQueryProvider;
+    this.orderPostApiProvider = orderPostApiProvider;
+    this.limitQueryProvider = limitQueryProvider;
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+    this.attemptRepositoryProvider = attemptRepositoryProvider;
+    this.rangeApiProvider = rangeApiProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.reportApiProvider = reportApiProvider;
+    this.createPostConverterProvider = createPostConverterProvider;
+    this.pollPostQueryProvider = pollPostQueryProvider;
+    this.postConverterProvider = postConverterProvider;
+    this.exportAPresenterProvider = exportAPresenterProvider;
+  }
+
+  /**
+   * Only forwards to the constructor, and each call gives a new factory. The argument list must
+   * stay in step with the constructor's.
+   */
+  public static ProfileFeedViewModelFactory create(a_2<OrderQueries> myStateProvider,
+      a_2<ChannelApi> myProfilePostConverterProvider,
+      a_2<ProfileConverter> userConverterProvider,
+      a_2<RxEventBus> eventBusProvider, a_2<PostItemConverter> postItemConverterProvider,
+      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
+      a_2<ConfigPresenter> configPresenterProvider,
+      a_2<ShopRequest> userPostsPaginatedQueryProvider,
+      a_2<IntTripleQuery> userProfilePostsAPIProvider,
+      a_2<RouteQueries> questionPostQueryProvider,
+      a_2<DeletePostUseCase> deletePostUseCaseProvider,
+      a_2<ReportPresenter> reportUseCaseProvider,
+      a_2<PagedListQuery> videoPostQueryProvider,
+      a_2<IdLabelQuery> videoFileQueryProvider,
+      a_2<TaskQueries> textPostQueryProvider,
+      a_2<RecordRepository> profileRepositoryProvider,
+      a_2<ModelCountQuery> profilePostQueryProvider,
+      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
+      a_2<RemoteConfigManager> remoteConfigManagerProvider,
+      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RangeApi> rangeApiProvider,
+      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
+      a_2<CreatePostConverter> createPostConverterProvider,
+      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
+      a_2<ExportPresenter> exportAPresenterProvider) {
+    return new ProfileFeedViewModelFactory(myStateProvider, myProfilePostConverterProvider, userConverterProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, totalQueryProvider, userPostQueryProvider, configPresenterProvider, userPostsPaginatedQueryProvider, userProfilePostsAPIProvider, questionPostQueryProvider, deletePostUseCaseProvider, reportUseCaseProvider, videoPostQueryProvider, videoFileQueryProvider, textPostQueryProvider, profileRepositoryProvider, profilePostQueryProvider, orderPostApiProvider, limitQueryProvider, remoteConfigManagerProvider, attemptRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, pollPostQueryProvider, postConverterProvider, exportAPresenterProvider);
+  }
+
+  /**
+   * Takes dependencies that are already resolved and always constructs a new ProfileFeedViewModel.
+   * Each argument passes through unchanged, with no null checks.
+   */
+  public static ProfileFeedViewModel createViewModel(OrderQueries myState,
+      ChannelApi myProfilePostConverter, ProfileConverter userConverter,
+      RxEventBus eventBus, PostItemConverter postItemConverter,
+      CacheSharedPreferences cacheSharedPreferences, TotalQueries totalQuery,
+      StatusQueries userPostQuery, ConfigPresenter configPresenter,
+      ShopRequest userPostsPaginatedQuery, IntTripleQuery userProfilePostsAPI,
+      RouteQueries questionPostQuery, DeletePostUseCase deletePostUseCase,
+      ReportPresenter reportUseCase, PagedListQuery videoPostQuery, IdLabelQuery videoFileQuery,
+      TaskQueries textPostQuery, RecordRepository profileRepository,
+      ModelCountQuery profilePostQuery, OrderCreateApi orderPostApi, LimitQueries limitQuery,
+      RemoteConfigManager remoteConfigManager, ScoreRepository attemptRepository, RangeApi rangeApi,
+      ProfileApi profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
+      IntPairQuery pollPostQuery, PostConverter postConverter, ExportPresenter exportAPresenter) {
+    // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
+    // means updating this call, createViewModel's parameters, create(), the constructor and get()
+    // together.
+    return new ProfileFeedViewModel(myState, myProfilePostConverter, userConverter, eventBus, postItemConverter, cacheSharedPreferences, totalQuery, userPostQuery, configPresenter, userPostsPaginatedQuery, userProfilePostsAPI, questionPostQuery, deletePostUseCase, reportUseCase, videoPostQuery, videoFileQuery, textPostQuery, profileRepository, profilePostQuery, orderPostApi, limitQuery, remoteConfigManager, attemptRepository, rangeApi, profileApi, reportApi, createPostConverter, pollPostQuery, postConverter, exportAPresenter);
+  }
+
+  /**
+   * Each call resolves all 30 dependencies afresh and returns a new view model. Whether the
+   * dependencies are shared is up to the providers.
+   */
+  @Override
+  public ProfileFeedViewModel get() {
+    // Arguments are evaluated left to right, so the providers are asked in field order. If one
+    // throws, later ones are not called and nothing is built. A null provider field surfaces here
+    // as a NullPointerException.
+    return createViewModel(myStateProvider.get(), myProfilePostConverterProvider.get(), userConverterProvider.get(), eventBusProvider.get(), postItemConverterProvider.get(), cacheSharedPreferencesProvider.get(), totalQueryProvider.get(), userPostQueryProvider.get(), configPresenterProvider.get(), userPostsPaginatedQueryProvider.get(), userProfilePostsAPIProvider.get(), questionPostQueryProvider.get(), deletePostUseCaseProvider.get(), reportUseCaseProvider.get(), videoPostQueryProvider.get(), videoFileQueryProvider.get(), textPostQueryProvider.get(), profileRepositoryProvider.get(), profilePostQueryProvider.get(), orderPostApiProvider.get(), limitQueryProvider.get(), remoteConfigManagerProvider.get(), attemptRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), pollPostQueryProvider.get(), postConverterProvider.get(), exportAPresenterProvider.get());
+  }
+}

@@ -1,0 +1,374 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import androidx.core.util.Pair
+import androidx.recyclerview.widget.DiffUtil
+
+import app.content.DataModelDiffCallback
+
+import mapper.CreatePostConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.ErrorUtils
+import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.viewmodels.UiEvent
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import logging.Logger
+
+import pg.b_2
+
+import qg.e_2
+
+import app.query.ConfigPresenter
+import app.query.DeletePostUseCase
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.ShopRequest
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+
+class SavePostViewModel(
+    m1RxEventBus: RxEventBus,
+    m1PostItemMapper: PostItemConverter,
+    m1CacheSharedPreferences: CacheSharedPreferences,
+    m1FollowUserUseCase: TotalQueries,
+    m1UnFollowUserUseCase: StatusQueries,
+    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1LikePostUseCase: ShopRequest,
+    m1ChangePostEntityUseCase: IntTripleQuery,
+    m1ModPostSegmentUseCase: RouteQueries,
+    m1DeletePostUseCase: DeletePostUseCase,
+    m1RemoveAbusePostUseCase: ReportPresenter,
+    m1PinPostUseCase: PagedListQuery,
+    m1ReportTradeUseCase: IdLabelQuery,
+    m1SavePostUseCase: TaskQueries,
+    m1AbuseReportUseCase: RecordRepository,
+    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    m1RemoteConfigManager: RemoteConfigManager,
+    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetThreadIdUseCase: LimitQueries,
+    mMuteFollowingUserUseCase: RangeApi,
+    mGetTrackerUrlUseCase: ProfileApi,
+    mCreatePostUseCase: ReportApi,
+    mCreatePostDataMapper: CreatePostConverter,
+    mUserPubSuspendUseCase: IntPairQuery,
+    m1PostMapper: PostConverter,
+    mJoinChannelUseCase: ExportPresenter,
+) : BasePostViewModel(
+    m1RxEventBus,
+    m1PostItemMapper,
+    m1CacheSharedPreferences,
+    m1FollowUserUseCase,
+    m1UnFollowUserUseCase,
+    m1GetPostDetailsUseCase,
+    m1LikePostUseCase,
+    m1ChangePostEntityUseCase,
+    m1ModPostSegmentUseCase,
+    m1DeletePostUseCase,
+    m1RemoveAbusePostUseCase,
+    m1PinPostUseCase,
+    m1ReportTradeUseCase,
+    m1SavePostUseCase,
+    m1AbuseReportUseCase,
+    m1TogglePostCommentaryUseCase,
+    mGetRecentCommentsUseCase,
+    mGetThreadIdUseCase,
+    m1RemoteConfigManager,
+    m1UpdateLastReadPostIdUseCase,
+    mMuteFollowingUserUseCase,
+    mGetTrackerUrlUseCase,
+    mCreatePostUseCase,
+    mCreatePostDataMapper,
+    mUserPubSuspendUseCase,
+    m1PostMapper,
+    mJoinChannelUseCase
+) {
+
+    /**
+     * Builds a single, flat 'DataModel' list from the saved posts:
+     * each post is followed by its comments, and the last comment of a post is flagged.
+     *
+     * @return A flat 'ArrayList<DataModel>' ready for display.
+     */
+    private fun buildFlatPostList(): ArrayList<DataModel> {
+        val flatList = ArrayList<DataModel>()
+        postDataList.forEach { post ->
+            flatList.add(PostData.withTitle(post, cacheSharedPreferences.getString("PREF_KEY_PRIMARY_BROKER_CODE")))
+            post.children.forEachIndexed { index, comment ->
+                val commentToAdd = if (index == post.children.size - 1) {
+                    PostData.withFlag(comment, true)
+                } else {
+                    comment
+                }
+                flatList.add(commentToAdd)
+            }
+        }
+        return flatList
+    }
+
+    private fun handleFollowUserEvent(event: BusEvent.FollowUser) {
+        // The copy is taken before `postDataList` changes, so the diff compares against what was
+        // shown before.
+        val oldItems = ArrayList(items)
+        var isUpdated = false
+        for (i in postDataList.indices) {
+            // Every post by this author is updated, not just the first one.
+            if (postDataList[i].authorId == event.first) {
+                postDataList[i] = PostData.withFlags(
+                    postDataList[i],
+                    event.second,
+                    isAdmin
+                )
+                isUpdated = true
+            }
+        }
+        // Cleared even when no loaded post matched, so the in-progress state never stays set.
+        setFollowInProgress(false)
+        if (isUpdated) {
+            val newItems = buildDataModels()
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))
+            setItems(newItems)
+            updateUiState(UiEvent.ListDiffState(diffResult))
+        }
+    }
+
+    // Type 2 is checked against the open post only, and type 3 against every loaded post. Any
+    // other type returns false.
+    private fun isRelevantPostUpdate(event: CommunityPostUpdateEvent): Boolean {
+        return when (event.type) {
+            2 -> {
+                event.post.opId == currentPostData.uniqueIdValue
+            }
+            3 -> {
+                postDataList.any { it.uniqueIdValue == event.post.opId }
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Applies the update to the post list. The first pair tells whether a full refresh is needed,
+     * the second holds the old and the new display lists (null when nothing was applied).
+     */
+    private fun applyPostUpdate(event: CommunityPostUpdateEvent): Pair<
+            Pair<Boolean, CommunityPostUpdateEvent?>,
+            Pair<List<DataModel>, List<DataModel>>?
+            > {
+        val oldItems: List<DataModel>
+        val newItems: List<DataModel>
+        val doRefreshAll: Boolean
+
+        if (event.type == 1) {
+            doRefreshAll = event.isRefreshAll
+            if (doRefreshAll) {
+                // A refresh-all update passes the `pairs.first?.first == false` check but returns
+                // the same list as old and new, so the diff holds no changes.
+                return Pair(Pair(false, event), Pair(items, items))
+            }
+            val isMyPost = event.isMyPost
+            if (isMyPost) {
+                val index = postDataList.indexOfFirst { it.uniqueIdValue == event.post.uniqueIdValue }
+                if (index == -1) {
+                    // Returning `true` with a null second pair fails the `== false` check in
+                    // onInitialize, so the `!!` on `pairs.second` there is never reached for this
+                    // case.
+                    return Pair(Pair(true, null), null)
+                }
+                postDataList[index] = event.post
+            } else {
+                postDataList.add(0, event.post)
+            }
+            oldItems = ArrayList(items)
+            if (hasTotalCount()) {
+                totalCount = totalCount + 1
+            }
+            maxPage = maxPage + 1
+
+            if (hasSelectedPos()) {
+                selectedPos = selectedPos + 1
+            }
+            newItems = buildDataModels()
+        } else {
+            if (event.type == 2) {
+                // Index 1 places the new post right after the post at index 0. It needs at least
+                // one post already in the list, or `add(1, …)` throws.
+                postDataList.add(1, event.post)
+            } else if (event.type == 3) {
+                val targetPostIndex = postDataList.indexOfFirst { it.uniqueIdValue == event.post.opId }
+                // When no post matches `opId`, no children change, but the post at index 0 still
+                // has its count raised below.
+                if (targetPostIndex != -1) {
+                    val postToUpdate = postDataList[targetPostIndex]
+                    val updatedChildren = ArrayList<PostData>()
+                    // The new reply goes before the existing children, and the count grows by one:
+                    // a post with 4 comments ends up with 5.
+                    updatedChildren.add(event.post)
+                    updatedChildren.addAll(postToUpdate.children)
+                    postDataList[targetPostIndex] = PostData.withChildren(
+                        postToUpdate,
+                        updatedChildren,
+                        postToUpdate.numComments + 1
+                    )
+                }
+            }
+            // Types 2 and 3 also raise the comment count of the post at index 0 and make it
+            // `currentPostData`. This expects a non-empty list; `postDataList[0]` throws
+            // otherwise.
+            val opPost = postDataList[0]
+            val updatedPost = PostData.withChildren(
+                opPost,
+                opPost.children,
+                opPost.numComments + 1
+            )
+            postDataList[0] = updatedPost
+            currentPostData = updatedPost
+            oldItems = ArrayList(items)
+            newItems = buildDataModels()
+        }
+        return Pair(Pair(false, event), Pair(oldItems, newItems))
+    }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // Without `disposables`, neither bus stream is subscribed.
+        val disposable = disposables ?: return
+        val postUpdatesDisposable =
+            rxEventBus.observeLive(CommunityPostUpdateEvent::class.java)
+                .q { event -> isRelevantPostUpdate(event) }
+                .A { event -> applyPostUpdate(event) }
+                // only updates that were applied to the list go on
+                .q { pairs -> pairs.first?.first == false }
+                .A { pairs ->
+                    val oldItems = pairs.second!!.first
+                    val newItems = pairs.second!!.second
+                    // The diff is computed before `setItems`, while old and new are still separate
+                    // lists.
+                    val result = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))
+                    pairs.second?.second?.let { setItems(it) }
+                    Pair(pairs.first?.second, result)
+                }
+                .C(b_2.e())
+                .I(
+                    {
+                        updateUiState(UiEvent.ListDiffState(it.second))
+                        updateUiState(UiEvent.EmptyState(isListEmpty()))
+                    },
+                    { throwable ->
+                        Logger.e(throwable, "Failed to receive CommunityPostUpdate Event")
+                    }
+                )
+
+        val followUserDisposable =
+            rxEventBus.observeLive(BusEvent.FollowUser::class.java)
+                .C(b_2.e())
+                .I(
+                    { handleFollowUserEvent(it) },
+                    { throwable ->
+                        Logger.e(throwable, "Failed to receive FollowUser Event")
+                    }
+                )
+
+        // Both subscriptions go into the same container, so they are disposed together.
+        disposable.addAll(*arrayOf(postUpdatesDisposable, followUserDisposable))
+    }
+
+    override fun fetch(isLoadMore: Boolean, isRefresh: Boolean, parent_id: Int) {
+        super.fetch(isLoadMore, isRefresh, parent_id)
+        getSavedPosts(isLoadMore)
+    }
+
+    fun getSavedPosts(isLoadMore: Boolean) {
+        val amApis = arrayListOf<e_2<List<PostData>>>()
+        if (isLoadMore) {
+            // Load-more asks for the next page. Any other fetch starts again at page 1 and adds
+            // the initial request as well.
+            ++pageNumber
+        } else {
+            pageNumber = 1
+            val initialPostsApi = savedPostsRepository.fetchInitial()
+                .G { postMapper.fromModel(it) }
+                .G { it.posts }
+                .d0(Schedulers.b())
+                .L(b_2.e())
+                .p { _posts -> setPaginationState(2, false) }
+            amApis.add(initialPostsApi)
+        }
+        val pagedPostsApi = savedPostsRepository.fetchPage(pageNumber)
+            .d0(Schedulers.b())
+            .L(b_2.e())
+            .G { postMapper.fromModel(it) }
+            .G { it.posts }
+            .p { _posts -> setPaginationState(2, _posts.size == 20) }
+
+        amApis.add(pagedPostsApi)
+
+        // With no `disposables`, nothing is subscribed, but `pageNumber` has already changed
+        // above.
+        val disposable = disposables ?: return
+        val approach = e_2.J(amApis).o { updateUiState(
+            UiEvent.LoadingState(false)) }.p { updateUiState(
+            UiEvent.LoadingState(false)) }.G {  _posts ->
+            val oldItems = ArrayList(items)
+
+            if (isLoadMore) {
+                postDataList.addAll(_posts)
+            } else {
+                // A fresh load replaces the whole list instead of adding to it, so stale posts
+                // from earlier pages are dropped.
+                updateUiState(UiEvent.InitialState.instance)
+                postDataList = ArrayList(_posts)
+            }
+            val newItems = buildFlatPostList()
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))
+            setItems(newItems)
+            diffResult
+        }
+
+        disposable.add(
+            approach
+            .a0({
+                updateUiState(UiEvent.ListDiffState(it))
+            }, { throwable ->
+                val errorInfo = ErrorUtils.toErrorInfo(throwable)
+                Logger.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to fetch Community Post Comments"))
+                updateUiState(UiEvent.ErrorState(errorInfo))
+                updateUiState(UiEvent.EmptyState(isListEmpty()))
+            }, {
+                // The empty state is set on both completion and error, so it reflects the list
+                // whatever the outcome.
+                updateUiState(UiEvent.EmptyState(isListEmpty()))
+            })
+        )
+    }
+
+    override fun isListEmpty() = items.isEmpty()
+
+    override fun getPageForDirection(direction: Int) = pageNumber
+
+    override fun buildDataModels(): List<DataModel> {
+        return buildFlatPostList()
+    }
+}

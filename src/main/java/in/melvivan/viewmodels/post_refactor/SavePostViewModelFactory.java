@@ -1,0 +1,206 @@
+package in.melvivan.viewmodels.post_refactor;
+
+import app.query.ConfigPresenter;
+import app.query.DeletePostUseCase;
+import app.query.ExportPresenter;
+import app.query.IdLabelQuery;
+import app.query.IntPairQuery;
+import app.query.IntTripleQuery;
+import app.query.LimitQueries;
+import app.query.ModelCountQuery;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.ProfileApi;
+import app.query.RangeApi;
+import app.query.RecordRepository;
+import app.query.ReportApi;
+import app.query.ReportPresenter;
+import app.query.RouteQueries;
+import app.query.ScoreRepository;
+import app.query.ShopRequest;
+import app.query.StatusQueries;
+import app.query.TaskQueries;
+import app.query.TotalQueries;
+
+import gh.a_2;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxBus;
+
+import mapper.CreatePostConverter;
+import mapper.PostConverter;
+import mapper.PostItemConverter;
+
+/**
+ * Builds a SavePostViewModel from 27 a_2 sources. It follows the same pattern as
+ * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
+ * OrderApi or CreateCommentConverter. Its order also differs: ScoreRepository and
+ * RemoteConfigManager come before OrderCreateApi and LimitQueries. Parameter lists therefore
+ * cannot be copied between the two factories.
+ */
+public final class SavePostViewModelFactory implements a_2<SavePostViewModel> {
+  /**
+   * One final field per dependency, read only in get(). The field, constructor, create(), get()
+   * and newInstance() orders must stay aligned.
+   */
+  private final a_2<RxBus> rxBusProvider;
+
+  private final a_2<PostItemConverter> postItemConverterProvider;
+
+  private final a_2<CacheSharedPreferences> preferencesProvider;
+
+  private final a_2<TotalQueries> totalQueriesProvider;
+
+  private final a_2<StatusQueries> statusQueriesProvider;
+
+  private final a_2<ConfigPresenter> configPresenterProvider;
+
+  private final a_2<ShopRequest> shopRequestProvider;
+
+  private final a_2<IntTripleQuery> intTripleQueryProvider;
+
+  private final a_2<RouteQueries> routeQueriesProvider;
+
+  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+
+  private final a_2<ReportPresenter> reportPresenterProvider;
+
+  private final a_2<PagedListQuery> pagedListQueryProvider;
+
+  private final a_2<IdLabelQuery> idLabelQueryProvider;
+
+  private final a_2<TaskQueries> taskQueriesProvider;
+
+  private final a_2<RecordRepository> recordRepositoryProvider;
+
+  private final a_2<ModelCountQuery> modelCountQueryProvider;
+
+  private final a_2<ScoreRepository> scoreRepositoryProvider;
+
+  private final a_2<RemoteConfigManager> remoteConfigProvider;
+
+  private final a_2<OrderCreateApi> orderCreateApiProvider;
+
+  private final a_2<LimitQueries> limitQueriesProvider;
+
+  private final a_2<RangeApi> rangeApiProvider;
+
+  private final a_2<ProfileApi> profileApiProvider;
+
+  private final a_2<ReportApi> reportApiProvider;
+
+  private final a_2<CreatePostConverter> createPostConverterProvider;
+
+  private final a_2<IntPairQuery> intPairQueryProvider;
+
+  private final a_2<PostConverter> postConverterProvider;
+
+  private final a_2<ExportPresenter> exportPresenterProvider;
+
+  /**
+   * Stores references only and calls no get(). A null source is not caught here and only fails
+   * once get() runs.
+   */
+  public SavePostViewModelFactory(a_2<RxBus> rxBusProvider,
+      a_2<PostItemConverter> postItemConverterProvider,
+      a_2<CacheSharedPreferences> preferencesProvider,
+      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
+      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
+      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
+      a_2<DeletePostUseCase> deletePostUseCaseProvider,
+      a_2<ReportPresenter> reportPresenterProvider,
+      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
+      a_2<TaskQueries> taskQueriesProvider,
+      a_2<RecordRepository> recordRepositoryProvider,
+      a_2<ModelCountQuery> modelCountQueryProvider,
+      a_2<ScoreRepository> scoreRepositoryProvider,
+      a_2<RemoteConfigManager> remoteConfigProvider,
+      a_2<OrderCreateApi> orderCreateApiProvider,
+      a_2<LimitQueries> limitQueriesProvider, a_2<RangeApi> rangeApiProvider,
+      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
+      a_2<CreatePostConverter> createPostConverterProvider,
+      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
+      a_2<ExportPresenter> exportPresenterProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.postItemConverterProvider = postItemConverterProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.totalQueriesProvider = totalQueriesProvider;
+    this.statusQueriesProvider = statusQueriesProvider;
+    this.configPresenterProvider = configPresenterProvider;
+    this.shopRequestProvider = shopRequestProvider;
+    this.intTripleQueryProvider = intTripleQueryProvider;
+    this.routeQueriesProvider = routeQueriesProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.reportPresenterProvider = reportPresenterProvider;
+    this.pagedListQueryProvider = pagedListQueryProvider;
+    this.idLabelQueryProvider = idLabelQueryProvider;
+    this.taskQueriesProvider = taskQueriesProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.modelCountQueryProvider = modelCountQueryProvider;
+    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.orderCreateApiProvider = orderCreateApiProvider;
+    this.limitQueriesProvider = limitQueriesProvider;
+    this.rangeApiProvider = rangeApiProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.reportApiProvider = reportApiProvider;
+    this.createPostConverterProvider = createPostConverterProvider;
+    this.intPairQueryProvider = intPairQueryProvider;
+    this.postConverterProvider = postConverterProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+  }
+
+  @Override
+  public SavePostViewModel get() {
+    // Resolves all 27 sources left to right on every call and caches nothing, so each call returns
+    // a separate view model. If a source throws, the sources after it are not asked. Every
+    // parameter type is distinct, so an ordering mistake against newInstance is a compile error.
+    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), scoreRepositoryProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+  }
+
+  /**
+   * Static equivalent of the constructor with an identical parameter order.
+   */
+  public static SavePostViewModelFactory create(a_2<RxBus> rxBusProvider,
+      a_2<PostItemConverter> postItemConverterProvider,
+      a_2<CacheSharedPreferences> preferencesProvider,
+      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
+      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
+      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
+      a_2<DeletePostUseCase> deletePostUseCaseProvider,
+      a_2<ReportPresenter> reportPresenterProvider,
+      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
+      a_2<TaskQueries> taskQueriesProvider,
+      a_2<RecordRepository> recordRepositoryProvider,
+      a_2<ModelCountQuery> modelCountQueryProvider,
+      a_2<ScoreRepository> scoreRepositoryProvider,
+      a_2<RemoteConfigManager> remoteConfigProvider,
+      a_2<OrderCreateApi> orderCreateApiProvider,
+      a_2<LimitQueries> limitQueriesProvider, a_2<RangeApi> rangeApiProvider,
+      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
+      a_2<CreatePostConverter> createPostConverterProvider,
+      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
+      a_2<ExportPresenter> exportPresenterProvider) {
+    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+  }
+
+  /**
+   * Constructs the view model directly from resolved values without going through any source. It
+   * can be called without a factory instance.
+   */
+  public static SavePostViewModel newInstance(RxBus rxBus,
+      PostItemConverter postItemConverter, CacheSharedPreferences preferences,
+      TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
+      DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
+      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
+      OrderCreateApi orderCreateApi, LimitQueries limitQueries, RangeApi rangeApi,
+      ProfileApi profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
+      IntPairQuery intPairQuery, PostConverter postConverter, ExportPresenter exportPresenter) {
+    // Passes values in the same order as this method's parameters.
+    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+  }
+}

@@ -1,0 +1,15 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import kj.a_2
+
+/**
+ * Error handler: log "Failed to receive ScrollToDonation Event".
+ */
+internal object ScrollToDonationErrorLogger : Function1<Throwable, Unit> {
+	/**
+	 * Passes the throwable and a fixed message to a_2.e; no UI state is emitted.
+	 */
+	override fun invoke(throwable: Throwable) {
+		a_2.e(throwable, "Failed to receive ScrollToDonation Event")
+	}
+}

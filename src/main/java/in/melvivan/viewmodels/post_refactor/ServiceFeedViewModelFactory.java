@@ -1,0 +1,253 @@
+package in.melvivan.viewmodels.post_refactor;
+
+import app.query.AlbumSearchRequester;
+import app.query.ConfigPresenter;
+import app.query.ExportPresenter;
+import app.query.IdLabelQuery;
+import app.query.IntPairQuery;
+import app.query.IntTripleQuery;
+import app.query.LevelQueries;
+import app.query.LimitQueries;
+import app.query.MeterRepository;
+import app.query.ModelCountQuery;
+import app.query.OrderCreateApi;
+import app.query.PagedListQuery;
+import app.query.PlanRepository;
+import app.query.ProfileApi;
+import app.query.RangeApi;
+import app.query.RecordRepository;
+import app.query.ReportApi;
+import app.query.ReportPresenter;
+import app.query.RouteQueries;
+import app.query.ScoreRepository;
+import app.query.ShopRequest;
+import app.query.SongQuery;
+import app.query.StatusQueries;
+import app.query.TaskQueries;
+import app.query.TotalQueries;
+import app.query.UsageApi;
+import app.query.DeletePostUseCase;
+
+import inject.Provider;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+
+import mapper.ChannelDetailConverter;
+import mapper.PostItemConverter;
+import mapper.PostConverter;
+import mapper.CreatePostConverter;
+
+/**
+ * Builds one ServiceFeedViewModel from 34 dependencies, each supplied through a provider that is
+ * only read when get() runs. The field list, the constructor, get(), provideInstance() and
+ * create() must keep the same order; a dependency added in one place and not the others will not
+ * compile.
+ */
+public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedViewModel> {
+  /**
+   * Holds the provider, not the repository. One PlanRepository is fetched per view model, and
+   * whether it is shared is up to the provider.
+   */
+  private final Provider<PlanRepository> planRepositoryProvider;
+
+  private final Provider<SongQuery> songQueryProvider;
+
+  private final Provider<MeterRepository> meterRepositoryProvider;
+
+  private final Provider<UsageApi> usageApiProvider;
+
+  private final Provider<LevelQueries> levelQueriesProvider;
+
+  private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
+
+  private final Provider<AlbumSearchRequester> albumSearchRequesterProvider;
+
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  private final Provider<PostItemConverter> postItemConverterProvider;
+
+  /**
+   * The name lacks the Provider suffix, but this is still a provider of CacheSharedPreferences. It
+   * is unwrapped in get() alongside the rest.
+   */
+  private final Provider<CacheSharedPreferences> preferences;
+
+  private final Provider<TotalQueries> totalQueriesProvider;
+
+  private final Provider<StatusQueries> statusQueriesProvider;
+
+  private final Provider<ConfigPresenter> configPresenterProvider;
+
+  private final Provider<ShopRequest> shopRequestProvider;
+
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
+
+  private final Provider<RouteQueries> routeQueriesProvider;
+
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
+
+  private final Provider<ReportPresenter> reportPresenterProvider;
+
+  private final Provider<PagedListQuery> pagedListQueryProvider;
+
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
+
+  private final Provider<TaskQueries> taskQueriesProvider;
+
+  private final Provider<RecordRepository> recordRepositoryProvider;
+
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
+
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
+
+  private final Provider<LimitQueries> limitQueriesProvider;
+
+  /**
+   * A provider despite the name, resolved once for each ServiceFeedViewModel built.
+   */
+  private final Provider<RemoteConfigManager> remoteConfigManager;
+
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
+
+  private final Provider<RangeApi> rangeApiProvider;
+
+  private final Provider<ProfileApi> profileApiProvider;
+
+  private final Provider<ReportApi> reportApiProvider;
+
+  private final Provider<CreatePostConverter> createPostConverterProvider;
+
+  private final Provider<IntPairQuery> intPairQueryProvider;
+
+  private final Provider<PostConverter> postConverterProvider;
+
+  private final Provider<ExportPresenter> exportPresenterProvider;
+
+  /**
+   * Only stores the providers. There are no null checks, so a missing provider surfaces as a
+   * NullPointerException at the first get(), not here.
+   */
+  public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
+      Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
+      Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
+    // Straight assignments with no provider calls. Building the factory has no side effects on any
+    // dependency.
+    this.planRepositoryProvider = planRepositoryProvider;
+    this.songQueryProvider = songQueryProvider;
+    this.meterRepositoryProvider = meterRepositoryProvider;
+    this.usageApiProvider = usageApiProvider;
+    this.levelQueriesProvider = levelQueriesProvider;
+    this.channelDetailConverterProvider = channelDetailConverterProvider;
+    this.albumSearchRequesterProvider = albumSearchRequesterProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
+    this.postItemConverterProvider = postItemConverterProvider;
+    this.preferences = preferences;
+    this.totalQueriesProvider = totalQueriesProvider;
+    this.statusQueriesProvider = statusQueriesProvider;
+    this.configPresenterProvider = configPresenterProvider;
+    this.shopRequestProvider = shopRequestProvider;
+    this.intTripleQueryProvider = intTripleQueryProvider;
+    this.routeQueriesProvider = routeQueriesProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.reportPresenterProvider = reportPresenterProvider;
+    this.pagedListQueryProvider = pagedListQueryProvider;
+    this.idLabelQueryProvider = idLabelQueryProvider;
+    this.taskQueriesProvider = taskQueriesProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.modelCountQueryProvider = modelCountQueryProvider;
+    this.orderCreateApiProvider = orderCreateApiProvider;
+    this.limitQueriesProvider = limitQueriesProvider;
+    this.remoteConfigManager = remoteConfigManager;
+    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.rangeApiProvider = rangeApiProvider;
+    this.profileApiProvider = profileApiProvider;
+    this.reportApiProvider = reportApiProvider;
+    this.createPostConverterProvider = createPostConverterProvider;
+    this.intPairQueryProvider = intPairQueryProvider;
+    this.postConverterProvider = postConverterProvider;
+    this.exportPresenterProvider = exportPresenterProvider;
+  }
+
+  /**
+   * Each call produces a new ServiceFeedViewModel, and nothing built here is cached in the
+   * factory.
+   */
+  @Override
+  public ServiceFeedViewModel get() {
+    // Providers are invoked left to right, in the declared order. If one throws, the ones before
+    // it have already been called and no view model results. Since no two parameters share a type,
+    // a reordered argument list is a compile error rather than a silent miswiring.
+    return provideInstance(planRepositoryProvider.get(), songQueryProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+  }
+
+  /**
+   * Creates the view model from instances that are already resolved, bypassing providers entirely.
+   * Arguments are forwarded with no checks, so a null reaches the ServiceFeedViewModel constructor
+   * unchanged.
+   */
+  public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
+      SongQuery songQuery, MeterRepository meterRepository,
+      UsageApi usageApi, LevelQueries levelQueries,
+      ChannelDetailConverter channelDetailConverter, AlbumSearchRequester albumSearchRequester,
+      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      StatusQueries statusQueries, ConfigPresenter configPresenter,
+      ShopRequest shopRequest, IntTripleQuery intTripleQuery,
+      RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
+      ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
+      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      OrderCreateApi orderCreateApi, LimitQueries limitQueries,
+      RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
+      RangeApi rangeApi, ProfileApi profileApi,
+      ReportApi reportApi, CreatePostConverter createPostConverter,
+      IntPairQuery intPairQuery, PostConverter postConverter,
+      ExportPresenter exportPresenter) {
+    // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
+    // the distinct types make any slip fail at compile time.
+    return new ServiceFeedViewModel(planRepository, songQuery, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+  }
+
+  /**
+   * Static counterpart to the constructor with the same 34 providers in the same order. No
+   * provider is called and nothing is validated.
+   */
+  public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
+      Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
+      Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
+      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
+    // Hands the providers on unchanged, so the result is identical to calling the constructor.
+    return new ServiceFeedViewModelFactory(planRepositoryProvider, songQueryProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+  }
+}

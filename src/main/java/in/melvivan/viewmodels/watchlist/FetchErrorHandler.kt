@@ -1,0 +1,14 @@
+package `in`.melvivan.viewmodels.watchlist
+
+import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.viewmodels.UiEvent
+
+private class FetchErrorHandler(
+    private val viewModel: WatchlistNewsViewModel
+) : (ErrorModel) -> Unit {
+    /**
+     * Turns a failed fetch into an ErrorState event for the UI.
+     */
+    override fun invoke(it: ErrorModel) =
+        viewModel.emitUiState(UiEvent.ErrorState(it))
+}

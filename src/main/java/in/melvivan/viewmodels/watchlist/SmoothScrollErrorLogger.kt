@@ -1,0 +1,15 @@
+package `in`.melvivan.viewmodels.watchlist
+
+import logging.Logger
+
+private object SmoothScrollErrorLogger : (Throwable) -> Unit {
+    /**
+     * Scroll failures are logged only and not rethrown.
+     */
+    override fun invoke(e: Throwable) {
+        Logger.e(
+            throwable = e,
+            message = "Failed to Smooth Scroll news Feed"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.melvivan.viewmodels.watchlist
+
+import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.viewmodels.UiEvent
+
+private class UserAddedCountErrorHandler(
+    private val viewModel: WatchlistNewsViewModel
+) : (ErrorModel) -> Unit {
+    /**
+     * Failures of the added-count request surface as an ErrorState event.
+     */
+    override fun invoke(it: ErrorModel) =
+        viewModel.emitUiState(UiEvent.ErrorState(it))
+}

@@ -1,0 +1,23 @@
+package mapper;
+
+public final class CreateCommentConverterProvider implements gh.a_2 {
+  private static final class InstanceHolder {
+    private static final CreateCommentConverterProvider INSTANCE = new CreateCommentConverterProvider();
+  }
+
+  public static CreateCommentConverterProvider getInstance() {
+    return CreateCommentConverterProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static CreateCommentConverter create() {
+    return new CreateCommentConverter();
+  }
+
+  /**
+   * Each get returns a new converter. Only the provider is shared, built once on first
+   * getInstance.
+   */
+  @Override public CreateCommentConverter get() {
+    return create();
+  }
+}

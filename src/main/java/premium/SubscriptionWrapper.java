@@ -1,0 +1,21 @@
+package premium;
+
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.Gson;
+
+/**
+ * Abstract holder of one l_2 value.
+ */
+public abstract class SubscriptionWrapper {
+
+    public abstract com.google.gson.l_2 getSubscription();
+
+    /**
+     * Returns a new adapter per call, bound to gson.
+     */
+    public static TypeAdapter<SubscriptionWrapper> typeAdapter(Gson gson) {
+        return new SubscriptionWrapperImpl.SubscriptionWrapperTypeAdapter(gson);
+    }
+
+}

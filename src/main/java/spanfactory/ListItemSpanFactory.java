@@ -1,0 +1,27 @@
+package spanfactory;
+
+import io.noties.markwon.core.CoreProps;
+
+import markdown.RenderConfiguration;
+import markdown.RenderProperties;
+import markdown.SpanProvider;
+
+import spans.CustomBulletListItemSpan;
+import spans.CustomOrderedListItemSpan;
+
+public class ListItemSpanFactory implements SpanProvider
+{
+    @Override
+    public Object createSpan(RenderConfiguration configuration, RenderProperties props) {
+        // Any item type other than bullet is rendered as an ordered item.
+        if (CoreProps.ListItemType.BULLET == CoreProps.a.c(props)) {
+            // The bullet span takes the level read from props as an int.
+            return new CustomBulletListItemSpan(configuration.theme(), CoreProps.b.c(props).intValue());
+        } else {
+            // Marker is the value, a period and a no-break space; e.g. 3 gives "3." followed by a
+            // no-break space.
+            String marker = String.valueOf(CoreProps.c.c(props)) + ".\u00A0";
+            return new CustomOrderedListItemSpan(configuration.theme(), marker);
+        }
+    }
+}
