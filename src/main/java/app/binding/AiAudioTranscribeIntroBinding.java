@@ -61,25 +61,25 @@ public final class AiAudioTranscribeIntroBinding implements a_2 {
   public static AiAudioTranscribeIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.button_try_now;
+      id = R.id.button_try_now;
       MaterialButton tryNowButton = (MaterialButton) b_2.a(rootView, id);
       if (tryNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_banner;
+      id = R.id.image_banner;
       AppCompatImageView bannerImage = (AppCompatImageView) b_2.a(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_description;
+      id = R.id.text_description;
       AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class AiTimelineDetailsBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.container_ai_timeline_stock;
+      id = R.id.container_ai_timeline_stock;
       // Looked up as plain View because only the included layout's root is needed here. Its own
       // bind() resolves the children.
       View containerAiTimelineStock = ViewBindings.findChildViewById(rootView, id);
@@ -88,32 +88,32 @@ public final class AiTimelineDetailsBinding implements ViewBinding {
       // id, and the outer lookups below never run.
       StockCardBinding binding_containerAiTimelineStock = StockCardBinding.bind(containerAiTimelineStock);
 
-      id = R.ViewIds.container_post_link_preview;
+      id = R.id.container_post_link_preview;
       View containerPostLinkPreview = ViewBindings.findChildViewById(rootView, id);
       if (containerPostLinkPreview == null) {
         break missingId;
       }
       LinkThumbnailBinding binding_containerPostLinkPreview = LinkThumbnailBinding.bind(containerPostLinkPreview);
 
-      id = R.ViewIds.ll_draft_object;
+      id = R.id.ll_draft_object;
       LinearLayout llDraftObject = ViewBindings.findChildViewById(rootView, id);
       if (llDraftObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_header;
+      id = R.id.text_header;
       TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sources;
+      id = R.id.text_sources;
       TextView textSources = ViewBindings.findChildViewById(rootView, id);
       if (textSources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sub_header;
+      id = R.id.text_sub_header;
       TextView textSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (textSubHeader == null) {
         break missingId;

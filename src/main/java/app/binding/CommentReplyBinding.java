@@ -131,7 +131,7 @@ public final class CommentReplyBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below, with id still holding the id
     // that failed. If several views are missing, only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.container_vote_count;
+      id = R.id.container_vote_count;
       // findChildViewById searches only the descendants of rootView, not rootView itself. It
       // returns null rather than throwing when the id is absent.
       LinearLayout containerVoteCount = ViewBindings.findChildViewById(rootView, id);
@@ -139,85 +139,85 @@ public final class CommentReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_downvote;
+      id = R.id.image_downvote;
       ImageView imageDownvote = ViewBindings.findChildViewById(rootView, id);
       if (imageDownvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_like_footer;
+      id = R.id.image_like_footer;
       ImageView imageLikeFooter = ViewBindings.findChildViewById(rootView, id);
       if (imageLikeFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_overflow;
+      id = R.id.image_overflow;
       ImageView imageOverflow = ViewBindings.findChildViewById(rootView, id);
       if (imageOverflow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_upvote;
+      id = R.id.image_upvote;
       ImageView imageUpvote = ViewBindings.findChildViewById(rootView, id);
       if (imageUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user_thumb;
+      id = R.id.image_user_thumb;
       RoundedImageView imageUserThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_comment_reply_draft_container;
+      id = R.id.linear_layout_comment_reply_draft_container;
       LinearLayout linearLayoutCommentReplyDraftContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCommentReplyDraftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upvote;
+      id = R.id.ll_upvote;
       LinearLayout llUpvote = ViewBindings.findChildViewById(rootView, id);
       if (llUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_draft_post;
+      id = R.id.text_draft_post;
       ReadMoreTextView textDraftPost = ViewBindings.findChildViewById(rootView, id);
       if (textDraftPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reply;
+      id = R.id.text_reply;
       TextView textReply = ViewBindings.findChildViewById(rootView, id);
       if (textReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reply_time;
+      id = R.id.text_reply_time;
       TextView textReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (textReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name;
+      id = R.id.text_user_name;
       TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_edited;
+      id = R.id.text_view_edited;
       MaterialTextView textViewEdited = ViewBindings.findChildViewById(rootView, id);
       if (textViewEdited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_vote_count;
+      id = R.id.text_view_vote_count;
       TextView textViewVoteCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_vote_count;
+      id = R.id.text_vote_count;
       TextView textVoteCount = ViewBindings.findChildViewById(rootView, id);
       if (textVoteCount == null) {
         break missingId;

@@ -136,56 +136,56 @@ public final class CommentReplyInvertedBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.image_downvote;
+      id = R.id.image_downvote;
       ImageView imageDownvote = ViewBindings.findChildViewById(rootView, id);
       if (imageDownvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_like_footer;
+      id = R.id.image_like_footer;
       ImageView imageLikeFooter = ViewBindings.findChildViewById(rootView, id);
       if (imageLikeFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_overflow;
+      id = R.id.image_overflow;
       ImageView imageOverflow = ViewBindings.findChildViewById(rootView, id);
       if (imageOverflow == null) {
         break missingId;
       }
 
       // This is the only lookup typed as AppCompatImageView, so the view with this id must be one.
-      id = R.ViewIds.image_time_dot;
+      id = R.id.image_time_dot;
       AppCompatImageView imageTimeDot = ViewBindings.findChildViewById(rootView, id);
       if (imageTimeDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_upvote;
+      id = R.id.image_upvote;
       ImageView imageUpvote = ViewBindings.findChildViewById(rootView, id);
       if (imageUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user_thumb;
+      id = R.id.image_user_thumb;
       RoundedImageView imageUserThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_comment_reply_draft_container;
+      id = R.id.linear_layout_comment_reply_draft_container;
       LinearLayout linearLayoutCommentReplyDraftContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCommentReplyDraftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upvote;
+      id = R.id.ll_upvote;
       LinearLayout llUpvote = ViewBindings.findChildViewById(rootView, id);
       if (llUpvote == null) {
         break missingId;
       }
 
-      // This id is taken from another package's R class rather than R.ViewIds, so the spacer in
+      // This id is taken from another package's R class rather than R.id, so the spacer in
       // the layout must carry that exact id.
       id = com.razorpay.R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
@@ -193,44 +193,44 @@ public final class CommentReplyInvertedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_reply;
+      id = R.id.text_reply;
       TextView textReply = ViewBindings.findChildViewById(rootView, id);
       if (textReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reply_time;
+      id = R.id.text_reply_time;
       TextView textReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (textReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_top_commentor;
+      id = R.id.text_top_commentor;
       MaterialTextView textTopCommentor = ViewBindings.findChildViewById(rootView, id);
       if (textTopCommentor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name;
+      id = R.id.text_user_name;
       TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_edited;
+      id = R.id.text_view_edited;
       MaterialTextView textViewEdited = ViewBindings.findChildViewById(rootView, id);
       if (textViewEdited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_vote_count;
+      id = R.id.text_vote_count;
       TextView textVoteCount = ViewBindings.findChildViewById(rootView, id);
       if (textVoteCount == null) {
         break missingId;
       }
 
       // This is a plain View, so any view type carrying this id satisfies the lookup.
-      id = R.ViewIds.view_down_vote_spacer;
+      id = R.id.view_down_vote_spacer;
       View viewDownVoteSpacer = ViewBindings.findChildViewById(rootView, id);
       if (viewDownVoteSpacer == null) {
         break missingId;

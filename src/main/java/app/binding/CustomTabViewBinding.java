@@ -25,10 +25,10 @@ public final class CustomTabViewBinding implements LayoutBinding {
     * missing view.
     */
    public static CustomTabViewBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.text_indicator;
+      int id = in.melvivan.one.R.id.text_indicator;
       TextView textIndicator = (TextView)ViewLookup.findChildViewById(view, id);
       if (textIndicator != null) {
-         id = in.melvivan.one.R.ViewIds.text_label;
+         id = in.melvivan.one.R.id.text_label;
          TextView textLabel = (TextView)ViewLookup.findChildViewById(view, id);
          if (textLabel != null) {
             // The root must be a FrameLayout; any other root type fails this cast.

@@ -75,13 +75,13 @@ public final class CustomTableLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id, and only that one is reported.
     missingId: {
-      id = R.ViewIds.card_date_filter;
+      id = R.id.card_date_filter;
       MaterialCardView cardDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (cardDateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_main;
+      id = R.id.table_main;
       // table_main must be a TableLayout, because the assignment throws ClassCastException for any
       // other view type.
       TableLayout tableMain = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class CustomTableLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_filter;
+      id = R.id.text_date_filter;
       AppCompatTextView textDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (textDateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sub_title;
+      id = R.id.text_sub_title;
       AppCompatTextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_table_title;
+      id = R.id.text_table_title;
       AppCompatTextView textTableTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTableTitle == null) {
         break missingId;

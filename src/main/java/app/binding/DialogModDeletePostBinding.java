@@ -69,13 +69,13 @@ public final class DialogModDeletePostBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.check_box_start_chat;
+      id = R.id.check_box_start_chat;
       MaterialCheckBox checkBoxStartChat = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxStartChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_delete_message;
+      id = R.id.edit_text_delete_message;
       EditText editTextDeleteMessage = ViewBindings.findChildViewById(rootView, id);
       if (editTextDeleteMessage == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class DialogModDeletePostBinding implements ViewBinding {
 
       // This id belongs to the include itself. If the include is absent, this name appears in the
       // exception.
-      id = R.ViewIds.partial_post_quote_layout;
+      id = R.id.partial_post_quote_layout;
       View partialPostQuoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (partialPostQuoteLayout == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogRemindLaterBinding implements a_2 {
     // The first missing view ends the lookups, and id then holds its ID for the message. Views
     // after it are never checked.
     missingId: {
-      id = R.ViewIds.button_negative;
+      id = R.id.button_negative;
       MaterialButton buttonNegative = (MaterialButton) b_2.a(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_positive;
+      id = R.id.button_positive;
       MaterialButton buttonPositive = (MaterialButton) b_2.a(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_dialog_subtitle;
+      id = R.id.text_dialog_subtitle;
       TextView textDialogSubtitle = (TextView) b_2.a(rootView, id);
       if (textDialogSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_dialog_title;
+      id = R.id.text_dialog_title;
       TextView textDialogTitle = (TextView) b_2.a(rootView, id);
       if (textDialogTitle == null) {
         break missingId;

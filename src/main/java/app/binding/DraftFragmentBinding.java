@@ -45,7 +45,7 @@ public final class DraftFragmentBinding implements a_2 {
   public static DraftFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.draft_container;
+      id = R.id.draft_container;
       LinearLayout draftContainer = (LinearLayout) b_2.a(rootView, id);
       if (draftContainer == null) {
         break missingId;
@@ -53,7 +53,7 @@ public final class DraftFragmentBinding implements a_2 {
 
       // The empty screen is located by view_animated_empty_screen and handed to
       // AnimatedEmptyViewBinding.bind. If the lookup is null, the error names this ID.
-      id = R.ViewIds.view_animated_empty_screen;
+      id = R.id.view_animated_empty_screen;
       View viewemptyScreen = b_2.a(rootView, id);
       if (viewemptyScreen == null) {
         break missingId;

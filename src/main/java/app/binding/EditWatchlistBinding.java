@@ -81,13 +81,13 @@ public final class EditWatchlistBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks to the throw below with id still naming that view.
     missingId: {
-      id = R.ViewIds.button_save;
+      id = R.id.button_save;
       MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_feed_layout;
+      id = R.id.common_feed_layout;
       // Found as plain View because only the include's root is needed. PartialFeedBinding.bind
       // resolves the views inside it.
       View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class EditWatchlistBinding implements ViewBinding {
       // lookups after it never run.
       PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
 
-      id = R.ViewIds.edit_text_watchlist_name;
+      id = R.id.edit_text_watchlist_name;
       TextInputEditText editTextWatchlistName = ViewBindings.findChildViewById(rootView, id);
       if (editTextWatchlistName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_card_actions;
+      id = R.id.material_card_actions;
       MaterialCardView materialCardActions = ViewBindings.findChildViewById(rootView, id);
       if (materialCardActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_overlay;
+      id = R.id.text_input_overlay;
       View textInputOverlay = ViewBindings.findChildViewById(rootView, id);
       if (textInputOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_watchlist_name;
+      id = R.id.text_input_watchlist_name;
       TextInputLayout textInputWatchlistName = ViewBindings.findChildViewById(rootView, id);
       if (textInputWatchlistName == null) {
         break missingId;

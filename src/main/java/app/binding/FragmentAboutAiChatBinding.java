@@ -114,7 +114,7 @@ public final class FragmentAboutAiChatBinding implements ViewBinding {
     // The first lookup returning null breaks to the throw below. The message names only that id,
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.group_can_answer;
+      id = R.id.group_can_answer;
       // Group is a ConstraintLayout helper with no drawing of its own, but it is still found by id
       // as a child.
       Group groupCanAnswer = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class FragmentAboutAiChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_cannot_answer;
+      id = R.id.group_cannot_answer;
       Group groupCannotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (groupCannotAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_background;
+      id = R.id.image_background;
       AppCompatImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_cross;
+      id = R.id.image_cross;
       AppCompatImageView imageCross = ViewBindings.findChildViewById(rootView, id);
       if (imageCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_tick;
+      id = R.id.image_tick;
       AppCompatImageView imageTick = ViewBindings.findChildViewById(rootView, id);
       if (imageTick == null) {
         break missingId;
@@ -148,31 +148,31 @@ public final class FragmentAboutAiChatBinding implements ViewBinding {
 
       // The field image is looked up under id imageView5. Renaming that id in the layout means
       // changing this line, not the field.
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearlayout_can_answer;
+      id = R.id.linearlayout_can_answer;
       LinearLayout linearLayoutCanAnswer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCanAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearlayout_cannot_answer;
+      id = R.id.linearlayout_cannot_answer;
       LinearLayout linearLayoutCannotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCannotAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_can_answer;
+      id = R.id.text_can_answer;
       TextView textCanAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textCanAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_cannot_answer;
+      id = R.id.text_cannot_answer;
       TextView textCannotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textCannotAnswer == null) {
         break missingId;
@@ -180,19 +180,19 @@ public final class FragmentAboutAiChatBinding implements ViewBinding {
 
       // textView and textView5 are separate ids. Each must exist in the layout, or bind() throws
       // naming the first one absent.
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

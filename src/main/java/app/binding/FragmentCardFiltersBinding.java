@@ -30,13 +30,13 @@ public final class FragmentCardFiltersBinding implements LayoutBinding {
     * reports the first one missing.
     */
    public static FragmentCardFiltersBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.card_card_view;
+      int id = in.melvivan.one.R.id.card_card_view;
       SelectableCardView cardView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
       if (cardView != null) {
-         id = in.melvivan.one.R.ViewIds.card_compact_view;
+         id = in.melvivan.one.R.id.card_compact_view;
          SelectableCardView compactView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
          if (compactView != null) {
-            id = in.melvivan.one.R.ViewIds.card_slim_view;
+            id = in.melvivan.one.R.id.card_slim_view;
             SelectableCardView slimView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
             if (slimView != null) {
                LinearLayout layout = (LinearLayout)view;

@@ -245,7 +245,7 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
     // Each step sets id before its null check, so a break leaves id naming the first absent view.
     // Lookups after it never run, and only one missing view is reported per failure.
     missingId: {
-      id = R.ViewIds.banner_ad_view;
+      id = R.id.banner_ad_view;
       // Only the include's root is required here. Its inner views are checked by the nested
       // binding's bind, so a failure inside it names an inner ID, not banner_ad_view.
       View bannerAdView = b_2.a(rootView, id);
@@ -254,7 +254,7 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       }
       PartialBannerAdTemplateCardItemBinding binding_bannerAdView = PartialBannerAdTemplateCardItemBinding.bind(bannerAdView);
 
-      id = R.ViewIds.barrier_entry_price_and_quantity;
+      id = R.id.barrier_entry_price_and_quantity;
       // Barriers and Groups carry IDs like ordinary views and are required the same way. Removing
       // one from the XML makes bind throw.
       Barrier barrierEntryPriceAndQuantity = (Barrier) b_2.a(rootView, id);
@@ -262,13 +262,13 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_trade_options;
+      id = R.id.barrier_trade_options;
       Barrier barrierTradeOptions = (Barrier) b_2.a(rootView, id);
       if (barrierTradeOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_buy;
+      id = R.id.card_buy;
       // Casts run before the null check. A view present with a different type throws
       // ClassCastException, not the missing-view exception. The cards differ in type: buy and sell
       // are SelectableCardView, place-order and submit are MaterialCardView.
@@ -277,31 +277,31 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.card_place_order;
+      id = R.id.card_place_order;
       MaterialCardView cardPlaceOrder = (MaterialCardView) b_2.a(rootView, id);
       if (cardPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_sell;
+      id = R.id.card_sell;
       SelectableCardView cardSell = (SelectableCardView) b_2.a(rootView, id);
       if (cardSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_submit;
+      id = R.id.card_submit;
       MaterialCardView cardSubmit = (MaterialCardView) b_2.a(rootView, id);
       if (cardSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_amo;
+      id = R.id.container_amo;
       ConstraintLayout containerAmo = (ConstraintLayout) b_2.a(rootView, id);
       if (containerAmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_error_message;
+      id = R.id.container_error_message;
       // Same pattern as banner_ad_view: the include root is found by its include ID, then wrapped.
       View containerErrorMessage = b_2.a(rootView, id);
       if (containerErrorMessage == null) {
@@ -309,13 +309,13 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       }
       TradeErrorBinding binding_containerErrorMessage = TradeErrorBinding.bind(containerErrorMessage);
 
-      id = R.ViewIds.container_ltp;
+      id = R.id.container_ltp;
       LinearLayoutCompat containerLtp = (LinearLayoutCompat) b_2.a(rootView, id);
       if (containerLtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = b_2.a(rootView, id);
       if (divider == null) {
         break missingId;
@@ -325,79 +325,79 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       // Each TextInputLayout and its TextInputEditText have separate IDs, and both are required.
       // The layouts use two naming patterns: textInputEntryPrice and textInputQuantity, but
       // layoutTextStopLoss, layoutTextTarget and layoutTimeFrame.
-      id = R.ViewIds.edit_text_entry_price;
+      id = R.id.edit_text_entry_price;
       TextInputEditText editTextEntryPrice = (TextInputEditText) b_2.a(rootView, id);
       if (editTextEntryPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_quantity;
+      id = R.id.edit_text_quantity;
       TextInputEditText editTextQuantity = (TextInputEditText) b_2.a(rootView, id);
       if (editTextQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_stop_loss;
+      id = R.id.edit_text_stop_loss;
       TextInputEditText editTextStopLoss = (TextInputEditText) b_2.a(rootView, id);
       if (editTextStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_target;
+      id = R.id.edit_text_target;
       TextInputEditText editTextTarget = (TextInputEditText) b_2.a(rootView, id);
       if (editTextTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_time_frame;
+      id = R.id.edit_text_time_frame;
       TextInputEditText editTextTimeFrame = (TextInputEditText) b_2.a(rootView, id);
       if (editTextTimeFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_trade_options;
+      id = R.id.group_trade_options;
       Group groupTradeOptions = (Group) b_2.a(rootView, id);
       if (groupTradeOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_amo;
+      id = R.id.image_amo;
       AppCompatImageView imageAmo = (AppCompatImageView) b_2.a(rootView, id);
       if (imageAmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_lock;
+      id = R.id.image_lock;
       AppCompatImageView imageLock = (AppCompatImageView) b_2.a(rootView, id);
       if (imageLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_reload;
+      id = R.id.image_reload;
       AppCompatImageView imageReload = (AppCompatImageView) b_2.a(rootView, id);
       if (imageReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_stop_loss;
+      id = R.id.layout_text_stop_loss;
       TextInputLayout layoutTextStopLoss = (TextInputLayout) b_2.a(rootView, id);
       if (layoutTextStopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_target;
+      id = R.id.layout_text_target;
       TextInputLayout layoutTextTarget = (TextInputLayout) b_2.a(rootView, id);
       if (layoutTextTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_time_frame;
+      id = R.id.layout_time_frame;
       TextInputLayout layoutTimeFrame = (TextInputLayout) b_2.a(rootView, id);
       if (layoutTimeFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_charges;
+      id = R.id.progress_charges;
       // The ProgressBar for charges is a separate view from textCharges. Both must exist even when
       // only one is shown.
       ProgressBar progressCharges = (ProgressBar) b_2.a(rootView, id);
@@ -405,91 +405,91 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.show_more_text;
+      id = R.id.show_more_text;
       MaterialTextView showMoreText = (MaterialTextView) b_2.a(rootView, id);
       if (showMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_container;
+      id = R.id.swipe_refresh_container;
       SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
       if (swipeRefreshContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_amo;
+      id = R.id.text_amo;
       AppCompatTextView textAmo = (AppCompatTextView) b_2.a(rootView, id);
       if (textAmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_amo_message;
+      id = R.id.text_amo_message;
       AppCompatTextView textAmoMessage = (AppCompatTextView) b_2.a(rootView, id);
       if (textAmoMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_available_margin;
+      id = R.id.text_available_margin;
       MaterialTextView textAvailableMargin = (MaterialTextView) b_2.a(rootView, id);
       if (textAvailableMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_charges;
+      id = R.id.text_charges;
       MaterialTextView textCharges = (MaterialTextView) b_2.a(rootView, id);
       if (textCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_entry_price;
+      id = R.id.text_input_entry_price;
       TextInputLayout textInputEntryPrice = (TextInputLayout) b_2.a(rootView, id);
       if (textInputEntryPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_quantity;
+      id = R.id.text_input_quantity;
       TextInputLayout textInputQuantity = (TextInputLayout) b_2.a(rootView, id);
       if (textInputQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_instrument_name;
+      id = R.id.text_instrument_name;
       AppCompatTextView textInstrumentName = (AppCompatTextView) b_2.a(rootView, id);
       if (textInstrumentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_stock_price;
+      id = R.id.text_stock_price;
       AppCompatTextView textStockPrice = (AppCompatTextView) b_2.a(rootView, id);
       if (textStockPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_stock_ticker;
+      id = R.id.text_stock_ticker;
       AppCompatTextView textStockTicker = (AppCompatTextView) b_2.a(rootView, id);
       if (textStockTicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_submit_button;
+      id = R.id.text_submit_button;
       AppCompatTextView textSubmitButton = (AppCompatTextView) b_2.a(rootView, id);
       if (textSubmitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_turn_on_notification;
+      id = R.id.text_turn_on_notification;
       AppCompatTextView textTurnOnNotification = (AppCompatTextView) b_2.a(rootView, id);
       if (textTurnOnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = b_2.a(rootView, id);
       if (view == null) {
         break missingId;

@@ -23,7 +23,7 @@ public final class FragmentGroupFeedBinding implements LayoutBinding {
     * the include itself exists.
     */
    public static FragmentGroupFeedBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.common_feed_layout;
+      int id = in.melvivan.one.R.id.common_feed_layout;
       View feedView = ViewLookup.findChildViewById(view, id);
       if (feedView != null) {
          // The root must be a ConstraintLayout for this cast to succeed.

@@ -49,7 +49,7 @@ public final class FragmentInstrumentSearchBinding implements a_2 {
   public static FragmentInstrumentSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.common_feed_layout;
+      id = R.id.common_feed_layout;
       // Only the include's root is checked here. Views inside it are checked by
       // PartialFeedBinding.bind.
       View commonFeedLayout = b_2.a(rootView, id);

@@ -42,25 +42,25 @@ public final class FragmentPaperTradeWatchlistBinding implements LayoutBinding {
     * view is named in the exception.
     */
    public static FragmentPaperTradeWatchlistBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.btn_empty_watchlist;
+      int id = in.melvivan.one.R.id.btn_empty_watchlist;
       MaterialButton emptyWatchlistButton = (MaterialButton)ViewLookup.findChildViewById(view, id);
       if (emptyWatchlistButton != null) {
-         id = in.melvivan.one.R.ViewIds.common_feed_layout;
+         id = in.melvivan.one.R.id.common_feed_layout;
          View feedView = ViewLookup.findChildViewById(view, id);
          if (feedView != null) {
             // The feed is bound as soon as its include is found, before the remaining views are
             // checked.
             PartialFeedBinding commonFeed = PartialFeedBinding.bind(feedView);
-            id = in.melvivan.one.R.ViewIds.empty_group;
+            id = in.melvivan.one.R.id.empty_group;
             Group emptyGroup = (Group)ViewLookup.findChildViewById(view, id);
             if (emptyGroup != null) {
-               id = in.melvivan.one.R.ViewIds.image_empty_view;
+               id = in.melvivan.one.R.id.image_empty_view;
                AppCompatImageView emptyImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
                if (emptyImage != null) {
-                  id = in.melvivan.one.R.ViewIds.text_empty_description;
+                  id = in.melvivan.one.R.id.text_empty_description;
                   TextView emptyDescription = (TextView)ViewLookup.findChildViewById(view, id);
                   if (emptyDescription != null) {
-                     id = in.melvivan.one.R.ViewIds.text_empty_title;
+                     id = in.melvivan.one.R.id.text_empty_title;
                      TextView emptyTitle = (TextView)ViewLookup.findChildViewById(view, id);
                      if (emptyTitle != null) {
                         // The root must be a ConstraintLayout for this cast.

@@ -63,16 +63,16 @@ public final class FragmentTradeJournalBinding implements LayoutBinding {
     * id just tried, which the exception turns into a resource name.
     */
    public static FragmentTradeJournalBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.btn_start;
+      int id = in.melvivan.one.R.id.btn_start;
       MaterialButton startButton = (MaterialButton)ViewLookup.findChildViewById(view, id);
       if (startButton != null) {
-         id = in.melvivan.one.R.ViewIds.empty_layout;
+         id = in.melvivan.one.R.id.empty_layout;
          SwipeRefreshLayout emptyLayout = (SwipeRefreshLayout)ViewLookup.findChildViewById(view, id);
          if (emptyLayout != null) {
-            id = in.melvivan.one.R.ViewIds.image_bg;
+            id = in.melvivan.one.R.id.image_bg;
             AppCompatImageView backgroundImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
             if (backgroundImage != null) {
-               id = in.melvivan.one.R.ViewIds.include_partial_fragment;
+               id = in.melvivan.one.R.id.include_partial_fragment;
                View partialView = ViewLookup.findChildViewById(view, id);
                if (partialView != null) {
                   // The include is bound immediately, so anything PartialFeedBinding.bind throws
@@ -80,36 +80,36 @@ public final class FragmentTradeJournalBinding implements LayoutBinding {
                   PartialFeedBinding partialFragment = PartialFeedBinding.bind(partialView);
                   // Step rows are looked up alphabetically by id (five, four, one, three, two),
                   // not numerically.
-                  id = in.melvivan.one.R.ViewIds.ll_step_five;
+                  id = in.melvivan.one.R.id.ll_step_five;
                   LinearLayout stepFive = (LinearLayout)ViewLookup.findChildViewById(view, id);
                   if (stepFive != null) {
-                     id = in.melvivan.one.R.ViewIds.ll_step_four;
+                     id = in.melvivan.one.R.id.ll_step_four;
                      LinearLayout stepFour = (LinearLayout)ViewLookup.findChildViewById(view, id);
                      if (stepFour != null) {
-                        id = in.melvivan.one.R.ViewIds.ll_step_one;
+                        id = in.melvivan.one.R.id.ll_step_one;
                         LinearLayout stepOne = (LinearLayout)ViewLookup.findChildViewById(view, id);
                         if (stepOne != null) {
-                           id = in.melvivan.one.R.ViewIds.ll_step_three;
+                           id = in.melvivan.one.R.id.ll_step_three;
                            LinearLayout stepThree = (LinearLayout)ViewLookup.findChildViewById(view, id);
                            if (stepThree != null) {
-                              id = in.melvivan.one.R.ViewIds.ll_step_two;
+                              id = in.melvivan.one.R.id.ll_step_two;
                               LinearLayout stepTwo = (LinearLayout)ViewLookup.findChildViewById(view, id);
                               if (stepTwo != null) {
-                                 id = in.melvivan.one.R.ViewIds.text_steps;
+                                 id = in.melvivan.one.R.id.text_steps;
                                  AppCompatTextView stepsText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
                                  if (stepsText != null) {
-                                    id = in.melvivan.one.R.ViewIds.text_sub_title;
+                                    id = in.melvivan.one.R.id.text_sub_title;
                                     AppCompatTextView subtitleText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
                                     if (subtitleText != null) {
-                                       id = in.melvivan.one.R.ViewIds.text_title;
+                                       id = in.melvivan.one.R.id.text_title;
                                        AppCompatTextView titleText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
                                        if (titleText != null) {
                                           // bottomBg and topBg are plain Views, so no cast is
                                           // needed.
-                                          id = in.melvivan.one.R.ViewIds.view_bottom_bg;
+                                          id = in.melvivan.one.R.id.view_bottom_bg;
                                           View bottomBg = ViewLookup.findChildViewById(view, id);
                                           if (bottomBg != null) {
-                                             id = in.melvivan.one.R.ViewIds.view_top_bg;
+                                             id = in.melvivan.one.R.id.view_top_bg;
                                              View topBg = ViewLookup.findChildViewById(view, id);
                                              if (topBg != null) {
                                                 // The root cast requires the layout's top-level

@@ -100,79 +100,79 @@ public final class GroupInfoBinding implements a_2 {
     // Every break jumps past the return straight to the throw below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.container_group_info;
+      id = R.id.container_group_info;
       ConstraintLayout containerGroupInfo = (ConstraintLayout) b_2.a(rootView, id);
       if (containerGroupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_temp_suspend;
+      id = R.id.container_temp_suspend;
       ConstraintLayout containerTempSuspend = (ConstraintLayout) b_2.a(rootView, id);
       if (containerTempSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_1;
+      id = R.id.image_member_1;
       ShapeableImageView imageMember1 = (ShapeableImageView) b_2.a(rootView, id);
       if (imageMember1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_2;
+      id = R.id.image_member_2;
       ShapeableImageView imageMember2 = (ShapeableImageView) b_2.a(rootView, id);
       if (imageMember2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_3;
+      id = R.id.image_member_3;
       ShapeableImageView imageMember3 = (ShapeableImageView) b_2.a(rootView, id);
       if (imageMember3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_notification;
+      id = R.id.image_notification;
       ShapeableImageView imageNotification = (ShapeableImageView) b_2.a(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_share;
+      id = R.id.image_share;
       ShapeableImageView imageShare = (ShapeableImageView) b_2.a(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user_suspend;
+      id = R.id.image_user_suspend;
       ShapeableImageView imageUserSuspend = (ShapeableImageView) b_2.a(rootView, id);
       if (imageUserSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_contributor_count;
+      id = R.id.text_contributor_count;
       TextView textContributorCount = (TextView) b_2.a(rootView, id);
       if (textContributorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_group_desc;
+      id = R.id.text_group_desc;
       TextView textGroupDesc = (TextView) b_2.a(rootView, id);
       if (textGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_group_title;
+      id = R.id.text_group_title;
       TextView textGroupTitle = (TextView) b_2.a(rootView, id);
       if (textGroupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_member_count;
+      id = R.id.text_member_count;
       TextView textMemberCount = (TextView) b_2.a(rootView, id);
       if (textMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_suspended_user;
+      id = R.id.text_suspended_user;
       TextView textSuspendedUser = (TextView) b_2.a(rootView, id);
       if (textSuspendedUser == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class GroupListCardItemBinding implements ViewBinding {
     // A break here skips the constructor and reaches the throw with id set to the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.image_expand_indicator;
+      id = R.id.image_expand_indicator;
       AppCompatImageView imageExpandIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageExpandIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_description;
+      id = R.id.text_description;
       AppCompatTextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

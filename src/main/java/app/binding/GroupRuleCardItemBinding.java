@@ -73,7 +73,7 @@ public final class GroupRuleCardItemBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class GroupRuleCardItemBinding implements ViewBinding {
       // RootViewBinding.bind requires. The divider is checked first of the four lookups.
       RootViewBinding binding_divider = RootViewBinding.bind(divider);
 
-      id = R.ViewIds.image_expand_indicator;
+      id = R.id.image_expand_indicator;
       ImageView imageExpandIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageExpandIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

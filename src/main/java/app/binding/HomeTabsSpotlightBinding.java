@@ -82,32 +82,32 @@ public final class HomeTabsSpotlightBinding implements ViewBinding {
     int id;
     // The first absent id ends the search and is the one reported.
     missingId: {
-      id = R.ViewIds.next_button;
+      id = R.id.next_button;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       // The field is named skipText, but the id the layout must define is skip_text_view.
-      id = R.ViewIds.skip_text_view;
+      id = R.id.skip_text_view;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_heading;
+      id = R.id.text_heading;
       TextView textHeading = ViewBindings.findChildViewById(rootView, id);
       if (textHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_info;
+      id = R.id.text_info;
       TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_blue_bg;
+      id = R.id.view_blue_bg;
       View viewBlueBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBlueBg == null) {
         break missingId;

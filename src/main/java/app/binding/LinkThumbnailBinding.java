@@ -53,14 +53,14 @@ public final class LinkThumbnailBinding implements ViewBinding {
       // rather than being reported as a missing id.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.image_link_thumbnail;
+      id = R.id.image_link_thumbnail;
       RoundedImageView imageLinkThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageLinkThumbnail == null) {
         break missingId;
       }
 
       // Reached only when the thumbnail was found, because the first absent id ends the search.
-      id = R.ViewIds.text_link_title;
+      id = R.id.text_link_title;
       TextView textLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLinkTitle == null) {
         break missingId;

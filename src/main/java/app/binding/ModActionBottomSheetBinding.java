@@ -68,37 +68,37 @@ public final class ModActionBottomSheetBinding implements a_2 {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.preference_mod_delete;
+      id = R.id.preference_mod_delete;
       PreferenceView modDeletePreference = (PreferenceView) b_2.a(rootView, id);
       if (modDeletePreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preference_mod_segment;
+      id = R.id.preference_mod_segment;
       PreferenceView modSegmentPreference = (PreferenceView) b_2.a(rootView, id);
       if (modSegmentPreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preference_mod_suspend_club;
+      id = R.id.preference_mod_suspend_club;
       PreferenceView modSuspendClubPreference = (PreferenceView) b_2.a(rootView, id);
       if (modSuspendClubPreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preference_move_post;
+      id = R.id.preference_move_post;
       PreferenceView movePostPreference = (PreferenceView) b_2.a(rootView, id);
       if (movePostPreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preference_pin_club_post;
+      id = R.id.preference_pin_club_post;
       PreferenceView pinClubPostPreference = (PreferenceView) b_2.a(rootView, id);
       if (pinClubPostPreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preference_post_entity;
+      id = R.id.preference_post_entity;
       PreferenceView postEntityPreference = (PreferenceView) b_2.a(rootView, id);
       if (postEntityPreference == null) {
         break missingId;

@@ -115,49 +115,49 @@ public final class ModTemplateBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.auto_complete_edit_text;
+      id = R.id.auto_complete_edit_text;
       MaterialAutoCompleteTextView autoCompleteEditText = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_cancel;
+      id = R.id.button_cancel;
       MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_submit;
+      id = R.id.button_submit;
       MaterialButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_post_tags;
+      id = R.id.container_post_tags;
       FlexboxLayout containerPostTags = ViewBindings.findChildViewById(rootView, id);
       if (containerPostTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_mod_template_comment;
+      id = R.id.edit_text_mod_template_comment;
       EditText editTextModTemplateComment = ViewBindings.findChildViewById(rootView, id);
       if (editTextModTemplateComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading;
+      id = R.id.heading;
       MaterialTextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_quote_layout;
+      id = R.id.post_quote_layout;
       View postQuoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (postQuoteLayout == null) {
         break missingId;
@@ -166,13 +166,13 @@ public final class ModTemplateBinding implements ViewBinding {
       // QuoteBinding.bind requires.
       QuoteBinding binding_postQuoteLayout = QuoteBinding.bind(postQuoteLayout);
 
-      id = R.ViewIds.spinner_mod_template_reason;
+      id = R.id.spinner_mod_template_reason;
       Spinner spinnerModTemplateReason = ViewBindings.findChildViewById(rootView, id);
       if (spinnerModTemplateReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_spinner_hint;
+      id = R.id.text_spinner_hint;
       MaterialTextView textSpinnerHint = ViewBindings.findChildViewById(rootView, id);
       if (textSpinnerHint == null) {
         break missingId;

@@ -51,19 +51,19 @@ public final class NoCommentsBinding implements a_2 {
     int id;
     // On a break, id still holds the failed lookup, and the message below names it.
     missingId: {
-      id = R.ViewIds.image_no_comments_banner;
+      id = R.id.image_no_comments_banner;
       AppCompatImageView noCommentsBanner = (AppCompatImageView) b_2.a(rootView, id);
       if (noCommentsBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_subtitle;
+      id = R.id.text_subtitle;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

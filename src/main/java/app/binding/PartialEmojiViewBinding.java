@@ -24,7 +24,7 @@ public final class PartialEmojiViewBinding implements LayoutBinding {
     * A single required child; its absence throws with the resource name of its id.
     */
    public static PartialEmojiViewBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.text_view_emoji;
+      int id = in.melvivan.one.R.id.text_view_emoji;
       MaterialTextView emojiText = (MaterialTextView)ViewLookup.findChildViewById(view, id);
       if (emojiText != null) {
          // The root must be a ConstraintLayout for this cast to succeed.

@@ -98,55 +98,55 @@ public final class PartialExitOrderCardBinding implements ViewBinding {
     // A break leaves this block with id still holding the lookup that failed. Only the first
     // absent view in this order is reported.
     missingId: {
-      id = R.ViewIds.check_box_exit;
+      id = R.id.check_box_exit;
       MaterialCheckBox checkBoxExit = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_instrument_label;
+      id = R.id.text_instrument_label;
       MaterialTextView textInstrumentLabel = ViewBindings.findChildViewById(rootView, id);
       if (textInstrumentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_invested;
+      id = R.id.text_invested;
       MaterialTextView textInvested = ViewBindings.findChildViewById(rootView, id);
       if (textInvested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_invested_details;
+      id = R.id.text_invested_details;
       MaterialTextView textInvestedDetails = ViewBindings.findChildViewById(rootView, id);
       if (textInvestedDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ltp;
+      id = R.id.text_ltp;
       MaterialTextView textLtp = ViewBindings.findChildViewById(rootView, id);
       if (textLtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ltp_details;
+      id = R.id.text_ltp_details;
       MaterialTextView textLtpDetails = ViewBindings.findChildViewById(rootView, id);
       if (textLtpDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trade_current_return;
+      id = R.id.text_trade_current_return;
       MaterialTextView textTradeCurrentReturn = ViewBindings.findChildViewById(rootView, id);
       if (textTradeCurrentReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trade_details;
+      id = R.id.text_trade_details;
       MaterialTextView textTradeDetails = ViewBindings.findChildViewById(rootView, id);
       if (textTradeDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trade_margin;
+      id = R.id.text_trade_margin;
       MaterialTextView textTradeMargin = ViewBindings.findChildViewById(rootView, id);
       if (textTradeMargin == null) {
         break missingId;

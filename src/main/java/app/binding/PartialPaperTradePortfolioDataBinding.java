@@ -168,37 +168,37 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_header;
+      id = R.id.barrier_header;
       Barrier barrierHeader = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_paper_performance;
+      id = R.id.group_paper_performance;
       Group groupPaperPerformance = ViewBindings.findChildViewById(rootView, id);
       if (groupPaperPerformance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_paper_positions;
+      id = R.id.group_paper_positions;
       Group groupPaperPositions = ViewBindings.findChildViewById(rootView, id);
       if (groupPaperPositions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
@@ -207,55 +207,55 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
       // findChildViewById is generic, so its result is cast to the declared type at this
       // assignment. If the layout holds a different view class under this id, a ClassCastException
       // is thrown here rather than the missing-view exception.
-      id = R.ViewIds.layout_bg_grey;
+      id = R.id.layout_bg_grey;
       ConstraintLayout layoutBgGrey = ViewBindings.findChildViewById(rootView, id);
       if (layoutBgGrey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_title_1;
+      id = R.id.text_grey_container_title_1;
       MaterialTextView textGreyContainerTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_title_2;
+      id = R.id.text_grey_container_title_2;
       MaterialTextView textGreyContainerTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_title_3;
+      id = R.id.text_grey_container_title_3;
       MaterialTextView textGreyContainerTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_value_1;
+      id = R.id.text_grey_container_value_1;
       MaterialTextView textGreyContainerValue1 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_value_2;
+      id = R.id.text_grey_container_value_2;
       MaterialTextView textGreyContainerValue2 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_grey_container_value_3;
+      id = R.id.text_grey_container_value_3;
       MaterialTextView textGreyContainerValue3 = ViewBindings.findChildViewById(rootView, id);
       if (textGreyContainerValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_label_recycler_title;
+      id = R.id.text_label_recycler_title;
       MaterialTextView textLabelRecyclerTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLabelRecyclerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_performance_value;
+      id = R.id.text_performance_value;
       MaterialTextView textPerformanceValue = ViewBindings.findChildViewById(rootView, id);
       if (textPerformanceValue == null) {
         break missingId;
@@ -263,43 +263,43 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
 
       // The id spells p_n_l while the field uses Pnl, so searching the code for one name will not
       // find the other.
-      id = R.ViewIds.text_position_p_n_l_value;
+      id = R.id.text_position_p_n_l_value;
       MaterialTextView textPositionPnlValue = ViewBindings.findChildViewById(rootView, id);
       if (textPositionPnlValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title_invested_amount;
+      id = R.id.text_title_invested_amount;
       MaterialTextView textTitleInvestedAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTitleInvestedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title_portfolio_value;
+      id = R.id.text_title_portfolio_value;
       MaterialTextView textTitlePortfolioValue = ViewBindings.findChildViewById(rootView, id);
       if (textTitlePortfolioValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_p_n_l;
+      id = R.id.text_total_p_n_l;
       MaterialTextView textTotalPnl = ViewBindings.findChildViewById(rootView, id);
       if (textTotalPnl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_portfolio_value;
+      id = R.id.text_total_portfolio_value;
       MaterialTextView textTotalPortfolioValue = ViewBindings.findChildViewById(rootView, id);
       if (textTotalPortfolioValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_performance_bg;
+      id = R.id.view_performance_bg;
       View viewPerformanceBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPerformanceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_position_bg;
+      id = R.id.view_position_bg;
       View viewPositionBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPositionBg == null) {
         break missingId;

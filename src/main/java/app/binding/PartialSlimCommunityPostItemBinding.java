@@ -174,13 +174,13 @@ public final class PartialSlimCommunityPostItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_footer;
+      id = R.id.barrier_footer;
       Barrier barrierFooter = ViewBindings.findChildViewById(rootView, id);
       if (barrierFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_post_body;
+      id = R.id.barrier_post_body;
       Barrier barrierPostBody = ViewBindings.findChildViewById(rootView, id);
       if (barrierPostBody == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class PartialSlimCommunityPostItemBinding implements ViewBinding {
 
       // For an included layout, the id looked up is the include's own. If the include is absent,
       // this id is the one the exception names.
-      id = R.ViewIds.container_post_footer;
+      id = R.id.container_post_footer;
       View containerPostFooter = ViewBindings.findChildViewById(rootView, id);
       if (containerPostFooter == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class PartialSlimCommunityPostItemBinding implements ViewBinding {
       // instead of producing the missing-view message below.
       PostActionsBinding binding_containerPostFooter = PostActionsBinding.bind(containerPostFooter);
 
-      id = R.ViewIds.container_post_footer_exp24_v1;
+      id = R.id.container_post_footer_exp24_v1;
       View containerPostFooterExp24V1 = ViewBindings.findChildViewById(rootView, id);
       if (containerPostFooterExp24V1 == null) {
         break missingId;
@@ -206,104 +206,104 @@ public final class PartialSlimCommunityPostItemBinding implements ViewBinding {
       // gives it typed children.
       PostVotesBinding binding_containerPostFooterExp24V1 = PostVotesBinding.bind(containerPostFooterExp24V1);
 
-      id = R.ViewIds.container_ripple;
+      id = R.id.container_ripple;
       ConstraintLayout containerRipple = ViewBindings.findChildViewById(rootView, id);
       if (containerRipple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_stock_data;
+      id = R.id.container_stock_data;
       LinearLayout containerStockData = ViewBindings.findChildViewById(rootView, id);
       if (containerStockData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_button_over_flow;
+      id = R.id.image_button_over_flow;
       AppCompatImageView imageButtonOverFlow = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonOverFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_gallery_count;
+      id = R.id.image_gallery_count;
       AppCompatImageView imageGalleryCount = ViewBindings.findChildViewById(rootView, id);
       if (imageGalleryCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_generic_activity;
+      id = R.id.image_generic_activity;
       ShapeableImageView imageGenericActivity = ViewBindings.findChildViewById(rootView, id);
       if (imageGenericActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_post_action;
+      id = R.id.image_post_action;
       AppCompatImageView imagePostAction = ViewBindings.findChildViewById(rootView, id);
       if (imagePostAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_post_data;
+      id = R.id.image_post_data;
       ShapeableImageView imagePostData = ViewBindings.findChildViewById(rootView, id);
       if (imagePostData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_post_data_overlay;
+      id = R.id.image_post_data_overlay;
       ShapeableImageView imagePostDataOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePostDataOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user_thumb;
+      id = R.id.image_user_thumb;
       ShapeableImageView imageUserThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_verified_user;
+      id = R.id.image_verified_user;
       AppCompatImageView imageVerifiedUser = ViewBindings.findChildViewById(rootView, id);
       if (imageVerifiedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_divider;
+      id = R.id.list_item_divider;
       View listItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemDivider == null) {
         break missingId;
       }
       RootViewBinding binding_listItemDivider = RootViewBinding.bind(listItemDivider);
 
-      id = R.ViewIds.text_club_join;
+      id = R.id.text_club_join;
       AppCompatTextView textClubJoin = ViewBindings.findChildViewById(rootView, id);
       if (textClubJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_generic_activity;
+      id = R.id.text_generic_activity;
       MaterialTextView textGenericActivity = ViewBindings.findChildViewById(rootView, id);
       if (textGenericActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_image_count;
+      id = R.id.text_image_count;
       MaterialTextView textImageCount = ViewBindings.findChildViewById(rootView, id);
       if (textImageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_post_data;
+      id = R.id.text_post_data;
       // The layout must declare exactly ReadMoreTextView (or a subclass) at text_post_data, or
       // this assignment throws ClassCastException.
       ReadMoreTextView textPostData = ViewBindings.findChildViewById(rootView, id);
@@ -311,13 +311,13 @@ public final class PartialSlimCommunityPostItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name;
+      id = R.id.text_user_name;
       MaterialTextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name_meta;
+      id = R.id.text_user_name_meta;
       MaterialTextView textUserNameMeta = ViewBindings.findChildViewById(rootView, id);
       if (textUserNameMeta == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class PostDetailBinding2 implements a_2 {
   public static PostDetailBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.frame_main;
+      id = R.id.frame_main;
       FrameLayout frameMain = (FrameLayout) b_2.a(rootView, id);
       if (frameMain == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class PostDetailBinding2 implements a_2 {
       // missing, and is the same object as rootView.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.swipe_refresh_container;
+      id = R.id.swipe_refresh_container;
       SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
       if (swipeRefreshContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = b_2.a(rootView, id);
       if (toolbarView == null) {
         break missingId;

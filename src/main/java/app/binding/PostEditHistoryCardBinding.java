@@ -70,26 +70,26 @@ public final class PostEditHistoryCardBinding implements ViewBinding {
     // The first lookup that returns null breaks to the throw below, and the exception names that
     // id only.
     missingId: {
-      id = R.ViewIds.container_draft_post;
+      id = R.id.container_draft_post;
       LinearLayout containerDraftPost = ViewBindings.findChildViewById(rootView, id);
       if (containerDraftPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Typed as plain View, so any kind of view carrying this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_edit_by;
+      id = R.id.text_edit_by;
       MaterialTextView textEditBy = ViewBindings.findChildViewById(rootView, id);
       if (textEditBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time_stamp;
+      id = R.id.text_time_stamp;
       MaterialTextView textTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (textTimeStamp == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class PostFooterBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.container_dislike;
+      id = R.id.container_dislike;
       LinearLayout containerDislike = ViewBindings.findChildViewById(rootView, id);
       if (containerDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_like;
+      id = R.id.container_like;
       View containerLike = ViewBindings.findChildViewById(rootView, id);
       if (containerLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_reply;
+      id = R.id.container_reply;
       ImageView containerReply = ViewBindings.findChildViewById(rootView, id);
       if (containerReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_trade_edit;
+      id = R.id.container_trade_edit;
       ImageView containerTradeEdit = ViewBindings.findChildViewById(rootView, id);
       if (containerTradeEdit == null) {
         break missingId;
@@ -122,43 +122,43 @@ public final class PostFooterBinding implements ViewBinding {
 
       // containerVotes is a ConstraintLayout found below the root; it is a separate view from
       // rootView.
-      id = R.ViewIds.container_votes;
+      id = R.id.container_votes;
       ConstraintLayout containerVotes = ViewBindings.findChildViewById(rootView, id);
       if (containerVotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_dislike;
+      id = R.id.image_dislike;
       ImageView imageDislike = ViewBindings.findChildViewById(rootView, id);
       if (imageDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_like;
+      id = R.id.image_like;
       ImageView imageLike = ViewBindings.findChildViewById(rootView, id);
       if (imageLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_whatsapp_share;
+      id = R.id.image_view_whatsapp_share;
       ImageView imageViewWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWhatsappShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_like_count;
+      id = R.id.text_like_count;
       TextView textLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (textLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reply_count;
+      id = R.id.text_reply_count;
       TextView textReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (textReplyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_share_count;
+      id = R.id.text_share_count;
       TextView textShareCount = ViewBindings.findChildViewById(rootView, id);
       if (textShareCount == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class PromotionActionsBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.preference_dismiss_suggestions;
+      id = R.id.preference_dismiss_suggestions;
       // The found view must be a PreferenceView, or the assignment throws ClassCastException.
       PreferenceView preferenceDismissSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (preferenceDismissSuggestions == null) {

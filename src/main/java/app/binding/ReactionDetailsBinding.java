@@ -44,14 +44,14 @@ public final class ReactionDetailsBinding implements a_2 {
       // common_feed_layout is found as a plain View and wrapped by PartialFeedBinding.bind before
       // text_upvotes is checked. The nested binding is therefore built even when text_upvotes
       // turns out to be absent.
-      id = R.ViewIds.common_feed_layout;
+      id = R.id.common_feed_layout;
       View viewcommonFeed = b_2.a(rootView, id);
       if (viewcommonFeed == null) {
         break missingId;
       }
       PartialFeedBinding commonFeed = PartialFeedBinding.bind(viewcommonFeed);
 
-      id = R.ViewIds.text_upvotes;
+      id = R.id.text_upvotes;
       TextView upvotesText = (TextView) b_2.a(rootView, id);
       if (upvotesText == null) {
         break missingId;

@@ -98,57 +98,57 @@ public final class ReferralBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.lottie_animation_view_emoji;
+      id = R.id.lottie_animation_view_emoji;
       LottieAnimationView emojiAnimation = ViewBindings.findChildViewById(rootView, id);
       if (emojiAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_body;
+      id = R.id.text_body;
       TextView textBody = ViewBindings.findChildViewById(rootView, id);
       if (textBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_copy;
+      id = R.id.text_copy;
       TextView textCopy = ViewBindings.findChildViewById(rootView, id);
       if (textCopy == null) {
         break missingId;
       }
 
       // The field name does not match the id here: textHeading is found under text_heading_2.
-      id = R.ViewIds.text_heading_2;
+      id = R.id.text_heading_2;
       TextView textHeading = ViewBindings.findChildViewById(rootView, id);
       if (textHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_referral_link;
+      id = R.id.text_referral_link;
       TextView textReferralLink = ViewBindings.findChildViewById(rootView, id);
       if (textReferralLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_share;
+      id = R.id.text_share;
       MaterialTextView textShare = ViewBindings.findChildViewById(rootView, id);
       if (textShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_share_whatsapp;
+      id = R.id.text_share_whatsapp;
       MaterialTextView textShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (textShareWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       // This lookup is typed as a plain View, so any view type carrying this id is accepted.
-      id = R.ViewIds.view_referral_link;
+      id = R.id.view_referral_link;
       View viewReferralLink = ViewBindings.findChildViewById(rootView, id);
       if (viewReferralLink == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ServiceListBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.common_feed_layout;
+      id = R.id.common_feed_layout;
       View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;

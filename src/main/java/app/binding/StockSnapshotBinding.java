@@ -108,67 +108,67 @@ public final class StockSnapshotBinding implements a_2 {
     // Each step stores its ID in id before the null check. Breaking out of this block therefore
     // leaves id naming the first view that was not found. Keep that order when adding views.
     missingId: {
-      id = R.ViewIds.container_header;
+      id = R.id.container_header;
       MaterialCardView containerHeader = (MaterialCardView) b_2.a(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_container;
+      id = R.id.draft_container;
       LinearLayout draftContainer = (LinearLayout) b_2.a(rootView, id);
       if (draftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_up_next;
+      id = R.id.group_up_next;
       Group groupUpNext = (Group) b_2.a(rootView, id);
       if (groupUpNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_header_bg;
+      id = R.id.image_header_bg;
       AppCompatImageView imageHeaderBg = (AppCompatImageView) b_2.a(rootView, id);
       if (imageHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_know_more;
+      id = R.id.text_know_more;
       AppCompatTextView textKnowMore = (AppCompatTextView) b_2.a(rootView, id);
       if (textKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_section_last_updated;
+      id = R.id.text_section_last_updated;
       AppCompatTextView textSectionLastUpdated = (AppCompatTextView) b_2.a(rootView, id);
       if (textSectionLastUpdated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_section_title;
+      id = R.id.text_section_title;
       AppCompatTextView textSectionTitle = (AppCompatTextView) b_2.a(rootView, id);
       if (textSectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_send_feedback;
+      id = R.id.text_send_feedback;
       AppCompatTextView textSendFeedback = (AppCompatTextView) b_2.a(rootView, id);
       if (textSendFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_up_next;
+      id = R.id.text_up_next;
       AppCompatTextView textUpNext = (AppCompatTextView) b_2.a(rootView, id);
       if (textUpNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_up_next_value;
+      id = R.id.text_up_next_value;
       AppCompatTextView textUpNextValue = (AppCompatTextView) b_2.a(rootView, id);
       if (textUpNextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = b_2.a(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

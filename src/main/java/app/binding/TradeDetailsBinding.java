@@ -113,31 +113,31 @@ public final class TradeDetailsBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.button_modify;
+      id = R.id.button_modify;
       MaterialButton buttonModify = ViewBindings.findChildViewById(rootView, id);
       if (buttonModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_submit;
+      id = R.id.button_submit;
       MaterialButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_place_order;
+      id = R.id.card_place_order;
       MaterialCardView cardPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (cardPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_trade_deleted;
+      id = R.id.card_trade_deleted;
       MaterialCardView cardTradeDeleted = ViewBindings.findChildViewById(rootView, id);
       if (cardTradeDeleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_feed_layout;
+      id = R.id.common_feed_layout;
       View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class TradeDetailsBinding implements ViewBinding {
       // before the ids after this point are checked.
       CommonFeedBinding binding_commonFeedLayout = CommonFeedBinding.bind(commonFeedLayout);
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class TradeDetailsBinding implements ViewBinding {
       // of fab_share_trade and later ids.
       DividerBinding binding_divider = DividerBinding.bind(divider);
 
-      id = R.ViewIds.fab_share_trade;
+      id = R.id.fab_share_trade;
       FloatingActionButton fabShareTrade = ViewBindings.findChildViewById(rootView, id);
       if (fabShareTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_premium_state;
+      id = R.id.image_premium_state;
       AppCompatImageView imagePremiumState = ViewBindings.findChildViewById(rootView, id);
       if (imagePremiumState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trade_deleted_disclaimer;
+      id = R.id.text_trade_deleted_disclaimer;
       AppCompatTextView textTradeDeletedDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (textTradeDeletedDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order_button_divider;
+      id = R.id.view_order_button_divider;
       View viewOrderButtonDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderButtonDivider == null) {
         break missingId;

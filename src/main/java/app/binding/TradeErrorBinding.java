@@ -33,7 +33,7 @@ public final class TradeErrorBinding implements ViewBinding {
   @NonNull public static TradeErrorBinding bind(@NonNull View rootView) {
     // rootView must be a LinearLayout, or this cast throws before any lookup.
     LinearLayout container = (LinearLayout) rootView;
-    int id = R.ViewIds.text_trade_error_message;
+    int id = R.id.text_trade_error_message;
     TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
     if (errorMessage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -62,31 +62,31 @@ public final class TradeJournalItemBinding implements a_2 {
   public static TradeJournalItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image_expand_indicator;
+      id = R.id.image_expand_indicator;
       AppCompatImageView expandIndicator = (AppCompatImageView) b_2.a(rootView, id);
       if (expandIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_desc;
+      id = R.id.text_desc;
       AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_instrument_name;
+      id = R.id.text_instrument_name;
       AppCompatTextView instrumentNameText = (AppCompatTextView) b_2.a(rootView, id);
       if (instrumentNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_pnl;
+      id = R.id.text_pnl;
       AppCompatTextView pnlText = (AppCompatTextView) b_2.a(rootView, id);
       if (pnlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

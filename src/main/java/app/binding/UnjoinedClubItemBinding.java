@@ -105,7 +105,7 @@ public final class UnjoinedClubItemBinding implements ViewBinding {
     // The first missing view breaks to the throw below. id is updated before each lookup, so the
     // message names that view and no later one.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // A Barrier is a ConstraintLayout helper, but it is still a child view and is found by id
       // like any other.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class UnjoinedClubItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_join_now;
+      id = R.id.btn_join_now;
       AppCompatTextView btnJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_checked;
+      id = R.id.image_checked;
       AppCompatImageView imageChecked = ViewBindings.findChildViewById(rootView, id);
       if (imageChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_1;
+      id = R.id.image_member_1;
       ShapeableImageView imageMember1 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_2;
+      id = R.id.image_member_2;
       ShapeableImageView imageMember2 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_3;
+      id = R.id.image_member_3;
       ShapeableImageView imageMember3 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember3 == null) {
         break missingId;
@@ -148,25 +148,25 @@ public final class UnjoinedClubItemBinding implements ViewBinding {
       // this throws ClassCastException before the remaining lookups run.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_about_club;
+      id = R.id.text_about_club;
       MaterialTextView textAboutClub = ViewBindings.findChildViewById(rootView, id);
       if (textAboutClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_label_club;
+      id = R.id.text_label_club;
       MaterialTextView textLabelClub = ViewBindings.findChildViewById(rootView, id);
       if (textLabelClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_member_count;
+      id = R.id.text_member_count;
       TextView textMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (textMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_parent;
+      id = R.id.view_parent;
       View viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class UnjoinedGroupFeedCardBinding implements ViewBinding {
     // Looks up each child in turn; the first missing one is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.btn_join_now;
+      id = R.id.btn_join_now;
       MaterialButton btnJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_root;
+      id = R.id.constraint_layout_root;
       ConstraintLayout constraintLayoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_enter_club;
+      id = R.id.image_enter_club;
       ShapeableImageView imageEnterClub = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterClub == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class UnjoinedGroupFeedCardBinding implements ViewBinding {
 
       // All three member images are required, so a layout showing fewer members must still contain
       // all three views.
-      id = R.ViewIds.image_member_1;
+      id = R.id.image_member_1;
       ShapeableImageView imageMember1 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_2;
+      id = R.id.image_member_2;
       ShapeableImageView imageMember2 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_member_3;
+      id = R.id.image_member_3;
       ShapeableImageView imageMember3 = ViewBindings.findChildViewById(rootView, id);
       if (imageMember3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_featured_group;
+      id = R.id.text_featured_group;
       TextView textFeaturedGroup = ViewBindings.findChildViewById(rootView, id);
       if (textFeaturedGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_group_desc;
+      id = R.id.text_group_desc;
       TextView textGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (textGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_group_name;
+      id = R.id.text_group_name;
       TextView textGroupName = ViewBindings.findChildViewById(rootView, id);
       if (textGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_member_count;
+      id = R.id.text_member_count;
       TextView textMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (textMemberCount == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class UserProfileActivityBinding implements a_2 {
   public static UserProfileActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_main;
+      id = R.id.frame_main;
       LinearLayout frameMain = (LinearLayout) b_2.a(rootView, id);
       if (frameMain == null) {
         break missingId;
@@ -117,14 +117,14 @@ public final class UserProfileActivityBinding implements a_2 {
 
       // Only the presence of profile_header is checked here. The found view is then passed whole
       // to UserProfileBinding2.bind.
-      id = R.ViewIds.profile_header;
+      id = R.id.profile_header;
       View viewprofileHeader = b_2.a(rootView, id);
       if (viewprofileHeader == null) {
         break missingId;
       }
       UserProfileBinding2 profileHeader = UserProfileBinding2.bind(viewprofileHeader);
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) b_2.a(rootView, id);
       if (tabs == null) {
         break missingId;
@@ -132,32 +132,32 @@ public final class UserProfileActivityBinding implements a_2 {
 
       // As with profile_header, only presence is checked before the view goes to
       // RootViewBinding.bind. A null lookup is reported as tabs_divider.
-      id = R.ViewIds.tabs_divider;
+      id = R.id.tabs_divider;
       View viewtabsDivider = b_2.a(rootView, id);
       if (viewtabsDivider == null) {
         break missingId;
       }
       RootViewBinding tabsDivider = RootViewBinding.bind(viewtabsDivider);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_icon;
+      id = R.id.toolbar_icon;
       AppCompatImageView toolbarIcon = (AppCompatImageView) b_2.a(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       AppCompatTextView toolbarTitle = (AppCompatTextView) b_2.a(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;

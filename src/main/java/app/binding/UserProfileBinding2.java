@@ -144,7 +144,7 @@ public final class UserProfileBinding2 implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.block_unblock_user_container;
+      id = R.id.block_unblock_user_container;
       View blockUnblockUserContainer = ViewBindings.findChildViewById(rootView, id);
       if (blockUnblockUserContainer == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class UserProfileBinding2 implements ViewBinding {
       // throws from BlockItemBinding.bind ahead of any later missing id here.
       BlockItemBinding binding_blockUnblockUserContainer = BlockItemBinding.bind(blockUnblockUserContainer);
 
-      id = R.ViewIds.button_chat;
+      id = R.id.button_chat;
       MaterialButton buttonChat = ViewBindings.findChildViewById(rootView, id);
       if (buttonChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_follow_user;
+      id = R.id.button_follow_user;
       MaterialButton buttonFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (buttonFollowUser == null) {
         break missingId;
@@ -170,25 +170,25 @@ public final class UserProfileBinding2 implements ViewBinding {
       // missing id.
       ConstraintLayout profileLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.horizontal_scroll_social_container;
+      id = R.id.horizontal_scroll_social_container;
       HorizontalScrollView horizontalScrollSocialContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollSocialContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_premium_profile_badge;
+      id = R.id.image_premium_profile_badge;
       ShapeableImageView imagePremiumProfileBadge = ViewBindings.findChildViewById(rootView, id);
       if (imagePremiumProfileBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_profile_picture;
+      id = R.id.image_profile_picture;
       RoundedImageView imageProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (imageProfilePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_social_container;
+      id = R.id.linear_layout_social_container;
       LinearLayout linearLayoutSocialContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSocialContainer == null) {
         break missingId;
@@ -197,49 +197,49 @@ public final class UserProfileBinding2 implements ViewBinding {
       // The label views text_comment_rep, text_post_rep and text_total_posts are MaterialTextView.
       // Their _count partners are plain TextView. Changing either type in the layout needs the
       // matching field type changed.
-      id = R.ViewIds.text_comment_rep;
+      id = R.id.text_comment_rep;
       MaterialTextView textCommentRep = ViewBindings.findChildViewById(rootView, id);
       if (textCommentRep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_comment_rep_count;
+      id = R.id.text_comment_rep_count;
       TextView textCommentRepCount = ViewBindings.findChildViewById(rootView, id);
       if (textCommentRepCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_display_name;
+      id = R.id.text_display_name;
       MaterialTextView textDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (textDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_followers;
+      id = R.id.text_followers;
       MaterialTextView textFollowers = ViewBindings.findChildViewById(rootView, id);
       if (textFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_following;
+      id = R.id.text_following;
       MaterialTextView textFollowing = ViewBindings.findChildViewById(rootView, id);
       if (textFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_join_date;
+      id = R.id.text_join_date;
       MaterialTextView textJoinDate = ViewBindings.findChildViewById(rootView, id);
       if (textJoinDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_post_rep;
+      id = R.id.text_post_rep;
       MaterialTextView textPostRep = ViewBindings.findChildViewById(rootView, id);
       if (textPostRep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_post_rep_count;
+      id = R.id.text_post_rep_count;
       TextView textPostRepCount = ViewBindings.findChildViewById(rootView, id);
       if (textPostRepCount == null) {
         break missingId;
@@ -247,31 +247,31 @@ public final class UserProfileBinding2 implements ViewBinding {
 
       // text_sub_title is also looked up by CustomTableLayoutBinding. Each binding searches only
       // under the root it is given.
-      id = R.ViewIds.text_sub_title;
+      id = R.id.text_sub_title;
       MaterialTextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_posts;
+      id = R.id.text_total_posts;
       MaterialTextView textTotalPosts = ViewBindings.findChildViewById(rootView, id);
       if (textTotalPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_posts_count;
+      id = R.id.text_total_posts_count;
       TextView textTotalPostsCount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalPostsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_bio;
+      id = R.id.text_user_bio;
       MaterialTextView textUserBio = ViewBindings.findChildViewById(rootView, id);
       if (textUserBio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_status_message;
+      id = R.id.text_user_status_message;
       MaterialTextView textUserStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (textUserStatusMessage == null) {
         break missingId;

@@ -32,7 +32,6 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 
 import in.melvivan.one.R;
-import in.melvivan.one.Styleables;
 import in.melvivan.one.ui.AppLinksHandlingActivity;
 
 import java.util.Objects;
@@ -295,7 +294,7 @@ public class ViewHelper {
             // click handling.
             return new LinkBuilder("");
         }
-        final TypedArray styles = ctx.obtainStyledAttributes(style, Styleables.TextAppearance);
+        final TypedArray styles = ctx.obtainStyledAttributes(style, R.styleable.TextAppearance);
         // Index 3 of the style is read as the text color and index 10 as a font resource.
         // Attributes the style lacks are left at the builder's defaults.
         if (styles.hasValue(3)) {

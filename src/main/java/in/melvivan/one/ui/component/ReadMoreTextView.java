@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import in.melvivan.one.Styleables;
+import in.melvivan.one.R;
 
 public class ReadMoreTextView extends MaterialTextView {
 
@@ -41,7 +41,7 @@ public class ReadMoreTextView extends MaterialTextView {
     }
 
     private void init(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ReadMoreTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView);
         // Attribute index 0 is the line limit. The Integer.MAX_VALUE default means text is never
         // cut unless a limit is given.
         maxLines = a.getInt(0, Integer.MAX_VALUE);

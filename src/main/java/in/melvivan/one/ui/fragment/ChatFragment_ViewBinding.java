@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import in.melvivan.one.R.ViewIds;
+import in.melvivan.one.R;
 import in.melvivan.one.ui.util.CounterFloatingActionButton;
 
 /**
@@ -81,14 +81,14 @@ public class ChatFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent from source or the view has another type. The quoted
     // text names the field in that error. Lookups run in order, so a failure leaves the earlier
     // target fields already assigned.
-    target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mParentLayout = Utils.findRequiredViewAsType(source, ViewIds.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-    target.mMessageBarContainer = Utils.findRequiredViewAsType(source, ViewIds.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
-    target.mMessageTextView = Utils.findRequiredViewAsType(source, ViewIds.edit_text_message, "field 'mMessageTextView'", EditText.class);
+    target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+    target.mMessageBarContainer = Utils.findRequiredViewAsType(source, R.id.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
+    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageTextView'", EditText.class);
     // The view is found first and cast separately, so the same reference serves both the typed
     // field and the click listener. The message names both, since a missing id breaks both.
-    view = Utils.findRequiredView(source, ViewIds.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
-    target.mSendButton = Utils.castView(view, ViewIds.button_send, "field 'mSendButton'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
+    target.mSendButton = Utils.castView(view, R.id.button_send, "field 'mSendButton'", MaterialButton.class);
     // The untyped view is kept in this object, not only in the target's field. This lets unbind()
     // detach the listener after the target's fields are nulled.
     sendButtonView = view;
@@ -101,13 +101,13 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onSendButtonClick();
       }
     });
-    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, ViewIds.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = Utils.findRequiredViewAsType(source, ViewIds.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = Utils.findRequiredViewAsType(source, ViewIds.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
-    target.mCounterFloatingActionButton = Utils.castView(view, ViewIds.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
+    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
+    target.mCounterFloatingActionButton = Utils.castView(view, R.id.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
     counterFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onCounterFabClick();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.fab_attachment, "field 'mAttachmentFab' and method 'onAddMediaClick'");
-    target.mAttachmentFab = Utils.castView(view, ViewIds.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_attachment, "field 'mAttachmentFab' and method 'onAddMediaClick'");
+    target.mAttachmentFab = Utils.castView(view, R.id.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
     attachmentFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,28 +124,28 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onAddMediaClick();
       }
     });
-    target.mSubRelationTextView = Utils.findRequiredViewAsType(source, ViewIds.text_sub_relation, "field 'mSubRelationTextView'", TextView.class);
-    target.mReplyContainer = Utils.findRequiredViewAsType(source, ViewIds.container_reply, "field 'mReplyContainer'", FrameLayout.class);
-    target.mReplyUserNameTextView = Utils.findRequiredViewAsType(source, ViewIds.text_reply_user_name, "field 'mReplyUserNameTextView'", TextView.class);
-    target.mReplyMessageTextView = Utils.findRequiredViewAsType(source, ViewIds.text_reply_message, "field 'mReplyMessageTextView'", TextView.class);
-    target.mDeleteReplyImageView = Utils.findRequiredViewAsType(source, ViewIds.image_delete_reply, "field 'mDeleteReplyImageView'", ImageView.class);
-    target.mAttachmentsContainer = Utils.findRequiredViewAsType(source, ViewIds.container_attachments, "field 'mAttachmentsContainer'", LinearLayout.class);
-    target.mCarouselContainer = Utils.findRequiredViewAsType(source, ViewIds.container_carousel, "field 'mCarouselContainer'", HorizontalScrollView.class);
-    target.mCarouselScrollContainer = Utils.findRequiredViewAsType(source, ViewIds.carousel_scroll_container, "field 'mCarouselScrollContainer'", LinearLayout.class);
-    target.mImageContainer1 = Utils.findRequiredViewAsType(source, ViewIds.frame_image_view_1, "field 'mImageContainer1'", FrameLayout.class);
-    target.mImageContainer2 = Utils.findRequiredViewAsType(source, ViewIds.frame_image_view_2, "field 'mImageContainer2'", FrameLayout.class);
-    target.mImageContainer3 = Utils.findRequiredViewAsType(source, ViewIds.frame_image_view_3, "field 'mImageContainer3'", FrameLayout.class);
-    target.mImageContainer4 = Utils.findRequiredViewAsType(source, ViewIds.frame_image_view_4, "field 'mImageContainer4'", FrameLayout.class);
-    target.mAttachImageView1 = Utils.findRequiredViewAsType(source, ViewIds.image_attach_1, "field 'mAttachImageView1'", ShapeableImageView.class);
-    target.mAttachImageView2 = Utils.findRequiredViewAsType(source, ViewIds.image_attach_2, "field 'mAttachImageView2'", ShapeableImageView.class);
-    target.mAttachImageView3 = Utils.findRequiredViewAsType(source, ViewIds.image_attach_3, "field 'mAttachImageView3'", ShapeableImageView.class);
-    target.mAttachImageView4 = Utils.findRequiredViewAsType(source, ViewIds.image_attach_4, "field 'mAttachImageView4'", ShapeableImageView.class);
-    target.mAudioVideoViewFrame = Utils.findRequiredViewAsType(source, ViewIds.frame_audio_video_view, "field 'mAudioVideoViewFrame'", FrameLayout.class);
-    target.mAudioVideoThumbnailImageView = Utils.findRequiredViewAsType(source, ViewIds.image_audio_video_thumbnail, "field 'mAudioVideoThumbnailImageView'", ImageView.class);
-    target.mChatRequestActionsContainer = Utils.findRequiredViewAsType(source, ViewIds.container_chat_request_actions, "field 'mChatRequestActionsContainer'", LinearLayout.class);
-    target.mChatRequestMessageTextView = Utils.findRequiredViewAsType(source, ViewIds.text_chat_request_message, "field 'mChatRequestMessageTextView'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ai_deep_dive_item, "field 'mDeepDiveAiItem' and method 'onAiItemClick'");
-    target.mDeepDiveAiItem = Utils.castView(view, ViewIds.ai_deep_dive_item, "field 'mDeepDiveAiItem'", ConstraintLayout.class);
+    target.mSubRelationTextView = Utils.findRequiredViewAsType(source, R.id.text_sub_relation, "field 'mSubRelationTextView'", TextView.class);
+    target.mReplyContainer = Utils.findRequiredViewAsType(source, R.id.container_reply, "field 'mReplyContainer'", FrameLayout.class);
+    target.mReplyUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_user_name, "field 'mReplyUserNameTextView'", TextView.class);
+    target.mReplyMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_message, "field 'mReplyMessageTextView'", TextView.class);
+    target.mDeleteReplyImageView = Utils.findRequiredViewAsType(source, R.id.image_delete_reply, "field 'mDeleteReplyImageView'", ImageView.class);
+    target.mAttachmentsContainer = Utils.findRequiredViewAsType(source, R.id.container_attachments, "field 'mAttachmentsContainer'", LinearLayout.class);
+    target.mCarouselContainer = Utils.findRequiredViewAsType(source, R.id.container_carousel, "field 'mCarouselContainer'", HorizontalScrollView.class);
+    target.mCarouselScrollContainer = Utils.findRequiredViewAsType(source, R.id.carousel_scroll_container, "field 'mCarouselScrollContainer'", LinearLayout.class);
+    target.mImageContainer1 = Utils.findRequiredViewAsType(source, R.id.frame_image_view_1, "field 'mImageContainer1'", FrameLayout.class);
+    target.mImageContainer2 = Utils.findRequiredViewAsType(source, R.id.frame_image_view_2, "field 'mImageContainer2'", FrameLayout.class);
+    target.mImageContainer3 = Utils.findRequiredViewAsType(source, R.id.frame_image_view_3, "field 'mImageContainer3'", FrameLayout.class);
+    target.mImageContainer4 = Utils.findRequiredViewAsType(source, R.id.frame_image_view_4, "field 'mImageContainer4'", FrameLayout.class);
+    target.mAttachImageView1 = Utils.findRequiredViewAsType(source, R.id.image_attach_1, "field 'mAttachImageView1'", ShapeableImageView.class);
+    target.mAttachImageView2 = Utils.findRequiredViewAsType(source, R.id.image_attach_2, "field 'mAttachImageView2'", ShapeableImageView.class);
+    target.mAttachImageView3 = Utils.findRequiredViewAsType(source, R.id.image_attach_3, "field 'mAttachImageView3'", ShapeableImageView.class);
+    target.mAttachImageView4 = Utils.findRequiredViewAsType(source, R.id.image_attach_4, "field 'mAttachImageView4'", ShapeableImageView.class);
+    target.mAudioVideoViewFrame = Utils.findRequiredViewAsType(source, R.id.frame_audio_video_view, "field 'mAudioVideoViewFrame'", FrameLayout.class);
+    target.mAudioVideoThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_audio_video_thumbnail, "field 'mAudioVideoThumbnailImageView'", ImageView.class);
+    target.mChatRequestActionsContainer = Utils.findRequiredViewAsType(source, R.id.container_chat_request_actions, "field 'mChatRequestActionsContainer'", LinearLayout.class);
+    target.mChatRequestMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_chat_request_message, "field 'mChatRequestMessageTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ai_deep_dive_item, "field 'mDeepDiveAiItem' and method 'onAiItemClick'");
+    target.mDeepDiveAiItem = Utils.castView(view, R.id.ai_deep_dive_item, "field 'mDeepDiveAiItem'", ConstraintLayout.class);
     deepDiveAiItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,11 +153,11 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onAiItemClick();
       }
     });
-    target.mChatBlockedUserContainer = Utils.findRequiredViewAsType(source, ViewIds.container_user_blocked, "field 'mChatBlockedUserContainer'", ConstraintLayout.class);
-    target.mBlockTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.text_block_title, "field 'mBlockTitleTextView'", TextView.class);
-    target.mBlockSubTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.text_block_subtitle, "field 'mBlockSubTitleTextView'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.container_chat_disclaimer, "field 'mChatDisclaimerContainer' and method 'onChatDisclaimerClick'");
-    target.mChatDisclaimerContainer = Utils.castView(view, ViewIds.container_chat_disclaimer, "field 'mChatDisclaimerContainer'", LinearLayoutCompat.class);
+    target.mChatBlockedUserContainer = Utils.findRequiredViewAsType(source, R.id.container_user_blocked, "field 'mChatBlockedUserContainer'", ConstraintLayout.class);
+    target.mBlockTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_block_title, "field 'mBlockTitleTextView'", TextView.class);
+    target.mBlockSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_block_subtitle, "field 'mBlockSubTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.container_chat_disclaimer, "field 'mChatDisclaimerContainer' and method 'onChatDisclaimerClick'");
+    target.mChatDisclaimerContainer = Utils.castView(view, R.id.container_chat_disclaimer, "field 'mChatDisclaimerContainer'", LinearLayoutCompat.class);
     chatDisclaimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
     // Block, accept and delete all call one handler and pass the clicked view. The handler has to
     // tell the three apart by the view's id. No field is assigned, so the view is held only for
     // removing its listener.
-    view = Utils.findRequiredView(source, ViewIds.button_block, "method 'onChatRequestActionsClick'");
+    view = Utils.findRequiredView(source, R.id.button_block, "method 'onChatRequestActionsClick'");
     blockButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onChatRequestActionsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.button_accept, "method 'onChatRequestActionsClick'");
+    view = Utils.findRequiredView(source, R.id.button_accept, "method 'onChatRequestActionsClick'");
     acceptButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onChatRequestActionsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.button_delete, "method 'onChatRequestActionsClick'");
+    view = Utils.findRequiredView(source, R.id.button_delete, "method 'onChatRequestActionsClick'");
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a click handler is bound here, with no field in the fragment.
-    view = Utils.findRequiredView(source, ViewIds.icon_audio_video_play, "method 'onPlayMediaClick'");
+    view = Utils.findRequiredView(source, R.id.icon_audio_video_play, "method 'onPlayMediaClick'");
     audioVideoPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,7 +203,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
     });
     // The four edit icons share one handler and pass the clicked view, so the handler must map the
     // view's id to one of the four attachment slots.
-    view = Utils.findRequiredView(source, ViewIds.image_edit_icon_1, "method 'onCropImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_edit_icon_1, "method 'onCropImageAttachClick'");
     editIcon1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,7 +211,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onCropImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_edit_icon_2, "method 'onCropImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_edit_icon_2, "method 'onCropImageAttachClick'");
     editIcon2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,7 +219,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onCropImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_edit_icon_3, "method 'onCropImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_edit_icon_3, "method 'onCropImageAttachClick'");
     editIcon3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,7 +227,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onCropImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_edit_icon_4, "method 'onCropImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_edit_icon_4, "method 'onCropImageAttachClick'");
     editIcon4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,7 +236,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
       }
     });
     // The four delete icons share one handler in the same way, keyed by the clicked view's id.
-    view = Utils.findRequiredView(source, ViewIds.image_delete_icon_1, "method 'onRemoveImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_icon_1, "method 'onRemoveImageAttachClick'");
     deleteIcon1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onRemoveImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_delete_icon_2, "method 'onRemoveImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_icon_2, "method 'onRemoveImageAttachClick'");
     deleteIcon2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,7 +252,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onRemoveImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_delete_icon_3, "method 'onRemoveImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_icon_3, "method 'onRemoveImageAttachClick'");
     deleteIcon3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,7 +260,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onRemoveImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_delete_icon_4, "method 'onRemoveImageAttachClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_icon_4, "method 'onRemoveImageAttachClick'");
     deleteIcon4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,7 +268,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onRemoveImageAttachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_delete_audio_video_icon, "method 'onDeleteVideoClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_audio_video_icon, "method 'onDeleteVideoClick'");
     deleteAudioVideoIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import in.melvivan.one.R.ViewIds;
+import in.melvivan.one.R;
 import in.melvivan.one.ui.util.CounterFloatingActionButton;
 
 import binding.ViewClickListener;
@@ -67,22 +67,22 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the fragment member that depends on the view with this id.
-    target.mParentLayout = ViewFinder.findRequiredViewAsType(source, ViewIds.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-    target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, ViewIds.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = ViewFinder.findRequiredViewAsType(source, ViewIds.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = ViewFinder.findRequiredViewAsType(source, ViewIds.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+    target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = ViewFinder.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
     // The field is bound as a plain View with no type check, so any view type under this id is
     // accepted.
-    target.mEmptyAnimatedView = ViewFinder.findRequiredView(source, ViewIds.view_animated_empty_screen, "field 'mEmptyAnimatedView'");
-    target.mLottieAnimationEmptyView = ViewFinder.findRequiredViewAsType(source, ViewIds.lottie_animation_empty_view, "field 'mLottieAnimationEmptyView'", LottieAnimationView.class);
-    target.mAnimatedEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.text_animated_empty_title, "field 'mAnimatedEmptyTitleTextView'", TextView.class);
-    target.mAnimatedEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.text_animated_empty_desc, "field 'mAnimatedEmptyDescTextView'", TextView.class);
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mEmptyAnimatedView = ViewFinder.findRequiredView(source, R.id.view_animated_empty_screen, "field 'mEmptyAnimatedView'");
+    target.mLottieAnimationEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.lottie_animation_empty_view, "field 'mLottieAnimationEmptyView'", LottieAnimationView.class);
+    target.mAnimatedEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_animated_empty_title, "field 'mAnimatedEmptyTitleTextView'", TextView.class);
+    target.mAnimatedEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_animated_empty_desc, "field 'mAnimatedEmptyDescTextView'", TextView.class);
+    target.mSwipeRefreshContainer = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
     // The description names both the field and the handler, because this single view serves both.
-    view = ViewFinder.findRequiredView(source, ViewIds.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
-    target.mCounterFloatingActionButton = ViewFinder.castView(view, ViewIds.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
+    target.mCounterFloatingActionButton = ViewFinder.castView(view, R.id.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
     counterFabView = view;
     // The listener calls the constructor's final parameter, not this.target. Clearing this.target
     // in unbind() does not silence it, so the listener must be removed from the view itself.
@@ -92,10 +92,10 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onCounterFabClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.button_new_posts, "field 'mNewPostsButton' and method 'onNewPostsClick'");
+    view = ViewFinder.findRequiredView(source, R.id.button_new_posts, "field 'mNewPostsButton' and method 'onNewPostsClick'");
     // This "button" is a LinearLayout. Clicks work because the listener is set on the view, not
     // because of its type.
-    target.mNewPostsButton = ViewFinder.castView(view, ViewIds.button_new_posts, "field 'mNewPostsButton'", LinearLayout.class);
+    target.mNewPostsButton = ViewFinder.castView(view, R.id.button_new_posts, "field 'mNewPostsButton'", LinearLayout.class);
     newPostsButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -103,12 +103,12 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onNewPostsClick();
       }
     });
-    target.mMessageBarContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
-    target.mSubmitMessageContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.container_submit_message, "field 'mSubmitMessageContainer'", LinearLayout.class);
-    target.mDisableMessageTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.text_disabled_message, "field 'mDisableMessageTextView'", TextView.class);
-    target.mDisabledMessageContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.container_message_disabled, "field 'mDisabledMessageContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
-    target.mSendButton = ViewFinder.castView(view, ViewIds.button_send, "field 'mSendButton'", MaterialButton.class);
+    target.mMessageBarContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
+    target.mSubmitMessageContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_submit_message, "field 'mSubmitMessageContainer'", LinearLayout.class);
+    target.mDisableMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_disabled_message, "field 'mDisableMessageTextView'", TextView.class);
+    target.mDisabledMessageContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_message_disabled, "field 'mDisabledMessageContainer'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
+    target.mSendButton = ViewFinder.castView(view, R.id.button_send, "field 'mSendButton'", MaterialButton.class);
     sendButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
       }
     });
     // The attachment button calls onMultiMediaClick, not a handler named after the attachment.
-    view = ViewFinder.findRequiredView(source, ViewIds.fab_attachment, "field 'mAttachmentFab' and method 'onMultiMediaClick'");
-    target.mAttachmentFab = ViewFinder.castView(view, ViewIds.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.fab_attachment, "field 'mAttachmentFab' and method 'onMultiMediaClick'");
+    target.mAttachmentFab = ViewFinder.castView(view, R.id.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
     attachmentFabView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onMultiMediaClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.image_button_social_share, "field 'mSocialShareImageButton' and method 'onSocialShareClick'");
-    target.mSocialShareImageButton = ViewFinder.castView(view, ViewIds.image_button_social_share, "field 'mSocialShareImageButton'", ImageButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_button_social_share, "field 'mSocialShareImageButton' and method 'onSocialShareClick'");
+    target.mSocialShareImageButton = ViewFinder.castView(view, R.id.image_button_social_share, "field 'mSocialShareImageButton'", ImageButton.class);
     socialShareButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onSocialShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.image_button_telegram_share, "field 'mTelegramShareImageButton' and method 'onTelegramShareClick'");
-    target.mTelegramShareImageButton = ViewFinder.castView(view, ViewIds.image_button_telegram_share, "field 'mTelegramShareImageButton'", ImageButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton' and method 'onTelegramShareClick'");
+    target.mTelegramShareImageButton = ViewFinder.castView(view, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton'", ImageButton.class);
     telegramShareButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onTelegramShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.image_button_twitter_share, "field 'mTwitterShareImageButton' and method 'onTwitterShareClick'");
-    target.mTwitterShareImageButton = ViewFinder.castView(view, ViewIds.image_button_twitter_share, "field 'mTwitterShareImageButton'", ImageButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton' and method 'onTwitterShareClick'");
+    target.mTwitterShareImageButton = ViewFinder.castView(view, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton'", ImageButton.class);
     twitterShareButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onTwitterShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.image_button_facebook_share, "field 'mFacebookShareImageButton' and method 'onFacebookShareClick'");
-    target.mFacebookShareImageButton = ViewFinder.castView(view, ViewIds.image_button_facebook_share, "field 'mFacebookShareImageButton'", ImageButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton' and method 'onFacebookShareClick'");
+    target.mFacebookShareImageButton = ViewFinder.castView(view, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton'", ImageButton.class);
     facebookShareButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onFacebookShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.image_button_linkedin_share, "field 'mLinkedInShareImageButton' and method 'onLinkedInShareClick'");
-    target.mLinkedInShareImageButton = ViewFinder.castView(view, ViewIds.image_button_linkedin_share, "field 'mLinkedInShareImageButton'", ImageButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton' and method 'onLinkedInShareClick'");
+    target.mLinkedInShareImageButton = ViewFinder.castView(view, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton'", ImageButton.class);
     linkedInShareButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -171,11 +171,11 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onLinkedInShareClick();
       }
     });
-    target.mMessageTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.edit_text_message, "field 'mMessageTextView'", AppCompatMultiAutoCompleteTextView.class);
+    target.mMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageTextView'", AppCompatMultiAutoCompleteTextView.class);
     // Clicks on the whole attachment frame go to onAttachmentClick. The edit icon below has its
     // own listener, calling onEditAttachmentClick.
-    view = ViewFinder.findRequiredView(source, ViewIds.frame_attachment_image_view, "field 'mAttachmentImageContainer' and method 'onAttachmentClick'");
-    target.mAttachmentImageContainer = ViewFinder.castView(view, ViewIds.frame_attachment_image_view, "field 'mAttachmentImageContainer'", FrameLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer' and method 'onAttachmentClick'");
+    target.mAttachmentImageContainer = ViewFinder.castView(view, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer'", FrameLayout.class);
     attachmentContainerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -183,9 +183,9 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
         target.onAttachmentClick();
       }
     });
-    target.mAttachmentThumbImageView = ViewFinder.findRequiredViewAsType(source, ViewIds.image_attachment_thumbnail, "field 'mAttachmentThumbImageView'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView' and method 'onEditAttachmentClick'");
-    target.mAttachmentEditIconImageView = ViewFinder.castView(view, ViewIds.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView'", ImageView.class);
+    target.mAttachmentThumbImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_attachment_thumbnail, "field 'mAttachmentThumbImageView'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView' and method 'onEditAttachmentClick'");
+    target.mAttachmentEditIconImageView = ViewFinder.castView(view, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView'", ImageView.class);
     attachmentEditIconView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
     // This icon fills no fragment field, and the description string names only the click handler.
     // The field deleteAttachmentIconView is the only reference kept, and unbind() needs it to
     // detach the listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.image_delete_attachment_icon, "method 'onDeleteAttachmentClick'");
+    view = ViewFinder.findRequiredView(source, R.id.image_delete_attachment_icon, "method 'onDeleteAttachmentClick'");
     deleteAttachmentIconView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

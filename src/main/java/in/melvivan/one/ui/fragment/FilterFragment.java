@@ -48,7 +48,7 @@ public class FilterFragment extends BaseFragment implements IFragment,
     private String mCategoryType;
     private Unbinder mUnBinder;
 
-    @BindView(R.ViewIds.recycler_view_fragment)
+    @BindView(R.id.recycler_view_fragment)
     RecyclerView mFragmentRecyclerView;
 
     RxBus mRxEventBus;
@@ -169,7 +169,7 @@ public class FilterFragment extends BaseFragment implements IFragment,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewIds.menu_clear_filters) {
+        if (id == R.id.menu_clear_filters) {
             ((FilterActivity) requireActivity()).clearFilters();
             // The set is replaced by the one the activity returns, so later clicks edit that set.
             mSelectedIdList = ((FilterActivity) requireActivity()).getSelectedIds(mCategoryId);

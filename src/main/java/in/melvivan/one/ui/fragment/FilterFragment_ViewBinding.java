@@ -20,7 +20,7 @@ public class FilterFragment_ViewBinding implements Unbinder {
     public FilterFragment_ViewBinding(final FilterFragment target, View source) {
         this.target = target;
 
-        target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recycler_view_fragment,
+        target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_fragment,
                 "field 'mFragmentRecyclerView'", RecyclerView.class);
     }
 

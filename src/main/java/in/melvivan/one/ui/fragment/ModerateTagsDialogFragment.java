@@ -149,11 +149,11 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
         getDialog().dismiss();
     }
 
-    @OnClick({R.ViewIds.button_cancel, R.ViewIds.button_apply})
+    @OnClick({R.id.button_cancel, R.id.button_apply})
     public void onButtonClick(View view) {
         int id = view.getId();
         // Every id other than cancel is treated as apply.
-        if (id != R.ViewIds.button_cancel) {
+        if (id != R.id.button_cancel) {
             if (entityType == 4) {
                 // Up to five tags can be saved. With six or more, save is blocked and only a
                 // snackbar is shown.

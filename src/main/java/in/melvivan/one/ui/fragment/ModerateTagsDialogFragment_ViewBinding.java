@@ -31,16 +31,16 @@ public class ModerateTagsDialogFragment_ViewBinding implements Unbinder {
     public ModerateTagsDialogFragment_ViewBinding(ModerateTagsDialogFragment target, View source) {
         this.target = target;
 
-        target.mSearchAutoCompleteEditText = ViewFinder.findViewAsType(source, R.ViewIds.auto_complete_edit_text, "field 'mSearchAutoCompleteEditText'", MaterialAutoCompleteTextView.class);
-        target.mPostUserNameTextView = ViewFinder.findViewAsType(source, R.ViewIds.text_quote_title, "field 'mPostUserNameTextView'", TextView.class);
-        target.mPostDescriptionTextView = ViewFinder.findViewAsType(source, R.ViewIds.text_quote_description, "field 'mPostDescriptionTextView'", TextView.class);
-        target.mPostThumbImageView = ViewFinder.findViewAsType(source, R.ViewIds.image_quote_thumb, "field 'mPostThumbImageView'", ImageView.class);
-        target.mPostTagsContainer = ViewFinder.findViewAsType(source, R.ViewIds.container_post_tags, "field 'mPostTagsContainer'", FlexboxLayout.class);
-        target.mMessageEditText = ViewFinder.findViewAsType(source, R.ViewIds.edit_text_message, "field 'mMessageEditText'", EditText.class);
-        target.mModerateMessageTextView = ViewFinder.findViewAsType(source, R.ViewIds.text_moderate_message, "field 'mModerateMessageTextView'", TextView.class);
+        target.mSearchAutoCompleteEditText = ViewFinder.findViewAsType(source, R.id.auto_complete_edit_text, "field 'mSearchAutoCompleteEditText'", MaterialAutoCompleteTextView.class);
+        target.mPostUserNameTextView = ViewFinder.findViewAsType(source, R.id.text_quote_title, "field 'mPostUserNameTextView'", TextView.class);
+        target.mPostDescriptionTextView = ViewFinder.findViewAsType(source, R.id.text_quote_description, "field 'mPostDescriptionTextView'", TextView.class);
+        target.mPostThumbImageView = ViewFinder.findViewAsType(source, R.id.image_quote_thumb, "field 'mPostThumbImageView'", ImageView.class);
+        target.mPostTagsContainer = ViewFinder.findViewAsType(source, R.id.container_post_tags, "field 'mPostTagsContainer'", FlexboxLayout.class);
+        target.mMessageEditText = ViewFinder.findViewAsType(source, R.id.edit_text_message, "field 'mMessageEditText'", EditText.class);
+        target.mModerateMessageTextView = ViewFinder.findViewAsType(source, R.id.text_moderate_message, "field 'mModerateMessageTextView'", TextView.class);
         // Both buttons route to the same handler, which tells them apart by view id.
         View view;
-        view = ViewFinder.findView(source, R.ViewIds.button_cancel, "method 'onButtonClick'");
+        view = ViewFinder.findView(source, R.id.button_cancel, "method 'onButtonClick'");
         cancelButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ModerateTagsDialogFragment_ViewBinding implements Unbinder {
                 target.onButtonClick(source);
             }
         });
-        view = ViewFinder.findView(source, R.ViewIds.button_apply, "method 'onButtonClick'");
+        view = ViewFinder.findView(source, R.id.button_apply, "method 'onButtonClick'");
         applyButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.imageview.ShapeableImageView
-import `in`.melvivan.one.Styleables
+import `in`.melvivan.one.R
 
 class AspectRatioImageView : ShapeableImageView {
     /**
@@ -22,7 +22,7 @@ class AspectRatioImageView : ShapeableImageView {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleables.AspectRatioImageView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView)
             ratio = typedArray.getFloat(0, 1f)
             typedArray.recycle()
         }

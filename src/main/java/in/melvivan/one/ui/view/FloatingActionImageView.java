@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import in.melvivan.one.Styleables;
+import in.melvivan.one.R;
 
 /**
  * Class that implements the functionality of [Floating Action Button] and 
@@ -99,11 +99,11 @@ public class FloatingActionImageView
     public FloatingActionImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The attributes are read by index into Styleables.FloatingActionImageView, so reordering
+        // The attributes are read by index into R.styleable.FloatingActionImageView, so reordering
         // that array changes which value each read picks up.
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                Styleables.FloatingActionImageView,
+                R.styleable.FloatingActionImageView,
                 defStyleAttr, 0);
 
         borderWidth = a.getDimensionPixelSize(2, DEFAULT_BORDER_WIDTH);

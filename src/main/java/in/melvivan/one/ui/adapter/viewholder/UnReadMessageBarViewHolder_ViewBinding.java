@@ -18,9 +18,9 @@ public class UnReadMessageBarViewHolder_ViewBinding implements Unbinder {
     public UnReadMessageBarViewHolder_ViewBinding(UnReadMessageBarViewHolder target, View source) {
         this.target = target;
 
-        target.mChevronIndicatorImageView = t1.c_2.d(source, R.ResourceIds.image_chevron_indicator, "field 'mChevronIndicatorImageView'", ImageView.class);
-        target.mUnReadCountIndicatorTextView = t1.c_2.d(source, R.ResourceIds.text_unread_count_indicator, "field 'mUnReadCountIndicatorTextView'", TextView.class);
-        target.mItemDivider = t1.c_2.c(source, R.ResourceIds.item_divider, "field 'mItemDivider'");
+        target.mChevronIndicatorImageView = t1.c_2.d(source, R.id.image_chevron_indicator, "field 'mChevronIndicatorImageView'", ImageView.class);
+        target.mUnReadCountIndicatorTextView = t1.c_2.d(source, R.id.text_unread_count_indicator, "field 'mUnReadCountIndicatorTextView'", TextView.class);
+        target.mItemDivider = t1.c_2.c(source, R.id.item_divider, "field 'mItemDivider'");
     }
 
     @Override

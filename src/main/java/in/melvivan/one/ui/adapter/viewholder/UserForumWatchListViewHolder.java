@@ -36,15 +36,15 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
     private OnCommunityItemClickListener listener;
     private UserPubData userPub;
 
-    @BindView(R.ResourceIds.image_forum_thumb)
+    @BindView(R.id.image_forum_thumb)
     ImageView mForumThumbImageView;
-    @BindView(R.ResourceIds.text_forum_name)
+    @BindView(R.id.text_forum_name)
     TextView mForumNameTextView;
-    @BindView(R.ResourceIds.text_stock_price)
+    @BindView(R.id.text_stock_price)
     TextView mStockPriceTextView;
-    @BindView(R.ResourceIds.text_stock_ticker)
+    @BindView(R.id.text_stock_ticker)
     TextView mStockTickerTextView;
-    @BindView(R.ResourceIds.view_stub)
+    @BindView(R.id.view_stub)
     Space mViewStub;
 
     public UserForumWatchListViewHolder(View itemView, OnCommunityItemClickListener listener) {

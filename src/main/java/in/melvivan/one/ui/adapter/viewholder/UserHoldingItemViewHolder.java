@@ -30,23 +30,23 @@ public class UserHoldingItemViewHolder extends RecyclerView.ViewHolder
     private OnHoldingItemClickListener listener;
     private UserHoldingData userHolding;
 
-    @BindView(R.ResourceIds.text_community_name)
+    @BindView(R.id.text_community_name)
     TextView mCommunityNameTextView;
-    @BindView(R.ResourceIds.text_holding_percent)
+    @BindView(R.id.text_holding_percent)
     TextView mHoldingPercentTextView;
-    @BindView(R.ResourceIds.view_stub_section_header)
+    @BindView(R.id.view_stub_section_header)
     ViewStub mSectionsHeaderViewStub;
-    @BindView(R.ResourceIds.image_primary_broker)
+    @BindView(R.id.image_primary_broker)
     ImageView mPrimaryBrokerImageView;
-    @BindView(R.ResourceIds.text_stock_price)
+    @BindView(R.id.text_stock_price)
     TextView mStockPriceTextView;
-    @BindView(R.ResourceIds.text_stock_ticker)
+    @BindView(R.id.text_stock_ticker)
     TextView mStockTickerTextView;
-    @BindView(R.ResourceIds.view_ticker_indicator)
+    @BindView(R.id.view_ticker_indicator)
     View mTickerIndicatorView;
-    @BindView(R.ResourceIds.text_unavailable)
+    @BindView(R.id.text_unavailable)
     View mUnAvailableTextView;
-    @BindView(R.ResourceIds.container_primary_broker)
+    @BindView(R.id.container_primary_broker)
     FrameLayout mPrimaryBrokerContainer;
 
     public UserHoldingItemViewHolder(View itemView, OnHoldingItemClickListener listener) {
@@ -119,7 +119,7 @@ public class UserHoldingItemViewHolder extends RecyclerView.ViewHolder
         if (listener != null) {
             // A tap on the broker container goes to onBuyStockClick. Any other view, including the
             // row itself, goes to onUserHoldingCardClick.
-            if (v.getId() == R.ResourceIds.container_primary_broker) {
+            if (v.getId() == R.id.container_primary_broker) {
                 listener.onBuyStockClick(userHolding, getAdapterPosition());
             } else {
                 listener.onUserHoldingCardClick(userHolding, getAdapterPosition());

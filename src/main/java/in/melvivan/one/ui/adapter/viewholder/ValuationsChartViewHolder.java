@@ -40,9 +40,9 @@ import n4.f_2;
 public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implements
         SSlayout.ShareListener {
 
-    @BindView(R.ResourceIds.ss_layout)
+    @BindView(R.id.ss_layout)
     SSlayout mSSContainer;
-    @BindView(R.ResourceIds.stock_chart)
+    @BindView(R.id.stock_chart)
     LineChart mStockChart;
 
     private final String title;

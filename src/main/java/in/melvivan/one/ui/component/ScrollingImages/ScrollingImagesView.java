@@ -16,7 +16,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.Styleables;
 import in.melvivan.one.util.ImageLoader;
 
 import scrolling.ScrollingImagesListener;
@@ -52,11 +51,11 @@ public class ScrollingImagesView extends LinearLayout {
     private void initView(Context context) {
         inflate(context, R.layout.componet_scrolling_images_layout, this);
 
-        container = findViewById(R.ViewIds.container_scroll_view);
+        container = findViewById(R.id.container_scroll_view);
     }
 
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ScrollingImagesView, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollingImagesView, defStyleAttr, defStyleRes);
 
         a.recycle();
     }

@@ -23,7 +23,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.Styleables;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.util.ViewHelper;
 
@@ -70,18 +69,18 @@ public class SelectableCardView extends LinearLayout {
     private void initViews(Context context) {
         View.inflate(context, R.layout.component_selectable_card_layout, this);
 
-        mainContainer = findViewById(R.ViewIds.container_main);
+        mainContainer = findViewById(R.id.container_main);
         // Default background. Attribute 11 replaces it and lockBackground clears it.
         mainContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_default_component_selectable_card));
 
-        iconView = findViewById(R.ViewIds.image_view);
+        iconView = findViewById(R.id.image_view);
 
-        titleView = findViewById(R.ViewIds.text_title);
+        titleView = findViewById(R.id.text_title);
         titleView.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_default_component_selected_text_color));
 
-        subTitleView = findViewById(R.ViewIds.text_sub_title);
+        subTitleView = findViewById(R.id.text_sub_title);
 
-        statusIcon = findViewById(R.ViewIds.image_status);
+        statusIcon = findViewById(R.id.image_status);
     }
 
     public void setBgDrawable(Drawable bgDrawable) {
@@ -105,7 +104,7 @@ public class SelectableCardView extends LinearLayout {
      * setSelectable and setCheckable run at the end.
      */
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.SelectableCardView, defStyleAttr, defStyleRes);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SelectableCardView, defStyleAttr, defStyleRes);
 
         if (array.hasValue(3)) {
             setIcon(array.getDrawable(3));

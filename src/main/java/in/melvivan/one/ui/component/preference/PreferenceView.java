@@ -29,12 +29,11 @@ import listener.PreferenceCheckedListener;
 import listener.PreferenceClickListener;
 
 import in.melvivan.one.R;
-import in.melvivan.one.Styleables;
 
 /**
  * Settings row: leading icon, title with an optional right icon, subtitle, switch, action button,
  * status icon and divider. All are inflated into this LinearLayout and configured from the
- * Styleables.PreferenceView attributes.
+ * R.styleable.PreferenceView attributes.
  */
 public class PreferenceView extends LinearLayout {
 
@@ -92,9 +91,9 @@ public class PreferenceView extends LinearLayout {
 
     private void applyAttributes(Context context, AttributeSet attribute, int defStyleAttrs, int defStyleRes) {
 
-        // The numeric indices below are positions in the Styleables.PreferenceView array.
+        // The numeric indices below are positions in the R.styleable.PreferenceView array.
         // Reordering that array changes which attribute each index reads.
-        TypedArray ta = context.obtainStyledAttributes(attribute, Styleables.PreferenceView, defStyleAttrs, defStyleRes);
+        TypedArray ta = context.obtainStyledAttributes(attribute, R.styleable.PreferenceView, defStyleAttrs, defStyleRes);
 
 
         // The background goes on the icon view, not on the whole row.
