@@ -1,6 +1,6 @@
 package mapper;
 
-public final class BaseTabsBindingProvider implements gh.a_2 {
+public final class BaseTabsBindingProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final BaseTabsBindingProvider INSTANCE = new BaseTabsBindingProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class ChannelConverterProvider implements gh.a_2 {
+public final class ChannelConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final ChannelConverterProvider INSTANCE = new ChannelConverterProvider();
   }

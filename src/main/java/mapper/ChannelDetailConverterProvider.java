@@ -1,6 +1,6 @@
 package mapper;
 
-public final class ChannelDetailConverterProvider implements gh.a_2 {
+public final class ChannelDetailConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final ChannelDetailConverterProvider INSTANCE = new ChannelDetailConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class CommentConverterProvider implements gh.a_2 {
+public final class CommentConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final CommentConverterProvider INSTANCE = new CommentConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class CreateCommentConverterProvider implements gh.a_2 {
+public final class CreateCommentConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final CreateCommentConverterProvider INSTANCE = new CreateCommentConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class CreatePostConverterProvider implements gh.a_2 {
+public final class CreatePostConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final CreatePostConverterProvider INSTANCE = new CreatePostConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class LiveQuoteUpdateEventProvider implements gh.a_2 {
+public final class LiveQuoteUpdateEventProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final LiveQuoteUpdateEventProvider INSTANCE = new LiveQuoteUpdateEventProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class ModTemplateConverterProvider implements gh.a_2 {
+public final class ModTemplateConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final ModTemplateConverterProvider INSTANCE = new ModTemplateConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class PortfolioConverterProvider implements gh.a_2 {
+public final class PortfolioConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final PortfolioConverterProvider INSTANCE = new PortfolioConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class PostConverterProvider implements gh.a_2 {
+public final class PostConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final PostConverterProvider INSTANCE = new PostConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class PostItemConverterProvider implements gh.a_2 {
+public final class PostItemConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final PostItemConverterProvider INSTANCE = new PostItemConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class ProfileConverterProvider implements gh.a_2 {
+public final class ProfileConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final ProfileConverterProvider INSTANCE = new ProfileConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class TradeOptionsConverterProvider implements gh.a_2 {
+public final class TradeOptionsConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final TradeOptionsConverterProvider INSTANCE = new TradeOptionsConverterProvider();
   }

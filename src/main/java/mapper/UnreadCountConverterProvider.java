@@ -1,6 +1,6 @@
 package mapper;
 
-public final class UnreadCountConverterProvider implements gh.a_2 {
+public final class UnreadCountConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final UnreadCountConverterProvider INSTANCE = new UnreadCountConverterProvider();
   }

@@ -1,6 +1,6 @@
 package mapper;
 
-public final class UserDataConverterProvider implements gh.a_2 {
+public final class UserDataConverterProvider implements javax.inject.Provider {
   private static final class InstanceHolder {
     private static final UserDataConverterProvider INSTANCE = new UserDataConverterProvider();
   }

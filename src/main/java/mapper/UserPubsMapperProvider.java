@@ -1,6 +1,6 @@
 package mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UserPubsMapperProvider
     implements Provider

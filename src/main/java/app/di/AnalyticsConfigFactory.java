@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import inspector.AvoClient;
 
 /**

@@ -3,7 +3,7 @@ package app.di;
 import in.melvivan.one.util.AppUpdateManager;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Asks the module for a new AppUpdateManager on every get().

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out the module's Context unchanged; get() throws NullPointerException if the module was

@@ -178,116 +178,116 @@ public final class DaggerAppComponent {
      * demand by the private methods, and a few shared values are exposed through AppComponent.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private gh.a_2<PostEditHistoryViewModel> postEditHistoryViewModel;
-        private gh.a_2<GetTradeReportUseCase> getTradeReportUseCaseProvider;
-        private gh.a_2<InboxViewModel> inboxViewModel;
-        private gh.a_2<InboxViewModelVariant1> inboxViewModelVariant1;
-        private gh.a_2<GetInboxUseCase> getInboxUseCaseProvider;
-        private gh.a_2<TradeReportViewModel> tradeReportViewModel;
-        private gh.a_2<OnBoardingClubListViewModel> onBoardingClubListViewModel;
-        private gh.a_2<PaperTradeBuySellViewModel> paperTradeBuySellViewModel;
-        private gh.a_2<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModel;
-        private gh.a_2<ReactionDetailsViewModel> reactionDetailsViewModel;
-        private gh.a_2<MarkInboxReadUseCase> markInboxReadUseCaseProvider;
-        private gh.a_2<SharePostUseCase> sharePostUseCaseProvider;
-        private gh.a_2<DeletePostUseCase> deletePostUseCaseProvider;
-        private gh.a_2<GroupRepository> groupRepositoryProvider;
-        private gh.a_2<VerifyUserUseCase> verifyUserUseCaseProvider;
-        private gh.a_2<GetClubAlertsUseCase> getClubAlertsUseCaseProvider;
-        private gh.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider;
-        private gh.a_2<GetGroupRulesUseCase> getGroupRulesUseCaseProvider;
-        private gh.a_2<ModTemplateViewModel> modTemplateViewModel;
-        private gh.a_2<MarkNotificationsReadUseCase> markNotificationsReadUseCaseProvider;
-        private gh.a_2<CommunityFeedViewModel> communityFeedViewModel;
-        private gh.a_2<InboxRepository> inboxRepositoryProvider;
-        private gh.a_2<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
-        private gh.a_2<SendMessageUseCase> sendMessageUseCaseProvider;
-        private gh.a_2<NotificationUtils> notificationUtils;
-        private gh.a_2<PostDetailViewModel> postDetailViewModel;
-        private gh.a_2<SearchFragmentViewModel> searchFragmentViewModel;
-        private gh.a_2<NotificationDBHelper> notificationDBHelper;
-        private gh.a_2<GetProfileFeedUseCase> getProfileFeedUseCaseProvider;
-        private gh.a_2<SearchInstrumentViewModel> searchInstrumentViewModel;
-        private gh.a_2<SocketHandler> socketHandler;
-        private gh.a_2<ProfileFeedViewModel> profileFeedViewModel;
-        private gh.a_2<SearchActivityViewModel> searchActivityViewModel;
-        private gh.a_2<Context> context;
-        private gh.a_2<GetServiceFeedUseCase> getServiceFeedUseCaseProvider;
-        private gh.a_2<GetEditHistoryUseCase> getEditHistoryUseCaseProvider;
-        private gh.a_2<ClubAlertSettingsViewModel> clubAlertSettingsViewModel;
-        private gh.a_2<CacheSharedPreferences> cacheSharedPreferences;
-        private gh.a_2<UserRepository> userRepositoryProvider;
-        private gh.a_2<AddCommentUseCase> addCommentUseCaseProvider;
-        private gh.a_2<UpdateClubAlertsUseCase> updateClubAlertsUseCaseProvider;
-        private gh.a_2<GetReputationUseCase> getReputationUseCaseProvider;
-        private gh.a_2<GetCommentsUseCase> getCommentsUseCaseProvider;
-        private gh.a_2<ReputationViewModel> reputationViewModel;
-        private gh.a_2<GetServicesUseCase> getServicesUseCaseProvider;
-        private gh.a_2<ServiceFeedViewModel> serviceFeedViewModel;
+        private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
+        private javax.inject.Provider<GetTradeReportUseCase> getTradeReportUseCaseProvider;
+        private javax.inject.Provider<InboxViewModel> inboxViewModel;
+        private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1;
+        private javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider;
+        private javax.inject.Provider<TradeReportViewModel> tradeReportViewModel;
+        private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModel;
+        private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModel;
+        private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModel;
+        private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModel;
+        private javax.inject.Provider<MarkInboxReadUseCase> markInboxReadUseCaseProvider;
+        private javax.inject.Provider<SharePostUseCase> sharePostUseCaseProvider;
+        private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
+        private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+        private javax.inject.Provider<VerifyUserUseCase> verifyUserUseCaseProvider;
+        private javax.inject.Provider<GetClubAlertsUseCase> getClubAlertsUseCaseProvider;
+        private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
+        private javax.inject.Provider<GetGroupRulesUseCase> getGroupRulesUseCaseProvider;
+        private javax.inject.Provider<ModTemplateViewModel> modTemplateViewModel;
+        private javax.inject.Provider<MarkNotificationsReadUseCase> markNotificationsReadUseCaseProvider;
+        private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModel;
+        private javax.inject.Provider<InboxRepository> inboxRepositoryProvider;
+        private javax.inject.Provider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
+        private javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider;
+        private javax.inject.Provider<NotificationUtils> notificationUtils;
+        private javax.inject.Provider<PostDetailViewModel> postDetailViewModel;
+        private javax.inject.Provider<SearchFragmentViewModel> searchFragmentViewModel;
+        private javax.inject.Provider<NotificationDBHelper> notificationDBHelper;
+        private javax.inject.Provider<GetProfileFeedUseCase> getProfileFeedUseCaseProvider;
+        private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModel;
+        private javax.inject.Provider<SocketHandler> socketHandler;
+        private javax.inject.Provider<ProfileFeedViewModel> profileFeedViewModel;
+        private javax.inject.Provider<SearchActivityViewModel> searchActivityViewModel;
+        private javax.inject.Provider<Context> context;
+        private javax.inject.Provider<GetServiceFeedUseCase> getServiceFeedUseCaseProvider;
+        private javax.inject.Provider<GetEditHistoryUseCase> getEditHistoryUseCaseProvider;
+        private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModel;
+        private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferences;
+        private javax.inject.Provider<UserRepository> userRepositoryProvider;
+        private javax.inject.Provider<AddCommentUseCase> addCommentUseCaseProvider;
+        private javax.inject.Provider<UpdateClubAlertsUseCase> updateClubAlertsUseCaseProvider;
+        private javax.inject.Provider<GetReputationUseCase> getReputationUseCaseProvider;
+        private javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
+        private javax.inject.Provider<ReputationViewModel> reputationViewModel;
+        private javax.inject.Provider<GetServicesUseCase> getServicesUseCaseProvider;
+        private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModel;
         /**
          * Holds the VerifiedUserViewModel; go by the type, not the field name.
          */
-        private gh.a_2<VerifiedUserViewModel> isVerifiedFacebookViewModel;
-        private gh.a_2<Tracker> tracker;
+        private javax.inject.Provider<VerifiedUserViewModel> isVerifiedFacebookViewModel;
+        private javax.inject.Provider<Tracker> tracker;
         /**
          * Holds an InstallReferrerHandler; go by the type, not the field name.
          */
-        private gh.a_2<InstallReferrerHandler> analyticsProvider;
-        private gh.a_2<ServiceListViewModel> serviceListViewModel;
-        private gh.a_2<DownVoteReasonsViewModel> downVoteReasonsViewModel;
-        private gh.a_2<FirebaseAnalytics> firebaseAnalytics;
-        private gh.a_2<TrendingFeedViewModel> trendingFeedViewModel;
-        private gh.a_2<DownVotePostUseCase> downVotePostUseCaseProvider;
-        private gh.a_2<BroadcastManager> broadcastManagerProvider;
-        private gh.a_2<ConfigRepository> configRepositoryProvider;
-        private gh.a_2<FollowUserUseCase> followUserUseCaseProvider;
-        private gh.a_2<ClubWikiViewModel> clubWikiViewModel;
+        private javax.inject.Provider<InstallReferrerHandler> analyticsProvider;
+        private javax.inject.Provider<ServiceListViewModel> serviceListViewModel;
+        private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
+        private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
+        private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModel;
+        private javax.inject.Provider<DownVotePostUseCase> downVotePostUseCaseProvider;
+        private javax.inject.Provider<BroadcastManager> broadcastManagerProvider;
+        private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+        private javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
+        private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModel;
         /**
          * Holds the AnalyticsTracker despite the name. analyticsTracker() returns it,
          * groupRepository() passes it on, and the receivers and workers below are given it.
          */
-        private gh.a_2<AnalyticsTracker> localStoreProvider;
-        private gh.a_2<GetInboxSettingsUseCase> getInboxSettingsUseCaseProvider;
-        private gh.a_2<GroupManager> groupManagerProvider;
-        private gh.a_2<UpdateInboxSettingsUseCase> updateInboxSettingsUseCaseProvider;
-        private gh.a_2<RemoteConfigDefaults> remoteConfigDefaultsProvider;
-        private gh.a_2<VotePollUseCase> votePollUseCaseProvider;
-        private gh.a_2<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
-        private gh.a_2<InboxClubSettingViewModel> inboxClubSettingViewModel;
-        private gh.a_2<com.google.firebase.remoteconfig.a_2> firebaseRemoteConfigProvider;
-        private gh.a_2<GetPostsUseCase> getPostsUseCaseProvider;
+        private javax.inject.Provider<AnalyticsTracker> localStoreProvider;
+        private javax.inject.Provider<GetInboxSettingsUseCase> getInboxSettingsUseCaseProvider;
+        private javax.inject.Provider<GroupManager> groupManagerProvider;
+        private javax.inject.Provider<UpdateInboxSettingsUseCase> updateInboxSettingsUseCaseProvider;
+        private javax.inject.Provider<RemoteConfigDefaults> remoteConfigDefaultsProvider;
+        private javax.inject.Provider<VotePollUseCase> votePollUseCaseProvider;
+        private javax.inject.Provider<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
+        private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.a_2> firebaseRemoteConfigProvider;
+        private javax.inject.Provider<GetPostsUseCase> getPostsUseCaseProvider;
         /**
          * Holds the FeedActivityViewModel; go by the type, not the field name.
          */
-        private gh.a_2<FeedActivityViewModel> feedIndicatorViewModel;
-        private gh.a_2<GetOnboardingClubsUseCase> getOnboardingClubsUseCaseProvider;
+        private javax.inject.Provider<FeedActivityViewModel> feedIndicatorViewModel;
+        private javax.inject.Provider<GetOnboardingClubsUseCase> getOnboardingClubsUseCaseProvider;
         /**
          * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
          * injectors read it through this field.
          */
-        private gh.a_2<RxBus> preferenceStoreProvider;
-        private gh.a_2<GetWatchlistNewsUseCase> getWatchlistNewsUseCaseProvider;
-        private gh.a_2<GetGroupsUseCase> getGroupsUseCaseProvider;
-        private gh.a_2<FiiDiiDataViewModel> fiiDiiDataViewModel;
-        private gh.a_2<RemoteConfigManager> remoteConfigManager;
-        private gh.a_2<WatchlistNewsViewModel> watchlistNewsViewModel;
-        private gh.a_2<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
-        private gh.a_2<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
-        private gh.a_2<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
-        private gh.a_2<GroupListViewModel> groupListViewModel;
-        private gh.a_2<BriteDatabase> briteDatabase;
-        private gh.a_2<GroupRulesViewModel> groupRulesViewModel;
+        private javax.inject.Provider<RxBus> preferenceStoreProvider;
+        private javax.inject.Provider<GetWatchlistNewsUseCase> getWatchlistNewsUseCaseProvider;
+        private javax.inject.Provider<GetGroupsUseCase> getGroupsUseCaseProvider;
+        private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModel;
+        private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
+        private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
+        private javax.inject.Provider<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
+        private javax.inject.Provider<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
+        private javax.inject.Provider<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
+        private javax.inject.Provider<GroupListViewModel> groupListViewModel;
+        private javax.inject.Provider<BriteDatabase> briteDatabase;
+        private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;
         /**
          * Holds a LocaleHelper; go by the type, not the field name.
          */
-        private gh.a_2<LocaleHelper> appPreferencesProvider;
-        private gh.a_2<GroupFeedViewModel> groupFeedViewModel;
-        private gh.a_2<GetGroupFeedUseCase> getGroupFeedUseCaseProvider;
-        private gh.a_2<GroupMemberListViewModel> groupMemberListViewModel;
-        private gh.a_2<OptionChainViewModel> optionChainViewModel;
-        private gh.a_2<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
-        private gh.a_2<GroupDetailFeedViewModel> groupDetailFeedViewModel;
-        private gh.a_2<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
+        private javax.inject.Provider<LocaleHelper> appPreferencesProvider;
+        private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
+        private javax.inject.Provider<GetGroupFeedUseCase> getGroupFeedUseCaseProvider;
+        private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
+        private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
+        private javax.inject.Provider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
+        private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
+        private javax.inject.Provider<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
         /**
          * The four modules are final and fixed for the life of the component. Each repository,
          * preference and cookie-jar method passes one of them as the first argument to its module

@@ -252,311 +252,311 @@ public final class DaggerAppComponent {
      * before its step has run yields null rather than a provider.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private gh.a_2<ClearableCookieJar> clearableCookieJarProvider;
+        private javax.inject.Provider<ClearableCookieJar> clearableCookieJarProvider;
 
-        private gh.a_2<ProfileQuery> profileQueryProvider;
+        private javax.inject.Provider<ProfileQuery> profileQueryProvider;
 
-        private gh.a_2<PostEditHistoryViewModel> postEditHistoryViewModelProvider;
+        private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModelProvider;
 
-        private gh.a_2<NotificationTabsViewModel> notificationTabsViewModelProvider;
+        private javax.inject.Provider<NotificationTabsViewModel> notificationTabsViewModelProvider;
 
-        private gh.a_2<ApiClient> apiClientProvider;
+        private javax.inject.Provider<ApiClient> apiClientProvider;
 
-        private gh.a_2<CategoryRepository> categoryRepositoryProvider;
+        private javax.inject.Provider<CategoryRepository> categoryRepositoryProvider;
 
-        private gh.a_2<NameRepository> nameRepositoryProvider;
+        private javax.inject.Provider<NameRepository> nameRepositoryProvider;
 
-        private gh.a_2<PortfolioQuery> portfolioQueryProvider;
+        private javax.inject.Provider<PortfolioQuery> portfolioQueryProvider;
 
-        private gh.a_2<ApiService> apiServiceProvider;
+        private javax.inject.Provider<ApiService> apiServiceProvider;
 
-        private gh.a_2<ItemRequest> itemRequestProvider;
+        private javax.inject.Provider<ItemRequest> itemRequestProvider;
 
-        private gh.a_2<InboxViewModel> inboxViewModelProvider;
+        private javax.inject.Provider<InboxViewModel> inboxViewModelProvider;
 
-        private gh.a_2<BannerLoader> bannerLoaderProvider;
+        private javax.inject.Provider<BannerLoader> bannerLoaderProvider;
 
-        private gh.a_2<PostRepository> postRepositoryProvider;
+        private javax.inject.Provider<PostRepository> postRepositoryProvider;
 
-        private gh.a_2<TextQuery> textQueryProvider;
+        private javax.inject.Provider<TextQuery> textQueryProvider;
 
-        private gh.a_2<InboxViewModelVariant1> inboxViewModelVariant1Provider;
+        private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1Provider;
 
-        private gh.a_2<ReportApi> reportApiProvider;
+        private javax.inject.Provider<ReportApi> reportApiProvider;
 
-        private gh.a_2<UsageApi> usageApiProvider;
+        private javax.inject.Provider<UsageApi> usageApiProvider;
 
-        private gh.a_2<LimitQueries> limitQueriesProvider;
+        private javax.inject.Provider<LimitQueries> limitQueriesProvider;
 
-        private gh.a_2<ThreeIdQuery> threeIdQueryProvider;
+        private javax.inject.Provider<ThreeIdQuery> threeIdQueryProvider;
 
-        private gh.a_2<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
+        private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
-        private gh.a_2<FeedRepository> feedRepositoryProvider;
+        private javax.inject.Provider<FeedRepository> feedRepositoryProvider;
 
-        private gh.a_2<StatusApi> statusApiProvider;
+        private javax.inject.Provider<StatusApi> statusApiProvider;
 
-        private gh.a_2<TradeReportViewModel> tradeReportViewModelProvider;
+        private javax.inject.Provider<TradeReportViewModel> tradeReportViewModelProvider;
 
-        private gh.a_2<VersionQueries> versionQueriesProvider;
+        private javax.inject.Provider<VersionQueries> versionQueriesProvider;
 
-        private gh.a_2<SevenValueQuery> sevenValueQueryProvider;
+        private javax.inject.Provider<SevenValueQuery> sevenValueQueryProvider;
 
-        private gh.a_2<QuoteLoader> quoteLoaderProvider;
+        private javax.inject.Provider<QuoteLoader> quoteLoaderProvider;
 
-        private gh.a_2<OnBoardingClubListViewModel> onBoardingClubListViewModelProvider;
+        private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModelProvider;
 
-        private gh.a_2<PaperTradeDetailsViewModel> paperTradeDetailsViewModelProvider;
+        private javax.inject.Provider<PaperTradeDetailsViewModel> paperTradeDetailsViewModelProvider;
 
-        private gh.a_2<ClubRepository> clubRepositoryProvider;
+        private javax.inject.Provider<ClubRepository> clubRepositoryProvider;
 
-        private gh.a_2<IntPairQuery> intPairQueryProvider;
+        private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
 
-        private gh.a_2<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
+        private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
 
-        private gh.a_2<AiRepository> aiRepositoryProvider;
+        private javax.inject.Provider<AiRepository> aiRepositoryProvider;
 
-        private gh.a_2<GetBestPostsUseCase> getBestPostsUseCaseProvider;
+        private javax.inject.Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 
-        private gh.a_2<ExportPresenter> exportPresenterProvider;
+        private javax.inject.Provider<ExportPresenter> exportPresenterProvider;
 
-        private gh.a_2<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModelProvider;
+        private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModelProvider;
 
-        private gh.a_2<ItemQueries2> itemQueries2Provider;
+        private javax.inject.Provider<ItemQueries2> itemQueries2Provider;
 
-        private gh.a_2<SubmitPresenter> submitPresenterProvider;
+        private javax.inject.Provider<SubmitPresenter> submitPresenterProvider;
 
-        private gh.a_2<SavePostViewModel> savePostViewModelProvider;
+        private javax.inject.Provider<SavePostViewModel> savePostViewModelProvider;
 
-        private gh.a_2<ReactionDetailsViewModel> reactionDetailsViewModelProvider;
+        private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModelProvider;
 
-        private gh.a_2<AccountListApi> accountListApiProvider;
+        private javax.inject.Provider<AccountListApi> accountListApiProvider;
 
-        private gh.a_2<ChannelQuery> channelQueryProvider;
+        private javax.inject.Provider<ChannelQuery> channelQueryProvider;
 
-        private gh.a_2<TrackUpdater> trackUpdaterProvider;
+        private javax.inject.Provider<TrackUpdater> trackUpdaterProvider;
 
-        private gh.a_2<DetailRepository> detailRepositoryProvider;
+        private javax.inject.Provider<DetailRepository> detailRepositoryProvider;
 
-        private gh.a_2<SortLoader> sortLoaderProvider;
+        private javax.inject.Provider<SortLoader> sortLoaderProvider;
 
-        private gh.a_2<CommentRepository> commentRepositoryProvider;
+        private javax.inject.Provider<CommentRepository> commentRepositoryProvider;
 
-        private gh.a_2<IdOrderQuery> idOrderQueryProvider;
+        private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
 
-        private gh.a_2<ProfileQueries> profileQueriesProvider;
+        private javax.inject.Provider<ProfileQueries> profileQueriesProvider;
 
-        private gh.a_2<AiChatViewModel> aiChatViewModelProvider;
+        private javax.inject.Provider<AiChatViewModel> aiChatViewModelProvider;
 
-        private gh.a_2<SessionRequester> sessionRequesterProvider;
+        private javax.inject.Provider<SessionRequester> sessionRequesterProvider;
 
-        private gh.a_2<RecordRepository> recordRepositoryProvider;
+        private javax.inject.Provider<RecordRepository> recordRepositoryProvider;
 
-        private gh.a_2<WatchlistViewModel> watchlistViewModelProvider;
+        private javax.inject.Provider<WatchlistViewModel> watchlistViewModelProvider;
 
-        private gh.a_2<AboutAiChatViewModel> aboutAiChatViewModelProvider;
+        private javax.inject.Provider<AboutAiChatViewModel> aboutAiChatViewModelProvider;
 
-        private gh.a_2<AccountQueries> accountQueriesProvider;
+        private javax.inject.Provider<AccountQueries> accountQueriesProvider;
 
-        private gh.a_2<RangeQuery> rangeQueryProvider;
+        private javax.inject.Provider<RangeQuery> rangeQueryProvider;
 
-        private gh.a_2<SettingsRepository> settingsRepositoryProvider;
+        private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
-        private gh.a_2<AiLatestUserChatViewModel> aiLatestUserChatViewModelProvider;
+        private javax.inject.Provider<AiLatestUserChatViewModel> aiLatestUserChatViewModelProvider;
 
-        private gh.a_2<ReportPresenter> reportPresenterProvider;
+        private javax.inject.Provider<ReportPresenter> reportPresenterProvider;
 
-        private gh.a_2<UserRepository> userRepositoryProvider;
+        private javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-        private gh.a_2<ReportLoader> reportLoaderProvider;
+        private javax.inject.Provider<ReportLoader> reportLoaderProvider;
 
-        private gh.a_2<NamePresenter> namePresenterProvider;
+        private javax.inject.Provider<NamePresenter> namePresenterProvider;
 
-        private gh.a_2<InboxRepository> inboxRepositoryProvider;
+        private javax.inject.Provider<InboxRepository> inboxRepositoryProvider;
 
-        private gh.a_2<SessionRepo> sessionRepoProvider;
+        private javax.inject.Provider<SessionRepo> sessionRepoProvider;
 
-        private gh.a_2<MainActivityViewModel> mainActivityViewModelProvider;
+        private javax.inject.Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-        private gh.a_2<SearchQueries> searchQueriesProvider;
+        private javax.inject.Provider<SearchQueries> searchQueriesProvider;
 
-        private gh.a_2<PagePresenter> pagePresenterProvider;
+        private javax.inject.Provider<PagePresenter> pagePresenterProvider;
 
-        private gh.a_2<TrackListQuery> trackListQueryProvider;
+        private javax.inject.Provider<TrackListQuery> trackListQueryProvider;
 
-        private gh.a_2<WatchlistTabsViewModel> watchlistTabsViewModelProvider;
+        private javax.inject.Provider<WatchlistTabsViewModel> watchlistTabsViewModelProvider;
 
-        private gh.a_2<PaperTradeExitViewModel> paperTradeExitViewModelProvider;
+        private javax.inject.Provider<PaperTradeExitViewModel> paperTradeExitViewModelProvider;
 
-        private gh.a_2<LevelQueries> levelQueriesProvider;
+        private javax.inject.Provider<LevelQueries> levelQueriesProvider;
 
-        private gh.a_2<DefaultRequest> defaultRequestProvider;
+        private javax.inject.Provider<DefaultRequest> defaultRequestProvider;
 
-        private gh.a_2<PaperTradeTabsViewModel> paperTradeTabsViewModelProvider;
+        private javax.inject.Provider<PaperTradeTabsViewModel> paperTradeTabsViewModelProvider;
 
-        private gh.a_2<IdFilterQuery> idFilterQueryProvider;
+        private javax.inject.Provider<IdFilterQuery> idFilterQueryProvider;
 
-        private gh.a_2<GroupQueries> groupQueriesProvider;
+        private javax.inject.Provider<GroupQueries> groupQueriesProvider;
 
-        private gh.a_2<ShiftQueries> shiftQueriesProvider;
+        private javax.inject.Provider<ShiftQueries> shiftQueriesProvider;
 
-        private gh.a_2<HomeTabsViewModel> homeTabsViewModelProvider;
+        private javax.inject.Provider<HomeTabsViewModel> homeTabsViewModelProvider;
 
-        private gh.a_2<ResetPortfolioViewModel> resetPortfolioViewModelProvider;
+        private javax.inject.Provider<ResetPortfolioViewModel> resetPortfolioViewModelProvider;
 
-        private gh.a_2<ScoreRepository> scoreRepositoryProvider;
+        private javax.inject.Provider<ScoreRepository> scoreRepositoryProvider;
 
-        private gh.a_2<ActivityFeedViewModel> activityFeedViewModelProvider;
+        private javax.inject.Provider<ActivityFeedViewModel> activityFeedViewModelProvider;
 
-        private gh.a_2<ListingQuery> listingQueryProvider;
+        private javax.inject.Provider<ListingQuery> listingQueryProvider;
 
-        private gh.a_2<NewsHomeViewModel> newsHomeViewModelProvider;
+        private javax.inject.Provider<NewsHomeViewModel> newsHomeViewModelProvider;
 
-        private gh.a_2<NotificationRepository> notificationRepositoryProvider;
+        private javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
 
-        private gh.a_2<ListPresenter> listPresenterProvider;
+        private javax.inject.Provider<ListPresenter> listPresenterProvider;
 
-        private gh.a_2<VisibilityPresenter> visibilityPresenterProvider;
+        private javax.inject.Provider<VisibilityPresenter> visibilityPresenterProvider;
 
-        private gh.a_2<AddToWatchlistViewModel> addToWatchlistViewModelProvider;
+        private javax.inject.Provider<AddToWatchlistViewModel> addToWatchlistViewModelProvider;
 
-        private gh.a_2<TickerQueries> tickerQueriesProvider;
+        private javax.inject.Provider<TickerQueries> tickerQueriesProvider;
 
-        private gh.a_2<OrderPresenter> orderPresenterProvider;
+        private javax.inject.Provider<OrderPresenter> orderPresenterProvider;
 
-        private gh.a_2<EnrollProClubViewModel> enrollProClubViewModelProvider;
+        private javax.inject.Provider<EnrollProClubViewModel> enrollProClubViewModelProvider;
 
-        private gh.a_2<CreateWatchlistViewModel> createWatchlistViewModelProvider;
+        private javax.inject.Provider<CreateWatchlistViewModel> createWatchlistViewModelProvider;
 
-        private gh.a_2<WatchlistRepository> watchlistRepositoryProvider;
+        private javax.inject.Provider<WatchlistRepository> watchlistRepositoryProvider;
 
-        private gh.a_2<ReportQueries> reportQueriesProvider;
+        private javax.inject.Provider<ReportQueries> reportQueriesProvider;
 
-        private gh.a_2<EditWatchlistViewModel> editWatchlistViewModelProvider;
+        private javax.inject.Provider<EditWatchlistViewModel> editWatchlistViewModelProvider;
 
-        private gh.a_2<PaymentRepository> paymentRepositoryProvider;
+        private javax.inject.Provider<PaymentRepository> paymentRepositoryProvider;
 
-        private gh.a_2<AccountLookupRepository> accountLookupRepositoryProvider;
+        private javax.inject.Provider<AccountLookupRepository> accountLookupRepositoryProvider;
 
-        private gh.a_2<TrackLoader> trackLoaderProvider;
+        private javax.inject.Provider<TrackLoader> trackLoaderProvider;
 
-        private gh.a_2<ReportRepository> reportRepositoryProvider;
+        private javax.inject.Provider<ReportRepository> reportRepositoryProvider;
 
-        private gh.a_2<HoldingsLoader> holdingsLoaderProvider;
+        private javax.inject.Provider<HoldingsLoader> holdingsLoaderProvider;
 
-        private gh.a_2<PaperTradeRepository> paperTradeRepositoryProvider;
+        private javax.inject.Provider<PaperTradeRepository> paperTradeRepositoryProvider;
 
-        private gh.a_2<OrderCreateApi> orderCreateApiProvider;
+        private javax.inject.Provider<OrderCreateApi> orderCreateApiProvider;
 
-        private gh.a_2<IdCountStringQuery> idCountStringQueryProvider;
+        private javax.inject.Provider<IdCountStringQuery> idCountStringQueryProvider;
 
-        private gh.a_2<ProfileApi> profileApiProvider;
+        private javax.inject.Provider<ProfileApi> profileApiProvider;
 
-        private gh.a_2<IntTripleQuery> intTripleQueryProvider;
+        private javax.inject.Provider<IntTripleQuery> intTripleQueryProvider;
 
-        private gh.a_2<FileUploadQuery> fileUploadQueryProvider;
+        private javax.inject.Provider<FileUploadQuery> fileUploadQueryProvider;
 
-        private gh.a_2<ModTemplateViewModel> modTemplateViewModelProvider;
+        private javax.inject.Provider<ModTemplateViewModel> modTemplateViewModelProvider;
 
-        private gh.a_2<PaymentViewModel> paymentViewModelProvider;
+        private javax.inject.Provider<PaymentViewModel> paymentViewModelProvider;
 
-        private gh.a_2<MeterRepository> meterRepositoryProvider;
+        private javax.inject.Provider<MeterRepository> meterRepositoryProvider;
 
-        private gh.a_2<CommunityFeedViewModel> communityFeedViewModelProvider;
+        private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModelProvider;
 
-        private gh.a_2<PremiumRepository> premiumRepositoryProvider;
+        private javax.inject.Provider<PremiumRepository> premiumRepositoryProvider;
 
-        private gh.a_2<PremiumInvoiceViewModel> premiumInvoiceViewModelProvider;
+        private javax.inject.Provider<PremiumInvoiceViewModel> premiumInvoiceViewModelProvider;
 
-        private gh.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider;
+        private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
 
-        private gh.a_2<AlertQueries> alertQueriesProvider;
+        private javax.inject.Provider<AlertQueries> alertQueriesProvider;
 
-        private gh.a_2<ProfileRepository> profileRepositoryProvider;
+        private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-        private gh.a_2<GenericAdViewModel> genericAdViewModelProvider;
+        private javax.inject.Provider<GenericAdViewModel> genericAdViewModelProvider;
 
-        private gh.a_2<NotificationUtils> notificationUtilsProvider;
+        private javax.inject.Provider<NotificationUtils> notificationUtilsProvider;
 
-        private gh.a_2<PostDetailViewModel> postDetailViewModelProvider;
+        private javax.inject.Provider<PostDetailViewModel> postDetailViewModelProvider;
 
-        private gh.a_2<SearchFragmentViewModel> searchFragmentViewModelProvider;
+        private javax.inject.Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
 
-        private gh.a_2<PremiumFailureReasonsViewModel> premiumFailureReasonsViewModelProvider;
+        private javax.inject.Provider<PremiumFailureReasonsViewModel> premiumFailureReasonsViewModelProvider;
 
-        private gh.a_2<NotificationDBHelper> notificationDBHelperProvider;
+        private javax.inject.Provider<NotificationDBHelper> notificationDBHelperProvider;
 
-        private gh.a_2<OrderQueries> orderQueriesProvider;
+        private javax.inject.Provider<OrderQueries> orderQueriesProvider;
 
-        private gh.a_2<SearchInstrumentViewModel> searchInstrumentViewModelProvider;
+        private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModelProvider;
 
-        private gh.a_2<TradeJournalViewModel> tradeJournalViewModelProvider;
+        private javax.inject.Provider<TradeJournalViewModel> tradeJournalViewModelProvider;
 
-        private gh.a_2<SocketHandler> socketHandlerProvider;
+        private javax.inject.Provider<SocketHandler> socketHandlerProvider;
 
-        private gh.a_2<ProfileFeedViewModel> profileFeedViewModelProvider;
+        private javax.inject.Provider<ProfileFeedViewModel> profileFeedViewModelProvider;
 
-        private gh.a_2<SearchActivityViewModel> searchActivityViewModelProvider;
+        private javax.inject.Provider<SearchActivityViewModel> searchActivityViewModelProvider;
 
-        private gh.a_2<ClubRecommendationViewModel> clubRecommendationViewModelProvider;
+        private javax.inject.Provider<ClubRecommendationViewModel> clubRecommendationViewModelProvider;
 
-        private gh.a_2<Context> contextProvider;
+        private javax.inject.Provider<Context> contextProvider;
 
-        private gh.a_2<StatusQueries> statusQueriesProvider;
+        private javax.inject.Provider<StatusQueries> statusQueriesProvider;
 
-        private gh.a_2<ItemRepository> itemRepositoryProvider;
+        private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
 
-        private gh.a_2<ClubAlertSettingsViewModel> clubAlertSettingsViewModelProvider;
+        private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModelProvider;
 
-        private gh.a_2<OrderApi> orderApiProvider;
+        private javax.inject.Provider<OrderApi> orderApiProvider;
 
-        private gh.a_2<CacheSharedPreferences> cacheSharedPreferencesProvider;
+        private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-        private gh.a_2<MarketRepository> marketRepositoryProvider;
+        private javax.inject.Provider<MarketRepository> marketRepositoryProvider;
 
-        private gh.a_2<RangeApi> rangeApiProvider;
+        private javax.inject.Provider<RangeApi> rangeApiProvider;
 
-        private gh.a_2<KeywordQuery> keywordQueryProvider;
+        private javax.inject.Provider<KeywordQuery> keywordQueryProvider;
 
-        private gh.a_2<PremiumOneTimeOfferViewModel> premiumOneTimeOfferViewModelProvider;
+        private javax.inject.Provider<PremiumOneTimeOfferViewModel> premiumOneTimeOfferViewModelProvider;
 
-        private gh.a_2<RxBus> rxBusProvider;
+        private javax.inject.Provider<RxBus> rxBusProvider;
 
-        private gh.a_2<PlanRepository> planRepositoryProvider;
+        private javax.inject.Provider<PlanRepository> planRepositoryProvider;
 
-        private gh.a_2<AlbumSearchRequester> albumSearchRequesterProvider;
+        private javax.inject.Provider<AlbumSearchRequester> albumSearchRequesterProvider;
 
-        private gh.a_2<ReputationViewModel> reputationViewModelProvider;
+        private javax.inject.Provider<ReputationViewModel> reputationViewModelProvider;
 
-        private gh.a_2<DeviceRepo> deviceRepoProvider;
+        private javax.inject.Provider<DeviceRepo> deviceRepoProvider;
 
-        private gh.a_2<GoogleAnalytics> googleAnalyticsProvider;
+        private javax.inject.Provider<GoogleAnalytics> googleAnalyticsProvider;
 
-        private gh.a_2<NotificationQuery> notificationQueryProvider;
+        private javax.inject.Provider<NotificationQuery> notificationQueryProvider;
 
-        private gh.a_2<ServiceFeedViewModel> serviceFeedViewModelProvider;
+        private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModelProvider;
 
-        private gh.a_2<VerifiedUserViewModel> verifiedUserViewModelProvider;
+        private javax.inject.Provider<VerifiedUserViewModel> verifiedUserViewModelProvider;
 
-        private gh.a_2<StockSnapshotViewModel> stockSnapshotViewModelProvider;
+        private javax.inject.Provider<StockSnapshotViewModel> stockSnapshotViewModelProvider;
 
-        private gh.a_2<Tracker> trackerProvider;
+        private javax.inject.Provider<Tracker> trackerProvider;
 
-        private gh.a_2<ShareHelper> shareHelperProvider;
+        private javax.inject.Provider<ShareHelper> shareHelperProvider;
 
-        private gh.a_2<ServiceListViewModel> serviceListViewModelProvider;
+        private javax.inject.Provider<ServiceListViewModel> serviceListViewModelProvider;
 
-        private gh.a_2<DownVoteReasonsViewModel> downVoteReasonsViewModelProvider;
+        private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModelProvider;
 
-        private gh.a_2<UserPreviewViewModel> userPreviewViewModelProvider;
+        private javax.inject.Provider<UserPreviewViewModel> userPreviewViewModelProvider;
 
-        private gh.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+        private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-        private gh.a_2<hf.u> clientProvider;
+        private javax.inject.Provider<hf.u> clientProvider;
 
-        private gh.a_2<TrendingFeedViewModel> trendingFeedViewModelProvider;
+        private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModelProvider;
 
-        private gh.a_2<NewsLoader> newsLoaderProvider;
+        private javax.inject.Provider<NewsLoader> newsLoaderProvider;
 
         /**
          * Keyed by ViewModel class, so each class maps to at most one provider. InboxViewModel and
@@ -564,149 +564,149 @@ public final class DaggerAppComponent {
          * one never returns the other. A ViewModel class with no entry has no provider to hand out
          * through this map.
          */
-        private gh.a_2<Map<Class<?>, gh.a_2<ViewModel>>> viewModelClassMapProvider;
+        private javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ViewModel>>> viewModelClassMapProvider;
 
-        private gh.a_2<r1.b_2> eventQueueProvider;
+        private javax.inject.Provider<r1.b_2> eventQueueProvider;
 
-        private gh.a_2<SearchRepository> searchRepositoryProvider;
+        private javax.inject.Provider<SearchRepository> searchRepositoryProvider;
 
-        private gh.a_2<InvoiceRepository> invoiceRepositoryProvider;
+        private javax.inject.Provider<InvoiceRepository> invoiceRepositoryProvider;
 
-        private gh.a_2<ClubWikiViewModel> clubWikiViewModelProvider;
+        private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModelProvider;
 
         /**
          * Declared as MapViewModelFactory rather than a general factory type. Code that injects it
          * gets this concrete class, whose name ties it to the class map above.
          */
-        private gh.a_2<MapViewModelFactory> viewModelFactoryProvider;
+        private javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
 
-        private gh.a_2<AnalyticsTracker> analyticsTrackerProvider;
+        private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-        private gh.a_2<ShopRequest> shopRequestProvider;
+        private javax.inject.Provider<ShopRequest> shopRequestProvider;
 
-        private gh.a_2<QuoteService> quoteServiceProvider;
+        private javax.inject.Provider<QuoteService> quoteServiceProvider;
 
-        private gh.a_2<ModelCountQuery> modelCountQueryProvider;
+        private javax.inject.Provider<ModelCountQuery> modelCountQueryProvider;
 
-        private gh.a_2<AvatarImageLoader> avatarImageLoaderProvider;
+        private javax.inject.Provider<AvatarImageLoader> avatarImageLoaderProvider;
 
-        private gh.a_2<fa.l_2> remoteConfigSettingsProvider;
+        private javax.inject.Provider<fa.l_2> remoteConfigSettingsProvider;
 
-        private gh.a_2<CatalogLoader> catalogLoaderProvider;
+        private javax.inject.Provider<CatalogLoader> catalogLoaderProvider;
 
-        private gh.a_2<PollQueries> pollQueriesProvider;
+        private javax.inject.Provider<PollQueries> pollQueriesProvider;
 
-        private gh.a_2<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
+        private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
 
-        private gh.a_2<InstallReferrerHandler> installReferrerHandlerProvider;
+        private javax.inject.Provider<InstallReferrerHandler> installReferrerHandlerProvider;
 
-        private gh.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
 
-        private gh.a_2<MultiFieldQuery> multiFieldQueryProvider;
+        private javax.inject.Provider<MultiFieldQuery> multiFieldQueryProvider;
 
-        private gh.a_2<FeedActivityViewModel> feedActivityViewModelProvider;
+        private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModelProvider;
 
-        private gh.a_2<TaskQueries> taskQueriesProvider;
+        private javax.inject.Provider<TaskQueries> taskQueriesProvider;
 
-        private gh.a_2<ImageUtilsV2> imageUtilsV2Provider;
+        private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
-        private gh.a_2<RemoteConfigSource> remoteConfigSourceProvider;
+        private javax.inject.Provider<RemoteConfigSource> remoteConfigSourceProvider;
 
-        private gh.a_2<CountPresenter> countPresenterProvider;
+        private javax.inject.Provider<CountPresenter> countPresenterProvider;
 
-        private gh.a_2<BadgeLoader> badgeLoaderProvider;
+        private javax.inject.Provider<BadgeLoader> badgeLoaderProvider;
 
-        private gh.a_2<FiiDiiDataViewModel> fiiDiiDataViewModelProvider;
+        private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModelProvider;
 
-        private gh.a_2<AppAnnouncer> appAnnouncerProvider;
+        private javax.inject.Provider<AppAnnouncer> appAnnouncerProvider;
 
-        private gh.a_2<RemoteConfigManager> remoteConfigManagerProvider;
+        private javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-        private gh.a_2<WatchlistNewsViewModel> watchlistNewsViewModelProvider;
+        private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModelProvider;
 
-        private gh.a_2<ContactQueries> contactQueriesProvider;
+        private javax.inject.Provider<ContactQueries> contactQueriesProvider;
 
-        private gh.a_2<AccountPresenter> accountPresenterProvider;
+        private javax.inject.Provider<AccountPresenter> accountPresenterProvider;
 
-        private gh.a_2<ToolTipsManager> toolTipsManagerProvider;
+        private javax.inject.Provider<ToolTipsManager> toolTipsManagerProvider;
 
-        private gh.a_2<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
+        private javax.inject.Provider<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
 
-        private gh.a_2<PagedListQuery> pagedListQueryProvider;
+        private javax.inject.Provider<PagedListQuery> pagedListQueryProvider;
 
-        private gh.a_2<RatingViewModel> ratingViewModelProvider;
+        private javax.inject.Provider<RatingViewModel> ratingViewModelProvider;
 
-        private gh.a_2<GlobalIndicesViewModel> globalIndicesViewModelProvider;
+        private javax.inject.Provider<GlobalIndicesViewModel> globalIndicesViewModelProvider;
 
-        private gh.a_2<AppUpdateManager> appUpdateManagerProvider;
+        private javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
 
-        private gh.a_2<w0.e_2> databaseConfigProvider;
+        private javax.inject.Provider<w0.e_2> databaseConfigProvider;
 
-        private gh.a_2<ProgressPresenter> progressPresenterProvider;
+        private javax.inject.Provider<ProgressPresenter> progressPresenterProvider;
 
-        private gh.a_2<GroupListViewModel> groupListViewModelProvider;
+        private javax.inject.Provider<GroupListViewModel> groupListViewModelProvider;
 
-        private gh.a_2<AiTimelineViewModel> aiTimelineViewModelProvider;
+        private javax.inject.Provider<AiTimelineViewModel> aiTimelineViewModelProvider;
 
-        private gh.a_2<AppInitializer> appInitializerProvider;
+        private javax.inject.Provider<AppInitializer> appInitializerProvider;
 
-        private gh.a_2<BriteDatabase> briteDatabaseProvider;
+        private javax.inject.Provider<BriteDatabase> briteDatabaseProvider;
 
-        private gh.a_2<HealthQueries> healthQueriesProvider;
+        private javax.inject.Provider<HealthQueries> healthQueriesProvider;
 
-        private gh.a_2<GroupRulesViewModel> groupRulesViewModelProvider;
+        private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModelProvider;
 
-        private gh.a_2<ChatQueries> chatQueriesProvider;
+        private javax.inject.Provider<ChatQueries> chatQueriesProvider;
 
-        private gh.a_2<FileUtilV2> fileUtilV2Provider;
+        private javax.inject.Provider<FileUtilV2> fileUtilV2Provider;
 
-        private gh.a_2<LocaleHelper> localeHelperProvider;
+        private javax.inject.Provider<LocaleHelper> localeHelperProvider;
 
-        private gh.a_2<StreakQueries> streakQueriesProvider;
+        private javax.inject.Provider<StreakQueries> streakQueriesProvider;
 
-        private gh.a_2<GroupFeedViewModel> groupFeedViewModelProvider;
+        private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModelProvider;
 
-        private gh.a_2<CreateCommentViewModel> createCommentViewModelProvider;
+        private javax.inject.Provider<CreateCommentViewModel> createCommentViewModelProvider;
 
-        private gh.a_2<ViewHelper> viewHelperProvider;
+        private javax.inject.Provider<ViewHelper> viewHelperProvider;
 
-        private gh.a_2<ReceiptQueries> receiptQueriesProvider;
+        private javax.inject.Provider<ReceiptQueries> receiptQueriesProvider;
 
-        private gh.a_2<SessionQueries> sessionQueriesProvider;
+        private javax.inject.Provider<SessionQueries> sessionQueriesProvider;
 
-        private gh.a_2<ChannelApi> channelApiProvider;
+        private javax.inject.Provider<ChannelApi> channelApiProvider;
 
-        private gh.a_2<ToastHelper> toastHelperProvider;
+        private javax.inject.Provider<ToastHelper> toastHelperProvider;
 
-        private gh.a_2<MilestoneQueries> milestoneQueriesProvider;
+        private javax.inject.Provider<MilestoneQueries> milestoneQueriesProvider;
 
-        private gh.a_2<GroupMemberListViewModel> groupMemberListViewModelProvider;
+        private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModelProvider;
 
-        private gh.a_2<OptionChainViewModel> optionChainViewModelProvider;
+        private javax.inject.Provider<OptionChainViewModel> optionChainViewModelProvider;
 
-        private gh.a_2<com.google.gson.d_2> gsonProvider;
+        private javax.inject.Provider<com.google.gson.d_2> gsonProvider;
 
-        private gh.a_2<ChartLoader> chartLoaderProvider;
+        private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 
-        private gh.a_2<RouteQueries> routeQueriesProvider;
+        private javax.inject.Provider<RouteQueries> routeQueriesProvider;
 
-        private gh.a_2<ConfigLoader> configLoaderProvider;
+        private javax.inject.Provider<ConfigLoader> configLoaderProvider;
 
-        private gh.a_2<SharedPreferences> sharedPreferencesProvider;
+        private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-        private gh.a_2<TotalQueries> totalQueriesProvider;
+        private javax.inject.Provider<TotalQueries> totalQueriesProvider;
 
-        private gh.a_2<GroupDetailFeedViewModel> groupDetailFeedViewModelProvider;
+        private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModelProvider;
 
-        private gh.a_2<HeatMapViewModel> heatMapViewModelProvider;
+        private javax.inject.Provider<HeatMapViewModel> heatMapViewModelProvider;
 
-        private gh.a_2<SessionRepository> sessionRepositoryProvider;
+        private javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
-        private gh.a_2<ItemApi> itemApiProvider;
+        private javax.inject.Provider<ItemApi> itemApiProvider;
 
-        private gh.a_2<KeyQuery> keyQueryProvider;
+        private javax.inject.Provider<KeyQuery> keyQueryProvider;
 
-        private gh.a_2<ReferralViewModel> referralViewModelProvider;
+        private javax.inject.Provider<ReferralViewModel> referralViewModelProvider;
 
         /**
          * Field initializers run right after the superclass constructor and before the constructor

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Preconditions;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import inject.Provider;
+import javax.inject.Provider;
 import inspector.AvoClient;
 
 /**

@@ -5,7 +5,7 @@ import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.ToastHelper;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() queries both providers and builds a new FileUtilV2 through the module.

@@ -3,7 +3,7 @@ package app.di;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns the shared FirebaseAnalytics instance after re-running the module's setup

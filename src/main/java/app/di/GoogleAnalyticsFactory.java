@@ -3,7 +3,7 @@ package app.di;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the library's shared GoogleAnalytics instance for the application on every get().

@@ -3,7 +3,7 @@ package app.di;
 import in.melvivan.one.util.ImageUtilsV2;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate ImageUtilsV2 through the module.

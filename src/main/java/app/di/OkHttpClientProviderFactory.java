@@ -4,7 +4,7 @@ import http.OkHttpClientProvider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads preferences from the provider and builds a new OkHttpClientProvider, so a

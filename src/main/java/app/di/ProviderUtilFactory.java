@@ -3,7 +3,7 @@ package app.di;
 import in.melvivan.one.util.AvatarImageLoader;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate AvatarImageLoader through the module.

@@ -3,7 +3,7 @@ package app.di;
 import config.RemoteConfigSettings;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies; each get() builds new settings with the fixed 3600 interval.

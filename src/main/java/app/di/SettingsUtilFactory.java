@@ -6,7 +6,7 @@ import in.melvivan.one.util.AppInitializer;
 import in.melvivan.one.util.AppSettings;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AppInitializer from three providers; each get() pulls fresh values and calls the

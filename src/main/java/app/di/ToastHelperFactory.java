@@ -5,7 +5,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ToastHelper;
 
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ToastHelper on each get(), pulling the bus and the config manager afresh each time.

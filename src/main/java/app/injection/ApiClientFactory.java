@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.UserPrefsCache;
 import app.api2.ApiClient;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.gson.Gson;

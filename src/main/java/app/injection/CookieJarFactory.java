@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 

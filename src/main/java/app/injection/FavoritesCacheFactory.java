@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.FavoritesCache;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 

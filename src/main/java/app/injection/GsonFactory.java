@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 

@@ -3,7 +3,7 @@ package app.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

@@ -3,7 +3,7 @@ package app.injection;
 import android.content.SharedPreferences;
 
 import app.api.UserPrefsCache;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

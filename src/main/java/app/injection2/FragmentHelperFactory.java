@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 
-public final class FragmentHelperFactory implements gh.a_2 {
+public final class FragmentHelperFactory implements javax.inject.Provider {
 
     /**
      * The manager passed in should come from the same module's activity, or navigation acts on

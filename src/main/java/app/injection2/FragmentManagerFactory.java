@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Preconditions;
 
-public final class FragmentManagerFactory implements gh.a_2 {
+public final class FragmentManagerFactory implements javax.inject.Provider {
     /**
      * Delegates to the module so the fragment manager has a single source.
      */

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class CommunityUnfollowPresenterFactory implements a_2 {
+public final class CommunityUnfollowPresenterFactory implements Provider {
     /**
      * Ids and disposables stay unset until setCommunityIds runs; attachView alone is not enough.
      */

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter each call; CreditsPresenterFieldInjector fills its fields afterwards.

@@ -2,14 +2,14 @@ package app.presenter;
 
 import app.query.BrokerWrapper;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import mapper.PaymentInfoConverter;
 
 /**
  * Creation is delegated to the dependency container, using the given broker wrapper and converter.
  */
-public final class DonationPresenterFactory implements a_2 {
+public final class DonationPresenterFactory implements Provider {
   public static DonationPresenter provide(DependencyContainer dependencyContainer,
       BrokerWrapper brokerWrapper, PaymentInfoConverter paymentInfoConverter) {
     return dagger.internal.Preconditions.d(dependencyContainer.createDonationPresenter(brokerWrapper, paymentInfoConverter));

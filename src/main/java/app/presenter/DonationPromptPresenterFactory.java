@@ -2,14 +2,14 @@ package app.presenter;
 
 import app.query.LevelApi;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import mapper.PromptConverter;
 
 /**
  * Creation is delegated to the dependency container, using the given query and converter.
  */
-public final class DonationPromptPresenterFactory implements a_2 {
+public final class DonationPromptPresenterFactory implements Provider {
   public static DonationPromptPresenter provide(DependencyContainer dependencyContainer,
       LevelApi levelApi, PromptConverter promptConverter) {
     return dagger.internal.Preconditions.d(dependencyContainer.createDonationPromptPresenter(levelApi, promptConverter));

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Every create() call returns a new SettingPresenter, never a shared one.
  */
-public final class NoteDependenciesFactory implements a_2 {
+public final class NoteDependenciesFactory implements Provider {
     public static SettingPresenter create() {
         return new SettingPresenter();
     }

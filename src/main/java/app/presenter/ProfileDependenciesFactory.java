@@ -1,11 +1,11 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Every create() call returns a new StockDetailPresenter, never a shared one.
  */
-public final class ProfileDependenciesFactory implements a_2 {
+public final class ProfileDependenciesFactory implements Provider {
     public static StockDetailPresenter create() {
         return new StockDetailPresenter();
     }

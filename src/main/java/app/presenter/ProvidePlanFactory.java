@@ -1,8 +1,8 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ProvidePlanFactory implements a_2 {
+public final class ProvidePlanFactory implements Provider {
     /**
      * Builds the PostScheduler through the module's createPostScheduler, which returns a new
      * instance each time.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 public final class PubPresenterFactory implements Provider {
 

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class SocialAuthPresenterFactory implements a_2 {
+public final class SocialAuthPresenterFactory implements Provider {
     /**
      * Dependencies stay null until injected, and attachView must run before any request.
      */

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call builds a fresh presenter with none of its fields assigned.
  */
-public final class SubscriptionPlanPresenterFactory implements a_2 {
+public final class SubscriptionPlanPresenterFactory implements Provider {
   public static SubscriptionPlanPresenter newInstance() {
     return new SubscriptionPlanPresenter();
   }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter each call; VpaWithdrawPresenterFieldInjector fills its fields

@@ -6,15 +6,15 @@ import app.api.ApiCache;
  * Each get builds a new SortLoader from the ApiCache the wrapped provider returns. Nothing is
  * cached.
  */
-public final class AccountApiProvider implements gh.a_2 {
+public final class AccountApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ApiCache> provider;
+    private final javax.inject.Provider<ApiCache> provider;
 
-    public AccountApiProvider(gh.a_2<ApiCache> provider) {
+    public AccountApiProvider(javax.inject.Provider<ApiCache> provider) {
         this.provider = provider;
     }
 
-    public static AccountApiProvider of(gh.a_2<ApiCache> provider) {
+    public static AccountApiProvider of(javax.inject.Provider<ApiCache> provider) {
         return new AccountApiProvider(provider);
     }
 

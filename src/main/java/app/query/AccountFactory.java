@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.AccountApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an AccountApi and builds a new AccountPresenter from it.
  */
-public final class AccountFactory implements a_2<AccountPresenter> {
-  private final a_2<AccountApi> provider;
+public final class AccountFactory implements Provider<AccountPresenter> {
+  private final Provider<AccountApi> provider;
 
-  public AccountFactory(a_2<AccountApi> provider) {
+  public AccountFactory(Provider<AccountApi> provider) {
     this.provider = provider;
   }
 
-  public static AccountFactory of(a_2<AccountApi> provider) {
+  public static AccountFactory of(Provider<AccountApi> provider) {
     return new AccountFactory(provider);
   }
 

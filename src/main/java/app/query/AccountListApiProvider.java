@@ -6,15 +6,15 @@ import app.api.ApiCache;
  * Each get wraps the ApiCache the wrapped provider returns in a new AccountListApi. No instance is
  * reused here.
  */
-public final class AccountListApiProvider implements gh.a_2 {
+public final class AccountListApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ApiCache> provider;
+    private final javax.inject.Provider<ApiCache> provider;
 
-    public AccountListApiProvider(gh.a_2<ApiCache> provider) {
+    public AccountListApiProvider(javax.inject.Provider<ApiCache> provider) {
         this.provider = provider;
     }
 
-    public static AccountListApiProvider of(gh.a_2<ApiCache> provider) {
+    public static AccountListApiProvider of(javax.inject.Provider<ApiCache> provider) {
         return new AccountListApiProvider(provider);
     }
 

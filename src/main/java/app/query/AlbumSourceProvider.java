@@ -5,14 +5,14 @@ import app.api.PubService;
 /**
  * get() fetches a PubService from the source on every call and wraps it in a new ItemApi.
  */
-public final class AlbumSourceProvider implements gh.a_2 {
-  private final gh.a_2<PubService> source;
+public final class AlbumSourceProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<PubService> source;
 
-  public AlbumSourceProvider(gh.a_2<PubService> source) {
+  public AlbumSourceProvider(javax.inject.Provider<PubService> source) {
     this.source = source;
   }
 
-  public static AlbumSourceProvider of(gh.a_2<PubService> source) {
+  public static AlbumSourceProvider of(javax.inject.Provider<PubService> source) {
     return new AlbumSourceProvider(source);
   }
 

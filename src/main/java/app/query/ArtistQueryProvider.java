@@ -5,14 +5,14 @@ import app.api.PubService;
 /**
  * get() returns a new ArtistQuery on every call, over the PubService the source gives then.
  */
-public final class ArtistQueryProvider implements gh.a_2 {
-  private final gh.a_2<PubService> source;
+public final class ArtistQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<PubService> source;
 
-  public ArtistQueryProvider(gh.a_2<PubService> source) {
+  public ArtistQueryProvider(javax.inject.Provider<PubService> source) {
     this.source = source;
   }
 
-  public static ArtistQueryProvider of(gh.a_2<PubService> source) {
+  public static ArtistQueryProvider of(javax.inject.Provider<PubService> source) {
     return new ArtistQueryProvider(source);
   }
 

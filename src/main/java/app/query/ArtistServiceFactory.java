@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ShelfApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a ShelfApi from the provider and wraps it in a new ReceiptQueries; no instance

@@ -6,14 +6,14 @@ import app.api.ApiService;
  * No instance is reused: each get() asks the source for an ApiService and wraps it in a new
  * ArtworkQuery.
  */
-public final class ArtworkQueryProvider implements gh.a_2 {
-  private final gh.a_2<ApiService> source;
+public final class ArtworkQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ApiService> source;
 
-  public ArtworkQueryProvider(gh.a_2<ApiService> source) {
+  public ArtworkQueryProvider(javax.inject.Provider<ApiService> source) {
     this.source = source;
   }
 
-  public static ArtworkQueryProvider of(gh.a_2<ApiService> source) {
+  public static ArtworkQueryProvider of(javax.inject.Provider<ApiService> source) {
     return new ArtworkQueryProvider(source);
   }
 

@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.BookApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provider's current BookApi in a new ItemRepository; nothing is cached here.
  */
-public final class BookFactory implements a_2<ItemRepository> {
-  private final a_2<BookApi> provider;
+public final class BookFactory implements Provider<ItemRepository> {
+  private final Provider<BookApi> provider;
 
-  public BookFactory(a_2<BookApi> provider) {
+  public BookFactory(Provider<BookApi> provider) {
     this.provider = provider;
   }
 
-  public static BookFactory of(a_2<BookApi> provider) {
+  public static BookFactory of(Provider<BookApi> provider) {
     return new BookFactory(provider);
   }
 

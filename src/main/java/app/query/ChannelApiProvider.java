@@ -6,15 +6,15 @@ import app.api.ApiService;
  * Each get wraps the ApiService the wrapped provider returns in a new ChannelApi. No instance is
  * reused here.
  */
-public final class ChannelApiProvider implements gh.a_2 {
+public final class ChannelApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ApiService> provider;
+    private final javax.inject.Provider<ApiService> provider;
 
-    public ChannelApiProvider(gh.a_2<ApiService> provider) {
+    public ChannelApiProvider(javax.inject.Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static ChannelApiProvider of(gh.a_2<ApiService> provider) {
+    public static ChannelApiProvider of(javax.inject.Provider<ApiService> provider) {
         return new ChannelApiProvider(provider);
     }
 

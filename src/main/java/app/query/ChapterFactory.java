@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ChapterApi and wraps it in a new UnusedRepository.
  */
-public final class ChapterFactory implements a_2<UnusedRepository> {
-  private final a_2<ChapterApi> provider;
+public final class ChapterFactory implements Provider<UnusedRepository> {
+  private final Provider<ChapterApi> provider;
 
-  public ChapterFactory(a_2<ChapterApi> provider) {
+  public ChapterFactory(Provider<ChapterApi> provider) {
     this.provider = provider;
   }
 
-  public static ChapterFactory of(a_2<ChapterApi> provider) {
+  public static ChapterFactory of(Provider<ChapterApi> provider) {
     return new ChapterFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ConfigPresenterFactory implements a_2<ConfigPresenter> {
-  private final a_2<ChapterApi> provider;
+public final class ConfigPresenterFactory implements Provider<ConfigPresenter> {
+  private final Provider<ChapterApi> provider;
 
-  public ConfigPresenterFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public ConfigPresenterFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static ConfigPresenterFactory of(a_2<ChapterApi> provider) {
+  public static ConfigPresenterFactory of(Provider<ChapterApi> provider) {
     return new ConfigPresenterFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class CountPresenterFactory implements a_2<CountPresenter> {
-  private final a_2<ChapterApi> provider;
+public final class CountPresenterFactory implements Provider<CountPresenter> {
+  private final Provider<ChapterApi> provider;
 
-  public CountPresenterFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public CountPresenterFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static CountPresenterFactory of(a_2<ChapterApi> provider) {
+  public static CountPresenterFactory of(Provider<ChapterApi> provider) {
     return new CountPresenterFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class DefaultRequestFactory implements a_2<DefaultRequest> {
-  private final a_2<ApiService> provider;
+public final class DefaultRequestFactory implements Provider<DefaultRequest> {
+  private final Provider<ApiService> provider;
 
-  public DefaultRequestFactory(a_2<ApiService> provider) {this.provider = provider;}
+  public DefaultRequestFactory(Provider<ApiService> provider) {this.provider = provider;}
 
-  public static DefaultRequestFactory of(a_2<ApiService> provider) {
+  public static DefaultRequestFactory of(Provider<ApiService> provider) {
     return new DefaultRequestFactory(provider);
   }
 

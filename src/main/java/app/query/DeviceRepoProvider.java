@@ -6,15 +6,15 @@ import app.api.CacheData;
  * Each get wraps whatever CacheData the wrapped provider returns in a new DeviceRepo. Nothing is
  * cached.
  */
-public final class DeviceRepoProvider implements gh.a_2 {
+public final class DeviceRepoProvider implements javax.inject.Provider {
 
-    private final gh.a_2<CacheData> provider;
+    private final javax.inject.Provider<CacheData> provider;
 
-    public DeviceRepoProvider(gh.a_2<CacheData> provider) {
+    public DeviceRepoProvider(javax.inject.Provider<CacheData> provider) {
         this.provider = provider;
     }
 
-    public static DeviceRepoProvider of(gh.a_2<CacheData> provider) {
+    public static DeviceRepoProvider of(javax.inject.Provider<CacheData> provider) {
         return new DeviceRepoProvider(provider);
     }
 

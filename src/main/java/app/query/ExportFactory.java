@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ShelfApi and builds a new ExportPresenter from it.
  */
-public final class ExportFactory implements a_2<ExportPresenter> {
-  private final a_2<ShelfApi> provider;
+public final class ExportFactory implements Provider<ExportPresenter> {
+  private final Provider<ShelfApi> provider;
 
-  public ExportFactory(a_2<ShelfApi> provider) {
+  public ExportFactory(Provider<ShelfApi> provider) {
     this.provider = provider;
   }
 
-  public static ExportFactory of(a_2<ShelfApi> provider) {
+  public static ExportFactory of(Provider<ShelfApi> provider) {
     return new ExportFactory(provider);
   }
 

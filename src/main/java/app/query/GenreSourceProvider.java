@@ -5,14 +5,14 @@ import app.api.BookApi;
 /**
  * Every get() reads the source anew and returns a fresh OrderCreateApi around it.
  */
-public final class GenreSourceProvider implements gh.a_2 {
-  private final gh.a_2<BookApi> source;
+public final class GenreSourceProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<BookApi> source;
 
-  public GenreSourceProvider(gh.a_2<BookApi> source) {
+  public GenreSourceProvider(javax.inject.Provider<BookApi> source) {
     this.source = source;
   }
 
-  public static GenreSourceProvider of(gh.a_2<BookApi> source) {
+  public static GenreSourceProvider of(javax.inject.Provider<BookApi> source) {
     return new GenreSourceProvider(source);
   }
 

@@ -6,15 +6,15 @@ import app.api.SessionCache;
  * Each get wraps the SessionCache the wrapped provider returns in a new CatalogLoader. No instance
  * is reused here.
  */
-public final class HubApiProvider implements gh.a_2 {
+public final class HubApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<SessionCache> provider;
+    private final javax.inject.Provider<SessionCache> provider;
 
-    public HubApiProvider(gh.a_2<SessionCache> provider) {
+    public HubApiProvider(javax.inject.Provider<SessionCache> provider) {
         this.provider = provider;
     }
 
-    public static HubApiProvider of(gh.a_2<SessionCache> provider) {
+    public static HubApiProvider of(javax.inject.Provider<SessionCache> provider) {
         return new HubApiProvider(provider);
     }
 

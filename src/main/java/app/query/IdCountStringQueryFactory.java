@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IdCountStringQueryFactory implements a_2<IdCountStringQuery> {
-  private final a_2<ShelfApi> provider;
+public final class IdCountStringQueryFactory implements Provider<IdCountStringQuery> {
+  private final Provider<ShelfApi> provider;
 
-  public IdCountStringQueryFactory(a_2<ShelfApi> provider) {this.provider = provider;}
+  public IdCountStringQueryFactory(Provider<ShelfApi> provider) {this.provider = provider;}
 
-  public static IdCountStringQueryFactory of(a_2<ShelfApi> provider) {
+  public static IdCountStringQueryFactory of(Provider<ShelfApi> provider) {
     return new IdCountStringQueryFactory(provider);
   }
 

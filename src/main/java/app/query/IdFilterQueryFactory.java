@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IdFilterQueryFactory implements a_2<IdFilterQuery> {
-  private final a_2<ApiService> provider;
+public final class IdFilterQueryFactory implements Provider<IdFilterQuery> {
+  private final Provider<ApiService> provider;
 
-  public IdFilterQueryFactory(a_2<ApiService> provider) {this.provider = provider;}
+  public IdFilterQueryFactory(Provider<ApiService> provider) {this.provider = provider;}
 
-  public static IdFilterQueryFactory of(a_2<ApiService> provider) {
+  public static IdFilterQueryFactory of(Provider<ApiService> provider) {
     return new IdFilterQueryFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IdLabelQueryFactory implements a_2<IdLabelQuery> {
-  private final a_2<ChapterApi> provider;
+public final class IdLabelQueryFactory implements Provider<IdLabelQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public IdLabelQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public IdLabelQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static IdLabelQueryFactory of(a_2<ChapterApi> provider) {
+  public static IdLabelQueryFactory of(Provider<ChapterApi> provider) {
     return new IdLabelQueryFactory(provider);
   }
 

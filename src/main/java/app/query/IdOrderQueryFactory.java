@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IdOrderQueryFactory implements a_2<IdOrderQuery> {
-  private final a_2<ChapterApi> provider;
+public final class IdOrderQueryFactory implements Provider<IdOrderQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public IdOrderQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public IdOrderQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static IdOrderQueryFactory of(a_2<ChapterApi> provider) {
+  public static IdOrderQueryFactory of(Provider<ChapterApi> provider) {
     return new IdOrderQueryFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IdPairQueryFactory implements a_2<IdPairQuery> {
-  private final a_2<ChapterApi> provider;
+public final class IdPairQueryFactory implements Provider<IdPairQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public IdPairQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public IdPairQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static IdPairQueryFactory of(a_2<ChapterApi> provider) {
+  public static IdPairQueryFactory of(Provider<ChapterApi> provider) {
     return new IdPairQueryFactory(provider);
   }
 

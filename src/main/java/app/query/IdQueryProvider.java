@@ -5,14 +5,14 @@ import app.api.ChapterApi;
 /**
  * get() returns a new IdQuery each time, over a ChapterApi fetched anew from the source.
  */
-public final class IdQueryProvider implements gh.a_2 {
-  private final gh.a_2<ChapterApi> source;
+public final class IdQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ChapterApi> source;
 
-  public IdQueryProvider(gh.a_2<ChapterApi> source) {
+  public IdQueryProvider(javax.inject.Provider<ChapterApi> source) {
     this.source = source;
   }
 
-  public static IdQueryProvider of(gh.a_2<ChapterApi> source) {
+  public static IdQueryProvider of(javax.inject.Provider<ChapterApi> source) {
     return new IdQueryProvider(source);
   }
 

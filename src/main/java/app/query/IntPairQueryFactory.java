@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IntPairQueryFactory implements a_2<IntPairQuery> {
-  private final a_2<ApiService> provider;
+public final class IntPairQueryFactory implements Provider<IntPairQuery> {
+  private final Provider<ApiService> provider;
 
-  public IntPairQueryFactory(a_2<ApiService> provider) {this.provider = provider;}
+  public IntPairQueryFactory(Provider<ApiService> provider) {this.provider = provider;}
 
-  public static IntPairQueryFactory of(a_2<ApiService> provider) {
+  public static IntPairQueryFactory of(Provider<ApiService> provider) {
     return new IntPairQueryFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class IntTripleQueryFactory implements a_2<IntTripleQuery> {
-  private final a_2<ChapterApi> provider;
+public final class IntTripleQueryFactory implements Provider<IntTripleQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public IntTripleQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public IntTripleQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static IntTripleQueryFactory of(a_2<ChapterApi> provider) {
+  public static IntTripleQueryFactory of(Provider<ChapterApi> provider) {
     return new IntTripleQueryFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.AccountApi;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an AccountApi and wraps it in a new InvoiceRepository; nothing

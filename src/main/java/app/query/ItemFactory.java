@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and wraps it in a new SettingsRepository.
  */
-public final class ItemFactory implements a_2<SettingsRepository> {
-  private final a_2<ApiService> provider;
+public final class ItemFactory implements Provider<SettingsRepository> {
+  private final Provider<ApiService> provider;
 
-  public ItemFactory(a_2<ApiService> provider) {
+  public ItemFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static ItemFactory of(a_2<ApiService> provider) {
+  public static ItemFactory of(Provider<ApiService> provider) {
     return new ItemFactory(provider);
   }
 

@@ -5,14 +5,14 @@ import app.api.ApiCache;
 /**
  * A new ItemQueries2 is created on every get(), around a freshly fetched ApiCache.
  */
-public final class ItemQueriesProvider implements gh.a_2 {
-  private final gh.a_2<ApiCache> source;
+public final class ItemQueriesProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ApiCache> source;
 
-  public ItemQueriesProvider(gh.a_2<ApiCache> source) {
+  public ItemQueriesProvider(javax.inject.Provider<ApiCache> source) {
     this.source = source;
   }
 
-  public static ItemQueriesProvider of(gh.a_2<ApiCache> source) {
+  public static ItemQueriesProvider of(javax.inject.Provider<ApiCache> source) {
     return new ItemQueriesProvider(source);
   }
 

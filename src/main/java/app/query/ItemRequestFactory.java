@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.AccountApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ItemRequestFactory implements a_2<ItemRequest> {
-  private final a_2<AccountApi> provider;
+public final class ItemRequestFactory implements Provider<ItemRequest> {
+  private final Provider<AccountApi> provider;
 
-  public ItemRequestFactory(a_2<AccountApi> provider) {this.provider = provider;}
+  public ItemRequestFactory(Provider<AccountApi> provider) {this.provider = provider;}
 
-  public static ItemRequestFactory of(a_2<AccountApi> provider) {
+  public static ItemRequestFactory of(Provider<AccountApi> provider) {
     return new ItemRequestFactory(provider);
   }
 

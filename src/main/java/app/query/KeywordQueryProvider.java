@@ -5,14 +5,14 @@ import app.api.DictionaryApi;
 /**
  * Every get() builds a new KeywordQuery from the DictionaryApi the source returns at that call.
  */
-public final class KeywordQueryProvider implements gh.a_2 {
-  private final gh.a_2<DictionaryApi> source;
+public final class KeywordQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<DictionaryApi> source;
 
-  public KeywordQueryProvider(gh.a_2<DictionaryApi> source) {
+  public KeywordQueryProvider(javax.inject.Provider<DictionaryApi> source) {
     this.source = source;
   }
 
-  public static KeywordQueryProvider of(gh.a_2<DictionaryApi> source) {
+  public static KeywordQueryProvider of(javax.inject.Provider<DictionaryApi> source) {
     return new KeywordQueryProvider(source);
   }
 

@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.PubService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a PubService and builds a new ListPresenter from it.
  */
-public final class ListFactory implements a_2<ListPresenter> {
-  private final a_2<PubService> provider;
+public final class ListFactory implements Provider<ListPresenter> {
+  private final Provider<PubService> provider;
 
-  public ListFactory(a_2<PubService> provider) {
+  public ListFactory(Provider<PubService> provider) {
     this.provider = provider;
   }
 
-  public static ListFactory of(a_2<PubService> provider) {
+  public static ListFactory of(Provider<PubService> provider) {
     return new ListFactory(provider);
   }
 

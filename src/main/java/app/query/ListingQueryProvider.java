@@ -5,14 +5,14 @@ import app.api.ShelfApi;
 /**
  * Builds a fresh ListingQuery on each get(), around the ShelfApi the source returns at that call.
  */
-public final class ListingQueryProvider implements gh.a_2 {
-  private final gh.a_2<ShelfApi> source;
+public final class ListingQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ShelfApi> source;
 
-  public ListingQueryProvider(gh.a_2<ShelfApi> source) {
+  public ListingQueryProvider(javax.inject.Provider<ShelfApi> source) {
     this.source = source;
   }
 
-  public static ListingQueryProvider of(gh.a_2<ShelfApi> source) {
+  public static ListingQueryProvider of(javax.inject.Provider<ShelfApi> source) {
     return new ListingQueryProvider(source);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.CacheData;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a CacheData and wraps it in a new MeterRepository; nothing is

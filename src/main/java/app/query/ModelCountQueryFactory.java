@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ModelCountQueryFactory implements a_2<ModelCountQuery> {
-  private final a_2<ChapterApi> provider;
+public final class ModelCountQueryFactory implements Provider<ModelCountQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public ModelCountQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public ModelCountQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static ModelCountQueryFactory of(a_2<ChapterApi> provider) {
+  public static ModelCountQueryFactory of(Provider<ChapterApi> provider) {
     return new ModelCountQueryFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class MultiFieldQueryFactory implements a_2<MultiFieldQuery> {
-  private final a_2<ChapterApi> provider;
+public final class MultiFieldQueryFactory implements Provider<MultiFieldQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public MultiFieldQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public MultiFieldQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static MultiFieldQueryFactory of(a_2<ChapterApi> provider) {
+  public static MultiFieldQueryFactory of(Provider<ChapterApi> provider) {
     return new MultiFieldQueryFactory(provider);
   }
 

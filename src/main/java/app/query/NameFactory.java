@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new NamePresenter from it.
  */
-public final class NameFactory implements a_2<NamePresenter> {
-  private final a_2<ApiService> provider;
+public final class NameFactory implements Provider<NamePresenter> {
+  private final Provider<ApiService> provider;
 
-  public NameFactory(a_2<ApiService> provider) {
+  public NameFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static NameFactory of(a_2<ApiService> provider) {
+  public static NameFactory of(Provider<ApiService> provider) {
     return new NameFactory(provider);
   }
 

@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.PubService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a PubService and returns a new DetailRepository around it.
  */
-public final class NoteFactory implements a_2<DetailRepository> {
-  private final a_2<PubService> provider;
+public final class NoteFactory implements Provider<DetailRepository> {
+  private final Provider<PubService> provider;
 
-  public NoteFactory(a_2<PubService> provider) {
+  public NoteFactory(Provider<PubService> provider) {
     this.provider = provider;
   }
 
-  public static NoteFactory of(a_2<PubService> provider) {
+  public static NoteFactory of(Provider<PubService> provider) {
     return new NoteFactory(provider);
   }
 

@@ -6,15 +6,15 @@ import app.api.BookApi;
  * Each get builds a new OrderApi around the BookApi the wrapped provider returns. Nothing is
  * cached.
  */
-public final class OrderApiProvider implements gh.a_2 {
+public final class OrderApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<BookApi> provider;
+    private final javax.inject.Provider<BookApi> provider;
 
-    public OrderApiProvider(gh.a_2<BookApi> provider) {
+    public OrderApiProvider(javax.inject.Provider<BookApi> provider) {
         this.provider = provider;
     }
 
-    public static OrderApiProvider of(gh.a_2<BookApi> provider) {
+    public static OrderApiProvider of(javax.inject.Provider<BookApi> provider) {
         return new OrderApiProvider(provider);
     }
 

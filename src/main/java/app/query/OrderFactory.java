@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new OrderPresenter from it.
  */
-public final class OrderFactory implements a_2<OrderPresenter> {
-  private final a_2<ApiService> provider;
+public final class OrderFactory implements Provider<OrderPresenter> {
+  private final Provider<ApiService> provider;
 
-  public OrderFactory(a_2<ApiService> provider) {
+  public OrderFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static OrderFactory of(a_2<ApiService> provider) {
+  public static OrderFactory of(Provider<ApiService> provider) {
     return new OrderFactory(provider);
   }
 

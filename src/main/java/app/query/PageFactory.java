@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new PagePresenter from it.
  */
-public final class PageFactory implements a_2<PagePresenter> {
-  private final a_2<ApiService> provider;
+public final class PageFactory implements Provider<PagePresenter> {
+  private final Provider<ApiService> provider;
 
-  public PageFactory(a_2<ApiService> provider) {
+  public PageFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static PageFactory of(a_2<ApiService> provider) {
+  public static PageFactory of(Provider<ApiService> provider) {
     return new PageFactory(provider);
   }
 

@@ -6,14 +6,14 @@ import app.api.ChapterApi;
  * Each get() builds a new PagedListQuery from whatever ChapterApi the source returns at that
  * moment.
  */
-public final class PagedListQueryProvider implements gh.a_2 {
-  private final gh.a_2<ChapterApi> source;
+public final class PagedListQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ChapterApi> source;
 
-  public PagedListQueryProvider(gh.a_2<ChapterApi> source) {
+  public PagedListQueryProvider(javax.inject.Provider<ChapterApi> source) {
     this.source = source;
   }
 
-  public static PagedListQueryProvider of(gh.a_2<ChapterApi> source) {
+  public static PagedListQueryProvider of(javax.inject.Provider<ChapterApi> source) {
     return new PagedListQueryProvider(source);
   }
 

@@ -5,14 +5,14 @@ import app.api.PubService;
 /**
  * No caching: each get() pulls a PubService from the source and builds a new CodeLookupApi.
  */
-public final class PlaylistSourceProvider implements gh.a_2 {
-  private final gh.a_2<PubService> source;
+public final class PlaylistSourceProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<PubService> source;
 
-  public PlaylistSourceProvider(gh.a_2<PubService> source) {
+  public PlaylistSourceProvider(javax.inject.Provider<PubService> source) {
     this.source = source;
   }
 
-  public static PlaylistSourceProvider of(gh.a_2<PubService> source) {
+  public static PlaylistSourceProvider of(javax.inject.Provider<PubService> source) {
     return new PlaylistSourceProvider(source);
   }
 

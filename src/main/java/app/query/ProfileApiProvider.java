@@ -6,15 +6,15 @@ import app.api.ProfileCache;
  * Each get wraps the ProfileCache the wrapped provider returns in a new ProfileApi. No instance is
  * reused here.
  */
-public final class ProfileApiProvider implements gh.a_2 {
+public final class ProfileApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ProfileCache> provider;
+    private final javax.inject.Provider<ProfileCache> provider;
 
-    public ProfileApiProvider(gh.a_2<ProfileCache> provider) {
+    public ProfileApiProvider(javax.inject.Provider<ProfileCache> provider) {
         this.provider = provider;
     }
 
-    public static ProfileApiProvider of(gh.a_2<ProfileCache> provider) {
+    public static ProfileApiProvider of(javax.inject.Provider<ProfileCache> provider) {
         return new ProfileApiProvider(provider);
     }
 

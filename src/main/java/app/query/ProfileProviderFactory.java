@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.EntryCache;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an EntryCache and wraps it in a new ProfileRepository; nothing

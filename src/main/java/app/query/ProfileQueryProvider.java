@@ -5,14 +5,14 @@ import app.api.HistoryCache;
 /**
  * Each get() pulls the current HistoryCache from the source and returns a new ProfileQuery.
  */
-public final class ProfileQueryProvider implements gh.a_2 {
-  private final gh.a_2<HistoryCache> source;
+public final class ProfileQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<HistoryCache> source;
 
-  public ProfileQueryProvider(gh.a_2<HistoryCache> source) {
+  public ProfileQueryProvider(javax.inject.Provider<HistoryCache> source) {
     this.source = source;
   }
 
-  public static ProfileQueryProvider of(gh.a_2<HistoryCache> source) {
+  public static ProfileQueryProvider of(javax.inject.Provider<HistoryCache> source) {
     return new ProfileQueryProvider(source);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ApiService;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes an ApiService from the provider and wraps it in a new VersionQueries; no

@@ -1,20 +1,20 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new ProgressPresenter; no instance
  * is reused.
  */
-public final class ProgressFactory implements a_2<ProgressPresenter> {
-  private final a_2<ApiService> provider;
+public final class ProgressFactory implements Provider<ProgressPresenter> {
+  private final Provider<ApiService> provider;
 
-  public ProgressFactory(a_2<ApiService> provider) {
+  public ProgressFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static ProgressFactory of(a_2<ApiService> provider) {
+  public static ProgressFactory of(Provider<ApiService> provider) {
     return new ProgressFactory(provider);
   }
 

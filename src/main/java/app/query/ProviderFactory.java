@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh TextQuery from whatever ApiService the wrapped provider hands out at
  * that moment.
  */
-public final class ProviderFactory implements a_2 {
-    private final a_2<ApiService> provider;
+public final class ProviderFactory implements Provider {
+    private final Provider<ApiService> provider;
 
-    public ProviderFactory(a_2<ApiService> provider) {
+    public ProviderFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory implements a_2 {
         return new TextQuery(apiService);
     }
 
-    public static ProviderFactory of(a_2<ApiService> provider) {
+    public static ProviderFactory of(Provider<ApiService> provider) {
         return new ProviderFactory(provider);
     }
 

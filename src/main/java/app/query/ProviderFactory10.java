@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.DictionaryApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ContactQueries built on the DictionaryApi that the wrapped provider
  * returns at that call.
  */
-public final class ProviderFactory10 implements a_2 {
-    private final a_2<DictionaryApi> provider;
+public final class ProviderFactory10 implements Provider {
+    private final Provider<DictionaryApi> provider;
 
-    public ProviderFactory10(a_2<DictionaryApi> provider) {
+    public ProviderFactory10(Provider<DictionaryApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory10 implements a_2 {
         return new ContactQueries(dictionaryApi);
     }
 
-    public static ProviderFactory10 of(a_2<DictionaryApi> provider) {
+    public static ProviderFactory10 of(Provider<DictionaryApi> provider) {
         return new ProviderFactory10(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StatusQueries from the ApiService the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory12 implements a_2 {
-    private final a_2<ApiService> provider;
+public final class ProviderFactory12 implements Provider {
+    private final Provider<ApiService> provider;
 
-    public ProviderFactory12(a_2<ApiService> provider) {
+    public ProviderFactory12(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory12 implements a_2 {
         return new StatusQueries(apiService);
     }
 
-    public static ProviderFactory12 of(a_2<ApiService> provider) {
+    public static ProviderFactory12 of(Provider<ApiService> provider) {
         return new ProviderFactory12(provider);
     }
 

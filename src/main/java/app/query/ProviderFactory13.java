@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LevelQueries from the ChapterApi the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory13 implements a_2 {
-    private final a_2<ChapterApi> provider;
+public final class ProviderFactory13 implements Provider {
+    private final Provider<ChapterApi> provider;
 
-    public ProviderFactory13(a_2<ChapterApi> provider) {
+    public ProviderFactory13(Provider<ChapterApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory13 implements a_2 {
         return new LevelQueries(chapterApi);
     }
 
-    public static ProviderFactory13 of(a_2<ChapterApi> provider) {
+    public static ProviderFactory13 of(Provider<ChapterApi> provider) {
         return new ProviderFactory13(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GroupQueries from the ChapterApi the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory14 implements a_2 {
-    private final a_2<ChapterApi> provider;
+public final class ProviderFactory14 implements Provider {
+    private final Provider<ChapterApi> provider;
 
-    public ProviderFactory14(a_2<ChapterApi> provider) {
+    public ProviderFactory14(Provider<ChapterApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory14 implements a_2 {
         return new GroupQueries(chapterApi);
     }
 
-    public static ProviderFactory14 of(a_2<ChapterApi> provider) {
+    public static ProviderFactory14 of(Provider<ChapterApi> provider) {
         return new ProviderFactory14(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.DictionaryApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new KeyQuery around the DictionaryApi the wrapped provider returns at that
  * call.
  */
-public final class ProviderFactory2 implements a_2 {
-    private final a_2<DictionaryApi> provider;
+public final class ProviderFactory2 implements Provider {
+    private final Provider<DictionaryApi> provider;
 
-    public ProviderFactory2(a_2<DictionaryApi> provider) {
+    public ProviderFactory2(Provider<DictionaryApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory2 implements a_2 {
         return new KeyQuery(dictionaryApi);
     }
 
-    public static ProviderFactory2 of(a_2<DictionaryApi> provider) {
+    public static ProviderFactory2 of(Provider<DictionaryApi> provider) {
         return new ProviderFactory2(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new SessionQueries from the ShelfApi the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory3 implements a_2 {
-    private final a_2<ShelfApi> provider;
+public final class ProviderFactory3 implements Provider {
+    private final Provider<ShelfApi> provider;
 
-    public ProviderFactory3(a_2<ShelfApi> provider) {
+    public ProviderFactory3(Provider<ShelfApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory3 implements a_2 {
         return new SessionQueries(shelfApi);
     }
 
-    public static ProviderFactory3 of(a_2<ShelfApi> provider) {
+    public static ProviderFactory3 of(Provider<ShelfApi> provider) {
         return new ProviderFactory3(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new SearchQueries around the ShelfApi that the wrapped provider supplies
  * then.
  */
-public final class ProviderFactory4 implements a_2 {
-    private final a_2<ShelfApi> provider;
+public final class ProviderFactory4 implements Provider {
+    private final Provider<ShelfApi> provider;
 
-    public ProviderFactory4(a_2<ShelfApi> provider) {
+    public ProviderFactory4(Provider<ShelfApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory4 implements a_2 {
         return new SearchQueries(shelfApi);
     }
 
-    public static ProviderFactory4 of(a_2<ShelfApi> provider) {
+    public static ProviderFactory4 of(Provider<ShelfApi> provider) {
         return new ProviderFactory4(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.FavoritesCache;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new AccountQueries built on the FavoritesCache that the wrapped provider
  * returns at that call.
  */
-public final class ProviderFactory5 implements a_2 {
-    private final a_2<FavoritesCache> provider;
+public final class ProviderFactory5 implements Provider {
+    private final Provider<FavoritesCache> provider;
 
-    public ProviderFactory5(a_2<FavoritesCache> provider) {
+    public ProviderFactory5(Provider<FavoritesCache> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory5 implements a_2 {
         return new AccountQueries(favoritesCache);
     }
 
-    public static ProviderFactory5 of(a_2<FavoritesCache> provider) {
+    public static ProviderFactory5 of(Provider<FavoritesCache> provider) {
         return new ProviderFactory5(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.AccountApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LimitQueries from the AccountApi the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory6 implements a_2 {
-    private final a_2<AccountApi> provider;
+public final class ProviderFactory6 implements Provider {
+    private final Provider<AccountApi> provider;
 
-    public ProviderFactory6(a_2<AccountApi> provider) {
+    public ProviderFactory6(Provider<AccountApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory6 implements a_2 {
         return new LimitQueries(accountApi);
     }
 
-    public static ProviderFactory6 of(a_2<AccountApi> provider) {
+    public static ProviderFactory6 of(Provider<AccountApi> provider) {
         return new ProviderFactory6(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ReportQueries from the ShelfApi the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory8 implements a_2 {
-    private final a_2<ShelfApi> provider;
+public final class ProviderFactory8 implements Provider {
+    private final Provider<ShelfApi> provider;
 
-    public ProviderFactory8(a_2<ShelfApi> provider) {
+    public ProviderFactory8(Provider<ShelfApi> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory8 implements a_2 {
         return new ReportQueries(shelfApi);
     }
 
-    public static ProviderFactory8 of(a_2<ShelfApi> provider) {
+    public static ProviderFactory8 of(Provider<ShelfApi> provider) {
         return new ProviderFactory8(provider);
     }
 

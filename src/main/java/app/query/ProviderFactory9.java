@@ -1,16 +1,16 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TotalQueries from the ApiService the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory9 implements a_2 {
-    private final a_2<ApiService> provider;
+public final class ProviderFactory9 implements Provider {
+    private final Provider<ApiService> provider;
 
-    public ProviderFactory9(a_2<ApiService> provider) {
+    public ProviderFactory9(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class ProviderFactory9 implements a_2 {
         return new TotalQueries(apiService);
     }
 
-    public static ProviderFactory9 of(a_2<ApiService> provider) {
+    public static ProviderFactory9 of(Provider<ApiService> provider) {
         return new ProviderFactory9(provider);
     }
 

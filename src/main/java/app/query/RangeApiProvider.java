@@ -6,15 +6,15 @@ import app.api.ApiService;
  * Each get builds a new RangeApi around the ApiService the wrapped provider returns. Nothing is
  * cached.
  */
-public final class RangeApiProvider implements gh.a_2 {
+public final class RangeApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ApiService> provider;
+    private final javax.inject.Provider<ApiService> provider;
 
-    public RangeApiProvider(gh.a_2<ApiService> provider) {
+    public RangeApiProvider(javax.inject.Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static RangeApiProvider of(gh.a_2<ApiService> provider) {
+    public static RangeApiProvider of(javax.inject.Provider<ApiService> provider) {
         return new RangeApiProvider(provider);
     }
 

@@ -5,14 +5,14 @@ import app.api.ApiService;
 /**
  * get() creates a new RangeQuery on each call, over the ApiService the source returns then.
  */
-public final class RangeQueryProvider implements gh.a_2 {
-  private final gh.a_2<ApiService> source;
+public final class RangeQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ApiService> source;
 
-  public RangeQueryProvider(gh.a_2<ApiService> source) {
+  public RangeQueryProvider(javax.inject.Provider<ApiService> source) {
     this.source = source;
   }
 
-  public static RangeQueryProvider of(gh.a_2<ApiService> source) {
+  public static RangeQueryProvider of(javax.inject.Provider<ApiService> source) {
     return new RangeQueryProvider(source);
   }
 

@@ -6,15 +6,15 @@ import app.api.ChapterApi;
  * Each get builds a new ReportApi around the ChapterApi the wrapped provider returns. Nothing is
  * cached.
  */
-public final class ReportApiProvider implements gh.a_2 {
+public final class ReportApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ChapterApi> provider;
+    private final javax.inject.Provider<ChapterApi> provider;
 
-    public ReportApiProvider(gh.a_2<ChapterApi> provider) {
+    public ReportApiProvider(javax.inject.Provider<ChapterApi> provider) {
         this.provider = provider;
     }
 
-    public static ReportApiProvider of(gh.a_2<ChapterApi> provider) {
+    public static ReportApiProvider of(javax.inject.Provider<ChapterApi> provider) {
         return new ReportApiProvider(provider);
     }
 

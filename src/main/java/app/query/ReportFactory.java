@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ChapterApi and builds a new ReportPresenter from it.
  */
-public final class ReportFactory implements a_2<ReportPresenter> {
-  private final a_2<ChapterApi> provider;
+public final class ReportFactory implements Provider<ReportPresenter> {
+  private final Provider<ChapterApi> provider;
 
-  public ReportFactory(a_2<ChapterApi> provider) {
+  public ReportFactory(Provider<ChapterApi> provider) {
     this.provider = provider;
   }
 
-  public static ReportFactory of(a_2<ChapterApi> provider) {
+  public static ReportFactory of(Provider<ChapterApi> provider) {
     return new ReportFactory(provider);
   }
 

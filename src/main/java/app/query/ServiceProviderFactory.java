@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.PubService;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a PubService and wraps it in a new ReportRepository; nothing is

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.AccountApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes an AccountApi from the provider and wraps it in a new SessionRequester; no

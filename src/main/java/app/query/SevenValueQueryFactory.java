@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class SevenValueQueryFactory implements a_2<SevenValueQuery> {
-  private final a_2<ApiService> provider;
+public final class SevenValueQueryFactory implements Provider<SevenValueQuery> {
+  private final Provider<ApiService> provider;
 
-  public SevenValueQueryFactory(a_2<ApiService> provider) {this.provider = provider;}
+  public SevenValueQueryFactory(Provider<ApiService> provider) {this.provider = provider;}
 
-  public static SevenValueQueryFactory of(a_2<ApiService> provider) {
+  public static SevenValueQueryFactory of(Provider<ApiService> provider) {
     return new SevenValueQueryFactory(provider);
   }
 

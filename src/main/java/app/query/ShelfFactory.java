@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ShelfApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ShelfApi and returns a new PlanRepository around it.
  */
-public final class ShelfFactory implements a_2<PlanRepository> {
-  private final a_2<ShelfApi> provider;
+public final class ShelfFactory implements Provider<PlanRepository> {
+  private final Provider<ShelfApi> provider;
 
-  public ShelfFactory(a_2<ShelfApi> provider) {
+  public ShelfFactory(Provider<ShelfApi> provider) {
     this.provider = provider;
   }
 
-  public static ShelfFactory of(a_2<ShelfApi> provider) {
+  public static ShelfFactory of(Provider<ShelfApi> provider) {
     return new ShelfFactory(provider);
   }
 

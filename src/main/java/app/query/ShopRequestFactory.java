@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ShopRequestFactory implements a_2<ShopRequest> {
-  private final a_2<ChapterApi> provider;
+public final class ShopRequestFactory implements Provider<ShopRequest> {
+  private final Provider<ChapterApi> provider;
 
-  public ShopRequestFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public ShopRequestFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static ShopRequestFactory of(a_2<ChapterApi> provider) {
+  public static ShopRequestFactory of(Provider<ChapterApi> provider) {
     return new ShopRequestFactory(provider);
   }
 

@@ -5,14 +5,14 @@ import app.api.ChapterApi;
 /**
  * Each get() builds a fresh SongQuery from a newly fetched ChapterApi.
  */
-public final class SongQueryProvider implements gh.a_2 {
-  private final gh.a_2<ChapterApi> source;
+public final class SongQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ChapterApi> source;
 
-  public SongQueryProvider(gh.a_2<ChapterApi> source) {
+  public SongQueryProvider(javax.inject.Provider<ChapterApi> source) {
     this.source = source;
   }
 
-  public static SongQueryProvider of(gh.a_2<ChapterApi> source) {
+  public static SongQueryProvider of(javax.inject.Provider<ChapterApi> source) {
     return new SongQueryProvider(source);
   }
 

@@ -6,15 +6,15 @@ import app.api.AccountApi;
  * Each get builds a new StatusApi around the AccountApi the wrapped provider returns. Nothing is
  * cached.
  */
-public final class StatusApiProvider implements gh.a_2 {
+public final class StatusApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<AccountApi> provider;
+    private final javax.inject.Provider<AccountApi> provider;
 
-    public StatusApiProvider(gh.a_2<AccountApi> provider) {
+    public StatusApiProvider(javax.inject.Provider<AccountApi> provider) {
         this.provider = provider;
     }
 
-    public static StatusApiProvider of(gh.a_2<AccountApi> provider) {
+    public static StatusApiProvider of(javax.inject.Provider<AccountApi> provider) {
         return new StatusApiProvider(provider);
     }
 

@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ChapterApi and builds a new SubmitPresenter from it.
  */
-public final class SubmitFactory implements a_2<SubmitPresenter> {
-  private final a_2<ChapterApi> provider;
+public final class SubmitFactory implements Provider<SubmitPresenter> {
+  private final Provider<ChapterApi> provider;
 
-  public SubmitFactory(a_2<ChapterApi> provider) {
+  public SubmitFactory(Provider<ChapterApi> provider) {
     this.provider = provider;
   }
 
-  public static SubmitFactory of(a_2<ChapterApi> provider) {
+  public static SubmitFactory of(Provider<ChapterApi> provider) {
     return new SubmitFactory(provider);
   }
 

@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.PubService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a PubService and returns a new CategoryRepository around it.
  */
-public final class TagFactory implements a_2<CategoryRepository> {
-  private final a_2<PubService> provider;
+public final class TagFactory implements Provider<CategoryRepository> {
+  private final Provider<PubService> provider;
 
-  public TagFactory(a_2<PubService> provider) {
+  public TagFactory(Provider<PubService> provider) {
     this.provider = provider;
   }
 
-  public static TagFactory of(a_2<PubService> provider) {
+  public static TagFactory of(Provider<PubService> provider) {
     return new TagFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.a_2;
+import javax.inject.Provider;
 
-public final class ThreeIdQueryFactory implements a_2<ThreeIdQuery> {
-  private final a_2<ChapterApi> provider;
+public final class ThreeIdQueryFactory implements Provider<ThreeIdQuery> {
+  private final Provider<ChapterApi> provider;
 
-  public ThreeIdQueryFactory(a_2<ChapterApi> provider) {this.provider = provider;}
+  public ThreeIdQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
 
-  public static ThreeIdQueryFactory of(a_2<ChapterApi> provider) {
+  public static ThreeIdQueryFactory of(Provider<ChapterApi> provider) {
     return new ThreeIdQueryFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.HistoryCache;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a HistoryCache and wraps it in a new GetNotificationsUseCase;

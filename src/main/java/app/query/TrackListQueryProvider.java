@@ -5,14 +5,14 @@ import app.api.ChapterApi;
 /**
  * Each get() asks the source for a ChapterApi and returns a new TrackListQuery over it.
  */
-public final class TrackListQueryProvider implements gh.a_2 {
-  private final gh.a_2<ChapterApi> source;
+public final class TrackListQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<ChapterApi> source;
 
-  public TrackListQueryProvider(gh.a_2<ChapterApi> source) {
+  public TrackListQueryProvider(javax.inject.Provider<ChapterApi> source) {
     this.source = source;
   }
 
-  public static TrackListQueryProvider of(gh.a_2<ChapterApi> source) {
+  public static TrackListQueryProvider of(javax.inject.Provider<ChapterApi> source) {
     return new TrackListQueryProvider(source);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.BookApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a BookApi from the provider and wraps it in a new TrackLoader; nothing is kept.

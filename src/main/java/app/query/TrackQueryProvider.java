@@ -5,14 +5,14 @@ import app.api.HistoryCache;
 /**
  * Each get() asks the source again and builds a new SessionRepo, so nothing is cached here.
  */
-public final class TrackQueryProvider implements gh.a_2 {
-  private final gh.a_2<HistoryCache> source;
+public final class TrackQueryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<HistoryCache> source;
 
-  public TrackQueryProvider(gh.a_2<HistoryCache> source) {
+  public TrackQueryProvider(javax.inject.Provider<HistoryCache> source) {
     this.source = source;
   }
 
-  public static TrackQueryProvider of(gh.a_2<HistoryCache> source) {
+  public static TrackQueryProvider of(javax.inject.Provider<HistoryCache> source) {
     return new TrackQueryProvider(source);
   }
 

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ChapterApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a ChapterApi from the provider and wraps it in a new RouteQueries; no instance

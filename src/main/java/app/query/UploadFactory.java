@@ -1,19 +1,19 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new UploadPresenter from it.
  */
-public final class UploadFactory implements a_2<UploadPresenter> {
-  private final a_2<ApiService> provider;
+public final class UploadFactory implements Provider<UploadPresenter> {
+  private final Provider<ApiService> provider;
 
-  public UploadFactory(a_2<ApiService> provider) {
+  public UploadFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static UploadFactory of(a_2<ApiService> provider) {
+  public static UploadFactory of(Provider<ApiService> provider) {
     return new UploadFactory(provider);
   }
 

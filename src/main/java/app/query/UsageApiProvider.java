@@ -6,15 +6,15 @@ import app.api.ChapterApi;
  * Each get builds a new UsageApi around the ChapterApi the wrapped provider returns. Nothing is
  * cached.
  */
-public final class UsageApiProvider implements gh.a_2 {
+public final class UsageApiProvider implements javax.inject.Provider {
 
-    private final gh.a_2<ChapterApi> provider;
+    private final javax.inject.Provider<ChapterApi> provider;
 
-    public UsageApiProvider(gh.a_2<ChapterApi> provider) {
+    public UsageApiProvider(javax.inject.Provider<ChapterApi> provider) {
         this.provider = provider;
     }
 
-    public static UsageApiProvider of(gh.a_2<ChapterApi> provider) {
+    public static UsageApiProvider of(javax.inject.Provider<ChapterApi> provider) {
         return new UsageApiProvider(provider);
     }
 

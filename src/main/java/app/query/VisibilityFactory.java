@@ -1,20 +1,20 @@
 package app.query;
 
 import app.api.ApiService;
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an ApiService and builds a new VisibilityPresenter; no instance
  * is reused.
  */
-public final class VisibilityFactory implements a_2<VisibilityPresenter> {
-  private final a_2<ApiService> provider;
+public final class VisibilityFactory implements Provider<VisibilityPresenter> {
+  private final Provider<ApiService> provider;
 
-  public VisibilityFactory(a_2<ApiService> provider) {
+  public VisibilityFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static VisibilityFactory of(a_2<ApiService> provider) {
+  public static VisibilityFactory of(Provider<ApiService> provider) {
     return new VisibilityFactory(provider);
   }
 

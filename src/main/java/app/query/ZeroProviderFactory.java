@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ChapterApi;
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ChapterApi and wraps it in a new GetBestPostsUseCase; nothing

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.SongQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import mapper.PostConverter;
 
@@ -10,13 +10,13 @@ import mapper.PostConverter;
  * Each get() returns a new AiTimelineViewModel built from the SongQuery and PostConverter the a_2
  * values hold at that moment.
  */
-public final class AiTimelineViewModelFactory implements a_2 {
-  private final a_2<SongQuery> songQueryProvider;
+public final class AiTimelineViewModelFactory implements Provider {
+  private final Provider<SongQuery> songQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  public AiTimelineViewModelFactory(a_2<SongQuery> songQueryProvider,
-      a_2<PostConverter> postConverterProvider) {
+  public AiTimelineViewModelFactory(Provider<SongQuery> songQueryProvider,
+      Provider<PostConverter> postConverterProvider) {
     this.songQueryProvider = songQueryProvider;
     this.postConverterProvider = postConverterProvider;
   }
@@ -26,8 +26,8 @@ public final class AiTimelineViewModelFactory implements a_2 {
     return newInstance(this.songQueryProvider.get(), this.postConverterProvider.get());
   }
 
-  public static AiTimelineViewModelFactory create(a_2<SongQuery> songQueryProvider,
-      a_2<PostConverter> postConverterProvider) {
+  public static AiTimelineViewModelFactory create(Provider<SongQuery> songQueryProvider,
+      Provider<PostConverter> postConverterProvider) {
     return new AiTimelineViewModelFactory(songQueryProvider, postConverterProvider);
   }
 

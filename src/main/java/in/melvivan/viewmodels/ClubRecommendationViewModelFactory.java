@@ -4,7 +4,7 @@ import app.query.CatalogLoader;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -12,18 +12,18 @@ import in.melvivan.data.util.RxEventBus;
  * Each get() builds a new ClubRecommendationViewModel from four a_2 values, resolved at that call
  * rather than at construction.
  */
-public final class ClubRecommendationViewModelFactory implements a_2 {
-  private final a_2<CatalogLoader> catalogLoaderProvider;
+public final class ClubRecommendationViewModelFactory implements Provider {
+  private final Provider<CatalogLoader> catalogLoaderProvider;
 
-  private final a_2<ExportPresenter> exportPresenterProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
 
-  private final a_2<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  public ClubRecommendationViewModelFactory(a_2<CatalogLoader> catalogLoaderProvider,
-      a_2<ExportPresenter> exportPresenterProvider, a_2<IdCountStringQuery> idCountStringQueryProvider,
-      a_2<RxEventBus> dataUtilProvider) {
+  public ClubRecommendationViewModelFactory(Provider<CatalogLoader> catalogLoaderProvider,
+      Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<RxEventBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
     this.exportPresenterProvider = exportPresenterProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
@@ -37,9 +37,9 @@ public final class ClubRecommendationViewModelFactory implements a_2 {
     return newInstance(this.catalogLoaderProvider.get(), this.exportPresenterProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static ClubRecommendationViewModelFactory create(a_2<CatalogLoader> catalogLoaderProvider,
-      a_2<ExportPresenter> exportPresenterProvider, a_2<IdCountStringQuery> idCountStringQueryProvider,
-      a_2<RxEventBus> dataUtilProvider) {
+  public static ClubRecommendationViewModelFactory create(Provider<CatalogLoader> catalogLoaderProvider,
+      Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<RxEventBus> dataUtilProvider) {
     return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
   }
 

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.ItemRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 
@@ -10,16 +10,16 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * Each get() builds a new CreateCommentViewModel. The cache comes first and the item repository
  * second, matching its constructor.
  */
-public final class CreateCommentViewModelFactory implements a_2 {
-  private final a_2<CacheSharedPreferences> cacheProvider;
+public final class CreateCommentViewModelFactory implements Provider {
+  private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final a_2<ItemRepository> itemRepositoryProvider;
+  private final Provider<ItemRepository> itemRepositoryProvider;
 
   /**
    * Stores the a_2 values only. Nothing is fetched until get().
    */
-  public CreateCommentViewModelFactory(a_2<CacheSharedPreferences> cacheProvider,
-      a_2<ItemRepository> itemRepositoryProvider) {
+  public CreateCommentViewModelFactory(Provider<CacheSharedPreferences> cacheProvider,
+      Provider<ItemRepository> itemRepositoryProvider) {
     this.cacheProvider = cacheProvider;
     this.itemRepositoryProvider = itemRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class CreateCommentViewModelFactory implements a_2 {
     return newInstance(this.cacheProvider.get(), this.itemRepositoryProvider.get());
   }
 
-  public static CreateCommentViewModelFactory create(a_2<CacheSharedPreferences> cacheProvider,
-      a_2<ItemRepository> itemRepositoryProvider) {
+  public static CreateCommentViewModelFactory create(Provider<CacheSharedPreferences> cacheProvider,
+      Provider<ItemRepository> itemRepositoryProvider) {
     return new CreateCommentViewModelFactory(cacheProvider, itemRepositoryProvider);
   }
 

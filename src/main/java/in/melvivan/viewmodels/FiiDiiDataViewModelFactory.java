@@ -3,18 +3,18 @@ package in.melvivan.viewmodels;
 import app.query.ItemApi;
 import app.query.ProfileApi;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both a_2 values afresh, item API first and then profile API, and returns a new
  * FiiDiiDataViewModel.
  */
-public final class FiiDiiDataViewModelFactory implements a_2 {
-  private final a_2<ItemApi> itemApiProvider;
+public final class FiiDiiDataViewModelFactory implements Provider {
+  private final Provider<ItemApi> itemApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  public FiiDiiDataViewModelFactory(a_2<ItemApi> itemApiProvider, a_2<ProfileApi> profileApiProvider) {
+  public FiiDiiDataViewModelFactory(Provider<ItemApi> itemApiProvider, Provider<ProfileApi> profileApiProvider) {
     this.itemApiProvider = itemApiProvider;
     this.profileApiProvider = profileApiProvider;
   }
@@ -24,8 +24,8 @@ public final class FiiDiiDataViewModelFactory implements a_2 {
     return newInstance(this.itemApiProvider.get(), this.profileApiProvider.get());
   }
 
-  public static FiiDiiDataViewModelFactory create(a_2<ItemApi> itemApiProvider,
-      a_2<ProfileApi> profileApiProvider) {
+  public static FiiDiiDataViewModelFactory create(Provider<ItemApi> itemApiProvider,
+      Provider<ProfileApi> profileApiProvider) {
     return new FiiDiiDataViewModelFactory(itemApiProvider, profileApiProvider);
   }
 

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import app.query.ProfileApi;
 import app.query.ReportRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 

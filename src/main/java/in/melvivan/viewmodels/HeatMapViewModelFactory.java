@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.CategoryRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for HeatMapViewModel.

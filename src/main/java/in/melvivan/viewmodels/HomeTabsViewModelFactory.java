@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
@@ -9,13 +9,13 @@ import in.melvivan.data.util.RxEventBus;
  * Each get() yields a new HomeTabsViewModel. Both a_2 values are queried only then, never in the
  * constructor.
  */
-public final class HomeTabsViewModelFactory implements a_2 {
-  private final a_2<RxEventBus> dataUtilProvider;
+public final class HomeTabsViewModelFactory implements Provider {
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  private final a_2<CacheSharedPreferences> cacheProvider;
+  private final Provider<CacheSharedPreferences> cacheProvider;
 
-  public HomeTabsViewModelFactory(a_2<RxEventBus> dataUtilProvider,
-      a_2<CacheSharedPreferences> cacheProvider) {
+  public HomeTabsViewModelFactory(Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider) {
     this.dataUtilProvider = dataUtilProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -26,8 +26,8 @@ public final class HomeTabsViewModelFactory implements a_2 {
     return newInstance(this.dataUtilProvider.get(), this.cacheProvider.get());
   }
 
-  public static HomeTabsViewModelFactory create(a_2<RxEventBus> dataUtilProvider,
-      a_2<CacheSharedPreferences> cacheProvider) {
+  public static HomeTabsViewModelFactory create(Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider) {
     return new HomeTabsViewModelFactory(dataUtilProvider, cacheProvider);
   }
 

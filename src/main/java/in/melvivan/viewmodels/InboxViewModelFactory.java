@@ -4,7 +4,7 @@ import app.query.AccountQueries;
 import app.query.ConfigPresenter;
 import app.query.NotificationQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
@@ -15,26 +15,26 @@ import mapper.InboxMapper;
  * Builds InboxViewModel. It takes the same six dependencies, in the same order, as
  * InboxViewModelVariant1Factory.
  */
-public final class InboxViewModelFactory implements a_2 {
-  private final a_2<AccountQueries> accountQueriesProvider;
+public final class InboxViewModelFactory implements Provider {
+  private final Provider<AccountQueries> accountQueriesProvider;
 
-  private final a_2<NotificationQuery> notificationQueryProvider;
+  private final Provider<NotificationQuery> notificationQueryProvider;
 
-  private final a_2<InboxMapper> inboxMapperProvider;
+  private final Provider<InboxMapper> inboxMapperProvider;
 
-  private final a_2<CacheSharedPreferences> cacheProvider;
+  private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
   /**
    * Only stores the a_2 values. No dependency is created until get() runs.
    */
-  public InboxViewModelFactory(a_2<AccountQueries> accountQueriesProvider,
-      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
-      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
-      a_2<ConfigPresenter> configPresenterProvider) {
+  public InboxViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
+      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<ConfigPresenter> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
@@ -53,10 +53,10 @@ public final class InboxViewModelFactory implements a_2 {
   /**
    * Static twin of the constructor; it does nothing beyond it.
    */
-  public static InboxViewModelFactory create(a_2<AccountQueries> accountQueriesProvider,
-      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
-      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
-      a_2<ConfigPresenter> configPresenterProvider) {
+  public static InboxViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
+      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<ConfigPresenter> configPresenterProvider) {
     return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
 

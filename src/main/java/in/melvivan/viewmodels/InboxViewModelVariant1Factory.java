@@ -4,7 +4,7 @@ import app.query.AccountQueries;
 import app.query.ConfigPresenter;
 import app.query.NotificationQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
@@ -15,27 +15,27 @@ import mapper.InboxMapper;
  * Builds InboxViewModelVariant1 from six a_2 values. The dependency list and its order are the
  * same as in InboxViewModelFactory.
  */
-public final class InboxViewModelVariant1Factory implements a_2 {
-  private final a_2<AccountQueries> accountQueriesProvider;
+public final class InboxViewModelVariant1Factory implements Provider {
+  private final Provider<AccountQueries> accountQueriesProvider;
 
-  private final a_2<NotificationQuery> notificationQueryProvider;
+  private final Provider<NotificationQuery> notificationQueryProvider;
 
-  private final a_2<InboxMapper> inboxMapperProvider;
+  private final Provider<InboxMapper> inboxMapperProvider;
 
-  private final a_2<CacheSharedPreferences> cacheProvider;
+  private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
   /**
    * Only stores the a_2 values. None is called, so building this factory never creates a
    * dependency.
    */
-  public InboxViewModelVariant1Factory(a_2<AccountQueries> accountQueriesProvider,
-      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
-      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
-      a_2<ConfigPresenter> configPresenterProvider) {
+  public InboxViewModelVariant1Factory(Provider<AccountQueries> accountQueriesProvider,
+      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<ConfigPresenter> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
@@ -51,10 +51,10 @@ public final class InboxViewModelVariant1Factory implements a_2 {
     return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
   }
 
-  public static InboxViewModelVariant1Factory create(a_2<AccountQueries> accountQueriesProvider,
-      a_2<NotificationQuery> notificationQueryProvider, a_2<InboxMapper> inboxMapperProvider,
-      a_2<CacheSharedPreferences> cacheProvider, a_2<RxEventBus> dataUtilProvider,
-      a_2<ConfigPresenter> configPresenterProvider) {
+  public static InboxViewModelVariant1Factory create(Provider<AccountQueries> accountQueriesProvider,
+      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<ConfigPresenter> configPresenterProvider) {
     return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
 

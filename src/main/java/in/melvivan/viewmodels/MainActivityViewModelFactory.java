@@ -4,7 +4,7 @@ import app.query.HealthQueries;
 import app.query.ProfileApi;
 import app.query.SettingsRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.AccountQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -12,15 +12,15 @@ import mapper.InboxMapper;
  * Builds NotificationTabsViewModel from three a_2 values. Unlike the inbox factories, it needs
  * neither the notification query, the cache nor the config presenter.
  */
-public final class NotificationTabsViewModelFactory implements a_2 {
-  private final a_2<AccountQueries> accountQueriesProvider;
+public final class NotificationTabsViewModelFactory implements Provider {
+  private final Provider<AccountQueries> accountQueriesProvider;
 
-  private final a_2<InboxMapper> inboxMapperProvider;
+  private final Provider<InboxMapper> inboxMapperProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  public NotificationTabsViewModelFactory(a_2<AccountQueries> accountQueriesProvider,
-      a_2<InboxMapper> inboxMapperProvider, a_2<RxEventBus> dataUtilProvider) {
+  public NotificationTabsViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
+      Provider<InboxMapper> inboxMapperProvider, Provider<RxEventBus> dataUtilProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -33,8 +33,8 @@ public final class NotificationTabsViewModelFactory implements a_2 {
     return newInstance(this.accountQueriesProvider.get(), this.inboxMapperProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static NotificationTabsViewModelFactory create(a_2<AccountQueries> accountQueriesProvider,
-      a_2<InboxMapper> inboxMapperProvider, a_2<RxEventBus> dataUtilProvider) {
+  public static NotificationTabsViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
+      Provider<InboxMapper> inboxMapperProvider, Provider<RxEventBus> dataUtilProvider) {
     return new NotificationTabsViewModelFactory(accountQueriesProvider, inboxMapperProvider, dataUtilProvider);
   }
 

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.NameRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OptionChainViewModel.

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import app.query.ContactQueries;
 import app.query.KeywordQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -11,15 +11,15 @@ import in.melvivan.data.util.RxEventBus;
  * Holds three a_2 values and resolves them afresh on every get(), so each PaymentViewModel gets
  * whatever they return at that call.
  */
-public final class PaymentViewModelFactory implements a_2 {
-  private final a_2<KeywordQuery> keywordQueryProvider;
+public final class PaymentViewModelFactory implements Provider {
+  private final Provider<KeywordQuery> keywordQueryProvider;
 
-  private final a_2<ContactQueries> contactQueriesProvider;
+  private final Provider<ContactQueries> contactQueriesProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  public PaymentViewModelFactory(a_2<KeywordQuery> keywordQueryProvider,
-      a_2<ContactQueries> contactQueriesProvider, a_2<RxEventBus> dataUtilProvider) {
+  public PaymentViewModelFactory(Provider<KeywordQuery> keywordQueryProvider,
+      Provider<ContactQueries> contactQueriesProvider, Provider<RxEventBus> dataUtilProvider) {
     this.keywordQueryProvider = keywordQueryProvider;
     this.contactQueriesProvider = contactQueriesProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -32,8 +32,8 @@ public final class PaymentViewModelFactory implements a_2 {
     return newInstance(this.keywordQueryProvider.get(), this.contactQueriesProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static PaymentViewModelFactory create(a_2<KeywordQuery> keywordQueryProvider,
-      a_2<ContactQueries> contactQueriesProvider, a_2<RxEventBus> dataUtilProvider) {
+  public static PaymentViewModelFactory create(Provider<KeywordQuery> keywordQueryProvider,
+      Provider<ContactQueries> contactQueriesProvider, Provider<RxEventBus> dataUtilProvider) {
     return new PaymentViewModelFactory(keywordQueryProvider, contactQueriesProvider, dataUtilProvider);
   }
 

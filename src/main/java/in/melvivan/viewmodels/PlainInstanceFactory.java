@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 public final class PlainInstanceFactory implements Provider<EmojiViewModel> {
   public static EmojiViewModel create() {

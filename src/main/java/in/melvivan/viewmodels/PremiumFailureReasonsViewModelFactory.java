@@ -5,7 +5,7 @@ import com.google.gson.d_2;
 import app.query.ContactQueries;
 import app.query.UploadPresenter;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import app.query.OrderPresenter;
 import app.query.UploadPresenter;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for RatingViewModel.

@@ -4,7 +4,7 @@ import app.query.ShopRequest;
 import app.query.StatusQueries;
 import app.query.TotalQueries;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;

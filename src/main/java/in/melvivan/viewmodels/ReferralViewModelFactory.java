@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.ProfileApi;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ReferralViewModel.

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -8,10 +8,10 @@ import in.melvivan.data.util.RxEventBus;
  * Each get() builds a new SearchActivityViewModel, asking the stored a_2 for its RxEventBus at
  * that moment.
  */
-public final class SearchActivityViewModelFactory implements a_2 {
-  private final a_2<RxEventBus> dataUtilProvider;
+public final class SearchActivityViewModelFactory implements Provider {
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  public SearchActivityViewModelFactory(a_2<RxEventBus> dataUtilProvider) {
+  public SearchActivityViewModelFactory(Provider<RxEventBus> dataUtilProvider) {
     this.dataUtilProvider = dataUtilProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SearchActivityViewModelFactory implements a_2 {
     return newInstance(this.dataUtilProvider.get());
   }
 
-  public static SearchActivityViewModelFactory create(a_2<RxEventBus> dataUtilProvider) {
+  public static SearchActivityViewModelFactory create(Provider<RxEventBus> dataUtilProvider) {
     return new SearchActivityViewModelFactory(dataUtilProvider);
   }
 

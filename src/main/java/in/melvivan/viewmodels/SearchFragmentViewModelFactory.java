@@ -25,7 +25,7 @@ import app.query.TrendingRepository;
 import app.query.UserRepository;
 import app.query.VoteRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;

@@ -5,7 +5,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.ProfileRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 

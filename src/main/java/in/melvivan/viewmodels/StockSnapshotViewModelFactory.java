@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.ListPresenter;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for StockSnapshotViewModel.

@@ -2,15 +2,15 @@ package in.melvivan.viewmodels;
 
 import app.query.ChannelApi;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the stored a_2 for a ChannelApi and wraps it in a new UserPreviewViewModel.
  */
-public final class UserPreviewViewModelFactory implements a_2 {
-  private final a_2<ChannelApi> channelApiProvider;
+public final class UserPreviewViewModelFactory implements Provider {
+  private final Provider<ChannelApi> channelApiProvider;
 
-  public UserPreviewViewModelFactory(a_2<ChannelApi> channelApiProvider) {
+  public UserPreviewViewModelFactory(Provider<ChannelApi> channelApiProvider) {
     this.channelApiProvider = channelApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class UserPreviewViewModelFactory implements a_2 {
     return newInstance(this.channelApiProvider.get());
   }
 
-  public static UserPreviewViewModelFactory create(a_2<ChannelApi> channelApiProvider) {
+  public static UserPreviewViewModelFactory create(Provider<ChannelApi> channelApiProvider) {
     return new UserPreviewViewModelFactory(channelApiProvider);
   }
 

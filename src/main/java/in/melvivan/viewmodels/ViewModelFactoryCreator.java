@@ -2,17 +2,17 @@ package in.melvivan.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Each get() fetches the class-to-a_2 map anew and wraps it in a new MapViewModelFactory.
  */
-public final class ViewModelFactoryCreator implements a_2 {
-  private final a_2<Map<Class<?>, a_2<ViewModel>>> mapProvider;
+public final class ViewModelFactoryCreator implements Provider {
+  private final Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider;
 
-  public ViewModelFactoryCreator(a_2<Map<Class<?>, a_2<ViewModel>>> mapProvider) {
+  public ViewModelFactoryCreator(Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ViewModelFactoryCreator implements a_2 {
   }
 
   public static ViewModelFactoryCreator create(
-      a_2<Map<Class<?>, a_2<ViewModel>>> mapProvider) {
+      Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider) {
     return new ViewModelFactoryCreator(mapProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ViewModelFactoryCreator implements a_2 {
    * Takes a map already built, skipping mapProvider.
    */
   public static MapViewModelFactory newInstance(
-      Map<Class<?>, a_2<ViewModel>> creators) {
+      Map<Class<?>, Provider<ViewModel>> creators) {
     return new MapViewModelFactory(creators);
   }
 }

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;

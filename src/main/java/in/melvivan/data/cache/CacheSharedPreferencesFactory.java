@@ -2,20 +2,20 @@ package in.melvivan.data.cache;
 
 import android.content.Context;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new CacheSharedPreferences from the current context. No instance is
  * kept between calls.
  */
-public final class CacheSharedPreferencesFactory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class CacheSharedPreferencesFactory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    public CacheSharedPreferencesFactory(a_2<Context> contextProvider) {
+    public CacheSharedPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CacheSharedPreferencesFactory create(a_2<Context> contextProvider) {
+    public static CacheSharedPreferencesFactory create(Provider<Context> contextProvider) {
         return new CacheSharedPreferencesFactory(contextProvider);
     }
 

@@ -9,15 +9,15 @@ import com.squareup.sqlbrite3.SqlBrite;
  * Each get() builds a new BriteDatabase through the module; this factory holds no instance of its
  * own.
  */
-public final class DatabaseModuleBriteDatabaseFactory implements gh.a_2 {
+public final class DatabaseModuleBriteDatabaseFactory implements javax.inject.Provider {
   private final DatabaseModule module;
 
-  private final gh.a_2<SqlBrite> sqlBriteProvider;
+  private final javax.inject.Provider<SqlBrite> sqlBriteProvider;
 
-  private final gh.a_2<SupportSQLiteOpenHelper> databaseHelperProvider;
+  private final javax.inject.Provider<SupportSQLiteOpenHelper> databaseHelperProvider;
 
   public DatabaseModuleBriteDatabaseFactory(
-      DatabaseModule module, gh.a_2<SqlBrite> sqlBriteProvider, gh.a_2<SupportSQLiteOpenHelper> databaseHelperProvider) {
+      DatabaseModule module, javax.inject.Provider<SqlBrite> sqlBriteProvider, javax.inject.Provider<SupportSQLiteOpenHelper> databaseHelperProvider) {
     this.module = module;
     this.sqlBriteProvider = sqlBriteProvider;
     this.databaseHelperProvider = databaseHelperProvider;
@@ -29,13 +29,13 @@ public final class DatabaseModuleBriteDatabaseFactory implements gh.a_2 {
   }
 
   public static DatabaseModuleBriteDatabaseFactory create(
-      DatabaseModule module, gh.a_2<SqlBrite> sqlBriteProvider, gh.a_2<SupportSQLiteOpenHelper> databaseHelperProvider) {
+      DatabaseModule module, javax.inject.Provider<SqlBrite> sqlBriteProvider, javax.inject.Provider<SupportSQLiteOpenHelper> databaseHelperProvider) {
     return new DatabaseModuleBriteDatabaseFactory(module, sqlBriteProvider, databaseHelperProvider);
   }
 
   public static BriteDatabase provideBriteDatabase(
       DatabaseModule instance, SqlBrite sqlBrite, SupportSQLiteOpenHelper helper) {
     // The module's result passes through this call before being returned to the caller.
-    return dagger.internal.e_2.d(instance.provideDatabase(sqlBrite, helper));
+    return dagger.internal.Preconditions.d(instance.provideDatabase(sqlBrite, helper));
   }
 }

@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * Each get() asks the module for a new SupportSQLiteOpenHelper; nothing is kept here between
  * calls.
  */
-public final class DatabaseModuleDatabaseHelperFactory implements gh.a_2 {
+public final class DatabaseModuleDatabaseHelperFactory implements javax.inject.Provider {
   private final DatabaseModule module;
 
-  private final gh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DatabaseModuleDatabaseHelperFactory(DatabaseModule module, gh.a_2<Context> contextProvider) {
+  public DatabaseModuleDatabaseHelperFactory(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,11 +23,11 @@ public final class DatabaseModuleDatabaseHelperFactory implements gh.a_2 {
     return provideDatabaseHelper(module, contextProvider.get());
   }
 
-  public static DatabaseModuleDatabaseHelperFactory create(DatabaseModule module, gh.a_2<Context> contextProvider) {
+  public static DatabaseModuleDatabaseHelperFactory create(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     return new DatabaseModuleDatabaseHelperFactory(module, contextProvider);
   }
 
   public static SupportSQLiteOpenHelper provideDatabaseHelper(DatabaseModule instance, Context context) {
-    return dagger.internal.e_2.d(instance.provideDatabaseHelper(context));
+    return dagger.internal.Preconditions.d(instance.provideDatabaseHelper(context));
   }
 }

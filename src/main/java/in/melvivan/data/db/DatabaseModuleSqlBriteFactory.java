@@ -5,7 +5,7 @@ import com.squareup.sqlbrite3.SqlBrite;
 /**
  * Each get() builds a new SqlBrite through the module; nothing is cached here.
  */
-public final class DatabaseModuleSqlBriteFactory implements gh.a_2 {
+public final class DatabaseModuleSqlBriteFactory implements javax.inject.Provider {
   private final DatabaseModule module;
 
   public DatabaseModuleSqlBriteFactory(DatabaseModule module) {
@@ -22,6 +22,6 @@ public final class DatabaseModuleSqlBriteFactory implements gh.a_2 {
   }
 
   public static SqlBrite provideSqlBrite(DatabaseModule instance) {
-    return dagger.internal.e_2.d(instance.provideSqlBrite());
+    return dagger.internal.Preconditions.d(instance.provideSqlBrite());
   }
 }

@@ -6,21 +6,21 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * Each get() reads all four providers and builds a new RemoteConfigManager; nothing is cached
  * here.
  */
-public final class RemoteConfigManagerFactory implements gh.a_2<RemoteConfigManager> {
-  private final gh.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+public final class RemoteConfigManagerFactory implements javax.inject.Provider<RemoteConfigManager> {
+  private final javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
 
   /**
    * Despite its name, this provider supplies the AnalyticsTracker argument.
    */
-  private final gh.a_2<AnalyticsTracker> configProvider;
+  private final javax.inject.Provider<AnalyticsTracker> configProvider;
 
-  private final gh.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
-  private final gh.a_2<CacheSharedPreferences> cacheProvider;
+  private final javax.inject.Provider<CacheSharedPreferences> cacheProvider;
 
-  public RemoteConfigManagerFactory(gh.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider,
-      gh.a_2<AnalyticsTracker> configProvider, gh.a_2<RxBus> rxBusProvider,
-      gh.a_2<CacheSharedPreferences> cacheProvider) {
+  public RemoteConfigManagerFactory(javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider,
+      javax.inject.Provider<AnalyticsTracker> configProvider, javax.inject.Provider<RxBus> rxBusProvider,
+      javax.inject.Provider<CacheSharedPreferences> cacheProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.configProvider = configProvider;
     this.rxBusProvider = rxBusProvider;
@@ -35,8 +35,8 @@ public final class RemoteConfigManagerFactory implements gh.a_2<RemoteConfigMana
   }
 
   public static RemoteConfigManagerFactory create(
-      gh.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, gh.a_2<AnalyticsTracker> configProvider,
-      gh.a_2<RxBus> rxBusProvider, gh.a_2<CacheSharedPreferences> cacheProvider) {
+      javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, javax.inject.Provider<AnalyticsTracker> configProvider,
+      javax.inject.Provider<RxBus> rxBusProvider, javax.inject.Provider<CacheSharedPreferences> cacheProvider) {
     return new RemoteConfigManagerFactory(remoteConfigProvider, configProvider, rxBusProvider, cacheProvider);
   }
 

@@ -3,7 +3,7 @@ package in.melvivan.data.util;
 /**
  * create() always returns the one shared factory, but get() builds a new RxBus on every call.
  */
-public final class RxBusFactory implements gh.a_2<RxBus> {
+public final class RxBusFactory implements javax.inject.Provider<RxBus> {
   @Override
   public RxBus get() {
     return newEventBus();

@@ -2,15 +2,15 @@ package in.melvivan.one.util;
 
 import android.content.Context;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the Context from the provider again and returns a new LocaleHelper.
  */
-public final class ContextBoundFactory implements a_2<LocaleHelper> {
-    private final a_2<Context> contextProvider;
+public final class ContextBoundFactory implements Provider<LocaleHelper> {
+    private final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(a_2<Context> contextProvider) {
+    public ContextBoundFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ContextBoundFactory implements a_2<LocaleHelper> {
         return newInstance(contextProvider.get());
     }
 
-    public static ContextBoundFactory create(a_2<Context> contextProvider) {
+    public static ContextBoundFactory create(Provider<Context> contextProvider) {
         return new ContextBoundFactory(contextProvider);
     }
 

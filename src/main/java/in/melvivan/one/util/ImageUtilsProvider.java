@@ -2,7 +2,7 @@ package in.melvivan.one.util;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A new ShareHelper is built on every get(). Nothing is cached.

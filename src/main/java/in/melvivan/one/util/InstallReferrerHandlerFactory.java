@@ -6,7 +6,7 @@ import app.query.ChannelApi;
 import app.query.PlanRepository;
 import app.query.TextQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -18,22 +18,22 @@ import mapper.ProfileConverter;
  * Builds a new InstallReferrerHandler on every get(). It constructs the handler with a Context,
  * then fills its fields through InstallReferrerHandlerMembersInjector.
  */
-public final class InstallReferrerHandlerFactory implements a_2<InstallReferrerHandler> {
-    private final a_2<Context> contextProvider;
-    private final a_2<AnalyticsTracker> analyticsProvider;
-    private final a_2<ChannelApi> profileRepositoryProvider;
-    private final a_2<PlanRepository> channelRepositoryProvider;
-    private final a_2<TextQuery> installTrackerProvider;
-    private final a_2<ProfileConverter> profileMapperProvider;
-    private final a_2<CacheSharedPreferences> prefsProvider;
-    private final a_2<RxEventBus> eventBusProvider;
+public final class InstallReferrerHandlerFactory implements Provider<InstallReferrerHandler> {
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<ChannelApi> profileRepositoryProvider;
+    private final Provider<PlanRepository> channelRepositoryProvider;
+    private final Provider<TextQuery> installTrackerProvider;
+    private final Provider<ProfileConverter> profileMapperProvider;
+    private final Provider<CacheSharedPreferences> prefsProvider;
+    private final Provider<RxEventBus> eventBusProvider;
 
-    public InstallReferrerHandlerFactory(a_2<Context> contextProvider, a_2<AnalyticsTracker> analyticsProvider,
-                                         a_2<ChannelApi> profileRepositoryProvider, a_2<PlanRepository> channelRepositoryProvider,
-                                         a_2<TextQuery> installTrackerProvider,
-                                         a_2<ProfileConverter> profileMapperProvider,
-                                         a_2<CacheSharedPreferences> prefsProvider,
-                                         a_2<RxEventBus> eventBusProvider) {
+    public InstallReferrerHandlerFactory(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider,
+                                         Provider<ChannelApi> profileRepositoryProvider, Provider<PlanRepository> channelRepositoryProvider,
+                                         Provider<TextQuery> installTrackerProvider,
+                                         Provider<ProfileConverter> profileMapperProvider,
+                                         Provider<CacheSharedPreferences> prefsProvider,
+                                         Provider<RxEventBus> eventBusProvider) {
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -65,7 +65,7 @@ public final class InstallReferrerHandlerFactory implements a_2<InstallReferrerH
     /**
      * Same as the constructor. Nothing is resolved until get().
      */
-    public static InstallReferrerHandlerFactory create(a_2<Context> contextProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<ChannelApi> profileRepositoryProvider, a_2<PlanRepository> channelRepositoryProvider, a_2<TextQuery> installTrackerProvider, a_2<ProfileConverter> profileMapperProvider, a_2<CacheSharedPreferences> prefsProvider, a_2<RxEventBus> eventBusProvider) {
+    public static InstallReferrerHandlerFactory create(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ChannelApi> profileRepositoryProvider, Provider<PlanRepository> channelRepositoryProvider, Provider<TextQuery> installTrackerProvider, Provider<ProfileConverter> profileMapperProvider, Provider<CacheSharedPreferences> prefsProvider, Provider<RxEventBus> eventBusProvider) {
         return new InstallReferrerHandlerFactory(contextProvider, analyticsProvider, profileRepositoryProvider, channelRepositoryProvider, installTrackerProvider, profileMapperProvider, prefsProvider, eventBusProvider);
     }
 

@@ -1,11 +1,11 @@
 package in.melvivan.one.util;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new ViewHelper each time. Only this provider is a singleton.
  */
-public final class InstanceProvider implements a_2<ViewHelper> {
+public final class InstanceProvider implements Provider<ViewHelper> {
     public static ViewHelper newInstance() {
         return new ViewHelper();
     }

@@ -20,7 +20,7 @@ import app.query.SubmitPresenter;
 import app.query.TrackLoader;
 import app.query.UnusedRepository;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;

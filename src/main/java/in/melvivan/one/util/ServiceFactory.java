@@ -2,7 +2,7 @@ package in.melvivan.one.util;
 
 import android.content.Context;
 
-import gh.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the context provider again and builds a new ContextService. No instance is kept

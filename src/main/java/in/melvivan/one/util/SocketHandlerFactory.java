@@ -2,7 +2,7 @@ package in.melvivan.one.util;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;

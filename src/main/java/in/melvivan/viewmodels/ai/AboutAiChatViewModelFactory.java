@@ -2,16 +2,16 @@ package in.melvivan.viewmodels.ai;
 
 import app.query.SortLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a SortLoader from the stored a_2 and returns a new AboutAiChatViewModel
  * around it.
  */
-public final class AboutAiChatViewModelFactory implements a_2 {
-  private final a_2<SortLoader> sortLoaderProvider;
+public final class AboutAiChatViewModelFactory implements Provider {
+  private final Provider<SortLoader> sortLoaderProvider;
 
-  public AboutAiChatViewModelFactory(a_2<SortLoader> sortLoaderProvider) {
+  public AboutAiChatViewModelFactory(Provider<SortLoader> sortLoaderProvider) {
     this.sortLoaderProvider = sortLoaderProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AboutAiChatViewModelFactory implements a_2 {
     return newInstance(this.sortLoaderProvider.get());
   }
 
-  public static AboutAiChatViewModelFactory create(a_2<SortLoader> sortLoaderProvider) {
+  public static AboutAiChatViewModelFactory create(Provider<SortLoader> sortLoaderProvider) {
     return new AboutAiChatViewModelFactory(sortLoaderProvider);
   }
 

@@ -4,7 +4,7 @@ import app.query.AccountListApi;
 import app.query.ItemQueries2;
 import app.query.SortLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
@@ -13,23 +13,23 @@ import in.melvivan.data.util.RxEventBus;
  * Builds a new AiChatViewModel per get() from five a_2 values, all resolved at that call and none
  * kept afterwards.
  */
-public final class AiChatViewModelFactory implements a_2 {
-  private final a_2<ItemQueries2> itemQueriesProvider;
+public final class AiChatViewModelFactory implements Provider {
+  private final Provider<ItemQueries2> itemQueriesProvider;
 
-  private final a_2<AccountListApi> accountListApiProvider;
+  private final Provider<AccountListApi> accountListApiProvider;
 
-  private final a_2<CacheSharedPreferences> cacheProvider;
+  private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final a_2<SortLoader> sortLoaderProvider;
+  private final Provider<SortLoader> sortLoaderProvider;
 
-  private final a_2<RxEventBus> dataUtilProvider;
+  private final Provider<RxEventBus> dataUtilProvider;
 
   /**
    * Stores only; no a_2 is called here.
    */
-  public AiChatViewModelFactory(a_2<ItemQueries2> itemQueriesProvider,
-      a_2<AccountListApi> accountListApiProvider, a_2<CacheSharedPreferences> cacheProvider,
-      a_2<SortLoader> sortLoaderProvider, a_2<RxEventBus> dataUtilProvider) {
+  public AiChatViewModelFactory(Provider<ItemQueries2> itemQueriesProvider,
+      Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
+      Provider<SortLoader> sortLoaderProvider, Provider<RxEventBus> dataUtilProvider) {
     this.itemQueriesProvider = itemQueriesProvider;
     this.accountListApiProvider = accountListApiProvider;
     this.cacheProvider = cacheProvider;
@@ -44,9 +44,9 @@ public final class AiChatViewModelFactory implements a_2 {
     return newInstance(this.itemQueriesProvider.get(), this.accountListApiProvider.get(), this.cacheProvider.get(), this.sortLoaderProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static AiChatViewModelFactory create(a_2<ItemQueries2> itemQueriesProvider,
-      a_2<AccountListApi> accountListApiProvider, a_2<CacheSharedPreferences> cacheProvider,
-      a_2<SortLoader> sortLoaderProvider, a_2<RxEventBus> dataUtilProvider) {
+  public static AiChatViewModelFactory create(Provider<ItemQueries2> itemQueriesProvider,
+      Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
+      Provider<SortLoader> sortLoaderProvider, Provider<RxEventBus> dataUtilProvider) {
     return new AiChatViewModelFactory(itemQueriesProvider, accountListApiProvider, cacheProvider, sortLoaderProvider, dataUtilProvider);
   }
 

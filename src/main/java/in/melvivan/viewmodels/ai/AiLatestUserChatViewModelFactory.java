@@ -2,16 +2,16 @@ package in.melvivan.viewmodels.ai;
 
 import app.api2.ApiService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the stored a_2 for an ApiService and builds a new AiLatestUserChatViewModel from
  * it.
  */
-public final class AiLatestUserChatViewModelFactory implements a_2 {
-  private final a_2<ApiService> chatProvider;
+public final class AiLatestUserChatViewModelFactory implements Provider {
+  private final Provider<ApiService> chatProvider;
 
-  public AiLatestUserChatViewModelFactory(a_2<ApiService> chatProvider) {
+  public AiLatestUserChatViewModelFactory(Provider<ApiService> chatProvider) {
     this.chatProvider = chatProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AiLatestUserChatViewModelFactory implements a_2 {
     return newInstance(this.chatProvider.get());
   }
 
-  public static AiLatestUserChatViewModelFactory create(a_2<ApiService> chatProvider) {
+  public static AiLatestUserChatViewModelFactory create(Provider<ApiService> chatProvider) {
     return new AiLatestUserChatViewModelFactory(chatProvider);
   }
 

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.groups;
 import app.query.PlanRepository;
 import app.query.ReportQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -11,20 +11,20 @@ import in.melvivan.data.util.RxEventBus;
  * Holds three suppliers and asks each of them again on every get(), so one instance can back many
  * view models.
  */
-public final class ClubAlertSettingsViewModelProvider implements a_2 {
-	private final a_2<RxEventBus> firstProvider;
+public final class ClubAlertSettingsViewModelProvider implements Provider {
+	private final Provider<RxEventBus> firstProvider;
 	
-	private final a_2<ReportQueries> secondProvider;
+	private final Provider<ReportQueries> secondProvider;
 	
-	private final a_2<PlanRepository> thirdProvider;
+	private final Provider<PlanRepository> thirdProvider;
 	
-	public ClubAlertSettingsViewModelProvider(a_2<RxEventBus> firstProvider, a_2<ReportQueries> secondProvider, a_2<PlanRepository> thirdProvider) {
+	public ClubAlertSettingsViewModelProvider(Provider<RxEventBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 	
-	public static ClubAlertSettingsViewModelProvider create(a_2<RxEventBus> firstProvider, a_2<ReportQueries> secondProvider, a_2<PlanRepository> thirdProvider) {
+	public static ClubAlertSettingsViewModelProvider create(Provider<RxEventBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
 		return new ClubAlertSettingsViewModelProvider(firstProvider, secondProvider, thirdProvider);
 	}
 	public static ClubAlertSettingsViewModel newInstance(RxEventBus rxEventBus, ReportQueries reportQueries, PlanRepository planRepository) {

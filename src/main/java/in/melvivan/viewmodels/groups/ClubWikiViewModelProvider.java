@@ -3,23 +3,23 @@ package in.melvivan.viewmodels.groups;
 import app.query.ProfileApi;
 import app.query.ReceiptQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches ReceiptQueries first, then ProfileApi, and returns a new ClubWikiViewModel
  * built from them.
  */
-public final class ClubWikiViewModelProvider implements a_2 {
-	private final a_2<ReceiptQueries> firstProvider;
+public final class ClubWikiViewModelProvider implements Provider {
+	private final Provider<ReceiptQueries> firstProvider;
 	
-	private final a_2<ProfileApi> secondProvider;
+	private final Provider<ProfileApi> secondProvider;
 	
-	public ClubWikiViewModelProvider(a_2<ReceiptQueries> firstProvider, a_2<ProfileApi> secondProvider) {
+	public ClubWikiViewModelProvider(Provider<ReceiptQueries> firstProvider, Provider<ProfileApi> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
 	
-	public static ClubWikiViewModelProvider create(a_2<ReceiptQueries> firstProvider, a_2<ProfileApi> secondProvider) {
+	public static ClubWikiViewModelProvider create(Provider<ReceiptQueries> firstProvider, Provider<ProfileApi> secondProvider) {
 		return new ClubWikiViewModelProvider(firstProvider, secondProvider);
 	}
 	public static ClubWikiViewModel newInstance(ReceiptQueries receiptQueries, ProfileApi profileApi) {

@@ -3,18 +3,18 @@ package in.melvivan.viewmodels.groups;
 import app.query.ArtworkQuery;
 import app.query.ListingQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 /**
  * Fetches ListingQuery, then ArtworkQuery, on every get() and passes them in that order to a new
  * EnrollProClubViewModel.
  */
-public final class EnrollProClubViewModelProvider implements a_2 {
-	private final a_2<ListingQuery> firstProvider;
+public final class EnrollProClubViewModelProvider implements Provider {
+	private final Provider<ListingQuery> firstProvider;
 	
-	private final a_2<ArtworkQuery> secondProvider;
+	private final Provider<ArtworkQuery> secondProvider;
 	
-	public EnrollProClubViewModelProvider(a_2<ListingQuery> firstProvider, a_2<ArtworkQuery> secondProvider) {
+	public EnrollProClubViewModelProvider(Provider<ListingQuery> firstProvider, Provider<ArtworkQuery> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
@@ -22,7 +22,7 @@ public final class EnrollProClubViewModelProvider implements a_2 {
 	/**
 	 * Equivalent to the constructor, and no checks are made on either supplier.
 	 */
-	public static EnrollProClubViewModelProvider create(a_2<ListingQuery> firstProvider, a_2<ArtworkQuery> secondProvider) {
+	public static EnrollProClubViewModelProvider create(Provider<ListingQuery> firstProvider, Provider<ArtworkQuery> secondProvider) {
 		return new EnrollProClubViewModelProvider(firstProvider, secondProvider);
 	}
 	public static EnrollProClubViewModel newInstance(ListingQuery listingQuery, ArtworkQuery artworkQuery) {

@@ -25,7 +25,7 @@ import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -39,80 +39,80 @@ import mapper.PostItemConverter;
  * Supplies a GroupDetailFeedViewModel from thirty held suppliers. Nothing is fetched when this
  * object is made. Every get() fetches all thirty afresh and builds a new view model.
  */
-public final class GroupDetailFeedViewModelProvider implements a_2 {
-	private final a_2<SongQuery> songQueryProvider;
+public final class GroupDetailFeedViewModelProvider implements Provider {
+	private final Provider<SongQuery> songQueryProvider;
 	
-	private final a_2<MultiFieldQuery> multiFieldQueryProvider;
+	private final Provider<MultiFieldQuery> multiFieldQueryProvider;
 	
-	private final a_2<GetBestPostsUseCase> getBestPostsUseCaseProvider;
+	private final Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 	
-	private final a_2<RxEventBus> rxEventBusProvider;
+	private final Provider<RxEventBus> rxEventBusProvider;
 	
-	private final a_2<PostItemConverter> postItemConverterProvider;
+	private final Provider<PostItemConverter> postItemConverterProvider;
 	
 	/**
 	 * This is a supplier like the rest, despite lacking the Provider suffix. get() calls its get()
 	 * in sixth position.
 	 */
-	private final a_2<CacheSharedPreferences> cachePreferences;
+	private final Provider<CacheSharedPreferences> cachePreferences;
 	
-	private final a_2<TotalQueries> totalQueriesProvider;
+	private final Provider<TotalQueries> totalQueriesProvider;
 	
-	private final a_2<StatusQueries> statusQueriesProvider;
+	private final Provider<StatusQueries> statusQueriesProvider;
 	
-	private final a_2<ConfigPresenter> configPresenterProvider;
+	private final Provider<ConfigPresenter> configPresenterProvider;
 	
-	private final a_2<ShopRequest> shopRequestProvider;
+	private final Provider<ShopRequest> shopRequestProvider;
 	
-	private final a_2<IntTripleQuery> intTripleQueryProvider;
+	private final Provider<IntTripleQuery> intTripleQueryProvider;
 	
-	private final a_2<RouteQueries> routeQueriesProvider;
+	private final Provider<RouteQueries> routeQueriesProvider;
 	
-	private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+	private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 	
-	private final a_2<ReportPresenter> reportPresenterProvider;
+	private final Provider<ReportPresenter> reportPresenterProvider;
 	
-	private final a_2<PagedListQuery> pagedListQueryProvider;
+	private final Provider<PagedListQuery> pagedListQueryProvider;
 	
-	private final a_2<IdLabelQuery> idLabelQueryProvider;
+	private final Provider<IdLabelQuery> idLabelQueryProvider;
 	
-	private final a_2<TaskQueries> taskQueriesProvider;
+	private final Provider<TaskQueries> taskQueriesProvider;
 	
-	private final a_2<RecordRepository> recordRepositoryProvider;
+	private final Provider<RecordRepository> recordRepositoryProvider;
 	
-	private final a_2<ModelCountQuery> modelCountQueryProvider;
+	private final Provider<ModelCountQuery> modelCountQueryProvider;
 	
-	private final a_2<OrderCreateApi> orderCreateApiProvider;
+	private final Provider<OrderCreateApi> orderCreateApiProvider;
 	
-	private final a_2<LimitQueries> limitQueriesProvider;
+	private final Provider<LimitQueries> limitQueriesProvider;
 	
 	/**
 	 * This is also a supplier despite its name. Its value is fetched twenty-second.
 	 */
-	private final a_2<RemoteConfigManager> remoteConfigManager;
+	private final Provider<RemoteConfigManager> remoteConfigManager;
 	
-	private final a_2<ScoreRepository> scoreRepositoryProvider;
+	private final Provider<ScoreRepository> scoreRepositoryProvider;
 	
-	private final a_2<RangeApi> rangeApiProvider;
+	private final Provider<RangeApi> rangeApiProvider;
 	
-	private final a_2<ProfileApi> profileApiProvider;
+	private final Provider<ProfileApi> profileApiProvider;
 	
-	private final a_2<ReportApi> reportApiProvider;
+	private final Provider<ReportApi> reportApiProvider;
 	
-	private final a_2<CreatePostConverter> createPostConverterProvider;
+	private final Provider<CreatePostConverter> createPostConverterProvider;
 	
-	private final a_2<IntPairQuery> intPairQueryProvider;
+	private final Provider<IntPairQuery> intPairQueryProvider;
 	
-	private final a_2<PostConverter> postConverterProvider;
+	private final Provider<PostConverter> postConverterProvider;
 	
-	private final a_2<ExportPresenter> exportPresenterProvider;
+	private final Provider<ExportPresenter> exportPresenterProvider;
 	
 	/**
 	 * Stores the arguments as given, with no null checks. This parameter order is the order get()
 	 * and newInstance use. A new dependency needs the same slot in the fields, here, create,
 	 * newInstance and get.
 	 */
-	public GroupDetailFeedViewModelProvider(a_2<SongQuery> songQueryProvider, a_2<MultiFieldQuery> multiFieldQueryProvider, a_2<GetBestPostsUseCase> getBestPostsUseCaseProvider, a_2<RxEventBus> rxEventBusProvider, a_2<PostItemConverter> postItemConverterProvider, a_2<CacheSharedPreferences> cachePreferences, a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider, a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider, a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider, a_2<DeletePostUseCase> deletePostUseCaseProvider, a_2<ReportPresenter> reportPresenterProvider, a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider, a_2<TaskQueries> taskQueriesProvider, a_2<RecordRepository> recordRepositoryProvider, a_2<ModelCountQuery> modelCountQueryProvider, a_2<OrderCreateApi> orderCreateApiProvider, a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigManager, a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider, a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider, a_2<CreatePostConverter> createPostConverterProvider, a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider, a_2<ExportPresenter> exportPresenterProvider) {
+	public GroupDetailFeedViewModelProvider(Provider<SongQuery> songQueryProvider, Provider<MultiFieldQuery> multiFieldQueryProvider, Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider, Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider, Provider<CacheSharedPreferences> cachePreferences, Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider, Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider, Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
 		this.songQueryProvider = songQueryProvider;
 		this.multiFieldQueryProvider = multiFieldQueryProvider;
 		this.getBestPostsUseCaseProvider = getBestPostsUseCaseProvider;
@@ -148,7 +148,7 @@ public final class GroupDetailFeedViewModelProvider implements a_2 {
 	/**
 	 * Takes the same parameters in the same order as the constructor, as a static entry point.
 	 */
-	public static GroupDetailFeedViewModelProvider create(a_2<SongQuery> songQueryProvider, a_2<MultiFieldQuery> multiFieldQueryProvider, a_2<GetBestPostsUseCase> getBestPostsUseCaseProvider, a_2<RxEventBus> rxEventBusProvider, a_2<PostItemConverter> postItemConverterProvider, a_2<CacheSharedPreferences> cachePreferences, a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider, a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider, a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider, a_2<DeletePostUseCase> deletePostUseCaseProvider, a_2<ReportPresenter> reportPresenterProvider, a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider, a_2<TaskQueries> taskQueriesProvider, a_2<RecordRepository> recordRepositoryProvider, a_2<ModelCountQuery> modelCountQueryProvider, a_2<OrderCreateApi> orderCreateApiProvider, a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigManager, a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider, a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider, a_2<CreatePostConverter> createPostConverterProvider, a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider, a_2<ExportPresenter> exportPresenterProvider) {
+	public static GroupDetailFeedViewModelProvider create(Provider<SongQuery> songQueryProvider, Provider<MultiFieldQuery> multiFieldQueryProvider, Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider, Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider, Provider<CacheSharedPreferences> cachePreferences, Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider, Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider, Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
 		return new GroupDetailFeedViewModelProvider(songQueryProvider, multiFieldQueryProvider, getBestPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, cachePreferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
 	}
 	/**

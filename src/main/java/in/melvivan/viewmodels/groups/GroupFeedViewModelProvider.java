@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.groups;
 
 import app.query.CatalogLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -10,17 +10,17 @@ import in.melvivan.data.util.RxEventBus;
  * Each get() fetches a CatalogLoader and an RxEventBus, in that order, and wraps them in a new
  * GroupFeedViewModel.
  */
-public final class GroupFeedViewModelProvider implements a_2 {
-	private final a_2<CatalogLoader> firstProvider;
+public final class GroupFeedViewModelProvider implements Provider {
+	private final Provider<CatalogLoader> firstProvider;
 	
-	private final a_2<RxEventBus> secondProvider;
+	private final Provider<RxEventBus> secondProvider;
 	
-	public GroupFeedViewModelProvider(a_2<CatalogLoader> firstProvider, a_2<RxEventBus> secondProvider) {
+	public GroupFeedViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
 	
-	public static GroupFeedViewModelProvider create(a_2<CatalogLoader> firstProvider, a_2<RxEventBus> secondProvider) {
+	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
 		return new GroupFeedViewModelProvider(firstProvider, secondProvider);
 	}
 	/**

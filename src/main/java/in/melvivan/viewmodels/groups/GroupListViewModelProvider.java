@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.groups;
 
 import app.query.CatalogLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -10,17 +10,17 @@ import in.melvivan.data.util.RxEventBus;
  * Uses the same dependency pair as GroupFeedViewModelProvider, CatalogLoader then RxEventBus, but
  * builds a GroupListViewModel.
  */
-public final class GroupListViewModelProvider implements a_2 {
-	private final a_2<CatalogLoader> firstProvider;
+public final class GroupListViewModelProvider implements Provider {
+	private final Provider<CatalogLoader> firstProvider;
 	
-	private final a_2<RxEventBus> secondProvider;
+	private final Provider<RxEventBus> secondProvider;
 	
-	public GroupListViewModelProvider(a_2<CatalogLoader> firstProvider, a_2<RxEventBus> secondProvider) {
+	public GroupListViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
 	
-	public static GroupListViewModelProvider create(a_2<CatalogLoader> firstProvider, a_2<RxEventBus> secondProvider) {
+	public static GroupListViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
 		return new GroupListViewModelProvider(firstProvider, secondProvider);
 	}
 	public static GroupListViewModel newInstance(CatalogLoader catalogLoader, RxEventBus rxEventBus) {

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.groups;
 
 import app.query.PlanRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
@@ -12,20 +12,20 @@ import mapper.ChannelDetailConverter;
  * Makes a GroupRulesViewModel from PlanRepository, ChannelDetailConverter and RxEventBus
  * suppliers. These are fetched on each get(), not at construction.
  */
-public final class GroupRulesViewModelProvider implements a_2 {
-	private final a_2<PlanRepository> firstProvider;
+public final class GroupRulesViewModelProvider implements Provider {
+	private final Provider<PlanRepository> firstProvider;
 	
-	private final a_2<ChannelDetailConverter> secondProvider;
+	private final Provider<ChannelDetailConverter> secondProvider;
 	
-	private final a_2<RxEventBus> thirdProvider;
+	private final Provider<RxEventBus> thirdProvider;
 	
-	public GroupRulesViewModelProvider(a_2<PlanRepository> firstProvider, a_2<ChannelDetailConverter> secondProvider, a_2<RxEventBus> thirdProvider) {
+	public GroupRulesViewModelProvider(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxEventBus> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 	
-	public static GroupRulesViewModelProvider create(a_2<PlanRepository> firstProvider, a_2<ChannelDetailConverter> secondProvider, a_2<RxEventBus> thirdProvider) {
+	public static GroupRulesViewModelProvider create(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxEventBus> thirdProvider) {
 		return new GroupRulesViewModelProvider(firstProvider, secondProvider, thirdProvider);
 	}
 	/**

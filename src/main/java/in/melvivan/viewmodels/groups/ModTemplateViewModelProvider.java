@@ -4,7 +4,7 @@ import app.query.ArtistSearcher;
 import app.query.CountPresenter;
 import app.query.ReportPresenter;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import mapper.ModTemplateConverter;
 
@@ -12,23 +12,23 @@ import mapper.ModTemplateConverter;
  * Builds a ModTemplateViewModel from four held suppliers. Nothing is fetched when this object is
  * made, so construction never touches the dependencies.
  */
-public final class ModTemplateViewModelProvider implements a_2 {
-	private final a_2<ArtistSearcher> firstProvider;
+public final class ModTemplateViewModelProvider implements Provider {
+	private final Provider<ArtistSearcher> firstProvider;
 	
-	private final a_2<ReportPresenter> secondProvider;
+	private final Provider<ReportPresenter> secondProvider;
 	
-	private final a_2<CountPresenter> thirdProvider;
+	private final Provider<CountPresenter> thirdProvider;
 	
-	private final a_2<ModTemplateConverter> fourthProvider;
+	private final Provider<ModTemplateConverter> fourthProvider;
 	
-	public ModTemplateViewModelProvider(a_2<ArtistSearcher> firstProvider, a_2<ReportPresenter> secondProvider, a_2<CountPresenter> thirdProvider, a_2<ModTemplateConverter> fourthProvider) {
+	public ModTemplateViewModelProvider(Provider<ArtistSearcher> firstProvider, Provider<ReportPresenter> secondProvider, Provider<CountPresenter> thirdProvider, Provider<ModTemplateConverter> fourthProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 		this.fourthProvider = fourthProvider;
 	}
 	
-	public static ModTemplateViewModelProvider create(a_2<ArtistSearcher> firstProvider, a_2<ReportPresenter> secondProvider, a_2<CountPresenter> thirdProvider, a_2<ModTemplateConverter> fourthProvider) {
+	public static ModTemplateViewModelProvider create(Provider<ArtistSearcher> firstProvider, Provider<ReportPresenter> secondProvider, Provider<CountPresenter> thirdProvider, Provider<ModTemplateConverter> fourthProvider) {
 		return new ModTemplateViewModelProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
 	}
 	/**

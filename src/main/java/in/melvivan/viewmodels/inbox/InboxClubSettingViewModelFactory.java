@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.inbox;
 import app.query.DefaultRequest;
 import app.query.ReportQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
@@ -11,27 +11,27 @@ import in.melvivan.data.util.RxBus;
  * Builds InboxClubSettingViewModel on demand. Each get call makes a new instance, and nothing is
  * cached here.
  */
-public final class InboxClubSettingViewModelFactory implements a_2<InboxClubSettingViewModel> {
-  private final a_2<DefaultRequest> settingsProvider;
+public final class InboxClubSettingViewModelFactory implements Provider<InboxClubSettingViewModel> {
+  private final Provider<DefaultRequest> settingsProvider;
 
-  private final a_2<ReportQueries> dataProvider;
+  private final Provider<ReportQueries> dataProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
   /**
    * The providers are only stored and none is called, so a null provider fails later, in get, not
    * here.
    */
-  public InboxClubSettingViewModelFactory(a_2<DefaultRequest> settingsProvider,
-      a_2<ReportQueries> dataProvider, a_2<RxBus> utilProvider) {
+  public InboxClubSettingViewModelFactory(Provider<DefaultRequest> settingsProvider,
+      Provider<ReportQueries> dataProvider, Provider<RxBus> utilProvider) {
     this.settingsProvider = settingsProvider;
     this.dataProvider = dataProvider;
     this.utilProvider = utilProvider;
   }
 
   public static InboxClubSettingViewModelFactory create(
-      a_2<DefaultRequest> settingsProvider, a_2<ReportQueries> dataProvider,
-      a_2<RxBus> utilProvider) {
+      Provider<DefaultRequest> settingsProvider, Provider<ReportQueries> dataProvider,
+      Provider<RxBus> utilProvider) {
     return new InboxClubSettingViewModelFactory(settingsProvider, dataProvider, utilProvider);
   }
 

@@ -2,27 +2,27 @@ package in.melvivan.viewmodels.onboarding;
 
 import app.query.CatalogLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 /**
  * Builds OnBoardingClubListViewModel. Every get call yields a new view model.
  */
-public final class OnBoardingClubListViewModelFactory implements a_2<OnBoardingClubListViewModel> {
-  private final a_2<CatalogLoader> sessionProvider;
+public final class OnBoardingClubListViewModelFactory implements Provider<OnBoardingClubListViewModel> {
+  private final Provider<CatalogLoader> sessionProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public OnBoardingClubListViewModelFactory(a_2<CatalogLoader> sessionProvider,
-      a_2<CacheSharedPreferences> preferencesProvider) {
+  public OnBoardingClubListViewModelFactory(Provider<CatalogLoader> sessionProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static OnBoardingClubListViewModelFactory create(
-      a_2<CatalogLoader> sessionProvider,
-      a_2<CacheSharedPreferences> preferencesProvider) {
+      Provider<CatalogLoader> sessionProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
     return new OnBoardingClubListViewModelFactory(sessionProvider, preferencesProvider);
   }
 

@@ -4,7 +4,7 @@ import app.query.FileUploadQuery;
 import query.PortfolioListener;
 import app.query.VersionQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
@@ -13,23 +13,23 @@ import mapper.TradeOptionsConverter;
 /**
  * Builds CreatePaperTradeViewModel from five providers. Every get returns a fresh view model.
  */
-public final class CreatePaperTradeViewModelFactory implements a_2<CreatePaperTradeViewModel> {
-  private final a_2<PortfolioListener> tradeProvider;
+public final class CreatePaperTradeViewModelFactory implements Provider<CreatePaperTradeViewModel> {
+  private final Provider<PortfolioListener> tradeProvider;
 
-  private final a_2<TradeOptionsConverter> marketProvider;
+  private final Provider<TradeOptionsConverter> marketProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
-  private final a_2<FileUploadQuery> quoteProvider;
+  private final Provider<FileUploadQuery> quoteProvider;
 
-  private final a_2<VersionQueries> accountProvider;
+  private final Provider<VersionQueries> accountProvider;
 
   /**
    * Providers are stored unread, so a null one surfaces only when get is called.
    */
-  public CreatePaperTradeViewModelFactory(a_2<PortfolioListener> tradeProvider,
-      a_2<TradeOptionsConverter> marketProvider, a_2<RxBus> utilProvider,
-      a_2<FileUploadQuery> quoteProvider, a_2<VersionQueries> accountProvider) {
+  public CreatePaperTradeViewModelFactory(Provider<PortfolioListener> tradeProvider,
+      Provider<TradeOptionsConverter> marketProvider, Provider<RxBus> utilProvider,
+      Provider<FileUploadQuery> quoteProvider, Provider<VersionQueries> accountProvider) {
     this.tradeProvider = tradeProvider;
     this.marketProvider = marketProvider;
     this.utilProvider = utilProvider;
@@ -38,9 +38,9 @@ public final class CreatePaperTradeViewModelFactory implements a_2<CreatePaperTr
   }
 
   public static CreatePaperTradeViewModelFactory create(
-      a_2<PortfolioListener> tradeProvider,
-      a_2<TradeOptionsConverter> marketProvider, a_2<RxBus> utilProvider,
-      a_2<FileUploadQuery> quoteProvider, a_2<VersionQueries> accountProvider) {
+      Provider<PortfolioListener> tradeProvider,
+      Provider<TradeOptionsConverter> marketProvider, Provider<RxBus> utilProvider,
+      Provider<FileUploadQuery> quoteProvider, Provider<VersionQueries> accountProvider) {
     return new CreatePaperTradeViewModelFactory(tradeProvider, marketProvider, utilProvider, quoteProvider, accountProvider);
   }
 

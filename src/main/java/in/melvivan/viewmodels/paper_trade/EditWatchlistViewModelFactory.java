@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
@@ -8,19 +8,19 @@ import in.melvivan.one.QuoteService;
 /**
  * Builds EditWatchlistViewModel. Every get yields a separate instance.
  */
-public final class EditWatchlistViewModelFactory implements a_2<EditWatchlistViewModel> {
-  private final a_2<QuoteService> configProvider;
+public final class EditWatchlistViewModelFactory implements Provider<EditWatchlistViewModel> {
+  private final Provider<QuoteService> configProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
-  public EditWatchlistViewModelFactory(a_2<QuoteService> configProvider,
-      a_2<RxBus> utilProvider) {
+  public EditWatchlistViewModelFactory(Provider<QuoteService> configProvider,
+      Provider<RxBus> utilProvider) {
     this.configProvider = configProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static EditWatchlistViewModelFactory create(a_2<QuoteService> configProvider,
-      a_2<RxBus> utilProvider) {
+  public static EditWatchlistViewModelFactory create(Provider<QuoteService> configProvider,
+      Provider<RxBus> utilProvider) {
     return new EditWatchlistViewModelFactory(configProvider, utilProvider);
   }
 

@@ -1,20 +1,20 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
  * Builds GenericAdViewModel from a single provider. No instance is reused between get calls.
  */
-public final class GenericAdViewModelFactory implements a_2<GenericAdViewModel> {
-  private final a_2<RxBus> utilProvider;
+public final class GenericAdViewModelFactory implements Provider<GenericAdViewModel> {
+  private final Provider<RxBus> utilProvider;
 
-  public GenericAdViewModelFactory(a_2<RxBus> utilProvider) {
+  public GenericAdViewModelFactory(Provider<RxBus> utilProvider) {
     this.utilProvider = utilProvider;
   }
 
-  public static GenericAdViewModelFactory create(a_2<RxBus> utilProvider) {
+  public static GenericAdViewModelFactory create(Provider<RxBus> utilProvider) {
     return new GenericAdViewModelFactory(utilProvider);
   }
 

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.paper_trade;
 import app.query.AccountLookupRepository;
 import app.query.SongQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
@@ -15,26 +15,26 @@ import mapper.StockQuoteMapper;
  * Builds PaperTradeBuySellViewModel from six providers. Get creates a new view model each time and
  * keeps no reference to it.
  */
-public final class PaperTradeBuySellViewModelFactory implements a_2<PaperTradeBuySellViewModel> {
-  private final a_2<AccountLookupRepository> tradeProvider;
+public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTradeBuySellViewModel> {
+  private final Provider<AccountLookupRepository> tradeProvider;
 
-  private final a_2<StockQuoteMapper> marketProvider;
+  private final Provider<StockQuoteMapper> marketProvider;
 
-  private final a_2<SongQuery> portfolioProvider;
+  private final Provider<SongQuery> portfolioProvider;
 
-  private final a_2<PostConverter> accountProvider;
+  private final Provider<PostConverter> accountProvider;
 
-  private final a_2<QuoteService> configProvider;
+  private final Provider<QuoteService> configProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
   /**
    * Only stores the providers. None is invoked until get, and none is checked for null.
    */
-  public PaperTradeBuySellViewModelFactory(a_2<AccountLookupRepository> tradeProvider,
-      a_2<StockQuoteMapper> marketProvider, a_2<SongQuery> portfolioProvider,
-      a_2<PostConverter> accountProvider, a_2<QuoteService> configProvider,
-      a_2<RxBus> utilProvider) {
+  public PaperTradeBuySellViewModelFactory(Provider<AccountLookupRepository> tradeProvider,
+      Provider<StockQuoteMapper> marketProvider, Provider<SongQuery> portfolioProvider,
+      Provider<PostConverter> accountProvider, Provider<QuoteService> configProvider,
+      Provider<RxBus> utilProvider) {
     this.tradeProvider = tradeProvider;
     this.marketProvider = marketProvider;
     this.portfolioProvider = portfolioProvider;
@@ -44,9 +44,9 @@ public final class PaperTradeBuySellViewModelFactory implements a_2<PaperTradeBu
   }
 
   public static PaperTradeBuySellViewModelFactory create(
-      a_2<AccountLookupRepository> tradeProvider, a_2<StockQuoteMapper> marketProvider,
-      a_2<SongQuery> portfolioProvider, a_2<PostConverter> accountProvider,
-      a_2<QuoteService> configProvider, a_2<RxBus> utilProvider) {
+      Provider<AccountLookupRepository> tradeProvider, Provider<StockQuoteMapper> marketProvider,
+      Provider<SongQuery> portfolioProvider, Provider<PostConverter> accountProvider,
+      Provider<QuoteService> configProvider, Provider<RxBus> utilProvider) {
     return new PaperTradeBuySellViewModelFactory(tradeProvider, marketProvider, portfolioProvider, accountProvider, configProvider, utilProvider);
   }
 

@@ -5,7 +5,7 @@ import app.query.ConfigPresenter;
 import app.query.IdLabelQuery;
 import app.query.ProfileApi;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -13,28 +13,28 @@ import in.melvivan.data.util.RxBus;
 /**
  * Builds PaperTradeDetailsViewModel from six providers. Each get returns a new view model.
  */
-public final class PaperTradeDetailsViewModelFactory implements a_2<PaperTradeDetailsViewModel> {
-  private final a_2<ConfigPresenter> detailsProvider;
+public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTradeDetailsViewModel> {
+  private final Provider<ConfigPresenter> detailsProvider;
 
-  private final a_2<ProfileApi> quoteProvider;
+  private final Provider<ProfileApi> quoteProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final a_2<IdLabelQuery> holdingsProvider;
+  private final Provider<IdLabelQuery> holdingsProvider;
 
-  private final a_2<ArtistQuery> priceProvider;
+  private final Provider<ArtistQuery> priceProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
   /**
    * Parameter order is the same here, in create and in newInstance. Keep all three aligned when
    * adding a dependency.
    */
-  public PaperTradeDetailsViewModelFactory(a_2<ConfigPresenter> detailsProvider,
-      a_2<ProfileApi> quoteProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<IdLabelQuery> holdingsProvider, a_2<ArtistQuery> priceProvider,
-      a_2<RxBus> utilProvider) {
+  public PaperTradeDetailsViewModelFactory(Provider<ConfigPresenter> detailsProvider,
+      Provider<ProfileApi> quoteProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<IdLabelQuery> holdingsProvider, Provider<ArtistQuery> priceProvider,
+      Provider<RxBus> utilProvider) {
     this.detailsProvider = detailsProvider;
     this.quoteProvider = quoteProvider;
     this.preferencesProvider = preferencesProvider;
@@ -44,10 +44,10 @@ public final class PaperTradeDetailsViewModelFactory implements a_2<PaperTradeDe
   }
 
   public static PaperTradeDetailsViewModelFactory create(
-      a_2<ConfigPresenter> detailsProvider, a_2<ProfileApi> quoteProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<IdLabelQuery> holdingsProvider, a_2<ArtistQuery> priceProvider,
-      a_2<RxBus> utilProvider) {
+      Provider<ConfigPresenter> detailsProvider, Provider<ProfileApi> quoteProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<IdLabelQuery> holdingsProvider, Provider<ArtistQuery> priceProvider,
+      Provider<RxBus> utilProvider) {
     return new PaperTradeDetailsViewModelFactory(detailsProvider, quoteProvider, preferencesProvider, holdingsProvider, priceProvider, utilProvider);
   }
 

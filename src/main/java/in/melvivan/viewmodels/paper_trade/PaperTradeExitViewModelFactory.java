@@ -3,29 +3,29 @@ package in.melvivan.viewmodels.paper_trade;
 import app.query.NamePresenter;
 import app.query.ReportLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
  * Builds PaperTradeExitViewModel from three providers. Nothing is cached across get calls.
  */
-public final class PaperTradeExitViewModelFactory implements a_2<PaperTradeExitViewModel> {
-  private final a_2<NamePresenter> exitProvider;
+public final class PaperTradeExitViewModelFactory implements Provider<PaperTradeExitViewModel> {
+  private final Provider<NamePresenter> exitProvider;
 
-  private final a_2<ReportLoader> quoteProvider;
+  private final Provider<ReportLoader> quoteProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
-  public PaperTradeExitViewModelFactory(a_2<NamePresenter> exitProvider,
-      a_2<ReportLoader> quoteProvider, a_2<RxBus> utilProvider) {
+  public PaperTradeExitViewModelFactory(Provider<NamePresenter> exitProvider,
+      Provider<ReportLoader> quoteProvider, Provider<RxBus> utilProvider) {
     this.exitProvider = exitProvider;
     this.quoteProvider = quoteProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static PaperTradeExitViewModelFactory create(a_2<NamePresenter> exitProvider,
-      a_2<ReportLoader> quoteProvider, a_2<RxBus> utilProvider) {
+  public static PaperTradeExitViewModelFactory create(Provider<NamePresenter> exitProvider,
+      Provider<ReportLoader> quoteProvider, Provider<RxBus> utilProvider) {
     return new PaperTradeExitViewModelFactory(exitProvider, quoteProvider, utilProvider);
   }
 

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -8,23 +8,23 @@ import in.melvivan.data.util.RxBus;
 /**
  * Builds PaperTradeTabsViewModel, a new instance per get call.
  */
-public final class PaperTradeTabsViewModelFactory implements a_2<PaperTradeTabsViewModel> {
-  private final a_2<RxBus> utilProvider;
+public final class PaperTradeTabsViewModelFactory implements Provider<PaperTradeTabsViewModel> {
+  private final Provider<RxBus> utilProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
   /**
    * The bus provider comes first and preferences second, matching newInstance and the view model
    * constructor.
    */
-  public PaperTradeTabsViewModelFactory(a_2<RxBus> utilProvider,
-      a_2<CacheSharedPreferences> preferencesProvider) {
+  public PaperTradeTabsViewModelFactory(Provider<RxBus> utilProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
     this.utilProvider = utilProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PaperTradeTabsViewModelFactory create(a_2<RxBus> utilProvider,
-      a_2<CacheSharedPreferences> preferencesProvider) {
+  public static PaperTradeTabsViewModelFactory create(Provider<RxBus> utilProvider,
+      Provider<CacheSharedPreferences> preferencesProvider) {
     return new PaperTradeTabsViewModelFactory(utilProvider, preferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -10,30 +10,30 @@ import in.melvivan.one.QuoteService;
 /**
  * Builds PaperTradeWatchlistViewModel. Each get makes a new one from four providers.
  */
-public final class PaperTradeWatchlistViewModelFactory implements a_2<PaperTradeWatchlistViewModel> {
-  private final a_2<QuoteService> configProvider;
+public final class PaperTradeWatchlistViewModelFactory implements Provider<PaperTradeWatchlistViewModel> {
+  private final Provider<QuoteService> configProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigProvider;
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
 
   /**
    * Only stores the providers. The remote config provider, like the rest, is first touched in get.
    */
-  public PaperTradeWatchlistViewModelFactory(a_2<QuoteService> configProvider,
-      a_2<RxBus> utilProvider, a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<RemoteConfigManager> remoteConfigProvider) {
+  public PaperTradeWatchlistViewModelFactory(Provider<QuoteService> configProvider,
+      Provider<RxBus> utilProvider, Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider) {
     this.configProvider = configProvider;
     this.utilProvider = utilProvider;
     this.preferencesProvider = preferencesProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static PaperTradeWatchlistViewModelFactory create(a_2<QuoteService> configProvider,
-      a_2<RxBus> utilProvider, a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<RemoteConfigManager> remoteConfigProvider) {
+  public static PaperTradeWatchlistViewModelFactory create(Provider<QuoteService> configProvider,
+      Provider<RxBus> utilProvider, Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider) {
     return new PaperTradeWatchlistViewModelFactory(configProvider, utilProvider, preferencesProvider, remoteConfigProvider);
   }
 

@@ -2,30 +2,30 @@ package in.melvivan.viewmodels.paper_trade;
 
 import app.query.IdFilterQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
  * Builds ResetPortfolioViewModel, a new one per get call.
  */
-public final class ResetPortfolioViewModelFactory implements a_2<ResetPortfolioViewModel> {
-  private final a_2<RxBus> utilProvider;
+public final class ResetPortfolioViewModelFactory implements Provider<ResetPortfolioViewModel> {
+  private final Provider<RxBus> utilProvider;
 
-  private final a_2<IdFilterQuery> portfolioProvider;
+  private final Provider<IdFilterQuery> portfolioProvider;
 
   /**
    * The bus provider comes first and the portfolio provider second. Create and newInstance keep
    * the same order.
    */
-  public ResetPortfolioViewModelFactory(a_2<RxBus> utilProvider,
-      a_2<IdFilterQuery> portfolioProvider) {
+  public ResetPortfolioViewModelFactory(Provider<RxBus> utilProvider,
+      Provider<IdFilterQuery> portfolioProvider) {
     this.utilProvider = utilProvider;
     this.portfolioProvider = portfolioProvider;
   }
 
-  public static ResetPortfolioViewModelFactory create(a_2<RxBus> utilProvider,
-      a_2<IdFilterQuery> portfolioProvider) {
+  public static ResetPortfolioViewModelFactory create(Provider<RxBus> utilProvider,
+      Provider<IdFilterQuery> portfolioProvider) {
     return new ResetPortfolioViewModelFactory(utilProvider, portfolioProvider);
   }
 

@@ -2,26 +2,26 @@ package in.melvivan.viewmodels.paper_trade;
 
 import app.query.ArtistQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
  * Builds TradeJournalViewModel. Each get creates a new instance.
  */
-public final class TradeJournalViewModelFactory implements a_2<TradeJournalViewModel> {
-  private final a_2<ArtistQuery> journalProvider;
+public final class TradeJournalViewModelFactory implements Provider<TradeJournalViewModel> {
+  private final Provider<ArtistQuery> journalProvider;
 
-  private final a_2<RxBus> utilProvider;
+  private final Provider<RxBus> utilProvider;
 
-  public TradeJournalViewModelFactory(a_2<ArtistQuery> journalProvider,
-      a_2<RxBus> utilProvider) {
+  public TradeJournalViewModelFactory(Provider<ArtistQuery> journalProvider,
+      Provider<RxBus> utilProvider) {
     this.journalProvider = journalProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static TradeJournalViewModelFactory create(a_2<ArtistQuery> journalProvider,
-      a_2<RxBus> utilProvider) {
+  public static TradeJournalViewModelFactory create(Provider<ArtistQuery> journalProvider,
+      Provider<RxBus> utilProvider) {
     return new TradeJournalViewModelFactory(journalProvider, utilProvider);
   }
 

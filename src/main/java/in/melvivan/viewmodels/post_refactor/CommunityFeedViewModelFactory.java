@@ -31,7 +31,7 @@ import app.query.TrackUpdater;
 import app.query.VisibilityPresenter;
 import app.query.DeletePostUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;

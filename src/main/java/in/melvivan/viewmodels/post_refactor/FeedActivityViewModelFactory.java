@@ -6,7 +6,7 @@ import app.query.PlanRepository;
 import app.query.ProfileApi;
 import app.query.ReportQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -18,34 +18,34 @@ import mapper.ChannelDetailConverter;
  * Builds a FeedActivityViewModel from nine a_2 sources. Its parameter order starts with
  * PlanRepository and differs from the post factories, so it is not interchangeable with theirs.
  */
-public final class FeedActivityViewModelFactory implements a_2<FeedActivityViewModel> {
-  private final a_2<PlanRepository> planRepositoryProvider;
+public final class FeedActivityViewModelFactory implements Provider<FeedActivityViewModel> {
+  private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final a_2<ChannelDetailConverter> channelDetailConverterProvider;
+  private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final a_2<ExportPresenter> exportPresenterProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
 
-  private final a_2<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
-  private final a_2<QuoteService> quoteServiceProvider;
+  private final Provider<QuoteService> quoteServiceProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportQueries> reportQueriesProvider;
+  private final Provider<ReportQueries> reportQueriesProvider;
 
-  private final a_2<RxBus> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
   /**
    * Stores the sources without calling them; nulls are only noticed once get() runs.
    */
-  public FeedActivityViewModelFactory(a_2<PlanRepository> planRepositoryProvider,
-      a_2<ChannelDetailConverter> channelDetailConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider,
-      a_2<IdCountStringQuery> idCountStringQueryProvider, a_2<QuoteService> quoteServiceProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportQueries> reportQueriesProvider,
-      a_2<RxBus> rxBusProvider, a_2<CacheSharedPreferences> preferencesProvider) {
+  public FeedActivityViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportQueries> reportQueriesProvider,
+      Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -69,12 +69,12 @@ public final class FeedActivityViewModelFactory implements a_2<FeedActivityViewM
    * Static counterpart of the constructor with the same nine parameters in order.
    */
   public static FeedActivityViewModelFactory create(
-      a_2<PlanRepository> planRepositoryProvider,
-      a_2<ChannelDetailConverter> channelDetailConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider,
-      a_2<IdCountStringQuery> idCountStringQueryProvider, a_2<QuoteService> quoteServiceProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportQueries> reportQueriesProvider,
-      a_2<RxBus> rxBusProvider, a_2<CacheSharedPreferences> preferencesProvider) {
+      Provider<PlanRepository> planRepositoryProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportQueries> reportQueriesProvider,
+      Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
 

@@ -24,7 +24,7 @@ import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -42,103 +42,103 @@ import mapper.PostItemConverter;
  * constructor. The only state is those sources, and every get() returns a newly constructed view
  * model.
  */
-public final class PostDetailViewModelFactory implements a_2<PostDetailViewModel> {
+public final class PostDetailViewModelFactory implements Provider<PostDetailViewModel> {
   /**
    * Each dependency has one final field, read only inside get(). Adding or removing a dependency
    * means changing the field, the constructor, create(), get() and newInstance() together, in the
    * same order.
    */
-  private final a_2<CommentConverter> commentConverterProvider;
+  private final Provider<CommentConverter> commentConverterProvider;
 
-  private final a_2<ChannelDetailConverter> channelDetailConverterProvider;
+  private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final a_2<PlanRepository> planRepositoryProvider;
+  private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final a_2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  private final a_2<CreateCommentConverter> createCommentConverterProvider;
+  private final Provider<CreateCommentConverter> createCommentConverterProvider;
 
-  private final a_2<RxBus> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  private final a_2<PostItemConverter> postItemConverterProvider;
+  private final Provider<PostItemConverter> postItemConverterProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final a_2<TotalQueries> totalQueriesProvider;
+  private final Provider<TotalQueries> totalQueriesProvider;
 
-  private final a_2<StatusQueries> statusQueriesProvider;
+  private final Provider<StatusQueries> statusQueriesProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final a_2<ShopRequest> shopRequestProvider;
+  private final Provider<ShopRequest> shopRequestProvider;
 
-  private final a_2<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
 
-  private final a_2<RouteQueries> routeQueriesProvider;
+  private final Provider<RouteQueries> routeQueriesProvider;
 
-  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final a_2<ReportPresenter> reportPresenterProvider;
+  private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final a_2<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final a_2<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final a_2<TaskQueries> taskQueriesProvider;
+  private final Provider<TaskQueries> taskQueriesProvider;
 
-  private final a_2<RecordRepository> recordRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
-  private final a_2<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final a_2<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final a_2<LimitQueries> limitQueriesProvider;
+  private final Provider<LimitQueries> limitQueriesProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigProvider;
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final a_2<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final a_2<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> rangeApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> reportApiProvider;
 
-  private final a_2<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final a_2<IntPairQuery> intPairQueryProvider;
+  private final Provider<IntPairQuery> intPairQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  private final a_2<ExportPresenter> exportPresenterProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
 
   /**
    * Only stores the sources. No get() is called here, so nothing is resolved until a view model is
    * first requested. Nulls are not checked, so a null source fails with a NullPointerException at
    * get() time, not here.
    */
-  public PostDetailViewModelFactory(a_2<CommentConverter> commentConverterProvider,
-      a_2<ChannelDetailConverter> channelDetailConverterProvider,
-      a_2<PlanRepository> planRepositoryProvider, a_2<OrderApi> orderApiProvider,
-      a_2<CreateCommentConverter> createCommentConverterProvider,
-      a_2<RxBus> rxBusProvider, a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+  public PostDetailViewModelFactory(Provider<CommentConverter> commentConverterProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<OrderApi> orderApiProvider,
+      Provider<CreateCommentConverter> createCommentConverterProvider,
+      Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     this.commentConverterProvider = commentConverterProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.planRepositoryProvider = planRepositoryProvider;
@@ -187,28 +187,28 @@ public final class PostDetailViewModelFactory implements a_2<PostDetailViewModel
    * Static counterpart of the constructor, taking the same parameters in the same order.
    */
   public static PostDetailViewModelFactory create(
-      a_2<CommentConverter> commentConverterProvider,
-      a_2<ChannelDetailConverter> channelDetailConverterProvider,
-      a_2<PlanRepository> planRepositoryProvider, a_2<OrderApi> orderApiProvider,
-      a_2<CreateCommentConverter> createCommentConverterProvider,
-      a_2<RxBus> rxBusProvider, a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+      Provider<CommentConverter> commentConverterProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<OrderApi> orderApiProvider,
+      Provider<CreateCommentConverter> createCommentConverterProvider,
+      Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigProvider, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 

@@ -2,32 +2,32 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.IdPairQuery;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import mapper.PostConverter;
 
 /**
  * Builds a {@link PostEditHistoryViewModel} from its injected dependency providers.
  */
-public final class PostEditHistoryViewModelFactory implements a_2<PostEditHistoryViewModel> {
+public final class PostEditHistoryViewModelFactory implements Provider<PostEditHistoryViewModel> {
   /**
    * Holds only the two providers. get() resolves both on every call and passes them to a new
    * PostEditHistoryViewModel, repository first, then converter. Nothing is checked for null, so a
    * null provider fails only in get().
    */
-  private final a_2<IdPairQuery> postRepositoryProvider;
+  private final Provider<IdPairQuery> postRepositoryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  public PostEditHistoryViewModelFactory(a_2<IdPairQuery> postRepositoryProvider,
-      a_2<PostConverter> postConverterProvider) {
+  public PostEditHistoryViewModelFactory(Provider<IdPairQuery> postRepositoryProvider,
+      Provider<PostConverter> postConverterProvider) {
     this.postRepositoryProvider = postRepositoryProvider;
     this.postConverterProvider = postConverterProvider;
   }
 
   public static PostEditHistoryViewModelFactory create(
-      a_2<IdPairQuery> postRepositoryProvider,
-      a_2<PostConverter> postConverterProvider) {
+      Provider<IdPairQuery> postRepositoryProvider,
+      Provider<PostConverter> postConverterProvider) {
     return new PostEditHistoryViewModelFactory(postRepositoryProvider, postConverterProvider);
   }
 

@@ -24,7 +24,7 @@ import app.query.ReportPresenter;
 import app.query.DeletePostUseCase;
 import app.query.RecordRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -38,101 +38,101 @@ import mapper.CreatePostConverter;
 /**
  * Builds a {@link ProfileFeedViewModel} from its injected dependency providers.
  */
-public final class ProfileFeedViewModelFactory implements a_2<ProfileFeedViewModel> {
+public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedViewModel> {
   /**
    * Like the trending factory, this keeps 30 providers and resolves none until get(). It shares
    * field names with that factory but not types: here myStateProvider holds an OrderQueries, not a
    * MultiFieldQuery, and myProfilePostConverterProvider holds a ChannelApi.
    */
-  private final a_2<OrderQueries> myStateProvider;
+  private final Provider<OrderQueries> myStateProvider;
 
-  private final a_2<ChannelApi> myProfilePostConverterProvider;
+  private final Provider<ChannelApi> myProfilePostConverterProvider;
 
-  private final a_2<ProfileConverter> userConverterProvider;
+  private final Provider<ProfileConverter> userConverterProvider;
 
-  private final a_2<RxEventBus> eventBusProvider;
+  private final Provider<RxEventBus> eventBusProvider;
 
-  private final a_2<PostItemConverter> postItemConverterProvider;
+  private final Provider<PostItemConverter> postItemConverterProvider;
 
-  private final a_2<CacheSharedPreferences> cacheSharedPreferencesProvider;
+  private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final a_2<TotalQueries> totalQueryProvider;
+  private final Provider<TotalQueries> totalQueryProvider;
 
-  private final a_2<StatusQueries> userPostQueryProvider;
+  private final Provider<StatusQueries> userPostQueryProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final a_2<ShopRequest> userPostsPaginatedQueryProvider;
+  private final Provider<ShopRequest> userPostsPaginatedQueryProvider;
 
-  private final a_2<IntTripleQuery> userProfilePostsAPIProvider;
+  private final Provider<IntTripleQuery> userProfilePostsAPIProvider;
 
-  private final a_2<RouteQueries> questionPostQueryProvider;
+  private final Provider<RouteQueries> questionPostQueryProvider;
 
-  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final a_2<ReportPresenter> reportUseCaseProvider;
+  private final Provider<ReportPresenter> reportUseCaseProvider;
 
-  private final a_2<PagedListQuery> videoPostQueryProvider;
+  private final Provider<PagedListQuery> videoPostQueryProvider;
 
-  private final a_2<IdLabelQuery> videoFileQueryProvider;
+  private final Provider<IdLabelQuery> videoFileQueryProvider;
 
-  private final a_2<TaskQueries> textPostQueryProvider;
+  private final Provider<TaskQueries> textPostQueryProvider;
 
-  private final a_2<RecordRepository> profileRepositoryProvider;
+  private final Provider<RecordRepository> profileRepositoryProvider;
 
-  private final a_2<ModelCountQuery> profilePostQueryProvider;
+  private final Provider<ModelCountQuery> profilePostQueryProvider;
 
-  private final a_2<OrderCreateApi> orderPostApiProvider;
+  private final Provider<OrderCreateApi> orderPostApiProvider;
 
-  private final a_2<LimitQueries> limitQueryProvider;
+  private final Provider<LimitQueries> limitQueryProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigManagerProvider;
+  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final a_2<ScoreRepository> attemptRepositoryProvider;
+  private final Provider<ScoreRepository> attemptRepositoryProvider;
 
-  private final a_2<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> rangeApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> reportApiProvider;
 
-  private final a_2<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final a_2<IntPairQuery> pollPostQueryProvider;
+  private final Provider<IntPairQuery> pollPostQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  private final a_2<ExportPresenter> exportAPresenterProvider;
+  private final Provider<ExportPresenter> exportAPresenterProvider;
 
   /**
    * Parameter order differs from the trending factory. attemptRepositoryProvider comes 23rd, after
    * remoteConfigManagerProvider, rather than 11th. Every type in the list is distinct, so an
    * argument list copied from the other factory fails to compile instead of miswiring.
    */
-  public ProfileFeedViewModelFactory(a_2<OrderQueries> myStateProvider,
-      a_2<ChannelApi> myProfilePostConverterProvider,
-      a_2<ProfileConverter> userConverterProvider,
-      a_2<RxEventBus> eventBusProvider, a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
-      a_2<ConfigPresenter> configPresenterProvider,
-      a_2<ShopRequest> userPostsPaginatedQueryProvider,
-      a_2<IntTripleQuery> userProfilePostsAPIProvider,
-      a_2<RouteQueries> questionPostQueryProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportUseCaseProvider,
-      a_2<PagedListQuery> videoPostQueryProvider,
-      a_2<IdLabelQuery> videoFileQueryProvider,
-      a_2<TaskQueries> textPostQueryProvider,
-      a_2<RecordRepository> profileRepositoryProvider,
-      a_2<ModelCountQuery> profilePostQueryProvider,
-      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
-      a_2<RemoteConfigManager> remoteConfigManagerProvider,
-      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportAPresenterProvider) {
+  public ProfileFeedViewModelFactory(Provider<OrderQueries> myStateProvider,
+      Provider<ChannelApi> myProfilePostConverterProvider,
+      Provider<ProfileConverter> userConverterProvider,
+      Provider<RxEventBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
+      Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> userPostsPaginatedQueryProvider,
+      Provider<IntTripleQuery> userProfilePostsAPIProvider,
+      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportUseCaseProvider,
+      Provider<PagedListQuery> videoPostQueryProvider,
+      Provider<IdLabelQuery> videoFileQueryProvider,
+      Provider<TaskQueries> textPostQueryProvider,
+      Provider<RecordRepository> profileRepositoryProvider,
+      Provider<ModelCountQuery> profilePostQueryProvider,
+      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportAPresenterProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
     this.myStateProvider = myStateProvider;
@@ -171,30 +171,30 @@ public final class ProfileFeedViewModelFactory implements a_2<ProfileFeedViewMod
    * Only forwards to the constructor, and each call gives a new factory. The argument list must
    * stay in step with the constructor's.
    */
-  public static ProfileFeedViewModelFactory create(a_2<OrderQueries> myStateProvider,
-      a_2<ChannelApi> myProfilePostConverterProvider,
-      a_2<ProfileConverter> userConverterProvider,
-      a_2<RxEventBus> eventBusProvider, a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
-      a_2<ConfigPresenter> configPresenterProvider,
-      a_2<ShopRequest> userPostsPaginatedQueryProvider,
-      a_2<IntTripleQuery> userProfilePostsAPIProvider,
-      a_2<RouteQueries> questionPostQueryProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportUseCaseProvider,
-      a_2<PagedListQuery> videoPostQueryProvider,
-      a_2<IdLabelQuery> videoFileQueryProvider,
-      a_2<TaskQueries> textPostQueryProvider,
-      a_2<RecordRepository> profileRepositoryProvider,
-      a_2<ModelCountQuery> profilePostQueryProvider,
-      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
-      a_2<RemoteConfigManager> remoteConfigManagerProvider,
-      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportAPresenterProvider) {
+  public static ProfileFeedViewModelFactory create(Provider<OrderQueries> myStateProvider,
+      Provider<ChannelApi> myProfilePostConverterProvider,
+      Provider<ProfileConverter> userConverterProvider,
+      Provider<RxEventBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
+      Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> userPostsPaginatedQueryProvider,
+      Provider<IntTripleQuery> userProfilePostsAPIProvider,
+      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportUseCaseProvider,
+      Provider<PagedListQuery> videoPostQueryProvider,
+      Provider<IdLabelQuery> videoFileQueryProvider,
+      Provider<TaskQueries> textPostQueryProvider,
+      Provider<RecordRepository> profileRepositoryProvider,
+      Provider<ModelCountQuery> profilePostQueryProvider,
+      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportAPresenterProvider) {
     return new ProfileFeedViewModelFactory(myStateProvider, myProfilePostConverterProvider, userConverterProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, totalQueryProvider, userPostQueryProvider, configPresenterProvider, userPostsPaginatedQueryProvider, userProfilePostsAPIProvider, questionPostQueryProvider, deletePostUseCaseProvider, reportUseCaseProvider, videoPostQueryProvider, videoFileQueryProvider, textPostQueryProvider, profileRepositoryProvider, profilePostQueryProvider, orderPostApiProvider, limitQueryProvider, remoteConfigManagerProvider, attemptRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, pollPostQueryProvider, postConverterProvider, exportAPresenterProvider);
   }
 

@@ -22,7 +22,7 @@ import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -39,89 +39,89 @@ import mapper.PostItemConverter;
  * RemoteConfigManager come before OrderCreateApi and LimitQueries. Parameter lists therefore
  * cannot be copied between the two factories.
  */
-public final class SavePostViewModelFactory implements a_2<SavePostViewModel> {
+public final class SavePostViewModelFactory implements Provider<SavePostViewModel> {
   /**
    * One final field per dependency, read only in get(). The field, constructor, create(), get()
    * and newInstance() orders must stay aligned.
    */
-  private final a_2<RxBus> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  private final a_2<PostItemConverter> postItemConverterProvider;
+  private final Provider<PostItemConverter> postItemConverterProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final a_2<TotalQueries> totalQueriesProvider;
+  private final Provider<TotalQueries> totalQueriesProvider;
 
-  private final a_2<StatusQueries> statusQueriesProvider;
+  private final Provider<StatusQueries> statusQueriesProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final a_2<ShopRequest> shopRequestProvider;
+  private final Provider<ShopRequest> shopRequestProvider;
 
-  private final a_2<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
 
-  private final a_2<RouteQueries> routeQueriesProvider;
+  private final Provider<RouteQueries> routeQueriesProvider;
 
-  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final a_2<ReportPresenter> reportPresenterProvider;
+  private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final a_2<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final a_2<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final a_2<TaskQueries> taskQueriesProvider;
+  private final Provider<TaskQueries> taskQueriesProvider;
 
-  private final a_2<RecordRepository> recordRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
-  private final a_2<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final a_2<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigProvider;
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final a_2<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final a_2<LimitQueries> limitQueriesProvider;
+  private final Provider<LimitQueries> limitQueriesProvider;
 
-  private final a_2<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> rangeApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> reportApiProvider;
 
-  private final a_2<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final a_2<IntPairQuery> intPairQueryProvider;
+  private final Provider<IntPairQuery> intPairQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  private final a_2<ExportPresenter> exportPresenterProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
 
   /**
    * Stores references only and calls no get(). A null source is not caught here and only fails
    * once get() runs.
    */
-  public SavePostViewModelFactory(a_2<RxBus> rxBusProvider,
-      a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider,
-      a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+  public SavePostViewModelFactory(Provider<RxBus> rxBusProvider,
+      Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     this.rxBusProvider = rxBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
     this.preferencesProvider = preferencesProvider;
@@ -162,26 +162,26 @@ public final class SavePostViewModelFactory implements a_2<SavePostViewModel> {
   /**
    * Static equivalent of the constructor with an identical parameter order.
    */
-  public static SavePostViewModelFactory create(a_2<RxBus> rxBusProvider,
-      a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider,
-      a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+  public static SavePostViewModelFactory create(Provider<RxBus> rxBusProvider,
+      Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 

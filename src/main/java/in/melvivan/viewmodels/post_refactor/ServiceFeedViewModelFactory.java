@@ -28,7 +28,7 @@ import app.query.TotalQueries;
 import app.query.UsageApi;
 import app.query.DeletePostUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;

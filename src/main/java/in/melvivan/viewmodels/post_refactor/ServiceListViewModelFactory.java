@@ -23,7 +23,7 @@ import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -38,90 +38,90 @@ import mapper.PostItemConverter;
  * other factory here. The remaining 27 follow the same order as in PostDetailViewModelFactory's
  * tail, starting at RxBus, not the order used by SavePostViewModelFactory.
  */
-public final class ServiceListViewModelFactory implements a_2<ServiceListViewModel> {
+public final class ServiceListViewModelFactory implements Provider<ServiceListViewModel> {
   /**
    * Fields mirror the constructor parameters one to one. Keep the field, constructor, create(),
    * get() and newInstance() orders in step when adding a dependency.
    */
-  private final a_2<MeterRepository> meterRepositoryProvider;
+  private final Provider<MeterRepository> meterRepositoryProvider;
 
-  private final a_2<RxBus> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  private final a_2<PostItemConverter> postItemConverterProvider;
+  private final Provider<PostItemConverter> postItemConverterProvider;
 
-  private final a_2<CacheSharedPreferences> preferencesProvider;
+  private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final a_2<TotalQueries> totalQueriesProvider;
+  private final Provider<TotalQueries> totalQueriesProvider;
 
-  private final a_2<StatusQueries> statusQueriesProvider;
+  private final Provider<StatusQueries> statusQueriesProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final a_2<ShopRequest> shopRequestProvider;
+  private final Provider<ShopRequest> shopRequestProvider;
 
-  private final a_2<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<IntTripleQuery> intTripleQueryProvider;
 
-  private final a_2<RouteQueries> routeQueriesProvider;
+  private final Provider<RouteQueries> routeQueriesProvider;
 
-  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final a_2<ReportPresenter> reportPresenterProvider;
+  private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final a_2<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final a_2<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final a_2<TaskQueries> taskQueriesProvider;
+  private final Provider<TaskQueries> taskQueriesProvider;
 
-  private final a_2<RecordRepository> recordRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
-  private final a_2<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final a_2<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final a_2<LimitQueries> limitQueriesProvider;
+  private final Provider<LimitQueries> limitQueriesProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigProvider;
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final a_2<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final a_2<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> rangeApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> reportApiProvider;
 
-  private final a_2<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final a_2<IntPairQuery> intPairQueryProvider;
+  private final Provider<IntPairQuery> intPairQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  private final a_2<ExportPresenter> exportPresenterProvider;
+  private final Provider<ExportPresenter> exportPresenterProvider;
 
   /**
    * Only keeps the sources; none is asked for a value until get(). Null sources are accepted here
    * and surface as a NullPointerException at get() time.
    */
-  public ServiceListViewModelFactory(a_2<MeterRepository> meterRepositoryProvider,
-      a_2<RxBus> rxBusProvider, a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+  public ServiceListViewModelFactory(Provider<MeterRepository> meterRepositoryProvider,
+      Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     this.meterRepositoryProvider = meterRepositoryProvider;
     this.rxBusProvider = rxBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
@@ -164,25 +164,25 @@ public final class ServiceListViewModelFactory implements a_2<ServiceListViewMod
    * Static equivalent of the constructor with the same parameter order, MeterRepository first.
    */
   public static ServiceListViewModelFactory create(
-      a_2<MeterRepository> meterRepositoryProvider, a_2<RxBus> rxBusProvider,
-      a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> preferencesProvider,
-      a_2<TotalQueries> totalQueriesProvider, a_2<StatusQueries> statusQueriesProvider,
-      a_2<ConfigPresenter> configPresenterProvider, a_2<ShopRequest> shopRequestProvider,
-      a_2<IntTripleQuery> intTripleQueryProvider, a_2<RouteQueries> routeQueriesProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportPresenterProvider,
-      a_2<PagedListQuery> pagedListQueryProvider, a_2<IdLabelQuery> idLabelQueryProvider,
-      a_2<TaskQueries> taskQueriesProvider,
-      a_2<RecordRepository> recordRepositoryProvider,
-      a_2<ModelCountQuery> modelCountQueryProvider,
-      a_2<OrderCreateApi> orderCreateApiProvider,
-      a_2<LimitQueries> limitQueriesProvider, a_2<RemoteConfigManager> remoteConfigProvider,
-      a_2<ScoreRepository> scoreRepositoryProvider, a_2<RangeApi> rangeApiProvider,
-      a_2<ProfileApi> profileApiProvider, a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> intPairQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportPresenterProvider) {
+      Provider<MeterRepository> meterRepositoryProvider, Provider<RxBus> rxBusProvider,
+      Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> preferencesProvider,
+      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportPresenterProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<TaskQueries> taskQueriesProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportPresenterProvider) {
     return new ServiceListViewModelFactory(meterRepositoryProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigProvider, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 

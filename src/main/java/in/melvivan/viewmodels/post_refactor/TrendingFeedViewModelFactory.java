@@ -30,7 +30,7 @@ import app.query.SongQuery;
 import app.query.DeletePostUseCase;
 import app.query.RecordRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -45,85 +45,85 @@ import mapper.CreatePostConverter;
 /**
  * Builds a {@link TrendingFeedViewModel} from its injected dependency providers.
  */
-public final class TrendingFeedViewModelFactory implements a_2<TrendingFeedViewModel> {
+public final class TrendingFeedViewModelFactory implements Provider<TrendingFeedViewModel> {
   /**
    * The factory keeps 37 providers and no resolved instances, so nothing is looked up until get()
    * runs. The fields are final and set once in the constructor. The declared type, not the field
    * name, says what each one supplies; for example, myStateProvider holds a MultiFieldQuery.
    */
-  private final a_2<MultiFieldQuery> myStateProvider;
+  private final Provider<MultiFieldQuery> myStateProvider;
 
-  private final a_2<ThreeIdQuery> myProfilePostConverterProvider;
+  private final Provider<ThreeIdQuery> myProfilePostConverterProvider;
 
-  private final a_2<SongQuery> playSongUseCaseProvider;
+  private final Provider<SongQuery> playSongUseCaseProvider;
 
-  private final a_2<SearchQueries> postSearchQueryProvider;
+  private final Provider<SearchQueries> postSearchQueryProvider;
 
-  private final a_2<TrackUpdater> updateTrackUseCaseProvider;
+  private final Provider<TrackUpdater> updateTrackUseCaseProvider;
 
-  private final a_2<TrackListQuery> trackListQueryProvider;
+  private final Provider<TrackListQuery> trackListQueryProvider;
 
-  private final a_2<MeterRepository> captionConverterProvider;
+  private final Provider<MeterRepository> captionConverterProvider;
 
-  private final a_2<SessionQueries> userPostsQueryProvider;
+  private final Provider<SessionQueries> userPostsQueryProvider;
 
-  private final a_2<PortfolioConverter> portfolioConverterProvider;
+  private final Provider<PortfolioConverter> portfolioConverterProvider;
 
-  private final a_2<LeaderMapper> leaderMapperProvider;
+  private final Provider<LeaderMapper> leaderMapperProvider;
 
-  private final a_2<ScoreRepository> attemptRepositoryProvider;
+  private final Provider<ScoreRepository> attemptRepositoryProvider;
 
-  private final a_2<RxEventBus> eventBusProvider;
+  private final Provider<RxEventBus> eventBusProvider;
 
-  private final a_2<PostItemConverter> postItemConverterProvider;
+  private final Provider<PostItemConverter> postItemConverterProvider;
 
-  private final a_2<CacheSharedPreferences> cacheSharedPreferencesProvider;
+  private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final a_2<TotalQueries> totalQueryProvider;
+  private final Provider<TotalQueries> totalQueryProvider;
 
-  private final a_2<StatusQueries> userPostQueryProvider;
+  private final Provider<StatusQueries> userPostQueryProvider;
 
-  private final a_2<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final a_2<ShopRequest> userPostsPaginatedQueryProvider;
+  private final Provider<ShopRequest> userPostsPaginatedQueryProvider;
 
-  private final a_2<IntTripleQuery> userProfilePostsAPIProvider;
+  private final Provider<IntTripleQuery> userProfilePostsAPIProvider;
 
-  private final a_2<RouteQueries> questionPostQueryProvider;
+  private final Provider<RouteQueries> questionPostQueryProvider;
 
-  private final a_2<DeletePostUseCase> deletePostUseCaseProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final a_2<ReportPresenter> reportUseCaseProvider;
+  private final Provider<ReportPresenter> reportUseCaseProvider;
 
-  private final a_2<PagedListQuery> videoPostQueryProvider;
+  private final Provider<PagedListQuery> videoPostQueryProvider;
 
-  private final a_2<IdLabelQuery> videoFileQueryProvider;
+  private final Provider<IdLabelQuery> videoFileQueryProvider;
 
-  private final a_2<TaskQueries> textPostQueryProvider;
+  private final Provider<TaskQueries> textPostQueryProvider;
 
-  private final a_2<RecordRepository> profileRepositoryProvider;
+  private final Provider<RecordRepository> profileRepositoryProvider;
 
-  private final a_2<ModelCountQuery> profilePostQueryProvider;
+  private final Provider<ModelCountQuery> profilePostQueryProvider;
 
-  private final a_2<OrderCreateApi> orderPostApiProvider;
+  private final Provider<OrderCreateApi> orderPostApiProvider;
 
-  private final a_2<LimitQueries> limitQueryProvider;
+  private final Provider<LimitQueries> limitQueryProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigManagerProvider;
+  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final a_2<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> rangeApiProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  private final a_2<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> reportApiProvider;
 
-  private final a_2<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final a_2<IntPairQuery> pollPostQueryProvider;
+  private final Provider<IntPairQuery> pollPostQueryProvider;
 
-  private final a_2<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postConverterProvider;
 
-  private final a_2<ExportPresenter> exportAPresenterProvider;
+  private final Provider<ExportPresenter> exportAPresenterProvider;
 
   /**
    * Takes the same 37 providers, in the same order, as create() and the fields. Every parameter
@@ -131,38 +131,38 @@ public final class TrendingFeedViewModelFactory implements a_2<TrendingFeedViewM
    * silently miswired. Nothing is checked for null here; a null provider only fails when get()
    * dereferences it.
    */
-  public TrendingFeedViewModelFactory(a_2<MultiFieldQuery> myStateProvider,
-      a_2<ThreeIdQuery> myProfilePostConverterProvider,
-      a_2<SongQuery> playSongUseCaseProvider,
-      a_2<SearchQueries> postSearchQueryProvider,
-      a_2<TrackUpdater> updateTrackUseCaseProvider,
-      a_2<TrackListQuery> trackListQueryProvider,
-      a_2<MeterRepository> captionConverterProvider,
-      a_2<SessionQueries> userPostsQueryProvider,
-      a_2<PortfolioConverter> portfolioConverterProvider,
-      a_2<LeaderMapper> leaderMapperProvider,
-      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RxEventBus> eventBusProvider,
-      a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
-      a_2<ConfigPresenter> configPresenterProvider,
-      a_2<ShopRequest> userPostsPaginatedQueryProvider,
-      a_2<IntTripleQuery> userProfilePostsAPIProvider,
-      a_2<RouteQueries> questionPostQueryProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportUseCaseProvider,
-      a_2<PagedListQuery> videoPostQueryProvider,
-      a_2<IdLabelQuery> videoFileQueryProvider,
-      a_2<TaskQueries> textPostQueryProvider,
-      a_2<RecordRepository> profileRepositoryProvider,
-      a_2<ModelCountQuery> profilePostQueryProvider,
-      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
-      a_2<RemoteConfigManager> remoteConfigManagerProvider,
-      a_2<RangeApi> rangeApiProvider, a_2<ProfileApi> profileApiProvider,
-      a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportAPresenterProvider) {
+  public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> myStateProvider,
+      Provider<ThreeIdQuery> myProfilePostConverterProvider,
+      Provider<SongQuery> playSongUseCaseProvider,
+      Provider<SearchQueries> postSearchQueryProvider,
+      Provider<TrackUpdater> updateTrackUseCaseProvider,
+      Provider<TrackListQuery> trackListQueryProvider,
+      Provider<MeterRepository> captionConverterProvider,
+      Provider<SessionQueries> userPostsQueryProvider,
+      Provider<PortfolioConverter> portfolioConverterProvider,
+      Provider<LeaderMapper> leaderMapperProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxEventBus> eventBusProvider,
+      Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
+      Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> userPostsPaginatedQueryProvider,
+      Provider<IntTripleQuery> userProfilePostsAPIProvider,
+      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportUseCaseProvider,
+      Provider<PagedListQuery> videoPostQueryProvider,
+      Provider<IdLabelQuery> videoFileQueryProvider,
+      Provider<TaskQueries> textPostQueryProvider,
+      Provider<RecordRepository> profileRepositoryProvider,
+      Provider<ModelCountQuery> profilePostQueryProvider,
+      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportAPresenterProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
     this.myStateProvider = myStateProvider;
@@ -208,38 +208,38 @@ public final class TrendingFeedViewModelFactory implements a_2<TrendingFeedViewM
    * Does nothing beyond calling the constructor. Every call yields a new factory, and its argument
    * list must stay in step with the constructor's.
    */
-  public static TrendingFeedViewModelFactory create(a_2<MultiFieldQuery> myStateProvider,
-      a_2<ThreeIdQuery> myProfilePostConverterProvider,
-      a_2<SongQuery> playSongUseCaseProvider,
-      a_2<SearchQueries> postSearchQueryProvider,
-      a_2<TrackUpdater> updateTrackUseCaseProvider,
-      a_2<TrackListQuery> trackListQueryProvider,
-      a_2<MeterRepository> captionConverterProvider,
-      a_2<SessionQueries> userPostsQueryProvider,
-      a_2<PortfolioConverter> portfolioConverterProvider,
-      a_2<LeaderMapper> leaderMapperProvider,
-      a_2<ScoreRepository> attemptRepositoryProvider, a_2<RxEventBus> eventBusProvider,
-      a_2<PostItemConverter> postItemConverterProvider,
-      a_2<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      a_2<TotalQueries> totalQueryProvider, a_2<StatusQueries> userPostQueryProvider,
-      a_2<ConfigPresenter> configPresenterProvider,
-      a_2<ShopRequest> userPostsPaginatedQueryProvider,
-      a_2<IntTripleQuery> userProfilePostsAPIProvider,
-      a_2<RouteQueries> questionPostQueryProvider,
-      a_2<DeletePostUseCase> deletePostUseCaseProvider,
-      a_2<ReportPresenter> reportUseCaseProvider,
-      a_2<PagedListQuery> videoPostQueryProvider,
-      a_2<IdLabelQuery> videoFileQueryProvider,
-      a_2<TaskQueries> textPostQueryProvider,
-      a_2<RecordRepository> profileRepositoryProvider,
-      a_2<ModelCountQuery> profilePostQueryProvider,
-      a_2<OrderCreateApi> orderPostApiProvider, a_2<LimitQueries> limitQueryProvider,
-      a_2<RemoteConfigManager> remoteConfigManagerProvider,
-      a_2<RangeApi> rangeApiProvider, a_2<ProfileApi> profileApiProvider,
-      a_2<ReportApi> reportApiProvider,
-      a_2<CreatePostConverter> createPostConverterProvider,
-      a_2<IntPairQuery> pollPostQueryProvider, a_2<PostConverter> postConverterProvider,
-      a_2<ExportPresenter> exportAPresenterProvider) {
+  public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> myStateProvider,
+      Provider<ThreeIdQuery> myProfilePostConverterProvider,
+      Provider<SongQuery> playSongUseCaseProvider,
+      Provider<SearchQueries> postSearchQueryProvider,
+      Provider<TrackUpdater> updateTrackUseCaseProvider,
+      Provider<TrackListQuery> trackListQueryProvider,
+      Provider<MeterRepository> captionConverterProvider,
+      Provider<SessionQueries> userPostsQueryProvider,
+      Provider<PortfolioConverter> portfolioConverterProvider,
+      Provider<LeaderMapper> leaderMapperProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxEventBus> eventBusProvider,
+      Provider<PostItemConverter> postItemConverterProvider,
+      Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
+      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
+      Provider<ConfigPresenter> configPresenterProvider,
+      Provider<ShopRequest> userPostsPaginatedQueryProvider,
+      Provider<IntTripleQuery> userProfilePostsAPIProvider,
+      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> reportUseCaseProvider,
+      Provider<PagedListQuery> videoPostQueryProvider,
+      Provider<IdLabelQuery> videoFileQueryProvider,
+      Provider<TaskQueries> textPostQueryProvider,
+      Provider<RecordRepository> profileRepositoryProvider,
+      Provider<ModelCountQuery> profilePostQueryProvider,
+      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<ReportApi> reportApiProvider,
+      Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<ExportPresenter> exportAPresenterProvider) {
     return new TrendingFeedViewModelFactory(myStateProvider, myProfilePostConverterProvider, playSongUseCaseProvider, postSearchQueryProvider, updateTrackUseCaseProvider, trackListQueryProvider, captionConverterProvider, userPostsQueryProvider, portfolioConverterProvider, leaderMapperProvider, attemptRepositoryProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, totalQueryProvider, userPostQueryProvider, configPresenterProvider, userPostsPaginatedQueryProvider, userProfilePostsAPIProvider, questionPostQueryProvider, deletePostUseCaseProvider, reportUseCaseProvider, videoPostQueryProvider, videoFileQueryProvider, textPostQueryProvider, profileRepositoryProvider, profilePostQueryProvider, orderPostApiProvider, limitQueryProvider, remoteConfigManagerProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, pollPostQueryProvider, postConverterProvider, exportAPresenterProvider);
   }
 

@@ -20,27 +20,27 @@ import in.melvivan.one.util.ToastHelper;
  * Builds a NotificationDBHelper from thirteen held dependencies. The holders are read in a fixed
  * order on every get().
  */
-public final class NotificationDBHelperFactory implements gh.a_2<NotificationDBHelper>
+public final class NotificationDBHelperFactory implements javax.inject.Provider<NotificationDBHelper>
 {
-  private final gh.a_2<Context> context;
-  private final gh.a_2<AnalyticsTracker> analyticsTracker;
-  private final gh.a_2<RemoteConfigManager> remoteConfigManager;
-  private final gh.a_2<GetNotificationsUseCase> notificationService;
-  private final gh.a_2<CacheSharedPreferences> preferences;
-  private final gh.a_2<ToastHelper> settingsRepository;
-  private final gh.a_2<AccountQueries> userRepository;
-  private final gh.a_2<RxEventBus> chatRepository;
-  private final gh.a_2<AccountPresenter> draftRepository;
-  private final gh.a_2<TrackLoader> messageRepository;
-  private final gh.a_2<StatusApi> pushRepository;
-  private final gh.a_2<InvoiceRepository> sessionRepository;
-  private final gh.a_2<SessionRequester> clock;
+  private final javax.inject.Provider<Context> context;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
+  private final javax.inject.Provider<GetNotificationsUseCase> notificationService;
+  private final javax.inject.Provider<CacheSharedPreferences> preferences;
+  private final javax.inject.Provider<ToastHelper> settingsRepository;
+  private final javax.inject.Provider<AccountQueries> userRepository;
+  private final javax.inject.Provider<RxEventBus> chatRepository;
+  private final javax.inject.Provider<AccountPresenter> draftRepository;
+  private final javax.inject.Provider<TrackLoader> messageRepository;
+  private final javax.inject.Provider<StatusApi> pushRepository;
+  private final javax.inject.Provider<InvoiceRepository> sessionRepository;
+  private final javax.inject.Provider<SessionRequester> clock;
 
   /**
    * Stores the holders only. None is read until get(), so constructing the factory resolves
    * nothing.
    */
-  public NotificationDBHelperFactory(gh.a_2<Context> context, gh.a_2<AnalyticsTracker> analyticsTracker, gh.a_2<RemoteConfigManager> remoteConfigManager, gh.a_2<GetNotificationsUseCase> notificationService, gh.a_2<CacheSharedPreferences> preferences, gh.a_2<ToastHelper> settingsRepository, gh.a_2<AccountQueries> userRepository, gh.a_2<RxEventBus> chatRepository, gh.a_2<AccountPresenter> draftRepository, gh.a_2<TrackLoader> messageRepository, gh.a_2<StatusApi> pushRepository, gh.a_2<InvoiceRepository> sessionRepository, gh.a_2<SessionRequester> clock)
+  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxEventBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
   {
     this.context = context;
     this.analyticsTracker = analyticsTracker;
@@ -60,7 +60,7 @@ public final class NotificationDBHelperFactory implements gh.a_2<NotificationDBH
   /**
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
-  public static NotificationDBHelperFactory create(gh.a_2<Context> context, gh.a_2<AnalyticsTracker> analyticsTracker, gh.a_2<RemoteConfigManager> remoteConfigManager, gh.a_2<GetNotificationsUseCase> notificationService, gh.a_2<CacheSharedPreferences> preferences, gh.a_2<ToastHelper> settingsRepository, gh.a_2<AccountQueries> userRepository, gh.a_2<RxEventBus> chatRepository, gh.a_2<AccountPresenter> draftRepository, gh.a_2<TrackLoader> messageRepository, gh.a_2<StatusApi> pushRepository, gh.a_2<InvoiceRepository> sessionRepository, gh.a_2<SessionRequester> clock)
+  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxEventBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
   {
     return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, settingsRepository, userRepository, chatRepository, draftRepository, messageRepository, pushRepository, sessionRepository, clock);
   }

@@ -9,15 +9,15 @@ import in.melvivan.data.util.AnalyticsTracker;
  * Each get builds a new ToolTipsManager from the current values of the three providers. Nothing is
  * cached here.
  */
-public final class ToolTipsManagerFactory implements gh.a_2<ToolTipsManager> {
-  private final gh.a_2<Context> contextProvider;
-  private final gh.a_2<CacheSharedPreferences> preferencesProvider;
-  private final gh.a_2<AnalyticsTracker> utilProvider;
+public final class ToolTipsManagerFactory implements javax.inject.Provider<ToolTipsManager> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<CacheSharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<AnalyticsTracker> utilProvider;
 
   public ToolTipsManagerFactory(
-      gh.a_2<Context> contextProvider,
-      gh.a_2<CacheSharedPreferences> preferencesProvider,
-      gh.a_2<AnalyticsTracker> utilProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CacheSharedPreferences> preferencesProvider,
+      javax.inject.Provider<AnalyticsTracker> utilProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.utilProvider = utilProvider;
@@ -27,9 +27,9 @@ public final class ToolTipsManagerFactory implements gh.a_2<ToolTipsManager> {
      * Equivalent to calling the constructor with the same three providers.
      */
     public static ToolTipsManagerFactory create(
-            gh.a_2<Context> contextProvider,
-            gh.a_2<CacheSharedPreferences> preferencesProvider,
-            gh.a_2<AnalyticsTracker> utilProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<CacheSharedPreferences> preferencesProvider,
+            javax.inject.Provider<AnalyticsTracker> utilProvider) {
         return new ToolTipsManagerFactory(
                 contextProvider,
                 preferencesProvider,
