@@ -1,6 +1,6 @@
 package keyed;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * A flowable tagged with a key that is fixed once at construction.

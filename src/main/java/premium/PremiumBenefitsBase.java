@@ -1,6 +1,6 @@
 package premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holding five int counts. Equality, hash and text form are defined here once, for
@@ -27,31 +27,31 @@ abstract class PremiumBenefitsBase extends PremiumBenefits {
     }
 
     @Override
-    @c_2("amo_trade")
+    @SerializedName("amo_trade")
     public int getAmoTrade() {
         return amoTrade;
     }
 
     @Override
-    @c_2("exit_all_trades")
+    @SerializedName("exit_all_trades")
     public int getExitAllTrades() {
         return exitAllTrades;
     }
 
     @Override
-    @c_2("extra_trade")
+    @SerializedName("extra_trade")
     public int getExtraTrade() {
         return extraTrade;
     }
 
     @Override
-    @c_2("platform_visit_for_ad_count")
+    @SerializedName("platform_visit_for_ad_count")
     public int getPlatformVisitForAdCount() {
         return platformVisitForAdCount;
     }
 
     @Override
-    @c_2("portfolio_reset")
+    @SerializedName("portfolio_reset")
     public int getPortfolioReset() {
         return portfolioReset;
     }

@@ -1,6 +1,6 @@
 package premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable invoice value. id, link and cycle are never null once constructed, and equals and
@@ -41,37 +41,37 @@ abstract class PremiumInvoiceBase extends PremiumInvoice {
     }
 
     @Override
-    @c_2("id")
+    @SerializedName("id")
     public String getId() {
         return id;
     }
 
     @Override
-    @c_2("billing_start")
+    @SerializedName("billing_start")
     public long getBillingStart() {
         return billingStart;
     }
 
     @Override
-    @c_2("billing_end")
+    @SerializedName("billing_end")
     public long getBillingEnd() {
         return billingEnd;
     }
 
     @Override
-    @c_2("net_amount")
+    @SerializedName("net_amount")
     public int getNetAmount() {
         return netAmount;
     }
 
     @Override
-    @c_2("link")
+    @SerializedName("link")
     public String getLink() {
         return link;
     }
 
     @Override
-    @c_2("cycle")
+    @SerializedName("cycle")
     public String getCycle() {
         return cycle;
     }

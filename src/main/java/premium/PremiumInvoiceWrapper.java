@@ -3,7 +3,7 @@ package premium;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class PremiumInvoiceWrapper {
 
-    @c_2("invoices")
+    @SerializedName("invoices")
     public abstract List<PremiumInvoice> getInvoices();
 
     /**

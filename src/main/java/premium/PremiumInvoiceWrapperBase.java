@@ -1,6 +1,6 @@
 package premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ abstract class PremiumInvoiceWrapperBase extends PremiumInvoiceWrapper {
     }
 
     @Override
-    @c_2("invoices")
+    @SerializedName("invoices")
     public List<PremiumInvoice> getInvoices() {
         return invoices;
     }

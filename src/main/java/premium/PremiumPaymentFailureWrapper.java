@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
 import in.melvivan.one.model.ReasonInfo;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class PremiumPaymentFailureWrapper {
 
-    @c_2("reasons")
+    @SerializedName("reasons")
     public abstract List<ReasonInfo> getReasons();
 
     /**

@@ -1,6 +1,6 @@
 package premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.ReasonInfo;
 
@@ -22,7 +22,7 @@ abstract class PremiumPaymentFailureWrapperBase extends PremiumPaymentFailureWra
     }
 
     @Override
-    @c_2("reasons")
+    @SerializedName("reasons")
     public List<ReasonInfo> getReasons() {
         return reasons;
     }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  */
 public abstract class SubscriptionWrapper {
 
-    public abstract com.google.gson.l_2 getSubscription();
+    public abstract com.google.gson.JsonObject getSubscription();
 
     /**
      * Returns a new adapter per call, bound to gson.

@@ -6,9 +6,9 @@ package premium;
  */
 abstract class SubscriptionWrapperBase extends SubscriptionWrapper {
 
-    private final com.google.gson.l_2 subscription;
+    private final com.google.gson.JsonObject subscription;
 
-    SubscriptionWrapperBase(com.google.gson.l_2 subscription) {
+    SubscriptionWrapperBase(com.google.gson.JsonObject subscription) {
         if (subscription == null) {
             throw new NullPointerException("Null subscription");
         }
@@ -16,7 +16,7 @@ abstract class SubscriptionWrapperBase extends SubscriptionWrapper {
     }
 
     @Override
-    public com.google.gson.l_2 getSubscription() {
+    public com.google.gson.JsonObject getSubscription() {
         return subscription;
     }
 

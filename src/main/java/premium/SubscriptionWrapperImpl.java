@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
 
-    SubscriptionWrapperImpl(com.google.gson.l_2 subscription) {
+    SubscriptionWrapperImpl(com.google.gson.JsonObject subscription) {
         super(subscription);
     }
 
@@ -25,7 +25,7 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
         /**
          * The adapter for l_2 is looked up from gson by class, on first use, and cached.
          */
-        private volatile TypeAdapter<com.google.gson.l_2> subscriptionAdapter;
+        private volatile TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter;
 
         SubscriptionWrapperTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -42,7 +42,7 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
                 return null;
             }
             in.beginObject();
-            com.google.gson.l_2 subscription = null;
+            com.google.gson.JsonObject subscription = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
                 if (in.peek() == JsonToken.NULL) {
@@ -53,9 +53,9 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
                 // the last value.
                 switch (_name) {
                     case "subscription":
-                        TypeAdapter<com.google.gson.l_2> subscriptionAdapter = this.subscriptionAdapter;
+                        TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter = this.subscriptionAdapter;
                         if (subscriptionAdapter == null) {
-                            this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.l_2.class);
+                            this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
                         }
                         subscription = subscriptionAdapter.read(in);
                         break;
@@ -84,9 +84,9 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
             if (value.getSubscription() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<com.google.gson.l_2> subscriptionAdapter = this.subscriptionAdapter;
+                TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter = this.subscriptionAdapter;
                 if (subscriptionAdapter == null) {
-                    this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.l_2.class);
+                    this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
                 }
                 subscriptionAdapter.write(out, value.getSubscription());
             }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.one.model.AuthResponse;
 import in.melvivan.one.model.AuthToken2;
@@ -57,200 +57,200 @@ public interface ApiService {
     /**
      * Seven String parameters in a row, so a misordered argument is not caught by the compiler.
      */
-    Observable2<AuthResponse> registerAccount(
+    Flowable<AuthResponse> registerAccount(
             String businessId, String businessKey, String accountType, String accountName,
             String password, String currency, String countryCode);
 
-    Observable2<Identifier> validateCode(String businessId);
+    Flowable<Identifier> validateCode(String businessId);
 
-    Observable2<Identifier> signOut(String custom);
+    Flowable<Identifier> signOut(String custom);
 
-    Observable2<ProfileFeed> login(
+    Flowable<ProfileFeed> login(
             String businessId, String businessKey, Integer clientType, FileAttachment deviceInfo);
 
-    Observable2<AuthToken2> createChannel(
+    Flowable<AuthToken2> createChannel(
             Integer pageSize, String page, String filter, String sort, String dateRange);
 
-    Observable2<Identifier> getAuthToken(String businessId);
+    Flowable<Identifier> getAuthToken(String businessId);
 
-    Observable2<Identifier> requestPasswordReset(String businessId);
+    Flowable<Identifier> requestPasswordReset(String businessId);
 
-    Observable2<Identifier> resetPassword(String businessId, String slug, String userType);
+    Flowable<Identifier> resetPassword(String businessId, String slug, String userType);
 
-    Observable2<Identifier> changePassword(String currentPassword);
+    Flowable<Identifier> changePassword(String currentPassword);
 
-    Observable2<SignUpWrapper> getCategory(Integer fieldType);
+    Flowable<SignUpWrapper> getCategory(Integer fieldType);
 
-    Observable2<ProfileInfo> getSettings();
+    Flowable<ProfileInfo> getSettings();
 
-    Observable2<CreditBalance> getFeatured();
+    Flowable<CreditBalance> getFeatured();
 
-    Observable2<UnreadCounts> getCurrentUser();
+    Flowable<UnreadCounts> getCurrentUser();
 
-    Observable2<TxnId2> updateProfile(
+    Flowable<TxnId2> updateProfile(
             String platform, String usertoken, boolean archivedMode, String accessToken,
             String os, String osVersion, String theme);
 
-    Observable2<Identifier> updateSettings(
+    Flowable<Identifier> updateSettings(
             int kcId, int takerId, String clientId, String status,
             String instType, String accountNumber);
 
-    Observable2<Identifier> sendFeedback(
+    Flowable<Identifier> sendFeedback(
             String searchQuery, String institutionId, String bankId, String bankName,
             String message, String fromDate, String toDate);
 
-    Observable2<Identifier> checkUsername(String channelId);
+    Flowable<Identifier> checkUsername(String channelId);
 
-    Observable2<BillingInfo> getBilling(String marketValue, String type);
+    Flowable<BillingInfo> getBilling(String marketValue, String type);
 
-    Observable2<Identifier> reportIssue(String password);
+    Flowable<Identifier> reportIssue(String password);
 
     /**
      * getLicense is overloaded. An Integer argument, or a literal null, selects this version and
      * returns SessionHolder. A primitive int selects getLicense(int), which returns
      * UserStatusResponse instead.
      */
-    Observable2<SessionHolder> getLicense(Integer trackId);
+    Flowable<SessionHolder> getLicense(Integer trackId);
 
-    Observable2<UserFollowSuggestions> getComments(int id);
+    Flowable<UserFollowSuggestions> getComments(int id);
 
-    Observable2<Identifier> followUser(int fieldId, int id);
+    Flowable<Identifier> followUser(int fieldId, int id);
 
-    Observable2<Identifier> unlikePost(int id, int fieldId);
+    Flowable<Identifier> unlikePost(int id, int fieldId);
 
-    Observable2<Identifier> muteUser(int mode, int userId);
+    Flowable<Identifier> muteUser(int mode, int userId);
 
-    Observable2<Identifier> blockUser(int marginTradeId, int originalOrderId);
+    Flowable<Identifier> blockUser(int marginTradeId, int originalOrderId);
 
     /**
      * The last parameter is a boolean while the first two are ints, so only the two ints can be
      * swapped unnoticed.
      */
-    Observable2<UserFollowing> setVisibility(
+    Flowable<UserFollowing> setVisibility(
             int instrumentId, int orderType, boolean originalOrderId);
 
-    Observable2<FollowersResponse> getMessages(int fieldId, int orderType, boolean orderId);
+    Flowable<FollowersResponse> getMessages(int fieldId, int orderType, boolean orderId);
 
-    Observable2<UserFollowSuggestions> getNotifications(int expiryDate);
+    Flowable<UserFollowSuggestions> getNotifications(int expiryDate);
 
-    Observable2<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
+    Flowable<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
 
-    Observable2<WatchlistWrapper> getChannelDetails(int showSnackbar);
+    Flowable<WatchlistWrapper> getChannelDetails(int showSnackbar);
 
-    Observable2<WatchlistWrapper> updateChannel(
+    Flowable<WatchlistWrapper> updateChannel(
             int days, String active, String isDefault, Integer account);
 
-    Observable2<Identifier> deleteChannel(int interval, String shortName);
+    Flowable<Identifier> deleteChannel(int interval, String shortName);
 
-    Observable2<Identifier> removeMember(int sectorId);
+    Flowable<Identifier> removeMember(int sectorId);
 
-    Observable2<Identifier> removeTag(String tag);
+    Flowable<Identifier> removeTag(String tag);
 
-    Observable2<Reference> getTags(String custom);
+    Flowable<Reference> getTags(String custom);
 
-    Observable2<ClubsAlerts> getLocales();
+    Flowable<ClubsAlerts> getLocales();
 
     /**
      * Overload of getLicense(Integer) with a different result type. A primitive int argument binds
      * here without boxing.
      */
-    Observable2<UserStatusResponse> getLicense(int expiry);
+    Flowable<UserStatusResponse> getLicense(int expiry);
 
-    Observable2<ServiceDisclaimer> getUserChannels(Integer ibAmount);
+    Flowable<ServiceDisclaimer> getUserChannels(Integer ibAmount);
 
-    Observable2<Identifier> leaveChannel(int customizedSectorId);
+    Flowable<Identifier> leaveChannel(int customizedSectorId);
 
-    Observable2<Identifier> getChannelMembers(Integer status);
+    Flowable<Identifier> getChannelMembers(Integer status);
 
     /**
      * Seven int parameters in a row; any reordering still compiles and goes to the wrong position.
      */
-    Observable2<PubList> getAnalyticsReport(
+    Flowable<PubList> getAnalyticsReport(
             int quantity, int planId, int triggerValue, int day, int month, int year, int status);
 
-    Observable2<BlockList> getFeed();
+    Flowable<BlockList> getFeed();
 
-    Observable2<Identifier> verifyEmail(String code);
+    Flowable<Identifier> verifyEmail(String code);
 
-    Observable2<ChannelSettings> getChannelSettings(int id);
+    Flowable<ChannelSettings> getChannelSettings(int id);
 
-    Observable2<WatchlistWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
+    Flowable<WatchlistWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
 
-    Observable2<WatchlistWrapper> getSubscribers(int status);
+    Flowable<WatchlistWrapper> getSubscribers(int status);
 
-    Observable2<AvailabilityInfo> getSearchResults(String intent);
+    Flowable<AvailabilityInfo> getSearchResults(String intent);
 
-    Observable2<WatchlistWrapper> getCountry(String intent);
+    Flowable<WatchlistWrapper> getCountry(String intent);
 
-    Observable2<WatchlistWrapper> getWatchlist();
+    Flowable<WatchlistWrapper> getWatchlist();
 
-    Observable2<SuggestionsWrapper> getSuggestions();
+    Flowable<SuggestionsWrapper> getSuggestions();
 
-    Observable2<Identifier> archivePost(int reportedId);
+    Flowable<Identifier> archivePost(int reportedId);
 
-    Observable2<Identifier> deletePost(int id);
+    Flowable<Identifier> deletePost(int id);
 
     /**
      * The parameter type comes from the com.google.gson package and is written fully qualified
      * because it is not imported.
      */
-    Observable2<Identifier> submitForm(com.google.gson.l_2 uuid);
+    Flowable<Identifier> submitForm(com.google.gson.JsonObject uuid);
 
     /**
      * Ten parameters: one Integer, then nine Strings. Position is the only thing tying each String
      * to its slot.
      */
-    Observable2<SignUpWrapper> createPost(
+    Flowable<SignUpWrapper> createPost(
             Integer tpPrice, String tpOrderId, String quantity, String side, String serialNumber,
             String symbol, String tpTriggerPrice, String product, String stopLossTrigger,
             String stopLossOrderId);
 
-    Observable2<PostDetails> getPostDetails(int taxType);
+    Flowable<PostDetails> getPostDetails(int taxType);
 
-    Observable2<Identifier> hidePost(int limit);
+    Flowable<Identifier> hidePost(int limit);
 
-    Observable2<Identifier> pinPost(int seriesId);
+    Flowable<Identifier> pinPost(int seriesId);
 
-    Observable2<Identifier> unpinPost(int seriesId);
+    Flowable<Identifier> unpinPost(int seriesId);
 
-    Observable2<Identifier> scheduleRelease(int status, int seriesId, int businessKey);
+    Flowable<Identifier> scheduleRelease(int status, int seriesId, int businessKey);
 
-    Observable2<Identifier> deleteComment(int reason);
+    Flowable<Identifier> deleteComment(int reason);
 
-    Observable2<Identifier> rateItem(int availableCreditId, int mode);
+    Flowable<Identifier> rateItem(int availableCreditId, int mode);
 
-    Observable2<MarginSummary> getBanners();
+    Flowable<MarginSummary> getBanners();
 
-    Observable2<TextValue> getPostComments(int signalId);
+    Flowable<TextValue> getPostComments(int signalId);
 
-    Observable2<UnreadStatus> getReceipts(int pageSize, int orderId);
+    Flowable<UnreadStatus> getReceipts(int pageSize, int orderId);
 
-    Observable2<TradeBook> getEarnings(
+    Flowable<TradeBook> getEarnings(
             Integer page, Integer sortOrder, Integer sortBy, Integer searchType,
             String custom, String type);
 
-    Observable2<UserKarma> getPlanDetails(int reportId);
+    Flowable<UserKarma> getPlanDetails(int reportId);
 
-    Observable2<BankWrapper> getAdConfig();
+    Flowable<BankWrapper> getAdConfig();
 
-    Observable2<HasEnoughCount> getMedia(int signalId);
+    Flowable<HasEnoughCount> getMedia(int signalId);
 
-    Observable2<Portfolio2> getPollResults(int actionId);
+    Flowable<Portfolio2> getPollResults(int actionId);
 
-    Observable2<ContentHolder> getPostStats(int tradingContractId);
+    Flowable<ContentHolder> getPostStats(int tradingContractId);
 
     /**
      * The only method here that takes a java.io.File; the other arguments mix String and boxed
      * Integer.
      */
-    Observable2<Identifier> uploadAvatar(
+    Flowable<Identifier> uploadAvatar(
             int fieldId, String phone, Integer follow, File mobNo, String inReplyTo);
 
-    Observable2<CdnCookieWrapper> getHomeFeed();
+    Flowable<CdnCookieWrapper> getHomeFeed();
 
-    Observable2<WatchlistItem> getUserBadges(int customizationId, Integer customized);
+    Flowable<WatchlistItem> getUserBadges(int customizationId, Integer customized);
 
-    Observable2<Identifier> submitOrder(
+    Flowable<Identifier> submitOrder(
             String customizedSubject, String fromDate, String toDate, String currencySymbol,
             String maxPages, String periodType, String prereleaseDate, String routingKey,
             String caption);
@@ -258,39 +258,39 @@ public interface ApiService {
     /**
      * Five Integers precede the two Strings, and all are boxed, so any of them may be null.
      */
-    Observable2<TradeBook> getPostsPage(
+    Flowable<TradeBook> getPostsPage(
             Integer sinceMinutes, Integer locationId, Integer categoryId, Integer price,
             Integer type, String custom, String array);
 
-    Observable2<TxnId2> getWallet(Double humanName);
+    Flowable<TxnId2> getWallet(Double humanName);
 
-    Observable2<CreditBalance> getProfile(Integer callbackUrl);
+    Flowable<CreditBalance> getProfile(Integer callbackUrl);
 
     /**
      * ids is a List of boxed Integers. period is a primitive and cannot be null, while quantity is
      * boxed and can be.
      */
-    Observable2<MarketSnapshot2> getPubRequests(
+    Flowable<MarketSnapshot2> getPubRequests(
             List<Integer> ids, int period, Integer quantity);
 
-    Observable2<RatingStatus> getPayments(
+    Flowable<RatingStatus> getPayments(
             Integer method, Integer page, String parentId, Integer convCustomId);
 
     /**
      * Eleven boxed parameters, so any of them may be null. Adjacent Integers such as minCount,
      * maxCount and limit can be swapped without a compile error.
      */
-    Observable2<ProfileFeed> searchProfileFeed(
+    Flowable<ProfileFeed> searchProfileFeed(
             Integer id, String name, Integer typeId, String label, Integer minCount,
             Integer maxCount, Integer limit, String sort, Integer page, Integer pageSize,
             Integer status);
 
-    Observable2<ProfileFeed> getProfileFeed(int id, String type);
+    Flowable<ProfileFeed> getProfileFeed(int id, String type);
 
     /**
      * Returns the raw OkHttp ResponseBody instead of a parsed model. An OkHttp body must be closed
      * after reading so its connection is released.
      */
-    Observable2<ResponseBody> fetchResponseBody(
+    Flowable<ResponseBody> fetchResponseBody(
             Integer id, Integer typeId, Integer format, String fromDate, String toDate);
 }

@@ -4,7 +4,7 @@ import app.chat.TradeSubmitRequest;
 import app.model.ChargesResponse;
 import app.model.MembersResponse;
 import app.model.PubUpdateRequest;
-import app.stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.Constituent;
@@ -32,72 +32,72 @@ public interface PubService {
      * pubId is a boxed Integer, so null can be passed here, unlike the primitive int parameters
      * elsewhere in this interface.
      */
-    Observable2<OptionChainResponse2> createPub(
+    Flowable<OptionChainResponse2> createPub(
             Integer pubId,
             String pubType,
             String pubName);
 
-    Observable2<FiiDiiResponse2> getPubBySlug(
+    Flowable<FiiDiiResponse2> getPubBySlug(
             String slug,
             String id);
 
-    Observable2<MarketSnapshot> getPub(
+    Flowable<MarketSnapshot> getPub(
             int method);
 
-    Observable2<PerformanceData2> searchPubs(
+    Flowable<PerformanceData2> searchPubs(
             String name,
             Integer limit);
 
-    Observable2<PriceTickSeries> getPriceTickSeries(
+    Flowable<PriceTickSeries> getPriceTickSeries(
             Integer symbolId,
             String currency);
 
-    Observable2<MembersResponse> getPubMembers(
+    Flowable<MembersResponse> getPubMembers(
             int creditBalanceId);
 
-    Observable2<Identifier> updatePub(
+    Flowable<Identifier> updatePub(
             PubUpdateRequest request);
 
-    Observable2<InstrumentData2> getPubFeed(
+    Flowable<InstrumentData2> getPubFeed(
             int cursor,
             int id,
             String businessKey);
 
-    Observable2<Instrument2> getPubSettings(
+    Flowable<Instrument2> getPubSettings(
             Integer popular);
 
     /**
      * Four int parameters follow days in a row, so their order matters: the compiler cannot catch
      * a swap between them.
      */
-    Observable2<ChargesResponse> getPubAnalytics(
+    Flowable<ChargesResponse> getPubAnalytics(
             double days,
             int approve,
             int ordering,
             int startIdx,
             int errorCode);
 
-    Observable2<PubStats> getPubStats(
+    Flowable<PubStats> getPubStats(
             int reviewId);
 
-    Observable2<MarginTradeStatus> submitPubRequest(
+    Flowable<MarginTradeStatus> submitPubRequest(
             TradeSubmitRequest pubRequest);
 
-    Observable2<StockQuote> getPubPlan(
+    Flowable<StockQuote> getPubPlan(
             Integer id);
 
-    Observable2<InstrumentWrapper> getPubRoles(
+    Flowable<InstrumentWrapper> getPubRoles(
             Integer id,
             Integer activeField);
 
-    Observable2<StockSnapShotBase> getPubInvites(
+    Flowable<StockSnapShotBase> getPubInvites(
             int activity);
 
     /**
      * This is the only result here wrapped in the generic ApiResponse instead of a bare model
      * type.
      */
-    Observable2<ApiResponse<Constituent>> getPubChannels(
+    Flowable<ApiResponse<Constituent>> getPubChannels(
             String objectMap);
 
 }

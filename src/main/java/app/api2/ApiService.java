@@ -159,53 +159,53 @@ public interface ApiService {
 
     // 1. Inbox
     @GET("inbox/get_recent_updates")
-    rx.Observable2<SyncResponse> getRecentUpdates();
+    io.reactivex.rxjava3.core.Flowable<SyncResponse> getRecentUpdates();
 
     /**
      * The key is camelCase "lastMsgId", while recent_notifications uses snake_case "last_msg_id".
      * Keys must match exactly, so each endpoint keeps its own spelling.
      */
     @GET("inbox/get_recent_messages")
-    rx.Observable2<SyncResponse> getRecentMessages(@Query("lastMsgId") Integer lastMsgId);
+    io.reactivex.rxjava3.core.Flowable<SyncResponse> getRecentMessages(@Query("lastMsgId") Integer lastMsgId);
 
     @GET("inbox/recent_notifications")
-    rx.Observable2<SyncResponse> getRecentNotifications(@Query("sub_page") String subPage, @Query("last_msg_id") Integer lastMsgId);
+    io.reactivex.rxjava3.core.Flowable<SyncResponse> getRecentNotifications(@Query("sub_page") String subPage, @Query("last_msg_id") Integer lastMsgId);
 
     @FormUrlEncoded
     @POST("inbox/update_last_read_msg_id")
-    rx.Observable2<Identifier> updateInboxLastReadMsgId(@Field("readMsgId") Integer readMsgId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateInboxLastReadMsgId(@Field("readMsgId") Integer readMsgId);
 
     @FormUrlEncoded
     @POST("inbox/update_last_read_msg")
-    rx.Observable2<Identifier> updateLastReadMsg(@Field("sub_page") String subPage);
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateLastReadMsg(@Field("sub_page") String subPage);
 
     // 2. Auth & User Management
     @FormUrlEncoded
     @POST("user/initp")
-    rx.Observable2<Identifier> initPlist(@Field("plist") String plList);
+    io.reactivex.rxjava3.core.Flowable<Identifier> initPlist(@Field("plist") String plList);
 
     @FormUrlEncoded
     @POST("user/init")
-    rx.Observable2<Identifier> initUser(@Field("list") String regList);
+    io.reactivex.rxjava3.core.Flowable<Identifier> initUser(@Field("list") String regList);
 
     /**
      * "refresh" is omitted when null.
      */
     @GET("user/isvalidtoken")
-    rx.Observable2<SignUpWrapper> isValidToken(@Query("refresh") Integer refresh);
+    io.reactivex.rxjava3.core.Flowable<SignUpWrapper> isValidToken(@Query("refresh") Integer refresh);
 
     @GET("user/info")
-    rx.Observable2<ProfileInfo> getUserInfo();
+    io.reactivex.rxjava3.core.Flowable<ProfileInfo> getUserInfo();
 
     @GET("user/cdn_cookies")
-    rx.Observable2<CdnCookieWrapper> getCdnCookies();
+    io.reactivex.rxjava3.core.Flowable<CdnCookieWrapper> getCdnCookies();
 
     /**
      * isInit is sent as "pubs". "v" is a primitive and is always present; every other null
      * argument is left out of the query.
      */
     @GET("user/profile")
-    rx.Observable2<ProfileFeed> getUserProfile(
+    io.reactivex.rxjava3.core.Flowable<ProfileFeed> getUserProfile(
             @Query("id") Integer id,
             @Query("username") String username,
             @Query("pubs") Integer isInit,
@@ -226,7 +226,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/update_profile_about")
-    rx.Observable2<ProfileFeed> updateProfileAbout(
+    io.reactivex.rxjava3.core.Flowable<ProfileFeed> updateProfileAbout(
             @Part("displayName") RequestBody name,
             @Part("bio") RequestBody bio,
             @Part("removePic") RequestBody removePic,
@@ -235,11 +235,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/update_settings")
-    rx.Observable2<Identifier> updateSettings(@Field("settings") com.google.gson.l_2 set);
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateSettings(@Field("settings") com.google.gson.JsonObject set);
 
     @FormUrlEncoded
     @POST("user/change_phone")
-    rx.Observable2<Identifier> changePhone(
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePhone(
             @Field("txnId") String txnId,
             @Field("otp") String otp,
             @Field("phone") String phone,
@@ -251,7 +251,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/signup")
-    rx.Observable2<SignUpWrapper> signUp(
+    io.reactivex.rxjava3.core.Flowable<SignUpWrapper> signUp(
             @Field("id") Integer knownId,
             @Field("phone") String phone,
             @Field("displayName") String name,
@@ -277,40 +277,40 @@ public interface ApiService {
     );
 
     @GET("user/isusernameavailable")
-    rx.Observable2<AvailabilityInfo> isUsernameAvailable(@Query("username") String username);
+    io.reactivex.rxjava3.core.Flowable<AvailabilityInfo> isUsernameAvailable(@Query("username") String username);
 
     @GET("user/suggest-username")
-    rx.Observable2<SuggestionsWrapper> suggestUsername(@Query("name") String name, @Query("phone") String phone);
+    io.reactivex.rxjava3.core.Flowable<SuggestionsWrapper> suggestUsername(@Query("name") String name, @Query("phone") String phone);
 
     @FormUrlEncoded
     @POST("user/change_username")
-    rx.Observable2<Identifier> changeUsername(@Field("username") String username);
+    io.reactivex.rxjava3.core.Flowable<Identifier> changeUsername(@Field("username") String username);
 
     @FormUrlEncoded
     @POST("user/set_lang")
-    rx.Observable2<Identifier> setLanguage(@Field("lang") String lang);
+    io.reactivex.rxjava3.core.Flowable<Identifier> setLanguage(@Field("lang") String lang);
 
     @FormUrlEncoded
     @POST("user/logout")
-    rx.Observable2<Identifier> logout(@Field("did") int deviceId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> logout(@Field("did") int deviceId);
 
     @GET("user/get_social_auths")
-    rx.Observable2<SocialAuthGroup> getSocialAuths();
+    io.reactivex.rxjava3.core.Flowable<SocialAuthGroup> getSocialAuths();
 
     @FormUrlEncoded
     @POST("user/remove_social_auth")
-    rx.Observable2<Identifier> removeSocialAuth(@Field("id") int id);
+    io.reactivex.rxjava3.core.Flowable<Identifier> removeSocialAuth(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("user/suspend")
-    rx.Observable2<Identifier> suspendUser(
+    io.reactivex.rxjava3.core.Flowable<Identifier> suspendUser(
             @Field("userId") int userId,
             @Field("status") int status
     );
 
     @FormUrlEncoded
     @POST("user/report")
-    rx.Observable2<Identifier> reportUser(
+    io.reactivex.rxjava3.core.Flowable<Identifier> reportUser(
             @Field("userId") int userId,
             @Field("reason") int reason,
             @Field("comment") String comment
@@ -318,10 +318,10 @@ public interface ApiService {
 
     // 3. Followers, Block & Relations
     @GET("user/followers")
-    rx.Observable2<FollowersResponse> getFollowers(@Query("followingId") int followingId, @Query("pagenum") int pageNum);
+    io.reactivex.rxjava3.core.Flowable<FollowersResponse> getFollowers(@Query("followingId") int followingId, @Query("pagenum") int pageNum);
 
     @GET("user/following")
-    rx.Observable2<UserFollowing> getFollowing(@Query("followerId") int followerId, @Query("pagenum") int pageNum);
+    io.reactivex.rxjava3.core.Flowable<UserFollowing> getFollowing(@Query("followerId") int followerId, @Query("pagenum") int pageNum);
 
     /**
      * Any of the three fields may be null and is then omitted. This lets one call target a single
@@ -329,7 +329,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/follow")
-    rx.Observable2<UserStatusResponse> followUser(
+    io.reactivex.rxjava3.core.Flowable<UserStatusResponse> followUser(
             @Field("followingId") Integer followingId,
             @Field("entity") Integer entity,
             @Field("followIdList") String followIdList
@@ -337,15 +337,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/unfollow")
-    rx.Observable2<UserStatusResponse> unfollow(@Field("followingId") int followingId);
+    io.reactivex.rxjava3.core.Flowable<UserStatusResponse> unfollow(@Field("followingId") int followingId);
 
     @FormUrlEncoded
     @POST("user/remove_follower")
-    rx.Observable2<Identifier> removeFollower(@Field("followerId") int followerId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> removeFollower(@Field("followerId") int followerId);
 
     @FormUrlEncoded
     @POST("user/mute_following")
-    rx.Observable2<Identifier> muteFollowing(
+    io.reactivex.rxjava3.core.Flowable<Identifier> muteFollowing(
             @Field("followingId") int followingId,
             @Field("notify") int notify
     );
@@ -355,69 +355,69 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/approve_follow")
-    rx.Observable2<Identifier> approveFollow(
+    io.reactivex.rxjava3.core.Flowable<Identifier> approveFollow(
             @Field("follower_id") int followRequestId,
             @Field("status") int status
     );
 
     @GET("user/get_follow_requests")
-    rx.Observable2<FollowRequestsWrapper3> getFollowRequests(@Query("pagenum") int pageNum);
+    io.reactivex.rxjava3.core.Flowable<FollowRequestsWrapper3> getFollowRequests(@Query("pagenum") int pageNum);
 
     @GET("user/get_relation")
-    rx.Observable2<Relation> getUserRelation(
+    io.reactivex.rxjava3.core.Flowable<Relation> getUserRelation(
             @Query("ownerId") Integer ownerId,
             @Query("subscriberId") Integer subscriberId
     );
 
     @GET("user/suggestions")
-    rx.Observable2<UserFollowSuggestions> getSuggestions(@Query("ctx") int context);
+    io.reactivex.rxjava3.core.Flowable<UserFollowSuggestions> getSuggestions(@Query("ctx") int context);
 
     @FormUrlEncoded
     @POST("user/block")
-    rx.Observable2<BlockRelation> blockUser(@Field("blockedUserId") int blockedUserId);
+    io.reactivex.rxjava3.core.Flowable<BlockRelation> blockUser(@Field("blockedUserId") int blockedUserId);
 
     @FormUrlEncoded
     @POST("user/unblock")
-    rx.Observable2<BlockRelation> unblockUser(@Field("blockedUserId") int blockedUserId);
+    io.reactivex.rxjava3.core.Flowable<BlockRelation> unblockUser(@Field("blockedUserId") int blockedUserId);
 
     @GET("user/get_block_list")
-    rx.Observable2<BlockList> getBlockList();
+    io.reactivex.rxjava3.core.Flowable<BlockList> getBlockList();
 
     /**
      * The entity argument is sent as "feed_type".
      */
     @FormUrlEncoded
     @POST("user/update_last_read")
-    rx.Observable2<Identifier> updateLastRead(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateLastRead(
             @Field("last_read_post_id") int lastReadPostId,
             @Field("feed_type") int entity
     );
 
     @FormUrlEncoded
     @POST("user/set_privacy")
-    rx.Observable2<Identifier> setPrivacy(@Field("pvt") int privacy);
+    io.reactivex.rxjava3.core.Flowable<Identifier> setPrivacy(@Field("pvt") int privacy);
 
     @FormUrlEncoded
     @POST("user/toggle_all_posts_room")
-    rx.Observable2<Identifier> toggleAllPostsRoom(@Field("connect") int connect);
+    io.reactivex.rxjava3.core.Flowable<Identifier> toggleAllPostsRoom(@Field("connect") int connect);
 
     // 4. Entities (Pubs & Stocks)
     @GET("pub/details")
-    rx.Observable2<StockOverview> getPubDetails(
+    io.reactivex.rxjava3.core.Flowable<StockOverview> getPubDetails(
             @Query("pubId") Integer pubId,
             @Query("pubName") String pubName,
             @Query("plans") Integer plans
     );
 
     @GET("pub/stock_snapshot")
-    rx.Observable2<StockSnapShotBase> getStockSnapshot(@Query("pub_id") int pubId);
+    io.reactivex.rxjava3.core.Flowable<StockSnapShotBase> getStockSnapshot(@Query("pub_id") int pubId);
 
     /**
      * Each of pubId, pubIdList and watchlist_ids is omitted when null.
      */
     @FormUrlEncoded
     @POST("pub/join")
-    rx.Observable2<PubWrapper> joinPub(
+    io.reactivex.rxjava3.core.Flowable<PubWrapper> joinPub(
             @Field("pubId") Integer pubId,
             @Field("pubIdList") String pubIdList,
             @Field("watchlist_ids") String watchlistIds
@@ -428,32 +428,32 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("pub/leave")
-    rx.Observable2<Identifier> leavePub(
+    io.reactivex.rxjava3.core.Flowable<Identifier> leavePub(
             @Field("pubIds") Integer pubIds,
             @Field("watchlist_ids") String watchlistIds
     );
 
     @FormUrlEncoded
     @POST("pub/toggle_notify")
-    rx.Observable2<Identifier> toggleNotify(
+    io.reactivex.rxjava3.core.Flowable<Identifier> toggleNotify(
             @Field("pubIds") int pubIds,
             @Field("notify") int notify
     );
 
     @GET("pub/wiki")
-    rx.Observable2<WikiList> getPubWiki(@Query("pub_id") Integer pubId);
+    io.reactivex.rxjava3.core.Flowable<WikiList> getPubWiki(@Query("pub_id") Integer pubId);
 
     @GET("pub/wiki_item")
-    rx.Observable2<Faq> getWikiItem(@Query("pub_name") String pubName, @Query("id") Integer id);
+    io.reactivex.rxjava3.core.Flowable<Faq> getWikiItem(@Query("pub_name") String pubName, @Query("id") Integer id);
 
     @GET("pub/get_heatmap_data")
-    rx.Observable2<ApiResponse<Constituent>> getHeatmapData(@Query("index") String indexName);
+    io.reactivex.rxjava3.core.Flowable<ApiResponse<Constituent>> getHeatmapData(@Query("index") String indexName);
 
     /**
      * The time argument is sent as "entity". All three values are primitives and always sent.
      */
     @GET("pub/leaderboard")
-    rx.Observable2<Leaderboard> getPubLeaderboard(
+    io.reactivex.rxjava3.core.Flowable<Leaderboard> getPubLeaderboard(
             @Query("pubId") int pubId,
             @Query("entity") int time,
             @Query("days") int days
@@ -464,14 +464,14 @@ public interface ApiService {
      * elsewhere.
      */
     @GET("/api/v2/post/saved_posts")
-    rx.Observable2<PostFeed> getSavedPosts(@Query("page_num") int pagenum);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getSavedPosts(@Query("page_num") int pagenum);
 
     /**
      * The view value fills one path segment and must not be null. pub_id and pagenum are omitted
      * when null.
      */
     @GET("pub/grouped_members/{view}")
-    rx.Observable2<ApiResponse<CommunityStats>> getGroupedMembers(
+    io.reactivex.rxjava3.core.Flowable<ApiResponse<CommunityStats>> getGroupedMembers(
             @Path("view") String view,
             @Query("pub_id") Integer pubId,
             @Query("pagenum") Integer pageNum
@@ -479,11 +479,11 @@ public interface ApiService {
 
     // 5. Posts & Tracker
     @GET("post/unread")
-    rx.Observable2<UnReadChannelPostBase> getUnreadPosts(@Query("type") int type);
+    io.reactivex.rxjava3.core.Flowable<UnReadChannelPostBase> getUnreadPosts(@Query("type") int type);
 
     @FormUrlEncoded
     @POST("post/update_last_read_post_id")
-    rx.Observable2<Identifier> updateLastReadPost(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateLastReadPost(
             @Field("pubId") int pubId,
             @Field("lastReadPostId") int lastReadPostId
     );
@@ -492,16 +492,16 @@ public interface ApiService {
      * campId fills the segment between "t/" and "/info".
      */
     @GET("t/{path}/info")
-    rx.Observable2<InfoWrapper> getTrackerInfo(@Path("path") String campId);
+    io.reactivex.rxjava3.core.Flowable<InfoWrapper> getTrackerInfo(@Path("path") String campId);
 
     @FormUrlEncoded
     @POST("t/track_install")
-    rx.Observable2<Identifier> trackInstall(@Field("code") String code);
+    io.reactivex.rxjava3.core.Flowable<Identifier> trackInstall(@Field("code") String code);
 
     // 6. Media (Multipart)
     @Multipart
     @POST("/api/v2/post/{path}")
-    rx.Observable2<PostResponse> updatePost(
+    io.reactivex.rxjava3.core.Flowable<PostResponse> updatePost(
             @Path("path") String path,
             @Part("title") RequestBody title,
             @Part("body") RequestBody body,
@@ -526,13 +526,13 @@ public interface ApiService {
 
     // 7. Search
     @GET("search")
-    rx.Observable2<ResultList> searchAll(@Query("q") String query, @Query("etype") String entityType, @Query("pubId") Integer pubId, @Query("quote") Integer quote, @Query("pagenum") int page_no, @Query("itype") Integer inputMethod);
+    io.reactivex.rxjava3.core.Flowable<ResultList> searchAll(@Query("q") String query, @Query("etype") String entityType, @Query("pubId") Integer pubId, @Query("quote") Integer quote, @Query("pagenum") int page_no, @Query("itype") Integer inputMethod);
 
     /**
      * include_indices is a primitive and always appears in the query.
      */
     @GET("search/instruments")
-    rx.Observable2<ResultList> searchInstruments(@Query("q") String query,@Query("include_indices") int includeIndices);
+    io.reactivex.rxjava3.core.Flowable<ResultList> searchInstruments(@Query("q") String query,@Query("include_indices") int includeIndices);
 
     /**
      * The same "search" endpoint as searchAll. It returns a Call, so it can be run with execute()
@@ -549,7 +549,7 @@ public interface ApiService {
     // 8. Everything Else
     @FormUrlEncoded
     @POST("support/{path}")
-    rx.Observable2<Identifier> sendSupportMessage(
+    io.reactivex.rxjava3.core.Flowable<Identifier> sendSupportMessage(
             @Path("path") String url,
             @Field("postId") int postId,
             @Field("pubId") int pubId,
@@ -559,39 +559,39 @@ public interface ApiService {
     );
 
     @GET("support/moderation_template")
-    rx.Observable2<TemplateList> getModerationTemplate(
+    io.reactivex.rxjava3.core.Flowable<TemplateList> getModerationTemplate(
             @Query("type") int templateType,
             @Query("pub_id") int routePubId
     );
 
     @GET("copilot/messages_by_user")
-    rx.Observable2<AiChatMessageWrapper2> getCopilotMessagesByUser(
+    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> getCopilotMessagesByUser(
             @Query("user_id") Integer peerId,
             @Query("pagenum") Integer pageNum,
             @Query("pagesize") Integer pageSize
     );
 
     @GET("plumbing/whats_new")
-    rx.Observable2<Listing2> getWhatsNew(@Query("pv") Integer versionCode);
+    io.reactivex.rxjava3.core.Flowable<Listing2> getWhatsNew(@Query("pv") Integer versionCode);
 
     /**
      * offerPath must not be null; it is percent-encoded into the URL.
      */
     @GET("payment/{offerPath}")
-    rx.Observable2<ActionButton> getPaymentOffer(@Path("offerPath") String path);
+    io.reactivex.rxjava3.core.Flowable<ActionButton> getPaymentOffer(@Path("offerPath") String path);
 
     @FormUrlEncoded
     @POST("broker/save_primary_broker")
-    rx.Observable2<Identifier> savePrimaryBroker(@Field("code") String code);
+    io.reactivex.rxjava3.core.Flowable<Identifier> savePrimaryBroker(@Field("code") String code);
 
     @GET("broker/auths")
-    rx.Observable2<BrokeragesResponse> getBrokerAuths();
+    io.reactivex.rxjava3.core.Flowable<BrokeragesResponse> getBrokerAuths();
 
     /**
      * The path value is one segment under "forms/" and must not be null.
      */
     @GET("forms/{path}")
-    rx.Observable2<ItemInfo> getFormsPage(@Path("path") String path);
+    io.reactivex.rxjava3.core.Flowable<ItemInfo> getFormsPage(@Path("path") String path);
 
     /**
      * tradeId is always sent. value, action and use_ltp are each omitted when null, so a call can
@@ -599,7 +599,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("trade/modify")
-    rx.Observable2<OrderLogResponse> modifyTrade(
+    io.reactivex.rxjava3.core.Flowable<OrderLogResponse> modifyTrade(
             @Field("id") int tradeId,
             @Field("value") Double value,
             @Field("action") Integer status,
@@ -608,7 +608,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/report")
-    rx.Observable2<Identifier> reportPost(@Field("postId") int postId, @Field("reason") int reason, @Field("comment") String comment);
+    io.reactivex.rxjava3.core.Flowable<Identifier> reportPost(@Field("postId") int postId, @Field("reason") int reason, @Field("comment") String comment);
 
     /**
      * Each element of files becomes its own part; an empty list adds none. A null qmId or threadId
@@ -616,7 +616,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("chat/send_with_media")
-    rx.Observable2<ChatMessage> sendChatWithMedia(
+    io.reactivex.rxjava3.core.Flowable<ChatMessage> sendChatWithMedia(
             @Part("recipientId") RequestBody recipientId,
             @Part("body") RequestBody body,
             @Part List<MultipartBody.Part> files,
@@ -628,7 +628,7 @@ public interface ApiService {
      * pub_id is always present; each filter is omitted when null.
      */
     @GET("pub/trades")
-    rx.Observable2<TradeBook> getPubTrades(
+    io.reactivex.rxjava3.core.Flowable<TradeBook> getPubTrades(
             @Query("pub_id") int pubId,
             @Query("last_trade_id") Integer lastTradeId,
             @Query("trade_category") Integer tradeCategory,
@@ -643,7 +643,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("post/like")
-    rx.Observable2<ReactionGroup> likePost(
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> likePost(
             @Field("postId") int postId,
             @Field("reactionType") Integer reactionType,
             @Field("message") String message
@@ -653,7 +653,7 @@ public interface ApiService {
      * Every argument except postId is optional and omitted when null.
      */
     @GET("/api/v2/post/comments")
-    rx.Observable2<CommentsResponse> getPostComments(
+    io.reactivex.rxjava3.core.Flowable<CommentsResponse> getPostComments(
             @Query("postId") int postId,
             @Query("lastPostId") Integer lastCommentId,
             @Query("pagesize") Integer pageSize,
@@ -663,44 +663,44 @@ public interface ApiService {
     );
 
     @GET("stock/quote")
-    rx.Observable2<Quote2> getStockQuote(@Query("instrument_id") Integer instrumentId);
+    io.reactivex.rxjava3.core.Flowable<Quote2> getStockQuote(@Query("instrument_id") Integer instrumentId);
 
     @GET("stock/instrument")
-    rx.Observable2<InstrumentWrapper> getStockInstrument(
+    io.reactivex.rxjava3.core.Flowable<InstrumentWrapper> getStockInstrument(
             @Query("pub_id") Integer pubId,
             @Query("instrument_id") Integer instrumentId
     );
 
     @GET("stock/details")
-    rx.Observable2<ContentHolder> getStockDetails(@Query("pub_id") int pubId);
+    io.reactivex.rxjava3.core.Flowable<ContentHolder> getStockDetails(@Query("pub_id") int pubId);
 
     @GET("stock/graph")
-    rx.Observable2<PriceTickSeries> getStockGraph(
+    io.reactivex.rxjava3.core.Flowable<PriceTickSeries> getStockGraph(
             @Query("pub_id") Integer pubId,
             @Query("graph_period") String period
     );
 
     @GET("stock/news")
-    rx.Observable2<PostFeed> getStockNews(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getStockNews(
             @Query("pub_id") int pubId,
             @Query("last_page_marker") Integer lastPageMarker
     );
 
     @GET("stock/trade_options")
-    rx.Observable2<Instrument2> getTradeOptions(@Query("instrument_id") Integer instrumentId);
+    io.reactivex.rxjava3.core.Flowable<Instrument2> getTradeOptions(@Query("instrument_id") Integer instrumentId);
 
     /**
      * Any of meta, product or expiry is dropped from the query when null.
      */
     @GET("stock/option_chain")
-    rx.Observable2<OptionChainResponse2> getOptionChain(
+    io.reactivex.rxjava3.core.Flowable<OptionChainResponse2> getOptionChain(
             @Query("meta") Integer meta,
             @Query("product") String product,
             @Query("expiry") String expiry
     );
 
     @GET("search/services")
-    rx.Observable2<ResultList> searchServices(
+    io.reactivex.rxjava3.core.Flowable<ResultList> searchServices(
             @Query("q") String query,
             @Query("filters") String filters,
             @Query("level") String level,
@@ -709,16 +709,16 @@ public interface ApiService {
     );
 
     @GET("pub/get_tags_by_pub_sub_type")
-    rx.Observable2<GroupedItems> getTagsByPubSubType(
+    io.reactivex.rxjava3.core.Flowable<GroupedItems> getTagsByPubSubType(
             @Query("pubSubTypes") String pubSubTypes,
             @Query("limit") Integer limit
     );
 
     @GET("pub/discover_clubs_to_post")
-    rx.Observable2<ClubMembership2> discoverClubsToPost();
+    io.reactivex.rxjava3.core.Flowable<ClubMembership2> discoverClubsToPost();
 
     @GET("trade/post")
-    rx.Observable2<PostItemBase> getTradePost(
+    io.reactivex.rxjava3.core.Flowable<PostItemBase> getTradePost(
             @Query("postId") int postId,
             @Query("comment_id") Integer commentId,
             @Query("reply_id") Integer replyId,
@@ -728,30 +728,30 @@ public interface ApiService {
     );
 
     @GET("trade/journals")
-    rx.Observable2<TradeJournalList> getTradeJournals(@Query("pagenum") int page);
+    io.reactivex.rxjava3.core.Flowable<TradeJournalList> getTradeJournals(@Query("pagenum") int page);
 
     /**
      * The object becomes the whole request body, so this endpoint cannot also carry form fields.
      */
     @POST("trade/journal")
-    rx.Observable2<Identifier> submitTradeJournal(@Body AttachmentChooserBinding body);
+    io.reactivex.rxjava3.core.Flowable<Identifier> submitTradeJournal(@Body AttachmentChooserBinding body);
 
     /**
      * Multipart under the host-root "/api/v2/" path. Null text parts are skipped, and an empty
      * files list sends no file parts.
      */
     @Multipart @POST("/api/v2/post/submit_trade_explainer")
-    rx.Observable2<PostResponse> submitTradeExplainer(
+    io.reactivex.rxjava3.core.Flowable<PostResponse> submitTradeExplainer(
             @Part("post_id") RequestBody postId,
             @Part("body") RequestBody body,
             @Part List<MultipartBody.Part> files
     );
 
     @GET("/api/v2/post/course_content")
-    rx.Observable2<PostFeed> getCourseContent(@Query("pubId") int pubId);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCourseContent(@Query("pubId") int pubId);
 
     @GET("/api/v2/post/featured")
-    rx.Observable2<PostFeed> getFeaturedFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeaturedFeed(
             @Query("feed_type") int feedType,
             @Query("last_page_marker") Integer lastPageMarker,
             @Query("pagenum") Integer pageNum,
@@ -759,7 +759,7 @@ public interface ApiService {
     );
 
     @GET("/api/v2/post/hot")
-    rx.Observable2<PostFeed> getHotPosts(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getHotPosts(
             @Query("club_joined") Integer clubJoined,
             @Query("hide_read") Integer hideRead,
             @Query("last_page_marker") Integer lastPageMarker
@@ -769,7 +769,7 @@ public interface ApiService {
      * sortOrder goes out as "v" and trendingDays as "days". Any null argument is omitted.
      */
     @GET("/api/v2/post/feed/hot")
-    rx.Observable2<PostFeed> getHotFeedWithDays(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getHotFeedWithDays(
             @Query("pubId") Integer pubId,
             @Query("pubName") String pubName,
             @Query("entities") String entities,
@@ -781,7 +781,7 @@ public interface ApiService {
     );
 
     @GET("/api/v2/post/feed/top")
-    rx.Observable2<PostFeed> getTopFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getTopFeed(
             @Query("pubId") Integer pubId,
             @Query("pubName") String pubName,
             @Query("entities") String entities,
@@ -795,7 +795,7 @@ public interface ApiService {
      * always sent.
      */
     @GET("/api/v2/post/feed/best")
-    rx.Observable2<PostFeed> getBestFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getBestFeed(
             @Query("pubId") Integer pubId,
             @Query("entities") String entities,
             @Query("pagenum") Integer lastPageMarker,
@@ -806,7 +806,7 @@ public interface ApiService {
      * Every filter is boxed, so passing null drops that key from the query.
      */
     @GET("/api/v2/post/feed/all")
-    rx.Observable2<PostFeed> getAllFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getAllFeed(
             @Query("pubId") Integer pubId,
             @Query("pubName") String pubName,
             @Query("entities") String entities,
@@ -822,7 +822,7 @@ public interface ApiService {
     );
 
     @GET("/api/v2/post/feed/new")
-    rx.Observable2<PostFeed> getNewFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getNewFeed(
             @Query("pubId") Integer pubId,
             @Query("pubName") String pubName,
             @Query("entities") String entities,
@@ -831,7 +831,7 @@ public interface ApiService {
     );
 
     @GET("/api/v2/post/details")
-    rx.Observable2<PostItemBase> getPostDetails(
+    io.reactivex.rxjava3.core.Flowable<PostItemBase> getPostDetails(
             @Query("postId") int postId,
             @Query("comment_id") Integer commentId,
             @Query("reply_id") Integer replyId,
@@ -844,7 +844,7 @@ public interface ApiService {
      * userId is always sent; the other filters are optional.
      */
     @GET("/api/v2/post/feed_user")
-    rx.Observable2<PostFeed> getUserFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getUserFeed(
             @Query("userId") int userId,
             @Query("lastPostId") Integer lastPostId,
             @Query("entities") String entities,
@@ -856,7 +856,7 @@ public interface ApiService {
      * Same parameters as getPubFeedAfterId; only the endpoint differs. pubId is always sent.
      */
     @GET("/api/v2/post/feed_pub_near_id")
-    rx.Observable2<PostFeed> getNearFeed(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getNearFeed(
             @Query("pubId") int pubId,
             @Query("pubName") String pubName,
             @Query("lastPostId") Integer postId,
@@ -867,7 +867,7 @@ public interface ApiService {
      * Mirrors getNearFeed's parameters against the after-id endpoint.
      */
     @GET("/api/v2/post/feed_pub_after_id")
-    rx.Observable2<PostFeed> getPubFeedAfterId(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeedAfterId(
             @Query("pubId") int pubId,
             @Query("pubName") String pubName,
             @Query("lastPostId") Integer postId,
@@ -875,38 +875,38 @@ public interface ApiService {
     );
 
     @GET("activity/popular")
-    rx.Observable2<PostFeed> getPopularActivity(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getPopularActivity(
             @Query("last_page_marker") Integer pageMarker,
             @Query("activity_types") String types
     );
 
     @GET("stock/global_indices")
-    rx.Observable2<MarketSnapshot> getGlobalIndices(@Query("page_num") int pagenum);
+    io.reactivex.rxjava3.core.Flowable<MarketSnapshot> getGlobalIndices(@Query("page_num") int pagenum);
 
     /**
      * The trailing "1" is a fixed path segment, not a parameter.
      */
     @GET("user/explore/1")
-    rx.Observable2<MarketOverview> exploreUsers();
+    io.reactivex.rxjava3.core.Flowable<MarketOverview> exploreUsers();
 
     @GET("plumbing/get_session")
-    rx.Observable2<SessionHolder> getSession(@Query("userId") int userId);
+    io.reactivex.rxjava3.core.Flowable<SessionHolder> getSession(@Query("userId") int userId);
 
     @GET("stock/fii_dii_trend")
-    rx.Observable2<FiiDiiResponse2> getFiiDiiTrend(
+    io.reactivex.rxjava3.core.Flowable<FiiDiiResponse2> getFiiDiiTrend(
             @Query("capital_market_timeframe") String capitalTF,
             @Query("derivative_market_timeframe") String derivativeTF
     );
 
     @GET("user/forums")
-    rx.Observable2<ForumCategory> getUserForums(
+    io.reactivex.rxjava3.core.Flowable<ForumCategory> getUserForums(
             @Query("sort_order") int status,
             @Query("user_id") Integer userId
     );
 
     @FormUrlEncoded
     @POST("watchlist/update")
-    rx.Observable2<Quote3> updateWatchlist(
+    io.reactivex.rxjava3.core.Flowable<Quote3> updateWatchlist(
             @Field("watchlist_id") int id,
             @Field("watchlist_name") String name,
             @Field("instrument_ids") String instrumentIds,
@@ -915,22 +915,22 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("watchlist/create")
-    rx.Observable2<Quote3> createWatchlist(
+    io.reactivex.rxjava3.core.Flowable<Quote3> createWatchlist(
             @Field("watchlist_name") String watchlistName
     );
 
     @GET("user/watchlists_with_stocks")
-    rx.Observable2<Quote3> getWatchlistsWithStocks();
+    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlistsWithStocks();
 
     @GET("user/watchlists_for_pub")
-    rx.Observable2<Quote3> getWatchlistsForPub(@Query("pub_id") int pubId);
+    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlistsForPub(@Query("pub_id") int pubId);
 
     /**
      * join_status is always sent; watchlist_id is omitted when null.
      */
     @FormUrlEncoded
     @POST("watchlist/modify")
-    rx.Observable2<MarketSnapshot2> modifyWatchlist(
+    io.reactivex.rxjava3.core.Flowable<MarketSnapshot2> modifyWatchlist(
             @Field("instrument_ids") String instrumentIds,
             @Field("join_status") int joinStatus,
             @Field("watchlist_id") Integer watchlistId
@@ -940,32 +940,32 @@ public interface ApiService {
      * All three keys are optional and omitted when null.
      */
     @GET("watchlist/get")
-    rx.Observable2<Quote3> getWatchlist(
+    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlist(
             @Query("watchlist_id") Integer id,
             @Query("sort_order") Integer sortOrder,
             @Query("user_id") Integer userId
     );
 
     @GET("watchlist/all")
-    rx.Observable2<Quote3> getAllWatchlists(
+    io.reactivex.rxjava3.core.Flowable<Quote3> getAllWatchlists(
             @Query("full_wl") int fullWl
     );
 
     @FormUrlEncoded
     @POST("user/update_watchlist_position")
-    rx.Observable2<Identifier> updateWatchlistPosition(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateWatchlistPosition(
             @Field("watchlists") String watchlistsJson
     );
 
     @FormUrlEncoded
     @POST("watchlist/remove")
-    rx.Observable2<Identifier> removeWatchlist(@Field("watchlist_id") int watchlistId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> removeWatchlist(@Field("watchlist_id") int watchlistId);
 
     /**
      * "paginate" carries the page size and "pagenum" the page index. Both are always sent.
      */
     @GET("chat/get_chats")
-    rx.Observable2<ChatSummary> getChats(
+    io.reactivex.rxjava3.core.Flowable<ChatSummary> getChats(
             @Query("pagenum") int page,
             @Query("paginate") int pageSize
     );
@@ -975,10 +975,10 @@ public interface ApiService {
      * "/api/v2/" paths.
      */
     @GET("copilot/all_chats")
-    rx.Observable2<ChatSummary> getAllChats(@Query("pagenum") int pageNum, @Query("paginate") int size);
+    io.reactivex.rxjava3.core.Flowable<ChatSummary> getAllChats(@Query("pagenum") int pageNum, @Query("paginate") int size);
 
     @GET("chat/get_chat_requests")
-    rx.Observable2<ChatSummary> getChatRequests(
+    io.reactivex.rxjava3.core.Flowable<ChatSummary> getChatRequests(
             @Query("pagenum") int page
     );
 
@@ -987,34 +987,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/copilot/reaction")
-    rx.Observable2<AiMessageReactionResponse> copilotReaction(
+    io.reactivex.rxjava3.core.Flowable<AiMessageReactionResponse> copilotReaction(
             @Field("id") int messageId,
             @Field("reaction") int reactionType
     );
 
     @GET("chat/get_chat_by_chatter")
-    rx.Observable2<ItemValue> getChatByChatter(
+    io.reactivex.rxjava3.core.Flowable<ItemValue> getChatByChatter(
             @Query("chatterId") Integer chatterId,
             @Query("chatterName") String chatterName
     );
 
     @GET("chat/get_chat_by_thread")
-    rx.Observable2<ItemValue> getChatByThread(@Query("threadId") String threadId);
+    io.reactivex.rxjava3.core.Flowable<ItemValue> getChatByThread(@Query("threadId") String threadId);
 
     @GET("chat/get_thread")
-    rx.Observable2<MessageList> getThread(
+    io.reactivex.rxjava3.core.Flowable<MessageList> getThread(
             @Query("threadId") String threadId,
             @Query("lastMessageId") Integer lastMessageId
     );
 
     @GET("chat/get_thread_nearby")
-    rx.Observable2<MessageList> getThreadNearby(
+    io.reactivex.rxjava3.core.Flowable<MessageList> getThreadNearby(
             @Query("threadId") String threadId,
             @Query("lastMessageId") Integer lastMessageId
     );
 
     @GET("chat/get_thread_after")
-    rx.Observable2<MessageList> getThreadAfter(
+    io.reactivex.rxjava3.core.Flowable<MessageList> getThreadAfter(
             @Query("threadId") String threadId,
             @Query("lastMessageId") Integer lastMessageId
     );
@@ -1023,10 +1023,10 @@ public interface ApiService {
      * Sent as the full request body rather than as form fields.
      */
     @POST("trade/submit")
-    rx.Observable2<MarginTradeStatus> submitTrade(@Body TradeSubmitRequest request);
+    io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> submitTrade(@Body TradeSubmitRequest request);
 
     @GET("trade/details")
-    rx.Observable2<MarginTradeStatus> getTradeDetails(
+    io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> getTradeDetails(
             @Query("id") int tradeId,
             @Query("pagenum") int pageNum
     );
@@ -1035,7 +1035,7 @@ public interface ApiService {
      * Every argument is primitive, so all five query keys are always present, including zeros.
      */
     @GET("trade/charges")
-    rx.Observable2<ChargesResponse> getTradeCharges(
+    io.reactivex.rxjava3.core.Flowable<ChargesResponse> getTradeCharges(
             @Query("price") double price,
             @Query("quantity") int quantity,
             @Query("trade_type") int tradeType,
@@ -1049,7 +1049,7 @@ public interface ApiService {
      * are omitted.
      */
     @GET("trade/{path}")
-    rx.Observable2<TradeBook> getTradePage(
+    io.reactivex.rxjava3.core.Flowable<TradeBook> getTradePage(
             @Path("path") String path,
             @Query("last_trade_id") Integer lastId,
             @Query("user_id") Integer userId,
@@ -1061,10 +1061,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("trade/exit_positions")
-    rx.Observable2<Identifier> exitPositions(@Field("positions") String positionsJson);
+    io.reactivex.rxjava3.core.Flowable<Identifier> exitPositions(@Field("positions") String positionsJson);
 
     @GET("trade/paper_trades/report")
-    rx.Observable2<PerformanceData2> getPaperTradesReport(
+    io.reactivex.rxjava3.core.Flowable<PerformanceData2> getPaperTradesReport(
             @Query("t") String range,
             @Query("user_id") Integer userId
     );
@@ -1074,7 +1074,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/send_feedback")
-    rx.Observable2<Identifier> sendFeedback(
+    io.reactivex.rxjava3.core.Flowable<Identifier> sendFeedback(
             @Part("type") RequestBody type,
             @Part("feedback") RequestBody feedback,
             @Part("callback") RequestBody callback,
@@ -1084,14 +1084,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("trade/report")
-    rx.Observable2<Identifier> reportTrade(
+    io.reactivex.rxjava3.core.Flowable<Identifier> reportTrade(
             @Field("post_id") int postId,
             @Field("comment") String comment
     );
 
     @FormUrlEncoded
     @POST("user/update_unread_feed")
-    rx.Observable2<Identifier> updateUnreadFeed(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateUnreadFeed(
             @Field("entity_id") int id,
             @Field("feed_type") int type
     );
@@ -1100,20 +1100,20 @@ public interface ApiService {
      * Both keys are optional here, while updateUnreadFeed always sends them.
      */
     @GET("user/has_unread_feed")
-    rx.Observable2<UnreadStatus> hasUnreadFeed(
+    io.reactivex.rxjava3.core.Flowable<UnreadStatus> hasUnreadFeed(
             @Query("entity_id") Integer id,
             @Query("feed_type") Integer type
     );
 
     @GET("user/holdings")
-    rx.Observable2<Portfolio2> getHoldings(@Query("investor_id") int uid);
+    io.reactivex.rxjava3.core.Flowable<Portfolio2> getHoldings(@Query("investor_id") int uid);
 
     @GET("payment/razorpay/plans_and_benefits")
-    rx.Observable2<PlanInfo> getRazorpayPlans();
+    io.reactivex.rxjava3.core.Flowable<PlanInfo> getRazorpayPlans();
 
     @FormUrlEncoded
     @POST("payment/razorpay/subscription")
-    rx.Observable2<SubscriptionWrapper> createRazorpaySubscription(
+    io.reactivex.rxjava3.core.Flowable<SubscriptionWrapper> createRazorpaySubscription(
             @Field("plan_id") String plan_id,
             @Field("cuid") String cuid
     );
@@ -1122,7 +1122,7 @@ public interface ApiService {
      * A host-root path; both flags are primitives and always sent.
      */
     @GET("/api/v2/copilot/examples")
-    rx.Observable2<AiChatExampleWrapperBase> getCopilotExamples(
+    io.reactivex.rxjava3.core.Flowable<AiChatExampleWrapperBase> getCopilotExamples(
             @Query("landing_screen") int landingScreen,
             @Query("with_coins") int withCoins
     );
@@ -1133,16 +1133,16 @@ public interface ApiService {
      */
     @POST("/api/v2/copilot/conversation")
     @Streaming
-    rx.Observable2<ResponseBody> createCopilotConversation(
+    io.reactivex.rxjava3.core.Flowable<ResponseBody> createCopilotConversation(
             @Body IncludeLayoutBinding body
     );
 
     @GET("pub/club_questionnaire")
-    rx.Observable2<Questionnaire> getClubQuestionnaire(@Query("pub_id") Integer pub_id);
+    io.reactivex.rxjava3.core.Flowable<Questionnaire> getClubQuestionnaire(@Query("pub_id") Integer pub_id);
 
     @FormUrlEncoded
     @POST("pub/contributor_request")
-    rx.Observable2<Identifier> requestContributor(
+    io.reactivex.rxjava3.core.Flowable<Identifier> requestContributor(
             @Field("pub_id") Integer pubId,
             @Field("questionnaire_id") Integer questionnaireId,
             @Field("answers") String answersJson
@@ -1152,37 +1152,37 @@ public interface ApiService {
      * The request object is the entire body. No other parameters are sent.
      */
     @POST("trade/reset_portfolio")
-    rx.Observable2<Identifier> resetPortfolio(@Body ResetPortfolioRequest body);
+    io.reactivex.rxjava3.core.Flowable<Identifier> resetPortfolio(@Body ResetPortfolioRequest body);
 
     @GET("trade/portfolio_reset_history")
-    rx.Observable2<PortfolioListWrapper2> getPortfolioResetHistory(@Query("user_id") int userId);
+    io.reactivex.rxjava3.core.Flowable<PortfolioListWrapper2> getPortfolioResetHistory(@Query("user_id") int userId);
 
     @GET("post/downvote_reasons")
-    rx.Observable2<ReasonsHolder> getDownvoteReasons();
+    io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getDownvoteReasons();
 
     /**
      * template_id is omitted when null; post_id is always sent.
      */
     @FormUrlEncoded
     @POST("post/downvote")
-    rx.Observable2<ReactionGroup> downvotePost(
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> downvotePost(
             @Field("post_id") int postId,
             @Field("template_id") Integer templateId,
             @Field("message") String message
     );
 
     @GET("payment/razorpay/invoices")
-    rx.Observable2<PremiumInvoiceWrapper> getRazorpayInvoices();
+    io.reactivex.rxjava3.core.Flowable<PremiumInvoiceWrapper> getRazorpayInvoices();
 
     @GET("pub/discover_clubs")
-    rx.Observable2<ApiResponse<ClubMembership>> discoverClubs();
+    io.reactivex.rxjava3.core.Flowable<ApiResponse<ClubMembership>> discoverClubs();
 
     /**
      * All three fields are primitives and always sent.
      */
     @FormUrlEncoded
     @POST("user/update_segment_and_posts")
-    rx.Observable2<Identifier> updateSegmentAndPosts(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateSegmentAndPosts(
             @Field("userId") int userId,
             @Field("segment") int segment,
             @Field("updateAllPosts") int updateAllPosts);
@@ -1191,7 +1191,7 @@ public interface ApiService {
      * pubId and gst are always sent; discountCode is omitted when null.
      */
     @GET("plan/get_valid_plans")
-    rx.Observable2<SubscriptionInfo> getValidPlans(
+    io.reactivex.rxjava3.core.Flowable<SubscriptionInfo> getValidPlans(
             @Query("pubId") int pubId,
             @Query("discountCode") String discountCode,
             @Query("gst") int gstIncluded
@@ -1202,14 +1202,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/withdraw_credits")
-    rx.Observable2<TxnId2> withdrawCredits(@Field("amount") Double amount);
+    io.reactivex.rxjava3.core.Flowable<TxnId2> withdrawCredits(@Field("amount") Double amount);
 
     /**
      * pt and deviceType are primitives and always sent. The boxed and String fields are dropped
      * when null.
      */
     @FormUrlEncoded @POST("payment/start_paytm_txn")
-    rx.Observable2<PaymentGatewayInfo> startPaytmTxn(
+    io.reactivex.rxjava3.core.Flowable<PaymentGatewayInfo> startPaytmTxn(
             @Field("gateway") String gateway,
             @Field("pt") int purchaseType,
             @Field("deviceType") int deviceType,
@@ -1228,20 +1228,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("payment/end_paytm_txn")
-    rx.Observable2<Item> endPaytmTxn(@FieldMap HashMap<String, String> params);
+    io.reactivex.rxjava3.core.Flowable<Item> endPaytmTxn(@FieldMap HashMap<String, String> params);
 
     @GET("user/get_credits")
-    rx.Observable2<CreditBalance> getCredits(@Query("lastCreditId") Integer lastId);
+    io.reactivex.rxjava3.core.Flowable<CreditBalance> getCredits(@Query("lastCreditId") Integer lastId);
 
     @GET("user/get_purchases")
-    rx.Observable2<PurchasesHolder> getPurchases(@Query("lastTxnId") Integer lastId);
+    io.reactivex.rxjava3.core.Flowable<PurchasesHolder> getPurchases(@Query("lastTxnId") Integer lastId);
 
     /**
      * Every field is boxed or a String, so nulls are omitted.
      */
     @FormUrlEncoded
     @POST("user/rating")
-    rx.Observable2<RatingStatus> rateUser(
+    io.reactivex.rxjava3.core.Flowable<RatingStatus> rateUser(
             @Field("rating_id") Integer targetUserId,
             @Field("rating") Integer stars,
             @Field("feedback") String feedback,
@@ -1249,11 +1249,11 @@ public interface ApiService {
     );
 
     @GET("pub/get_donation_prompt")
-    rx.Observable2<PromptWrapper> getDonationPrompt(@Query("pubId") int pubId);
+    io.reactivex.rxjava3.core.Flowable<PromptWrapper> getDonationPrompt(@Query("pubId") int pubId);
 
     @FormUrlEncoded
     @POST("user/register_referral")
-    rx.Observable2<Reference> registerReferral(@Field("code") String code);
+    io.reactivex.rxjava3.core.Flowable<Reference> registerReferral(@Field("code") String code);
 
     /**
      * Same endpoint as saveGstin. Each method sends only its own field, so a call sets either
@@ -1261,17 +1261,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("pub/save_tax_info")
-    rx.Observable2<Identifier> saveGstState(@Field("gst_state") String stateId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> saveGstState(@Field("gst_state") String stateId);
 
     @GET("pub/onboard_clubs")
-    rx.Observable2<OnBoardingClubCategoryWrapper> getOnboardClubs();
+    io.reactivex.rxjava3.core.Flowable<OnBoardingClubCategoryWrapper> getOnboardClubs();
 
     /**
      * The path segment must not be null. Each null social field is simply left out of the form.
      */
     @FormUrlEncoded
     @POST("user/update_profile_info/{path}")
-    rx.Observable2<Identifier> updateProfileInfo(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateProfileInfo(
             @Path("path") String path,
             @Field("facebook") String facebook,
             @Field("telegram") String telegram,
@@ -1288,7 +1288,7 @@ public interface ApiService {
      * omitted when null.
      */
     @GET("user/pubs")
-    rx.Observable2<PubList> getUserPubs(
+    io.reactivex.rxjava3.core.Flowable<PubList> getUserPubs(
             @Query("profileId") int profileId,
             @Query("pagenum") int page,
             @Query("paginate") Integer pageSize,
@@ -1299,7 +1299,7 @@ public interface ApiService {
     );
 
     @GET("user/disclaimer")
-    rx.Observable2<ServiceDisclaimer> getDisclaimer(
+    io.reactivex.rxjava3.core.Flowable<ServiceDisclaimer> getDisclaimer(
             @Query("userId") Integer userId
     );
 
@@ -1307,7 +1307,7 @@ public interface ApiService {
      * The page key here is camelCase "pageNum".
      */
     @GET("/api/v2/post/history")
-    rx.Observable2<PostFeed> getPostHistory(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getPostHistory(
             @Query("postId") int postIdNo,
             @Query("pageNum") int pageNum
     );
@@ -1316,64 +1316,64 @@ public interface ApiService {
      * reaction_type is omitted when null.
      */
     @GET("/api/v2/post/likes")
-    rx.Observable2<UserList> getPostLikes(
+    io.reactivex.rxjava3.core.Flowable<UserList> getPostLikes(
             @Query("post_id") int postId,
             @Query("pagenum") int pageNum,
             @Query("reaction_type") Integer reactionType
     );
 
     @GET("user/get_all_unread_counts")
-    rx.Observable2<UnreadCounts> getUnreadCounts();
+    io.reactivex.rxjava3.core.Flowable<UnreadCounts> getUnreadCounts();
 
     @FormUrlEncoded
     @POST("chat/reaction")
-    rx.Observable2<ThreadMessages> reactToChat(
+    io.reactivex.rxjava3.core.Flowable<ThreadMessages> reactToChat(
             @Field("id") int msgId,
             @Field("reaction_name") String reaction
     );
 
     @FormUrlEncoded
     @POST("chat/update_last_read_msg_id")
-    rx.Observable2<Identifier> updateLastReadChatMsg(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateLastReadChatMsg(
             @Field("threadId") String threadId,
             @Field("lastReadMsgId") int lastMsgId
     );
 
     @GET("user/get_user_payment_info")
-    rx.Observable2<BankWrapper> getUserPaymentInfo();
+    io.reactivex.rxjava3.core.Flowable<BankWrapper> getUserPaymentInfo();
 
     @FormUrlEncoded
     @POST("payment/save_payment_info")
-    rx.Observable2<VpaInfo2> savePaymentInfo(
+    io.reactivex.rxjava3.core.Flowable<VpaInfo2> savePaymentInfo(
             @Field("vpa") String vpa,
             @Field("entityType") int type
     );
 
     @FormUrlEncoded
     @POST("user/register_pt_referral")
-    rx.Observable2<Identifier> registerPtReferral(@Field("code") String code);
+    io.reactivex.rxjava3.core.Flowable<Identifier> registerPtReferral(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("user/rename_watchlist")
-    rx.Observable2<Identifier> renameWatchlist(
+    io.reactivex.rxjava3.core.Flowable<Identifier> renameWatchlist(
             @Field("id") int watchlistId,
             @Field("name") String newName
     );
 
     @FormUrlEncoded
     @POST("/api/v2/post/delete")
-    rx.Observable2<Identifier> deletePost(@Field("postId") int postId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> deletePost(@Field("postId") int postId);
 
     @FormUrlEncoded
     @POST("/api/v2/post/delete_ugc")
-    rx.Observable2<Identifier> deleteUgcPost(
+    io.reactivex.rxjava3.core.Flowable<Identifier> deleteUgcPost(
             @Field("post_id") int postId,
             @Field("message") String message
     );
 
     @FormUrlEncoded
     @POST("/api/v2/post/toggle_live_updates")
-    rx.Observable2<Identifier> toggleLiveUpdates(
+    io.reactivex.rxjava3.core.Flowable<Identifier> toggleLiveUpdates(
             @Field("postId") int postId,
             @Field("status") int status
     );
@@ -1383,7 +1383,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/post/pin")
-    rx.Observable2<Identifier> pinPost(
+    io.reactivex.rxjava3.core.Flowable<Identifier> pinPost(
             @Field("postId") int postId,
             @Field("pubId") Integer pubId,
             @Field("pinned") int pinned
@@ -1391,14 +1391,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/v2/post/change_post_tg")
-    rx.Observable2<Identifier> changePostTg(
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePostTg(
             @Field("postId") int postId,
             @Field("tg") int tgId
     );
 
     @FormUrlEncoded
     @POST("/api/v2/post/change_post_entity")
-    rx.Observable2<Identifier> changePostEntity(
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePostEntity(
             @Field("postId") int postId,
             @Field("oldEntity") int oldEntity,
             @Field("entity") int entity
@@ -1410,7 +1410,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/post/change_group")
-    rx.Observable2<Identifier> changePostGroup(
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePostGroup(
             @Field("to_pub_id") String toPubId,
             @Field("post_id") String postId,
             @Field("from_pub_id") String fromPubId,
@@ -1418,13 +1418,13 @@ public interface ApiService {
     );
 
     @GET("/api/v2/post/get_post_forums")
-    rx.Observable2<PubList> getPostForums(@Query("postId") Integer postId);
+    io.reactivex.rxjava3.core.Flowable<PubList> getPostForums(@Query("postId") Integer postId);
 
     /**
      * pageNum is always sent; sort, start and the id filters are optional.
      */
     @GET("search/posts")
-    rx.Observable2<PostFeed> searchPosts(
+    io.reactivex.rxjava3.core.Flowable<PostFeed> searchPosts(
             @Query("q") String query,
             @Query("author_id") Integer authorId,
             @Query("pubId") Integer idPub,
@@ -1438,7 +1438,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/post/change_forum_tags")
-    rx.Observable2<Identifier> changeForumTags(
+    io.reactivex.rxjava3.core.Flowable<Identifier> changeForumTags(
             @Field("customMsg") String tags,
             @Field("postId") Integer postId,
             @Field("pubIdList") String pubIdList
@@ -1446,23 +1446,23 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/save")
-    rx.Observable2<Identifier> savePost(@Field("postId") int postId);
+    io.reactivex.rxjava3.core.Flowable<Identifier> savePost(@Field("postId") int postId);
 
     /**
      * type is always sent; every other filter is boxed and optional.
      */
     @GET("pub/discover")
-    rx.Observable2<PubList> discoverPubs(@Query("type") int entity, @Query("group_type") Integer group, @Query("pagenum") Integer pageNum, @Query("joined") Integer joined, @Query("featured") Integer featured, @Query("pro") Integer pro);
+    io.reactivex.rxjava3.core.Flowable<PubList> discoverPubs(@Query("type") int entity, @Query("group_type") Integer group, @Query("pagenum") Integer pageNum, @Query("joined") Integer joined, @Query("featured") Integer featured, @Query("pro") Integer pro);
 
     @GET("user/get_user_pubs_alert_settings")
-    rx.Observable2<ClubsAlerts> getPubsAlertSettings();
+    io.reactivex.rxjava3.core.Flowable<ClubsAlerts> getPubsAlertSettings();
 
     /**
      * The only PUT here. The fields are still form-encoded in the request body.
      */
     @FormUrlEncoded
     @PUT("pub/club_alert_settings")
-    rx.Observable2<Identifier> updateClubAlerts(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateClubAlerts(
             @Field("pub_id") Integer pubId,
             @Field("pub_name") String pubName,
             @Field("feed_alert_level") Integer feedAlert,
@@ -1470,33 +1470,33 @@ public interface ApiService {
     );
 
     @GET("pub/club_suggestions")
-    rx.Observable2<ClubRecommendationResponse> getClubSuggestions();
+    io.reactivex.rxjava3.core.Flowable<ClubRecommendationResponse> getClubSuggestions();
 
     /**
      * A host-root path, whereas copilot/messages_by_user and copilot/all_chats resolve under the
      * base URL.
      */
     @GET("/api/v2/copilot")
-    rx.Observable2<AiChatMessageWrapper2> getCopilotChats(
+    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> getCopilotChats(
             @Query("pagenum") Integer page,
             @Query("pagesize") Integer size
     );
 
     @GET("pub/user_follow_suggestions")
-    rx.Observable2<Leaderboard> getUserFollowSuggestions(
+    io.reactivex.rxjava3.core.Flowable<Leaderboard> getUserFollowSuggestions(
             @Query("pubId") Integer pubId,
             @Query("entity") Integer entity
     );
 
     @Multipart
     @POST("copilot/transcribe")
-    rx.Observable2<AiAudioTranscription> transcribeCopilot(
+    io.reactivex.rxjava3.core.Flowable<AiAudioTranscription> transcribeCopilot(
             @Part MultipartBody.Part audioFile
     );
 
 
     @GET("user/reputation_breakdown")
-    rx.Observable2<ReputationWrapper> getReputationBreakdown(
+    io.reactivex.rxjava3.core.Flowable<ReputationWrapper> getReputationBreakdown(
             @Query("post_type") int postType,
             @Query("user_id") int userId
     );
@@ -1507,7 +1507,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/verify_otp")
-    rx.Observable2<AuthResponse> verifyOtp(
+    io.reactivex.rxjava3.core.Flowable<AuthResponse> verifyOtp(
             @Field("txnId") String txnId,
             @Field("otp") String otp,
             @Field("phone") String phone,
@@ -1526,7 +1526,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/make_otp_call")
-    rx.Observable2<Identifier> requestOtpCall(
+    io.reactivex.rxjava3.core.Flowable<Identifier> requestOtpCall(
             @Field("txnId") String txnId,
             @Field("phone") String phone,
             @Field("captcha_token") String captchaToken
@@ -1539,7 +1539,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/{path}")
-    rx.Observable2<TxnId2> requestAuthPath(
+    io.reactivex.rxjava3.core.Flowable<TxnId2> requestAuthPath(
             @Path("path") String action,
             @Field("phone") String phone,
             @Field("captcha_token") String captchaToken,
@@ -1558,7 +1558,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("post/submit_comment")
-    rx.Observable2<CommentHolder> submitPostComment(
+    io.reactivex.rxjava3.core.Flowable<CommentHolder> submitPostComment(
             @Field("commentText") String commentBody,
             @Field("cuid") String clientUniqueId,
             @Field("postId") int postId,
@@ -1567,19 +1567,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/upvote")
-    rx.Observable2<ReactionGroup> upvotePost(
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> upvotePost(
             @Field("post_id") int postId
     );
 
     @GET("user/reputation")
-    rx.Observable2<UserKarma> getUserReputation(@Query("profile_id") int profileId);
+    io.reactivex.rxjava3.core.Flowable<UserKarma> getUserReputation(@Query("profile_id") int profileId);
 
     /**
      * deviceId and cv are primitives and therefore always present in the form.
      */
     @FormUrlEncoded
     @POST("user/update_device_client_version")
-    rx.Observable2<Identifier> updateDeviceClientVersion(
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateDeviceClientVersion(
             @Field("deviceId") int deviceId,
             @Field("cv") int clientVer,
             @Field("vl") String vl,
@@ -1593,7 +1593,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/register_device")
-    rx.Observable2<AuthToken2> changeDeviceToken(
+    io.reactivex.rxjava3.core.Flowable<AuthToken2> changeDeviceToken(
             @Field("deviceId") Integer deviceId,
             @Field("token") String token,
             @Field("device") String device,
@@ -1608,7 +1608,7 @@ public interface ApiService {
      * page is boxed here, so passing null omits "pagenum".
      */
     @GET("trade/performance_list")
-    rx.Observable2<TradeBook> getPerformanceList(
+    io.reactivex.rxjava3.core.Flowable<TradeBook> getPerformanceList(
             @Query("pagenum") Integer page,
             @Query("user_id") Integer userId,
             @Query("portfolio_id") Integer portId,
@@ -1623,7 +1623,7 @@ public interface ApiService {
      */
     @GET("trade/performance_list_download")
     @Streaming // Tells Retrofit this returns a raw stream
-    rx.Observable2<ResponseBody> downloadPerformanceList(
+    io.reactivex.rxjava3.core.Flowable<ResponseBody> downloadPerformanceList(
             @Query("user_id") Integer userId,
             @Query("portfolio_id") Integer portId,
             @Query("segment") Integer segment,
@@ -1632,42 +1632,42 @@ public interface ApiService {
     );
 
     @GET("trade/portfolio_summary")
-    rx.Observable2<MarginSummary> getPortfolioSummary();
+    io.reactivex.rxjava3.core.Flowable<MarginSummary> getPortfolioSummary();
 
     @GET("broker/list")
-    rx.Observable2<BrokerageWrapper> getBrokerList();
+    io.reactivex.rxjava3.core.Flowable<BrokerageWrapper> getBrokerList();
 
     @FormUrlEncoded
     @POST("broker/broker_feedback")
-    rx.Observable2<Identifier> brokerFeedback(
+    io.reactivex.rxjava3.core.Flowable<Identifier> brokerFeedback(
             @Field("type") int type,
             @Field("broker") String broker
     );
 
     @FormUrlEncoded
     @POST("broker/auth_disconnect")
-    rx.Observable2<Identifier> disconnectBroker(
+    io.reactivex.rxjava3.core.Flowable<Identifier> disconnectBroker(
             @Field("id") int authId,
             @Field("code") String brokerCode
     );
 
     @GET("/api/v2/post/following")
-    rx.Observable2<PostFeed> getFollowingFeed(@Query("lastPostId") Integer lastPostId);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFollowingFeed(@Query("lastPostId") Integer lastPostId);
 
     /**
      * Shares pub/save_tax_info with saveGstState and sends only the gstin field.
      */
     @FormUrlEncoded
     @POST("pub/save_tax_info")
-    rx.Observable2<Identifier> saveGstin(@Field("gstin") String gstin);
+    io.reactivex.rxjava3.core.Flowable<Identifier> saveGstin(@Field("gstin") String gstin);
 
     @FormUrlEncoded
     @POST("pub/start_trial")
-    rx.Observable2<TradeRecord> startTrial(@Field("planId") int planId);
+    io.reactivex.rxjava3.core.Flowable<TradeRecord> startTrial(@Field("planId") int planId);
 
     @FormUrlEncoded
     @POST("pub/group_suspend_user")
-    rx.Observable2<Identifier> suspendGroupUser(
+    io.reactivex.rxjava3.core.Flowable<Identifier> suspendGroupUser(
             @Field("pubId") int pubId,
             @Field("userId") int userId,
             @Field("status") int status
@@ -1675,21 +1675,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("t/create_tracker_url")
-    rx.Observable2<TextValue2> createTrackerUrl(
+    io.reactivex.rxjava3.core.Flowable<TextValue2> createTrackerUrl(
             @Field("url") String url,
             @Field("type") int type,
             @Field("content") String content
     );
 
     @GET("payment/razorpay/failure_reasons")
-    rx.Observable2<PremiumPaymentFailureWrapper> getRazorpayFailureReasons();
+    io.reactivex.rxjava3.core.Flowable<PremiumPaymentFailureWrapper> getRazorpayFailureReasons();
 
     @GET("user/added_count")
-    rx.Observable2<HasEnoughCount> getAddedCount(@Query("item_type") int itemType);
+    io.reactivex.rxjava3.core.Flowable<HasEnoughCount> getAddedCount(@Query("item_type") int itemType);
 
     @FormUrlEncoded
     @POST("chat/approve_chat")
-    rx.Observable2<Identifier> approveChat(
+    io.reactivex.rxjava3.core.Flowable<Identifier> approveChat(
             @Field("chatter_id") int userId,
             @Field("status") int status
     );
@@ -1700,20 +1700,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/copilot/feedback")
-    rx.Observable2<Identifier> submitCopilotFeedback(
+    io.reactivex.rxjava3.core.Flowable<Identifier> submitCopilotFeedback(
             @Field("chat_id") int chatId,
             @Field("feedback") List<String> feedback
     );
 
     @GET("stock/tp_link")
-    rx.Observable2<InstrumentData2> getStockTpLink(
+    io.reactivex.rxjava3.core.Flowable<InstrumentData2> getStockTpLink(
             @Query("instrument_id") int instrumentId,
             @Query("data_type") int dataType,
             @Query("interval") String interval
     );
 
     @GET("support/token")
-    rx.Observable2<TextValue> getZoomSupportToken(
+    io.reactivex.rxjava3.core.Flowable<TextValue> getZoomSupportToken(
             @Query("id") int meetingId
     );
 

@@ -14,11 +14,11 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'introducing_ai_audio_transcribe_fragment' layout file. */
-public final class AiAudioTranscribeIntroBinding implements a_2 {
+public final class AiAudioTranscribeIntroBinding implements ViewBinding {
   /**
    * Root ConstraintLayout of introducing_ai_audio_transcribe_fragment with one button, a banner
    * image and two texts, all required.
@@ -48,7 +48,7 @@ public final class AiAudioTranscribeIntroBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,25 +62,25 @@ public final class AiAudioTranscribeIntroBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_try_now;
-      MaterialButton tryNowButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton tryNowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryNowButton == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      AppCompatImageView bannerImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a block item layout.
  * It provides access to the views within the layout.
  */
-public final class BlockItemBinding implements a_2 {
+public final class BlockItemBinding implements ViewBinding {
 
   // The root view of the layout.
   @NonNull
@@ -68,7 +68,7 @@ public final class BlockItemBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class BlockItemBinding implements a_2 {
     ConstraintLayout container = (ConstraintLayout) rootView;
 
     id = R.id.image_ic_block;
-    ShapeableImageView imageIcBlock = (ShapeableImageView) b_2.a(rootView, id);
+    ShapeableImageView imageIcBlock = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageIcBlock == null) {
       // Throws at the first missing view, checked in the order icon, subtitle, title. For example,
       // a missing icon gives "Missing required view with ID: <package>:id/image_ic_block".
@@ -99,14 +99,14 @@ public final class BlockItemBinding implements a_2 {
     }
 
     id = R.id.text_block_subtitle;
-    MaterialTextView textBlockSubtitle = (MaterialTextView) b_2.a(rootView, id);
+    MaterialTextView textBlockSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
     if (textBlockSubtitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.text_block_title;
-    MaterialTextView textBlockTitle = (MaterialTextView) b_2.a(rootView, id);
+    MaterialTextView textBlockTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
     if (textBlockTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

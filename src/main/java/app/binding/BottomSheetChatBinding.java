@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references for bottom_sheet_chat, including a nested binding for the view with id include.
  */
-public final class BottomSheetChatBinding implements a_2 {
+public final class BottomSheetChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class BottomSheetChatBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,14 +54,14 @@ public final class BottomSheetChatBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.frame_layout_container;
-      FrameLayout frameLayoutContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.include;
       // Kept as a plain View because its type is checked by SingleImageBinding.bind, not here.
-      View includedLayout = b_2.a(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * The root view is itself the app bar. There is no inflate, so callers bind a view that already
  * exists.
  */
-public final class CollapsingAppBarBinding implements a_2 {
+public final class CollapsingAppBarBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -39,7 +39,7 @@ public final class CollapsingAppBarBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppBarLayout c() {
+  public AppBarLayout getRoot() {
     return rootView;
   }
 
@@ -53,13 +53,13 @@ public final class CollapsingAppBarBinding implements a_2 {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

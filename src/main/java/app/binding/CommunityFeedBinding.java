@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for fragment_community_feed_v2. Its one required view is common_feed_layout, exposed as a
  * PartialFeedBinding.
  */
-public final class CommunityFeedBinding implements a_2 {
+public final class CommunityFeedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class CommunityFeedBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class CommunityFeedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.common_feed_layout;
-      View commonFeedLayout = b_2.a(rootView, id);
+      View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;
       }

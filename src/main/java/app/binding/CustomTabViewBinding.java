@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CustomTabViewBinding implements LayoutBinding {
+public final class CustomTabViewBinding implements ViewBinding {
    private final FrameLayout rootView;
    public final TextView textIndicator;
    public final TextView textLabel;
@@ -26,10 +26,10 @@ public final class CustomTabViewBinding implements LayoutBinding {
     */
    public static CustomTabViewBinding bind(View view) {
       int id = in.melvivan.one.R.id.text_indicator;
-      TextView textIndicator = (TextView)ViewLookup.findChildViewById(view, id);
+      TextView textIndicator = (TextView)ViewBindings.findChildViewById(view, id);
       if (textIndicator != null) {
          id = in.melvivan.one.R.id.text_label;
-         TextView textLabel = (TextView)ViewLookup.findChildViewById(view, id);
+         TextView textLabel = (TextView)ViewBindings.findChildViewById(view, id);
          if (textLabel != null) {
             // The root must be a FrameLayout; any other root type fails this cast.
             return new CustomTabViewBinding((FrameLayout)view, textIndicator, textLabel);

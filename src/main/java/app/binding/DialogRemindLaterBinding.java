@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Binding for dialog_remind_later: two buttons and two text views under a ConstraintLayout root.
  */
-public final class DialogRemindLaterBinding implements a_2 {
+public final class DialogRemindLaterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogRemindLaterBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class DialogRemindLaterBinding implements a_2 {
     // after it are never checked.
     missingId: {
       id = R.id.button_negative;
-      MaterialButton buttonNegative = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.button_positive;
-      MaterialButton buttonPositive = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
       id = R.id.text_dialog_subtitle;
-      TextView textDialogSubtitle = (TextView) b_2.a(rootView, id);
+      TextView textDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDialogSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_dialog_title;
-      TextView textDialogTitle = (TextView) b_2.a(rootView, id);
+      TextView textDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDialogTitle == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'fragment_draft' layout file. */
-public final class DraftFragmentBinding implements a_2 {
+public final class DraftFragmentBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final LinearLayout draftContainer;
@@ -33,7 +33,7 @@ public final class DraftFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +46,7 @@ public final class DraftFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.draft_container;
-      LinearLayout draftContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout draftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftContainer == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class DraftFragmentBinding implements a_2 {
       // The empty screen is located by view_animated_empty_screen and handed to
       // AnimatedEmptyViewBinding.bind. If the lookup is null, the error names this ID.
       id = R.id.view_animated_empty_screen;
-      View viewemptyScreen = b_2.a(rootView, id);
+      View viewemptyScreen = ViewBindings.findChildViewById(rootView, id);
       if (viewemptyScreen == null) {
         break missingId;
       }

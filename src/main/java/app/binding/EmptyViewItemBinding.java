@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /** A view binding class for the 'empty_view_item' layout file. */
-public final class EmptyViewItemBinding implements a_2 {
+public final class EmptyViewItemBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final LinearLayout content;
@@ -29,7 +29,7 @@ public final class EmptyViewItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the F&O ban layout.
  * It provides access to the views within the layout.
  */
-public final class FnoBanBinding implements a_2 {
+public final class FnoBanBinding implements ViewBinding {
 
   // The root view of the layout.
   @NonNull
@@ -80,7 +80,7 @@ public final class FnoBanBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class FnoBanBinding implements a_2 {
     int id;
 
     id = R.id.divider_two;
-    View dividerTwoView = b_2.a(rootView, id);
+    View dividerTwoView = ViewBindings.findChildViewById(rootView, id);
     if (dividerTwoView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -110,7 +110,7 @@ public final class FnoBanBinding implements a_2 {
     RootViewBinding dividerTwo = RootViewBinding.bind(dividerTwoView);
 
     id = R.id.include_whatsapp_share;
-    View includeWhatsappShareView = b_2.a(rootView, id);
+    View includeWhatsappShareView = ViewBindings.findChildViewById(rootView, id);
     if (includeWhatsappShareView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -119,7 +119,7 @@ public final class FnoBanBinding implements a_2 {
     ImageTextBinding includeWhatsappShare = ImageTextBinding.bind(includeWhatsappShareView);
 
     id = R.id.linear_layout_fno_ban;
-    LinearLayout linearLayoutFnoBan = (LinearLayout) b_2.a(rootView, id);
+    LinearLayout linearLayoutFnoBan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (linearLayoutFnoBan == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -131,14 +131,14 @@ public final class FnoBanBinding implements a_2 {
     // The root cast above comes after three lookups. A missing divider, share layout or list is
     // therefore reported before a root of the wrong type surfaces as ClassCastException.
     id = R.id.text_headline;
-    AppCompatTextView textHeadline = (AppCompatTextView) b_2.a(rootView, id);
+    AppCompatTextView textHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (textHeadline == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.text_updated_at;
-    AppCompatTextView textUpdatedAt = (AppCompatTextView) b_2.a(rootView, id);
+    AppCompatTextView textUpdatedAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (textUpdatedAt == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references for fragment_activity_feed. The root is a ConstraintLayout, and the included
  * feed layout is wrapped in its own binding.
  */
-public final class FragmentActivityFeedBinding implements a_2 {
+public final class FragmentActivityFeedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FragmentActivityFeedBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class FragmentActivityFeedBinding implements a_2 {
       id = R.id.button_new_posts;
       // Typed as LinearLayout, so the element with this id in the layout must be a LinearLayout or
       // a subclass, or the cast throws.
-      LinearLayout buttonNewPosts = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonNewPosts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonNewPosts == null) {
         break missingId;
       }
 
       id = R.id.common_feed_layout;
-      View commonFeedLayout = b_2.a(rootView, id);
+      View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FragmentActivityFeedBinding implements a_2 {
       PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
 
       id = R.id.switch_hide_read_feed;
-      SwitchMaterial switchHideReadFeed = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial switchHideReadFeed = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchHideReadFeed == null) {
         break missingId;
       }
 
       id = R.id.switch_joined_clubs_feed;
-      SwitchMaterial switchJoinedClubsFeed = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial switchJoinedClubsFeed = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchJoinedClubsFeed == null) {
         break missingId;
       }

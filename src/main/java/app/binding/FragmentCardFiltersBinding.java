@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import in.melvivan.one.ui.component.card.SelectableCardView;
 
-public final class FragmentCardFiltersBinding implements LayoutBinding {
+public final class FragmentCardFiltersBinding implements ViewBinding {
    public final SelectableCardView cardView;
    public final SelectableCardView compactView;
    public final LinearLayout container;
@@ -31,13 +31,13 @@ public final class FragmentCardFiltersBinding implements LayoutBinding {
     */
    public static FragmentCardFiltersBinding bind(View view) {
       int id = in.melvivan.one.R.id.card_card_view;
-      SelectableCardView cardView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
+      SelectableCardView cardView = (SelectableCardView)ViewBindings.findChildViewById(view, id);
       if (cardView != null) {
          id = in.melvivan.one.R.id.card_compact_view;
-         SelectableCardView compactView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
+         SelectableCardView compactView = (SelectableCardView)ViewBindings.findChildViewById(view, id);
          if (compactView != null) {
             id = in.melvivan.one.R.id.card_slim_view;
-            SelectableCardView slimView = (SelectableCardView)ViewLookup.findChildViewById(view, id);
+            SelectableCardView slimView = (SelectableCardView)ViewBindings.findChildViewById(view, id);
             if (slimView != null) {
                LinearLayout layout = (LinearLayout)view;
                // The root layout serves as both rootView and container.

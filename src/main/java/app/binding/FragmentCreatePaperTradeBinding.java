@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.card.SelectableCardView;
 
@@ -32,7 +32,7 @@ import in.melvivan.one.ui.component.card.SelectableCardView;
  * containerErrorMessage and divider are nested bindings over included layouts, not views, so reach
  * their inner views through them.
  */
-public final class FragmentCreatePaperTradeBinding implements a_2 {
+public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -221,7 +221,7 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -248,7 +248,7 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       id = R.id.banner_ad_view;
       // Only the include's root is required here. Its inner views are checked by the nested
       // binding's bind, so a failure inside it names an inner ID, not banner_ad_view.
-      View bannerAdView = b_2.a(rootView, id);
+      View bannerAdView = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }
@@ -257,13 +257,13 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       id = R.id.barrier_entry_price_and_quantity;
       // Barriers and Groups carry IDs like ordinary views and are required the same way. Removing
       // one from the XML makes bind throw.
-      Barrier barrierEntryPriceAndQuantity = (Barrier) b_2.a(rootView, id);
+      Barrier barrierEntryPriceAndQuantity = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierEntryPriceAndQuantity == null) {
         break missingId;
       }
 
       id = R.id.barrier_trade_options;
-      Barrier barrierTradeOptions = (Barrier) b_2.a(rootView, id);
+      Barrier barrierTradeOptions = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTradeOptions == null) {
         break missingId;
       }
@@ -272,51 +272,51 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       // Casts run before the null check. A view present with a different type throws
       // ClassCastException, not the missing-view exception. The cards differ in type: buy and sell
       // are SelectableCardView, place-order and submit are MaterialCardView.
-      SelectableCardView cardBuy = (SelectableCardView) b_2.a(rootView, id);
+      SelectableCardView cardBuy = (SelectableCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBuy == null) {
         break missingId;
       }
 
       id = R.id.card_place_order;
-      MaterialCardView cardPlaceOrder = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardPlaceOrder = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlaceOrder == null) {
         break missingId;
       }
 
       id = R.id.card_sell;
-      SelectableCardView cardSell = (SelectableCardView) b_2.a(rootView, id);
+      SelectableCardView cardSell = (SelectableCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSell == null) {
         break missingId;
       }
 
       id = R.id.card_submit;
-      MaterialCardView cardSubmit = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardSubmit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubmit == null) {
         break missingId;
       }
 
       id = R.id.container_amo;
-      ConstraintLayout containerAmo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerAmo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAmo == null) {
         break missingId;
       }
 
       id = R.id.container_error_message;
       // Same pattern as banner_ad_view: the include root is found by its include ID, then wrapped.
-      View containerErrorMessage = b_2.a(rootView, id);
+      View containerErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (containerErrorMessage == null) {
         break missingId;
       }
       TradeErrorBinding binding_containerErrorMessage = TradeErrorBinding.bind(containerErrorMessage);
 
       id = R.id.container_ltp;
-      LinearLayoutCompat containerLtp = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat containerLtp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (containerLtp == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -326,73 +326,73 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       // The layouts use two naming patterns: textInputEntryPrice and textInputQuantity, but
       // layoutTextStopLoss, layoutTextTarget and layoutTimeFrame.
       id = R.id.edit_text_entry_price;
-      TextInputEditText editTextEntryPrice = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextEntryPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextEntryPrice == null) {
         break missingId;
       }
 
       id = R.id.edit_text_quantity;
-      TextInputEditText editTextQuantity = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextQuantity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextQuantity == null) {
         break missingId;
       }
 
       id = R.id.edit_text_stop_loss;
-      TextInputEditText editTextStopLoss = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextStopLoss = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextStopLoss == null) {
         break missingId;
       }
 
       id = R.id.edit_text_target;
-      TextInputEditText editTextTarget = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextTarget = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTarget == null) {
         break missingId;
       }
 
       id = R.id.edit_text_time_frame;
-      TextInputEditText editTextTimeFrame = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextTimeFrame = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTimeFrame == null) {
         break missingId;
       }
 
       id = R.id.group_trade_options;
-      Group groupTradeOptions = (Group) b_2.a(rootView, id);
+      Group groupTradeOptions = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTradeOptions == null) {
         break missingId;
       }
 
       id = R.id.image_amo;
-      AppCompatImageView imageAmo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageAmo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAmo == null) {
         break missingId;
       }
 
       id = R.id.image_lock;
-      AppCompatImageView imageLock = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLock == null) {
         break missingId;
       }
 
       id = R.id.image_reload;
-      AppCompatImageView imageReload = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageReload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageReload == null) {
         break missingId;
       }
 
       id = R.id.layout_text_stop_loss;
-      TextInputLayout layoutTextStopLoss = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutTextStopLoss = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTextStopLoss == null) {
         break missingId;
       }
 
       id = R.id.layout_text_target;
-      TextInputLayout layoutTextTarget = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutTextTarget = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTextTarget == null) {
         break missingId;
       }
 
       id = R.id.layout_time_frame;
-      TextInputLayout layoutTimeFrame = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutTimeFrame = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeFrame == null) {
         break missingId;
       }
@@ -400,97 +400,97 @@ public final class FragmentCreatePaperTradeBinding implements a_2 {
       id = R.id.progress_charges;
       // The ProgressBar for charges is a separate view from textCharges. Both must exist even when
       // only one is shown.
-      ProgressBar progressCharges = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressCharges = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCharges == null) {
         break missingId;
       }
 
       id = R.id.show_more_text;
-      MaterialTextView showMoreText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView showMoreText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreText == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_container;
-      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.text_amo;
-      AppCompatTextView textAmo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textAmo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmo == null) {
         break missingId;
       }
 
       id = R.id.text_amo_message;
-      AppCompatTextView textAmoMessage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textAmoMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmoMessage == null) {
         break missingId;
       }
 
       id = R.id.text_available_margin;
-      MaterialTextView textAvailableMargin = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textAvailableMargin = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAvailableMargin == null) {
         break missingId;
       }
 
       id = R.id.text_charges;
-      MaterialTextView textCharges = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textCharges = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCharges == null) {
         break missingId;
       }
 
       id = R.id.text_input_entry_price;
-      TextInputLayout textInputEntryPrice = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textInputEntryPrice = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputEntryPrice == null) {
         break missingId;
       }
 
       id = R.id.text_input_quantity;
-      TextInputLayout textInputQuantity = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textInputQuantity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputQuantity == null) {
         break missingId;
       }
 
       id = R.id.text_instrument_name;
-      AppCompatTextView textInstrumentName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textInstrumentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textInstrumentName == null) {
         break missingId;
       }
 
       id = R.id.text_stock_price;
-      AppCompatTextView textStockPrice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textStockPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStockPrice == null) {
         break missingId;
       }
 
       id = R.id.text_stock_ticker;
-      AppCompatTextView textStockTicker = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textStockTicker = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStockTicker == null) {
         break missingId;
       }
 
       id = R.id.text_submit_button;
-      AppCompatTextView textSubmitButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSubmitButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.text_turn_on_notification;
-      AppCompatTextView textTurnOnNotification = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textTurnOnNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references for fragment_enroll_pro_club. The root is a ConstraintLayout, and all eight
  * views are required.
  */
-public final class FragmentEnrollProClubBinding implements a_2 {
+public final class FragmentEnrollProClubBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class FragmentEnrollProClubBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class FragmentEnrollProClubBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_submit;
-      MaterialButton buttonSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentEnrollProClubBinding implements a_2 {
       id = R.id.edit_text_feedback;
       // The layout element must be a TextInputEditText or a subclass, not just any EditText, or
       // this cast throws.
-      TextInputEditText editTextFeedback = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextFeedback = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFeedback == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentEnrollProClubBinding implements a_2 {
       id = R.id.group_questionaire;
       // A ConstraintLayout Group is a helper rather than a container. It still needs this id in
       // the layout, or bind throws.
-      Group groupQuestionaire = (Group) b_2.a(rootView, id);
+      Group groupQuestionaire = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupQuestionaire == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class FragmentEnrollProClubBinding implements a_2 {
       // This id and progressBar are camelCase in the layout, unlike the other ids. Renaming either
       // id in the layout means changing the matching line here.
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_char_limit;
-      MaterialTextView textCharLimit = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textCharLimit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCharLimit == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      MaterialTextView textDesc = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textDesc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_question;
-      MaterialTextView textQuestion = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textQuestion = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuestion == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentGroupFeedBinding implements LayoutBinding {
+public final class FragmentGroupFeedBinding implements ViewBinding {
    public final PartialFeedBinding commonFeed;
    private final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class FragmentGroupFeedBinding implements LayoutBinding {
     */
    public static FragmentGroupFeedBinding bind(View view) {
       int id = in.melvivan.one.R.id.common_feed_layout;
-      View feedView = ViewLookup.findChildViewById(view, id);
+      View feedView = ViewBindings.findChildViewById(view, id);
       if (feedView != null) {
          // The root must be a ConstraintLayout for this cast to succeed.
          return new FragmentGroupFeedBinding((ConstraintLayout)view, PartialFeedBinding.bind(feedView));

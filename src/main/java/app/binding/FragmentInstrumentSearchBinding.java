@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Binding for fragment_instrument_search. Its only field wraps the included common_feed_layout as
  * a PartialFeedBinding, so feed views are reached through commonFeedLayout.
  */
-public final class FragmentInstrumentSearchBinding implements a_2 {
+public final class FragmentInstrumentSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FragmentInstrumentSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class FragmentInstrumentSearchBinding implements a_2 {
       id = R.id.common_feed_layout;
       // Only the include's root is checked here. Views inside it are checked by
       // PartialFeedBinding.bind.
-      View commonFeedLayout = b_2.a(rootView, id);
+      View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references for fragment_notification_tabs. The root is a LinearLayoutCompat, and the
  * included tab layout is wrapped in its own binding.
  */
-public final class FragmentNotificationTabsBinding implements a_2 {
+public final class FragmentNotificationTabsBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentNotificationTabsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat c() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -96,25 +96,25 @@ public final class FragmentNotificationTabsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.container_allow_notification;
-      ConstraintLayout containerAllowNotification = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerAllowNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAllowNotification == null) {
         break missingId;
       }
 
       id = R.id.image_close;
-      AppCompatImageView imageClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.image_toggle_drawer;
-      AppCompatImageView imageToggleDrawer = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageToggleDrawer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageToggleDrawer == null) {
         break missingId;
       }
 
       id = R.id.image_warning;
-      AppCompatImageView imageWarning = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageWarning = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWarning == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentNotificationTabsBinding implements a_2 {
       // This id is camelCase in the layout, unlike the snake_case ids around it. Renaming it means
       // changing this line.
       id = R.id.partialBaseTabs;
-      View partialBaseTabs = b_2.a(rootView, id);
+      View partialBaseTabs = ViewBindings.findChildViewById(rootView, id);
       if (partialBaseTabs == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class FragmentNotificationTabsBinding implements a_2 {
       BaseTabsBinding binding_partialBaseTabs = BaseTabsBinding.bind(partialBaseTabs);
 
       id = R.id.text_go_to_settings;
-      AppCompatTextView textGoToSettings = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textGoToSettings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textGoToSettings == null) {
         break missingId;
       }
 
       id = R.id.text_warning;
-      AppCompatTextView textWarning = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textWarning == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentPaperTradeWatchlistBinding implements LayoutBinding {
+public final class FragmentPaperTradeWatchlistBinding implements ViewBinding {
    public final PartialFeedBinding commonFeed;
    public final MaterialButton emptyWatchlistButton;
    public final TextView emptyDescription;
@@ -43,25 +43,25 @@ public final class FragmentPaperTradeWatchlistBinding implements LayoutBinding {
     */
    public static FragmentPaperTradeWatchlistBinding bind(View view) {
       int id = in.melvivan.one.R.id.btn_empty_watchlist;
-      MaterialButton emptyWatchlistButton = (MaterialButton)ViewLookup.findChildViewById(view, id);
+      MaterialButton emptyWatchlistButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
       if (emptyWatchlistButton != null) {
          id = in.melvivan.one.R.id.common_feed_layout;
-         View feedView = ViewLookup.findChildViewById(view, id);
+         View feedView = ViewBindings.findChildViewById(view, id);
          if (feedView != null) {
             // The feed is bound as soon as its include is found, before the remaining views are
             // checked.
             PartialFeedBinding commonFeed = PartialFeedBinding.bind(feedView);
             id = in.melvivan.one.R.id.empty_group;
-            Group emptyGroup = (Group)ViewLookup.findChildViewById(view, id);
+            Group emptyGroup = (Group)ViewBindings.findChildViewById(view, id);
             if (emptyGroup != null) {
                id = in.melvivan.one.R.id.image_empty_view;
-               AppCompatImageView emptyImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+               AppCompatImageView emptyImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                if (emptyImage != null) {
                   id = in.melvivan.one.R.id.text_empty_description;
-                  TextView emptyDescription = (TextView)ViewLookup.findChildViewById(view, id);
+                  TextView emptyDescription = (TextView)ViewBindings.findChildViewById(view, id);
                   if (emptyDescription != null) {
                      id = in.melvivan.one.R.id.text_empty_title;
-                     TextView emptyTitle = (TextView)ViewLookup.findChildViewById(view, id);
+                     TextView emptyTitle = (TextView)ViewBindings.findChildViewById(view, id);
                      if (emptyTitle != null) {
                         // The root must be a ConstraintLayout for this cast.
                         return new FragmentPaperTradeWatchlistBinding((ConstraintLayout)view, emptyWatchlistButton, commonFeed, emptyGroup, emptyImage, emptyDescription, emptyTitle);

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references for the layout named fragment_reset_port_folio. The root is a ConstraintLayout,
  * and all six views are required.
  */
-public final class FragmentResetPortfolioBinding implements a_2 {
+public final class FragmentResetPortfolioBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentResetPortfolioBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,19 +81,19 @@ public final class FragmentResetPortfolioBinding implements a_2 {
     missingId: {
       id = R.id.animation_button_loader;
       // The layout element must be a LottieAnimationView or a subclass, or this cast throws.
-      LottieAnimationView animationButtonLoader = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationButtonLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationButtonLoader == null) {
         break missingId;
       }
 
       id = R.id.button_reset_portfolio;
-      MaterialButton buttonResetPortfolio = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonResetPortfolio = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonResetPortfolio == null) {
         break missingId;
       }
 
       id = R.id.image_reset_portfolio;
-      AppCompatImageView imageResetPortfolio = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageResetPortfolio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageResetPortfolio == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentResetPortfolioBinding implements a_2 {
       id = R.id.text_subtitle_1;
       // The ids here are text_subtitle_N in lower case, unlike text_sub_title_N in the portfolio
       // summary layout, so the two cannot be swapped.
-      AppCompatTextView textSubtitle1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSubtitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle_2;
-      AppCompatTextView textSubtitle2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the trade journal layout, each non-null once bind returns.
  */
-public final class FragmentTradeJournalBinding implements LayoutBinding {
+public final class FragmentTradeJournalBinding implements ViewBinding {
    public final AppCompatImageView backgroundImage;
    public final View bottomBg;
    public final SwipeRefreshLayout emptyLayout;
@@ -64,16 +64,16 @@ public final class FragmentTradeJournalBinding implements LayoutBinding {
     */
    public static FragmentTradeJournalBinding bind(View view) {
       int id = in.melvivan.one.R.id.btn_start;
-      MaterialButton startButton = (MaterialButton)ViewLookup.findChildViewById(view, id);
+      MaterialButton startButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
       if (startButton != null) {
          id = in.melvivan.one.R.id.empty_layout;
-         SwipeRefreshLayout emptyLayout = (SwipeRefreshLayout)ViewLookup.findChildViewById(view, id);
+         SwipeRefreshLayout emptyLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
          if (emptyLayout != null) {
             id = in.melvivan.one.R.id.image_bg;
-            AppCompatImageView backgroundImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+            AppCompatImageView backgroundImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (backgroundImage != null) {
                id = in.melvivan.one.R.id.include_partial_fragment;
-               View partialView = ViewLookup.findChildViewById(view, id);
+               View partialView = ViewBindings.findChildViewById(view, id);
                if (partialView != null) {
                   // The include is bound immediately, so anything PartialFeedBinding.bind throws
                   // surfaces before the step rows are looked up.
@@ -81,36 +81,36 @@ public final class FragmentTradeJournalBinding implements LayoutBinding {
                   // Step rows are looked up alphabetically by id (five, four, one, three, two),
                   // not numerically.
                   id = in.melvivan.one.R.id.ll_step_five;
-                  LinearLayout stepFive = (LinearLayout)ViewLookup.findChildViewById(view, id);
+                  LinearLayout stepFive = (LinearLayout)ViewBindings.findChildViewById(view, id);
                   if (stepFive != null) {
                      id = in.melvivan.one.R.id.ll_step_four;
-                     LinearLayout stepFour = (LinearLayout)ViewLookup.findChildViewById(view, id);
+                     LinearLayout stepFour = (LinearLayout)ViewBindings.findChildViewById(view, id);
                      if (stepFour != null) {
                         id = in.melvivan.one.R.id.ll_step_one;
-                        LinearLayout stepOne = (LinearLayout)ViewLookup.findChildViewById(view, id);
+                        LinearLayout stepOne = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (stepOne != null) {
                            id = in.melvivan.one.R.id.ll_step_three;
-                           LinearLayout stepThree = (LinearLayout)ViewLookup.findChildViewById(view, id);
+                           LinearLayout stepThree = (LinearLayout)ViewBindings.findChildViewById(view, id);
                            if (stepThree != null) {
                               id = in.melvivan.one.R.id.ll_step_two;
-                              LinearLayout stepTwo = (LinearLayout)ViewLookup.findChildViewById(view, id);
+                              LinearLayout stepTwo = (LinearLayout)ViewBindings.findChildViewById(view, id);
                               if (stepTwo != null) {
                                  id = in.melvivan.one.R.id.text_steps;
-                                 AppCompatTextView stepsText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                 AppCompatTextView stepsText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                  if (stepsText != null) {
                                     id = in.melvivan.one.R.id.text_sub_title;
-                                    AppCompatTextView subtitleText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                    AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
                                        id = in.melvivan.one.R.id.text_title;
-                                       AppCompatTextView titleText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                       AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                        if (titleText != null) {
                                           // bottomBg and topBg are plain Views, so no cast is
                                           // needed.
                                           id = in.melvivan.one.R.id.view_bottom_bg;
-                                          View bottomBg = ViewLookup.findChildViewById(view, id);
+                                          View bottomBg = ViewBindings.findChildViewById(view, id);
                                           if (bottomBg != null) {
                                              id = in.melvivan.one.R.id.view_top_bg;
-                                             View topBg = ViewLookup.findChildViewById(view, id);
+                                             View topBg = ViewBindings.findChildViewById(view, id);
                                              if (topBg != null) {
                                                 // The root cast requires the layout's top-level
                                                 // element to be a ConstraintLayout.

@@ -11,11 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the group info layout. */
-public final class GroupInfoBinding implements a_2 {
+public final class GroupInfoBinding implements ViewBinding {
   /**
    * Holds the root and its thirteen children. The constructor is private and only bind calls it,
    * so every field is non-null in any instance.
@@ -84,7 +84,7 @@ public final class GroupInfoBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -101,79 +101,79 @@ public final class GroupInfoBinding implements a_2 {
     // reaches the constructor.
     missingId: {
       id = R.id.container_group_info;
-      ConstraintLayout containerGroupInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerGroupInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGroupInfo == null) {
         break missingId;
       }
 
       id = R.id.container_temp_suspend;
-      ConstraintLayout containerTempSuspend = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerTempSuspend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTempSuspend == null) {
         break missingId;
       }
 
       id = R.id.image_member_1;
-      ShapeableImageView imageMember1 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageMember1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMember1 == null) {
         break missingId;
       }
 
       id = R.id.image_member_2;
-      ShapeableImageView imageMember2 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageMember2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMember2 == null) {
         break missingId;
       }
 
       id = R.id.image_member_3;
-      ShapeableImageView imageMember3 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageMember3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMember3 == null) {
         break missingId;
       }
 
       id = R.id.image_notification;
-      ShapeableImageView imageNotification = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageNotification = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
       id = R.id.image_share;
-      ShapeableImageView imageShare = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageShare = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.image_user_suspend;
-      ShapeableImageView imageUserSuspend = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageUserSuspend = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageUserSuspend == null) {
         break missingId;
       }
 
       id = R.id.text_contributor_count;
-      TextView textContributorCount = (TextView) b_2.a(rootView, id);
+      TextView textContributorCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContributorCount == null) {
         break missingId;
       }
 
       id = R.id.text_group_desc;
-      TextView textGroupDesc = (TextView) b_2.a(rootView, id);
+      TextView textGroupDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGroupDesc == null) {
         break missingId;
       }
 
       id = R.id.text_group_title;
-      TextView textGroupTitle = (TextView) b_2.a(rootView, id);
+      TextView textGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.text_member_count;
-      TextView textMemberCount = (TextView) b_2.a(rootView, id);
+      TextView textMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMemberCount == null) {
         break missingId;
       }
 
       id = R.id.text_suspended_user;
-      TextView textSuspendedUser = (TextView) b_2.a(rootView, id);
+      TextView textSuspendedUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSuspendedUser == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Holds the views of a layout that is bound but not inflated here, including three nested bindings
  * for included layouts. Every field is non-null once built.
  */
-public final class MarketFlowBinding implements a_2 {
+public final class MarketFlowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,7 +135,7 @@ public final class MarketFlowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -151,7 +151,7 @@ public final class MarketFlowBinding implements a_2 {
     // landing on the throw.
     missingId: {
       id = R.id.divider_one;
-      View dividerOne = b_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
@@ -160,14 +160,14 @@ public final class MarketFlowBinding implements a_2 {
       DividerBinding binding_dividerOne = DividerBinding.bind(dividerOne);
 
       id = R.id.divider_two;
-      View dividerTwo = b_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
       DividerBinding binding_dividerTwo = DividerBinding.bind(dividerTwo);
 
       id = R.id.include_whatsapp_share;
-      View includeWhatsappShare = b_2.a(rootView, id);
+      View includeWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (includeWhatsappShare == null) {
         break missingId;
       }
@@ -178,128 +178,128 @@ public final class MarketFlowBinding implements a_2 {
       id = R.id.text_dii_buy;
       // Every text lookup is cast to AppCompatTextView. A view with this id of any other type
       // throws ClassCastException rather than the named missing-view message.
-      AppCompatTextView textDiiBuy = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiBuy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiBuy == null) {
         break missingId;
       }
 
       id = R.id.text_dii_buy_label;
-      AppCompatTextView textDiiBuyLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiBuyLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiBuyLabel == null) {
         break missingId;
       }
 
       id = R.id.text_dii_label;
-      AppCompatTextView textDiiLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiLabel == null) {
         break missingId;
       }
 
       id = R.id.text_dii_net;
-      AppCompatTextView textDiiNet = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiNet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiNet == null) {
         break missingId;
       }
 
       id = R.id.text_dii_net_label;
-      AppCompatTextView textDiiNetLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiNetLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiNetLabel == null) {
         break missingId;
       }
 
       id = R.id.text_dii_sell;
-      AppCompatTextView textDiiSell = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiSell = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiSell == null) {
         break missingId;
       }
 
       id = R.id.text_dii_sell_label;
-      AppCompatTextView textDiiSellLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDiiSellLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDiiSellLabel == null) {
         break missingId;
       }
 
       id = R.id.text_fii_buy;
-      AppCompatTextView textFiiBuy = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiBuy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiBuy == null) {
         break missingId;
       }
 
       id = R.id.text_fii_buy_label;
-      AppCompatTextView textFiiBuyLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiBuyLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiBuyLabel == null) {
         break missingId;
       }
 
       id = R.id.text_fii_label;
-      AppCompatTextView textFiiLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiLabel == null) {
         break missingId;
       }
 
       id = R.id.text_fii_net;
-      AppCompatTextView textFiiNet = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiNet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiNet == null) {
         break missingId;
       }
 
       id = R.id.text_fii_net_label;
-      AppCompatTextView textFiiNetLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiNetLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiNetLabel == null) {
         break missingId;
       }
 
       id = R.id.text_fii_sell;
-      AppCompatTextView textFiiSell = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiSell = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiSell == null) {
         break missingId;
       }
 
       id = R.id.text_fii_sell_label;
-      AppCompatTextView textFiiSellLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textFiiSellLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFiiSellLabel == null) {
         break missingId;
       }
 
       id = R.id.text_headline;
-      AppCompatTextView textHeadline = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeadline == null) {
         break missingId;
       }
 
       id = R.id.text_in_crores_label;
-      AppCompatTextView textInCroresLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textInCroresLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textInCroresLabel == null) {
         break missingId;
       }
 
       id = R.id.text_label_net;
-      AppCompatTextView textLabelNet = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textLabelNet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelNet == null) {
         break missingId;
       }
 
       id = R.id.text_net_value;
-      AppCompatTextView textNetValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textNetValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textNetValue == null) {
         break missingId;
       }
 
       id = R.id.text_updated_at;
-      AppCompatTextView textUpdatedAt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textUpdatedAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpdatedAt == null) {
         break missingId;
       }
 
       id = R.id.text_view_discussions;
-      AppCompatTextView textViewDiscussions = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textViewDiscussions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscussions == null) {
         break missingId;
       }
 
       id = R.id.view_cap_mkt_bg;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View viewCapMktBg = b_2.a(rootView, id);
+      View viewCapMktBg = ViewBindings.findChildViewById(rootView, id);
       if (viewCapMktBg == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.preference.PreferenceView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'fragment_mod_action_bottom_sheet' layout file. */
-public final class ModActionBottomSheetBinding implements a_2 {
+public final class ModActionBottomSheetBinding implements ViewBinding {
   /**
    * Root LinearLayout of fragment_mod_action_bottom_sheet holding six PreferenceView rows. All six
    * are required, so none is null in a built instance.
@@ -53,7 +53,7 @@ public final class ModActionBottomSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,37 +69,37 @@ public final class ModActionBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.preference_mod_delete;
-      PreferenceView modDeletePreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView modDeletePreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (modDeletePreference == null) {
         break missingId;
       }
 
       id = R.id.preference_mod_segment;
-      PreferenceView modSegmentPreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView modSegmentPreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (modSegmentPreference == null) {
         break missingId;
       }
 
       id = R.id.preference_mod_suspend_club;
-      PreferenceView modSuspendClubPreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView modSuspendClubPreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (modSuspendClubPreference == null) {
         break missingId;
       }
 
       id = R.id.preference_move_post;
-      PreferenceView movePostPreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView movePostPreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (movePostPreference == null) {
         break missingId;
       }
 
       id = R.id.preference_pin_club_post;
-      PreferenceView pinClubPostPreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView pinClubPostPreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (pinClubPostPreference == null) {
         break missingId;
       }
 
       id = R.id.preference_post_entity;
-      PreferenceView postEntityPreference = (PreferenceView) b_2.a(rootView, id);
+      PreferenceView postEntityPreference = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (postEntityPreference == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'partial_post_details_no_comments_view' layout file. */
-public final class NoCommentsBinding implements a_2 {
+public final class NoCommentsBinding implements ViewBinding {
   /**
    * Root of partial_post_details_no_comments_view. The three children are required, so none is
    * null once bind returns.
@@ -42,7 +42,7 @@ public final class NoCommentsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,19 +52,19 @@ public final class NoCommentsBinding implements a_2 {
     // On a break, id still holds the failed lookup, and the message below names it.
     missingId: {
       id = R.id.image_no_comments_banner;
-      AppCompatImageView noCommentsBanner = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView noCommentsBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noCommentsBanner == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

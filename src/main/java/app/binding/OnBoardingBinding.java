@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_on_boarding.xml layout file.
  * It gives typed access to the views in the layout.
  */
-public final class OnBoardingBinding implements a_2 {
+public final class OnBoardingBinding implements ViewBinding {
 
   // The root view of the layout, which is always a FrameLayout in this case.
   @NonNull
@@ -48,7 +48,7 @@ public final class OnBoardingBinding implements a_2 {
    */
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Binds partial_paper_trade_watchlist. Once built, all eight views and the root are non-null.
  */
-public final class PaperTradeWatchlistBinding implements a_2 {
+public final class PaperTradeWatchlistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class PaperTradeWatchlistBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class PaperTradeWatchlistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -96,32 +96,32 @@ public final class PaperTradeWatchlistBinding implements a_2 {
       DividerBinding binding_divider = DividerBinding.bind(divider);
 
       id = R.id.include_whatsapp_share;
-      View includeWhatsappShare = b_2.a(rootView, id);
+      View includeWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (includeWhatsappShare == null) {
         break missingId;
       }
       WhatsappShareBinding binding_includeWhatsappShare = WhatsappShareBinding.bind(includeWhatsappShare);
 
       id = R.id.text_stock_name;
-      TextView textStockName = (TextView) b_2.a(rootView, id);
+      TextView textStockName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStockName == null) {
         break missingId;
       }
 
       id = R.id.text_stock_price;
-      TextView textStockPrice = (TextView) b_2.a(rootView, id);
+      TextView textStockPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStockPrice == null) {
         break missingId;
       }
 
       id = R.id.text_stock_ticker;
-      TextView textStockTicker = (TextView) b_2.a(rootView, id);
+      TextView textStockTicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStockTicker == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView textSubtitle = (TextView) b_2.a(rootView, id);
+      TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class PaperTradeWatchlistBinding implements a_2 {
       id = R.id.text_title;
       // textTitle is the only AppCompatTextView here. A view under this id of another type throws
       // ClassCastException, not the missing-view exception.
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title_caption;
-      TextView textTitleCaption = (TextView) b_2.a(rootView, id);
+      TextView textTitleCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleCaption == null) {
         break missingId;
       }

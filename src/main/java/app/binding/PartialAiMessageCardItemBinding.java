@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message card item layout; every field is non-null once bind returns, because any
  * missing view throws instead.
  */
-public final class PartialAiMessageCardItemBinding implements LayoutBinding {
+public final class PartialAiMessageCardItemBinding implements ViewBinding {
    public final Barrier messageBarrier;
    public final LinearLayoutCompat messageLayout;
    public final TextView markdownMessage;
@@ -72,58 +72,58 @@ public final class PartialAiMessageCardItemBinding implements LayoutBinding {
    public static PartialAiMessageCardItemBinding bind(View view) {
       int id = in.melvivan.one.R.id.barrier_message_options;
       // The Barrier is looked up like any other child and is equally required.
-      Barrier messageBarrier = (Barrier)ViewLookup.findChildViewById(view, id);
+      Barrier messageBarrier = (Barrier)ViewBindings.findChildViewById(view, id);
       if (messageBarrier != null) {
          id = in.melvivan.one.R.id.image_sender_profile;
          // The profile image must be a ShapeableImageView or a subclass, not just any ImageView.
-         ShapeableImageView senderProfile = (ShapeableImageView)ViewLookup.findChildViewById(view, id);
+         ShapeableImageView senderProfile = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
          if (senderProfile != null) {
             id = in.melvivan.one.R.id.image_warning;
-            AppCompatImageView warningImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+            AppCompatImageView warningImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (warningImage != null) {
                id = in.melvivan.one.R.id.img_down_vote;
-               AppCompatImageView downVoteImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+               AppCompatImageView downVoteImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                if (downVoteImage != null) {
                   id = in.melvivan.one.R.id.img_up_vote;
-                  AppCompatImageView upVoteImage = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+                  AppCompatImageView upVoteImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                   if (upVoteImage != null) {
                      id = in.melvivan.one.R.id.ll_message;
-                     LinearLayoutCompat messageLayout = (LinearLayoutCompat)ViewLookup.findChildViewById(view, id);
+                     LinearLayoutCompat messageLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(view, id);
                      if (messageLayout != null) {
                         id = in.melvivan.one.R.id.ll_regenerate;
-                        LinearLayoutCompat regenerateLayout = (LinearLayoutCompat)ViewLookup.findChildViewById(view, id);
+                        LinearLayoutCompat regenerateLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(view, id);
                         if (regenerateLayout != null) {
                            id = in.melvivan.one.R.id.ll_vote_down;
-                           LinearLayoutCompat voteDownLayout = (LinearLayoutCompat)ViewLookup.findChildViewById(view, id);
+                           LinearLayoutCompat voteDownLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(view, id);
                            if (voteDownLayout != null) {
                               id = in.melvivan.one.R.id.ll_vote_up;
-                              LinearLayoutCompat voteUpLayout = (LinearLayoutCompat)ViewLookup.findChildViewById(view, id);
+                              LinearLayoutCompat voteUpLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(view, id);
                               if (voteUpLayout != null) {
                                  id = in.melvivan.one.R.id.recycler_view_message;
                                  // The RecyclerView is bound here but gets no adapter or layout
                                  // manager; callers must set both.
-                                 RecyclerView messageRecycler = (RecyclerView)ViewLookup.findChildViewById(view, id);
+                                 RecyclerView messageRecycler = (RecyclerView)ViewBindings.findChildViewById(view, id);
                                  if (messageRecycler != null) {
                                     id = in.melvivan.one.R.id.text_markdown_message;
                                     // Cast only to TextView, so any TextView subclass in the
                                     // layout is accepted here; the AppCompatTextView casts around
                                     // it are stricter.
-                                    TextView markdownMessage = (TextView)ViewLookup.findChildViewById(view, id);
+                                    TextView markdownMessage = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (markdownMessage != null) {
                                        id = in.melvivan.one.R.id.text_msg_time;
-                                       AppCompatTextView messageTime = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                       AppCompatTextView messageTime = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                        if (messageTime != null) {
                                           id = in.melvivan.one.R.id.text_regenerate;
-                                          AppCompatTextView regenerateText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                          AppCompatTextView regenerateText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                           if (regenerateText != null) {
                                              id = in.melvivan.one.R.id.text_sender_name;
-                                             AppCompatTextView senderName = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                             AppCompatTextView senderName = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                              if (senderName != null) {
                                                 id = in.melvivan.one.R.id.text_user_message;
-                                                TextView userMessage = (TextView)ViewLookup.findChildViewById(view, id);
+                                                TextView userMessage = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (userMessage != null) {
                                                    id = in.melvivan.one.R.id.text_warning;
-                                                   AppCompatTextView warningText = (AppCompatTextView)ViewLookup.findChildViewById(view, id);
+                                                   AppCompatTextView warningText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                    if (warningText != null) {
                                                       // The root must be a ConstraintLayout or this cast
                                                       // fails.

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
-public final class PartialCommunityViewMoreBinding implements a_2 {
+public final class PartialCommunityViewMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class PartialCommunityViewMoreBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class PartialCommunityViewMoreBinding implements a_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.text_view_replies;
-      MaterialTextView textViewReplies = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textViewReplies = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReplies == null) {
         break missingId;
       }

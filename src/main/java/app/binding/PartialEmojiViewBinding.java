@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PartialEmojiViewBinding implements LayoutBinding {
+public final class PartialEmojiViewBinding implements ViewBinding {
    public final MaterialTextView emojiText;
    private final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class PartialEmojiViewBinding implements LayoutBinding {
     */
    public static PartialEmojiViewBinding bind(View view) {
       int id = in.melvivan.one.R.id.text_view_emoji;
-      MaterialTextView emojiText = (MaterialTextView)ViewLookup.findChildViewById(view, id);
+      MaterialTextView emojiText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
       if (emojiText != null) {
          // The root must be a ConstraintLayout for this cast to succeed.
          return new PartialEmojiViewBinding((ConstraintLayout)view, emojiText);

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for partial_pinned_community_post. The card, compact and slim post layouts are all
  * required at once, so bind fails unless the layout contains every one of them.
  */
-public final class PinnedCommunityPostBinding implements a_2 {
+public final class PinnedCommunityPostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class PinnedCommunityPostBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -96,13 +96,13 @@ public final class PinnedCommunityPostBinding implements a_2 {
     // barrier, then the three post includes, then the texts, then view_container.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.partial_community_card_view;
-      View partialCommunityCardView = b_2.a(rootView, id);
+      View partialCommunityCardView = ViewBindings.findChildViewById(rootView, id);
       if (partialCommunityCardView == null) {
         break missingId;
       }
@@ -111,39 +111,39 @@ public final class PinnedCommunityPostBinding implements a_2 {
       CommunityPostItemBinding binding_partialCommunityCardView = CommunityPostItemBinding.bind(partialCommunityCardView);
 
       id = R.id.partial_community_compact_view;
-      View partialCommunityCompactView = b_2.a(rootView, id);
+      View partialCommunityCompactView = ViewBindings.findChildViewById(rootView, id);
       if (partialCommunityCompactView == null) {
         break missingId;
       }
       CommunityPostItemBinding2 binding_partialCommunityCompactView = CommunityPostItemBinding2.bind(partialCommunityCompactView);
 
       id = R.id.partial_community_slim_view;
-      View partialCommunitySlimView = b_2.a(rootView, id);
+      View partialCommunitySlimView = ViewBindings.findChildViewById(rootView, id);
       if (partialCommunitySlimView == null) {
         break missingId;
       }
       PartialSlimCommunityPostItemBinding binding_partialCommunitySlimView = PartialSlimCommunityPostItemBinding.bind(partialCommunitySlimView);
 
       id = R.id.text_pinned_description;
-      AppCompatTextView textPinnedDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textPinnedDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPinnedDescription == null) {
         break missingId;
       }
 
       id = R.id.text_pinned_title;
-      AppCompatTextView textPinnedTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textPinnedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPinnedTitle == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      AppCompatTextView textTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      LinearLayout viewContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references to the views of a layout whose root is a LinearLayout. This class has no
  * inflate method, so the caller inflates the layout and passes its root to bind.
  */
-public final class PortfolioSummaryBinding implements a_2 {
+public final class PortfolioSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,7 +114,7 @@ public final class PortfolioSummaryBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -131,109 +131,109 @@ public final class PortfolioSummaryBinding implements a_2 {
       id = R.id.image_item_1;
       // A view found under this id but of another class fails this cast with ClassCastException,
       // not with the missing-view exception.
-      AppCompatImageView imageItem1 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem1 == null) {
         break missingId;
       }
 
       id = R.id.image_item_2;
-      AppCompatImageView imageItem2 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem2 == null) {
         break missingId;
       }
 
       id = R.id.image_item_3;
-      AppCompatImageView imageItem3 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem3 == null) {
         break missingId;
       }
 
       id = R.id.image_item_4;
-      AppCompatImageView imageItem4 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem4 == null) {
         break missingId;
       }
 
       id = R.id.image_item_5;
-      AppCompatImageView imageItem5 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem5 == null) {
         break missingId;
       }
 
       id = R.id.image_item_6;
-      AppCompatImageView imageItem6 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageItem6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem6 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_1;
-      MaterialTextView textSubTitle1 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle1 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_2;
-      MaterialTextView textSubTitle2 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle2 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_3;
-      MaterialTextView textSubTitle3 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle3 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_4;
-      MaterialTextView textSubTitle4 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle4 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_5;
-      MaterialTextView textSubTitle5 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle5 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title_portfolio_amount;
-      MaterialTextView textSubTitlePortfolioAmount = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitlePortfolioAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitlePortfolioAmount == null) {
         break missingId;
       }
 
       id = R.id.text_title_1;
-      MaterialTextView textTitle1 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
       id = R.id.text_title_2;
-      MaterialTextView textTitle2 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle2 == null) {
         break missingId;
       }
 
       id = R.id.text_title_3;
-      MaterialTextView textTitle3 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle3 == null) {
         break missingId;
       }
 
       id = R.id.text_title_4;
-      MaterialTextView textTitle4 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle4 == null) {
         break missingId;
       }
 
       id = R.id.text_title_5;
-      MaterialTextView textTitle5 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle5 == null) {
         break missingId;
       }
 
       id = R.id.text_title_portfolio_amount;
-      MaterialTextView textTitlePortfolioAmount = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitlePortfolioAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePortfolioAmount == null) {
         break missingId;
       }

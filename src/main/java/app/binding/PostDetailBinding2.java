@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Binding for activity_post_detail. toolbarView is itself a binding over an included layout, not a
  * plain view.
  */
-public final class PostDetailBinding2 implements a_2 {
+public final class PostDetailBinding2 implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -47,7 +47,7 @@ public final class PostDetailBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout c() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class PostDetailBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.frame_main;
-      FrameLayout frameMain = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMain == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class PostDetailBinding2 implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.swipe_refresh_container;
-      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = b_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

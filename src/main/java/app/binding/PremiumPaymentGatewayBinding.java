@@ -21,14 +21,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of fragment_premium_payment_gateway. Every field is set once in the
  * constructor and is never null, because bind throws before construction if any view is missing.
  */
-public final class PremiumPaymentGatewayBinding implements a_2 {
+public final class PremiumPaymentGatewayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,7 +150,7 @@ public final class PremiumPaymentGatewayBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -176,25 +176,25 @@ public final class PremiumPaymentGatewayBinding implements a_2 {
     // button_bottom_subscribe first, view_header_bg last.
     missingId: {
       id = R.id.button_bottom_subscribe;
-      MaterialButton buttonBottomSubscribe = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonBottomSubscribe = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSubscribe == null) {
         break missingId;
       }
 
       id = R.id.container_contact_us;
-      MaterialCardView containerContactUs = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView containerContactUs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (containerContactUs == null) {
         break missingId;
       }
 
       id = R.id.container_premium_benefits;
-      MaterialCardView containerPremiumBenefits = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView containerPremiumBenefits = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (containerPremiumBenefits == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -203,112 +203,112 @@ public final class PremiumPaymentGatewayBinding implements a_2 {
       RootViewBinding binding_divider = RootViewBinding.bind(divider);
 
       id = R.id.group_bottom_subscribe;
-      Group groupBottomSubscribe = (Group) b_2.a(rootView, id);
+      Group groupBottomSubscribe = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBottomSubscribe == null) {
         break missingId;
       }
 
       id = R.id.group_status;
-      Group groupStatus = (Group) b_2.a(rootView, id);
+      Group groupStatus = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStatus == null) {
         break missingId;
       }
 
       id = R.id.image_header;
-      AppCompatImageView imageHeader = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = R.id.include_premium_benefits;
-      View includePremiumBenefits = b_2.a(rootView, id);
+      View includePremiumBenefits = ViewBindings.findChildViewById(rootView, id);
       if (includePremiumBenefits == null) {
         break missingId;
       }
       PortfolioSummaryBinding binding_includePremiumBenefits = PortfolioSummaryBinding.bind(includePremiumBenefits);
 
       id = R.id.include_premium_benefits_count;
-      View includePremiumBenefitsCount = b_2.a(rootView, id);
+      View includePremiumBenefitsCount = ViewBindings.findChildViewById(rootView, id);
       if (includePremiumBenefitsCount == null) {
         break missingId;
       }
       AdsStatsBinding binding_includePremiumBenefitsCount = AdsStatsBinding.bind(includePremiumBenefitsCount);
 
       id = R.id.include_premium_header;
-      View includePremiumHeader = b_2.a(rootView, id);
+      View includePremiumHeader = ViewBindings.findChildViewById(rootView, id);
       if (includePremiumHeader == null) {
         break missingId;
       }
       PlansCardBinding binding_includePremiumHeader = PlansCardBinding.bind(includePremiumHeader);
 
       id = R.id.linear_layout_faqs;
-      LinearLayout linearLayoutFaqs = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayoutFaqs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFaqs == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_container;
-      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.text_header_faqs;
-      AppCompatTextView textHeaderFaqs = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textHeaderFaqs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeaderFaqs == null) {
         break missingId;
       }
 
       id = R.id.text_premium_header_title;
-      AppCompatTextView textPremiumHeaderTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textPremiumHeaderTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPremiumHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.text_see_more;
-      MaterialTextView textSeeMore = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSeeMore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeeMore == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      AppCompatTextView textStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_status_value;
-      AppCompatTextView textStatusValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textStatusValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatusValue == null) {
         break missingId;
       }
 
       id = R.id.text_subscribe_warning;
-      AppCompatTextView textSubscribeWarning = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSubscribeWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubscribeWarning == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_anchor;
-      View viewAnchor = b_2.a(rootView, id);
+      View viewAnchor = ViewBindings.findChildViewById(rootView, id);
       if (viewAnchor == null) {
         break missingId;
       }
 
       id = R.id.view_header_bg;
-      View viewHeaderBg = b_2.a(rootView, id);
+      View viewHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderBg == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the dialog_pro_contributor.xml layout file,
  * responsible for the "Pro Contributor" dialog.
  * It provides a way to access the views within the layout.
  */
-public final class ProContributorDialogBinding implements a_2 {
+public final class ProContributorDialogBinding implements ViewBinding {
 
   // The root view of the layout, which is a ConstraintLayout.
   @NonNull
@@ -78,7 +78,7 @@ public final class ProContributorDialogBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -137,32 +137,32 @@ public final class ProContributorDialogBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.image_dismiss;
-      AppCompatImageView imageDismiss = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageDismiss = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDismiss == null) {
         break missingId;
       }
 
       id = R.id.image_view_pro_contributor;
-      AppCompatImageView imageViewProContributor = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewProContributor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewProContributor == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      AppCompatTextView textDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       // No cast is applied here, so a widget of any type with the id view satisfies this lookup.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'fragment_reaction_details' layout file. */
-public final class ReactionDetailsBinding implements a_2 {
+public final class ReactionDetailsBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final PartialFeedBinding commonFeed;
@@ -33,7 +33,7 @@ public final class ReactionDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,14 +45,14 @@ public final class ReactionDetailsBinding implements a_2 {
       // text_upvotes is checked. The nested binding is therefore built even when text_upvotes
       // turns out to be absent.
       id = R.id.common_feed_layout;
-      View viewcommonFeed = b_2.a(rootView, id);
+      View viewcommonFeed = ViewBindings.findChildViewById(rootView, id);
       if (viewcommonFeed == null) {
         break missingId;
       }
       PartialFeedBinding commonFeed = PartialFeedBinding.bind(viewcommonFeed);
 
       id = R.id.text_upvotes;
-      TextView upvotesText = (TextView) b_2.a(rootView, id);
+      TextView upvotesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upvotesText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.card.SelectableCardView;
 
@@ -17,7 +17,7 @@ import in.melvivan.one.ui.component.card.SelectableCardView;
  * Binds partial_sort_filter_bottom_sheet: three SelectableCardView cards under a LinearLayout
  * root, all non-null once built.
  */
-public final class SortFilterSheetBinding implements a_2 {
+public final class SortFilterSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class SortFilterSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,19 +66,19 @@ public final class SortFilterSheetBinding implements a_2 {
     // is the one named.
     missingId: {
       id = R.id.selectable_card_most_comments;
-      SelectableCardView selectableCardMostComments = (SelectableCardView) b_2.a(rootView, id);
+      SelectableCardView selectableCardMostComments = (SelectableCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectableCardMostComments == null) {
         break missingId;
       }
 
       id = R.id.selectable_card_most_voted;
-      SelectableCardView selectableCardMostVoted = (SelectableCardView) b_2.a(rootView, id);
+      SelectableCardView selectableCardMostVoted = (SelectableCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectableCardMostVoted == null) {
         break missingId;
       }
 
       id = R.id.selectable_card_recent;
-      SelectableCardView selectableCardRecent = (SelectableCardView) b_2.a(rootView, id);
+      SelectableCardView selectableCardRecent = (SelectableCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectableCardRecent == null) {
         break missingId;
       }

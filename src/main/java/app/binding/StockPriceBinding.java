@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for partial_stock_price. Both the divider image and the spot price text must be present,
  * or bind throws.
  */
-public final class StockPriceBinding implements a_2 {
+public final class StockPriceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class StockPriceBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class StockPriceBinding implements a_2 {
     // only image_divider was found.
     missingId: {
       id = R.id.image_divider;
-      AppCompatImageView imageDivider = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageDivider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDivider == null) {
         break missingId;
       }
 
       id = R.id.text_spot_price;
-      AppCompatTextView textSpotPrice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSpotPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSpotPrice == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Holds typed references to the views of partial_stock_snapshot, all found once in bind. Every
  * field is non-null because bind throws rather than build an instance with any view absent.
  */
-public final class StockSnapshotBinding implements a_2 {
+public final class StockSnapshotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class StockSnapshotBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -109,67 +109,67 @@ public final class StockSnapshotBinding implements a_2 {
     // leaves id naming the first view that was not found. Keep that order when adding views.
     missingId: {
       id = R.id.container_header;
-      MaterialCardView containerHeader = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView containerHeader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
       id = R.id.draft_container;
-      LinearLayout draftContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout draftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftContainer == null) {
         break missingId;
       }
 
       id = R.id.group_up_next;
-      Group groupUpNext = (Group) b_2.a(rootView, id);
+      Group groupUpNext = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUpNext == null) {
         break missingId;
       }
 
       id = R.id.image_header_bg;
-      AppCompatImageView imageHeaderBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageHeaderBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeaderBg == null) {
         break missingId;
       }
 
       id = R.id.text_know_more;
-      AppCompatTextView textKnowMore = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textKnowMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textKnowMore == null) {
         break missingId;
       }
 
       id = R.id.text_section_last_updated;
-      AppCompatTextView textSectionLastUpdated = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSectionLastUpdated = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSectionLastUpdated == null) {
         break missingId;
       }
 
       id = R.id.text_section_title;
-      AppCompatTextView textSectionTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.text_send_feedback;
-      AppCompatTextView textSendFeedback = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSendFeedback = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSendFeedback == null) {
         break missingId;
       }
 
       id = R.id.text_up_next;
-      AppCompatTextView textUpNext = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textUpNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpNext == null) {
         break missingId;
       }
 
       id = R.id.text_up_next_value;
-      AppCompatTextView textUpNextValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textUpNextValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpNextValue == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_bg;
-      View viewBottomBg = b_2.a(rootView, id);
+      View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;
       }

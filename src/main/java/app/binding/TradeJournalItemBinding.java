@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'partial_trade_journal' layout file. */
-public final class TradeJournalItemBinding implements a_2 {
+public final class TradeJournalItemBinding implements ViewBinding {
   /**
    * Root of partial_trade_journal with five required children. Instances come only from bind, so
    * all fields are non-null.
@@ -50,7 +50,7 @@ public final class TradeJournalItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,31 +63,31 @@ public final class TradeJournalItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_expand_indicator;
-      AppCompatImageView expandIndicator = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView expandIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.text_instrument_name;
-      AppCompatTextView instrumentNameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView instrumentNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (instrumentNameText == null) {
         break missingId;
       }
 
       id = R.id.text_pnl;
-      AppCompatTextView pnlText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView pnlText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pnlText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -19,11 +19,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the 'activity_user_profile' layout file. */
-public final class UserProfileActivityBinding implements a_2 {
+public final class UserProfileActivityBinding implements ViewBinding {
   /**
    * Root of activity_user_profile. profileHeader and tabsDivider are nested bindings built from
    * found child views, and contentCoordinator is the root itself.
@@ -85,7 +85,7 @@ public final class UserProfileActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout c() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -94,19 +94,19 @@ public final class UserProfileActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.frame_main;
-      LinearLayout frameMain = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout frameMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMain == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class UserProfileActivityBinding implements a_2 {
       // Only the presence of profile_header is checked here. The found view is then passed whole
       // to UserProfileBinding2.bind.
       id = R.id.profile_header;
-      View viewprofileHeader = b_2.a(rootView, id);
+      View viewprofileHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewprofileHeader == null) {
         break missingId;
       }
       UserProfileBinding2 profileHeader = UserProfileBinding2.bind(viewprofileHeader);
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -133,32 +133,32 @@ public final class UserProfileActivityBinding implements a_2 {
       // As with profile_header, only presence is checked before the view goes to
       // RootViewBinding.bind. A null lookup is reported as tabs_divider.
       id = R.id.tabs_divider;
-      View viewtabsDivider = b_2.a(rootView, id);
+      View viewtabsDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewtabsDivider == null) {
         break missingId;
       }
       RootViewBinding tabsDivider = RootViewBinding.bind(viewtabsDivider);
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon;
-      AppCompatImageView toolbarIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toolbarIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      AppCompatTextView toolbarTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

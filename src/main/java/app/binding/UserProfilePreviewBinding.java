@@ -16,15 +16,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Holds typed references to the views of fragment_user_profile_preview. Every field is non-null
  * once built, because bind returns only after every lookup has succeeded.
  */
-public final class UserProfilePreviewBinding implements a_2 {
+public final class UserProfilePreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class UserProfilePreviewBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -160,7 +160,7 @@ public final class UserProfilePreviewBinding implements a_2 {
     // and reaching the throw below.
     missingId: {
       id = R.id.block_unblock_user_container;
-      View blockUnblockUser = b_2.a(rootView, id);
+      View blockUnblockUser = ViewBindings.findChildViewById(rootView, id);
       if (blockUnblockUser == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class UserProfilePreviewBinding implements a_2 {
       id = R.id.button_chat;
       // A found view of the wrong type fails here with ClassCastException; only a null result gets
       // the named missing-view message.
-      MaterialButton buttonChat = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonChat = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonChat == null) {
         break missingId;
       }
 
       id = R.id.button_view_profile;
-      MaterialButton buttonViewProfile = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonViewProfile = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonViewProfile == null) {
         break missingId;
       }
@@ -187,91 +187,91 @@ public final class UserProfilePreviewBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.horizontal_scroll_social_container;
-      HorizontalScrollView horizontalScrollSocial = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView horizontalScrollSocial = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollSocial == null) {
         break missingId;
       }
 
       id = R.id.image_premium_profile_badge;
-      ShapeableImageView imagePremiumProfileBadge = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imagePremiumProfileBadge = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePremiumProfileBadge == null) {
         break missingId;
       }
 
       id = R.id.image_profile_picture;
-      RoundedImageView imageProfilePicture = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView imageProfilePicture = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfilePicture == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_social_container;
-      LinearLayout linearLayoutSocial = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayoutSocial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSocial == null) {
         break missingId;
       }
 
       id = R.id.text_comment_rep;
-      MaterialTextView textCommentRep = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textCommentRep = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentRep == null) {
         break missingId;
       }
 
       id = R.id.text_comment_rep_count;
-      TextView textCommentRepCount = (TextView) b_2.a(rootView, id);
+      TextView textCommentRepCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentRepCount == null) {
         break missingId;
       }
 
       id = R.id.text_display_name;
-      MaterialTextView textDisplayName = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textDisplayName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDisplayName == null) {
         break missingId;
       }
 
       id = R.id.text_join_date;
-      MaterialTextView textJoinDate = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textJoinDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textJoinDate == null) {
         break missingId;
       }
 
       id = R.id.text_post_rep;
-      MaterialTextView textPostRep = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textPostRep = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPostRep == null) {
         break missingId;
       }
 
       id = R.id.text_post_rep_count;
-      TextView textPostRepCount = (TextView) b_2.a(rootView, id);
+      TextView textPostRepCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPostRepCount == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title;
-      MaterialTextView textSubTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle == null) {
         break missingId;
       }
 
       id = R.id.text_total_posts;
-      MaterialTextView textTotalPosts = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTotalPosts = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalPosts == null) {
         break missingId;
       }
 
       id = R.id.text_total_posts_count;
-      TextView textTotalPostsCount = (TextView) b_2.a(rootView, id);
+      TextView textTotalPostsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalPostsCount == null) {
         break missingId;
       }
 
       id = R.id.text_user_bio;
-      MaterialTextView textUserBio = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textUserBio = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserBio == null) {
         break missingId;
       }
 
       id = R.id.text_user_status_message;
-      MaterialTextView textUserStatusMessage = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textUserStatusMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserStatusMessage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.melvivan.one.R;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for fragment_watchlist2 with a CoordinatorLayout root. bind throws before
  * construction if any of its three ids is missing.
  */
-public final class WatchlistBinding implements a_2 {
+public final class WatchlistBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -42,7 +42,7 @@ public final class WatchlistBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout c() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class WatchlistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.common_feed_layout;
-      View commonFeedLayout = b_2.a(rootView, id);
+      View commonFeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonFeedLayout == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class WatchlistBinding implements a_2 {
       PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
 
       id = R.id.ctbInclude;
-      View ctbInclude = b_2.a(rootView, id);
+      View ctbInclude = ViewBindings.findChildViewById(rootView, id);
       if (ctbInclude == null) {
         break missingId;
       }

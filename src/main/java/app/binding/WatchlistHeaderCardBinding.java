@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.R;
 
 /**
  * Typed references to the views of partial_watchlist_header_card. The root is a ConstraintLayout,
  * and all four children are required.
  */
-public final class WatchlistHeaderCardBinding implements a_2 {
+public final class WatchlistHeaderCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class WatchlistHeaderCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class WatchlistHeaderCardBinding implements a_2 {
       id = R.id.barrier_watchlist_news;
       // The Barrier is required like any other view, so taking its id out of the layout makes bind
       // throw.
-      Barrier barrierWatchlistNews = (Barrier) b_2.a(rootView, id);
+      Barrier barrierWatchlistNews = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierWatchlistNews == null) {
         break missingId;
       }
 
       id = R.id.image_primary_watchlist;
-      AppCompatImageView imagePrimaryWatchlist = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imagePrimaryWatchlist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrimaryWatchlist == null) {
         break missingId;
       }
 
       id = R.id.image_watchlist_title;
-      AppCompatImageView imageWatchlistTitle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageWatchlistTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWatchlistTitle == null) {
         break missingId;
       }
 
       id = R.id.text_watchlist_title;
-      AppCompatTextView textWatchlistTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textWatchlistTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textWatchlistTitle == null) {
         break missingId;
       }

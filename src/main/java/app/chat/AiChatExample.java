@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class whose three fields may all be null. isActionable is a Boolean, so it can be true,

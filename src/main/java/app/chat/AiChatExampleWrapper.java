@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class; equals and hashCode below treat examples as required and aiEnabledStatus as

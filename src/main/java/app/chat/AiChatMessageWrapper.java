@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
   private final List<AiChatMessage> messages;

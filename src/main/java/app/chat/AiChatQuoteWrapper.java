@@ -1,6 +1,6 @@
 package app.chat;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AiChatQuoteWrapper extends AiChatQuote {
   private final String prompt;

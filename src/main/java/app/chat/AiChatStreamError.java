@@ -1,6 +1,6 @@
 package app.chat;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AiChatStreamError extends AiChatStreamError2 {
   private final int status;

@@ -3,7 +3,7 @@ package app.chat;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class TradeSubmitRequest {
 

@@ -162,7 +162,7 @@ public final class DaggerAppComponent {
         private InstanceProvider<ReportPostUseCase> reportPostUseCaseProvider;
         private InstanceProvider<RxBus> rxBusProvider;
         private InstanceProvider<HidePostUseCase> hidePostUseCaseProvider;
-        private InstanceProvider<com.google.gson.d_2> gsonProvider;
+        private InstanceProvider<com.google.gson.Gson> gsonProvider;
         private InstanceProvider<PinPostUseCase> pinPostUseCaseProvider;
         private InstanceProvider<SharedPreferences> sharedPreferencesProvider;
         private InstanceProvider<SharePostUseCase> sharePostUseCaseProvider;
@@ -178,44 +178,44 @@ public final class DaggerAppComponent {
             // Context comes first because the cache preferences, database open helper, device
             // utils, cookie jar, API client, notification helpers and deep link handler all take
             // contextProvider. A factory created before this line would capture null instead.
-            this.contextProvider = dagger.internal.DoubleCheck.a(ContextModule_ProvideContextFactory.create(contextModuleParam));
+            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
-            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.a(CacheSharedPreferences_Factory.create(contextProvider));
-            this.preferenceHelperProvider = dagger.internal.DoubleCheck.a(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
-            this.googleAnalyticsProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
-            this.trackerProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
-            this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam));
-            this.eventLoggerProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideEventLoggerFactory.create(appModuleParam));
+            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferences_Factory.create(contextProvider));
+            this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
+            this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
+            this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
+            this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam));
+            this.eventLoggerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideEventLoggerFactory.create(appModuleParam));
             // Analytics needs tracker, Google Analytics, Firebase Analytics, cache preferences and
             // event logger. All five are assigned on the lines above, and tracker itself depends
             // on googleAnalyticsProvider.
-            this.analyticsManagerProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideAnalyticsManagerFactory.create(appModuleParam,
+            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAnalyticsManagerFactory.create(appModuleParam,
                     trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider,
                     eventLoggerProvider));
-            this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideRemoteConfigOptionsFactory.create(appModuleParam));
+            this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigOptionsFactory.create(appModuleParam));
             // Remote config needs its options provider, so the options must be assigned first.
-            this.remoteConfigProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideRemoteConfigFactory.create(appModuleParam,
+            this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigFactory.create(appModuleParam,
                     remoteConfigOptionsProvider));
-            this.dataUtilsProvider = dagger.internal.DoubleCheck.a(DataUtils_Factory.create());
+            this.dataUtilsProvider = dagger.internal.DoubleCheck.provider(DataUtils_Factory.create());
             // The remote config manager must follow remote config, analytics, data utils and cache
             // preferences. Feature config, the API client, the notification helpers and the view
             // models all take it later.
-            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.a(RemoteConfigManager_Factory.create(remoteConfigProvider,
+            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManager_Factory.create(remoteConfigProvider,
                     analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
-            this.sqlBriteProvider = dagger.internal.DoubleCheck.a(DatabaseModule_ProvideSqlBriteFactory.create(databaseModuleParam));
-            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.a(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
+            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideSqlBriteFactory.create(databaseModuleParam));
+            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
                     databaseModuleParam, contextProvider));
             // The brite database is built from sqlBrite and the open helper, so both come first.
             // Every repository except news takes briteDatabaseProvider.
-            this.briteDatabaseProvider = dagger.internal.DoubleCheck.a(DatabaseModule_ProvideBriteDatabaseFactory.create(
+            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideBriteDatabaseFactory.create(
                     databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
-            this.deviceUtilsProvider = dagger.internal.DoubleCheck.a(DeviceUtils_Factory.create(contextProvider));
+            this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
-            this.featureConfigProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
+            this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
-            this.rxBusProvider = dagger.internal.DoubleCheck.a(RxBus_Factory.create());
+            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
             // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.c_2.a wrapper used above. Moving a binding between the two groups
@@ -283,7 +283,7 @@ public final class DaggerAppComponent {
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
             // this earlier would pass null for any use case not yet built.
-            this.notificationUtilsProvider = dagger.internal.DoubleCheck.a(NotificationUtils_Factory.create(contextProvider,
+            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtils_Factory.create(contextProvider,
                     dataUtilsProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
                     fetchPostUseCaseProvider, fetchCommunityUseCaseProvider, fetchMessagesUseCaseProvider,
                     sendMessageUseCaseProvider, postNotificationUseCaseProvider, fetchCommentUseCaseProvider,
@@ -293,14 +293,14 @@ public final class DaggerAppComponent {
                     getCommentsUseCaseProvider, featureConfigProvider, syncPostsUseCaseProvider));
             // Reuses the same use-case fields as notification utils. It must be assigned before
             // the socket handler, which receives notificationDBHelperProvider.
-            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.a(NotificationDBHelper_Factory.create(contextProvider,
+            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelper_Factory.create(contextProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider, fetchMessagesUseCaseProvider,
                     cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, dataUtilsProvider,
                     getCommunityMembersUseCaseProvider, fetchEventUseCaseProvider, fetchCommunityUseCaseProvider,
                     joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider));
             // The socket handler depends on the notification database helper and the cookie jar,
             // both assigned above.
-            this.socketHandlerProvider = dagger.internal.DoubleCheck.a(SocketHandler_Factory.create(cacheSharedPreferencesProvider,
+            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandler_Factory.create(cacheSharedPreferencesProvider,
                     notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
@@ -310,13 +310,13 @@ public final class DaggerAppComponent {
             this.fetchContentUseCaseProvider = FetchContentUseCase_Factory.create(contentRepositoryProvider);
             this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
             // The user mapper is passed as a fresh factory call rather than a field.
-            this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.a(DeepLinkHandler_Factory.create(contextProvider,
+            this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(DeepLinkHandler_Factory.create(contextProvider,
                     analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
                     updateUserUseCaseProvider, UserMapper_Factory.create(), cacheSharedPreferencesProvider,
                     dataUtilsProvider));
             // The HTTP client here comes from the app module and takes only cache preferences. It
             // is a separate binding from the API client built through the network module.
-            this.httpClientProvider = dagger.internal.DoubleCheck.a(AppModule_ProvideHttpClientFactory.create(appModuleParam,
+            this.httpClientProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModuleParam,
                     cacheSharedPreferencesProvider));
             this.newsRepositoryProvider = RepositoryModule_ProvideNewsRepositoryFactory.create(repositoryModuleParam,
                     apiServiceProvider);

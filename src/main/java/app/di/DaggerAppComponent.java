@@ -684,7 +684,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModelProvider;
 
-        private javax.inject.Provider<com.google.gson.d_2> gsonProvider;
+        private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
         private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 

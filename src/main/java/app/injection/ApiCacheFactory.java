@@ -31,6 +31,6 @@ public final class ApiCacheFactory implements Provider {
   }
 
   public static ApiCache provideApiCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideApiCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiCache(apiService));
   }
 }

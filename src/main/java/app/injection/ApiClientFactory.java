@@ -75,6 +75,6 @@ public final class ApiClientFactory implements Provider {
   public static ApiClient provideApiClient(NetworkModule instance, Context context,
       Gson gson, UserPrefsCache userPrefsCache, ClearableCookieJar cookieJar,
       CloudCdnCookieJar session, AnalyticsTracker account, RemoteConfigManager remoteConfigManager) {
-    return Preconditions.d(instance.provideApiClient(context, gson, userPrefsCache, cookieJar, session, account, remoteConfigManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(context, gson, userPrefsCache, cookieJar, session, account, remoteConfigManager));
   }
 }

@@ -31,6 +31,6 @@ public final class ApiServiceFactory implements Provider {
   }
 
   public static ApiService provideApiService(NetworkModule instance, ApiClient apiClient) {
-    return Preconditions.d(instance.provideApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(apiClient));
   }
 }

@@ -14,6 +14,6 @@ public final class BriteDatabaseFactory {
 
   public static BriteCache provideBriteCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database) {
-    return Preconditions.d(instance.provideBriteCache(apiService, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBriteCache(apiService, database));
   }
 }

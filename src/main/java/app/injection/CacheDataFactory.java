@@ -53,6 +53,6 @@ public final class CacheDataFactory implements Provider {
    */
   public static CacheData provideCacheData(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideCacheData(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheData(apiService, database, preferences, rxBus));
   }
 }

@@ -53,6 +53,6 @@ public final class ConfigCacheFactory implements Provider {
    */
   public static BookApi provideConfigCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, RxBus rxBus, CacheSharedPreferences preferences) {
-    return Preconditions.d(instance.provideConfigCache(apiService, database, rxBus, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigCache(apiService, database, rxBus, preferences));
   }
 }

@@ -33,6 +33,6 @@ public final class CookieJarFactory implements Provider {
   }
 
   public static ClearableCookieJar provideCookieJar(CookieJarModule instance, Context context) {
-    return Preconditions.d(instance.provideCookieJar(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCookieJar(context));
   }
 }

@@ -48,6 +48,6 @@ public final class FavoritesCacheFactory implements Provider {
    */
   public static FavoritesCache provideFavoritesCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.d(instance.provideFavoritesCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideFavoritesCache(apiService, database, preferences));
   }
 }

@@ -26,6 +26,6 @@ public final class GsonFactory implements Provider {
   }
 
   public static Gson provideGson(NetworkModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

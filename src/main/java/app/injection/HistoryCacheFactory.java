@@ -48,6 +48,6 @@ public final class HistoryCacheFactory implements Provider {
    */
   public static HistoryCache provideHistoryCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.d(instance.provideHistoryCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryCache(apiService, database, preferences));
   }
 }

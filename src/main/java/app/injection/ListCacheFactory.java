@@ -53,6 +53,6 @@ public final class ListCacheFactory implements Provider {
    */
   public static AccountApi provideListCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideListCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCache(apiService, database, preferences, rxBus));
   }
 }

@@ -32,6 +32,6 @@ public final class PreferencesFactory implements Provider {
   }
 
   public static SharedPreferences providePreferences(PreferencesModule instance, Context context) {
-    return Preconditions.d(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

@@ -31,6 +31,6 @@ public final class ProfileCacheFactory implements Provider {
   }
 
   public static ProfileCache provideProfileCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideProfileCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileCache(apiService));
   }
 }

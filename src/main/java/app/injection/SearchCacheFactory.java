@@ -31,6 +31,6 @@ public final class SearchCacheFactory implements Provider {
   }
 
   public static DictionaryApi provideSearchCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideSearchCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchCache(apiService));
   }
 }

@@ -48,6 +48,6 @@ public final class SessionCacheFactory implements Provider {
    */
   public static SessionCache provideSessionCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.d(instance.provideSessionCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionCache(apiService, database, preferences));
   }
 }

@@ -53,6 +53,6 @@ public final class SettingsCacheFactory implements Provider {
    */
   public static ChapterApi provideSettingsCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideSettingsCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsCache(apiService, database, preferences, rxBus));
   }
 }

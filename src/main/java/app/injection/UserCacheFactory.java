@@ -53,6 +53,6 @@ public final class UserCacheFactory implements Provider {
    */
   public static ShelfApi provideUserCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideUserCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserCache(apiService, database, preferences, rxBus));
   }
 }

@@ -34,6 +34,6 @@ public final class UserPrefsCacheFactory implements Provider {
 
   public static UserPrefsCache provideUserPrefsCache(DatabaseModule instance,
       SharedPreferences preferences) {
-    return Preconditions.d(instance.provideUserPrefsCache(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPrefsCache(preferences));
   }
 }

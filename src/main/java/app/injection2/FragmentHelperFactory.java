@@ -13,7 +13,7 @@ public final class FragmentHelperFactory implements javax.inject.Provider {
      * another activity's fragments.
      */
     public static FragmentNavigator provideFragmentHelper(ActivityModule module, FragmentManager manager) {
-        return Preconditions.d(module.provideFragmentHelper(manager));
+        return Preconditions.checkNotNullFromProvides(module.provideFragmentHelper(manager));
     }
 
 }

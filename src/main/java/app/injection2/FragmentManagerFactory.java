@@ -9,7 +9,7 @@ public final class FragmentManagerFactory implements javax.inject.Provider {
      * Delegates to the module so the fragment manager has a single source.
      */
     public static FragmentManager provideFragmentManager(ActivityModule module) {
-        return Preconditions.d(module.provideFragmentManager());
+        return Preconditions.checkNotNullFromProvides(module.provideFragmentManager());
     }
 
 }

@@ -10,9 +10,9 @@ import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.util.notifications.NotificationDBHelper;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import qg.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class FcmDataReceiver implements FcmTransformer {
 
@@ -21,15 +21,15 @@ public class FcmDataReceiver implements FcmTransformer {
     NotificationDBHelper notificationDbHelper;
 
     @Override
-    public m_2<FcmEvent> onReceive(m_2<FcmEvent> publisher) {
-        return publisher.n(this::handleFcmData);
+    public Observable<FcmEvent> onReceive(Observable<FcmEvent> publisher) {
+        return publisher.doOnNext(this::handleFcmData);
     }
 
     /**
      * The context must be the FrontPageApplication; the cast fails for any other context.
      */
     private void handleFcmData(FcmEvent event) throws Throwable {
-        a_2.f("FCM Notification: AppFcmReceiverData %s", event.getData().toString());
+        Timber.i("FCM Notification: AppFcmReceiverData %s", event.getData().toString());
 
         FrontPageApplication application = (FrontPageApplication) event.getContext();
         // Injected fields stay null until this runs, so it must come before notificationDbHelper

@@ -3,24 +3,24 @@ package app.notifications2;
 import fcm.FcmEvent;
 import fcm.FcmUiReceiver;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import qg.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This receiver only logs: event data on receipt and any failure. Nothing is stored or shown.
  */
 public class FcmUiBackgroundReceiver implements FcmUiReceiver {
     @Override
-    public void onReceive(m_2<FcmEvent> publisher) {
-        publisher.I(FcmUiBackgroundReceiver::logReceived, FcmUiBackgroundReceiver::logError);
+    public void onReceive(Observable<FcmEvent> publisher) {
+        publisher.subscribe(FcmUiBackgroundReceiver::logReceived, FcmUiBackgroundReceiver::logError);
     }
 
     private static void logReceived(FcmEvent event) throws Throwable {
-        a_2.f("FCM Notification: AppFcmReceiverUIBackground %s", event.getData());
+        Timber.i("FCM Notification: AppFcmReceiverUIBackground %s", event.getData());
     }
 
     private static void logError(Throwable throwable) throws Throwable {
-        a_2.e(throwable, "Failed to receive notification in AppFcmReceiverUIBackground");
+        Timber.e(throwable, "Failed to receive notification in AppFcmReceiverUIBackground");
     }
 }

@@ -18,13 +18,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import qg.e_2;
-import qg.m_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
-import sg.c_2;
-import sg.j_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * A single CompositeDisposable holds both the token subscription and the send. It is disposed when
@@ -41,11 +41,11 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
     private CompositeDisposable disposable;
 
     @Override
-    public void onReceive(m_2<FcmTokenEvent> publisher) {
+    public void onReceive(Observable<FcmTokenEvent> publisher) {
         // A disposed CompositeDisposable disposes anything added later, so a fresh one is needed
         // after an earlier dispose.
         if (disposable == null || disposable.isDisposed()) disposable = new CompositeDisposable();
-        disposable.add(publisher.I(this::onTokenReceived, this::onRegisterError));
+        disposable.add(publisher.subscribe(this::onTokenReceived, this::onRegisterError));
     }
 
     private void onTokenUpdated(AuthToken2 authToken) throws Throwable {
@@ -55,27 +55,27 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
     }
 
     // Retries up to three times, waiting 2^attempt seconds before each retry.
-    private fj.b_2 retryWithBackoff(e_2 errors) throws Throwable {
+    private org.reactivestreams.Publisher retryWithBackoff(Flowable errors) throws Throwable {
         return errors
-                .q0(e_2.U(1, 3), new c_2<Throwable, Integer, Integer>() {
+                .zipWith(Flowable.range(1, 3), new BiFunction<Throwable, Integer, Integer>() {
                     @Override
                     public Integer apply(Throwable throwable, Integer integer) throws Exception {
-                        a_2.f("Retry Count: %d", integer);
+                        Timber.i("Retry Count: %d", integer);
                         return integer;
                     }
                 })
-                .w(new j_2<Integer, fj.b_2<?>>() {
+                .flatMap(new Function<Integer, org.reactivestreams.Publisher<?>>() {
                     @Override
-                    public fj.b_2<?> apply(Integer integer) throws Exception {
-                        a_2.f("Retry Timer: %d", integer);
+                    public org.reactivestreams.Publisher<?> apply(Integer integer) throws Exception {
+                        Timber.i("Retry Timer: %d", integer);
                         // The wait is 2 seconds for retry 1, 4 for retry 2 and 8 for retry 3.
-                        return e_2.m0((long) Math.pow(2.0, integer), TimeUnit.SECONDS);
+                        return Flowable.timer((long) Math.pow(2.0, integer), TimeUnit.SECONDS);
                     }
                 });
     }
 
     private void onUpdateTokenError(Throwable throwable) throws Throwable {
-        a_2.e(throwable, "Error in updating FCM token");
+        Timber.e(throwable, "Error in updating FCM token");
         DisposableUtils.dispose(disposable);
     }
     private void onTokenReceived(FcmTokenEvent event) throws Throwable {
@@ -104,13 +104,13 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
 
         TokenPushRepository.TokenPushRequest request = new TokenPushRepository.TokenPushRequest(event.getToken());
         disposable.add(tokenService.sendToken(request)
-                .X(this::retryWithBackoff)
-                .d0(Schedulers.b())
-                .Z(this::onTokenUpdated, this::onUpdateTokenError));
+                .retryWhen(this::retryWithBackoff)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onTokenUpdated, this::onUpdateTokenError));
     }
 
     private void onRegisterError(Throwable throwable) throws Throwable {
-        a_2.e(throwable, "Error in RefreshTokenReceiver");
+        Timber.e(throwable, "Error in RefreshTokenReceiver");
         // preSyncTime is logged as a fixed -1 because nothing is read from the cache on this path.
         analyticsLogger.trackFirebase(FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle(
                 "RefreshTokenReceiver", "OnTokenReceive", "Failed to register FCM Token Update Service",

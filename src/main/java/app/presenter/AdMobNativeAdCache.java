@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import jf.a_2;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * AdMobNativeAdCache takes care of managing, caching Native Ads from AdMob
@@ -93,8 +93,8 @@ public abstract class AdMobNativeAdCache extends a_2 {
     private void subscribeAdEvents() {
         disposables.addAll(adCacheKey
                 .observeLive(PremiumUserStatusChange.class)
-                .C(b_2.e())
-                .I(this::onAdEvent,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdEvent,
                         AdMobNativeAdCache::onAdEventError));
     }
 
@@ -273,6 +273,6 @@ public abstract class AdMobNativeAdCache extends a_2 {
     }
 
     private static void onAdEventError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to receive UpdateProfile event!");
+        timber.log.Timber.e(throwable, "Failed to receive UpdateProfile event!");
     }
 }

@@ -11,11 +11,11 @@ import in.melvivan.one.model.ErrorResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import mapper.BankItemConverter;
 
-import pg.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads bank details on each start() and keeps the last good result for getBank. BankView declares
@@ -40,10 +40,10 @@ public class BankPresenter {
 
     private void loadBankInfo() {
 
-        disposable.b(bankUseCase.loadSummary(new SummaryRepository.SummaryRequest())
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .Z((bankWrapper) -> {
+        disposable.add(bankUseCase.loadSummary(new SummaryRepository.SummaryRequest())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((bankWrapper) -> {
                     BankItemDataWrapper bankData = bankMapper.convert(bankWrapper);
 
                     // A null mapping or a missing bank leaves the previous value in place.
@@ -54,7 +54,7 @@ public class BankPresenter {
                     bank = bankData.getBank();
                 }, (error) -> {
                     ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
-                    Logger.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch Bank Info"));
+                    Timber.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch Bank Info"));
                 }));
     }
 

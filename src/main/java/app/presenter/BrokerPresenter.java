@@ -22,7 +22,7 @@ import app.query.ConfigRepository;
 import app.query.LookupRequester;
 import app.query.NoteLoader;
 
-import threading.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the broker list, saves a primary broker and sends feedback. Each outcome is reported to
@@ -86,9 +86,9 @@ public class BrokerPresenter {
 
     // doOnError runs before the error callback, so the alert progress is hidden before the error
     // is shown. Both run on the UI thread because they follow observeOn.
-    disposables.b(primaryBrokerRepository.fetch(new LookupRequester.LookupRequest(identifier))
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(primaryBrokerRepository.fetch(new LookupRequester.LookupRequest(identifier))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressAfterSaveError(error))
         .subscribe(brandData -> onPrimarySaved(identifier, brandData),
             error -> onPrimaryBrokerError(error),
@@ -99,9 +99,9 @@ public class BrokerPresenter {
 
     view.showAlertProgress();
 
-    disposables.b(feedbackRepository.load(new NoteLoader.NoteRequest(index, feedback))
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(feedbackRepository.load(new NoteLoader.NoteRequest(index, feedback))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressAfterFeedbackError(error))
         .subscribe(splitData -> onFeedbackSent(splitData),
             error -> onFeedbackError(error),
@@ -112,9 +112,9 @@ public class BrokerPresenter {
     view.showAlertProgress();
 
     // The two map steps follow observeOn, so conversion and getBrokers run on the UI thread.
-    disposables.b(brokerRepository.loadConfig(new ConfigRepository.ConfigRequest())
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(brokerRepository.loadConfig(new ConfigRepository.ConfigRequest())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressAfterBrokersError(error))
         .map(brokerMapper::convert)
         .map(BrokerDataWrapper::getBrokers)

@@ -17,7 +17,7 @@ import logging.Logger;
 
 import mapper.BrokerAuthConverter;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the list of brokers and for disconnecting one. Only the public ensureDisposables
@@ -44,11 +44,11 @@ public class BrokerPresenter2 {
      */
     public void disconnectBroker(int i, String str) {
         view.showAlertProgress();
-        disposables.b(disconnectUseCase.loadPage(new PageRepository.PageRequest(i, str))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.e())
-                .o(this::hideAlertProgressOnDisconnectError)
-                .a0(identifier -> this.onBrokerDisconnected(),
+        disposables.add(disconnectUseCase.loadPage(new PageRepository.PageRequest(i, str))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnDisconnectError)
+                .subscribe(identifier -> this.onBrokerDisconnected(),
                         this::onDisconnectError,
                         this::hideAlertProgressOnDisconnectComplete));
     }
@@ -91,14 +91,14 @@ public class BrokerPresenter2 {
     public void fetchBrokers() {
 
         view.showProgress();
-        disposables.b(brokersUseCase.loadEmpty(new EmptyRepository.EmptyRequest())
-                .G(brokerMapper::convert)
-                .G(BrokerAuthDataWrapper::getBrokerages)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.e())
-                .o(this::hideProgressOnBrokersError)
-                .p(this::hideProgressOnBrokersFetched)
-                .Z(this::onBrokersFetched, this::onBrokersFetchError)
+        disposables.add(brokersUseCase.loadEmpty(new EmptyRepository.EmptyRequest())
+                .map(brokerMapper::convert)
+                .map(BrokerAuthDataWrapper::getBrokerages)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnBrokersError)
+                .doOnNext(this::hideProgressOnBrokersFetched)
+                .subscribe(this::onBrokersFetched, this::onBrokersFetchError)
         );
     }
 

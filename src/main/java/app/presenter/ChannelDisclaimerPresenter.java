@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import logging.Logger;
 import mapper.ChannelDetailConverter;
-import reactive.Observable2;
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads terms, privacy policy and channel details. setView and setChannelIds must run first,
@@ -63,19 +63,19 @@ public class ChannelDisclaimerPresenter {
 
         ArtistLoader.ArtistRequest request = new ArtistLoader.ArtistRequest(privacyPolicy ? Integer.valueOf(disclaimerId) : null);
 
-        Observable2<DisclaimerData> serviceDisclaimer = disclaimerRepository.loadById(request).map(DisclaimerData::fromDisclaimer);
+        Flowable<DisclaimerData> serviceDisclaimer = disclaimerRepository.loadById(request).map(DisclaimerData::fromDisclaimer);
 
         // The channel is fetched only until one load succeeds; after that the stored channel is
         // reused.
-        Observable2<ChannelData> fetchChannel = channel == null ? channelRepository.loadPlans(new PlanRepository.PlanRequest(channelId, null))
+        Flowable<ChannelData> fetchChannel = channel == null ? channelRepository.loadPlans(new PlanRepository.PlanRequest(channelId, null))
                 .map(channelMapper::convert)
-                .map(ChannelDetailData::getDetails) : Observable2.just(channel);
+                .map(ChannelDetailData::getDetails) : Flowable.just(channel);
 
         // zip needs both sources to succeed. If either fails, nothing is stored, and
         // onDisclaimerError runs after the progress is hidden.
-        disposables.b(Observable2.zip(serviceDisclaimer, fetchChannel, Pair::create)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        disposables.add(Flowable.zip(serviceDisclaimer, fetchChannel, Pair::create)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onLoadError)
                 .doOnNext(this::onLoadComplete)
                 .subscribe(disclaimers -> onDisclaimersLoaded(privacyPolicy, disclaimers), this::onDisclaimerError));
@@ -116,9 +116,9 @@ public class ChannelDisclaimerPresenter {
     public void loadTerms(String name) {
         view.showProgress();
 
-        disposables.b(disclaimerRepository.loadByName(new ArtistLoader.ArtistRequest(name))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        disposables.add(disclaimerRepository.loadByName(new ArtistLoader.ArtistRequest(name))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onTermsLoadError)
                 .doOnNext(this::onTermsLoaded)
                 .subscribe(this::onChannelLoaded, this::onTermsError));

@@ -61,11 +61,11 @@ public class ChannelEventsPresenter {
     }
 
     private static void onChannelPostError(Throwable throwable) {
-        kj.a_2.e(throwable, "Failed to receive Channel Post Event");
+        timber.log.Timber.e(throwable, "Failed to receive Channel Post Event");
     }
 
     private static void onDeleteEventError(Throwable throwable) {
-        kj.a_2.e(throwable, "Failed to receive Delete Post Event");
+        timber.log.Timber.e(throwable, "Failed to receive Delete Post Event");
     }
 
     /**
@@ -83,14 +83,14 @@ public class ChannelEventsPresenter {
 
     private void subscribeEvents() {
         disposables.addAll(bus.observeLive(ChannelPostEvent.class)
-                        .q(this::matchesChannelPost)
-                        .C(pg.b_2.e())
-                        .I(this::addPubId,
+                        .filter(this::matchesChannelPost)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::addPubId,
                                 ChannelEventsPresenter::onChannelPostError),
 
                 bus.observeLive(DeletePostEvent.class)
-                        .C(pg.b_2.e())
-                        .I(this::onPostDeleted,
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onPostDeleted,
                                 ChannelEventsPresenter::onDeleteEventError));
 
     }

@@ -88,9 +88,9 @@ import mapper.ReferralMapper;
 import mapper.SearchMapper;
 import mapper.TagConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ChannelFeedPresenter extends BasePresenter {
 
@@ -346,73 +346,73 @@ public class ChannelFeedPresenter extends BasePresenter {
         switch (viewType) {
             case 10:
                 disposables.addAll(rxBus.observeLive(ChannelPosition.class)
-                                .q(ChannelFeedPresenter::isAllowedChannelType)
-                                .C(b_2.e())
-                                .I(this::reloadPostsOnPosition, ChannelFeedPresenter::logJoinedPubsRefreshError),
+                                .filter(ChannelFeedPresenter::isAllowedChannelType)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::reloadPostsOnPosition, ChannelFeedPresenter::logJoinedPubsRefreshError),
                         rxBus.observeLive(CodeName.class)
-                                .A(CodeName::getCode)
-                                .L(Schedulers.b())
-                                .C(b_2.e())
-                                .n(this::onRequestStarted)
-                                .I(this::onChannelRemoved, this::onJoinedPubsError),
+                                .map(CodeName::getCode)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(this::onRequestStarted)
+                                .subscribe(this::onChannelRemoved, this::onJoinedPubsError),
                         rxBus.observeLive(MutePubEvent.class)
-                                .A(this::mutePubState)
-                                .q(ChannelFeedPresenter::isFlagSet)
-                                .C(b_2.e())
-                                .I(this::onSubscribedPostDiff, ChannelFeedPresenter::logMuteError),
+                                .map(this::mutePubState)
+                                .filter(ChannelFeedPresenter::isFlagSet)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::onSubscribedPostDiff, ChannelFeedPresenter::logMuteError),
                         rxBus.observeLive(BatteryPromptEvent.class)
-                                .C(b_2.e())
-                                .I(this::onEmptyRecordLoaded, ChannelFeedPresenter::logBatteryPromptError),
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::onEmptyRecordLoaded, ChannelFeedPresenter::logBatteryPromptError),
                         rxBus.observeLive(ChannelPostEvent.class)
-                                .q(this::isJoinedChannel)
-                                .A(this::applyNewPostEvent)
-                                .q(ChannelFeedPresenter::isNotLoadingPair)
-                                .A(this::applyChannelPostEvent)
-                                .C(b_2.e())
-                                .I(this::onPostUpdateDiff, ChannelFeedPresenter::logChannelPostUpdateError),
+                                .filter(this::isJoinedChannel)
+                                .map(this::applyNewPostEvent)
+                                .filter(ChannelFeedPresenter::isNotLoadingPair)
+                                .map(this::applyChannelPostEvent)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::onPostUpdateDiff, ChannelFeedPresenter::logChannelPostUpdateError),
                         rxBus.observeLive(ReadPubFeedEvent.class)
-                                .q(ChannelFeedPresenter::isFeedReadEvent)
-                                .A(this::applyPostMuteEvent)
-                                .q(ChannelFeedPresenter::isFirstTrue)
-                                .C(b_2.e())
-                                .I(this::onPostUpdateDiffApplied, ChannelFeedPresenter::logReadPubFeedError));
+                                .filter(ChannelFeedPresenter::isFeedReadEvent)
+                                .map(this::applyPostMuteEvent)
+                                .filter(ChannelFeedPresenter::isFirstTrue)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::onPostUpdateDiffApplied, ChannelFeedPresenter::logReadPubFeedError));
                 break;
             case 11:
                 disposables.addAll(
                     rxBus.observeLive(ChannelPostEvent.class)
-                        .q(this::isNewChannelPost)
-                        .A(this::applyNewPostEvent)
-                        .q(ChannelFeedPresenter::isNotLoadingOther)
-                        .A(this::applyPostUpdate)
-                        .C(b_2.e())
-                        .I(this::onChannelPostUpdate, ChannelFeedPresenter::logPinUpdateError),
+                        .filter(this::isNewChannelPost)
+                        .map(this::applyNewPostEvent)
+                        .filter(ChannelFeedPresenter::isNotLoadingOther)
+                        .map(this::applyPostUpdate)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onChannelPostUpdate, ChannelFeedPresenter::logPinUpdateError),
                     rxBus.observeLive(CommentAction.class)
-                        .C(b_2.e())
-                        .I(this::onPinAction, ChannelFeedPresenter::logPinPostError),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onPinAction, ChannelFeedPresenter::logPinPostError),
                     rxBus.observeLive(BadgeAction.class)
-                        .C(b_2.e())
-                        .I(this::onBadgeAction, ChannelFeedPresenter::logBrokerPromptError));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onBadgeAction, ChannelFeedPresenter::logBrokerPromptError));
                 break;
             case 13:
                 disposables.addAll(rxBus.observeLive(CounterState.class)
-                        .q(this::isSameTopPost)
-                        .C(b_2.e())
-                        .I(this::scrollToLastItem, ChannelFeedPresenter::logScrollToDonationError),
+                        .filter(this::isSameTopPost)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::scrollToLastItem, ChannelFeedPresenter::logScrollToDonationError),
                         rxBus.observeLive(ChannelPostEvent.class)
-                                .q(this::isCurrentPost)
-                                .A(this::applyNewPostEvent)
-                                .q(ChannelFeedPresenter::isNotLoadingComment)
-                                .A(this::applyPostEventDiff)
-                                .C(b_2.e())
-                                .I(this::onPostEventDiff, ChannelFeedPresenter::logChannelPostEventError));
+                                .filter(this::isCurrentPost)
+                                .map(this::applyNewPostEvent)
+                                .filter(ChannelFeedPresenter::isNotLoadingComment)
+                                .map(this::applyPostEventDiff)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::onPostEventDiff, ChannelFeedPresenter::logChannelPostEventError));
                 break;
         }
         disposables.addAll(rxBus.observeLive(Window2.class)
-                        .C(b_2.e())
-                        .H(this::onLikeStateEvent),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onLikeStateEvent),
                 rxBus.observeLive(DeletePostEvent.class)
-                        .C(b_2.e())
-                        .I(this::onDeletePostEvent, ChannelFeedPresenter::logDeletePostEventError));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDeletePostEvent, ChannelFeedPresenter::logDeletePostEventError));
     }
 
     // Use Case
@@ -429,24 +429,24 @@ public class ChannelFeedPresenter extends BasePresenter {
         view.showProgress();
         switch (viewType) {
             case 10: {
-                final List<e_2<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>>> requests = new ArrayList<>();
-                e_2<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>> post = e_2.e(
-                        meterRepository.loadHistory(new MeterRepository.MeterRequest(1)).G(ChannelPostDataWrapper::fromResponse),
-                        e_2.F(referrals), Pair::create);
+                final List<Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>>> requests = new ArrayList<>();
+                Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>> post = Flowable.combineLatest(
+                        meterRepository.loadHistory(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                        Flowable.just(referrals), Pair::create);
                 if (!channelPost && !isSecondary) {
                     requests.add(post);
                 }
-                requests.add(e_2.e(meterRepository.loadMeters(new MeterRepository.MeterRequest(1)).G(ChannelPostDataWrapper::fromResponse),
-                        e_2.F(new ArrayList<ReferralData>(0)), Pair::create)
-                        .o(this::onChannelPostsFetchError)
-                        .T(post));
-                disposables.add(e_2.J(requests)
-                        .d0(Schedulers.b())
-                        .L(b_2.e())
-                        .p(this::onChannelPostsReceived)
-                        .o(this::onChannelPostsError)
-                        .G(pair -> applyChannelPosts(channelPost, pair))
-                        .Z(diffResult -> onChannelPostsDiff(channelPost, diffResult),
+                requests.add(Flowable.combineLatest(meterRepository.loadMeters(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                        Flowable.just(new ArrayList<ReferralData>(0)), Pair::create)
+                        .doOnError(this::onChannelPostsFetchError)
+                        .onErrorResumeWith(post));
+                disposables.add(Flowable.merge(requests)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::onChannelPostsReceived)
+                        .doOnError(this::onChannelPostsError)
+                        .map(pair -> applyChannelPosts(channelPost, pair))
+                        .subscribe(diffResult -> onChannelPostsDiff(channelPost, diffResult),
                                 this::onUnreadChannelsError));
                 break;
             }
@@ -457,12 +457,12 @@ public class ChannelFeedPresenter extends BasePresenter {
                     request = pagedListRequest == 1 ? 2 : 1;
                 } else if (!isSecondary) {
                     disposables.add(planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName))
-                            .G(channelDetailConverter::convert)
-                            .o(this::onPubDetailsFetchError)
-                            .d0(Schedulers.b())
-                            .L(b_2.e())
-                            .G(this::applyChannelDetail)
-                            .Z(this::onChannelDetailDiff,
+                            .map(channelDetailConverter::convert)
+                            .doOnError(this::onPubDetailsFetchError)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .map(this::applyChannelDetail)
+                            .subscribe(this::onChannelDetailDiff,
                                     this::onPubDetailsError));
                     lastPostId = meterRepository.getLastReadPostId(channelId);
                     int unreadCount = meterRepository.getUnreadCount(channelId);
@@ -475,87 +475,87 @@ public class ChannelFeedPresenter extends BasePresenter {
 
                 if (request == 3) {
                     disposables.add(nearbyPostsUseCase.fetch(new NearbyPostsUseCase.Params(channelId, channelName, 1, lastPostId))
-                            .G(postConverter::convert)
-                            .G(this::extractPosts)
-                            .d0(Schedulers.b())
-                            .L(b_2.e())
-                            .o(this::onNearbyFetchError)
-                            .G(this::applyRecentPosts)
-                            .a0(this::onRecentPostsDiff,
+                            .map(postConverter::convert)
+                            .map(this::extractPosts)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(this::onNearbyFetchError)
+                            .map(this::applyRecentPosts)
+                            .subscribe(this::onRecentPostsDiff,
                                     this::onRecentPostsError,
                                     this::checkEmptyAfterRecent));
                 } else if (request == 2) {
                     disposables.add(afterPostsUseCase.fetch(new AfterPostsUseCase.Params(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
-                            .G(postConverter::convert)
-                            .G(this::extractAfterPosts)
-                            .d0(Schedulers.b())
-                            .L(b_2.e())
-                            .o(this::onAfterFetchError)
-                            .p(this::onPostsLoaded)
-                            .G(this::prependAfterPosts)
-                            .a0(this::onAfterPostsDiff,
+                            .map(postConverter::convert)
+                            .map(this::extractAfterPosts)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(this::onAfterFetchError)
+                            .doOnNext(this::onPostsLoaded)
+                            .map(this::prependAfterPosts)
+                            .subscribe(this::onAfterPostsDiff,
                                     this::onAfterPostsError,
                                     this::checkEmptyAfterAfter));
                 } else {
                     RecentPostsUseCase.Params params = new RecentPostsUseCase.Params(channelId, channelName, 1, String.valueOf(0),
                             channelPost ? Integer.valueOf(getCursorPostId(pagedListRequest)) : null, 2, 0, null);
                     disposables.add(recentPostsUseCase.fetch(params)
-                            .G(postConverter::convert)
-                            .G(wrapper -> extractPostsForRefresh(channelPost, wrapper))
-                            .d0(Schedulers.b())
-                            .L(b_2.e())
-                            .o(this::onUsageError)
-                            .p(posts -> onPageLoaded(isSecondary, channelPost, posts))
-                            .G(posts -> applyPageItems(channelPost, isSecondary, posts))
-                            .a0(diffResult -> onPageDiff(channelPost, diffResult),
+                            .map(postConverter::convert)
+                            .map(wrapper -> extractPostsForRefresh(channelPost, wrapper))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(this::onUsageError)
+                            .doOnNext(posts -> onPageLoaded(isSecondary, channelPost, posts))
+                            .map(posts -> applyPageItems(channelPost, isSecondary, posts))
+                            .subscribe(diffResult -> onPageDiff(channelPost, diffResult),
                                     this::onRecentPostsLoadError,
                                     this::checkEmptyAfterSongs));
                 }
                 break;
             }
             case 13: {
-                final List<e_2<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
+                final List<Flowable<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
                 if (channelPost) {
-                    detailRequests.add(e_2.d(e_2.F(primaryPost),
-                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, Integer.valueOf(getCursorPostId(2)))).G(commentConverter::convert).G(CommentDataWrapper::getComments),
-                            e_2.F(channel), ViewHolderData.ServicePostDetailData::of));
+                    detailRequests.add(Flowable.combineLatest(Flowable.just(primaryPost),
+                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, Integer.valueOf(getCursorPostId(2)))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
-                    detailRequests.add(e_2.d(configPresenter.save(new ConfigPresenter.Params(postId, null)).G(postItemConverter::convert).G(PostItemDataWrapper::getPost),
-                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, null)).G(commentConverter::convert).G(CommentDataWrapper::getComments),
-                            planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).G(channelDetailConverter::convert).G(ChannelDetailData::getChannel),
+                    detailRequests.add(Flowable.combineLatest(configPresenter.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
+                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getChannel),
                             ViewHolderData.ServicePostDetailData::of));
                 }
-                disposables.add(e_2.J(detailRequests)
-                        .d0(Schedulers.b())
-                        .L(b_2.e())
-                        .o(this::onDetailError)
-                        .p(this::onServiceDetailLoaded)
-                        .p(this::checkPageSize)
-                        .G(detail -> applyPostDetail(channelPost, detail))
-                        .a0(diffResult -> onPostDetailDiff(channelPost, isSecondary, diffResult),
+                disposables.add(Flowable.merge(detailRequests)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onDetailError)
+                        .doOnNext(this::onServiceDetailLoaded)
+                        .doOnNext(this::checkPageSize)
+                        .map(detail -> applyPostDetail(channelPost, detail))
+                        .subscribe(diffResult -> onPostDetailDiff(channelPost, isSecondary, diffResult),
                                 this::onPostDetailError,
                                 this::checkEmptyAfterDetail));
                 break;
             }
             case 15:
                 disposables.add(levelQueries.id(new LevelQueries.Params(channelId))
-                        .G(postConverter::convert)
-                        .d0(Schedulers.b())
-                        .L(b_2.e())
-                        .o(this::onLevelError)
-                        .G(this::applyCourseContents)
-                        .a0(this::applyCourseContentsDiff,
+                        .map(postConverter::convert)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onLevelError)
+                        .map(this::applyCourseContents)
+                        .subscribe(this::applyCourseContentsDiff,
                                 this::onCourseContentsError,
                                 this::checkEmptyAfterLevel));
                 break;
             case 16:
                 disposables.add(configPresenter.save(new ConfigPresenter.Params(postId, null))
-                        .G(postItemConverter::convert)
-                        .d0(Schedulers.b())
-                        .L(b_2.e())
-                        .o(this::onPostItemsError)
-                        .G(this::applyPostItem)
-                        .a0(this::onPostItemDiff,
+                        .map(postItemConverter::convert)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onPostItemsError)
+                        .map(this::applyPostItem)
+                        .subscribe(this::onPostItemDiff,
                                 this::onPostsError,
                                 this::checkEmptyAfterCourse));
                 break;
@@ -574,9 +574,9 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private void markPostAsRead(final int channelId, final int postId) {
         disposables.add(scoreRepository.loadScores(new ScoreRepository.ScoreRequest(channelId, 1, postId))
-                .L(b_2.e())
-                .d0(Schedulers.b())
-                .Z(identifier -> resetReadCursor(postId, identifier),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(identifier -> resetReadCursor(postId, identifier),
                         ChannelFeedPresenter::logLastReadError));
     }
 
@@ -608,9 +608,9 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void likePost(final PostData postData, final int position) {
         disposables.add(shopRequest.likePost(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.getOpId()))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .Z(reaction -> onLikeResult(postData, position, reaction),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reaction -> onLikeResult(postData, position, reaction),
                         this::onLikePostError));
     }
 
@@ -621,10 +621,10 @@ public class ChannelFeedPresenter extends BasePresenter {
     public void deletePost(PostData post) {
         view.showAlertProgress();
         disposables.add(pinPostUseCase.update(new PinPostUseCase.Params(post.getUniqueIdValue(), post.getChannelId(), post.getPubType(), Constants.IntFlags.toFlags(post.getFlags()), false))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .o(this::onPinRequestError)
-                .a0(ChannelFeedPresenter::onPinResult,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onPinRequestError)
+                .subscribe(ChannelFeedPresenter::onPinResult,
                         this::onPinPostError,
                         this::onPinPostComplete));
     }
@@ -632,10 +632,10 @@ public class ChannelFeedPresenter extends BasePresenter {
     public void deletePostWithConfirm(final PostData post, final int position) {
         view.showAlertProgress();
         disposables.add(deletePostUseCase.deletePost(new DeletePostUseCase.Params(post.getUniqueIdValue(), post.getOpId(), post.getPostKind()))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .o(this::onDeletePostRequestError)
-                .a0(identifier -> onPostDeleted(post, position, identifier),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onDeletePostRequestError)
+                .subscribe(identifier -> onPostDeleted(post, position, identifier),
                         this::onDeletePostError,
                         this::onDeleteComplete));
     }
@@ -643,47 +643,47 @@ public class ChannelFeedPresenter extends BasePresenter {
     public void deleteSubscriberPost(final PostData post, final String topicName, final int position) {
         view.showAlertProgress();
         disposables.add(deletePostUseCase.deleteSubscriberPost(new DeletePostUseCase.Params(post.getUniqueIdValue(), topicName))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .o(this::onSubscriberDeleteRequestError)
-                .a0(identifier -> onSubscriberPostDeleted(post, position, identifier),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onSubscriberDeleteRequestError)
+                .subscribe(identifier -> onSubscriberPostDeleted(post, position, identifier),
                         this::onDeleteSubscriberPostError,
                         this::onSubscriberDeleteComplete));
     }
 
     public void sharePost(final PostData post, final String opName, final String shareImageUrl, final int postType,
-                          final e_2<ArrayList<Uri>> attachments) {
+                          final Flowable<ArrayList<Uri>> attachments) {
         String postUrl = AppStringUtils.buildPostUrl(post.getPubHandle(), post.getPubName(), post.getPubType(),
                 post.getUniqueIdValue(), post.getOpId(), post.getPopId());
         final AtomicReference<ArrayList<Uri>> fullImage = new AtomicReference<>();
         final AtomicReference<String> fullUrl = new AtomicReference<>(postUrl);
-        e_2<TextValue2> shareRequest = profileApi.updateProfile(
+        Flowable<TextValue2> shareRequest = profileApi.updateProfile(
                         new ProfileApi.ProfileParams(postUrl, 1, String.valueOf(post.getUniqueIdValue())))
-                .d0(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        e_2<String> shareObserver = shareRequest.k0(5000L, unit).G(textValue -> storeShortUrl(fullUrl, textValue));
+        Flowable<String> shareObserver = shareRequest.timeout(5000L, unit).map(textValue -> storeShortUrl(fullUrl, textValue));
         view.showAlertProgress();
         if (attachments != null) {
-            disposables.add(e_2.o0(attachments.d0(Schedulers.b())
-                            .k0(5000L, unit)
-                            .G(uris -> storeImages(fullImage, uris)),
+            disposables.add(Flowable.zip(attachments.subscribeOn(Schedulers.io())
+                            .timeout(5000L, unit)
+                            .map(uris -> storeImages(fullImage, uris)),
                     shareObserver, Pair::create)
-                    .L(b_2.e())
-                    .d0(Schedulers.b())
-                    .o(this::onPostShareError)
-                    .T(e_2.F("")
-                            .d0(Schedulers.b())
-                            .G(text -> restoreShareData(fullImage, fullUrl, text)))
-                    .a0(pair -> notifyShareReadyWithImages(post, opName, fullUrl, fullImage, shareImageUrl, postType, pair),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(this::onPostShareError)
+                    .onErrorResumeWith(Flowable.just("")
+                            .subscribeOn(Schedulers.io())
+                            .map(text -> restoreShareData(fullImage, fullUrl, text)))
+                    .subscribe(pair -> notifyShareReadyWithImages(post, opName, fullUrl, fullImage, shareImageUrl, postType, pair),
                             ChannelFeedPresenter::logShareImageError,
                             this::onSharePostComplete));
         } else {
-            disposables.add(shareObserver.L(b_2.e())
-                    .o(this::onShareError)
-                    .T(e_2.F("")
-                            .d0(Schedulers.b())
-                            .G(text -> restoreShareUrl(fullUrl, text)))
-                    .a0(url -> notifyShareReady(post, opName, fullUrl, shareImageUrl, postType, url),
+            disposables.add(shareObserver.observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(this::onShareError)
+                    .onErrorResumeWith(Flowable.just("")
+                            .subscribeOn(Schedulers.io())
+                            .map(text -> restoreShareUrl(fullUrl, text)))
+                    .subscribe(url -> notifyShareReady(post, opName, fullUrl, shareImageUrl, postType, url),
                             ChannelFeedPresenter::logShareError,
                             this::onShareUrlComplete));
         }
@@ -692,12 +692,12 @@ public class ChannelFeedPresenter extends BasePresenter {
     public void submitComment(final String comment, final String peerId, final int postLevel, final int postStatus) {
         view.showProgress();
         disposables.add(orderApi.fetchOrder(new OrderApi.OrderParams(comment, peerId, postLevel, postStatus))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .o(this::onCommentError)
-                .G(createCommentConverter::convert)
-                .G(CreateCommentDataWrapper::getComment)
-                .a0(this::onCommentSent,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onCommentError)
+                .map(createCommentConverter::convert)
+                .map(CreateCommentDataWrapper::getComment)
+                .subscribe(this::onCommentSent,
                         this::onCommentSubmitError,
                         this::onCommentSubmitComplete));
     }
@@ -828,14 +828,14 @@ public class ChannelFeedPresenter extends BasePresenter {
         boolean updated = false;
         for (int i = 0; i < posts.size(); i++) {
             if (posts.get(i).getUniqueIdValue() == postId) {
-                posts.set(i, PostData.withReaction(posts.get(i), reported, count, AppStringUtils.createGson().u(counts)));
+                posts.set(i, PostData.withReaction(posts.get(i), reported, count, AppStringUtils.createGson().toJson(counts)));
                 updated = true;
             } else if (posts.get(i).getUniqueIdValue() == preferred) {
                 PostData post = posts.get(i);
                 List<PostData> replies = new ArrayList<>(post.getChildren());
                 for (int j = 0; j < replies.size(); j++) {
                     if (replies.get(j).getUniqueIdValue() == postId) {
-                        replies.set(j, PostData.withReaction(replies.get(j), reported, count, AppStringUtils.createGson().u(counts)));
+                        replies.set(j, PostData.withReaction(replies.get(j), reported, count, AppStringUtils.createGson().toJson(counts)));
                         posts.set(i, PostData.withChildren(post, replies, post.getNumComments()));
                         updated = true;
                     }
@@ -1516,141 +1516,141 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private void onPostDetailError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch Channel Post Details"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch Channel Post Details"));
         view.showError(error);
     }
 
     private void onRecentPostsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch Nearby Posts"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch Nearby Posts"));
         view.showError(error);
     }
 
     private void onRecentPostsLoadError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch Recent Posts"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch Recent Posts"));
         view.showError(error);
     }
 
     private void onAfterPostsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch After Posts"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch After Posts"));
         view.showError(error);
     }
 
     private void onPostsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch Post Details"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch Post Details"));
         view.showError(error);
     }
 
     private void onCourseContentsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch course contents"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch course contents"));
         view.showError(error);
     }
 
     private void onDeletePostError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to Delete Post"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to Delete Post"));
         view.showError(error);
     }
 
     private void onLikePostError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to Like/UnLike Post"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to Like/UnLike Post"));
         view.showError(error);
     }
 
     private void onDeleteSubscriberPostError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to Delete Subscriber Post"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to Delete Subscriber Post"));
         view.showError(error);
     }
 
     private void onPinPostError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to pin/unpin post"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to pin/unpin post"));
         view.showError(error);
     }
 
     private void onUnreadChannelsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(error, "Failed to fetch UnRead ChannelList"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch UnRead ChannelList"));
         view.showError(error);
     }
 
     private void onPubDetailsError(Throwable t) throws Throwable {
         ErrorModel errorInfo = ErrorUtils.toErrorInfo(t);
-        kj.a_2.e(t, ErrorUtils.formatError(errorInfo, "Failed to fetch Pub Details"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(errorInfo, "Failed to fetch Pub Details"));
         view.showError(errorInfo);
     }
 
     private void onJoinedPubsError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Error in refreshing Joined Pubs Feed");
+        timber.log.Timber.e(t, "Error in refreshing Joined Pubs Feed");
         view.hideProgress();
     }
 
     private void onCommentSubmitError(Throwable t) throws Throwable {
-        kj.a_2.e(t, ErrorUtils.formatError(ErrorUtils.toErrorInfo(t), "Failed to Submit Comment"));
+        timber.log.Timber.e(t, ErrorUtils.formatError(ErrorUtils.toErrorInfo(t), "Failed to Submit Comment"));
         view.showError(ErrorUtils.toErrorInfo(t));
         view.onCommentSendFail();
     }
 
     private static void logJoinedPubsRefreshError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Error in refreshing Joined Pubs Feed");
+        timber.log.Timber.e(t, "Error in refreshing Joined Pubs Feed");
     }
 
     private static void logChannelPostUpdateError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive ChannelPostUpdate Event");
+        timber.log.Timber.e(t, "Failed to receive ChannelPostUpdate Event");
     }
 
     private static void logPinUpdateError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive ChannelPostUpdate Event");
+        timber.log.Timber.e(t, "Failed to receive ChannelPostUpdate Event");
     }
 
     private static void logChannelPostEventError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive ChannelPostUpdate Event");
+        timber.log.Timber.e(t, "Failed to receive ChannelPostUpdate Event");
     }
 
     private static void logReadPubFeedError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive ReadPubFeed Event");
+        timber.log.Timber.e(t, "Failed to receive ReadPubFeed Event");
     }
 
     private static void logPinPostError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive Pin Post Event");
+        timber.log.Timber.e(t, "Failed to receive Pin Post Event");
     }
 
     private static void logBrokerPromptError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Error in updating brokerage integration prompt");
+        timber.log.Timber.e(t, "Error in updating brokerage integration prompt");
     }
 
     private static void logScrollToDonationError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive ScrollToDonation Event");
+        timber.log.Timber.e(t, "Failed to receive ScrollToDonation Event");
     }
 
     private static void logDeletePostEventError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive Delete Post Event");
+        timber.log.Timber.e(t, "Failed to receive Delete Post Event");
     }
 
     private static void logMuteError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to receive Mute Pub event!");
+        timber.log.Timber.e(t, "Failed to receive Mute Pub event!");
     }
 
     private static void logBatteryPromptError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Error in removing battery optimization prompt");
+        timber.log.Timber.e(t, "Error in removing battery optimization prompt");
     }
 
     private static void logShareImageError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to prepare post share with Image");
+        timber.log.Timber.e(t, "Failed to prepare post share with Image");
     }
 
     private static void logShareError(Throwable t) throws Throwable {
-        kj.a_2.e(t, "Failed to prepare post share");
+        timber.log.Timber.e(t, "Failed to prepare post share");
     }
 
     private static void logLastReadError(Throwable t) throws Throwable {
-        kj.a_2.e(t, ErrorUtils.describeError(t, "Failed to update lastReadPostId"));
+        timber.log.Timber.e(t, ErrorUtils.describeError(t, "Failed to update lastReadPostId"));
     }
 
     public interface FeedView extends TitledView {

@@ -39,9 +39,9 @@ import mapper.SocialAuthGroupWrapperMapper;
 import mapper.StockQuoteMapper;
 import mapper.TradeOptionsConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qg.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -104,17 +104,17 @@ public class ChannelPostPresenter {
      */
     private static void onStockQuoteLookupError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to get Stock Quote"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get Stock Quote"));
     }
 
     private static void onSearchInstrumentError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to get search instrument data"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get search instrument data"));
     }
 
     private static void onClubSelectionError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to get ClubToPostSelected"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get ClubToPostSelected"));
     }
 
     /**
@@ -124,16 +124,16 @@ public class ChannelPostPresenter {
      */
     private void subscribeToStreams() {
         subscriptions.addAll(schedulerProvider.observeLive(QuoteList.class)
-                .q(this::hasSelectedChannel)
-                .s(this::findLiveQuote)
-                .C(b_2.e())
-                .I(this::onLiveQuoteLoaded,
+                .filter(this::hasSelectedChannel)
+                .flatMap(this::findLiveQuote)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLiveQuoteLoaded,
                         ChannelPostPresenter::onStockQuoteLookupError), schedulerProvider.observeLive(SearchHolder.class)
-                .C(b_2.e())
-                .I(this::onSearchResultLoaded,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchResultLoaded,
                         ChannelPostPresenter::onSearchInstrumentError), schedulerProvider.observeLive(EducationBottomSheet2.class)
-                .C(b_2.e())
-                .I(this::onChannelSelected,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onChannelSelected,
                         ChannelPostPresenter::onClubSelectionError));
     }
 
@@ -160,13 +160,13 @@ public class ChannelPostPresenter {
      * Returns the first quote whose id equals the selected channel's id, and falls back to m_2.p()
      * when none matches.
      */
-    private qg.p_2 findLiveQuote(QuoteList v) throws Throwable {
+    private io.reactivex.rxjava3.core.ObservableSource findLiveQuote(QuoteList v) throws Throwable {
         for (LiveQuote liveQuote : v.getQuotes()) {
             if (liveQuote.id() == (this.selectedChannel.getId())) {
-                return m_2.z(liveQuote);
+                return Observable.just(liveQuote);
             }
         }
-        return m_2.p();
+        return Observable.empty();
     }
 
     /**
@@ -183,9 +183,9 @@ public class ChannelPostPresenter {
         // The progress shown here is hidden by onPostSubmitFailed on error or by
         // onPostSubmitComplete on completion. The success callback leaves it visible.
         view.showAlertProgress();
-        subscriptions.b(postService.execute(new SubmitPresenter.Params(channelId, type, medias))
-                .d0(Schedulers.b()).L(b_2.e()).o(this::onPostSubmitFailed)
-                .a0(this::onPostLoaded,
+        subscriptions.add(postService.execute(new SubmitPresenter.Params(channelId, type, medias))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(this::onPostSubmitFailed)
+                .subscribe(this::onPostLoaded,
                         this::onPostSubmitError, this::onPostSubmitComplete));
     }
 
@@ -207,7 +207,7 @@ public class ChannelPostPresenter {
      */
     private void onPostSubmitError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
         view.onPostSubmitFailure();
         view.showError(appError);
     }
@@ -222,14 +222,14 @@ public class ChannelPostPresenter {
         // onPostDetailsFailed on error.
         view.showAlertProgress();
         // Only postId varies; every other request argument is fixed here.
-        subscriptions.b(configPresenter.save(new ConfigPresenter.Params(postId, null, null, 0, null, 1, null, null))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .G(postItemConverter::convert)
-                .G(PostItemDataWrapper::getPost)
-                .o(this::onPostDetailsFailed)
-                .p(this::onPostDetailsLoaded)
-                .Z(this::onPostDetailsShown,
+        subscriptions.add(configPresenter.save(new ConfigPresenter.Params(postId, null, null, 0, null, 1, null, null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(postItemConverter::convert)
+                .map(PostItemDataWrapper::getPost)
+                .doOnError(this::onPostDetailsFailed)
+                .doOnNext(this::onPostDetailsLoaded)
+                .subscribe(this::onPostDetailsShown,
                         this::onPostDetailsError));
     }
 
@@ -250,7 +250,7 @@ public class ChannelPostPresenter {
      */
     private void onPostDetailsError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Post Details"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Post Details"));
         view.showError(appError);
     }
 
@@ -259,12 +259,12 @@ public class ChannelPostPresenter {
      */
     public void fetchSocialAuths() {
         // Runs without a progress indicator. The result is kept for getSocialAuths().
-        subscriptions.b(sessionRepository
+        subscriptions.add(sessionRepository
                 .loadSession(null)
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .G(socialAuthMapper::map)
-                .Z(this::onSocialAuthGroupLoaded,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(socialAuthMapper::map)
+                .subscribe(this::onSocialAuthGroupLoaded,
                         this::onSocialAuthsError));
     }
 
@@ -280,7 +280,7 @@ public class ChannelPostPresenter {
 
     private void onSocialAuthsError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch social auths"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch social auths"));
         view.showError(appError);
     }
 
@@ -289,12 +289,12 @@ public class ChannelPostPresenter {
      */
     public void fetchPortfolio() {
         // Runs without a progress indicator. The loaded portfolio is cached for getPortfolio().
-        subscriptions.b(portfolioRepository
+        subscriptions.add(portfolioRepository
                 .loadVersion(new VersionQueries.VersionArgs())
-                .G(PortfolioData::fromModel)
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .Z(
+                .map(PortfolioData::fromModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onPortfolioLoaded, this::onPerformanceError));
     }
 
@@ -305,7 +305,7 @@ public class ChannelPostPresenter {
 
     private void onPerformanceError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Performance details"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Performance details"));
 
         view.showError(appError);
     }
@@ -317,11 +317,11 @@ public class ChannelPostPresenter {
 
     public void fetchTradeOptions(int channelId) {
         // Runs without a progress indicator. The view receives the converted wrapper directly.
-        subscriptions.b(portfolioListener.loadTradeOptions(new PortfolioListener.Params(channelId))
-                .G(tradeOptionsConverter::convert)
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .Z(this::onTradeOptionsLoaded, this::onTradeOptionsError));
+        subscriptions.add(portfolioListener.loadTradeOptions(new PortfolioListener.Params(channelId))
+                .map(tradeOptionsConverter::convert)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTradeOptionsLoaded, this::onTradeOptionsError));
     }
 
     private void onTradeOptionsLoaded(TradeOptionsDataWrapper tradeOptions) throws Throwable {
@@ -330,7 +330,7 @@ public class ChannelPostPresenter {
 
     private void onTradeOptionsError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch trade options"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch trade options"));
         view.showError(appError);
     }
 
@@ -381,7 +381,7 @@ public class ChannelPostPresenter {
             ArrayList<AudioMediaAttach> amount, int mode, Integer index, boolean flag) {
 
         view.showAlertProgress();
-        subscriptions.b(searchRepository.fetchReport(
+        subscriptions.add(searchRepository.fetchReport(
                 new ReportApi.ReportParams(
                         accountId,
                         quantity,
@@ -404,9 +404,9 @@ public class ChannelPostPresenter {
                         mode,
                         index,
                         flag
-                )).d0(Schedulers.b()).L(b_2.e())
-                .o(this::onTradeSubmitFailed)
-                .a0(this::onTradeSubmitLoaded,
+                )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onTradeSubmitFailed)
+                .subscribe(this::onTradeSubmitLoaded,
                         this::onTradeSubmitError, this::onTradeSubmitComplete));
     }
 
@@ -415,7 +415,7 @@ public class ChannelPostPresenter {
      */
     private void onTradeSubmitError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
         view.onPostSubmitFailure();
         view.showError(appError);
     }
@@ -438,25 +438,25 @@ public class ChannelPostPresenter {
     public void startPolling(int accountId) {
         // The same accountId is used for every tick. stopPolling() or dispose() ends the poll.
         pollingSubscription = DisposableUtils.renew(pollingSubscription);
-        pollingSubscription.b(qg.e_2.C(10000L, 10000L, TimeUnit.MILLISECONDS)
-                .w(ticktock -> pollStockQuote(accountId, ticktock))
-                .G(stockQuoteMapper::map)
-                .i0(10L)
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .Z(this::onStockQuoteLoaded, this::onStockQuoteError));
+        pollingSubscription.add(io.reactivex.rxjava3.core.Flowable.interval(10000L, 10000L, TimeUnit.MILLISECONDS)
+                .flatMap(ticktock -> pollStockQuote(accountId, ticktock))
+                .map(stockQuoteMapper::map)
+                .take(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStockQuoteLoaded, this::onStockQuoteError));
     }
 
     private void onStockQuoteError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch StockQuote"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch StockQuote"));
         view.showError(appError);
     }
 
     /**
      * The tick value is unused; each tick issues the same account lookup.
      */
-    private fj.b_2 pollStockQuote(int accountId, Long l) throws Throwable {
+    private org.reactivestreams.Publisher pollStockQuote(int accountId, Long l) throws Throwable {
         return postRepository.loadAccountById(
                 new AccountLookupRepository.AccountLookupRequest(accountId));
     }

@@ -9,6 +9,6 @@ public final class ChannelPresenterFactory implements InstanceFactory {
    * Returns a PaymentPlanState that the provider supplies on each call.
    */
   public static PaymentPlanState provideChannelPresenter(ObjectFactory provider) {
-    return Preconditions.d(provider.createPaymentPlanState());
+    return Preconditions.checkNotNullFromProvides(provider.createPaymentPlanState());
   }
 }

@@ -27,9 +27,9 @@ import mapper.ChannelDetailConverter;
 
 import org.parceler.Parcels;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for one pub's detail screen. It loads the details, follows and unfollows, and keeps
@@ -84,16 +84,16 @@ public class ChannelPubPresenter {
      */
     public void fetchDetails() {
         view.showProgress();
-        disposables.b(
-                Observable2.H(
+        disposables.add(
+                Flowable.merge(
                         channelDetailsUseCase.loadPlan(new PlanRepository.PlanRequest(pubId, pubName))
-                                .G(channelMapper::convert).G(ChannelDetailData::getDetails),
+                                .map(channelMapper::convert).map(ChannelDetailData::getDetails),
                         channelDetailsUseCase.loadPlans(new PlanRepository.PlanRequest(pubId, pubName))
-                                .G(channelMapper::convert).G(ChannelDetailData::getDetails))
-                        .o(this::hideProgressOnError)
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(Schedulers.e())
-                        .Z(this::onChannelLoaded, this::onPubDetailsError)
+                                .map(channelMapper::convert).map(ChannelDetailData::getDetails))
+                        .doOnError(this::hideProgressOnError)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onChannelLoaded, this::onPubDetailsError)
         );
     }
 
@@ -127,17 +127,17 @@ public class ChannelPubPresenter {
     private void subscribeEvents() {
         disposables.addAll(
                 sessionManager.observeLive(ChannelPosition.class)
-                        .q(this::isCurrentJoinEvent)
-                        .C(Schedulers.e())
-                        .I(this::onJoinEvent, ChannelPubPresenter::logJoinEventError),
+                        .filter(this::isCurrentJoinEvent)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onJoinEvent, ChannelPubPresenter::logJoinEventError),
                 sessionManager.observeLive(CodeName.class)
-                        .q(this::isCurrentLeaveEvent)
-                        .C(Schedulers.e())
-                        .I(this::onLeaveEvent, ChannelPubPresenter::logLeaveEventError),
+                        .filter(this::isCurrentLeaveEvent)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onLeaveEvent, ChannelPubPresenter::logLeaveEventError),
                 sessionManager.observeLive(MutePubEvent.class)
-                        .q(this::isCurrentMuteEvent)
-                        .C(Schedulers.e())
-                        .I(this::onMuteEvent, ChannelPubPresenter::logMuteEventError)
+                        .filter(this::isCurrentMuteEvent)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onMuteEvent, ChannelPubPresenter::logMuteEventError)
         );
     }
 
@@ -159,14 +159,14 @@ public class ChannelPubPresenter {
         ensureDisposables();
         view.showAlertProgress();
         Disposable d = followUseCase.execute(new ExportPresenter.Params(pubId))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.e())
-                .o(this::hideAlertProgressOnFollowError)
-                .a0(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnFollowError)
+                .subscribe(
                         (pub) -> this.onFollowSuccess(pubId, pubName, pub),
                         this::onFollowError,
                         this::onFollowComplete);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     private void hideAlertProgressOnFollowError(Throwable t) {
@@ -198,14 +198,14 @@ public class ChannelPubPresenter {
         ensureDisposables();
         view.showAlertProgress();
         Disposable d = unfollowUseCase.fetch(new IdCountStringQuery.IdCountStringParams(pubId))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.e())
-                .o(this::hideAlertProgressOnUnfollowError)
-                .a0(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnUnfollowError)
+                .subscribe(
                         (pub) -> this.onUnfollowSuccess(pubId, pubName, pub),
                         this::onUnfollowError,
                         this::onUnfollowComplete);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     private void hideAlertProgressOnUnfollowError(Throwable t) {

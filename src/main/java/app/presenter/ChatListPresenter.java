@@ -157,31 +157,31 @@ public class ChatListPresenter {
     private void subscribeEvents() {
         switch(chatType) {
             case 200: // chat list
-                disposables.d(eventBus.listen(ChatPayloadEvent.class)
-                        .C(pg.b_2.e())
-                        .I(ignore -> {
+                disposables.addAll(eventBus.listen(ChatPayloadEvent.class)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ignore -> {
                             onChatRefreshEvent(ignore);
                         }, throwable -> {
                             logChatRefreshFailed(throwable);
                         }));
 
                 // handle messages updating
-                disposables.d(eventBus.listen(ChatInsertedEvent.class)
-                        .q(chatEvent -> isChatThreadValid(chatEvent))
-                        .A(chatEvent -> updateChatFromEvent(chatEvent))
-                        .q(chatEvents -> isFirstTrue(chatEvents))
-                        .C(pg.b_2.e())
-                        .I(chatEvents -> {
+                disposables.addAll(eventBus.listen(ChatInsertedEvent.class)
+                        .filter(chatEvent -> isChatThreadValid(chatEvent))
+                        .map(chatEvent -> updateChatFromEvent(chatEvent))
+                        .filter(chatEvents -> isFirstTrue(chatEvents))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(chatEvents -> {
                             applyListDiffFromPair(chatEvents);
                         }, throwable -> {
                             logReceiveChatEvent(throwable);
                         }));
 
-                disposables.d(eventBus.listen(ChatMessageReceivedEvent.class)
-                        .A(chatEvent -> updateChatFromUnread(chatEvent))
-                        .q(chatEvents -> isReplaceFlag(chatEvents))
-                        .C(pg.b_2.e())
-                        .I(chatEvents -> {
+                disposables.addAll(eventBus.listen(ChatMessageReceivedEvent.class)
+                        .map(chatEvent -> updateChatFromUnread(chatEvent))
+                        .filter(chatEvents -> isReplaceFlag(chatEvents))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(chatEvents -> {
                             applyMessageDiffFromPair(chatEvents);
                         }, throwable -> {
                             logUnreadCountError(throwable);
@@ -189,71 +189,71 @@ public class ChatListPresenter {
                 );
 
                 // List and count refreshers
-                disposables.d(eventBus.listen(ChatStatusEvent.class)
-                        .C(pg.b_2.e())
-                        .I(eventInfo -> {
+                disposables.addAll(eventBus.listen(ChatStatusEvent.class)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(eventInfo -> {
                             onUnreadCountUpdated(eventInfo);
                         }, throwable -> {
                             logChatListRefreshError(throwable);
                         }));
-                disposables.d(eventBus.listen(ChatListUpdateEvent.class)
-                        .C(pg.b_2.e())
-                        .I(chatEvent -> {
+                disposables.addAll(eventBus.listen(ChatListUpdateEvent.class)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(chatEvent -> {
                             onNewChatEvent(chatEvent);
                         }, throwable -> {
                             logChatListRefreshFailure(throwable);
                         }));
                 break;
             case 201: // single chat
-                disposables.d(eventBus.listen(ChatInsertedEvent.class)
-                        .q(chatEvent -> isCurrentChatUpdate(chatEvent))
-                        .A(chatEvent -> addIncomingMessage(chatEvent))
-                        .q(messageUpdate -> isFlagFalse(messageUpdate))
-                        .A(messageUpdate -> mapMessageUpdate(messageUpdate))
-                        .C(pg.b_2.e())
-                        .I(messageUpdate -> {
+                disposables.addAll(eventBus.listen(ChatInsertedEvent.class)
+                        .filter(chatEvent -> isCurrentChatUpdate(chatEvent))
+                        .map(chatEvent -> addIncomingMessage(chatEvent))
+                        .filter(messageUpdate -> isFlagFalse(messageUpdate))
+                        .map(messageUpdate -> mapMessageUpdate(messageUpdate))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(messageUpdate -> {
                             onChatMessageEvent(messageUpdate);
                         }, throwable -> {
                             logChatEventError(throwable);
                         }));
 
-                disposables.d(eventBus.listen(MessageUpdateEvent.class)
-                        .q(messageUpdate -> isCurrentThreadMessage(messageUpdate))
-                        .C(pg.b_2.e())
-                        .H(messageUpdate -> {
+                disposables.addAll(eventBus.listen(MessageUpdateEvent.class)
+                        .filter(messageUpdate -> isCurrentThreadMessage(messageUpdate))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(messageUpdate -> {
                             updateMessageContent(messageUpdate);
                         }));
 
-                disposables.d(eventBus.listen(BlockStatusEvent.class)
-                        .q(blockStatus -> isSameBlockChatter(blockStatus))
-                        .C(pg.b_2.e())
-                        .H(blockStatus -> {
+                disposables.addAll(eventBus.listen(BlockStatusEvent.class)
+                        .filter(blockStatus -> isSameBlockChatter(blockStatus))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(blockStatus -> {
                             updateBlockStatus(blockStatus);
                         }));
                 break;
             case 202: // chat requests
-                disposables.d(eventBus.listen(ChatStatusEvent.class)
-                        .C(pg.b_2.e())
-                        .I(status -> {
+                disposables.addAll(eventBus.listen(ChatStatusEvent.class)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(status -> {
                             onChatRemovedEvent(status);
                         }, throwable -> {
                             logChatListError(throwable);
                         }));
 
-                disposables.d(eventBus.listen(ChatMessageReceivedEvent.class)
-                        .A(chatEvent -> updateChatFromUnread(chatEvent))
-                        .q(chatEvents -> isFlagTrue(chatEvents))
-                        .C(pg.b_2.e())
-                        .I(chatEvents -> {
+                disposables.addAll(eventBus.listen(ChatMessageReceivedEvent.class)
+                        .map(chatEvent -> updateChatFromUnread(chatEvent))
+                        .filter(chatEvents -> isFlagTrue(chatEvents))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(chatEvents -> {
                             applyPairDiff(chatEvents);
                         }, throwable -> {
                             logUnreadError(throwable);
                         })
                 );
 
-                disposables.d(eventBus.listen(ChatListUpdateEvent.class)
-                        .C(pg.b_2.e())
-                        .I(chatEvent -> {
+                disposables.addAll(eventBus.listen(ChatListUpdateEvent.class)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(chatEvent -> {
                             addNewChat(chatEvent);
                         }, throwable -> {
                             logAddRequestError(throwable);
@@ -319,15 +319,15 @@ public class ChatListPresenter {
 
     private void fetchMessagesAround(int lastId, int newCount, boolean setUnread, boolean isOpened) {
         if (TextUtils.isEmpty(threadId)) {
-            kj.a_2.c("Chat 'thread_id' cannot be empty!");
+            timber.log.Timber.e("Chat 'thread_id' cannot be empty!");
             return;
         }
 
-        disposables.b(messagesAroundRequest.markRead(new MessagesAroundRequest.Params(threadId, lastId, newCount))
+        disposables.add(messagesAroundRequest.markRead(new MessagesAroundRequest.Params(threadId, lastId, newCount))
                 .j(isOpened ? 2L : 0L, TimeUnit.SECONDS)
-                .L(pg.b_2.e())
-                .d0(Schedulers.b())
-                .Z(result -> {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     onMessageIdUpdated(setUnread, lastId, newCount, result);
                 }, throwable -> {
                     logReadUpdateError(throwable);
@@ -348,36 +348,36 @@ public class ChatListPresenter {
         view.showProgress();
 
         Disposable disposable = unblockUserRequest.countItems(new CountQueries.CountArgs(chatterId))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .o(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     hideProgressOnUnblockError(throwable);
                 }) // hide progress on failure
-                .p(result -> {
+                .doOnNext(result -> {
                     hideProgressOnUnblock(result);
                 })
-                .Z(result -> {
+                .subscribe(result -> {
                     ignoreEmpty(result);
                 }, throwable -> {
                     onUnblockError(throwable);
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void approveChatRequest(int chatterId, int threadId) {
         view.showProgress();
 
-        disposables.b(chatRequestApi.fetchRange(new IdRangeQuery.IdRangeParams(chatterId, threadId))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .p(result -> {
+        disposables.add(chatRequestApi.fetchRange(new IdRangeQuery.IdRangeParams(chatterId, threadId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(result -> {
                     hideProgressOnApprove(result);
                 }) // hide progress on result
-                .o(throwable -> {
+                .doOnError(throwable -> {
                     hideProgressOnApproveError(throwable);
                 }) // hide progress on failure
-                .Z(result -> {
+                .subscribe(result -> {
                     onChatApprovedSuccess(threadId, result);
                 }, throwable -> {
                     onApproveError(throwable);
@@ -391,7 +391,7 @@ public class ChatListPresenter {
     private void onApproveError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to approve follow request");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
@@ -440,7 +440,7 @@ public class ChatListPresenter {
     private void onMessagesError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to fetch Recent Chat Messages");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
@@ -481,7 +481,7 @@ public class ChatListPresenter {
     }
 
     private void onChatsMerged(List<ChatData> mergedList) throws Throwable {
-        kj.a_2.f("Inside flowable merge chats DB + Server %d", mergedList.size());
+        timber.log.Timber.i("Inside flowable merge chats DB + Server %d", mergedList.size());
         setHasMore(2, mergedList.size() == 100);
     }
 
@@ -625,14 +625,14 @@ public class ChatListPresenter {
     private void onMessagesAroundError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to fetch Nearby Chat Messages");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
     private void onSendMessageError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to send Chat Message");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
         view.onMessageSendFail();
     }
@@ -640,7 +640,7 @@ public class ChatListPresenter {
     private void onMessagesAfterError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to fetch After Chat Messages");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
@@ -660,14 +660,14 @@ public class ChatListPresenter {
     private void onChatRequestsError(Throwable e) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(e);
         String errorMessage = ErrorUtils.formatError(errorInfo, "Failed to fetch User Chat requests");
-        kj.a_2.e(e, errorMessage);
+        timber.log.Timber.e(e, errorMessage);
         view.showError(errorInfo);
     }
 
     private void onSubscriberRelationError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         final String errorMessage = ErrorUtils.formatError(lastError, "Failed to fetch After subscriber relation for chatter id: %s");
-        kj.a_2.e(throwable, errorMessage, chatterId);
+        timber.log.Timber.e(throwable, errorMessage, chatterId);
         view.showError(lastError);
     }
 
@@ -676,7 +676,7 @@ public class ChatListPresenter {
     }
 
     private static void logReceiveChatEvent(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to receive ChatMessageReceived (ChatList) event");
+        timber.log.Timber.e(throwable, "Failed to receive ChatMessageReceived (ChatList) event");
     }
 
     private void onUnreadCountUpdated(ChatStatusEvent eventInfo) throws Throwable {
@@ -720,11 +720,11 @@ public class ChatListPresenter {
     }
 
     public void loadSubscriberRelation() {
-        disposables.b(subRelationRequest.fetch(new PairIdQuery.PairIdParams(preferences.getUserId(), chatterId))
-                .G(subRelationMapper::convert)
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .Z(relationModel -> {
+        disposables.add(subRelationRequest.fetch(new PairIdQuery.PairIdParams(preferences.getUserId(), chatterId))
+                .map(subRelationMapper::convert)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(relationModel -> {
                     onSubscriberRelationFetched(relationModel);
                 }, throwable -> {
                     onSubscriberRelationError(throwable);
@@ -734,30 +734,30 @@ public class ChatListPresenter {
     private void blockChatterError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to block User");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
     private void onUnblockError(Throwable throwable) throws Throwable {
         lastError = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(lastError, "Failed to unBlock User");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(lastError);
     }
 
     public void blockChatter() {
         view.showProgress();
 
-        disposables.b(blockUserRequest.execute(new SortPresenter.Params(chatterId))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .o(throwable -> {
+        disposables.add(blockUserRequest.execute(new SortPresenter.Params(chatterId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     hideProgressOnBlockError(throwable);
                 })
-                .p(result -> {
+                .doOnNext(result -> {
                     hideProgressOnBlock(result);
                 })
-                .Z(result -> {
+                .subscribe(result -> {
                     onChatterBlockedSuccess(result);
                 }, throwable -> {
                     blockChatterError(throwable);
@@ -769,13 +769,13 @@ public class ChatListPresenter {
 
         switch (chatType) {
             case 200:
-                List<qg.e_2<List<ChatData>>> chatFetchPublishers = new ArrayList<>();
+                List<io.reactivex.rxjava3.core.Flowable<List<ChatData>>> chatFetchPublishers = new ArrayList<>();
 
                 if (!appendChats && !resetChats) {
                     chatFetchPublishers.add(chatListRequest.getCachedChats(new ItemRequest.ItemParams(1))
-                            .G(chatListMapper::convert)
-                            .G(ChatDataWrapper::getChats)
-                            .p(chatPaged -> {
+                            .map(chatListMapper::convert)
+                            .map(ChatDataWrapper::getChats)
+                            .doOnNext(chatPaged -> {
                                 onChatsFromDbLoaded(chatPaged);
                             }) // DB chats
                     );
@@ -783,28 +783,28 @@ public class ChatListPresenter {
 
                 chatFetchPublishers.add(chatListRequest.getChats(new ItemRequest.ItemParams(
                         id))
-                        .G(chatListMapper::convert)
-                        .p(chatPaged -> {
+                        .map(chatListMapper::convert)
+                        .doOnNext(chatPaged -> {
                             setChatRequestCountFrom(chatPaged);
                         })
-                        .G(ChatDataWrapper::getChats)
+                        .map(ChatDataWrapper::getChats)
                 );
 
-                disposables.b(
-                        qg.e_2.J(chatFetchPublishers) // DB and API flows
-                                .d0(Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(throwable -> {
+                disposables.add(
+                        io.reactivex.rxjava3.core.Flowable.merge(chatFetchPublishers) // DB and API flows
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
                                     hideProgressOnError(throwable);
                                 })
-                                .p(chats -> {
+                                .doOnNext(chats -> {
                                     hideProgressOnMerge(chats);
                                 }) // hide progress on data
-                                .p(chatList -> {
+                                .doOnNext(chatList -> {
                                     onChatsMerged(chatList);
                                 })
-                                .G(chatList -> buildChatListDiff(appendChats, chatList))
-                                .a0(diffResult -> {
+                                .map(chatList -> buildChatListDiff(appendChats, chatList))
+                                .subscribe(diffResult -> {
                                     applyChatListDiff(appendChats, diffResult);
                                 }, throwable -> {
                                     onChatListError(throwable);
@@ -815,21 +815,21 @@ public class ChatListPresenter {
 
                 break;
             case 202:
-                disposables.b(chatRequestApi.fetchItem(new IdRangeQuery.IdRangeParams(id))
-                        .G(chatListMapper::convert)
-                        .G(ChatDataWrapper::getChats)
-                        .d0(Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(throwable -> {
+                disposables.add(chatRequestApi.fetchItem(new IdRangeQuery.IdRangeParams(id))
+                        .map(chatListMapper::convert)
+                        .map(ChatDataWrapper::getChats)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> {
                             hideProgressOnListError(throwable);
                         })
-                        .p(chatData -> {
+                        .doOnNext(chatData -> {
                             hideProgressOnChats(chatData);
                         }) // hide progress on success result
-                        .p(chatList -> {
+                        .doOnNext(chatList -> {
                             setHasMoreFromList(chatList);
                         })
-                        .a0(chatList -> {
+                        .subscribe(chatList -> {
                             onChatListLoaded(appendChats, chatList);
                         }, throwable -> {
                             onChatRequestsError(throwable); // failure
@@ -848,13 +848,13 @@ public class ChatListPresenter {
 
                 if (TextUtils.isEmpty(threadId)) {
                     // fetch threadId first
-                    disposables.b(chatInfoRequest.fetchByChatter(new LoginPresenter.Params(Integer.valueOf(chatterId), chatterName))
-                            .d0(Schedulers.b())
-                            .L(pg.b_2.e())
-                            .o(throwable -> {
+                    disposables.add(chatInfoRequest.fetchByChatter(new LoginPresenter.Params(Integer.valueOf(chatterId), chatterName))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnError(throwable -> {
                                 hideProgressOnMessagesError(throwable);
                             })
-                            .Z(messageInfoData -> {
+                            .subscribe(messageInfoData -> {
                                         onChatInfoLoaded(messageInfoData);
                                     }, throwable -> {
                                         onChatInfoError(throwable);
@@ -864,13 +864,13 @@ public class ChatListPresenter {
                 }
 
                 if (chatterId == 0 || TextUtils.isEmpty(chatterName)) {
-                    disposables.b(chatInfoRequest.fetchByThread(new LoginPresenter.Params(threadId))
-                            .d0(Schedulers.b())
-                            .L(pg.b_2.e())
-                            .o(throwable -> {
+                    disposables.add(chatInfoRequest.fetchByThread(new LoginPresenter.Params(threadId))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnError(throwable -> {
                                 hideProgressOnInfoError(throwable);
                             }) // hide progress on error
-                            .Z(messageInfoData -> {
+                            .subscribe(messageInfoData -> {
                                         onChatInfoRefreshed(messageInfoData);
                                     }, throwable -> {
                                         onChatInfoRefreshError(throwable);
@@ -908,25 +908,25 @@ public class ChatListPresenter {
 
                 switch (messageType) {
                     case 2:
-                        disposables.b(messagesBeforeRequest.loadBatch(new BatchQueries.BatchArgs(
+                        disposables.add(messagesBeforeRequest.loadBatch(new BatchQueries.BatchArgs(
                                 threadId, getMessageIdForPage(direction), chatterId))
-                                .G(chatMessageMapper::convert)
-                                .d0(Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(throwable -> {
+                                .map(chatMessageMapper::convert)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
                                     hideProgressOnAfter(throwable);
                                 }) // hide progress on error
-                                .o(throwable -> {
+                                .doOnError(throwable -> {
                                     showErrorOnAfter(throwable);
                                 })
-                                .T(loadMessagesPage())
-                                .G(messageDataWrapper -> {
+                                .onErrorResumeWith(loadMessagesPage())
+                                .map(messageDataWrapper -> {
                                     return onMessagesAfterLoaded(messageDataWrapper);
                                 })
-                                .G(newMessages -> {
+                                .map(newMessages -> {
                                     return prependMessages(newMessages);
                                 })
-                                .a0(diffResult -> {
+                                .subscribe(diffResult -> {
                                     applyDiff(diffResult);
                                 }, throwable -> {
                                     onMessagesAfterError(throwable);
@@ -936,25 +936,25 @@ public class ChatListPresenter {
                         );
                         break;
                     case 3:
-                        disposables.b(newMessagesRequest.submitValue(
+                        disposables.add(newMessagesRequest.submitValue(
                                 new ValueSubmitApi.SubmitParams(threadId, unreadMessageId, chatterId))
-                                .G(chatMessageMapper::convert)
-                                .d0(Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(throwable -> {
+                                .map(chatMessageMapper::convert)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
                                     hideProgressOnAroundError(throwable);
                                 }) // hide progress on error
-                                .o(throwable -> {
+                                .doOnError(throwable -> {
                                     showErrorOnAroundFetch(throwable);
                                 })
-                                .T(loadMessagesPage())
-                                .G(messageDataWrapper -> {
+                                .onErrorResumeWith(loadMessagesPage())
+                                .map(messageDataWrapper -> {
                                     return onMessagesAroundLoaded(messageDataWrapper);
                                 })
-                                .G(messages -> {
+                                .map(messages -> {
                                     return replaceMessages(messages);
                                 })
-                                .a0(diffResult -> {
+                                .subscribe(diffResult -> {
                                     applyMessagesAround(diffResult);
                                 }, throwable -> {
                                     onMessagesAroundError(throwable);
@@ -966,24 +966,24 @@ public class ChatListPresenter {
                         StatusApi statusApi = chatMessageRepository;
                         String tag = threadId;
                         Integer lastMessageId = appendChats ? Integer.valueOf(getMessageIdForPage(direction)) : null;
-                        disposables.b(statusApi.updateStatus(new StatusApi.StatusParams(tag, lastMessageId, resetChats, chatterId))
-                                .G(chatMessageMapper::convert)
-                                .d0(Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(throwable -> {
+                        disposables.add(statusApi.updateStatus(new StatusApi.StatusParams(tag, lastMessageId, resetChats, chatterId))
+                                .map(chatMessageMapper::convert)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
                                     onMessagesPageLoadedError(throwable);
                                 }) // hide progress on error
-                                .o(throwable -> {
+                                .doOnError(throwable -> {
                                     onMessagesPageFetchError(throwable);
                                 })
-                                .T(loadMessagesPage())
-                                .G(messageDataWrapper -> {
+                                .onErrorResumeWith(loadMessagesPage())
+                                .map(messageDataWrapper -> {
                                     return onMessagesPageLoaded(resetChats, appendChats, messageDataWrapper);
                                 })
-                                .G(messages -> {
+                                .map(messages -> {
                                     return buildMessageDiff(appendChats, messages);
                                 })
-                                .a0(diffResult -> {
+                                .subscribe(diffResult -> {
                                     applyMessageDiff(appendChats, diffResult);
                                 }, throwable -> {
                                     onMessagesError(throwable);
@@ -998,11 +998,11 @@ public class ChatListPresenter {
     }
 
     // cached messages used as fallback when a request fails
-    private qg.e_2<ChatMessageDataWrapper> loadMessagesPage() {
+    private io.reactivex.rxjava3.core.Flowable<ChatMessageDataWrapper> loadMessagesPage() {
         return chatMessageRepository.getCachedMessages(new StatusApi.StatusParams(threadId))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .G(chatMessageMapper::convert);
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .map(chatMessageMapper::convert);
     }
 
     private void updateEmptyStateAfterMessages() throws Throwable {
@@ -1091,14 +1091,14 @@ public class ChatListPresenter {
         ItemSearchApi.SearchParams searchParams = new ItemSearchApi.SearchParams(
                 messageType, message, link, attachments, replyMessage != null ? replyMessage.getId() : 0);
         searchParams.setTag(threadId);
-        disposables.b(sendMessageRequest.search(searchParams)
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .o(throwable -> {
+        disposables.add(sendMessageRequest.search(searchParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     hideProgressOnSendError(throwable);
                 })
-                .G(messageInfoMapper::convert)
-                .Z(messageInfoData -> {
+                .map(messageInfoMapper::convert)
+                .subscribe(messageInfoData -> {
                     onMessageInfoLoaded(messageInfoData);
                 }, throwable -> {
                     onSendMessageError(throwable);
@@ -1135,7 +1135,7 @@ public class ChatListPresenter {
         applyChatInfo(null, null);
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(errorInfo, "Failed to fetch User Chat info");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(errorInfo);
     }
 
@@ -1143,7 +1143,7 @@ public class ChatListPresenter {
         applyChatInfo(null, null);
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(errorInfo, "Failed to fetch User Chat info");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(errorInfo);
     }
 
@@ -1179,7 +1179,7 @@ public class ChatListPresenter {
     }
 
     private static void logChatRefreshFailed(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to refresh Chat List");
+        timber.log.Timber.e(throwable, "Failed to refresh Chat List");
     }
 
     private void hideProgressOnUnblockError(Throwable throwable) throws Throwable {
@@ -1191,7 +1191,7 @@ public class ChatListPresenter {
     }
 
     private static void logReadUpdateError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, ErrorUtils.formatException(throwable, "Failed to update lastReadMessageId"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatException(throwable, "Failed to update lastReadMessageId"));
     }
 
     private void hideProgressOnUnblock(Identifier result) throws Throwable {
@@ -1202,31 +1202,31 @@ public class ChatListPresenter {
     }
 
     private static void logUnreadError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to receive UpdateChatMessageCount (ChatList) event");
+        timber.log.Timber.e(throwable, "Failed to receive UpdateChatMessageCount (ChatList) event");
     }
 
     private static void logAddRequestError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to add new request");
+        timber.log.Timber.e(throwable, "Failed to add new request");
     }
 
     private static void logChatListError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to refresh Chat List");
+        timber.log.Timber.e(throwable, "Failed to refresh Chat List");
     }
 
     private static void logUnreadCountError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to receive UpdateChatMessageCount (ChatList) event");
+        timber.log.Timber.e(throwable, "Failed to receive UpdateChatMessageCount (ChatList) event");
     }
 
     private static void logChatEventError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to receive ChatMessageReceived Event");
+        timber.log.Timber.e(throwable, "Failed to receive ChatMessageReceived Event");
     }
 
     private static void logChatListRefreshError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to refresh Chat List");
+        timber.log.Timber.e(throwable, "Failed to refresh Chat List");
     }
 
     private static void logChatListRefreshFailure(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to refresh Chat List");
+        timber.log.Timber.e(throwable, "Failed to refresh Chat List");
     }
 
     public void onRestoreState(Bundle bundle) {
@@ -1235,7 +1235,7 @@ public class ChatListPresenter {
     private void onChatListError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
         String errorMessage = ErrorUtils.formatError(errorInfo, "Failed to fetch User Chats");
-        kj.a_2.e(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
         view.showError(errorInfo);
     }
 
@@ -1342,7 +1342,7 @@ public class ChatListPresenter {
     }
 
     private static void onChatsFromDbLoaded(List<ChatData> chatData) throws Throwable {
-        kj.a_2.f("Received chats from DB %d", chatData.size());
+        timber.log.Timber.i("Received chats from DB %d", chatData.size());
     }
 
     private boolean isCurrentChatUpdate(ChatInsertedEvent newMessage) throws Throwable {
@@ -1420,11 +1420,11 @@ public class ChatListPresenter {
 
         boolean isUpdated = false;
         ArrayList<MessageData> messages = this.messageList;
-        com.google.gson.d_2 gson = AppStringUtils.createGson();
+        com.google.gson.Gson gson = AppStringUtils.createGson();
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getId() == messageUpdate.getMessageId()) {
                 isUpdated = true;
-                messages.set(i, MessageData.withJson(messages.get(i), gson.u(messageUpdate.getPayload())));
+                messages.set(i, MessageData.withJson(messages.get(i), gson.toJson(messageUpdate.getPayload())));
             }
         }
 
@@ -1515,16 +1515,16 @@ public class ChatListPresenter {
 
         view.showProgress();
 
-        disposables.b(reportMessageRequest.update(new AccountPresenter.Params(messageData.getId(), body))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .p(relationMap -> {
+        disposables.add(reportMessageRequest.update(new AccountPresenter.Params(messageData.getId(), body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(relationMap -> {
                     hideProgressOnRelation(relationMap);
                 })
-                .o(throwable -> {
+                .doOnError(throwable -> {
                     hideProgressOnRelationError(throwable);
                 }) // on error hide progress
-                .Z(relationMap -> {
+                .subscribe(relationMap -> {
                     checkRelation(body, currentUserId, callback, relationMap);
                 }, throwable -> {
                     handleReportError(throwable);

@@ -8,7 +8,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.RxBus;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import logging.Logger;
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -81,12 +81,12 @@ public class CommunityPostsPresenter {
 
                 // Post event for this community from a user who is not blocked
                 session.observeLive(CommunityPostUpdateEvent.class)
-                        .q(event ->
+                        .filter(event ->
                                 event.getCommunityId() == communityId &&
                                 !preferences.getBlockedUserIds().contains(event.getPost().getUserId())
                         )
-                        .C(AppSchedulers.main())
-                        .I(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 event -> {
                                     // A post id that arrives twice is kept once, and ids stay in
                                     // order of first arrival. The blocked-user list is read again
@@ -101,8 +101,8 @@ public class CommunityPostsPresenter {
 
                 // Delete event — clear the list or remove the deleted id
                 session.observeLive(DeletePostEvent.class)
-                        .C(AppSchedulers.main())
-                        .I(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 event -> {
                                     // If the deleted id equals this community's id, every
                                     // collected id is dropped. Otherwise only a post of this

@@ -44,9 +44,9 @@ import mapper.StockQuoteMapper;
 
 import org.parceler.Parcels;
 
-import rx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import stream.DataStream;
+import io.reactivex.rxjava3.core.Flowable;
 import stream.OptionalSource;
 import stream.OptionalStream;
 
@@ -93,21 +93,21 @@ public class CommunityPresenter {
         subscriptions.addAll(
                 schedulerProvider.observeLive(ChannelPosition.class)
                         .filter(o -> isJoinEventForPub(o))
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onJoinedPub(o), e -> logJoinError(e)),
 
                 schedulerProvider.observeLive(CodeName.class)
                         .filter(o -> isLeaveEventForPub(o))
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onLeftPub(o), e -> logLeaveError(e)),
 
                 schedulerProvider.observeLive(MutePubEvent.class)
                         .filter(o -> isMuteEventForPub(o))
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onMutedPub(o), e -> logMuteError(e)),
                 schedulerProvider.observeLive(QuoteList.class)
                         .flatMapOptional(quoteList -> findLiveQuote(quoteList))
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(liveQuote -> onLiveQuoteUpdated(liveQuote),
                                 e -> onLiveQuoteError(e))
         );
@@ -254,12 +254,12 @@ public class CommunityPresenter {
      * so whichever arrives last sets the fields.
      */
     public void loadChannelDetails() {
-        subscriptions.b(
-                DataStream.merge(
+        subscriptions.add(
+                Flowable.merge(
                         communityApi.loadPlan(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert),
                         communityApi.loadPlans(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert))
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onChannelDetailsLoaded(o), e -> onChannelDetailsError(e))
         );
     }
@@ -269,12 +269,12 @@ public class CommunityPresenter {
      * out-of-range value throws here and not in onGraphTicksError.
      */
     public void loadGraphTicks() {
-        subscriptions.b(
+        subscriptions.add(
                 chartApi
                         .fetch(new IdNameQuery.IdNameParams(pubId, Constants.CHART_PERIOD.periods.get(chartPeriod)))
                         .map(tickResponse -> StockTickDataWrapper.fromModel(tickResponse))
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onGraphTicksLoaded(o), e -> onGraphTicksError(e))
         );
     }
@@ -310,9 +310,9 @@ public class CommunityPresenter {
         view.showAlertProgress();
         // The map runs on the main thread because it comes after observeOn. The doOn hooks hide
         // progress on both paths, before showWatchlists or the error log runs.
-        subscriptions.b(watchlistApi.loadProfileByName(new ProfileQueries.ProfileArgs(pubId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+        subscriptions.add(watchlistApi.loadProfileByName(new ProfileQueries.ProfileArgs(pubId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(profileDataModel -> WatchlistDataWrapper.fromResponse(profileDataModel))
                 .doOnSuccess(o -> onWatchlistsLoaded(o))
                 .doOnError(e -> onWatchlistsFailed(e))
@@ -336,8 +336,8 @@ public class CommunityPresenter {
         // shown above.
         Disposable disposable = followApi
                 .execute(new ExportPresenter.Params(pubId, key))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(o -> onFollowResponse(o))
                 .doOnError(e -> onFollowFailed(e))
                 .subscribe(
@@ -346,7 +346,7 @@ public class CommunityPresenter {
                         () -> onFollowComplete()
                 );
 
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     public void unfollowPub(String key) {
@@ -354,8 +354,8 @@ public class CommunityPresenter {
 
         Disposable disposable = unfollowApi
                 .fetch(new IdCountStringQuery.IdCountStringParams(pubId, key))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(o -> onUnfollowResponse(o))
                 .doOnError(e -> onUnfollowFailed(e))
                 .subscribe(
@@ -364,7 +364,7 @@ public class CommunityPresenter {
                         () -> onUnfollowComplete()
                 );
 
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     private void onWatchlistsLoaded(WatchlistDataWrapper data) throws Throwable {

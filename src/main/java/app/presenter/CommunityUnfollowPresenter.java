@@ -10,11 +10,11 @@ import in.melvivan.one.model.ErrorModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import mapper.InstrumentMapper;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * setCommunityIds must run before unfollow: it stores both ids and is the only place that creates
@@ -42,14 +42,14 @@ public class CommunityUnfollowPresenter {
         view.showProgress();
 
         // The request uses the instrument and community ids from the last setCommunityIds call.
-        disposables.b(communityService
+        disposables.add(communityService
                 .loadSlot(new SlotQueries.SlotArgs(instrumentId, communityId))
-                .G(scheduler::map)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideProgressOnError)
-                .p(this::hideProgressOnSuccess)
-                .a0(this::showInstrument,
+                .map(scheduler::map)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnError)
+                .doOnNext(this::hideProgressOnSuccess)
+                .subscribe(this::showInstrument,
                         this::onUnfollowError,
                         this::hideProgressOnComplete));
     }
@@ -68,7 +68,7 @@ public class CommunityUnfollowPresenter {
 
     private void onUnfollowError(Throwable throwable) throws Throwable {
         ErrorModel error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to UnFollow Community"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to UnFollow Community"));
         view.showError(error);
     }
 

@@ -86,7 +86,7 @@ public class CreditsPresenter {
 
     private void onLoadError(Throwable throwable) {
         ErrorResponse error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Users Credits"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Users Credits"));
         view.showError(error);
     }
 
@@ -96,11 +96,11 @@ public class CreditsPresenter {
      */
     public void loadCredits(boolean loadMore, boolean loadTop) {
         view.showProgress();
-        List<qg.e_2<List<CreditData>>> sources = new ArrayList<>();
+        List<io.reactivex.rxjava3.core.Flowable<List<CreditData>>> sources = new ArrayList<>();
 
-        qg.e_2<List<CreditData>> freeCredits = loader.loadAll()
-                .G(mapper::map)
-                .G(CreditDataWrapper::getCredits);
+        io.reactivex.rxjava3.core.Flowable<List<CreditData>> freeCredits = loader.loadAll()
+                .map(mapper::map)
+                .map(CreditDataWrapper::getCredits);
 
         // Free credits are fetched only on a fresh load, not when paging in either direction.
         if (!loadMore && !loadTop)
@@ -108,20 +108,20 @@ public class CreditsPresenter {
 
         // A null id requests the first page.
         Integer id = loadMore ? credits.get(credits.size()-1).getId() : null;
-        qg.e_2<List<CreditData>> userCredits = loader.load((new PlaylistLoader.PlaylistRequest(id)))
-                .G(mapper::map)
-                .G(CreditDataWrapper::getCredits)
-                .T(freeCredits);
+        io.reactivex.rxjava3.core.Flowable<List<CreditData>> userCredits = loader.load((new PlaylistLoader.PlaylistRequest(id)))
+                .map(mapper::map)
+                .map(CreditDataWrapper::getCredits)
+                .onErrorResumeWith(freeCredits);
         sources.add(userCredits);
 
-        disposables.b(qg.e_2.J(sources)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .o(this::hideProgressOnError)
-                .p(this::hideProgressOnSuccess)
-                .p(this::updatePagingState)
-                .G(newItems -> buildDiff(loadMore, newItems))
-                .a0(
+        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(sources)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnError)
+                .doOnNext(this::hideProgressOnSuccess)
+                .doOnNext(this::updatePagingState)
+                .map(newItems -> buildDiff(loadMore, newItems))
+                .subscribe(
                         result -> applyDiff(loadMore, result),
                         this::onLoadError,
                         this::updateEmptyState

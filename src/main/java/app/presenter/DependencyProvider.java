@@ -9,6 +9,6 @@ public final class DependencyProvider implements BindingFactory {
    * Creation is delegated to instance.createPositionUpdater().
    */
   public static PositionUpdater provide(ObjectFactory instance) {
-    return Preconditions.d(instance.createPositionUpdater());
+    return Preconditions.checkNotNullFromProvides(instance.createPositionUpdater());
   }
 }

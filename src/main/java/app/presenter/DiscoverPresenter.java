@@ -191,25 +191,25 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         int nextPage = 1;
         switch (viewType) {
             case 100: {
-                List<qg.e_2<GroupedDiscoverDataWrapper>> sources = new ArrayList<>();
-                qg.e_2<GroupedDiscoverDataWrapper> cached = communityRepository
+                List<io.reactivex.rxjava3.core.Flowable<GroupedDiscoverDataWrapper>> sources = new ArrayList<>();
+                io.reactivex.rxjava3.core.Flowable<GroupedDiscoverDataWrapper> cached = communityRepository
                         .fromCache(new FetchGroupedDiscover.Params(10))
-                        .G(groupedDiscoverMapper::map);
+                        .map(groupedDiscoverMapper::map);
                 // The cached result is only used on a first, non-refresh load
                 if (!loadMore && !refresh) {
                     sources.add(cached);
                 }
                 sources.add(communityRepository.execute(new FetchGroupedDiscover.Params(10, refresh))
-                        .G(groupedDiscoverMapper::map)
-                        .T(cached));
-                disposables3.b(
-                        qg.e_2.J(sources)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> showGroupedDiscoverError(error))
-                                .p(wrapper -> onGroupedDiscoverLoaded(wrapper))
-                                .G(wrapper -> mapGroupedDiscover(wrapper))
-                                .a0(result -> applyDiffResult(loadMore, result),
+                        .map(groupedDiscoverMapper::map)
+                        .onErrorResumeWith(cached));
+                disposables3.add(
+                        io.reactivex.rxjava3.core.Flowable.merge(sources)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> showGroupedDiscoverError(error))
+                                .doOnNext(wrapper -> onGroupedDiscoverLoaded(wrapper))
+                                .map(wrapper -> mapGroupedDiscover(wrapper))
+                                .subscribe(result -> applyDiffResult(loadMore, result),
                                         error -> onGroupedCommunitiesError(error),
                                         () -> onGroupedDiscoverComplete())
                 );
@@ -222,17 +222,17 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 // page is advanced before the request is made, so it holds the requested page even
                 // if that request fails.
                 page = nextPage;
-                disposables3.b(
+                disposables3.add(
                         channelRepository.execute(new FetchChannels.Params(2, groupType, nextPage))
-                                .G(channelConverter::map)
-                                .G(ChannelDataWrapper::getChannels)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> onCommunitiesFailed(error))
-                                .p(list -> onCommunitiesLoaded(list))
-                                .p(list -> updateCommunitiesHasMore(list))
-                                .G(list -> appendChannels(loadMore, list))
-                                .a0(result -> applyChannelsDiff(loadMore, result),
+                                .map(channelConverter::map)
+                                .map(ChannelDataWrapper::getChannels)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> onCommunitiesFailed(error))
+                                .doOnNext(list -> onCommunitiesLoaded(list))
+                                .doOnNext(list -> updateCommunitiesHasMore(list))
+                                .map(list -> appendChannels(loadMore, list))
+                                .subscribe(result -> applyChannelsDiff(loadMore, result),
                                         error -> onCommunitiesError(error),
                                         () -> onCommunitiesComplete())
                 );
@@ -243,17 +243,17 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                     nextPage = page + 1;
                 }
                 page = nextPage;
-                disposables3.b(
+                disposables3.add(
                         channelRepository.execute(new FetchChannels.Params(2, 7, nextPage))
-                                .G(channelConverter::map)
-                                .G(ChannelDataWrapper::getChannels)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> onOnBoardCommunitiesFailed(error))
-                                .p(list -> onOnBoardCommunitiesLoaded(list))
-                                .p(list -> updateOnBoardCommunitiesHasMore(list))
-                                .G(list -> mapChannelsPage(loadMore, list))
-                                .a0(result -> applyPagedDiff(loadMore, result),
+                                .map(channelConverter::map)
+                                .map(ChannelDataWrapper::getChannels)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> onOnBoardCommunitiesFailed(error))
+                                .doOnNext(list -> onOnBoardCommunitiesLoaded(list))
+                                .doOnNext(list -> updateOnBoardCommunitiesHasMore(list))
+                                .map(list -> mapChannelsPage(loadMore, list))
+                                .subscribe(result -> applyPagedDiff(loadMore, result),
                                         error -> onOnBoardCommunitiesError(error),
                                         () -> onOnBoardCommunitiesComplete())
                 );
@@ -270,15 +270,15 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                     nextPage = page + 1;
                 }
                 page = nextPage;
-                disposables3.b(
+                disposables3.add(
                         searchRepository.execute(new SearchQuery.Params("", queries, categories, searchType, nextPage))
-                                .G(searchMapper::map)
-                                .G(SearchDataWrapper::getResults)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> onSearchFailed(error))
-                                .p(list -> onSearchLoaded(list))
-                                .a0(list -> applySearchResults(loadMore, list),
+                                .map(searchMapper::map)
+                                .map(SearchDataWrapper::getResults)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> onSearchFailed(error))
+                                .doOnNext(list -> onSearchLoaded(list))
+                                .subscribe(list -> applySearchResults(loadMore, list),
                                         error -> onSearchError(error),
                                         () -> onSearchComplete())
                 );
@@ -286,30 +286,30 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             }
             // Suggestions are not paged. loadMore only decides whether the scroll state is reset.
             case 105: {
-                disposables3.b(
+                disposables3.add(
                         userRepository.execute(new FetchFollowSuggestions.Params(3))
-                                .G(followSuggestionsMapper::map)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> onFollowSuggestionsFailed(error))
-                                .p(wrapper -> onFollowSuggestionsLoaded(wrapper))
-                                .a0(wrapper -> applyFollowSuggestions(loadMore, wrapper),
+                                .map(followSuggestionsMapper::map)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> onFollowSuggestionsFailed(error))
+                                .doOnNext(wrapper -> onFollowSuggestionsLoaded(wrapper))
+                                .subscribe(wrapper -> applyFollowSuggestions(loadMore, wrapper),
                                         error -> onFollowSuggestionsError(error),
                                         () -> onFollowSuggestionsComplete())
                 );
                 break;
             }
             case 107: {
-                disposables3.b(
+                disposables3.add(
                         userRepository.execute(new FetchFollowSuggestions.Params(1))
-                                .G(followSuggestionsMapper::map)
-                                .G(UserFollowSuggestionsDataWrapper::getUsers)
-                                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                                .L(pg.b_2.e())
-                                .o(error -> onOnBoardUsersFailed(error))
-                                .p(list -> onOnBoardUsersLoaded(list))
-                                .G(list -> appendUsers(list))
-                                .a0(result -> applyUsersDiff(loadMore, result),
+                                .map(followSuggestionsMapper::map)
+                                .map(UserFollowSuggestionsDataWrapper::getUsers)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(error -> onOnBoardUsersFailed(error))
+                                .doOnNext(list -> onOnBoardUsersLoaded(list))
+                                .map(list -> appendUsers(list))
+                                .subscribe(result -> applyUsersDiff(loadMore, result),
                                         error -> onOnBoardUsersError(error),
                                         () -> onOnBoardUsersComplete())
                 );
@@ -377,12 +377,12 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             view.onChannelJoinSuccess(data, position);
             return;
         }
-        disposables3.b(
+        disposables3.add(
                 joinRepository.execute(new JoinChannel.Params(data.getId()))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(result -> onJoinChannelDone(result))
-                        .Z(pub -> onJoinPubSuccess(pub),
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(result -> onJoinChannelDone(result))
+                        .subscribe(pub -> onJoinPubSuccess(pub),
                                 error -> onFollowChannelError(error))
         );
     }
@@ -426,12 +426,12 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         view.showProgress();
-        disposables3.b(
+        disposables3.add(
                 joinRepository.execute(new JoinChannel.Params(data.getCommunity().getId()))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(result -> onSearchJoinDone(result))
-                        .Z(pub -> {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(result -> onSearchJoinDone(result))
+                        .subscribe(pub -> {
                             onSearchCommunityJoined(data, name, position, pub);
                         }, error -> {
                             onSearchCommunityJoinError(error);
@@ -518,12 +518,12 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             updateUserFollowState(userId, 1, 0);
             return;
         }
-        disposables3.b(
+        disposables3.add(
                 followRepository.execute(new FollowUser.Params(userId))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(result -> onFollowUserDone(result))
-                        .Z(userStatusResponse -> {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(result -> onFollowUserDone(result))
+                        .subscribe(userStatusResponse -> {
                             onUserFollowed(userId, name, handle, id, userStatusResponse);
                         }, error -> {
                             onFollowUserError(error);
@@ -536,12 +536,12 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             updateUserFollowState(userId, 0, 0);
             return;
         }
-        disposables3.b(
+        disposables3.add(
                 unfollowRepository.execute(new UnfollowUser.Params(userId))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(result -> onUnfollowDone(result))
-                        .Z(userStatusResponse -> {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(result -> onUnfollowDone(result))
+                        .subscribe(userStatusResponse -> {
                             onUserUnfollowed(userId, name, handle, id, userStatusResponse);
                         }, error -> {
                             onUnfollowUserError(error);
@@ -556,12 +556,12 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
 
-        disposables3.b(
+        disposables3.add(
                 leaveRepository.execute(new LeaveChannel.Params(data.getId()))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(pg.b_2.e())
-                        .o(res -> onLeaveChannelDone(res))
-                        .Z(leaveRes -> onLeaveChannelSuccess(leaveRes),
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(res -> onLeaveChannelDone(res))
+                        .subscribe(leaveRes -> onLeaveChannelSuccess(leaveRes),
                                 error -> onUnfollowChannelError(error))
         );
     }
@@ -597,24 +597,24 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     void subscribeAdEvents() {
         disposables3.addAll(
                 eventBus.observeLive(ChannelPosition.class)
-                        .A(ChannelPosition::getPosition)
-                        .C(pg.b_2.e())
-                        .I(position -> onChannelJoinedEvent(position),
+                        .map(ChannelPosition::getPosition)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(position -> onChannelJoinedEvent(position),
                                 error -> onAdEventError(error)),
                 eventBus.observeLive(CodeName.class)
-                        .A(CodeName::getCode)
-                        .C(pg.b_2.e())
-                        .I(position -> onChannelLeftEvent(position),
+                        .map(CodeName::getCode)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(position -> onChannelLeftEvent(position),
                                 error -> onLeaveEventError(error)),
                 eventBus.observeLive(Range2.class)
-                        .C(pg.b_2.e())
-                        .I(statusEvent -> onStockQuoteEvent(statusEvent),
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(statusEvent -> onStockQuoteEvent(statusEvent),
                                 error -> onFollowUserEventError(error)),
                 eventBus.observeLive(QuoteList.class)
-                        .q(quote -> hasLiveQuotes(quote))
-                        .A(quote -> mapLiveQuotes(quote))
-                        .C(pg.b_2.e())
-                        .I(quotes -> {
+                        .filter(quote -> hasLiveQuotes(quote))
+                        .map(quote -> mapLiveQuotes(quote))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(quotes -> {
                             setChannels(quotes);
                         }, error -> {
                             onStockQuoteEventError(error);

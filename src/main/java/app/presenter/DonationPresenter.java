@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mapper.PaymentInfoConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class DonationPresenter {
 
@@ -67,10 +67,10 @@ public class DonationPresenter {
                         phone,
                         email,
                         null))
-                .d0(Schedulers.io())
-                .L(b_2.e())
-                .o(throwable -> onDonationError(throwable))
-                .a0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> onDonationError(throwable))
+                .subscribe(
                         paymentGatewayInfo -> onDonationSuccess(targetId, name, title, paid, message, paymentGatewayInfo),
                         throwable -> onStartDonationError(throwable),
                         () -> onDonationComplete()
@@ -99,7 +99,7 @@ public class DonationPresenter {
 
     private void onStartDonationError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to start Donation Txn"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to start Donation Txn"));
         view.showError(errorInfo);
     }
 

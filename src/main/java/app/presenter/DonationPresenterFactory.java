@@ -12,6 +12,6 @@ import mapper.PaymentInfoConverter;
 public final class DonationPresenterFactory implements Provider {
   public static DonationPresenter provide(DependencyContainer dependencyContainer,
       BrokerWrapper brokerWrapper, PaymentInfoConverter paymentInfoConverter) {
-    return dagger.internal.Preconditions.d(dependencyContainer.createDonationPresenter(brokerWrapper, paymentInfoConverter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencyContainer.createDonationPresenter(brokerWrapper, paymentInfoConverter));
   }
 }

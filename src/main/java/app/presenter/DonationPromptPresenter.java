@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import logging.Logger;
 import mapper.PromptConverter;
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the donation prompt. attachView must come before loadPrompt; detachView disposes the
@@ -51,12 +51,12 @@ public class DonationPromptPresenter {
         view.showProgress();
 
         Disposable disposable = repository.fetchLevel(new LevelApi.LevelParams(status))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onProgressError)
                 .subscribe(this::onPromptLoaded, this::onPromptError, this::onPromptComplete);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 

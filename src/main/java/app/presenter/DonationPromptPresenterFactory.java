@@ -12,6 +12,6 @@ import mapper.PromptConverter;
 public final class DonationPromptPresenterFactory implements Provider {
   public static DonationPromptPresenter provide(DependencyContainer dependencyContainer,
       LevelApi levelApi, PromptConverter promptConverter) {
-    return dagger.internal.Preconditions.d(dependencyContainer.createDonationPromptPresenter(levelApi, promptConverter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencyContainer.createDonationPromptPresenter(levelApi, promptConverter));
   }
 }

@@ -6,6 +6,6 @@ import di.BindingFactory;
 
 public final class FeatureProviderFactory implements BindingFactory {
   public static PromptPostAction providePromptPostAction(DependencyContainer container) {
-    return Preconditions.d(container.createPromptPostAction());
+    return Preconditions.checkNotNullFromProvides(container.createPromptPostAction());
   }
 }

@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import kj.Logger;
+import timber.log.Timber;
 
-import pg.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Follows users and channels and loads a channel's chat user profile,
@@ -70,18 +70,18 @@ public class FollowPresenter {
 
         view.showProgress();
 
-        disposable.b(userRepository.loadTotals(new TotalQueries.TotalArgs(username))
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .p((result) -> onFollowUserResponse())
-                .o((e) -> onFollowUserFailure())
-                .Z((result) -> onFollowedUserNotify(username, result),
+        disposable.add(userRepository.loadTotals(new TotalQueries.TotalArgs(username))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((result) -> onFollowUserResponse())
+                .doOnError((e) -> onFollowUserFailure())
+                .subscribe((result) -> onFollowedUserNotify(username, result),
                         (throwable) -> {
                             //
                             // unexpected error show error view
                             //
                             error = ErrorUtils.toErrorInfo(throwable);
-                            Logger.e(throwable, ErrorUtils.formatError(error, "Failed to Follow User"));
+                            Timber.e(throwable, ErrorUtils.formatError(error, "Failed to Follow User"));
                             view.showError(error);
                         }));
     }
@@ -90,12 +90,12 @@ public class FollowPresenter {
 
         view.showProgress();
 
-        disposable.b(followUseCase.fetchCandles(new QuoteService.QuoteRequest(channels, 1, null))
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .p((result) -> onFollowChannelsResponse())
-                .o((e) -> onFollowChannelsFailure())
-                .Z((result) -> {
+        disposable.add(followUseCase.fetchCandles(new QuoteService.QuoteRequest(channels, 1, null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((result) -> onFollowChannelsResponse())
+                .doOnError((e) -> onFollowChannelsFailure())
+                .subscribe((result) -> {
                     //
                     // Notify the user and update the view
                     //
@@ -105,7 +105,7 @@ public class FollowPresenter {
                     // unexpected error show error view
                     //
                     error = ErrorUtils.toErrorInfo(throwable);
-                    Logger.e(throwable, ErrorUtils.formatError(error, "Failed to Follow Channel"));
+                    Timber.e(throwable, ErrorUtils.formatError(error, "Failed to Follow Channel"));
                     view.showError(error);
                 }));
     }
@@ -113,19 +113,19 @@ public class FollowPresenter {
     public void fetchChatUserProfile(int channel) {
 
         // Unlike the follow calls, this request shows no progress.
-        disposable.b(channelUseCase.loadPlans(new PlanRepository.PlanRequest(channel, null))
-                .G(StockOverview::getDetails)
-                .G(ChannelData::fromResponse)
-                .L(UiSchedulers.mainThread())
-                .d0(Schedulers.b())
-                .Z((channelData) -> onChatUserProfileLoaded(channelData),
+        disposable.add(channelUseCase.loadPlans(new PlanRepository.PlanRequest(channel, null))
+                .map(StockOverview::getDetails)
+                .map(ChannelData::fromResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((channelData) -> onChatUserProfileLoaded(channelData),
                         (throwable) -> {
                             //
                             // unexpected error show error view
                             //
                             error = ErrorUtils.toErrorInfo(throwable);
                             view.showError(error);
-                            Logger.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Chat User Profile"));
+                            Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Chat User Profile"));
                         }));
     }
 

@@ -29,7 +29,7 @@ import logging.Logger;
 
 import mapper.InboxMapper;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the inbox list. It pages messages, marks them read, opens a post, and reacts when
@@ -104,17 +104,17 @@ public class InboxPresenter {
         // The paged loadAccountPage result and a loadAccountsByName call with no cursor both go
         // through messageMapper. Progress is hidden by hideProgressOnLoaded,
         // hideProgressOnLoadError and again in onMessagesLoaded.
-        disposables.b(
+        disposables.add(
                 inboxUseCase.loadAccountPage(new AccountQueries.AccountArgs(null, lastMessageId))
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .L(Schedulers.e())
-                        .p(this::hideProgressOnLoaded)
-                        .o(this::hideProgressOnLoadError)
-                        .G(messageMapper::map)
-                        .T(inboxUseCase.loadAccountsByName(new AccountQueries.AccountArgs(null, null))
-                                .G(messageMapper::map))
-                        .p(this::updatePagingFlags)
-                        .Z(
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::hideProgressOnLoaded)
+                        .doOnError(this::hideProgressOnLoadError)
+                        .map(messageMapper::map)
+                        .onErrorResumeWith(inboxUseCase.loadAccountsByName(new AccountQueries.AccountArgs(null, null))
+                                .map(messageMapper::map))
+                        .doOnNext(this::updatePagingFlags)
+                        .subscribe(
                                 inboxWrapper -> onMessagesLoaded(append, reset, inboxWrapper),
                                 this::onMessagesLoadError
                         )
@@ -159,13 +159,13 @@ public class InboxPresenter {
      * Adds to disposables without creating it, so attachView must have run first.
      */
     public void loadPost(int postId) {
-        disposables.b(
+        disposables.add(
                 postUseCase.save(new ConfigPresenter.Params(postId, null))
-                        .G(PostItemBase::toRecord)
-                        .G(PostData::fromRecord)
-                        .L(Schedulers.e())
-                        .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .Z(this::onPostLoaded, this::onPostLoadError)
+                        .map(PostItemBase::toRecord)
+                        .map(PostData::fromRecord)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe(this::onPostLoaded, this::onPostLoadError)
         );
     }
 
@@ -193,10 +193,10 @@ public class InboxPresenter {
     public void markRead(int inboxId, boolean forward) {
         ensureDisposables();
         Disposable d = markReadUseCase.fetch(new NotificationQuery.NotificationParams(null))
-                .L(Schedulers.e())
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .Z(identifier -> this.onMarkReadSuccess(forward, identifier), throwable -> this.onMarkReadError(forward, throwable));
-        disposables.b(d);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(identifier -> this.onMarkReadSuccess(forward, identifier), throwable -> this.onMarkReadError(forward, throwable));
+        disposables.add(d);
     }
 
     private void onMarkReadSuccess(boolean forward, Identifier identifier) {
@@ -252,11 +252,11 @@ public class InboxPresenter {
     private void subscribeTabReselect() {
         // Makes sure a container exists, so this still works after an earlier disposal.
         ensureDisposables();
-        disposables.b(
+        disposables.add(
                 sessionManager.observeLive(NavTabReSelectedEvent.class)
-                        .q(InboxPresenter::isUnreadChannelEvent)
-                        .C(Schedulers.e())
-                        .I(this::onBottomNavReselected, InboxPresenter::logSmoothScrollError)
+                        .filter(InboxPresenter::isUnreadChannelEvent)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onBottomNavReselected, InboxPresenter::logSmoothScrollError)
         );
     }
 

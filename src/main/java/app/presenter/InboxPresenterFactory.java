@@ -9,6 +9,6 @@ public final class InboxPresenterFactory implements InstanceFactory {
    * The provider decides whether each call gets a new or shared presenter.
    */
   public static InboxListPresenter provideInboxPresenter(ObjectFactory provider) {
-    return Preconditions.d(provider.createInboxListPresenter());
+    return Preconditions.checkNotNullFromProvides(provider.createInboxListPresenter());
   }
 }

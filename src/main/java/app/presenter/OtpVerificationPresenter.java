@@ -16,7 +16,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 
 import logging.Logger;
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -163,12 +163,12 @@ public class OtpVerificationPresenter {
 
         // Progress is hidden by onOtpSent on success and by onVerifyNumberStepError on failure.
         // onSendOtpError does not hide it itself.
-        disposables.b(reviewQuery.submit(new ReviewQuery.ReviewParams(this.phoneNumber, isoCode, isRegistration))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .G(txnIdMapper::convert)
-                .o(this::onVerifyNumberStepError)
-                .Z(this::onOtpSent, this::onSendOtpError)
+        disposables.add(reviewQuery.submit(new ReviewQuery.ReviewParams(this.phoneNumber, isoCode, isRegistration))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(txnIdMapper::convert)
+                .doOnError(this::onVerifyNumberStepError)
+                .subscribe(this::onOtpSent, this::onSendOtpError)
         );
     }
 
@@ -184,12 +184,12 @@ public class OtpVerificationPresenter {
 
         // Uses txnId and phoneNumber as held now. Call this only after verifyOtpForNumber has
         // succeeded, or txnId is still null.
-        disposables.b(tagLoader.load(new TagLoader.TagQuery(txnId, otp, phoneNumber))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .G(verifyOtpMapper::map)
-                .o(this::onSubmitOtpStepError)
-                .Z(
+        disposables.add(tagLoader.load(new TagLoader.TagQuery(txnId, otp, phoneNumber))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(verifyOtpMapper::map)
+                .doOnError(this::onSubmitOtpStepError)
+                .subscribe(
                         this::onOtpVerified,
                         this::onVerifyOtpError
                 )
@@ -206,11 +206,11 @@ public class OtpVerificationPresenter {
 
         // Shows no progress and keeps phoneNumber unchanged. On success txnId is replaced, so the
         // next submitOtp uses the new id.
-        disposables.b(reviewQuery.submit(new ReviewQuery.ReviewParams(phoneNumber, isoCode, isRegistration))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .G(txnIdMapper::convert)
-                .Z(
+        disposables.add(reviewQuery.submit(new ReviewQuery.ReviewParams(phoneNumber, isoCode, isRegistration))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(txnIdMapper::convert)
+                .subscribe(
                         this::onTxnIdReceived,
                         this::onResendOtpError
                 ));
@@ -228,11 +228,11 @@ public class OtpVerificationPresenter {
 
         // Sends the phoneNumber field. The tempNumber given to requestChangeNumberOtp is never
         // stored, so it is not this number.
-        disposables.b(tagUpdater.update(new TagUpdater.TagRequest(txnId, otp, phoneNumber))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .o(this::onChangeNumberStepError)
-                .Z(
+        disposables.add(tagUpdater.update(new TagUpdater.TagRequest(txnId, otp, phoneNumber))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onChangeNumberStepError)
+                .subscribe(
                         this::onChangeNumberVerified,
                         this::onChangeNumberVerifyError
                 )
@@ -259,10 +259,10 @@ public class OtpVerificationPresenter {
 
         // Neither txnId nor phoneNumber changes here, and no progress is shown, so the success
         // path hides none.
-        disposables.b(shareQuery.share(new ShareQuery.ShareParams(txnId, phoneNumber, tempNumber))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .Z(
+        disposables.add(shareQuery.share(new ShareQuery.ShareParams(txnId, phoneNumber, tempNumber))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onChangeNumberSucceeded,
                         this::onOtpCallError
                 )
@@ -280,11 +280,11 @@ public class OtpVerificationPresenter {
         view.showProgress();
 
         // Progress is hidden on both paths, in onReferralFetched and in onReferralError.
-        disposables.b(keyRepository.loadKey(new KeyRepository.KeyRequest(referralCode))
-                .d0(Schedulers.b())
-                .L(AppSchedulers.main())
-                .G(referralMapper::map)
-                .Z(
+        disposables.add(keyRepository.loadKey(new KeyRepository.KeyRequest(referralCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(referralMapper::map)
+                .subscribe(
                         this::onReferralFetched,
                         this::onReferralError
                 ));

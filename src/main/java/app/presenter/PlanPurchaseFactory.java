@@ -9,6 +9,6 @@ public final class PlanPurchaseFactory implements InstanceFactory {
    * The provider decides whether each call gets a new or shared action.
    */
   public static PlanPurchaseAction providePlanPurchase(ObjectFactory provider) {
-    return Preconditions.d(provider.createPlanPurchaseAction());
+    return Preconditions.checkNotNullFromProvides(provider.createPlanPurchaseAction());
   }
 }

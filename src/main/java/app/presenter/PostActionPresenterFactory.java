@@ -14,6 +14,6 @@ public final class PostActionPresenterFactory implements InstanceProvider {
      * Creation goes to ObjectFactory, which takes no dependencies for this presenter.
      */
     public static PostActionPresenter providePostActionPresenter(ObjectFactory factory) {
-        return Preconditions.d(factory.createPostActionPresenter());
+        return Preconditions.checkNotNullFromProvides(factory.createPostActionPresenter());
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.Logger;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import mapper.PostAttachmentConverter;
 
@@ -31,14 +31,14 @@ public class PostAttachmentPresenter {
      */
     public void loadAttachment(int postId, String postEntity, int refId) {
         view.showProgress();
-        disposables.b(attachmentUseCase.execute(
+        disposables.add(attachmentUseCase.execute(
                 new FilterPresenter.Params(postId, refId, postEntity)
-        ).G(attachmentMapper::convert)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.e())
-                .o(this::hideProgressOnError)
-                .p(this::hideProgressOnLoaded)
-                .Z(this::onAttachmentLoaded, this::onAttachmentError));
+        ).map(attachmentMapper::convert)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnError)
+                .doOnNext(this::hideProgressOnLoaded)
+                .subscribe(this::onAttachmentLoaded, this::onAttachmentError));
     }
 
     private void onAttachmentError(Throwable t) {

@@ -66,7 +66,7 @@ public class PostTagsPresenter {
 
     private void onChangeTagsError(Throwable e) {
         error = ErrorUtils.toErrorInfo(e);
-        kj.a_2.e(e, ErrorUtils.formatError(error, "Failed to change forum tags"));
+        timber.log.Timber.e(e, ErrorUtils.formatError(error, "Failed to change forum tags"));
         view.showError(error);
     }
 
@@ -75,19 +75,19 @@ public class PostTagsPresenter {
      * or post and disposables are null.
      */
     public void saveTags(String tagsString) {
-        disposables.b(historyLoader.load(new HistoryLoader.HistoryRequest(tagsString, post.getUniqueIdValue(), TextUtils.join(",", selectedNames)))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .Z(this::onTagsSaved, this::onChangeTagsError));
+        disposables.add(historyLoader.load(new HistoryLoader.HistoryRequest(tagsString, post.getUniqueIdValue(), TextUtils.join(",", selectedNames)))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onTagsSaved, this::onChangeTagsError));
 
     }
 
     // Search for forums based on the current query
     public void searchPubs() {
-        disposables.b(searcher.search(new ArtistSearcher.ArtistSearchRequest(String. valueOf(post.getPubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .Z(this::onSearchResult, this::onSearchError));
+        disposables.add(searcher.search(new ArtistSearcher.ArtistSearchRequest(String. valueOf(post.getPubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchResult, this::onSearchError));
     }
 
     private void onSearchResult(Identifier option) {
@@ -96,7 +96,7 @@ public class PostTagsPresenter {
 
     private void onSearchError(Throwable throwable) {
         error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to change forum tags"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to change forum tags"));
         view.showError(error);
     }
 
@@ -106,11 +106,11 @@ public class PostTagsPresenter {
 
     // Load forum data
     public void loadPubs() {
-        disposables.b(historyLoader.loadEntries(new HistoryLoader.HistoryRequest(post.getUniqueIdValue()))
-                .G(converter::convert)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .Z(this::onPubsLoaded, this::onFetchPubsError));
+        disposables.add(historyLoader.loadEntries(new HistoryLoader.HistoryRequest(post.getUniqueIdValue()))
+                .map(converter::convert)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPubsLoaded, this::onFetchPubsError));
     }
 
     // Handle loaded forum data
@@ -132,7 +132,7 @@ public class PostTagsPresenter {
 
     private void onFetchPubsError(Throwable throwable) {
         error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Post pubs"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Post pubs"));
         view.showError(error);
     }
 

@@ -17,7 +17,7 @@ import mapper.PaymentInfoConverter;
 import query.BrokerWrapper;
 import app.query.HealthQueries;
 
-import threading.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Starts a payment through the broker repository and reports progress, the converted result or the
@@ -66,9 +66,9 @@ public class ProfilePaymentPresenter {
    */
   public void startPayment() {
     prepareDisposables();
-    disposables.b(userService.loadHealth(null)
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(userService.loadHealth(null)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(info -> onProfileUpdated(info),
             error -> onProfileUpdateError(error)));
   }
@@ -83,10 +83,10 @@ public class ProfilePaymentPresenter {
     prepareDisposables();
     view.showProgress();
 
-    disposables.b(repository.call(
+    disposables.add(repository.call(
         new BrokerWrapper.Params(fName, eType, 1, profileId, amount, discount, profileGstin, dGstin, email))
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(info -> onPaymentStarted(info),
             error -> handlePaymentError(error),
             () -> onUpdateComplete()));

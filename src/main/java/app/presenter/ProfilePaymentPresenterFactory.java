@@ -19,6 +19,6 @@ public final class ProfilePaymentPresenterFactory implements InstanceProvider {
      * Creation goes to ObjectFactory, which receives the three dependencies in this order.
      */
     public static ProfilePaymentPresenter provideProfilePaymentPresenter(ObjectFactory factory, BrokerWrapper brokerWrapper, HealthQueries healthQueries, PaymentInfoConverter mapper) {
-        return Preconditions.d(factory.createProfilePaymentPresenter(brokerWrapper, healthQueries, mapper));
+        return Preconditions.checkNotNullFromProvides(factory.createProfilePaymentPresenter(brokerWrapper, healthQueries, mapper));
     }
 }

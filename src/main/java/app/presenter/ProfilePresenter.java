@@ -23,9 +23,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mapper.ProfileConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each save path wires two failure handlers: one hides progress, and the other logs and shows the
@@ -61,8 +61,8 @@ public class ProfilePresenter {
         this.view = view;
         ensureDisposables();
         disposables.add(rxBus.observeLive(PhoneNumberUpdatedEvent.class)
-                .C(b_2.e())
-                .I(this::onPhoneUpdated, ProfilePresenter::onPhoneUpdateError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPhoneUpdated, ProfilePresenter::onPhoneUpdateError));
     }
 
     /**
@@ -90,32 +90,32 @@ public class ProfilePresenter {
 
         view.showProgress();
 
-        e_2<Identifier> identifierObservable = userQueries.loadUser(new UserQueries.UserArgs(product));
-        e_2<ProfileFeed> feedObservable =
+        Flowable<Identifier> identifierObservable = userQueries.loadUser(new UserQueries.UserArgs(product));
+        Flowable<ProfileFeed> feedObservable =
                 syncPresenter.execute(new SyncPresenter.Params(displayName, photoUrl, level, video));
 
         if (includeFileFeed && updateUserName) {
             // Both updates must succeed; the user-name result is passed on.
-            disposables.add(e_2.e(identifierObservable, feedObservable, ProfilePresenter::combine)
-                    .d0(Schedulers.io())
-                    .L(b_2.e())
-                    .p(this::onCombinedSuccess)
-                    .o(this::onCombinedError)
-                    .Z(identifier -> onUserNameUpdated(product, identifier), this::onProfileAndUserNameError));
+            disposables.add(Flowable.combineLatest(identifierObservable, feedObservable, ProfilePresenter::combine)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(this::onCombinedSuccess)
+                    .doOnError(this::onCombinedError)
+                    .subscribe(identifier -> onUserNameUpdated(product, identifier), this::onProfileAndUserNameError));
         } else if (includeFileFeed) {
             disposables.add(feedObservable
-                    .d0(Schedulers.io())
-                    .L(b_2.e())
-                    .p(this::onFeedSuccess)
-                    .o(this::onFeedError)
-                    .Z(this::onFeedSaved, this::onUpdateProfileError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(this::onFeedSuccess)
+                    .doOnError(this::onFeedError)
+                    .subscribe(this::onFeedSaved, this::onUpdateProfileError));
         } else {
             disposables.add(identifierObservable
-                    .d0(Schedulers.io())
-                    .L(b_2.e())
-                    .p(this::onProfileUpdated)
-                    .o(this::onProfileUpdateError)
-                    .Z(this::onUserNameSaved, this::onUpdateUserNameError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(this::onProfileUpdated)
+                    .doOnError(this::onProfileUpdateError)
+                    .subscribe(this::onUserNameSaved, this::onUpdateUserNameError));
         }
     }
 
@@ -134,29 +134,29 @@ public class ProfilePresenter {
         view.showProgress();
         disposables.add(profileSearchRepository.searchProfiles(
                 new ProfileSearchRepository.ProfileSearchRequest(displayName, product, bool))
-                .d0(Schedulers.io())
-                .L(b_2.e())
-                .p(this::onSocialSuccess)
-                .o(this::onSocialError)
-                .Z(this::onSocialSaved, this::onSocialMediaUpdateError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onSocialSuccess)
+                .doOnError(this::onSocialError)
+                .subscribe(this::onSocialSaved, this::onSocialMediaUpdateError));
     }
 
     public void saveSocialMedia(String displayName, String product, String bio, String about, String phone, String email) {
         view.showProgress();
         disposables.add(profileSearchRepository.searchProfiles(
                 new ProfileSearchRepository.ProfileSearchRequest(displayName, product, bio, about, phone, email))
-                .d0(Schedulers.io())
-                .L(b_2.e())
-                .p(this::onDetailsSuccess)
-                .o(this::onDetailsError)
-                .Z(this::onDetailsSaved, this::onSocialMediaSaveError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onDetailsSuccess)
+                .doOnError(this::onDetailsError)
+                .subscribe(this::onDetailsSaved, this::onSocialMediaSaveError));
     }
 
     public void checkUserName(String bio) {
         Disposable disposable = deviceListApi.fetchDevice(new DeviceListApi.DeviceParams(bio))
-                .d0(Schedulers.io())
-                .L(b_2.e())
-                .Z(this::onUserNameAvailabilityResult, this::onCheckUserNameError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUserNameAvailabilityResult, this::onCheckUserNameError);
         disposables.add(disposable);
     }
 
@@ -171,7 +171,7 @@ public class ProfilePresenter {
      */
     private void onCheckUserNameError(Throwable throwable) throws Throwable {
         error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to check UserName Availability"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to check UserName Availability"));
         view.showError(error);
         view.userNameAvailable(false);
     }
@@ -184,7 +184,7 @@ public class ProfilePresenter {
      * Static and touches no view, so it still works when none is attached.
      */
     private static void onPhoneUpdateError(Throwable throwable) throws Throwable {
-        kj.a_2.e(throwable, "Failed to update phone number!");
+        timber.log.Timber.e(throwable, "Failed to update phone number!");
     }
 
     private void onCombinedSuccess(Identifier identifier) throws Throwable {
@@ -204,14 +204,14 @@ public class ProfilePresenter {
      */
     private void onProfileAndUserNameError(Throwable throwable) throws Throwable {
         error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to update profile & userName"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to update profile & userName"));
         view.hideProgress();
         view.showError(error);
     }
 
     private void onUpdateProfileError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update User Profile"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update User Profile"));
         view.showError(errorInfo);
     }
 
@@ -221,7 +221,7 @@ public class ProfilePresenter {
 
     private void onUpdateUserNameError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update UserName"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update UserName"));
         view.showError(errorInfo);
     }
 
@@ -267,7 +267,7 @@ public class ProfilePresenter {
 
     private void onSocialMediaSaveError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update Social media"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update Social media"));
         view.showError(errorInfo);
     }
 
@@ -281,7 +281,7 @@ public class ProfilePresenter {
 
     private void onSocialMediaUpdateError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update Social media"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to update Social media"));
         view.showError(errorInfo);
     }
 

@@ -9,6 +9,6 @@ public final class ProfileProviderFactory implements BindingFactory {
    * Delegates creation to the container and passes the result through Preconditions.d.
    */
   public static PurchasesDispatcher providePurchasesDispatcher(DependencyContainer container) {
-    return Preconditions.d(container.createPurchasesDispatcher());
+    return Preconditions.checkNotNullFromProvides(container.createPurchasesDispatcher());
   }
 }

@@ -8,6 +8,6 @@ public final class ProvidePlanFactory implements Provider {
      * instance each time.
      */
     public static PostScheduler providePlan(ObjectFactory pubModule) {
-        return dagger.internal.Preconditions.d(pubModule.createPostScheduler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(pubModule.createPostScheduler());
     }
 }

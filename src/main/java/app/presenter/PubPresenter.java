@@ -9,7 +9,7 @@ import app.query.LimitQueries;
 import app.query.PlanRepository;
 import app.query.ScoreLoader;
 import app.scheduler.Schedulers;
-import app.stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
@@ -269,12 +269,12 @@ public class PubPresenter {
         // onFollowError reports the failure.
         Disposable subscription = joinRepo.execute(
                 new ExportPresenter.Params(id, 1))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .doOnError(this::onJoinFinally)
                 .subscribe(channelWrapper -> onJoinSuccess(id, name, channelWrapper),
                         this::onFollowError, this::onJoinComplete);
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -286,12 +286,12 @@ public class PubPresenter {
         // onUnfollowError then logs and shows the error.
         Disposable subscription = leaveRepo.fetch(new
                 IdCountStringQuery.IdCountStringParams(id, 1))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .doOnError(this::onJoinError)
                 .subscribe(identifier -> onLeaveSuccess(id, name, identifier),
                         this::onUnfollowError, this::onLeaveComplete);
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     private void subscribeEvents() {
@@ -356,12 +356,12 @@ public class PubPresenter {
 
         Disposable subscription = muteRepo.load(
                 new ScoreLoader.ScoreRequest(id, muted))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .doOnError(this::onNotifyError)
                 .subscribe(identifier -> onNotifySuccess(id, name, pinned, muted, identifier),
                         this::onNotificationError, this::onNotifyComplete);
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -372,12 +372,12 @@ public class PubPresenter {
         view.showProgress();
         // Both sources are mapped to the same type and merged. An error from either ends the whole
         // stream, and no completion handler is given.
-        disposables.b(Observable2.merge(
+        disposables.add(Flowable.merge(
                 pubDetailsRepo.loadPlan(new PlanRepository.PlanRequest(pubId, pubName))
                         .map(responseMapper::convert),
                 pubDetailsRepo.loadPlans(new PlanRepository.PlanRequest(pubId, pubName, 1))
                         .map(responseMapper::convert))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .doOnError(this::onPubLoadFinally)
                 .subscribe(channelResponseData ->

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mapper.PurchasesConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The repository is fixed at construction. The view is attached through attachView() and cleared
@@ -47,17 +47,17 @@ public class PurchasesPresenter2 {
         Disposable comments = null;
         switch (state) {
             case 600 -> comments = repository.search(new SearchQuery.SearchParams(text))
-                    .d0(Schedulers.b())
-                    .L(b_2.e())
-                    .o(this::onPurchasesFailed)
-                    .Z(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(this::onPurchasesFailed)
+                    .subscribe(
                             store -> onPurchasesLoaded(instances, entities, store),
                             this::onPurchasesError);
         }
 
         // Null when no request was made for this state.
         if (comments != null) {
-            disposables.b(comments);
+            disposables.add(comments);
         }
     }
 
@@ -95,7 +95,7 @@ public class PurchasesPresenter2 {
      */
     private void onPurchasesError(Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch All User Purchases"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch All User Purchases"));
         view.showError(appError);
     }
 

@@ -10,9 +10,9 @@ import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kj.Logger;
+import timber.log.Timber;
 
-import pg.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the referral details for a referral code and reports progress,
@@ -50,12 +50,12 @@ public class ReferralPresenter {
 
         view.showProgress();
 
-        disposable.b(referralUseCase.loadByName(new NameLookupRepository.NameLookupRequest(referralCode))
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .o((e) -> hideProgressOnError())
-                .p((result) -> hideProgressOnSuccess(result))
-                .Z((result) -> onReferralDetailsLoaded(result),
+        disposable.add(referralUseCase.loadByName(new NameLookupRepository.NameLookupRequest(referralCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError((e) -> hideProgressOnError())
+                .doOnNext((result) -> hideProgressOnSuccess(result))
+                .subscribe((result) -> onReferralDetailsLoaded(result),
                         (error) -> {
                             //
                             // unexpected error show error view
@@ -92,7 +92,7 @@ public class ReferralPresenter {
      */
     private void onReferralDetailsError(Throwable error) {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
-        Logger.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch Referral Details"));
+        Timber.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch Referral Details"));
         view.showError(errorInfo);
     }
 

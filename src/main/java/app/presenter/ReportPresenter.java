@@ -9,7 +9,7 @@ import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits a report for one post. setPostId() and attachView() must both be called before
@@ -24,7 +24,7 @@ public class ReportPresenter {
 
     private void onReportError(final Throwable throwable) throws Throwable {
         final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(appError, "Failed to Report Post"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Report Post"));
         view.showError(appError);
     }
 
@@ -43,13 +43,13 @@ public class ReportPresenter {
      */
     public void submitReport(final int reportID, final String Comment) {
         view.showProgress();
-        disposables.b(
+        disposables.add(
                 reportRepository.loadRecordsByDate(
                         new RecordRepository.RecordRequest(null, postId, reportID, Comment))
-                        .d0(Schedulers.b())
-                        .L(b_2.e())
-                        .o(this::onReportFailed)
-                        .a0(this::onReportSubmitted,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onReportFailed)
+                        .subscribe(this::onReportSubmitted,
                                 this::onReportError, this::onReportComplete));
     }
 

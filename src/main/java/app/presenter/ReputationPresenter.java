@@ -16,7 +16,7 @@ import mapper.ReputationMapper;
 
 import org.parceler.Parcels;
 
-import rx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for a user's reputation screen. Call init before loadReputation so that subscriptions
@@ -60,10 +60,10 @@ public class ReputationPresenter {
         view.showProgress();
 
         // reputationMapper runs on the main thread because map comes after observeOn.
-        subscriptions.b(reputationApi
+        subscriptions.add(reputationApi
                 .fetch(new ReputationApi.ReputationParams(userId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(reputationMapper::map)
                 .subscribe(this::onReputationLoaded, this::onReputationFailed));
     }

@@ -81,7 +81,7 @@ public class SearchPresenter extends BasePresenter {
      * Holds every request and event subscription. ensureDisposables replaces it once it has been
      * disposed.
      */
-    private io.reactivex.rxjava3.disposables.a_2 disposables;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     /**
      * Live query results. A new query replaces them, a reloadSearch page is appended to them, and
      * a history reload clears them.
@@ -119,19 +119,19 @@ public class SearchPresenter extends BasePresenter {
 
         // The join and leave events hand their position or code value on as a publication id. Each
         // call adds another full set of subscriptions.
-        disposables.d(
+        disposables.addAll(
                 eventBus.observeLive(ChannelPosition.class)
-                .A(ChannelPosition::getPosition)
-                .C(Schedulers.mainThread())
-                .I(this::onJoinEvent, SearchPresenter::onJoinEventError),
+                .map(ChannelPosition::getPosition)
+                .observeOn(Schedulers.mainThread())
+                .subscribe(this::onJoinEvent, SearchPresenter::onJoinEventError),
 
                 eventBus.observeLive(CodeName.class)
-                .A(CodeName::getCode)
-                .C(Schedulers.mainThread())
-                .I(this::onLeaveEvent, SearchPresenter::onLeaveEventError),
+                .map(CodeName::getCode)
+                .observeOn(Schedulers.mainThread())
+                .subscribe(this::onLeaveEvent, SearchPresenter::onLeaveEventError),
                 eventBus.observeLive(Layout2.class)
-                .C(Schedulers.mainThread())
-                .I(this::onWatchlistEvent, SearchPresenter::onWatchlistEventError)
+                .observeOn(Schedulers.mainThread())
+                .subscribe(this::onWatchlistEvent, SearchPresenter::onWatchlistEventError)
         );
     }
 
@@ -241,11 +241,11 @@ public class SearchPresenter extends BasePresenter {
     public void followUser(SearchData searchData, int position) {
 
         // The user id sent is the source's flags value.
-        disposables.b(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(searchData.getSource().getFlags()))
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .o(this::hideProgressOnFollowError)
-                .Z(userStatusResponse -> onUserFollowed(searchData, position, userStatusResponse), this::onFollowUserFailed));
+        disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(searchData.getSource().getFlags()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnError(this::hideProgressOnFollowError)
+                .subscribe(userStatusResponse -> onUserFollowed(searchData, position, userStatusResponse), this::onFollowUserFailed));
 
     }
 
@@ -266,11 +266,11 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void followUserById(int channelId, String title, String avatarUrl, int accessFee) {
-        disposables.b(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(channelId))
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .o(this::onFollowRequestError)
-                .Z(userStatusResponse -> onUserFollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onFollowUserRequestFailed));
+        disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(channelId))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnError(this::onFollowRequestError)
+                .subscribe(userStatusResponse -> onUserFollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onFollowUserRequestFailed));
     }
 
     private void onUserFollowedById(int channelId, String title, String avatarUrl, int accessFee, UserStatusResponse userStatusResponse) throws Throwable {
@@ -290,11 +290,11 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void unfollowUser(SearchData searchData, final int position) {
-        disposables.b(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(searchData.getSource().getFlags()))
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .o(this::onUnfollowRequestError)
-                .Z(userStatusResponse -> onUserUnfollowed(searchData, position, userStatusResponse), this::onUnfollowUserFailed));
+        disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(searchData.getSource().getFlags()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnError(this::onUnfollowRequestError)
+                .subscribe(userStatusResponse -> onUserUnfollowed(searchData, position, userStatusResponse), this::onUnfollowUserFailed));
 
     }
 
@@ -315,11 +315,11 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void unfollowUserById(int channelId, String title, String avatarUrl, int accessFee) {
-        disposables.b(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(channelId))
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .o(this::onFollowStateError)
-                .Z(userStatusResponse -> onUserUnfollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onUnfollowUserRequestFailed));
+        disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(channelId))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnError(this::onFollowStateError)
+                .subscribe(userStatusResponse -> onUserUnfollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onUnfollowUserRequestFailed));
 
     }
 
@@ -351,12 +351,12 @@ public class SearchPresenter extends BasePresenter {
         );
 
 
-        disposables.b(communityRepository.execute(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .p(pubWrapper -> onCommunityJoinResult(pubWrapper))
-                .o(this::onCommunityJoinError)
-                .Z(publicationResponse -> onCommunityJoined(data, position, publicationResponse), this::onFollowChannelFailed));
+        disposables.add(communityRepository.execute(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnNext(pubWrapper -> onCommunityJoinResult(pubWrapper))
+                .doOnError(this::onCommunityJoinError)
+                .subscribe(publicationResponse -> onCommunityJoined(data, position, publicationResponse), this::onFollowChannelFailed));
 
     }
 
@@ -383,14 +383,14 @@ public class SearchPresenter extends BasePresenter {
     public void unfollowCommunity(SearchData data, final int position) {
         // Same rule as followCommunity: 0 is sent as null.
         String categoryId = this.categoryId != 0 ? String.valueOf(this.categoryId) : null;
-        disposables.b(communityLeaveRepository.fetch(new IdCountStringQuery.IdCountStringParams(
+        disposables.add(communityLeaveRepository.fetch(new IdCountStringQuery.IdCountStringParams(
                                 data.getSource().getFlags(),
                                 categoryId
                         ))
-                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                        .L(Schedulers.mainThread())
-                        .o(this::onCommunityLeaveError)
-                        .Z(notificationCountResponse -> onCommunityLeft(data, position, notificationCountResponse), this::onUnfollowChannelFailed)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.mainThread())
+                        .doOnError(this::onCommunityLeaveError)
+                        .subscribe(notificationCountResponse -> onCommunityLeft(data, position, notificationCountResponse), this::onUnfollowChannelFailed)
         );
     }
 
@@ -418,12 +418,12 @@ public class SearchPresenter extends BasePresenter {
         // The second argument is 1 here and 2 in unfollowInstrument. The rest of the request is
         // the same single-id list and exchange.
         QuoteService.QuoteRequest quoteRequest = new QuoteService.QuoteRequest(instrumentIdList, 1, exchangeId);
-        disposables.b(instrumentRepository.fetchCandles(quoteRequest)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .p(this::onInstrumentJoinResult)
-                .o(this::onInstrumentJoinError)
-                .Z(aBoolean -> onInstrumentJoined(data, position, aBoolean), this::onFollowInstrumentFailed)
+        disposables.add(instrumentRepository.fetchCandles(quoteRequest)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnNext(this::onInstrumentJoinResult)
+                .doOnError(this::onInstrumentJoinError)
+                .subscribe(aBoolean -> onInstrumentJoined(data, position, aBoolean), this::onFollowInstrumentFailed)
         );
     }
 
@@ -452,12 +452,12 @@ public class SearchPresenter extends BasePresenter {
         ArrayList<Integer> instrumentIdList = new ArrayList<>();
         instrumentIdList.add(data.getSource().getFlags());
         QuoteService.QuoteRequest quoteRequest = new QuoteService.QuoteRequest(instrumentIdList, 2, exchangeId);
-        disposables.b(instrumentRepository.fetchCandles(quoteRequest)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .p(this::onInstrumentLeaveResult)
-                .o(this::onInstrumentLeaveError)
-                .Z(aBoolean -> onInstrumentLeft(data, position, aBoolean), this::onUnfollowInstrumentFailed)
+        disposables.add(instrumentRepository.fetchCandles(quoteRequest)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnNext(this::onInstrumentLeaveResult)
+                .doOnError(this::onInstrumentLeaveError)
+                .subscribe(aBoolean -> onInstrumentLeft(data, position, aBoolean), this::onUnfollowInstrumentFailed)
         );
     }
 
@@ -487,14 +487,14 @@ public class SearchPresenter extends BasePresenter {
     public void reloadSearchHistory() {
         view.showProgress();
 
-        disposables.b(searchRepository.fetchProfile(buildTypeFilter())
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .G(searchMapper::map)
-                .G(SearchDataWrapper::getResults)
-                .o(this::onHistoryLoadError)
-                .p(this::onHistoryLoaded)
-                .Y(this::onSearchRefreshed));
+        disposables.add(searchRepository.fetchProfile(buildTypeFilter())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .map(searchMapper::map)
+                .map(SearchDataWrapper::getResults)
+                .doOnError(this::onHistoryLoadError)
+                .doOnNext(this::onHistoryLoaded)
+                .subscribe(this::onSearchRefreshed));
     }
 
     /**
@@ -503,15 +503,15 @@ public class SearchPresenter extends BasePresenter {
      * is applied.
      */
     public void loadSearchHistoryPage(boolean fromStart) {
-        disposables.b(searchRepository.fetchProfile(buildTypeFilter())
-                .G(searchMapper::map)
-                .G(SearchDataWrapper::getResults)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(Schedulers.mainThread())
-                .o(this::onLoadFailed)
-                .p(this::hideProgressOnPage)
-                .G(this::mergeSearchResults)
-                .a0(diffResult -> applyDiffResult(fromStart, diffResult), this::onGroupedCommunitiesFailed, SearchPresenter::emptyAction));
+        disposables.add(searchRepository.fetchProfile(buildTypeFilter())
+                .map(searchMapper::map)
+                .map(SearchDataWrapper::getResults)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.mainThread())
+                .doOnError(this::onLoadFailed)
+                .doOnNext(this::hideProgressOnPage)
+                .map(this::mergeSearchResults)
+                .subscribe(diffResult -> applyDiffResult(fromStart, diffResult), this::onGroupedCommunitiesFailed, SearchPresenter::emptyAction));
     }
 
     private void hideProgressOnPage(List<SearchData> searchData) throws Throwable {
@@ -581,7 +581,7 @@ public class SearchPresenter extends BasePresenter {
      * then 2, 3 and so on for each append.
      */
     private void searchUsers(String queryString, String filterValue, Integer limit, boolean reloadSearch, boolean showCommunities) {
-        disposables.b(searchRepository.loadProfile(new ProfileRepository.ProfileRequest(
+        disposables.add(searchRepository.loadProfile(new ProfileRepository.ProfileRequest(
                                 queryString,
                                 filterValue,
                                 limit,
@@ -591,13 +591,13 @@ public class SearchPresenter extends BasePresenter {
                                 showCommunities,
                                 categoryId
                         ))
-                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                        .L(Schedulers.mainThread())
-                        .G(searchMapper::map)
-                        .G(SearchDataWrapper::getResults)
-                        .o(this::hideProgressOnSearchError)
-                        .p(this::onSearchResultsLoaded)
-                        .Z(channelProfiles -> onCommunitySearchLoaded(reloadSearch, channelProfiles),
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.mainThread())
+                        .map(searchMapper::map)
+                        .map(SearchDataWrapper::getResults)
+                        .doOnError(this::hideProgressOnSearchError)
+                        .doOnNext(this::onSearchResultsLoaded)
+                        .subscribe(channelProfiles -> onCommunitySearchLoaded(reloadSearch, channelProfiles),
                         this::onSearchFailed)
         );
     }
@@ -629,18 +629,18 @@ public class SearchPresenter extends BasePresenter {
      * appended. Filter 276 sets the request's boolean to true, 270 to false.
      */
     private void searchDiscover(String queryString, boolean reloadSearch) {
-        disposables.b(searchRepository.updateContact(new ProfileRepository.ProfileRequest(
+        disposables.add(searchRepository.updateContact(new ProfileRepository.ProfileRequest(
                                 queryString,
                                 searchFilter == 276,
                                 categoryId
                         ))
-                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                        .L(Schedulers.mainThread())
-                        .G(searchMapper::map)
-                        .G(SearchDataWrapper::getResults)
-                        .o(this::hideProgressOnDiscoverError)
-                        .p(this::onDiscoverResultsLoaded)
-                        .Z(searchData -> onDiscoverLoaded(reloadSearch, searchData),
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.mainThread())
+                        .map(searchMapper::map)
+                        .map(SearchDataWrapper::getResults)
+                        .doOnError(this::hideProgressOnDiscoverError)
+                        .doOnNext(this::onDiscoverResultsLoaded)
+                        .subscribe(searchData -> onDiscoverLoaded(reloadSearch, searchData),
                         this::onDiscoverFailed)
         );
     }
@@ -680,7 +680,7 @@ public class SearchPresenter extends BasePresenter {
 
     private void ensureDisposables() {
         if (disposables == null || disposables.isDisposed()) {
-            disposables = new io.reactivex.rxjava3.disposables.a_2();
+            disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
     }
 
@@ -705,13 +705,13 @@ public class SearchPresenter extends BasePresenter {
      * serialized.
      */
     private static String toJson(SourceData source) {
-        com.google.gson.d_2 gson = new com.google.gson.e_2()
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
                 .e(AutoValueTypeAdapterFactory.create())
                 .e(MyGsonTypeAdapterFactory.createAutoValueFactory())
                 .f("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .d(Date.class, new DateDeserializer())
                 .c();
-        return source != null ? gson.u(source) : null;
+        return source != null ? gson.toJson(source) : null;
     }
 
     /**

@@ -9,6 +9,6 @@ public final class SecondaryProviderFactory implements BindingFactory {
    * Delegates creation to the container and passes the result through Preconditions.d.
    */
   public static PurchasesPresenter providePurchasesPresenter(DependencyContainer container) {
-    return Preconditions.d(container.createPurchasesPresenter());
+    return Preconditions.checkNotNullFromProvides(container.createPurchasesPresenter());
   }
 }

@@ -14,6 +14,6 @@ public final class ServiceProviderFactory implements BindingFactory {
    */
   public static PurchasesPresenter2 providePurchasesPresenter2(DependencyContainer container,
       SearchQuery searchQuery, PurchasesConverter purchasesConverter) {
-    return Preconditions.d(container.createPurchasesPresenter2(searchQuery, purchasesConverter));
+    return Preconditions.checkNotNullFromProvides(container.createPurchasesPresenter2(searchQuery, purchasesConverter));
   }
 }

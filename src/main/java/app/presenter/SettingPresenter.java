@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import logging.Logger;
 
-import threading.UiThread;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class SettingPresenter {
 
@@ -50,10 +50,10 @@ public class SettingPresenter {
     }
 
     public void updateSetting(int setting) {
-        disposables.b(settingsApi.update(new SetAccountPrivacyUseCase.Params( setting))
-                        .d0(Schedulers.b())
-                        .L(UiThread.scheduler())
-                        .Z(e -> onUpdated(e), throwable -> onUpdateError(throwable)));
+        disposables.add(settingsApi.update(new SetAccountPrivacyUseCase.Params( setting))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(e -> onUpdated(e), throwable -> onUpdateError(throwable)));
     }
 
     /**

@@ -35,11 +35,11 @@ import app.query.PlanRepository;
 import app.query.TotalQueries;
 import app.query.UserQueries;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import streams.ResultSource;
+import org.reactivestreams.Publisher;
 
-import threading.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives sign-up: username availability and suggestions, publication init, user init with an
@@ -89,16 +89,16 @@ public class SignUpPresenter {
   }
 
   // Emits 1 when the publication is initialised, 0 when joining it failed
-  private ResultSource checkPublication(Integer pubId, Pub pub) throws Throwable {
+  private Publisher checkPublication(Integer pubId, Pub pub) throws Throwable {
     // Only lot step 5 calls the repository. Any other step counts as initialised.
     if (pub.lotStep() == 5) {
       return userRepository.execute(new ExportPresenter.Params(pubId))
-          .subscribeOn(Schedulers.b())
-          .observeOn(UiSchedulers.ui())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .map(SignUpPresenter::mapToOne)
-          .onErrorResumeWith(Observable2.just(0));
+          .onErrorResumeWith(Flowable.just(0));
     } else {
-      return Observable2.just(1);
+      return Flowable.just(1);
     }
   }
 
@@ -151,11 +151,11 @@ public class SignUpPresenter {
 
     view.showProgress();
 
-    disposables.b(signUpUseCase.fetch(
+    disposables.add(signUpUseCase.fetch(
         new ExtendedQuery.ExtendedParams(verificationId != 0 ? verificationId : null, userName, tenantId,
             deviceId, recoveryEmail))
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressOnSignUpError(error))
         .subscribe(
             wrapper -> onSignUpSuccess(wrapper),
@@ -171,9 +171,9 @@ public class SignUpPresenter {
    * No progress indicator is shown for this check.
    */
   public void checkUserNameAvailability(String userName) {
-    disposables.b(availabilityRepository.fetchDevice(new DeviceListApi.DeviceParams(userName))
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(availabilityRepository.fetchDevice(new DeviceListApi.DeviceParams(userName))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             availability -> onAvailabilityChecked(userName, availability),
             error -> showAvailabilityError(userName, error)));
@@ -185,9 +185,9 @@ public class SignUpPresenter {
 
     // The doOn hooks hide progress before the subscriber runs. The error path then hides it a
     // second time.
-    disposables.b(availabilityRepository.queryDevices(tenantName, businessUnitName)
-        .subscribeOn(Schedulers.b())
-        .observeOn(UiSchedulers.ui())
+    disposables.add(availabilityRepository.queryDevices(tenantName, businessUnitName)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressOnError(error))
         .doOnSuccess(nextUps -> hideProgressOnSuggestions(nextUps))
         .subscribe(
@@ -202,9 +202,9 @@ public class SignUpPresenter {
    */
   public void initialize(Integer deployId) {
 
-    disposables.b(refCodeRepository.loadPlans(new PlanRepository.PlanRequest(deployId, null))
-        .observeOn(UiSchedulers.ui())
-        .subscribeOn(Schedulers.b())
+    disposables.add(refCodeRepository.loadPlans(new PlanRepository.PlanRequest(deployId, null))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .map(StockOverview::getDetails)
         .flatMap(pub -> checkPublication(deployId, pub))
         .subscribe(
@@ -216,13 +216,13 @@ public class SignUpPresenter {
 
     // zip emits only when both sources have emitted. A null or empty referral code skips the
     // lookup and uses a default ReferralInfo. A failure on either side reports status 0.
-    disposables.b(
-        Observable2.zip(initUseCase.loadTotals(new TotalQueries.TotalArgs(userId)),
+    disposables.add(
+        Flowable.zip(initUseCase.loadTotals(new TotalQueries.TotalArgs(userId)),
                 TextUtils.isEmpty(referralCode)
-                    ? Observable2.just(Reference.of(ReferralInfo.defaultInstance()))
+                    ? Flowable.just(Reference.of(ReferralInfo.defaultInstance()))
                     : suggestionRepository.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.ui())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 data -> onUserInitialized(data),
                 error -> onInitUserError(error)));
@@ -233,9 +233,9 @@ public class SignUpPresenter {
 
     // Ids are joined with commas, e.g. {"a","b"} becomes "a,b". Their order follows the set's
     // iteration order.
-    disposables.b(userRepository.execute(new ExportPresenter.Params(String.join(",", pubIds)))
-        .observeOn(UiSchedulers.ui())
-        .subscribeOn(Schedulers.b())
+    disposables.add(userRepository.execute(new ExportPresenter.Params(String.join(",", pubIds)))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .doOnError(error -> hideProgressOnJoinError(error))
         .doOnSuccess(nextUps -> hideProgressOnJoin(nextUps))
         .subscribe(

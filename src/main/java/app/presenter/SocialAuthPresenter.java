@@ -17,11 +17,11 @@ import in.melvivan.one.model.SocialAuthGroup;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import mapper.SocialAuthGroupWrapperMapper;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds at most one auth per provider, filled by fetchSocialAuths and read back by
@@ -44,13 +44,13 @@ public class SocialAuthPresenter {
         view.showProgress();
         // The progress handlers sit before mapper::map in the chain, and applyAuthData receives
         // the mapped wrapper.
-        disposables.b(apiService.loadSession(null)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideProgressOnError)
-                .p(this::hideProgressOnSuccess)
-                .G(mapper::map)
-                .Z(this::applyAuthData, this::onAuthFetchError));
+        disposables.add(apiService.loadSession(null)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnError)
+                .doOnNext(this::hideProgressOnSuccess)
+                .map(mapper::map)
+                .subscribe(this::applyAuthData, this::onAuthFetchError));
     }
 
     // Keeps only the first auth of each provider.
@@ -67,7 +67,7 @@ public class SocialAuthPresenter {
 
     private void onAuthFetchError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatException(throwable,
+        Timber.e(throwable, ErrorUtils.formatException(throwable,
                 "Failed to fetch social auths"));
         view.showError(error);
     }
@@ -119,12 +119,12 @@ public class SocialAuthPresenter {
 
     public void revokeIntegration(int integrationId) {
         view.showAlertProgress();
-        disposables.b(authService.execute(new IdPresenter.Params(integrationId))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideAlertProgressOnError)
-                .p(this::hideAlertProgressOnSuccess)
-                .Z(this::onRevokeResponse, this::onRevokeError));
+        disposables.add(authService.execute(new IdPresenter.Params(integrationId))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnError)
+                .doOnNext(this::hideAlertProgressOnSuccess)
+                .subscribe(this::onRevokeResponse, this::onRevokeError));
     }
 
     private void onRevokeResponse(Identifier identifier) throws Throwable {
@@ -134,7 +134,7 @@ public class SocialAuthPresenter {
 
     private void onRevokeError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to revoke integration"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to revoke integration"));
         view.showError(error);
     }
 

@@ -46,10 +46,10 @@ import java.util.List;
 
 import logging.Logger;
 
-import reactive.Source;
-import reactive.Stream;
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.core.Flowable;
 
-import threading.UiThread;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one channel's detail, selected chart tab and card list. Every rebuild of the list is sent
@@ -131,12 +131,12 @@ public class StockDetailPresenter {
         view.showProgress();
 
         // disposables exists only after bindChannel.
-        disposables.b(
+        disposables.add(
                 tickApi.updateProfile(new ProfileApi.ProfileParams(sign, 3, String.valueOf(channelId)))
-                        .L(UiThread.scheduler())
-                        .d0(Schedulers.b())
-                        .p(t -> hideProgressOnShareTracker(t))
-                        .Z(data -> openShareTracker(iconUri, credits, name, data),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnNext(t -> hideProgressOnShareTracker(t))
+                        .subscribe(data -> openShareTracker(iconUri, credits, name, data),
                                 throwable -> onShareTrackerError(throwable)));
     }
 
@@ -160,14 +160,14 @@ public class StockDetailPresenter {
      */
     public void loadStockDetails( ) {
         view.showProgress();
-        disposables.b(
+        disposables.add(
                 stockApi.loadDetail(new DetailRepository.DetailRequest(channelId))
-                        .G(rawDetail -> StockDetailDataWrapper.fromResponse( rawDetail))
-                        .d0(Schedulers.b())
-                        .L(UiThread.scheduler())
-                        .o(throwable -> hideProgressOnError(throwable) )
-                        .p(t -> hideProgressOnSuccess(t))
-                        .Z(wrapper -> onStockDataLoaded( wrapper ), throwable -> onStockDataError(throwable)));
+                        .map(rawDetail -> StockDetailDataWrapper.fromResponse( rawDetail))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> hideProgressOnError(throwable) )
+                        .doOnNext(t -> hideProgressOnSuccess(t))
+                        .subscribe(wrapper -> onStockDataLoaded( wrapper ), throwable -> onStockDataError(throwable)));
     }
 
     private void hideProgressOnSuccess(StockDetailDataWrapper stockDetailDataWrapper) throws Throwable {
@@ -190,11 +190,11 @@ public class StockDetailPresenter {
             // tab selected.
             int period = idx;
             // idx must be within the size of Constants.CHART_PERIOD.periods.
-            disposables.b(graphApi.fetch(new IdNameQuery.IdNameParams(channelId, Constants.CHART_PERIOD.periods.get( idx )))
-                    .G(modelValue -> StockTickDataWrapper.fromModel(modelValue))
-                    .d0(Schedulers.b())
-                    .L(UiThread.scheduler())
-                    .Z(wrapper -> onGraphTicks( period, wrapper), throwable -> onGraphTicksError(throwable)));
+            disposables.add(graphApi.fetch(new IdNameQuery.IdNameParams(channelId, Constants.CHART_PERIOD.periods.get( idx )))
+                    .map(modelValue -> StockTickDataWrapper.fromModel(modelValue))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(wrapper -> onGraphTicks( period, wrapper), throwable -> onGraphTicksError(throwable)));
         }
     }
 
@@ -449,24 +449,24 @@ public class StockDetailPresenter {
      * nothing.
      */
     private void subscribeLiveQuotes() {
-        disposables.b(dataUtil.observeLive(QuoteList.class)
-                .s(quoteList -> findLiveQuote(quoteList))
-                .C(UiThread.scheduler())
-                .I( live -> onLiveQuote(live), throwable -> onLiveQuoteError( throwable )));
+        disposables.add(dataUtil.observeLive(QuoteList.class)
+                .flatMap(quoteList -> findLiveQuote(quoteList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( live -> onLiveQuote(live), throwable -> onLiveQuoteError( throwable )));
     }
 
     // Emits the live quote of this channel's instrument, or nothing when absent.
-    private Source findLiveQuote(QuoteList quoteList) throws Throwable {
+    private Publisher findLiveQuote(QuoteList quoteList) throws Throwable {
         if( channelDetail == null || channelDetail.getDetails() == null ) {
-            return Stream.empty();
+            return Flowable.empty();
         } else {
             for (LiveQuote quote : quoteList.getQuotes()) {
                  if( quote.id() == channelDetail.getDetails().getInstrumentId() ) {
-                    return Stream.just(quote);
+                    return Flowable.just(quote);
                 }
             }
         }
-        return Stream.empty();
+        return Flowable.empty();
     }
 
     private void onLiveQuote( LiveQuote quote ) throws  Throwable {

@@ -22,13 +22,13 @@ import in.melvivan.one.model.TradeRecord;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import mapper.PaymentInfoConverter;
 import mapper.PlanConverter;
 import mapper.TrialPlanConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads channel plans, starts payments and trials, and saves the chosen GSTIN. lastCode ties these
@@ -72,12 +72,12 @@ public class SubscriptionPlanPresenter {
      */
     public void loadPlans(int channelId, String code, boolean isLoadNew) {
         view.showProgress();
-        disposables.b(channelService.execute(new SearchPresenter.Params(channelId, code))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideProgressOnPlanError)
-                .G(channelScheduler::convert)
-                .Z(wrapper -> onPlansLoaded(code, isLoadNew, wrapper), this::onChannelPlansError));
+        disposables.add(channelService.execute(new SearchPresenter.Params(channelId, code))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnPlanError)
+                .map(channelScheduler::convert)
+                .subscribe(wrapper -> onPlansLoaded(code, isLoadNew, wrapper), this::onChannelPlansError));
     }
 
     private void onPlansLoaded(String code, boolean isLoadNew, PlanDataWrapper wrapper) throws Throwable {
@@ -101,7 +101,7 @@ public class SubscriptionPlanPresenter {
 
     private void onChannelPlansError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Channel Plans"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Channel Plans"));
         view.showError(error);
     }
 
@@ -110,17 +110,17 @@ public class SubscriptionPlanPresenter {
         view.showAlertProgress();
         // The plan tier and the lastCode from the latest successful plan load go into the request;
         // lastCode is null if no load has succeeded yet.
-        disposables.b(planService.execute(new BrokerWrapper.BrokerWrapperTypeAdapter(channelGST, 1, 1, plan.getTier(), lastCode))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideAlertProgressOnError)
-                .a0(pgInfo -> {
+        disposables.add(planService.execute(new BrokerWrapper.BrokerWrapperTypeAdapter(channelGST, 1, 1, plan.getTier(), lastCode))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnError)
+                .subscribe(pgInfo -> {
                     onPaymentTxnSuccess(plan, channelGST, pgInfo);}, this::onPaymentTxnError, this::hideAlertProgressOnComplete));
     }
 
     private void onPaymentTxnError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to start Payment Txn"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to start Payment Txn"));
         view.showError(error);
     }
 
@@ -147,11 +147,11 @@ public class SubscriptionPlanPresenter {
     public void loadTrialPlan(PlanData plan) {
         ensureSubscriptions();
         view.showProgress();
-        disposables.b(trialService.loadAccount(new AccountRepository.AccountRequest(plan.getTier()))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideProgressOnPaymentError)
-                .a0(tradeRecord -> {
+        disposables.add(trialService.loadAccount(new AccountRepository.AccountRequest(plan.getTier()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnPaymentError)
+                .subscribe(tradeRecord -> {
                     onTrialSuccess(plan, tradeRecord);
                 }, this::onTrialError, this::hideProgressOnTrialComplete));
     }
@@ -168,7 +168,7 @@ public class SubscriptionPlanPresenter {
 
     private void onTrialError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to start Trial Plan"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to start Trial Plan"));
         view.showError(error);
     }
 
@@ -179,12 +179,12 @@ public class SubscriptionPlanPresenter {
     public void selectChannel(String channelGst) {
         view.showProgress();
 
-        disposables.b(paymentMapper.fetch(new StringQuery.StringParams(channelGst))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideProgressOnChannelError)
-                .p(this::hideProgressOnChannelSaved)
-                .Z(identifier -> onChannelSaved(channelGst, identifier), this::onChannelPlansRetryError));
+        disposables.add(paymentMapper.fetch(new StringQuery.StringParams(channelGst))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnChannelError)
+                .doOnNext(this::hideProgressOnChannelSaved)
+                .subscribe(identifier -> onChannelSaved(channelGst, identifier), this::onChannelPlansRetryError));
     }
 
     private void hideProgressOnChannelError(Throwable throwable) throws Throwable {
@@ -201,7 +201,7 @@ public class SubscriptionPlanPresenter {
 
     private void onChannelPlansRetryError(Throwable throwable) throws Throwable {
         error= ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Channel Plans"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Channel Plans"));
         view.showError(error);
     }
 

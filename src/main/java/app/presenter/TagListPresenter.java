@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import mapper.TagConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * setTagType must run before loadTags, because it creates disposables and also picks which tag
@@ -53,14 +53,14 @@ public class TagListPresenter {
     public void loadTags() {
         view.showAlertProgress();
         // The type is sent as the mapped value in string form, with 100 as the second argument.
-        disposables.b(tagService.fetch(new TaggedIdQuery.TaggedIdParams(
+        disposables.add(tagService.fetch(new TaggedIdQuery.TaggedIdParams(
                 String.valueOf(mapTagType(tagType)), 100))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o(this::hideAlertProgressOnError)
-                .p(this::hideAlertProgressOnSuccess)
-                .G(scheduler::convert)
-                .Z(wrapper -> onTagsLoaded(wrapper), this::onTagsError));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::hideAlertProgressOnError)
+                .doOnNext(this::hideAlertProgressOnSuccess)
+                .map(scheduler::convert)
+                .subscribe(wrapper -> onTagsLoaded(wrapper), this::onTagsError));
     }
 
     private void hideAlertProgressOnError(Throwable throwable) throws Throwable {
@@ -90,7 +90,7 @@ public class TagListPresenter {
 
     private void onTagsError(Throwable throwable) throws Throwable {
         error = ErrorUtils.toErrorInfo(throwable);
-        Logger.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Tag list"));
+        Timber.e(throwable, ErrorUtils.formatError(error, "Failed to fetch Tag list"));
         view.showError(error);
     }
 

@@ -22,9 +22,9 @@ import mapper.StockQuoteMapper;
 
 import org.parceler.Parcels;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Keeps the post id and TradeData across recreation through saveState and restoreState. Quote
@@ -107,9 +107,9 @@ public class TradePresenter {
      */
     public void loadRange(int postId, Double exitPrice, int shares, Integer accountId) {
         disposables.add(rangeRepository.loadRange(postId, exitPrice, shares, accountId)
-                .d0(Schedulers.io())
-                .L(b_2.e())
-                .Z(this::onExitTradeResponse, this::onExitTradeError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onExitTradeResponse, this::onExitTradeError));
     }
 
     private void onExitTradeResponse(OrderLogResponse response) throws Throwable {
@@ -118,7 +118,7 @@ public class TradePresenter {
 
     private void onExitTradeError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to execute exit trade post"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to execute exit trade post"));
         view.showError(errorInfo);
     }
 
@@ -128,20 +128,20 @@ public class TradePresenter {
         if (timerDisposables == null || timerDisposables.isDisposed()) {
             timerDisposables = new CompositeDisposable();
             // Fetch the quote right away and then every 10 seconds, retrying up to 10 times on failure.
-            timerDisposables.add(e_2.C(0L, 10000L, TimeUnit.MILLISECONDS)
-                    .w(aLong -> loadAccount(accountId, aLong))
-                    .G(stockQuoteMapper::map)
-                    .i0(10L)
-                    .d0(Schedulers.io())
-                    .L(b_2.e())
-                    .Z(this::onQuoteReceived, this::onFetchQuoteError));
+            timerDisposables.add(Flowable.interval(0L, 10000L, TimeUnit.MILLISECONDS)
+                    .flatMap(aLong -> loadAccount(accountId, aLong))
+                    .map(stockQuoteMapper::map)
+                    .take(10L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onQuoteReceived, this::onFetchQuoteError));
         }
     }
 
     /**
      * The timer tick value is not used. Every tick repeats the same lookup.
      */
-    private fj.b_2 loadAccount(Integer accountId, Long aLong) throws Throwable {
+    private org.reactivestreams.Publisher loadAccount(Integer accountId, Long aLong) throws Throwable {
         return accountLookupRepository.loadAccountById(new AccountLookupRepository.AccountLookupRequest(accountId));
     }
 
@@ -151,7 +151,7 @@ public class TradePresenter {
 
     private void onFetchQuoteError(Throwable throwable) throws Throwable {
         ErrorResponse errorInfo = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to fetch StockQuote"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to fetch StockQuote"));
         view.showError(errorInfo);
     }
 

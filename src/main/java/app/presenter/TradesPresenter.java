@@ -46,16 +46,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import streams.StreamSource;
+import org.reactivestreams.Publisher;
 
 import logging.Logger;
 
 import mapper.PortfolioConverter;
 
-import threads.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.Observable2;
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -323,7 +323,7 @@ public class TradesPresenter extends WatchlistSelectionAction {
      * unknown, which only affects the log line. The file is emitted only after a full copy and
      * flush.
      */
-    private static void downloadToFile(String path, ResponseBody body, StreamEmitter<File> emitter) {
+    private static void downloadToFile(String path, ResponseBody body, FlowableEmitter<File> emitter) {
         try {
             File destinationFile = new File(path);
             InputStream is = null;
@@ -361,7 +361,7 @@ public class TradesPresenter extends WatchlistSelectionAction {
         }
     }
 
-    private Observable2<TradeBook> fetchTrades(ReportLoader.ReportRequest request) {
+    private Flowable<TradeBook> fetchTrades(ReportLoader.ReportRequest request) {
 
         // Screen type 180 loads trades. Every other screen type loads the summary.
         if (screenType == 180)
@@ -488,7 +488,7 @@ public class TradesPresenter extends WatchlistSelectionAction {
         view.showProgress();
         // Uses the current filter and date range. Progress is hidden on error and on completion as
         // well as on success.
-        disposables2.b(tradesApi.fetch(screenId, subscriptionId, filterId, DateUtils2.format2(fromDate, "yyyy-MM-dd"), DateUtils2.format2(toDate, "yyyy-MM-dd")).flatMap(responseBody -> createDownloadSource(fileName, responseBody)).subscribeOn(Schedulers.b()).observeOn(UiSchedulers.mainThread()).doOnError(throwable -> onHistoryDownloadError(throwable)).subscribe(file -> onFileDownloaded(file), throwable -> onFileDownloadError(throwable), () -> onHistoryDownloadComplete()));
+        disposables2.add(tradesApi.fetch(screenId, subscriptionId, filterId, DateUtils2.format2(fromDate, "yyyy-MM-dd"), DateUtils2.format2(toDate, "yyyy-MM-dd")).flatMap(responseBody -> createDownloadSource(fileName, responseBody)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onHistoryDownloadError(throwable)).subscribe(file -> onFileDownloaded(file), throwable -> onFileDownloadError(throwable), () -> onHistoryDownloadComplete()));
     }
 
     public void loadTrades(boolean isAppend, boolean isFilterUpdate) {
@@ -501,11 +501,11 @@ public class TradesPresenter extends WatchlistSelectionAction {
         if (screenType == 182) {
             // Screen type 182 loads a portfolio list instead of trades, which never pages, so
             // hasMore is forced to false.
-            disposables2.b(portfolioApi.fetchById(new IdFilterQuery.IdFilterParams(this.screenId)).map(PortfolioListWrapperData::fromModel).subscribeOn(Schedulers.b()).observeOn(UiSchedulers.mainThread()).doOnError(throwable -> onPortfolioListError(throwable)).doOnNext(portfolioData -> onPortfolioListNext(portfolioData)).subscribe(portfolioListWrapperData -> onPortfolioListLoaded(portfolioListWrapperData), throwable -> onOfflineActivateError(throwable), () -> onPortfolioListComplete()));
+            disposables2.add(portfolioApi.fetchById(new IdFilterQuery.IdFilterParams(this.screenId)).map(PortfolioListWrapperData::fromModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onPortfolioListError(throwable)).doOnNext(portfolioData -> onPortfolioListNext(portfolioData)).subscribe(portfolioListWrapperData -> onPortfolioListLoaded(portfolioListWrapperData), throwable -> onOfflineActivateError(throwable), () -> onPortfolioListComplete()));
         } else {
             // The doOnNext steps run in order: progress is hidden and hasMore updated before
             // onTradesLoaded rebuilds the list.
-            disposables2.b(fetchTrades(new ReportLoader.ReportRequest(screenType, isAppend ? lastTradeId() : null, screenId != 0 ? screenId : null, subscriptionId, filterId, DateUtils2.format2(fromDate, "yyyy-MM-dd"), DateUtils2.format2(toDate, "yyyy-MM-dd"), page)).map(tradeMapper::convert).subscribeOn(Schedulers.b()).observeOn(UiSchedulers.mainThread()).doOnError(throwable -> onTradesError(throwable)).doOnNext(portfolioWrapperData -> onTradesNext(portfolioWrapperData)).doOnNext(data -> updateHasMore(data)).subscribe(data -> onTradesLoaded(isAppend, isFilterUpdate, data), throwable -> onPerformanceError(throwable)));
+            disposables2.add(fetchTrades(new ReportLoader.ReportRequest(screenType, isAppend ? lastTradeId() : null, screenId != 0 ? screenId : null, subscriptionId, filterId, DateUtils2.format2(fromDate, "yyyy-MM-dd"), DateUtils2.format2(toDate, "yyyy-MM-dd"), page)).map(tradeMapper::convert).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onTradesError(throwable)).doOnNext(portfolioWrapperData -> onTradesNext(portfolioWrapperData)).doOnNext(data -> updateHasMore(data)).subscribe(data -> onTradesLoaded(isAppend, isFilterUpdate, data), throwable -> onPerformanceError(throwable)));
         }
     }
 
@@ -559,11 +559,11 @@ public class TradesPresenter extends WatchlistSelectionAction {
         view = null;
     }
 
-    public void shareHistory(Observable2<ArrayList<Uri>> observable, String msg) {
+    public void shareHistory(Flowable<ArrayList<Uri>> observable, String msg) {
         view.showProgress();
         // If the Uris are not ready within 5000 ms the timeout fails the stream and the error path
         // runs.
-        disposables2.b(observable.subscribeOn(Schedulers.b()).timeout(5000, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.b()).doOnError(throwable -> onShareError(throwable)).subscribe(uris -> onHistoryShareReady2(msg, uris), throwable -> onShareImageError(throwable), () -> onShareComplete()));
+        disposables2.add(observable.subscribeOn(Schedulers.io()).timeout(5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnError(throwable -> onShareError(throwable)).subscribe(uris -> onHistoryShareReady2(msg, uris), throwable -> onShareImageError(throwable), () -> onShareComplete()));
     }
 
     public void notifyModelsChanged() {
@@ -577,14 +577,14 @@ public class TradesPresenter extends WatchlistSelectionAction {
 
     public void resetPortfolio() {
         view.showProgress();
-        disposables2.b(portfolioApi.fetchByFilter(new IdFilterQuery.IdFilterParams()).subscribeOn(Schedulers.b()).observeOn(UiSchedulers.mainThread()).doOnError(throwable -> onResetError(throwable)).subscribe(identifier -> onResetSuccess(identifier), throwable -> onActivateError(throwable), () -> onActivateComplete()));
+        disposables2.add(portfolioApi.fetchByFilter(new IdFilterQuery.IdFilterParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onResetError(throwable)).subscribe(identifier -> onResetSuccess(identifier), throwable -> onActivateError(throwable), () -> onActivateComplete()));
     }
 
     public void subscribeAdEvents() {
         // CountHolder events apply only when their count equals this screen type. Quote lists are
         // ignored while either the quotes or the trades are empty. NavTabReSelectedEvent only
         // reacts at position 1.
-        disposables2.addAll(presenterContext.observeLive(ReferralCodeEvent.class).observeOn(UiSchedulers.mainThread()).subscribe(s -> onReferralCodeEntered(s), throwable -> onAdEventError(throwable)), presenterContext.observeLive(CountHolder.class).observeOn(UiSchedulers.mainThread()).filter(s -> isSamePage(s)).subscribe(s -> onPageChanged(s), throwable -> onStockQuoteUpdateError(throwable)), presenterContext.observeLive(TradeCreatedEvent.class).observeOn(UiSchedulers.mainThread()).filter(o -> isTradeCreateAllowed(o)).subscribe(o -> onTradeCreated(o), throwable -> onCreateTradeError(throwable)), presenterContext.observeLive(QuoteList.class).observeOn(UiSchedulers.mainThread()).filter(z -> hasQuotes(z)).map(z -> mapQuotes(z)).subscribe(update -> onQuotesUpdated(update), throwable -> onStockQuoteFetchError(throwable)), presenterContext.observeLive(NavTabReSelectedEvent.class).observeOn(UiSchedulers.mainThread()).filter(g -> isUpdateEvent(g)).subscribe(g -> onUpdateEvent(g), throwable -> onScrollMarginError(throwable)));
+        disposables2.addAll(presenterContext.observeLive(ReferralCodeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onReferralCodeEntered(s), throwable -> onAdEventError(throwable)), presenterContext.observeLive(CountHolder.class).observeOn(AndroidSchedulers.mainThread()).filter(s -> isSamePage(s)).subscribe(s -> onPageChanged(s), throwable -> onStockQuoteUpdateError(throwable)), presenterContext.observeLive(TradeCreatedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(o -> isTradeCreateAllowed(o)).subscribe(o -> onTradeCreated(o), throwable -> onCreateTradeError(throwable)), presenterContext.observeLive(QuoteList.class).observeOn(AndroidSchedulers.mainThread()).filter(z -> hasQuotes(z)).map(z -> mapQuotes(z)).subscribe(update -> onQuotesUpdated(update), throwable -> onStockQuoteFetchError(throwable)), presenterContext.observeLive(NavTabReSelectedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(g -> isUpdateEvent(g)).subscribe(g -> onUpdateEvent(g), throwable -> onScrollMarginError(throwable)));
     }
 
 
@@ -605,12 +605,12 @@ public class TradesPresenter extends WatchlistSelectionAction {
         loadTrades(false, true);
     }
 
-    private Observable2<File> downloadObservable(ResponseBody responseBody, String fileName) {
+    private Flowable<File> downloadObservable(ResponseBody responseBody, String fileName) {
         // BUFFER keeps every emission until the subscriber takes it.
-        return Observable2.create(emitter -> downloadToFile(fileName, responseBody, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> downloadToFile(fileName, responseBody, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private StreamSource createDownloadSource(String fileName, ResponseBody responseBody) throws Throwable {
+    private Publisher createDownloadSource(String fileName, ResponseBody responseBody) throws Throwable {
         return downloadObservable(responseBody, fileName);
     }
 

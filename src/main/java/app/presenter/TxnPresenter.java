@@ -17,7 +17,7 @@ import logging.Logger;
 
 import mapper.TxnStatusConverter;
 
-import rx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class TxnPresenter {
 
@@ -47,10 +47,10 @@ public class TxnPresenter {
     public void submitTxn(HashMap<String, String> request, String id) {
         ensureSubscriptions();
         view.showProgress();
-        subscriptions.b(txnApi
+        subscriptions.add(txnApi
                 .execute(new TranslationPresenter.Params(request))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(o -> onTxnRequestFailed(o))
                 .subscribe(
                         data -> onTxnSucceeded(id, data),

@@ -19,6 +19,6 @@ public final class TxnPresenterFactory implements InstanceProvider {
      * order.
      */
     public static TxnPresenter provideTxnPresenter(ObjectFactory factory, TranslationPresenter translationPresenter, TxnStatusConverter mapper) {
-        return Preconditions.d(factory.createTxnPresenter(translationPresenter, mapper));
+        return Preconditions.checkNotNullFromProvides(factory.createTxnPresenter(translationPresenter, mapper));
     }
 }

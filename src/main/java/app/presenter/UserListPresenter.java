@@ -69,9 +69,9 @@ import mapper.UserFollowerConverter;
 import mapper.UserFollowingConverter;
 import mapper.UserHoldingsConverter;
 
-import scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Presenter for one user-list screen, picked by viewType (151, 152, 154, 155, 156, 157 or 158). It
@@ -268,8 +268,8 @@ public class UserListPresenter {
         disposables.add(limitPresenter.execute(new LimitPresenter.Params(userId))
                 .doOnNext(data -> onUnblockProgress(data))
                 .doOnError(error -> onUnblockError(error))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onUnblockedUser(userId, data),
                         error -> onRemoveFollowerError(error)));
     }
@@ -281,8 +281,8 @@ public class UserListPresenter {
         // value is what reaches the view on success, in place of pushAlertToggle.
         int muteState = pushAlertToggle == 1 ? 0 : 1;
         Disposable disposable = rangeApi.fetchRange(new RangeApi.RangeParams(userId, muteState))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onToggleNotificationSuccess(userId, pageName, pageUrl, muteState, emailAlertToggle, data),
                         error -> onMuteToggleError(error));
         disposables.add(disposable);
@@ -294,8 +294,8 @@ public class UserListPresenter {
     public void unfollowUser(UserData userData, int index) {
         ensureDisposables();
         Disposable disposable = statusQueries.loadStatus(new StatusQueries.StatusArgs(userData.userId()))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
                     onUnfollowProgressError(throwable);
                 })
@@ -309,8 +309,8 @@ public class UserListPresenter {
         disposables.add(itemQueries.loadItems(new ItemQueries.ItemArgs(itemId, range3))
                 .doOnNext(data -> onApproveProgress(data))
                 .doOnError(error -> onApproveProgressError(error))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onRemoveFollowerSuccess(itemId, range3, data),
                         error -> onApproveRequestError(error)));
     }
@@ -326,7 +326,7 @@ public class UserListPresenter {
         switch (viewType) {
             case 151:
             case 155:
-                List<Observable2<List<UserData>>> followingChannels = new ArrayList<>();
+                List<Flowable<List<UserData>>> followingChannels = new ArrayList<>();
                 // When appending, the next page comes from the list endpoint; otherwise the profile carries the first page
                 if(isFirstPage) {
                     followingChannels.add(chartRanker
@@ -357,9 +357,9 @@ public class UserListPresenter {
                 }
                 // doOnError only hides progress; the subscriber's error callback is what logs and
                 // shows the error. The has-more update runs before the diff is built.
-                disposables.add(Observable2.merge(followingChannels)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                disposables.add(Flowable.merge(followingChannels)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowingLoadError)
                         .doOnNext(this::onFollowingPage)
                         .doOnNext(this::updateFollowingHasMore)
@@ -368,7 +368,7 @@ public class UserListPresenter {
                 break;
 
             case 152:
-                List<Observable2<List<UserData>>> followerChannels = new ArrayList<>();
+                List<Flowable<List<UserData>>> followerChannels = new ArrayList<>();
                 if(isFirstPage) {
                     followerChannels.add(releaseLoader.load(new ReleaseLoader.ReleaseRequest(
                                     userId,
@@ -396,9 +396,9 @@ public class UserListPresenter {
                             .map(profileConverter::convert)
                             .map(data -> extractFollowers(data)));
                 }
-                disposables.add(Observable2.merge(followerChannels)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                disposables.add(Flowable.merge(followerChannels)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowersLoadError)
                         .doOnNext(this::onFollowersPage)
                         .doOnNext(this::updateFollowersHasMore)
@@ -412,8 +412,8 @@ public class UserListPresenter {
                 disposables.add(emptyPresenter.execute(null)
                         .map(blockConverter::convert)
                         .map(UserBlockDataWrapper::getBlocks)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onBlockedLoadError)
                         .doOnNext(this::onBlockedPage)
                         .map(blocks -> buildBlockedResult(isFirstPage, blocks))
@@ -425,8 +425,8 @@ public class UserListPresenter {
                                 new ShopRequest.ShopParams(sourceId, pageIndex, true))
                         .map(userDataConverter::convert)
                         .map(UserDataWrapper::users)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onLikesLoadError)
                         .doOnNext(this::onLikesPage)
                         .map(likes -> buildLikesResult(isFirstPage, likes))
@@ -437,8 +437,8 @@ public class UserListPresenter {
                 disposables.add(itemQueries.loadItemSummary(new ItemQueries.ItemArgs(pageIndex))
                         .map(followRequestsMapper::map)
                         .map(FollowRequestsDataWrapper::getFollowRequests)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowRequestsLoadError)
                         .doOnNext(this::onFollowRequestsPage)
                         .subscribe(users -> onFollowRequestsPageLoaded(isFirstPage, users),
@@ -463,8 +463,8 @@ public class UserListPresenter {
                         .map(profileConverter::convert)
                         .map(ProfileDataWrapper::getUser)
                         .flatMap(userData -> loadUserData(userData))
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                        .observeOn(Schedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onProfileLoadError)
                         .doOnNext(this::onHoldingsPageLoaded)
                         .subscribe(users -> onHoldingsLoaded(isFirstPage, users),
@@ -894,8 +894,8 @@ public class UserListPresenter {
     public void followUser(UserData userData, int index) {
         ensureDisposables();
         Disposable disposable = referralItemMapper.map(new ReferralItemMapper.Params(userData.userId()))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
                     onFollowProgressError(throwable);
                 })
@@ -1179,7 +1179,7 @@ public class UserListPresenter {
             case 151:
             case 157:
                 disposables.add(eventBus.observeLive(RangeItem.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onUserFollowEventCheck(data)
                                 , error -> logFollowingEventError(error)));
                 break;
@@ -1188,18 +1188,18 @@ public class UserListPresenter {
                 // The follower list reacts both to follow events and to profile updates.
                 disposables.addAll(
                         eventBus.observeLive(RangeItem.class)
-                                .observeOn(Schedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onFollowEventReceived(data)
                                         , error -> logFollowReceiveError(error)),
                         eventBus.observeLive(ProfileUpdateEvent.class)
-                                .observeOn(Schedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onProfileEventReceived(data)
                                         , error -> logProfileEventError(error)));
                 break;
 
             case 154:
                 disposables.addAll(eventBus.observeLive(BlockStatusEvent.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onBlockEventReceived(data)
                                 , error -> logBlockEventError(error)));
                 break;
@@ -1209,22 +1209,22 @@ public class UserListPresenter {
                 // Mute, block and follow events each patch rows in place; none of them reload the
                 // page.
                 disposables.addAll(eventBus.observeLive(PaperTradeModifyFragment.class)
-                                .observeOn(Schedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onMuteEventReceived(data)
                                         , error -> logMuteEventError(error))
                         ,eventBus.observeLive(BlockStatusEvent.class)
-                                .observeOn(Schedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUnblockEventReceived(data)
                                         , error -> logMuteReceiveError(error))
                         ,eventBus.observeLive(RangeItem.class)
-                                .observeOn(Schedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUserUpdateReceived(data)
                                         , error -> logUserUpdateError(error)));
                 break;
 
             case 158:
                 disposables.add(eventBus.observeLive(BadgeAction.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onBadgeActionReceived(data)
                                 , error -> logBrokerageError(error)));
                 break;

@@ -46,9 +46,9 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger;
 import mapper.ProfileConverter;
 import mapper.ReferralItemMapper;
-import reactive.Observable2;
-import scheduling.AppSchedulers;
-import stream.StreamSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Publisher;
 
 /**
  * Drives the user profile screen. Call setView and init before any load or action: init creates
@@ -110,16 +110,16 @@ public class UserProfilePresenter {
     private void subscribeEvents() {
         disposables.addAll(
                 sessionStore.observeLive(Range2.class)
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onUserEvent, UserProfilePresenter::logFollowEventError),
 
                 sessionStore.observeLive(BlockStatusEvent.class)
                         .filter(this::matchesUser)
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onMuteEvent, UserProfilePresenter::logMuteEventError),
 
                 sessionStore.observeLive(UpdateProfileEvent.class)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded, UserProfilePresenter::logUpdateProfileError)
         );
     }
@@ -256,34 +256,34 @@ public class UserProfilePresenter {
      * fields.
      */
     public void loadProfile(int userId, String username) {
-        Observable2<UserData> localProfile = profileRepository.createChannelSimple(new ChannelApi.ChannelParams(userId, username))
+        Flowable<UserData> localProfile = profileRepository.createChannelSimple(new ChannelApi.ChannelParams(userId, username))
                 .map(userRepository::convert)
                 .map(ProfileDataWrapper::getUser);
 
         // Emits only when userId is the signed-in user and a stored user exists. Otherwise it
         // completes empty and concat moves on.
-        Observable2<UserData> fallback = Observable2.just(userId)
+        Flowable<UserData> fallback = Flowable.just(userId)
                 .filter(this::isViewerBlocked)
                 .map(this::loadCurrentUser)
                 .filter(UserProfilePresenter::isUserPresent);
 
         // A userId of zero or below is sent as null, so the lookup goes by username alone. If this
         // lookup completes empty, localProfile is used in its place.
-        Observable2<UserData> remoteProfile = profileRepository.createChannel(new ChannelApi.ChannelParams(userId > 0 ? userId : null, username))
+        Flowable<UserData> remoteProfile = profileRepository.createChannel(new ChannelApi.ChannelParams(userId > 0 ? userId : null, username))
                 .map(userRepository::convert)
                 .map(ProfileDataWrapper::getUser)
                 .switchIfEmpty(localProfile);
 
         // emits the simple lookup, then the signed-in user's stored data, then the full lookup
-        Observable2<UserData> source = Observable2.concat(
+        Flowable<UserData> source = Flowable.concat(
                 localProfile,
                 fallback,
                 remoteProfile
         );
 
-        disposables.b(source
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        disposables.add(source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUserLoaded, this::onProfileError));
     }
 
@@ -319,12 +319,12 @@ public class UserProfilePresenter {
         view.showAlertProgress();
 
         Disposable disposable = followRepository.loadTotals(new TotalQueries.TotalArgs(userId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onSegmentDoneError)
                 .subscribe(read -> onFollowSuccess(userId, name, username, read), this::onFollowError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onUnfollowSuccess(int userId, String name, String username,
@@ -350,12 +350,12 @@ public class UserProfilePresenter {
         view.showAlertProgress();
 
         Disposable disposable = unfollowRepository.loadStatus(new StatusQueries.StatusArgs(userId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onUnfollowDoneError)
                 .subscribe(read -> onUnfollowSuccess(userId, name, username, read), this::onUnfollowError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -380,12 +380,12 @@ public class UserProfilePresenter {
         view.showAlertProgress();
 
         Disposable disposable = blockRepository.execute(new SortPresenter.Params(userId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onFollowDoneError)
                 .subscribe(read -> onBlockSuccess(userId, name, read), this::onBlockError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onUnblockSuccess(int userId, String name, Identifier read) throws Throwable {
@@ -407,12 +407,12 @@ public class UserProfilePresenter {
         view.showAlertProgress();
 
         Disposable disposable = unblockRepository.countItems(new CountQueries.CountArgs(userId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onUnmuteError)
                 .subscribe(read -> onUnblockSuccess(userId, name, read), this::onUnblockError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -447,18 +447,18 @@ public class UserProfilePresenter {
 
         // Builds the profile URL from the stored username and sends it together with the stored
         // userId as text.
-        Observable2<TextValue2> shareLink = profileUpdateRepository.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
+        Flowable<TextValue2> shareLink = profileUpdateRepository.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
 
         // The 5000 ms timeout sits below the doOnError step. A timeout therefore reaches
         // onShareError without passing onChangeSegmentError.
-        Disposable disposable = shareLink.subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        Disposable disposable = shareLink.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onChangeSegmentDone)
                 .doOnError(this::onChangeSegmentError)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onShareDone, this::onShareError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onShareDone(TextValue2 read) throws Throwable {
@@ -490,9 +490,9 @@ public class UserProfilePresenter {
 
         // Progress is hidden on the first result or on error, before the success or error callback
         // runs.
-        disposables.b(changeSegmentRepository.loadByDate(new DateQueries.DateArgs(level, year, day))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        disposables.add(changeSegmentRepository.loadByDate(new DateQueries.DateArgs(level, year, day))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSegmentLoaded)
                 .doOnError(this::onSegmentLoadError)
                 .subscribe(this::onSegmentComplete, this::onSegmentError)
@@ -536,9 +536,9 @@ public class UserProfilePresenter {
     public void muteUser(int mute, int rest) {
         view.showAlertProgress();
 
-        disposables.b(segmentChangeRepository.loadRange(new RangeQueries.RangeArgs(mute, rest))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+        disposables.add(segmentChangeRepository.loadRange(new RangeQueries.RangeArgs(mute, rest))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onMuteError)
                 .doOnNext(this::onMuteDone)
                 .subscribe(read -> onSegmentUpdated(rest, read), this::onSuspendError)
@@ -562,10 +562,10 @@ public class UserProfilePresenter {
      * Second step of proxy login. It starts after the session is saved, and its result reaches
      * onProxyLoginDone.
      */
-    private StreamSource loadUserAfterPair(Pair<SessionHolder, TextValue> read) throws Throwable {
+    private Publisher loadUserAfterPair(Pair<SessionHolder, TextValue> read) throws Throwable {
         return shareRepository.loadHealth(null)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onRefreshDone);
     }
 
@@ -594,12 +594,12 @@ public class UserProfilePresenter {
     public void proxyLogin() {
         view.showAlertProgress();
 
-        disposables.b(Observable2.zip(
+        disposables.add(Flowable.zip(
                 proxyRepository.load(new BadgeQuery.BadgeParams(userId)),
                 proxyLoginRepository.load(new TradeDetailsWrapper.Args(userId)),
                 Pair::create)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onRefreshError)
                 .doOnNext(this::onProxyResult)
                 .flatMap(this::loadUserAfterPair)

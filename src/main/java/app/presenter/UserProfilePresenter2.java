@@ -10,9 +10,9 @@ import in.melvivan.one.model.ProfileInfo;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kj.Logger;
+import timber.log.Timber;
 
-import pg.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Call attachView and start before updateUserProfile, because start is the only place the
@@ -45,14 +45,14 @@ public class UserProfilePresenter2 {
         view.showAlertProgress();
 
         // The request argument is null.
-        disposable.b(updateUseCase.loadHealth(null)
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .o((e) -> onUpdateProfileFailure())
-                .p((result) -> onUpdateProfileSuccess(result))
-                .Z((result) -> onProfileUpdateSuccess(result),
+        disposable.add(updateUseCase.loadHealth(null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError((e) -> onUpdateProfileFailure())
+                .doOnNext((result) -> onUpdateProfileSuccess(result))
+                .subscribe((result) -> onProfileUpdateSuccess(result),
                         (error) -> {
-                            Logger.e(error, ErrorUtils.formatException(error, "Failed to update User Profile"));
+                            Timber.e(error, ErrorUtils.formatException(error, "Failed to update User Profile"));
                         }));
     }
 

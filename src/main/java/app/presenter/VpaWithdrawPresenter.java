@@ -44,7 +44,7 @@ public class VpaWithdrawPresenter {
 
     private void onValidateError(Throwable e) {
         ErrorResponse error = ErrorUtils.toErrorInfo(e);
-        kj.a_2.e(e, ErrorUtils.formatError(error, "Failed to Validate VPA"));
+        timber.log.Timber.e(e, ErrorUtils.formatError(error, "Failed to Validate VPA"));
         view.hideProgress();
         // Status 0 and null vpa and holder mark a failed lookup. The server message is passed only
         // for HTTP 400; otherwise it is null.
@@ -64,11 +64,11 @@ public class VpaWithdrawPresenter {
      */
     public void validateVpa(String item) {
         view.showProgress();
-        disposables.b(genreLoader.load(new GenreLoader.GenreRequest(item, 2))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .o(this::hideProgressOnValidateError)
-                .Z(info -> onVpaValidated(item, info),
+        disposables.add(genreLoader.load(new GenreLoader.GenreRequest(item, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnValidateError)
+                .subscribe(info -> onVpaValidated(item, info),
                         this::onValidateError)
         );
     }
@@ -80,7 +80,7 @@ public class VpaWithdrawPresenter {
 
     private void onWithdrawError(Double amount, String vpa, Throwable throwable) {
         ErrorResponse error = ErrorUtils.toErrorInfo(throwable);
-        kj.a_2.e(throwable, ErrorUtils.formatError(error, "Failed to Withdraw money"));
+        timber.log.Timber.e(throwable, ErrorUtils.formatError(error, "Failed to Withdraw money"));
         view.showError(error);
         view.hideProgress();
         // Failure is reported with the literal status "undefined" after the error is shown.
@@ -97,11 +97,11 @@ public class VpaWithdrawPresenter {
      */
     public void withdraw(Double amount, String vpa) {
         view.showProgress();
-        disposables.b(amountApi.fetchAmount((new AmountApi.AmountParams(amount)))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(pg.b_2.e())
-                .o(this::hideProgressOnWithdrawError)
-                .Z(id -> onWithdrawSuccess(amount, vpa, id),
+        disposables.add(amountApi.fetchAmount((new AmountApi.AmountParams(amount)))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(this::hideProgressOnWithdrawError)
+                .subscribe(id -> onWithdrawSuccess(amount, vpa, id),
                         throwable -> onWithdrawError(amount, vpa, throwable))
         );
     }

@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import kj.Logger;
+import timber.log.Timber;
 
-import pg.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the watchlist using the sort order saved in preferences. It also keeps an in-memory list
@@ -84,12 +84,12 @@ public class WatchlistPresenter {
         ProfileQueries.ProfileArgs request = new ProfileQueries.ProfileArgs();
         request.setSortOrder(sort);
 
-        disposable.b(watchlistUseCase.loadProfileHistory(request)
-                .d0(Schedulers.b())
-                .L(UiSchedulers.mainThread())
-                .p((watchlist) -> onFetchFinished())
-                .o((e) -> onFetchFailed())
-                .Z((watchlist) -> {
+        disposable.add(watchlistUseCase.loadProfileHistory(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((watchlist) -> onFetchFinished())
+                .doOnError((e) -> onFetchFailed())
+                .subscribe((watchlist) -> {
                     // A null or empty forum list is shown as an error, and the previous watchlist
                     // is kept.
                     if (watchlist.getForums() == null || watchlist.getForums().isEmpty()) {
@@ -111,7 +111,7 @@ public class WatchlistPresenter {
                     //
                     view.onWatchlistError(true);
                     ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
-                    Logger.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch user watchlist"));
+                    Timber.e(error, ErrorUtils.formatError(errorInfo, "Failed to fetch user watchlist"));
                 }));
     }
 
@@ -125,21 +125,21 @@ public class WatchlistPresenter {
      */
     public void subscribeToEvents() {
 
-        disposable.d(
+        disposable.addAll(
                 eventBus.observeLive(WatchlistHolderAlt.class)
-                        .C(UiSchedulers.mainThread())
-                        .I(this::onWatchlistEditedEvent, error -> {
-                            Logger.e(error, "Failed to update WatchlistEdited event");
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onWatchlistEditedEvent, error -> {
+                            Timber.e(error, "Failed to update WatchlistEdited event");
                         }),
                 eventBus.observeLive(OffsetHolder.class)
-                        .C(UiSchedulers.mainThread())
-                        .I(this::onWatchlistDeletedEvent, error -> {
-                            Logger.e(error, "Failed to update WatchlistDeleted event");
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onWatchlistDeletedEvent, error -> {
+                            Timber.e(error, "Failed to update WatchlistDeleted event");
                         }),
                 eventBus.observeLive(WatchlistHolder.class)
-                        .C(UiSchedulers.mainThread())
-                        .I(this::onWatchlistCreatedEvent, error -> {
-                            Logger.e(error, "Failed to update WatchlistCreated event");
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onWatchlistCreatedEvent, error -> {
+                            Timber.e(error, "Failed to update WatchlistCreated event");
                         })
         );
     }

@@ -12,7 +12,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.ProfileQueries;
 import app.rx.AppSchedulers;
-import app.stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
@@ -222,13 +222,13 @@ public class WatchlistPresenter2 {
                 disposables.addAll(
                     eventBus.observeLive(
                     ChannelPosition.class)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AppSchedulers.mainThread())
                     .subscribe(event -> onJoinedPubsEvent(event),
                         throwable -> onJoinedPubsError(throwable)
                     ),
                         eventBus.observeLive(CodeName.class)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AppSchedulers.mainThread())
                                 .subscribe(event -> onPubUnjoined(event),
                                         throwable -> onCommunityFeedError(
@@ -258,19 +258,19 @@ public class WatchlistPresenter2 {
                 disposables.addAll(
                     eventBus.observeLive(
                         WatchlistHolderAlt.class)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(event -> onWatchlistEditedEvent(event),
                                 throwable -> onWatchlistEditedEventError(throwable)),
                      eventBus.observeLive(
                         OffsetHolder.class)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(event -> onWatchlistDeletedEvent(event),
                                 throwable -> onWatchlistDeletedEventError(throwable)),
                      eventBus.observeLive(
                                     WatchlistHolder.class)
-                                    .subscribeOn(Schedulers.b())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AppSchedulers.mainThread())
                                     .subscribe(event -> onWatchlistCreatedEvent(event),
                                             throwable -> onWatchlistCreatedEventError(throwable)
@@ -281,14 +281,14 @@ public class WatchlistPresenter2 {
                 disposables.addAll(
                     eventBus.observeLive(
                         ChannelPosition.class)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(event -> onWatchlistRefreshEvent(event),
                                 throwable -> onCommunityFeedError(throwable)),
                     eventBus.observeLive(
                         CodeName.class)
                                 .map(CodeName::getCode)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                                 .doOnNext(event -> showUnjoinProgress(event))
                         .subscribe(event -> onCommunityUnjoined(event),
@@ -399,10 +399,10 @@ public class WatchlistPresenter2 {
      */
     public void unjoinCommunity(UserPubData pub, int position) {
         view.showProgress();
-        disposables.b(communityRepository
+        disposables.add(communityRepository
                 .fetch(new IdCountStringQuery.IdCountStringParams(pub.pub().getId(),
                         watchlistId == 0 ? null : String.valueOf(watchlistId)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnNext(identifier -> onUnjoinComplete(identifier))
                 .doOnError(throwable -> onUnjoinError(throwable))
@@ -456,8 +456,8 @@ public class WatchlistPresenter2 {
      */
     public void deleteCurrentWatchlist() {
         view.showProgress();
-        disposables.b(watchlistRepository.loadProfileSettings(new ProfileQueries.ProfileArgs(watchlistId))
-                .subscribeOn(Schedulers.b())
+        disposables.add(watchlistRepository.loadProfileSettings(new ProfileQueries.ProfileArgs(watchlistId))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnError(throwable -> onDeleteError(throwable))
                 .doOnNext(identifier -> onDeleteComplete(identifier))
@@ -472,8 +472,8 @@ public class WatchlistPresenter2 {
     public void fetchWatchlist(int sortOrder) {
         ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
         args.setSortOrder(sortOrder);
-        disposables.b(watchlistRepository.loadProfileHistory(args)
-                .subscribeOn(Schedulers.b())
+        disposables.add(watchlistRepository.loadProfileHistory(args)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnNext(watchlistItem -> onWatchlistFetched(watchlistItem))
                 .doOnError(throwable -> onWatchlistFetchError(throwable))
@@ -493,8 +493,8 @@ public class WatchlistPresenter2 {
             watchlistOrder[i] = watchlists.get(i).getId();
         }
         String ids = TextUtils.join(",", watchlistOrder);
-        disposables.b(watchlistRepository.loadProfileNotes(new ProfileQueries.ProfileArgs(ids, true))
-                .subscribeOn(Schedulers.b())
+        disposables.add(watchlistRepository.loadProfileNotes(new ProfileQueries.ProfileArgs(ids, true))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnError(throwable -> onFetchFailure(throwable))
                 .doOnNext(identifier -> onBulkDeleteCompleteIdentifier(identifier))
@@ -509,9 +509,9 @@ public class WatchlistPresenter2 {
      */
     public void createWatchlist(String name) {
         view.showProgress();
-        disposables.b(watchlistRepository.loadProfile(new ProfileQueries.ProfileArgs(name))
+        disposables.add(watchlistRepository.loadProfile(new ProfileQueries.ProfileArgs(name))
                 .map(WatchlistDataWrapper::fromResponse)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnError(throwable -> onCreateFailure(throwable))
                 .doOnNext(watchlistDataWrapper -> onWatchlistFetchComplete(watchlistDataWrapper))
@@ -536,8 +536,8 @@ public class WatchlistPresenter2 {
      */
     public void editWatchlist(String name) {
         view.showProgress();
-        disposables.b(watchlistRepository.loadProfileSummary(new ProfileQueries.ProfileArgs(watchlistId,name))
-                .subscribeOn(Schedulers.b())
+        disposables.add(watchlistRepository.loadProfileSummary(new ProfileQueries.ProfileArgs(watchlistId,name))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnError(throwable -> onEditFailure(throwable))
                 .doOnNext(identifier -> onEditComplete(identifier))
@@ -556,7 +556,7 @@ public class WatchlistPresenter2 {
         switch (listType) {
             case 400:
             case 402:
-                List<Observable2<WatchlistData>> list = new ArrayList<>();
+                List<Flowable<WatchlistData>> list = new ArrayList<>();
                 ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
                 // This local value shadows the field; the field sortOrder is not updated here.
                 int sortOrder = prefs.getIntPrefOrDefault("PREF_WATCHLIST_SORT_ORDER", 1);
@@ -565,8 +565,8 @@ public class WatchlistPresenter2 {
                         .map(WatchlistData::fromResponse)
                         .doOnError(throwable -> onWatchlistsFetchError(throwable)));
 
-                disposables.b(Observable2.merge(list)
-                                .subscribeOn(Schedulers.b())
+                disposables.add(Flowable.merge(list)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AppSchedulers.mainThread())
                                 .doOnError(throwable -> onFetchFailure(throwable))
                                 .doOnNext(watchlistData -> onFetchDataComplete(watchlistData))
@@ -578,8 +578,8 @@ public class WatchlistPresenter2 {
                 );
                 break;
             case 401:
-                disposables.b(watchlistRepository.loadAllProfiles(new ProfileQueries.ProfileArgs())
-                        .subscribeOn(Schedulers.b())
+                disposables.add(watchlistRepository.loadAllProfiles(new ProfileQueries.ProfileArgs())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .doOnNext(profileWrapper -> onUserWatchlistLoaded(profileWrapper))
                         .doOnError(throwable -> onUserWatchlistLoadError(throwable))

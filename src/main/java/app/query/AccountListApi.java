@@ -13,7 +13,7 @@ public class AccountListApi {
         this.service = service;
     }
 
-    public qg.e_2<Identifier> fetchAccounts(AccountListParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetchAccounts(AccountListParams params) {
         // The fields are read directly because they are package-private.
         return service.loadAccounts(params.pageNumber, params.accountIds);
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.Quote2;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountLookupRepository {
     private final PubService service;
@@ -11,7 +11,7 @@ public class AccountLookupRepository {
         this.service = service;
     }
 
-    public Observable2<Quote2> loadAccountById(AccountLookupRequest request) {
+    public Flowable<Quote2> loadAccountById(AccountLookupRequest request) {
         // accountId is an Integer, so a null id reaches the service as null. In AccountRepository,
         // by contrast, the id is a primitive int.
         return service.getPubPlan(AccountLookupRequest.accountId(request));

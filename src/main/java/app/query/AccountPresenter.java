@@ -3,7 +3,7 @@ package app.query;
 import app.api.AccountApi;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.ThreadMessages;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountPresenter {
   private final AccountApi api;
@@ -12,7 +12,7 @@ public class AccountPresenter {
     this.api = api;
   }
 
-  public e_2<ThreadMessages> update(Params params) {
+  public Flowable<ThreadMessages> update(Params params) {
     // Sends amount then currency; both are final and fixed when Params is built.
     return api.getThreadMessages(params.getAmount(params), params.getCurrency(params));
   }
@@ -20,7 +20,7 @@ public class AccountPresenter {
   /**
    * Takes the ChatMessage itself rather than a Params and passes it through unchanged.
    */
-  public e_2<ChatMessage> refresh(ChatMessage params) {
+  public Flowable<ChatMessage> refresh(ChatMessage params) {
     return api.refreshMessage(params);
   }
 

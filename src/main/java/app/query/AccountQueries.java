@@ -3,7 +3,7 @@ package app.query;
 import app.api.FavoritesCache;
 import in.melvivan.one.model.Message;
 import in.melvivan.one.model.SyncResponse;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountQueries {
     private final FavoritesCache repository;
@@ -15,22 +15,22 @@ public class AccountQueries {
     /**
      * Forwards the given Message to putMessage unchanged.
      */
-    public e_2<Message> loadAccount(Message message) {
+    public Flowable<Message> loadAccount(Message message) {
         return this.repository.putMessage(message);
     }
 
-    public e_2<SyncResponse> loadAccountPage(AccountArgs AccountArgs) {
+    public Flowable<SyncResponse> loadAccountPage(AccountArgs AccountArgs) {
         return this.repository.getSyncPage(AccountArgs.name(AccountArgs), AccountArgs.page(AccountArgs));
     }
 
     /**
      * Uses only page, passed as the id.
      */
-    public e_2<SyncResponse> loadAccountById(AccountArgs AccountArgs) {
+    public Flowable<SyncResponse> loadAccountById(AccountArgs AccountArgs) {
         return this.repository.getSyncById(AccountArgs.page(AccountArgs));
     }
 
-    public e_2<SyncResponse> loadAllAccounts() {
+    public Flowable<SyncResponse> loadAllAccounts() {
         return this.repository.getAllSync();
     }
 
@@ -42,7 +42,7 @@ public class AccountQueries {
         return this.repository.getCount();
     }
 
-    public e_2<SyncResponse> loadAccountsByName(AccountArgs accountArgs) {
+    public Flowable<SyncResponse> loadAccountsByName(AccountArgs accountArgs) {
         return this.repository.getSyncByName(AccountArgs.name(accountArgs));
     }
 

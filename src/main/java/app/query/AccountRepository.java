@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.DictionaryApi;
 import in.melvivan.one.model.TradeRecord;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountRepository {
     private final DictionaryApi service;
@@ -14,7 +14,7 @@ public class AccountRepository {
     /**
      * accountId is a primitive int, so the service never receives null, and 0 is sent unchanged.
      */
-    public Observable2<TradeRecord> loadAccount(AccountRequest request) {
+    public Flowable<TradeRecord> loadAccount(AccountRequest request) {
         return service.fetchAccount(AccountRequest.accountId(request));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AlbumSearchRequester {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class AlbumSearchRequester {
      * Arguments go in the order page, query, limit, offset, as in the constructor. offset is an
      * Integer and may be null, while page and limit always carry a value.
      */
-    public Observable2<PostFeed> fetch(AlbumSearchRequest albumSearchRequest) {
+    public Flowable<PostFeed> fetch(AlbumSearchRequest albumSearchRequest) {
         return service.searchAlbums(
                 AlbumSearchRequester.AlbumSearchRequest.getPage(albumSearchRequest),
                 AlbumSearchRequester.AlbumSearchRequest.getQuery(albumSearchRequest),

@@ -15,7 +15,7 @@ public class AmountApi {
      * The boxed amount is passed straight to getWallet, so a null amount is forwarded and never
      * unboxed here.
      */
-    public qg.e_2<TxnId2> fetchAmount(AmountParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TxnId2> fetchAmount(AmountParams params) {
         return service.getWallet(AmountParams.getAmount(params));
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.ServiceDisclaimer;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ArtistLoader {
     private final ApiService service;
@@ -12,11 +12,11 @@ public class ArtistLoader {
         this.service = service;
     }
 
-    public Observable2<ServiceDisclaimer> loadById(ArtistLoader.ArtistRequest artistRequest) {
+    public Flowable<ServiceDisclaimer> loadById(ArtistLoader.ArtistRequest artistRequest) {
         return service.getUserChannels(artistRequest.id);
     }
 
-    public Observable2<Identifier> loadByName(ArtistLoader.ArtistRequest artistRequest) {
+    public Flowable<Identifier> loadByName(ArtistLoader.ArtistRequest artistRequest) {
         return service.loadArtistByName(artistRequest.name);
     }
 

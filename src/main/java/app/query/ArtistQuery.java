@@ -20,11 +20,11 @@ public class ArtistQuery {
     /**
      * Forwards the request object to updatePub unchanged.
      */
-    public qg.e_2<Identifier> load(ArtistRequest request) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> load(ArtistRequest request) {
         return repository.updatePub(request);
     }
 
-    public qg.e_2<ArtistResponse> find(ArtistParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ArtistResponse> find(ArtistParams params) {
         return repository.getPubMembers(params.artistId);
     }
 

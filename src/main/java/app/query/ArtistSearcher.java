@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ArtistSearcher {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class ArtistSearcher {
      * Sends genre, name, country, page, matching the constructor. The fields are declared with
      * name first, so don't reorder the call by the field list.
      */
-    public Observable2<Identifier> search(ArtistSearchRequest artistSearchRequest) {
+    public Flowable<Identifier> search(ArtistSearchRequest artistSearchRequest) {
         return service.searchArtists(
                 artistSearchRequest.genre,
                 artistSearchRequest.name,

@@ -16,7 +16,7 @@ public class BadgeQuery {
      * The parameter is named badgeId but is the whole BadgeParams, and the int id is read out of
      * it.
      */
-    public qg.e_2<TextValue> load(BadgeParams badgeId) {
+    public io.reactivex.rxjava3.core.Flowable<TextValue> load(BadgeParams badgeId) {
         return repository.getPostComments(BadgeParams.getBadgeId(badgeId));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.AccountApi;
 import in.melvivan.one.model.MessageList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class BatchQueries {
     private final AccountApi repository;
@@ -11,7 +11,7 @@ public class BatchQueries {
         this.repository = batchDao;
     }
 
-    public e_2<MessageList> loadBatch(BatchArgs batchArgs) {
+    public Flowable<MessageList> loadBatch(BatchArgs batchArgs) {
         // Argument order is name, limit, page, matching the constructor. page is an int, so it is
         // never null.
         return this.repository.getMessageList(BatchArgs.name(batchArgs), BatchArgs.limit(batchArgs), BatchArgs.page(batchArgs));

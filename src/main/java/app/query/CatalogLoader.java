@@ -7,7 +7,7 @@ import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.JoinedClubsData;
 import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
 import in.melvivan.one.model.PubList;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class CatalogLoader {
     private final SessionCache service;
@@ -20,7 +20,7 @@ public class CatalogLoader {
      * Sends page, id, kind, sort, filter in that order. Every value except page is boxed and may
      * be null.
      */
-    public Observable2<PubList> load(CatalogLoader.CatalogRequest catalogRequest) {
+    public Flowable<PubList> load(CatalogLoader.CatalogRequest catalogRequest) {
         return service.loadCatalog(
                 CatalogLoader.CatalogRequest.getPage(catalogRequest),
                 CatalogLoader.CatalogRequest.getId(catalogRequest),
@@ -34,19 +34,19 @@ public class CatalogLoader {
      * This method and the three after it take no request and return different response types, each
      * from its matching service method.
      */
-    public Observable2<ClubRecommendationResponse> loadGenres() {
+    public Flowable<ClubRecommendationResponse> loadGenres() {
         return service.loadGenres();
     }
 
-    public Observable2<JoinedClubsData> loadLabels() {
+    public Flowable<JoinedClubsData> loadLabels() {
         return service.loadLabels();
     }
 
-    public Observable2<ApiResponse<ClubMembership>> loadArtists() {
+    public Flowable<ApiResponse<ClubMembership>> loadArtists() {
         return service.loadArtists();
     }
 
-    public Observable2<OnBoardingClubCategoryWrapper> loadTracks() {
+    public Flowable<OnBoardingClubCategoryWrapper> loadTracks() {
         return service.loadTracks();
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PubService;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.Constituent;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class CategoryRepository {
     private final PubService service;
@@ -12,7 +12,7 @@ public class CategoryRepository {
         this.service = service;
     }
 
-    public Observable2<ApiResponse<Constituent>> loadCategories(CategoryRequest request) {
+    public Flowable<ApiResponse<Constituent>> loadCategories(CategoryRequest request) {
         // parent is package-private and may be null; it is passed to the service unchanged.
         return service.getPubChannels(request.parent);
     }

@@ -16,7 +16,7 @@ public class ChannelApi {
      * kind, weight, score, rank. Most are Integer, so a swapped pair still compiles; keep this
      * order in step with createSubscription.
      */
-    public qg.e_2<ProfileFeed> createChannel(ChannelParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ProfileFeed> createChannel(ChannelParams params) {
         return service.createSubscription(ChannelParams.getId(params), ChannelParams.getTitle(params), ChannelParams.getCount(params), ChannelParams.getLabel(params), ChannelParams.getX(params), ChannelParams.getY(params), ChannelParams.getZ(params), ChannelParams.getKind(params), ChannelParams.getWeight(params), ChannelParams.getScore(params), ChannelParams.getRank(params));
     }
 
@@ -24,7 +24,7 @@ public class ChannelApi {
      * Reads only id and title and calls getTransactions, which suits params from the two-argument
      * constructor.
      */
-    public qg.e_2<ProfileFeed> createChannelSimple(ChannelParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ProfileFeed> createChannelSimple(ChannelParams params) {
         return service.getTransactions(ChannelParams.getId(params), ChannelParams.getTitle(params));
     }
 

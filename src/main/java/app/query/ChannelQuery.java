@@ -11,7 +11,7 @@ public class ChannelQuery {
         this.repository = repository;
     }
 
-    public qg.e_2<ItemInfo> load(ChannelParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ItemInfo> load(ChannelParams params) {
         // The channel id is a String here and goes to getItemInfo unchanged, null included.
         return repository.getItemInfo(ChannelParams.getChannelId(params));
     }

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ShelfApi;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.MemberListData;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ChartLoader {
     private final ShelfApi service;
@@ -16,7 +16,7 @@ public class ChartLoader {
      * Sends page, size, kind in that order. All three are reference types and are passed on
      * unchanged, null included.
      */
-    public Observable2<ApiResponse<MemberListData>> load(ChartLoader.ChartRequest chartRequest) {
+    public Flowable<ApiResponse<MemberListData>> load(ChartLoader.ChartRequest chartRequest) {
         return service.loadChart(
                 ChartLoader.ChartRequest.getPage(chartRequest),
                 ChartLoader.ChartRequest.getSize(chartRequest),

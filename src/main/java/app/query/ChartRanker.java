@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UserFollowing;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ChartRanker {
     private final ApiService service;
@@ -15,7 +15,7 @@ public class ChartRanker {
      * Sends limit, offset, descending in that order. All three are primitives, so each always has
      * a value and none can be null.
      */
-    public Observable2<UserFollowing> rank(ChartRanker.RankRequest rankRequest) {
+    public Flowable<UserFollowing> rank(ChartRanker.RankRequest rankRequest) {
         return service.setVisibility(
                 ChartRanker.RankRequest.getLimit(rankRequest),
                 ChartRanker.RankRequest.getOffset(rankRequest),

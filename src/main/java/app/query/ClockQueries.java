@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import app.api.UserPrefsCache;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * The day is not stored here; getToday() is read on every loadToday call.
@@ -20,7 +20,7 @@ public class ClockQueries {
     /**
      * Ignores clockArgs and passes the day from getToday() to hidePost.
      */
-    public e_2<Identifier> loadToday(ClockArgs clockArgs) {
+    public Flowable<Identifier> loadToday(ClockArgs clockArgs) {
         return this.repository.hidePost(this.clock.getToday());
     }
 

@@ -11,7 +11,7 @@ public class CodeLookupApi {
         this.service = service;
     }
 
-    public qg.e_2<PerformanceData2> lookupCode(CodeLookupParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PerformanceData2> lookupCode(CodeLookupParams params) {
         // code and count go to searchPubs unchanged, and count is a boxed Integer that may be
         // null.
         return service.searchPubs(params.code, params.count);

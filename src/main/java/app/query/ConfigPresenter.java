@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.PostItemBase;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ConfigPresenter {
   private final ChapterApi api;
@@ -12,7 +12,7 @@ public class ConfigPresenter {
     this.api = api;
   }
 
-  public e_2<PostItemBase> save(Params params) {
+  public Flowable<PostItemBase> save(Params params) {
     // Sends userId, width, height, depth, weight, count, note, label in that order.
     return api.saveConfig(params.userId, params.width, params.height, params.depth, params.weight, params.count, params.note, params.label);
   }
@@ -20,7 +20,7 @@ public class ConfigPresenter {
   /**
    * Takes raw coordinates, not Params.
    */
-  public e_2<MarginTradeStatus> lookup(int x, int y) {
+  public Flowable<MarginTradeStatus> lookup(int x, int y) {
     return api.lookupStatus(x, y);
   }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BriteCache;
 import in.melvivan.one.model.BrokerageWrapper;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ConfigRepository {
     private final BriteCache service;
@@ -11,7 +11,7 @@ public class ConfigRepository {
         this.service = service;
     }
 
-    public Observable2<BrokerageWrapper> loadConfig(ConfigRequest request) {
+    public Flowable<BrokerageWrapper> loadConfig(ConfigRequest request) {
         // The request is never read, so a ConfigRequest, which has no fields, or null both work.
         return service.fetchBrokerages();
     }

@@ -4,7 +4,7 @@ import app.api.DictionaryApi;
 import in.melvivan.one.model.PlanInfo;
 import premium.PremiumInvoiceWrapper;
 import premium.PremiumPaymentFailureWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ContactQueries {
     /**
@@ -19,15 +19,15 @@ public class ContactQueries {
     /**
      * contactArgs is ignored; getPlanInfo takes no arguments.
      */
-    public e_2<PlanInfo> loadContacts(ContactArgs contactArgs) {
+    public Flowable<PlanInfo> loadContacts(ContactArgs contactArgs) {
         return this.repository.getPlanInfo();
     }
 
-    public e_2<PremiumPaymentFailureWrapper> loadContactIds() {
+    public Flowable<PremiumPaymentFailureWrapper> loadContactIds() {
         return this.repository.getPaymentFailures();
     }
 
-    public e_2<PremiumInvoiceWrapper> loadContactCount() {
+    public Flowable<PremiumInvoiceWrapper> loadContactCount() {
         return this.repository.getInvoices();
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.TemplateList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class CountPresenter {
   private final ChapterApi api;
@@ -11,7 +11,7 @@ public class CountPresenter {
     this.api = api;
   }
 
-  public e_2<TemplateList> execute(Params params) {
+  public Flowable<TemplateList> execute(Params params) {
     // Offset goes first though the constructor takes limit first: Params(20, 40) sends 40, then
     // 20.
     return api.getTemplates(params.offset, params.limit);

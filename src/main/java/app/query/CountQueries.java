@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class CountQueries {
     private final ApiService repository;
@@ -15,7 +15,7 @@ public class CountQueries {
      * Passes the stored count straight to removeMember; no range check, so zero or negative values
      * go through.
      */
-    public e_2<Identifier> countItems(CountArgs CountArgs) {
+    public Flowable<Identifier> countItems(CountArgs CountArgs) {
         return this.repository.removeMember(CountArgs.count(CountArgs));
     }
 

@@ -11,7 +11,7 @@ public class CountryQuery {
         this.repository = repository;
     }
 
-    public qg.e_2<Listing2> findById(CountryParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Listing2> findById(CountryParams params) {
         // id is a boxed Integer, so a null given to the constructor is passed to getListing as is.
         return repository.getListing(CountryParams.getId(params));
     }

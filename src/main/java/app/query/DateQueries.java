@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class DateQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class DateQueries {
         this.repository = dateDao;
     }
 
-    public e_2<Identifier> loadByDate(DateArgs DateArgs) {
+    public Flowable<Identifier> loadByDate(DateArgs DateArgs) {
         // Passes year, month and day in that order. There is no calendar check, so a month of 13
         // or a day of 0 goes through.
         return this.repository.scheduleRelease(DateArgs.year(DateArgs), DateArgs.month(DateArgs), DateArgs.day(DateArgs));

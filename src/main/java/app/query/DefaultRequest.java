@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.ClubsAlerts;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class DefaultRequest {
 
@@ -15,7 +15,7 @@ public class DefaultRequest {
     /**
      * The params argument carries no fields and is never read; getLocales takes no arguments.
      */
-    public e_2<ClubsAlerts> fetch(EmptyParams params) {
+    public Flowable<ClubsAlerts> fetch(EmptyParams params) {
         return service.getLocales();
     }
 

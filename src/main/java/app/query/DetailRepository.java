@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.ContentHolder;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class DetailRepository {
     private final PubService service;
@@ -11,7 +11,7 @@ public class DetailRepository {
         this.service = service;
     }
 
-    public Observable2<ContentHolder> loadDetail(DetailRequest request) {
+    public Flowable<ContentHolder> loadDetail(DetailRequest request) {
         // detailId is a primitive int, so a number is always sent, 0 included.
         return service.getPubStats(request.detailId);
     }

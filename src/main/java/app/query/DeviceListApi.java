@@ -12,7 +12,7 @@ public class DeviceListApi {
         this.service = service;
     }
 
-    public qg.e_2<AvailabilityInfo> fetchDevice(DeviceParams params) {
+    public io.reactivex.rxjava3.core.Flowable<AvailabilityInfo> fetchDevice(DeviceParams params) {
         // Only the device id is sent, to getSearchResults.
         return service.getSearchResults(DeviceParams.getDeviceId(params));
     }
@@ -21,7 +21,7 @@ public class DeviceListApi {
      * Takes its two strings directly, with no params object, and forwards them to getBilling in
      * the same order.
      */
-    public qg.e_2<SuggestionsWrapper> queryDevices(String status, String range) {
+    public io.reactivex.rxjava3.core.Flowable<SuggestionsWrapper> queryDevices(String status, String range) {
         return service.getBilling(status, range);
     }
 

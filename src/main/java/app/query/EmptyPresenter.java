@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.BlockList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class EmptyPresenter {
   private final ApiService api;
@@ -14,7 +14,7 @@ public class EmptyPresenter {
   /**
    * Params is never read, so even null works; getFeed takes no arguments.
    */
-  public e_2<BlockList> execute(Params params) {
+  public Flowable<BlockList> execute(Params params) {
     return api.getFeed();
   }
 

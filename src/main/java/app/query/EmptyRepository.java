@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BriteCache;
 import in.melvivan.one.model.BrokeragesResponse;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class EmptyRepository {
     private final BriteCache service;
@@ -14,7 +14,7 @@ public class EmptyRepository {
     /**
      * The request holds no data and is never dereferenced, so null also works.
      */
-    public Observable2<BrokeragesResponse> loadEmpty(EmptyRequest request) {
+    public Flowable<BrokeragesResponse> loadEmpty(EmptyRequest request) {
         return service.fetchEmpty();
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.PubWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ExportPresenter {
   private final ShelfApi api;
@@ -11,7 +11,7 @@ public class ExportPresenter {
     this.api = api;
   }
 
-  public e_2<PubWrapper> execute(Params params) {
+  public Flowable<PubWrapper> execute(Params params) {
     // Sends start, end, label, sortKey; unset fields stay null, so Params(5, "x") sends 5, 2,
     // null, "x".
     return api.exportItems(params.getStart(params), params.getEnd(params), params.getLabel(params), params.getSortKey(params));

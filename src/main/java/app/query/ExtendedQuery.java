@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import app.api.UserPrefsCache;
 import in.melvivan.one.model.SignUpWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ExtendedQuery {
 
@@ -15,7 +15,7 @@ public class ExtendedQuery {
         this.config = config;
     }
 
-    public e_2<SignUpWrapper> fetch(ExtendedParams params) {
+    public Flowable<SignUpWrapper> fetch(ExtendedParams params) {
         // Argument order differs from the constructor: id, kind, name, tag, then device id and
         // model, type, then app and OS version and push token. Config values are read on each
         // call, not at construction.

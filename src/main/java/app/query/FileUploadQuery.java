@@ -12,7 +12,7 @@ public class FileUploadQuery {
         this.repository = repository;
     }
 
-    public qg.e_2<MarginTradeStatus> upload(UploadParams params) {
+    public io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> upload(UploadParams params) {
         // Path and mime type are packed into one TradeSubmitRequest first, because
         // submitPubRequest takes a single request object.
         return repository.submitPubRequest(TradeSubmitRequest.create(UploadParams.getPath(params), UploadParams.getMimeType(params)));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.InstrumentData2;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class FilterPresenter {
   private final PubService api;
@@ -11,7 +11,7 @@ public class FilterPresenter {
     this.api = api;
   }
 
-  public e_2<InstrumentData2> execute(Params params) {
+  public Flowable<InstrumentData2> execute(Params params) {
     // Sends x, y, label in that order; fields are package-private, so same-package code can change
     // them first.
     return api.getPubFeed(params.x, params.y, params.label);

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.DictionaryApi;
 import in.melvivan.one.model.VpaInfo2;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class GenreLoader {
     private final DictionaryApi service;
@@ -15,7 +15,7 @@ public class GenreLoader {
      * Sends name, then level, in constructor order. The accessors are declared in the reverse
      * order, which has no effect.
      */
-    public Observable2<VpaInfo2> load(GenreLoader.GenreRequest genreRequest) {
+    public Flowable<VpaInfo2> load(GenreLoader.GenreRequest genreRequest) {
         return service.loadGenre(
                 GenreLoader.GenreRequest.getName(genreRequest),
                 GenreLoader.GenreRequest.getLevel(genreRequest)

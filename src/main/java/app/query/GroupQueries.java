@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class GroupQueries {
     private final ChapterApi repository;
@@ -15,11 +15,11 @@ public class GroupQueries {
      * Both methods pass the same two values, groupId then name; only the repository method
      * differs.
      */
-    public e_2<PostFeed> loadGroup(GroupArgs groupArgs) {
+    public Flowable<PostFeed> loadGroup(GroupArgs groupArgs) {
         return this.repository.getGroupFeed(GroupArgs.groupId(groupArgs), GroupArgs.name(groupArgs));
     }
 
-    public e_2<PostFeed> loadGroupByName(GroupArgs groupArgs) {
+    public Flowable<PostFeed> loadGroupByName(GroupArgs groupArgs) {
         return this.repository.getGroupFeedByName(GroupArgs.groupId(groupArgs), GroupArgs.name(groupArgs));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.ProfileInfo;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class HealthQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class HealthQueries {
         this.repository = apiService;
     }
 
-    public e_2<ProfileInfo> loadHealth(HealthArgs healthArgs) {
+    public Flowable<ProfileInfo> loadHealth(HealthArgs healthArgs) {
         // healthArgs is ignored; getSettings is called with no arguments.
         return this.repository.getSettings();
     }

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PubList;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class HistoryLoader {
     private final ChapterApi service;
@@ -16,7 +16,7 @@ public class HistoryLoader {
      * Sends user, days, device in that order. A request from the one-argument constructor sends
      * null for user and device.
      */
-    public Observable2<Identifier> load(HistoryLoader.HistoryRequest historyRequest) {
+    public Flowable<Identifier> load(HistoryLoader.HistoryRequest historyRequest) {
         return service.loadHistory(
                 HistoryLoader.HistoryRequest.getUser(historyRequest),
                 HistoryLoader.HistoryRequest.getDays(historyRequest),
@@ -27,7 +27,7 @@ public class HistoryLoader {
     /**
      * Uses only days, so a request from either constructor works here.
      */
-    public Observable2<PubList> loadEntries(HistoryLoader.HistoryRequest historyRequest) {
+    public Flowable<PubList> loadEntries(HistoryLoader.HistoryRequest historyRequest) {
         return service.loadHistoryEntries(
                 HistoryLoader.HistoryRequest.getDays(historyRequest)
         );

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdCountStringQuery {
     private final ShelfApi service;
@@ -15,7 +15,7 @@ public class IdCountStringQuery {
      * Sends id, count, label in that order; count is 2 unless a constructor with a count argument
      * was used, and label is null unless one with a label was used.
      */
-    public e_2<Identifier> fetch(IdCountStringParams params) {
+    public Flowable<Identifier> fetch(IdCountStringParams params) {
         return service.updateItem(IdCountStringParams.getId(params), IdCountStringParams.getCount(params),IdCountStringParams.getLabel(params));
     }
 

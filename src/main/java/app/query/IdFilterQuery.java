@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PortfolioListWrapper2;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdFilterQuery {
     private final ApiService service;
@@ -15,11 +15,11 @@ public class IdFilterQuery {
     /**
      * Sends only the filter, which is null unless set; id is ignored here.
      */
-    public e_2<Identifier> fetchByFilter(IdFilterParams params) {
+    public Flowable<Identifier> fetchByFilter(IdFilterParams params) {
         return service.acceptInvite(IdFilterParams.getFilter(params));
     }
 
-    public e_2<PortfolioListWrapper2> fetchById(IdFilterParams params) {
+    public Flowable<PortfolioListWrapper2> fetchById(IdFilterParams params) {
         return service.getChannelSettings(IdFilterParams.getId(params));
     }
 

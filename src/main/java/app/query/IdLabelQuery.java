@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdLabelQuery {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class IdLabelQuery {
      * Sends id then label; id is primitive and never null, while label is passed through as-is,
      * null included.
      */
-    public e_2<Identifier> fetch(IdLabelParams params) {
+    public Flowable<Identifier> fetch(IdLabelParams params) {
         return service.sendLabel(IdLabelParams.getId(params), IdLabelParams.getLabel(params));
     }
 

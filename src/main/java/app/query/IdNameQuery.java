@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.PriceTickSeries;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdNameQuery {
     private final PubService service;
@@ -14,7 +14,7 @@ public class IdNameQuery {
     /**
      * Sends id before name; id is boxed, so a null id is passed through as null.
      */
-    public e_2<PriceTickSeries> fetch(IdNameParams params) {
+    public Flowable<PriceTickSeries> fetch(IdNameParams params) {
         return service.getPriceTicks(params.id,params.name);
     }
 

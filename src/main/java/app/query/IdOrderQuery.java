@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.ReputationWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdOrderQuery {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class IdOrderQuery {
      * getReputation receives count before index, matching the constructor's order, not the field
      * declaration order.
      */
-    public e_2<ReputationWrapper> fetch(IdOrderParams params) {
+    public Flowable<ReputationWrapper> fetch(IdOrderParams params) {
         return service.getReputation(params.count,params.index);
     }
 

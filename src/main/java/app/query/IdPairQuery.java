@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdPairQuery {
     private final ChapterApi service;
@@ -11,7 +11,7 @@ public class IdPairQuery {
         this.service = service;
     }
 
-    public e_2<PostFeed> fetch(IdPairParams params) {
+    public Flowable<PostFeed> fetch(IdPairParams params) {
         // Argument order is first then second; the getters are declared in the opposite order, so
         // check this call, not the declarations, when editing.
         return service.getPostFeedPage(params.getFirst(), params.getSecond());

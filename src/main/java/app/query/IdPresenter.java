@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class IdPresenter {
     this.api = api;
   }
 
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     // Passes chapterId to archivePost unchanged; it is fixed at construction, as Params has no
     // setters.
     return api.archivePost(params.getChapterId(params));

@@ -11,14 +11,14 @@ public class IdQuery {
         this.repository = repository;
     }
 
-    public qg.e_2<PostFeed> findById(IdParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> findById(IdParams params) {
         return repository.findPostsById(IdParams.getId(params));
     }
 
     /**
      * Also sends order. Params from the one-argument constructor carry order 0.
      */
-    public qg.e_2<PostFeed> findByIdAndOrder(IdParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> findByIdAndOrder(IdParams params) {
         return repository.findPostsByIdAndOrder(IdParams.getId(params), IdParams.getOrder(params));
     }
 

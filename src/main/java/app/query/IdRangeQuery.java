@@ -3,7 +3,7 @@ package app.query;
 import app.api.AccountApi;
 import in.melvivan.one.model.ChatSummary;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IdRangeQuery {
 
@@ -13,14 +13,14 @@ public class IdRangeQuery {
         this.service = service;
     }
 
-    public e_2<Identifier> fetchRange(IdRangeParams params) {
+    public Flowable<Identifier> fetchRange(IdRangeParams params) {
         return service.updateRange(IdRangeParams.getStart(params),IdRangeParams.getEnd(params));
     }
 
     /**
      * Uses only itemId; start and end are ignored.
      */
-    public e_2<ChatSummary> fetchItem(IdRangeParams params) {
+    public Flowable<ChatSummary> fetchItem(IdRangeParams params) {
         return service.getChatSummary(IdRangeParams.getItemId(params));
     }
 

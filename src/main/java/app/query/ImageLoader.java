@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ProfileCache;
 import in.melvivan.one.model.InfoWrapper;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ImageLoader {
     private final ProfileCache service;
@@ -11,7 +11,7 @@ public class ImageLoader {
         this.service = service;
     }
 
-    public Observable2<InfoWrapper> load(ImageLoader.ImageRequest imageRequest) {
+    public Flowable<InfoWrapper> load(ImageLoader.ImageRequest imageRequest) {
         // The url string goes to loadImage unchanged. No parsing or validation happens here, and
         // null passes through.
         return service.loadImage(ImageLoader.ImageRequest.getUrl(imageRequest));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IntPairQuery {
     private final ApiService service;
@@ -15,7 +15,7 @@ public class IntPairQuery {
      * Passes first then second to muteUser; both fields are final, so the pair cannot change after
      * construction.
      */
-    public e_2<Identifier> fetch(IntPairParams params) {
+    public Flowable<Identifier> fetch(IntPairParams params) {
         return service.muteUser(params.first,params.second);
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class IntTripleQuery {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class IntTripleQuery {
      * Sends first, second, third in constructor order; fields are declared in reverse, so rely on
      * the getters, not the declaration order.
      */
-    public e_2<Identifier> fetch(IntTripleParams params) {
+    public Flowable<Identifier> fetch(IntTripleParams params) {
         return service.updateIds(IntTripleParams.getFirst(params), IntTripleParams.getSecond(params), IntTripleParams.getThird(params));
     }
 

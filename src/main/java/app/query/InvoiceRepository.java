@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.AccountApi;
 import in.melvivan.one.model.ChatMessage;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class InvoiceRepository {
     private final AccountApi service;
@@ -15,7 +15,7 @@ public class InvoiceRepository {
      * Passes the request's ChatMessage reference straight to the service. This wrapper adds no
      * check and makes no copy.
      */
-    public Observable2<ChatMessage> loadInvoices(InvoiceRequest request) {
+    public Flowable<ChatMessage> loadInvoices(InvoiceRequest request) {
         return service.fetchInvoices(InvoiceRequest.filter(request));
     }
 

@@ -11,7 +11,7 @@ public class ItemApi {
         this.service = service;
     }
 
-    public qg.e_2<FiiDiiResponse2> fetchItem(ItemParams params) {
+    public io.reactivex.rxjava3.core.Flowable<FiiDiiResponse2> fetchItem(ItemParams params) {
         // itemId and locale are read directly and passed to getPubBySlug in that order, and either
         // may be null.
         return service.getPubBySlug(params.itemId, params.locale);

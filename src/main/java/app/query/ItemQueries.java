@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemQueries {
     private final ApiService repository;
@@ -15,11 +15,11 @@ public class ItemQueries {
     /**
      * Only meaningful for args built with the two-int constructor.
      */
-    public e_2<Identifier> loadItems(ItemArgs ItemArgs) {
+    public Flowable<Identifier> loadItems(ItemArgs ItemArgs) {
         return this.repository.unlikePost(ItemArgs.start(ItemArgs), ItemArgs.end(ItemArgs));
     }
 
-    public e_2<FollowRequestsWrapper3> loadItemSummary(ItemArgs ItemArgs) {
+    public Flowable<FollowRequestsWrapper3> loadItemSummary(ItemArgs ItemArgs) {
         return this.repository.getPostDetails(ItemArgs.itemId(ItemArgs));
     }
 

@@ -17,22 +17,22 @@ public class ItemQueries2 {
     /**
      * Reads itemId directly, so an ItemParams built with null passes null on.
      */
-    public qg.e_2<AiChatMessageWrapper2> findById(ItemParams params) {
+    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findById(ItemParams params) {
         return repository.getMessage(params.itemId);
     }
 
     /**
      * min and max go out in that order, and nothing here checks how they relate.
      */
-    public qg.e_2<AiChatMessageWrapper2> findRange(int min, int max) {
+    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findRange(int min, int max) {
         return repository.getMessagesInRange(min, max);
     }
 
-    public qg.e_2<AiMessageReactionResponse> findPage(int page, int size) {
+    public io.reactivex.rxjava3.core.Flowable<AiMessageReactionResponse> findPage(int page, int size) {
         return repository.getReactions(page, size);
     }
 
-    public qg.e_2<AiStreamChatResponseBody> findByFilter(ChatFilterRequest filter) {
+    public io.reactivex.rxjava3.core.Flowable<AiStreamChatResponseBody> findByFilter(ChatFilterRequest filter) {
         return repository.streamChat(filter);
     }
 

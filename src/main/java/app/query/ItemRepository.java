@@ -3,7 +3,7 @@ package app.query;
 import app.api.BookApi;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.NameHolder;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemRepository {
     private final BookApi service;
@@ -12,7 +12,7 @@ public class ItemRepository {
         this.service = service;
     }
 
-    public Observable2<NameHolder> loadItem(ItemRequest request) {
+    public Flowable<NameHolder> loadItem(ItemRequest request) {
         return service.fetchItem(ItemRequest.item(request));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.AccountApi;
 import in.melvivan.one.model.ChatSummary;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemRequest {
 
@@ -12,7 +12,7 @@ public class ItemRequest {
         this.service = service;
     }
 
-    public e_2<ChatSummary> fetchItem(ItemParams params) {
+    public Flowable<ChatSummary> fetchItem(ItemParams params) {
         return service.getChat(ItemParams.getId(params));
     }
 
@@ -24,7 +24,7 @@ public class ItemRequest {
     }
 
     // params are not used by this request
-    public e_2<ChatSummary> fetchAllItems(ItemParams params) {
+    public Flowable<ChatSummary> fetchAllItems(ItemParams params) {
         return service.getAllChats();
     }
 

@@ -22,7 +22,7 @@ public class ItemSearchApi {
      * Arguments go in the order page, keyword, sort, files, count, tag, and this order must match
      * searchItems. With the three-argument constructor, files is null and count is 0.
      */
-    public qg.e_2<ChatMessage> search(SearchParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ChatMessage> search(SearchParams params) {
         return service.searchItems(SearchParams.getPage(params), SearchParams.getKeyword(params), SearchParams.getSort(params), SearchParams.getFiles(params), SearchParams.getCount(params), SearchParams.getTag(params));
     }
 

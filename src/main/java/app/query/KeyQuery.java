@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.DictionaryApi;
 import in.melvivan.one.model.ActionButton;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class KeyQuery {
 
@@ -16,7 +16,7 @@ public class KeyQuery {
         this.service = service;
     }
 
-    public e_2<ActionButton> fetch(KeyParams params) {
+    public Flowable<ActionButton> fetch(KeyParams params) {
         return service.getActionButton(params.getKey());
     }
 

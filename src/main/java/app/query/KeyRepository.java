@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Reference;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class KeyRepository {
     private final ApiService service;
@@ -11,7 +11,7 @@ public class KeyRepository {
         this.service = service;
     }
 
-    public Observable2<Reference> loadKey(KeyRequest request) {
+    public Flowable<Reference> loadKey(KeyRequest request) {
         // Passes the key string through unchecked. A null key reaches the service as null.
         return service.getTags(KeyRequest.key(request));
     }

@@ -16,7 +16,7 @@ public class KeywordQuery {
     }
 
 
-    public qg.e_2<SubscriptionWrapper> search(KeywordParams params) {
+    public io.reactivex.rxjava3.core.Flowable<SubscriptionWrapper> search(KeywordParams params) {
         // Passes keyword, then locale, read straight from the final fields.
         return repository.lookup(params.keyword, params.locale);
     }

@@ -11,7 +11,7 @@ public class LevelApi {
         this.service = service;
     }
 
-    public qg.e_2<PromptWrapper> fetchLevel(LevelParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PromptWrapper> fetchLevel(LevelParams params) {
         // The int level is the sole argument to fetchPrompt and is passed without any range check.
         return service.fetchPrompt(LevelParams.getLevel(params));
     }

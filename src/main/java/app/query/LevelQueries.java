@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class LevelQueries {
     private final ChapterApi repository;
@@ -11,7 +11,7 @@ public class LevelQueries {
         this.repository = levelDao;
     }
 
-    public e_2<PostFeed> loadLevel(LevelArgs LevelArgs) {
+    public Flowable<PostFeed> loadLevel(LevelArgs LevelArgs) {
         // Forwards the level as an int; no range check is made before getLevelFeed.
         return this.repository.getLevelFeed(LevelArgs.level(LevelArgs));
     }

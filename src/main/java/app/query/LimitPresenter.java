@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class LimitPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class LimitPresenter {
     this.api = api;
   }
 
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     // Passes count unchanged; no range check happens here, so zero or negative values reach the
     // API.
     return api.setLimit(params.getCount(params));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.StockSnapShotBase;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ListPresenter {
   private final PubService api;
@@ -11,7 +11,7 @@ public class ListPresenter {
     this.api = api;
   }
 
-  public e_2<StockSnapShotBase> execute(Params params) {
+  public Flowable<StockSnapShotBase> execute(Params params) {
     // Sends the package-private index as it stands when execute runs.
     return api.getPubInvites(params.index);
   }

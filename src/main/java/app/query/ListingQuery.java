@@ -13,7 +13,7 @@ public class ListingQuery {
     }
 
 
-    public qg.e_2<Questionnaire> get(ListingParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Questionnaire> get(ListingParams params) {
         return repository.getQuestionnaire(params.listingId);
     }
 
@@ -21,7 +21,7 @@ public class ListingQuery {
      * Sends listingId, page, query. With the one-argument constructor, page and query are both
      * null.
      */
-    public qg.e_2<Identifier> search(ListingParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> search(ListingParams params) {
         return repository.searchListing(params.listingId, params.page, params.query);
     }
 

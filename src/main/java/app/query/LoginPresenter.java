@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.AccountApi;
 import in.melvivan.one.model.ItemValue;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class LoginPresenter {
   private final AccountApi api;
@@ -14,14 +14,14 @@ public class LoginPresenter {
   /**
    * Needs the id/password constructor; with Params built from a token, id and password are null.
    */
-  public e_2<ItemValue> login(Params params) {
+  public Flowable<ItemValue> login(Params params) {
     return api.loginWithPassword(params.getId(params), params.getPassword(params));
   }
 
   /**
    * Needs the token constructor; Params built from id and password carry a null token.
    */
-  public e_2<ItemValue> loginByToken(Params params) {
+  public Flowable<ItemValue> loginByToken(Params params) {
     return api.loginWithToken(params.getToken(params));
   }
 

@@ -11,7 +11,7 @@ public class LookupApi {
         this.service = service;
     }
 
-    public qg.e_2<Identifier> lookup(LookupParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> lookup(LookupParams params) {
         // The single key is forwarded to changePassword as is, and null or empty keys are not
         // filtered here.
         return service.changePassword(LookupParams.getKey(params));

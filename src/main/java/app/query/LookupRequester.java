@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BriteCache;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class LookupRequester {
     private final BriteCache service;
@@ -14,7 +14,7 @@ public class LookupRequester {
     /**
      * The query string is passed on unchanged, so a null query reaches lookup as null.
      */
-    public Observable2<Identifier> fetch(LookupRequest request) {
+    public Flowable<Identifier> fetch(LookupRequest request) {
         return service.lookup(request.query);
     }
 

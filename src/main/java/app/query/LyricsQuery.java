@@ -12,7 +12,7 @@ public class LyricsQuery {
     }
 
 
-    public qg.e_2<Identifier> fetch(LyricsParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetch(LyricsParams params) {
         // The track id string is passed to signOut unchanged, with no null or empty check here.
         return repository.signOut(LyricsParams.getTrackId(params));
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.CacheData;
 import in.melvivan.one.model.ItemList;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class MeterRepository {
     private final CacheData service;
@@ -14,7 +14,7 @@ public class MeterRepository {
     /**
      * Sends only meterId. A primitive int is never null, so 0 is passed as it is.
      */
-    public Observable2<ItemList> loadMeters(MeterRequest request) {
+    public Flowable<ItemList> loadMeters(MeterRequest request) {
         return service.fetchMeters(MeterRequest.meterId(request));
     }
 
@@ -32,7 +32,7 @@ public class MeterRepository {
     /**
      * Takes the same meterId as loadMeters and passes it to a different service call.
      */
-    public Observable2<ItemList> loadHistory(MeterRequest request) {
+    public Flowable<ItemList> loadHistory(MeterRequest request) {
         return service.fetchHistory(MeterRequest.meterId(request));
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ModelCountQuery {
     private final ChapterApi service;
@@ -16,7 +16,7 @@ public class ModelCountQuery {
      * The service takes model first and count second, the reverse of the field declaration order;
      * the constructor already matches the call order.
      */
-    public e_2<Identifier> fetch(ModelCountParams params) {
+    public Flowable<Identifier> fetch(ModelCountParams params) {
         return service.sendPost(ModelCountParams.getModel(params), ModelCountParams.getCount(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class MultiFieldQuery {
     private final ChapterApi service;
@@ -15,18 +15,18 @@ public class MultiFieldQuery {
      * Sends sort and filter together, but each constructor sets only one of them; the other stays
      * 0 or null.
      */
-    public e_2<PostFeed> fetchFiltered(MultiFieldParams params) {
+    public Flowable<PostFeed> fetchFiltered(MultiFieldParams params) {
         return service.getFilteredPostFeed(params.id, params.title,params.page,params.query,params.size,params.offset,params.sort, params.filter);
     }
 
-    public e_2<PostFeed> fetchSummary(int id, Integer page) {
+    public Flowable<PostFeed> fetchSummary(int id, Integer page) {
         return service.getPostFeedSummary(id, page, null, null);
     }
 
     /**
      * Same leading fields as fetchFiltered, with limit in place of sort.
      */
-    public e_2<PostFeed> fetchPaged(MultiFieldParams params) {
+    public Flowable<PostFeed> fetchPaged(MultiFieldParams params) {
         return service.getPagedPostFeed(params.id, params.title,params.page,params.query,params.size,params.offset,params.limit, params.filter);
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class NameLookupRepository {
     private final ApiService service;
@@ -11,7 +11,7 @@ public class NameLookupRepository {
         this.service = service;
     }
 
-    public Observable2<Identifier> loadByName(NameLookupRequest request) {
+    public Flowable<Identifier> loadByName(NameLookupRequest request) {
         // Passes only the name. Null or empty names are not checked here and reach the service
         // unchanged.
         return service.requestPasswordReset(NameLookupRequest.name(request));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class NamePresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class NamePresenter {
     this.api = api;
   }
 
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     // Sends the package-private name field as it stands at call time, without any check.
     return api.verifyEmail(params.name);
   }

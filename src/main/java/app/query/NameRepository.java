@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.OptionChainResponse2;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class NameRepository {
     private final PubService service;
@@ -11,7 +11,7 @@ public class NameRepository {
         this.service = service;
     }
 
-    public Observable2<OptionChainResponse2> loadNames(NameRequest request) {
+    public Flowable<OptionChainResponse2> loadNames(NameRequest request) {
         // Sends id, first and last in that order. id is an Integer, so null reaches the service
         // unchanged.
         return service.createPub(request.id, request.first, request.last);

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BriteCache;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class NoteLoader {
     private final BriteCache service;
@@ -11,7 +11,7 @@ public class NoteLoader {
         this.service = service;
     }
 
-    public Observable2<Identifier> load(NoteLoader.NoteRequest noteRequest) {
+    public Flowable<Identifier> load(NoteLoader.NoteRequest noteRequest) {
         // Sends id, then text. id is an int and always set, while text may be null.
         return service.loadNote(noteRequest.id, noteRequest.text);
     }

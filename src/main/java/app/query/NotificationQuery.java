@@ -12,7 +12,7 @@ public class NotificationQuery {
     }
 
 
-    public qg.e_2<Identifier> fetch(NotificationParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetch(NotificationParams params) {
         return repository.fetchByChannel(NotificationParams.getChannel(params));
     }
 
@@ -20,7 +20,7 @@ public class NotificationQuery {
      * Takes the group id directly instead of a params object, and a null Integer is passed on as
      * is.
      */
-    public qg.e_2<Identifier> countUnread(Integer groupId) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> countUnread(Integer groupId) {
         return repository.countUnread(groupId);
     }
 

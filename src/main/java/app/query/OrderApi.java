@@ -15,7 +15,7 @@ public class OrderApi {
      * Forwards orderId, name, count and size in that order to loadOrder. The two String and the
      * two int arguments could be swapped without a compile error.
      */
-    public qg.e_2<CommentHolder> fetchOrder(OrderParams params) {
+    public io.reactivex.rxjava3.core.Flowable<CommentHolder> fetchOrder(OrderParams params) {
         return service.loadOrder(OrderParams.getOrderId(params), OrderParams.getName(params), OrderParams.getCount(params), OrderParams.getSize(params));
     }
 

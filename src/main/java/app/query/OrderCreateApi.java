@@ -11,7 +11,7 @@ public class OrderCreateApi {
         this.service = service;
     }
 
-    public qg.e_2<CommentsResponse> createOrder(OrderCreateParams params) {
+    public io.reactivex.rxjava3.core.Flowable<CommentsResponse> createOrder(OrderCreateParams params) {
         // fee is read through the instance getter, while the other values use the static
         // accessors. The order is quantity, discount, priority, note, customerId, fee.
         return service.placeOrder(OrderCreateParams.getQuantity(params), OrderCreateParams.getDiscount(params), OrderCreateParams.getPriority(params), OrderCreateParams.getNote(params), OrderCreateParams.getCustomerId(params), params.getFee());

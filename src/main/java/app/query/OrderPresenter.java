@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.RatingStatus;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class OrderPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class OrderPresenter {
     this.api = api;
   }
 
-  public e_2<RatingStatus> execute(Params params) {
+  public Flowable<RatingStatus> execute(Params params) {
     // Sends startId, endId, status, limit in that order; all four are objects, so any of them may
     // be null.
     return api.getOrders(params.getStartId(params), params.getEndId(params), params.getStatus(params), params.getLimit(params));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class OrderQueries {
     private final ChapterApi repository;
@@ -15,14 +15,14 @@ public class OrderQueries {
      * Built from OrderArgs(accountId) alone, this call passes null for fromId, symbol, limit and
      * offset.
      */
-    public e_2<PostFeed> loadOrders(OrderArgs orderArgs) {
+    public Flowable<PostFeed> loadOrders(OrderArgs orderArgs) {
         return this.repository.getOrderFeed(OrderArgs.accountId(orderArgs), OrderArgs.fromId(orderArgs), OrderArgs.symbol(orderArgs), OrderArgs.limit(orderArgs), OrderArgs.offset(orderArgs));
     }
 
     /**
      * Reads only accountId, so either constructor works.
      */
-    public e_2<PostFeed> loadOrderHistory(OrderArgs orderArgs) {
+    public Flowable<PostFeed> loadOrderHistory(OrderArgs orderArgs) {
         return this.repository.getOrderHistory(OrderArgs.accountId(orderArgs));
     }
 

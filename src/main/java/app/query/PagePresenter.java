@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UnreadStatus;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class PagePresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class PagePresenter {
     this.api = api;
   }
 
-  public e_2<UnreadStatus> execute(Params params) {
+  public Flowable<UnreadStatus> execute(Params params) {
     // Sends from then to; both are final ints, fixed at construction and never null.
     return api.getReceipts(params.from, params.to);
   }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BriteCache;
 import in.melvivan.one.model.Identifier;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class PageRepository {
     private final BriteCache service;
@@ -11,7 +11,7 @@ public class PageRepository {
         this.service = service;
     }
 
-    public Observable2<Identifier> loadPage(PageRequest request) {
+    public Flowable<Identifier> loadPage(PageRequest request) {
         // Reads the package-private fields directly. A null query is passed through unchanged.
         return service.fetchPage(request.page, request.query);
     }

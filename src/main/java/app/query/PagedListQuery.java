@@ -20,7 +20,7 @@ public class PagedListQuery {
      * Arguments go out as page, size, offset, limit, ascending, filter. Keep this order if either
      * side changes.
      */
-    public qg.e_2<Identifier> load(PagedListParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> load(PagedListParams params) {
         return repository.loadPagedList(params.getPage(), params.getSize(), params.getOffset(), params.getLimit(), params.isAscending(), params.getFilter());
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.AccountApi;
 import in.melvivan.one.model.Relation;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class PairIdQuery {
     private final AccountApi service;
@@ -11,7 +11,7 @@ public class PairIdQuery {
         this.service = service;
     }
 
-    public e_2<Relation> fetch(PairIdParams params) {
+    public Flowable<Relation> fetch(PairIdParams params) {
         return service.getRelation(params.first,params.second);
     }
 

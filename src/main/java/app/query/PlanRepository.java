@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.StockOverview;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class PlanRepository {
     private final ShelfApi service;
@@ -11,12 +11,12 @@ public class PlanRepository {
         this.service = service;
     }
 
-    public Observable2<StockOverview> loadPlans(PlanRequest request) {
+    public Flowable<StockOverview> loadPlans(PlanRequest request) {
         // Sends planId, tier and period. Fields that a shorter constructor left out go as null.
         return service.fetchPlans(PlanRequest.planId(request), PlanRequest.tier(request), PlanRequest.period(request));
     }
 
-    public Observable2<StockOverview> loadPlan(PlanRequest request) {
+    public Flowable<StockOverview> loadPlan(PlanRequest request) {
         // Uses only planId, so any tier or period set on the request is ignored.
         return service.fetchPlan(PlanRequest.planId(request));
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.CreditBalance;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class PlaylistLoader {
     private final ApiService service;
@@ -14,14 +14,14 @@ public class PlaylistLoader {
     /**
      * id is a boxed Integer and is passed on unchanged, null included.
      */
-    public Observable2<CreditBalance> load(PlaylistRequest playlistRequest) {
+    public Flowable<CreditBalance> load(PlaylistRequest playlistRequest) {
         return service.getProfile(playlistRequest.id);
     }
 
     /**
      * Takes no request and calls a different endpoint than load.
      */
-    public Observable2<CreditBalance> loadAll() {
+    public Flowable<CreditBalance> loadAll() {
         return service.getFeatured();
     }
 

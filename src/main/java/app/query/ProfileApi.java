@@ -11,7 +11,7 @@ public class ProfileApi {
         this.service = service;
     }
 
-    public qg.e_2<TextValue2> updateProfile(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TextValue2> updateProfile(ProfileParams params) {
         // The call order is name, age, nickname, which differs from the field declaration order.
         return service.saveProfile(ProfileParams.getName(params), ProfileParams.getAge(params), ProfileParams.getNickname(params));
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ProfilePresenter {
   private final ApiService api;
@@ -15,18 +15,18 @@ public class ProfilePresenter {
    * The JSON object goes to updateProfile exactly as stored in Params, with no conversion or check
    * here.
    */
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     return api.updateProfile(params.getJson(params));
   }
 
   public static class Params {
-    private com.google.gson.l_2 json;
+    private com.google.gson.JsonObject json;
 
-    public Params(com.google.gson.l_2 json) {
+    public Params(com.google.gson.JsonObject json) {
       this.json = json;
     }
 
-    static com.google.gson.l_2 getJson(Params instance) {
+    static com.google.gson.JsonObject getJson(Params instance) {
       return instance.json;
     }
   }

@@ -4,7 +4,7 @@ import app.api.ApiService;
 import in.melvivan.one.model.ForumCategory;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Quote3;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ProfileQueries {
     private final ApiService repository;
@@ -13,34 +13,34 @@ public class ProfileQueries {
         this.repository = profileDao;
     }
 
-    public e_2<Quote3> loadProfile(ProfileArgs ProfileArgs) {
+    public Flowable<Quote3> loadProfile(ProfileArgs ProfileArgs) {
         return this.repository.getCountry(ProfileArgs.key);
     }
 
-    public e_2<Identifier> loadProfileSummary(ProfileArgs ProfileArgs) {
+    public Flowable<Identifier> loadProfileSummary(ProfileArgs ProfileArgs) {
         // Sends profileId then key, so build the args with ProfileArgs(Integer, String).
         return this.repository.deleteChannel(ProfileArgs.profileId, ProfileArgs.key);
     }
 
-    public e_2<Quote3> loadAllProfiles(ProfileArgs profileArgs) {
+    public Flowable<Quote3> loadAllProfiles(ProfileArgs profileArgs) {
         return this.repository.getPlans();
     }
 
-    public e_2<ForumCategory> loadProfileHistory(ProfileArgs profileArgs) {
+    public Flowable<ForumCategory> loadProfileHistory(ProfileArgs profileArgs) {
         // No constructor sets userId or badgeId. Call setUserId and setBadgeId first, or both
         // arrive as null.
         return this.repository.getUserBadges(profileArgs.userId, profileArgs.badgeId);
     }
 
-    public e_2<Quote3> loadProfileByName(ProfileArgs profileArgs) {
+    public Flowable<Quote3> loadProfileByName(ProfileArgs profileArgs) {
         return this.repository.getSubscribers(profileArgs.profileId);
     }
 
-    public e_2<Identifier> loadProfileSettings(ProfileArgs profileArgs) {
+    public Flowable<Identifier> loadProfileSettings(ProfileArgs profileArgs) {
         return this.repository.pinPost(profileArgs.profileId);
     }
 
-    public e_2<Identifier> loadProfileNotes(ProfileArgs profileArgs) {
+    public Flowable<Identifier> loadProfileNotes(ProfileArgs profileArgs) {
         // Only ProfileArgs(String, boolean) sets token; ProfileArgs(String) stores the value as
         // key instead.
         return this.repository.getAuthToken(profileArgs.token);

@@ -22,14 +22,14 @@ public class ProfileQuery {
     /**
      * Reads only profile, so params from the id-and-name constructors send null.
      */
-    public qg.e_2<NotificationChannel2> fetch(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<NotificationChannel2> fetch(ProfileParams params) {
         return repository.fetchChannel(ProfileParams.getProfile(params));
     }
 
     /**
      * Params from the two-argument constructor send notify as false.
      */
-    public qg.e_2<Identifier> update(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> update(ProfileParams params) {
         return repository.updateChannel(ProfileParams.getUserId(params), ProfileParams.getName(params), ProfileParams.isNotify(params));
     }
 

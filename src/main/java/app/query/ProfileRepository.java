@@ -3,7 +3,7 @@ package app.query;
 import app.api.EntryCache;
 import in.melvivan.one.model.PostFeed;
 import in.melvivan.one.model.ResultList;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Thin wrapper over EntryCache. Each call reads only the request fields that one constructor
@@ -24,7 +24,7 @@ public class ProfileRepository {
      * Uses the fields set by the seven-argument constructor. If a request was built another way,
      * its unset Strings and Integers go out as null, verified as false and version as 0.
      */
-    public Observable2<ResultList> loadProfile(ProfileRequest request) {
+    public Flowable<ResultList> loadProfile(ProfileRequest request) {
         return service.queryProfile(ProfileRequest.name(request), ProfileRequest.email(request), ProfileRequest.phone(request), ProfileRequest.website(request), ProfileRequest.version(request), ProfileRequest.verified(request), ProfileRequest.level(request));
     }
 
@@ -32,22 +32,22 @@ public class ProfileRepository {
         service.saveSettings(key, level, value);
     }
 
-    public Observable2<ResultList> fetchProfile(String name) {
+    public Flowable<ResultList> fetchProfile(String name) {
         return service.lookupProfile(name);
     }
 
-    public Observable2<ResultList> updateContact(ProfileRequest request) {
+    public Flowable<ResultList> updateContact(ProfileRequest request) {
         // Uses name, active and level, which are the fields the three-argument constructor fills.
         return service.updateContact(ProfileRequest.name(request), ProfileRequest.active(request), ProfileRequest.level(request));
     }
 
-    public Observable2<PostFeed> loadCertificates(ProfileRequest request) {
+    public Flowable<PostFeed> loadCertificates(ProfileRequest request) {
         // Uses score, phone, rank, points and version, which are the fields the six-argument
         // constructor fills.
         return service.queryCertificates(ProfileRequest.name(request), ProfileRequest.score(request), ProfileRequest.phone(request), ProfileRequest.rank(request), ProfileRequest.points(request), ProfileRequest.version(request));
     }
 
-    public Observable2<ResultList> updateStatus(ProfileRequest request) {
+    public Flowable<ResultList> updateStatus(ProfileRequest request) {
         // Uses bio, location, age and version, which are the fields the five-argument constructor
         // fills.
         return service.updateStatus(ProfileRequest.name(request), ProfileRequest.bio(request), ProfileRequest.location(request), ProfileRequest.age(request), ProfileRequest.version(request));

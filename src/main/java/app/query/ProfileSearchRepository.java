@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ProfileSearchRepository {
     private ApiService service;
@@ -11,7 +11,7 @@ public class ProfileSearchRepository {
         this.service = service;
     }
 
-    public Observable2<Identifier> searchProfiles(ProfileSearchRequest request) {
+    public Flowable<Identifier> searchProfiles(ProfileSearchRequest request) {
         // kind goes first, then the profile fields, then query, sort and website. All nine are
         // Strings, so a reordering still compiles but changes what is sent.
         return service.submitOrder(ProfileSearchRequest.kind(request), ProfileSearchRequest.name(request), ProfileSearchRequest.email(request), ProfileSearchRequest.bio(request), ProfileSearchRequest.location(request), ProfileSearchRequest.phone(request), ProfileSearchRequest.query(request), ProfileSearchRequest.sort(request), ProfileSearchRequest.website(request));

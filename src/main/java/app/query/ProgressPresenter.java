@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.HasEnoughCount;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ProgressPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class ProgressPresenter {
     this.api = api;
   }
 
-  public e_2<HasEnoughCount> execute(Params params) {
+  public Flowable<HasEnoughCount> execute(Params params) {
     // bookId is public and mutable, so its value at call time is what gets sent.
     return api.getMedia(params.bookId);
   }

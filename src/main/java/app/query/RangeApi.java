@@ -11,7 +11,7 @@ public class RangeApi {
         this.service = service;
     }
 
-    public qg.e_2<Identifier> fetchRange(RangeParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetchRange(RangeParams params) {
         // start and end go to blockUser unchanged and in that order. Whether start exceeds end is
         // not checked here.
         return service.blockUser(RangeParams.getStart(params), RangeParams.getEnd(params));

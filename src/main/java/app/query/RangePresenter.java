@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.Leaderboard;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class RangePresenter {
   private final ShelfApi api;
@@ -11,7 +11,7 @@ public class RangePresenter {
     this.api = api;
   }
 
-  public e_2<Leaderboard> execute(Params params) {
+  public Flowable<Leaderboard> execute(Params params) {
     // Values reach the API in constructor order: Params(1, 2, 3) sends 1, 2, 3.
     return api.getLeaderboard(params.getX(params), params.getY(params), params.getZ(params));
   }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class RangeQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class RangeQueries {
         this.repository = range1Dao;
     }
 
-    public e_2<Identifier> loadRange(RangeArgs rangeArgs) {
+    public Flowable<Identifier> loadRange(RangeArgs rangeArgs) {
         // Passes from, then to. Nothing checks from <= to, so swapped constructor arguments arrive
         // swapped here.
         return this.repository.followUser(RangeArgs.from(rangeArgs), RangeArgs.to(rangeArgs));

@@ -15,7 +15,7 @@ public class RangeQuery {
     /**
      * Sends from, then to. Nothing here checks that from is not above to.
      */
-    public qg.e_2<Identifier> load(RangeParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> load(RangeParams params) {
         return repository.rateItem(RangeParams.getFrom(params), RangeParams.getTo(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.OrderLogResponse;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class RangeRepository {
     private final ChapterApi service;
@@ -14,7 +14,7 @@ public class RangeRepository {
     /**
      * count is a primitive int, while rate, low and high are boxed and may be passed as null.
      */
-    public Observable2<OrderLogResponse> loadRange(int count, Double rate, Integer low, Integer high) {
+    public Flowable<OrderLogResponse> loadRange(int count, Double rate, Integer low, Integer high) {
         return service.queryRange(count, rate, low, high);
     }
 }

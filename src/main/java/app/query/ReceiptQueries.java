@@ -3,7 +3,7 @@ package app.query;
 import app.api.ShelfApi;
 import in.melvivan.one.model.Faq;
 import in.melvivan.one.model.WikiList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReceiptQueries {
     private final ShelfApi repository;
@@ -12,11 +12,11 @@ public class ReceiptQueries {
         this.repository = receiptDao;
     }
 
-    public e_2<WikiList> loadReceipt(ReceiptArgs receiptArgs) {
+    public Flowable<WikiList> loadReceipt(ReceiptArgs receiptArgs) {
         return this.repository.getWikiList(receiptArgs.receiptId);
     }
 
-    public e_2<Faq> loadReceiptDetail(ReceiptArgs receiptArgs) {
+    public Flowable<Faq> loadReceiptDetail(ReceiptArgs receiptArgs) {
         // Passes detailKey before detailId; both stay null unless their setters ran first.
         return this.repository.getFaq(receiptArgs.detailKey, receiptArgs.detailId);
     }

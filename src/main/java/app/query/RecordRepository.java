@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class RecordRepository {
     private final ChapterApi service;
@@ -11,13 +11,13 @@ public class RecordRepository {
         this.service = service;
     }
 
-    public Observable2<Identifier> loadRecords(RecordRequest request) {
+    public Flowable<Identifier> loadRecords(RecordRequest request) {
         // Sends min, label and kind; max is never read here. min may be null and is passed through
         // as null.
         return service.queryRecords(RecordRequest.min(request), RecordRequest.label(request), RecordRequest.kind(request));
     }
 
-    public Observable2<Identifier> loadRecordsByDate(RecordRequest request) {
+    public Flowable<Identifier> loadRecordsByDate(RecordRequest request) {
         // Sends max, label and kind; min is never read here. max may be null and is passed through
         // as null.
         return service.queryRecordsByDate(RecordRequest.max(request), RecordRequest.label(request), RecordRequest.kind(request));

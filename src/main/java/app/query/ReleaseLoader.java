@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.FollowersResponse;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReleaseLoader {
     private final ApiService service;
@@ -15,7 +15,7 @@ public class ReleaseLoader {
      * Sends year, count and includeHidden in that order. All three are primitives, so each always
      * has a value and none can be null.
      */
-    public Observable2<FollowersResponse> load(ReleaseLoader.ReleaseRequest releaseRequest) {
+    public Flowable<FollowersResponse> load(ReleaseLoader.ReleaseRequest releaseRequest) {
         return service.getMessages(
                 ReleaseLoader.ReleaseRequest.getYear(releaseRequest),
                 ReleaseLoader.ReleaseRequest.getCount(releaseRequest),

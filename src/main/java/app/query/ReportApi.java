@@ -14,7 +14,7 @@ public class ReportApi {
         this.service = service;
     }
 
-    public qg.e_2<ReportResponse> fetchReport(ReportParams params) {
+    public io.reactivex.rxjava3.core.Flowable<ReportResponse> fetchReport(ReportParams params) {
         // Passes 21 arguments in the order reportId, title, startDate, endDate, status, pageCount,
         // score, total, rating, priority, width, height, x, y, category, author, summary, tags,
         // revision, version, archived. Many of them share a type (int, Integer or String), so a

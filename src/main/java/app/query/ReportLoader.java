@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.TradeBook;
 import okhttp3.ResponseBody;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportLoader {
     private final ApiService service;
@@ -16,7 +16,7 @@ public class ReportLoader {
      * Sends month, year, day, start, end, region, format; limit is not used here. With the
      * three-argument constructor the last four values are null.
      */
-    public Observable2<TradeBook> load(ReportLoader.ReportRequest reportRequest) {
+    public Flowable<TradeBook> load(ReportLoader.ReportRequest reportRequest) {
         return service.getPostsPage(
                 ReportLoader.ReportRequest.getMonth(reportRequest),
                 ReportLoader.ReportRequest.getYear(reportRequest),
@@ -32,7 +32,7 @@ public class ReportLoader {
      * Sends limit, day, start, end, region, format; year and month are not sent. A request from
      * the three-argument constructor passes null for everything except day.
      */
-    public Observable2<TradeBook> loadSummary(ReportLoader.ReportRequest reportRequest) {
+    public Flowable<TradeBook> loadSummary(ReportLoader.ReportRequest reportRequest) {
         return service.getEarnings(
                 ReportLoader.ReportRequest.getLimit(reportRequest),
                 ReportLoader.ReportRequest.getDay(reportRequest),
@@ -47,7 +47,7 @@ public class ReportLoader {
      * Does not use ReportRequest. The five values go straight to downloadFile in the order given,
      * and any of them may be null.
      */
-    public Observable2<ResponseBody> fetch(Integer year, Integer month, Integer day, String playlist, String seq) {
+    public Flowable<ResponseBody> fetch(Integer year, Integer month, Integer day, String playlist, String seq) {
         return service.downloadFile(
                 year,
                 month,

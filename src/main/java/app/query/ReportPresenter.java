@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportPresenter {
   private final ChapterApi api;
@@ -15,7 +15,7 @@ public class ReportPresenter {
    * Sends all nine values in constructor order: page size, page index, sort order, start, end,
    * query, category, enabled, timeout.
    */
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     return api.sendReport(params.getPageSize(params), params.getPageIndex(params), params.getSortOrder(params), params.getStartIndex(params), params.getEndIndex(params), params.getQuery(params), params.getCategory(params), params.getEnabled(params), params.getTimeout(params));
   }
 

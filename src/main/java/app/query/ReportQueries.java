@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportQueries {
     private final ShelfApi repository;
@@ -11,7 +11,7 @@ public class ReportQueries {
         this.repository = reportDao;
     }
 
-    public e_2<Identifier> loadReport(ReportArgs reportArgs) {
+    public Flowable<Identifier> loadReport(ReportArgs reportArgs) {
         // Order is reportId, format, from, to.
         return this.repository.fetchReport(reportArgs.reportId, reportArgs.format, reportArgs.from, reportArgs.to);
     }

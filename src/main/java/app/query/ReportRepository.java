@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.MarketSnapshot;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportRepository {
     private final PubService service;
@@ -15,7 +15,7 @@ public class ReportRepository {
      * Reads request.id at call time. Because the field is public, it can change after
      * construction; a null request throws NullPointerException.
      */
-    public Observable2<MarketSnapshot> loadReport(ReportRequest request) {
+    public Flowable<MarketSnapshot> loadReport(ReportRequest request) {
         return service.getPub(request.id);
     }
 

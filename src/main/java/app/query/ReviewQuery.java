@@ -18,7 +18,7 @@ public class ReviewQuery {
      * The four settings are read from config on every call, so each submit sends their current
      * values after the three review fields.
      */
-    public qg.e_2<TxnId2> submit(ReviewParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TxnId2> submit(ReviewParams params) {
         return repository.updateProfile(ReviewParams.getAuthor(params), ReviewParams.getTitle(params), ReviewParams.isAnonymous(params), config.getUserSetting(), config.getAppSetting(), config.getDeviceSetting(), config.getRegionSetting());
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class RouteQueries {
     private final ChapterApi repository;
@@ -11,7 +11,7 @@ public class RouteQueries {
         this.repository = routeDao;
     }
 
-    public e_2<Identifier> loadRoute(RouteArgs routeArgs) {
+    public Flowable<Identifier> loadRoute(RouteArgs routeArgs) {
         // Order is fromStop then toStop, as in the constructor; nothing checks that the two
         // differ.
         return this.repository.getRoute(RouteArgs.fromStop(routeArgs), RouteArgs.toStop(routeArgs));

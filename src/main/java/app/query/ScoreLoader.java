@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.CacheData;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ScoreLoader {
     private final CacheData service;
@@ -15,7 +15,7 @@ public class ScoreLoader {
      * Sends first, then second, in constructor order. Both are ints, so neither can be null, and
      * swapping them changes the request.
      */
-    public Observable2<Identifier> load(ScoreLoader.ScoreRequest scoreRequest) {
+    public Flowable<Identifier> load(ScoreLoader.ScoreRequest scoreRequest) {
         return service.loadScore(
                 ScoreLoader.ScoreRequest.getFirst(scoreRequest),
                 ScoreLoader.ScoreRequest.getSecond(scoreRequest)

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ScoreRepository {
     private final ChapterApi service;
@@ -11,7 +11,7 @@ public class ScoreRepository {
         this.service = service;
     }
 
-    public Observable2<Identifier> loadScores(ScoreRequest request) {
+    public Flowable<Identifier> loadScores(ScoreRequest request) {
         // Arguments go first, second, third. All three are int, so swapping them still compiles
         // but changes the query.
         return service.fetchScores(ScoreRequest.first(request), ScoreRequest.second(request), ScoreRequest.third(request));
@@ -20,7 +20,7 @@ public class ScoreRepository {
     /**
      * Takes the two ints directly, with no request object and no third value.
      */
-    public Observable2<Identifier> loadScoreRange(int first, int second) {
+    public Flowable<Identifier> loadScoreRange(int first, int second) {
         return service.fetchScoreRange(first, second);
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.SubscriptionInfo;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SearchPresenter {
   private final ShelfApi api;
@@ -11,7 +11,7 @@ public class SearchPresenter {
     this.api = api;
   }
 
-  public e_2<SubscriptionInfo> execute(Params params) {
+  public Flowable<SubscriptionInfo> execute(Params params) {
     // Page goes first, then query; the query string is passed unchanged and may be null.
     return api.search(params.getPage(params), params.getQuery(params));
   }

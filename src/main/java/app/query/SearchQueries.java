@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.TradeBook;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SearchQueries {
     public final ShelfApi repository;
@@ -11,7 +11,7 @@ public class SearchQueries {
         this.repository = shelfDao;
     }
 
-    public e_2<TradeBook> search(SearchArgs searchArgs) {
+    public Flowable<TradeBook> search(SearchArgs searchArgs) {
         // Argument order is type, low, high, min, max, offset, limit. Type and limit always hold
         // values; the other five may be null.
         return this.repository.searchTradeBooks(searchArgs.type, searchArgs.low, searchArgs.high, searchArgs.min, searchArgs.max, searchArgs.offset, searchArgs.limit);

@@ -15,7 +15,7 @@ public class SearchQuery {
      * limit is a boxed Integer, so a null given to the constructor reaches getChannelMembers
      * unchanged.
      */
-    public qg.e_2<PurchasesHolder> search(SearchParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PurchasesHolder> search(SearchParams params) {
         return repository.getChannelMembers(SearchParams.getLimit(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.Leaderboard;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SessionQueries {
     private final ShelfApi repository;
@@ -15,7 +15,7 @@ public class SessionQueries {
      * Passes start time before end time. Both are boxed Integers, so either may be null and is
      * forwarded unchanged.
      */
-    public e_2<Leaderboard> loadSessions(SessionArgs SessionArgs) {
+    public Flowable<Leaderboard> loadSessions(SessionArgs SessionArgs) {
         return this.repository.getLeaderboard(SessionArgs.startTime(SessionArgs), SessionArgs.endTime(SessionArgs));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.SocialAuthGroup;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SessionRepository {
     private final ApiService service;
@@ -14,7 +14,7 @@ public class SessionRepository {
     /**
      * The request is never read, so an empty SessionRequest or null both work.
      */
-    public Observable2<SocialAuthGroup> loadSession(SessionRequest request) {
+    public Flowable<SocialAuthGroup> loadSession(SessionRequest request) {
         return service.getAccount();
     }
 

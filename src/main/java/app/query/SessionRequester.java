@@ -3,7 +3,7 @@ package app.query;
 import app.api.AccountApi;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SessionRequester {
     private final AccountApi service;
@@ -15,7 +15,7 @@ public class SessionRequester {
     /**
      * Sends the token first, then the session, the same order the constructor takes them.
      */
-    public Observable2<Identifier> fetch(SessionRequester.SessionRequest sessionRequest) {
+    public Flowable<Identifier> fetch(SessionRequester.SessionRequest sessionRequest) {
         return service.requestSession(
                 SessionRequester.SessionRequest.getToken(sessionRequest),
                 SessionRequester.SessionRequest.getSession(sessionRequest)

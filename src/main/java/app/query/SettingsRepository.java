@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UnreadCounts;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SettingsRepository {
     private final ApiService service;
@@ -14,7 +14,7 @@ public class SettingsRepository {
     /**
      * The request is never read, so an empty SettingsRequest or null both work.
      */
-    public Observable2<UnreadCounts> loadSettings(SettingsRequest request) {
+    public Flowable<UnreadCounts> loadSettings(SettingsRequest request) {
         return service.getCurrentUser();
     }
 

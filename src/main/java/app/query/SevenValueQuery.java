@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.PubList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SevenValueQuery {
     private final ApiService service;
@@ -15,7 +15,7 @@ public class SevenValueQuery {
      * The seven values go out strictly as v1 through v7, matching the constructor order; the
      * getters are declared out of order, so use this call as the reference, not their layout.
      */
-    public e_2<PubList> fetch(SevenValueParams params) {
+    public Flowable<PubList> fetch(SevenValueParams params) {
         return service.getAnalyticsReport(SevenValueParams.getV1(params),SevenValueParams.getV2(params),SevenValueParams.getV3(params),SevenValueParams.getV4(params),SevenValueParams.getV5(params),SevenValueParams.getV6(params),SevenValueParams.getV7(params));
     }
 

@@ -15,7 +15,7 @@ public class ShareQuery {
      * Arguments go out as url, message, target, in the same order as the constructor's first,
      * second and third parameters.
      */
-    public qg.e_2<Identifier> share(ShareParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> share(ShareParams params) {
         return repository.resetPassword(ShareParams.getUrl(params), ShareParams.getMessage(params), ShareParams.getTarget(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UserFollowSuggestions;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ShiftQueries {
     private final ApiService repository;
@@ -11,11 +11,11 @@ public class ShiftQueries {
         this.repository = shiftDao;
     }
 
-    public e_2<UserFollowSuggestions> loadShift(ShiftArgs shiftArgs) {
+    public Flowable<UserFollowSuggestions> loadShift(ShiftArgs shiftArgs) {
         return this.repository.getComments(shiftArgs.shiftId);
     }
 
-    public e_2<UserFollowSuggestions> loadNextShift(ShiftArgs shiftArgs) {
+    public Flowable<UserFollowSuggestions> loadNextShift(ShiftArgs shiftArgs) {
         return this.repository.getNotifications(shiftArgs.shiftId);
     }
 

@@ -4,7 +4,7 @@ import app.api.ChapterApi;
 import in.melvivan.one.model.ReactionGroup;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.UserList;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ShopRequest {
     private final ChapterApi service;
@@ -17,7 +17,7 @@ public class ShopRequest {
      * Expects the (id, pageSize, status, label) constructor; built with (id, pageSize), status and
      * label go out null.
      */
-    public e_2<ReactionGroup> fetchItems(ShopParams params) {
+    public Flowable<ReactionGroup> fetchItems(ShopParams params) {
         return service.getReactions(ShopParams.getId(params), ShopParams.getPageSize(params), ShopParams.getStatus(params),ShopParams.getLabel(params));
     }
 
@@ -25,22 +25,22 @@ public class ShopRequest {
      * No constructor sets pageSize and count together, so one of them always goes out as 0 or
      * null.
      */
-    public e_2<ReactionGroup> fetchFilteredItems(ShopParams params) {
+    public Flowable<ReactionGroup> fetchFilteredItems(ShopParams params) {
         return service.getFilteredReactions(ShopParams.getId(params), ShopParams.getPageSize(params), ShopParams.getCount(params),ShopParams.getLabel(params));
     }
 
-    public e_2<ReasonsHolder> fetchCategories() {
+    public Flowable<ReasonsHolder> fetchCategories() {
         return service.getReasons();
     }
 
     /**
      * Matches the (id, page, flag, count) form; the three-argument page form sends a null count.
      */
-    public e_2<UserList> fetchSummary(ShopParams params) {
+    public Flowable<UserList> fetchSummary(ShopParams params) {
         return service.getUsers(ShopParams.getId(params), ShopParams.getPage(params), ShopParams.getCount(params));
     }
 
-    public e_2<ReactionGroup> fetchByStatus(ShopParams params) {
+    public Flowable<ReactionGroup> fetchByStatus(ShopParams params) {
         return service.getReactionPage(ShopParams.getId(params), ShopParams.getPageSize(params));
     }
 

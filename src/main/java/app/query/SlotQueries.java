@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.PubService;
 import in.melvivan.one.model.InstrumentWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SlotQueries {
     private final PubService repository;
@@ -11,7 +11,7 @@ public class SlotQueries {
         this.repository = slotDao;
     }
 
-    public e_2<InstrumentWrapper> loadSlot(SlotArgs slotArgs) {
+    public Flowable<InstrumentWrapper> loadSlot(SlotArgs slotArgs) {
         return this.repository.getPubRoles(slotArgs.pubId, slotArgs.roleId);
     }
 

@@ -22,7 +22,7 @@ public class SongQuery {
      * Sends twelve values, with tier before genreId as in the constructors. Params built with the
      * eight-argument constructor send null ratings, tier and genreId.
      */
-    public qg.e_2<PostFeed> update(SongParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> update(SongParams params) {
         return repository.updatePosts(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
                 SongParams.getMinRating(params), SongParams.getMaxRating(params), SongParams.getTier(params), SongParams.getGenreId(params), SongParams.getYear(params),
                 SongParams.getNote(params), SongParams.getOwnerId(params));
@@ -31,18 +31,18 @@ public class SongQuery {
     /**
      * Arguments pass straight through as kind, limit, rating, offset. The boxed ones may be null.
      */
-    public qg.e_2<PostFeed> queryAlbum(int kind, Integer limit, Integer rating, Integer offset) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> queryAlbum(int kind, Integer limit, Integer rating, Integer offset) {
         return repository.queryAlbumPosts(kind, limit, rating, offset);
     }
 
-    public qg.e_2<PostFeed> queryArtist(int kind, Integer limit, Integer rating, Integer offset) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> queryArtist(int kind, Integer limit, Integer rating, Integer offset) {
         return repository.queryArtistPosts(kind, limit, rating, offset);
     }
 
     /**
      * Only genreId and offset are sent, and genreId is a primitive int here.
      */
-    public qg.e_2<PostFeed> queryGenre(int genreId, Integer offset) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> queryGenre(int genreId, Integer offset) {
         return repository.queryGenrePosts(genreId, offset);
     }
 
@@ -50,7 +50,7 @@ public class SongQuery {
      * Sends year, duration and note after albumId. Fields that only the update constructors set
      * are not read.
      */
-    public qg.e_2<PostFeed> save(SongParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> save(SongParams params) {
         return repository.savePosts(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
                 SongParams.getYear(params), SongParams.getDuration(params), SongParams.getNote(params));
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiCache;
 import app.chat.AiChatExampleWrapperBase;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SortLoader {
     private final ApiCache service;
@@ -11,7 +11,7 @@ public class SortLoader {
         this.service = service;
     }
 
-    public Observable2<AiChatExampleWrapperBase> load(SortLoader.SortRequest sortRequest) {
+    public Flowable<AiChatExampleWrapperBase> load(SortLoader.SortRequest sortRequest) {
         // Sends direction before order, the same order the constructor takes them. Both are ints,
         // so neither can be null.
         return service.loadSorted(sortRequest.direction, sortRequest.order);

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SortPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class SortPresenter {
     this.api = api;
   }
 
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     // Passes sortMode to deleteComment unchanged; Params has no setters, so the value is fixed at
     // construction.
     return api.deleteComment(params.getSortMode(params));

@@ -15,7 +15,7 @@ public class StatusApi {
      * Only this method reads level, active and flags. With the one-argument constructor they reach
      * saveStatus as null, false and 0.
      */
-    public qg.e_2<MessageList> updateStatus(StatusParams params) {
+    public io.reactivex.rxjava3.core.Flowable<MessageList> updateStatus(StatusParams params) {
         return service.saveStatus(StatusParams.getCode(params), StatusParams.getLevel(params), StatusParams.getActive(params), StatusParams.getFlags(params));
     }
 
@@ -35,7 +35,7 @@ public class StatusApi {
         return service.fetchTotal(StatusParams.getCode(params));
     }
 
-    public qg.e_2<MessageList> queryHistory(StatusParams params) {
+    public io.reactivex.rxjava3.core.Flowable<MessageList> queryHistory(StatusParams params) {
         return service.fetchHistory(StatusParams.getCode(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UserStatusResponse;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class StatusQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class StatusQueries {
         this.repository = apiService;
     }
 
-    public e_2<UserStatusResponse> loadStatus(StatusArgs statusArgs) {
+    public Flowable<UserStatusResponse> loadStatus(StatusArgs statusArgs) {
         // Passes statusId to getLicense. As an int it is never null, and zero is passed as is.
         return this.repository.getLicense(StatusArgs.statusId(statusArgs));
     }

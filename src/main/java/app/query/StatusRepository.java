@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.SessionCache;
 import in.melvivan.one.model.MarketOverview;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class StatusRepository {
     private final SessionCache service;
@@ -11,12 +11,12 @@ public class StatusRepository {
         this.service = service;
     }
 
-    public Observable2<MarketOverview> loadStatus(StatusRequest request) {
+    public Flowable<MarketOverview> loadStatus(StatusRequest request) {
         // With the one-argument constructor, verbose stays false, so a plain request sends false.
         return service.fetchStatus(StatusRequest.code(request), StatusRequest.verbose(request));
     }
 
-    public Observable2<MarketOverview> loadStatusDetail(StatusRequest request) {
+    public Flowable<MarketOverview> loadStatusDetail(StatusRequest request) {
         // Sends only code; verbose is ignored on this path.
         return service.fetchStatusDetail(StatusRequest.code(request));
     }

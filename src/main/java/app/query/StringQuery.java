@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class StringQuery {
     private final ShelfApi service;
@@ -14,7 +14,7 @@ public class StringQuery {
     /**
      * Forwards the stored value unchanged to submitName; a null value is sent as given.
      */
-    public e_2<Identifier> fetch(StringParams params) {
+    public Flowable<Identifier> fetch(StringParams params) {
         return service.submitName(StringParams.getValue(params));
     }
 

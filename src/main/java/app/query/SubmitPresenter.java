@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.SubmitResult;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class SubmitPresenter {
     this.api = api;
   }
 
-  public e_2<SubmitResult> execute(Params params) {
+  public Flowable<SubmitResult> execute(Params params) {
     // Sends position, title, then the attachment list.
     return api.submitItems(params.getPosition(params), params.getTitle(params), params.getItems(params));
   }

@@ -14,7 +14,7 @@ public class SummaryApi {
         this.cache = cache;
     }
 
-    public qg.e_2<Identifier> fetchSummary(SummaryParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetchSummary(SummaryParams params) {
         // Theme and locale come from the cache at call time, not from params. Two calls with the
         // same params can therefore send different values if the cache changed in between.
         return service.updateSettings(params.pageIndex, params.pageSize, params.keyword, params.sortOrder, cache.getTheme(), cache.getLocale());

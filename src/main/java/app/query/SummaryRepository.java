@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.BankWrapper;
-import qg.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SummaryRepository {
     private final ApiService service;
@@ -11,7 +11,7 @@ public class SummaryRepository {
         this.service = service;
     }
 
-    public Observable2<BankWrapper> loadSummary(SummaryRequest request) {
+    public Flowable<BankWrapper> loadSummary(SummaryRequest request) {
         return service.getAdConfig();
     }
 

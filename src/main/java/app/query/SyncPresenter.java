@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.ProfileFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SyncPresenter {
   private final ApiService api;
@@ -16,7 +16,7 @@ public class SyncPresenter {
    * Sends title, author, year and category in that order; year is an Integer and may reach the API
    * as null.
    */
-  public e_2<ProfileFeed> execute(Params params) {
+  public Flowable<ProfileFeed> execute(Params params) {
     return api.login(params.getTitle(params), params.getAuthor(params), params.getYear(params), params.getCategory(params));
   }
 

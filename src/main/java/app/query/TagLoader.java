@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import app.api.UserPrefsCache;
 import in.melvivan.one.model.AuthResponse;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TagLoader {
     private final ApiService service;
@@ -18,7 +18,7 @@ public class TagLoader {
      * Same argument layout as TagUpdater, sent to registerAccount: three values from the query,
      * then resolution, likes, levels and format read from the cache on each call.
      */
-    public Observable2<AuthResponse> load(TagLoader.TagQuery tagQuery) {
+    public Flowable<AuthResponse> load(TagLoader.TagQuery tagQuery) {
         return service.registerAccount(
                 TagLoader.TagQuery.getFirst(tagQuery),
                 TagLoader.TagQuery.getSecond(tagQuery),

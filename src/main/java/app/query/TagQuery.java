@@ -11,7 +11,7 @@ public class TagQuery {
         this.repository = repository;
     }
 
-    public qg.e_2<Identifier> find(TagParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> find(TagParams params) {
         // The name goes out unchanged, with no trimming or null check here.
         return repository.checkUsername(TagParams.getName(params));
     }

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import app.api.UserPrefsCache;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TagUpdater {
     private final ApiService service;
@@ -18,7 +18,7 @@ public class TagUpdater {
      * The first three arguments come from the request. The last four are read from the cache each
      * time update is called, in the order resolution, likes, levels, format.
      */
-    public Observable2<Identifier> update(TagUpdater.TagRequest tagRequest) {
+    public Flowable<Identifier> update(TagUpdater.TagRequest tagRequest) {
         return service.sendFeedback(
                 TagUpdater.TagRequest.getFirst(tagRequest),
                 TagUpdater.TagRequest.getSecond(tagRequest),

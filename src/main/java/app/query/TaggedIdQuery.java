@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.GroupedItems;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TaggedIdQuery {
     private final ShelfApi service;
@@ -15,7 +15,7 @@ public class TaggedIdQuery {
      * Label goes before id, matching the constructor but not the field declaration order; id is
      * boxed and may be null.
      */
-    public e_2<GroupedItems> fetch(TaggedIdParams params) {
+    public Flowable<GroupedItems> fetch(TaggedIdParams params) {
         return service.getGroupedItems(TaggedIdParams.getLabel(params), TaggedIdParams.getId(params));
     }
 

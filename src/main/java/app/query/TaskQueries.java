@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TaskQueries {
     private final ChapterApi repository;
@@ -12,18 +12,18 @@ public class TaskQueries {
         this.repository = taskDao;
     }
 
-    public e_2<Identifier> loadTask(TaskArgs taskArgs) {
+    public Flowable<Identifier> loadTask(TaskArgs taskArgs) {
         return this.repository.fetchTask(taskArgs.taskId());
     }
 
     /**
      * Takes the id as a plain int rather than TaskArgs.
      */
-    public e_2<PostFeed> loadTaskById(int i) {
+    public Flowable<PostFeed> loadTaskById(int i) {
         return this.repository.fetchPostFeed(i);
     }
 
-    public e_2<PostFeed> loadAllTasks() {
+    public Flowable<PostFeed> loadAllTasks() {
         return this.repository.fetchAllPostFeeds();
     }
 

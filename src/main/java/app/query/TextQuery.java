@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TextQuery {
     private final ApiService service;
@@ -15,7 +15,7 @@ public class TextQuery {
      * Forwards text unchanged to removeTag; the field is final, so the value is fixed at
      * construction.
      */
-    public e_2<Identifier> fetch(TextParams params) {
+    public Flowable<Identifier> fetch(TextParams params) {
         return service.removeTag(TextParams.getText(params));
     }
 

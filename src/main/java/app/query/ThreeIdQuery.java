@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ThreeIdQuery {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class ThreeIdQuery {
      * Forwards the three values unchanged, in first, second, third order; each is boxed, so a null
      * passes through as null.
      */
-    public e_2<PostFeed> fetch(ThreeIdParams params) {
+    public Flowable<PostFeed> fetch(ThreeIdParams params) {
         return service.getPostFeed(params.first, params.second,params.third);
     }
 

@@ -4,9 +4,9 @@ import app.api.ApiService;
 import app.api.UserPrefsCache;
 import in.melvivan.one.model.AuthToken2;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
-import qg.Emitter;
-import qg.Observable2;
-import qg.OnSubscribe;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public class TokenPushRepository {
     private final ApiService service;
@@ -17,13 +17,13 @@ public class TokenPushRepository {
         this.tokenSource = tokenSource;
     }
 
-    public Observable2<AuthToken2> sendToken(TokenPushRequest request) {
+    public Flowable<AuthToken2> sendToken(TokenPushRequest request) {
         // Fails without calling the service when the stored token is null or empty. getToken() is
         // read twice here.
         if (tokenSource.getToken() == null || tokenSource.getToken().isEmpty()) {
-            return Observable2.create(new OnSubscribe<AuthToken2>() {
+            return Flowable.create(new FlowableOnSubscribe<AuthToken2>() {
                 @Override
-                public void subscribe(Emitter<AuthToken2> emitter) throws Exception {
+                public void subscribe(FlowableEmitter<AuthToken2> emitter) throws Exception {
                     // Emits nothing once the subscriber has cancelled, so no error reaches a
                     // downstream that has already left.
                     if (emitter.isCancelled()) {

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.UserStatusResponse;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TotalQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class TotalQueries {
         this.repository = totalDao;
     }
 
-    public e_2<UserStatusResponse> loadTotals(TotalArgs TotalArgs) {
+    public Flowable<UserStatusResponse> loadTotals(TotalArgs TotalArgs) {
         // Always passes all three values, so any left unset reach getChatHistory as null.
         return this.repository.getChatHistory(TotalArgs.start(TotalArgs), TotalArgs.end(TotalArgs), TotalArgs.key(TotalArgs));
     }

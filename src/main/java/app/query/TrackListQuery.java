@@ -14,14 +14,14 @@ public class TrackListQuery {
     /**
      * Sends the same fields as listFiltered except offset, which this call does not read.
      */
-    public qg.e_2<PostFeed> list(TrackListParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> list(TrackListParams params) {
         return repository.listPosts(TrackListParams.getUserId(params), TrackListParams.getTitle(params), TrackListParams.getYear(params), TrackListParams.getGenre(params), TrackListParams.getRating(params), TrackListParams.getLimit(params));
     }
 
     /**
      * Same arguments as list, with offset added as the last one.
      */
-    public qg.e_2<PostFeed> listFiltered(TrackListParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> listFiltered(TrackListParams params) {
         return repository.listPostsFiltered(TrackListParams.getUserId(params), TrackListParams.getTitle(params), TrackListParams.getYear(params), TrackListParams.getGenre(params), TrackListParams.getRating(params), TrackListParams.getLimit(params), TrackListParams.getOffset(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BookApi;
 import in.melvivan.one.model.Identifier;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TrackLoader {
     private final BookApi service;
@@ -15,7 +15,7 @@ public class TrackLoader {
      * Sends start before end. The pair is passed on as given, with no ordering or range check in
      * this class.
      */
-    public Observable2<Identifier> load(TrackLoader.TrackRequest trackRequest) {
+    public Flowable<Identifier> load(TrackLoader.TrackRequest trackRequest) {
         return service.loadTracks(
                 TrackLoader.TrackRequest.getStart(trackRequest),
                 TrackLoader.TrackRequest.getEnd(trackRequest)

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.PostFeed;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class TrackUpdater {
     private final ChapterApi service;
@@ -15,7 +15,7 @@ public class TrackUpdater {
      * Sends duration as the last argument. comment goes before rating, which follows the
      * constructor order rather than the field order.
      */
-    public Observable2<PostFeed> update(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+    public Flowable<PostFeed> update(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
         return service.updateTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.duration);
     }
 
@@ -23,7 +23,7 @@ public class TrackUpdater {
      * Sends the same fields as update except the last one, which is flags instead of duration, and
      * calls replaceTrack.
      */
-    public Observable2<PostFeed> replace(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+    public Flowable<PostFeed> replace(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
         return service.replaceTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.flags);
     }
 

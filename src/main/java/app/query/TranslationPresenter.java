@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.DictionaryApi;
 import in.melvivan.one.model.Item;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ public class TranslationPresenter {
    * The map is passed as stored, not copied, so caller changes made before execute show up in the
    * request.
    */
-  public e_2<Item> execute(Params params) {
+  public Flowable<Item> execute(Params params) {
     return api.translate(params.getParams(params));
   }
 

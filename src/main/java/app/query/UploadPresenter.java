@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class UploadPresenter {
    * Passes version, name, size, file and mime type in that order; size is an Integer and may be
    * null.
    */
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     return api.uploadAvatar(params.version, params.name, params.size, params.file, params.mimeType);
   }
 

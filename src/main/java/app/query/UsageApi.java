@@ -11,7 +11,7 @@ public class UsageApi {
         this.service = service;
     }
 
-    public qg.e_2<PostFeed> fetchUsage(UsageParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetchUsage(UsageParams params) {
         // Sends day, userId, count and limit in that order. day and count are primitive ints, but
         // limit is a boxed Integer and may reach queryUsage as null.
         return service.queryUsage(UsageParams.getDay(params), UsageParams.getUserId(params), UsageParams.getCount(params), UsageParams.getLimit(params));

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class UserQueries {
     private final ApiService repository;
@@ -14,7 +14,7 @@ public class UserQueries {
     /**
      * Forwards the stored userId, possibly null, to reportIssue; nothing here checks or trims it.
      */
-    public e_2<Identifier> loadUser(UserArgs UserArgs) {
+    public Flowable<Identifier> loadUser(UserArgs UserArgs) {
         return this.repository.reportIssue(UserArgs.userId(UserArgs));
     }
 

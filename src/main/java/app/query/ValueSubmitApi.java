@@ -15,7 +15,7 @@ public class ValueSubmitApi {
      * Sends key, amount and code to submit in that order. amount is a boxed Integer and may be
      * null, while code is a primitive int.
      */
-    public qg.e_2<MessageList> submitValue(SubmitParams params) {
+    public io.reactivex.rxjava3.core.Flowable<MessageList> submitValue(SubmitParams params) {
         return service.submit(SubmitParams.getKey(params), SubmitParams.getAmount(params), SubmitParams.getCode(params));
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.MarginSummary;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class VersionQueries {
     private final ApiService repository;
@@ -11,7 +11,7 @@ public class VersionQueries {
         this.repository = apiService;
     }
 
-    public e_2<MarginSummary> loadVersion(VersionArgs versionArgs) {
+    public Flowable<MarginSummary> loadVersion(VersionArgs versionArgs) {
         // versionArgs is ignored; getBanners is called with no arguments.
         return this.repository.getBanners();
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class VisibilityPresenter {
   private final ApiService api;
@@ -11,7 +11,7 @@ public class VisibilityPresenter {
     this.api = api;
   }
 
-  public e_2<Identifier> execute(Params params) {
+  public Flowable<Identifier> execute(Params params) {
     // Passes pageId to leaveChannel unchanged; no range check happens here, so any int reaches the
     // API.
     return api.leaveChannel(params.getPageId(params));

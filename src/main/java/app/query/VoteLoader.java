@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Portfolio2;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class VoteLoader {
     private final ApiService service;
@@ -11,7 +11,7 @@ public class VoteLoader {
         this.service = service;
     }
 
-    public Observable2<Portfolio2> load(VoteLoader.VoteRequest voteRequest) {
+    public Flowable<Portfolio2> load(VoteLoader.VoteRequest voteRequest) {
         // Sends only the count. It is an int, so it always has a value, and zero or negative
         // values are passed on as they are.
         return service.loadVotes(VoteLoader.VoteRequest.getCount(voteRequest));

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
 import app.api.ShelfApi;
@@ -45,11 +45,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-import sg.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public class ChannelCache implements ShelfApi {
 
@@ -87,7 +87,7 @@ public class ChannelCache implements ShelfApi {
      * @param emitter Flowable emitter
      */
     private void saveLeaveStatus(final Integer sub2, final Integer channelId,
-                                 final Identifier response, f_2 emitter) throws Throwable {
+                                 final Identifier response, FlowableEmitter emitter) throws Throwable {
         // A subscriber that has already cancelled gets no write and no emission.
         if (emitter.isCancelled()) {
             return;
@@ -223,7 +223,7 @@ public class ChannelCache implements ShelfApi {
      * @param channelId Channel ID
      * @param emitter Flowable emitter
      */
-    private void loadChannelFromCache(final int channelId, f_2 emitter) throws Throwable {
+    private void loadChannelFromCache(final int channelId, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             // Only rows with key_type 1 are read. LIMIT 1 means at most one StockOverview is
@@ -266,7 +266,7 @@ public class ChannelCache implements ShelfApi {
      * @param emitter Flowable emitter
      */
     private void saveJoinStatus(final Integer userSubscription, final Integer channelId,
-                                final PubWrapper response, f_2 emitter) throws Throwable {
+                                final PubWrapper response, FlowableEmitter emitter) throws Throwable {
 
         // A subscriber that has already cancelled gets no write and no emission.
         if (emitter.isCancelled()) {
@@ -359,14 +359,14 @@ public class ChannelCache implements ShelfApi {
      * @return Flowable with Identifier
      */
     @Override
-    public e_2<Identifier> leaveChannel(final Integer code, final Integer sub2,
+    public Flowable<Identifier> leaveChannel(final Integer code, final Integer sub2,
                                         final String file) {
         // Local writes run in createLeaveStatusUpdate after the network reply. cacheChannelLeave
         // receives only the response that saveLeaveStatus emits, which happens after all of its
         // writes succeeded.
         return api.leavePub(code, file)
-                .f0(response -> createLeaveStatusUpdate(sub2, code, response))
-                .p(response -> cacheChannelLeave(code, file, response));
+                .switchMap(response -> createLeaveStatusUpdate(sub2, code, response))
+                .doOnNext(response -> cacheChannelLeave(code, file, response));
     }
 
     /**
@@ -376,14 +376,14 @@ public class ChannelCache implements ShelfApi {
      * @return TradeBook Flowable
      */
     @Override
-    public e_2<TradeBook> getChannelMembers(final int channelId, Integer since,
+    public Flowable<TradeBook> getChannelMembers(final int channelId, Integer since,
                                             Integer limit, Integer offset,
                                             Integer filter, Integer take,
                                             int since1) {
         // Every TradeBook from the network goes through cacheMemberList before it reaches the
         // caller.
         return api.getPubTrades(channelId, since, limit, offset, filter, take, since1)
-                .G(response -> cacheMemberList(response));
+                .map(response -> cacheMemberList(response));
     }
 
     /**
@@ -393,10 +393,10 @@ public class ChannelCache implements ShelfApi {
      * @return Identifier response Flowable
      */
     @Override
-    public e_2<Identifier> updateChannel(final Integer channelId, final String coolDown,
+    public Flowable<Identifier> updateChannel(final Integer channelId, final String coolDown,
                                          final Integer maxPosts, final Integer threshold) {
         return api.updateClubAlerts(channelId, coolDown, maxPosts, threshold)
-                .p(reportResponse -> cacheChannelStatus(channelId, maxPosts, threshold, reportResponse));
+                .doOnNext(reportResponse -> cacheChannelStatus(channelId, maxPosts, threshold, reportResponse));
     }
 
     /**
@@ -406,13 +406,13 @@ public class ChannelCache implements ShelfApi {
      * @return PubWrapper Flowable
      */
     @Override
-    public e_2<PubWrapper> joinChannel(final Integer code, final Integer notify,
+    public Flowable<PubWrapper> joinChannel(final Integer code, final Integer notify,
                                        final String file, final String level) {
         // notify is used as the subscription type in saveJoinStatus, and level becomes the key of
         // the published ChannelPosition.
         return api.joinPub(code, file, level)
-                .f0(response -> createJoinStatusUpdate(notify, code, response))
-                .p(response -> cacheChannelData(code, level, response));
+                .switchMap(response -> createJoinStatusUpdate(notify, code, response))
+                .doOnNext(response -> cacheChannelData(code, level, response));
     }
 
     /**
@@ -422,16 +422,16 @@ public class ChannelCache implements ShelfApi {
      * @return Flowable
      */
     @Override
-    public e_2<StockOverview> getChannelDetail(final Integer channelId, final String rang,
+    public Flowable<StockOverview> getChannelDetail(final Integer channelId, final String rang,
                                                final Integer extra) {
         // A null or non-positive channelId is sent to the API as null.
         return api.getPubDetails(channelId != null && channelId > 0 ? channelId : null, rang, extra)
-                .f0(new j_2<StockOverview, b_2<? extends StockOverview>>() {
+                .switchMap(new Function<StockOverview, Publisher<? extends StockOverview>>() {
                     @Override
-                    public b_2<? extends StockOverview> apply(StockOverview pubResponse) throws Exception {
-                        return e_2.g(new g_2<StockOverview>() {
+                    public Publisher<? extends StockOverview> apply(StockOverview pubResponse) throws Exception {
+                        return Flowable.create(new FlowableOnSubscribe<StockOverview>() {
                             @Override
-                            public void a(f_2<StockOverview> e) throws Exception {
+                            public void subscribe(FlowableEmitter<StockOverview> e) throws Exception {
                                 if (e.isCancelled()) {
                                     return ;
                                 }
@@ -486,9 +486,9 @@ public class ChannelCache implements ShelfApi {
      * @return Leaderboard Flowable
      */
     @Override
-    public e_2<Leaderboard> getChannelPage(int offset, int limit, int priceChange) {
+    public Flowable<Leaderboard> getChannelPage(int offset, int limit, int priceChange) {
         return api.getPubLeaderboard(offset, limit, priceChange)
-                .G(response -> cacheChannelList(response));
+                .map(response -> cacheChannelList(response));
     }
 
 
@@ -498,9 +498,9 @@ public class ChannelCache implements ShelfApi {
      * @return Leaderboard Flowable
      */
     @Override
-    public e_2<Leaderboard> getChannels(Integer offset, Integer limit) {
+    public Flowable<Leaderboard> getChannels(Integer offset, Integer limit) {
         return api.getUserFollowSuggestions(offset, limit)
-                .G(response -> cacheChannelPage(response));
+                .map(response -> cacheChannelPage(response));
     }
 
     /**
@@ -512,9 +512,9 @@ public class ChannelCache implements ShelfApi {
      * @param response PubWrapper
      * @return PubWrapper Flowable
      */
-    private b_2<PubWrapper> createJoinStatusUpdate(final Integer userSubscription, final Integer channelId,
+    private Publisher<PubWrapper> createJoinStatusUpdate(final Integer userSubscription, final Integer channelId,
                                                    final PubWrapper response) throws Throwable {
-        return e_2.g(emitter -> saveJoinStatus(userSubscription, channelId, response, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> saveJoinStatus(userSubscription, channelId, response, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -525,62 +525,62 @@ public class ChannelCache implements ShelfApi {
      * @param response Identifier
      * @return Identifier Flowable
      */
-    private b_2<Identifier> createLeaveStatusUpdate(final Integer sub2, final Integer channelId,
+    private Publisher<Identifier> createLeaveStatusUpdate(final Integer sub2, final Integer channelId,
                                                     final Identifier response) throws Throwable {
-        return e_2.g(emitter -> saveLeaveStatus(sub2, channelId, response, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> saveLeaveStatus(sub2, channelId, response, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<SubscriptionInfo> getChannelHistory(final int channelId, final String content) {
+    public Flowable<SubscriptionInfo> getChannelHistory(final int channelId, final String content) {
         return api.getValidPlans(channelId, content, 1);
     }
 
     @Override
-    public e_2<WikiList> getChannelStats(Integer content) {
+    public Flowable<WikiList> getChannelStats(Integer content) {
         return api.getPubWiki(content);
     }
 
     @Override
-    public e_2<GroupedItems> getChannelMessages(String coolDown, Integer maxPosts) {
+    public Flowable<GroupedItems> getChannelMessages(String coolDown, Integer maxPosts) {
         return api.getTagsByPubSubType(coolDown, maxPosts);
     }
 
     @Override
-    public e_2<Questionnaire> getChannelUsers(Integer content) {
+    public Flowable<Questionnaire> getChannelUsers(Integer content) {
         return api.getClubQuestionnaire(content);
     }
 
     @Override
-    public e_2<Faq> getChannelInvite(String coolDown, Integer maxPosts) {
+    public Flowable<Faq> getChannelInvite(String coolDown, Integer maxPosts) {
         return api.getWikiItem(coolDown, maxPosts);
     }
 
     @Override
-    public e_2<Identifier> requestContributor(Integer channelId, Integer contentId, String attachment) {
+    public Flowable<Identifier> requestContributor(Integer channelId, Integer contentId, String attachment) {
         return api.requestContributor(channelId, contentId, attachment);
     }
 
     @Override
-    public e_2<PromptWrapper> getChannelSettings(int channelId) {
+    public Flowable<PromptWrapper> getChannelSettings(int channelId) {
         return api.getDonationPrompt(channelId);
     }
 
     @Override
-    public e_2<ApiResponse<CommunityStats>> searchChannels(Integer offset, Integer searchName,
+    public Flowable<ApiResponse<CommunityStats>> searchChannels(Integer offset, Integer searchName,
                                                            String orderBy) {
         // ApiService takes orderBy first, followed by offset and searchName.
         return api.searchPosts(orderBy, offset, searchName);
     }
 
     @Override
-    public e_2<Identifier> getChannelStatus(String content) {
+    public Flowable<Identifier> getChannelStatus(String content) {
         return api.saveTaxInfo(content);
     }
 
     @Override
-    public e_2<StockOverview> getChannelFromCache(final int channelId) {
+    public Flowable<StockOverview> getChannelFromCache(final int channelId) {
         // This reads only the local database and makes no network call.
-        return e_2.g(emitter -> loadChannelFromCache(channelId, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> loadChannelFromCache(channelId, emitter), BackpressureStrategy.BUFFER);
     }
 
 }

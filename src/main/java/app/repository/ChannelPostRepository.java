@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import streams.Disposable;
+import org.reactivestreams.Publisher;
 
 import app.api.CacheData;
 import app.api2.ApiService;
@@ -33,11 +33,11 @@ import java.util.List;
 
 import logging.Logger;
 
-import reactive.Emitter;
-import reactive.Observable2;
-import reactive.OnSubscribe;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Caches per-channel read state in the channel_post and stock tables and refreshes it from the
@@ -86,14 +86,14 @@ public class ChannelPostRepository implements CacheData {
     }
 
     @Override
-    public Observable2<ItemList> observeChannelFeed(int channelType) {
+    public Flowable<ItemList> observeChannelFeed(int channelType) {
         // This delete runs when the method is called, not on subscribe, and it is outside any
         // transaction. Without employer permission 42, the cached posts of this type are gone
         // before loading, so nothing is emitted.
         if (prefs.hasEmployerLinked() && !prefs.hasEmployerPermissions(42)) {
             db.delete("channel_post", "channel_type == " + channelType);
         }
-        return Observable2.create(emitter -> loadChannelPosts(channelType, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> loadChannelPosts(channelType, emitter), BackpressureStrategy.BUFFER);
     }
 
     // ------------------------------- Private Methods --------------------------------------
@@ -108,7 +108,7 @@ public class ChannelPostRepository implements CacheData {
      * stock quotes. Fully read channels get their notifications marked read. All of this runs in
      * one transaction, so a failure rolls back the delete too.
      */
-    private void saveChannelPosts(int channelType, UnReadChannelPostBase wrapper, Emitter<ItemList> emitter) throws Throwable {
+    private void saveChannelPosts(int channelType, UnReadChannelPostBase wrapper, FlowableEmitter<ItemList> emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -152,15 +152,15 @@ public class ChannelPostRepository implements CacheData {
         }
     }
 
-    private Disposable buildSaveObservable(int channelType, UnReadChannelPostBase wrapper) throws Throwable {
-        return Observable2.create(emitter -> saveChannelPosts(channelType, wrapper, emitter), BackpressureStrategy.BUFFER);
+    private Publisher buildSaveObservable(int channelType, UnReadChannelPostBase wrapper) throws Throwable {
+        return Flowable.create(emitter -> saveChannelPosts(channelType, wrapper, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**
      * Reads active posts of sub-type 3, newest first. An emission happens only for types 1 and 2
      * with at least one row. Completion always follows.
      */
-    private void loadChannelPosts(int channelType, Emitter<ItemList> emitter) throws Throwable {
+    private void loadChannelPosts(int channelType, FlowableEmitter<ItemList> emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Order> orders = new ArrayList<>();
@@ -239,15 +239,15 @@ public class ChannelPostRepository implements CacheData {
     }
 
     @Override
-    public Observable2<Identifier> setChannelNotify(int channelId, int status) {
+    public Flowable<Identifier> setChannelNotify(int channelId, int status) {
         // The remote toggle runs first. The local channel and channel_post rows are updated only
         // after it emits, and the bus event follows the local write.
-        return remoteApi.toggleNotify(channelId, status).flatMap(new Mapper<Identifier, Disposable<? extends Identifier>>() {
+        return remoteApi.toggleNotify(channelId, status).flatMap(new Function<Identifier, Publisher<? extends Identifier>>() {
             @Override
-            public Disposable<? extends Identifier> apply(Identifier identifier) throws Exception {
-                return Observable2.create(new OnSubscribe<Identifier>() {
+            public Publisher<? extends Identifier> apply(Identifier identifier) throws Exception {
+                return Flowable.create(new FlowableOnSubscribe<Identifier>() {
                     @Override
-                    public void subscribe(Emitter<Identifier> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                         if (emitter.isCancelled()) {
                             return;
                         }
@@ -277,7 +277,7 @@ public class ChannelPostRepository implements CacheData {
     }
 
     @Override
-    public Observable2<ItemList> observeChannelPosts(int channelType) {
+    public Flowable<ItemList> observeChannelPosts(int channelType) {
         // The emitted list comes from the save step, so it reflects what was just written, not a
         // read back from the table.
         return remoteApi.getUnreadPosts(channelType).flatMap(wrapper -> buildSaveObservable(channelType, wrapper));

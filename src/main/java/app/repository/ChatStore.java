@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api.AccountApi;
 
@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Combines ApiService calls with the local chat and message tables and RxBus events. Every local
@@ -68,23 +68,23 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<Identifier> approveChat(int result, int recipient_id) {
+    public Flowable<Identifier> approveChat(int result, int recipient_id) {
         return remoteSource.approveChat(result, recipient_id);
     }
 
     @Override
-    public e_2<ChatSummary> getChatRequests(int status) {
+    public Flowable<ChatSummary> getChatRequests(int status) {
         // Chat requests are persisted through ReadStatusMapper, which gets the same status that
         // was sent to the server.
-        return remoteSource.getChatRequests(status).f0(new ReadStatusMapper(this, status));
+        return remoteSource.getChatRequests(status).switchMap(new ReadStatusMapper(this, status));
     }
 
     @Override
-    public e_2<Identifier> saveSentMessage(String threadId, ChatMessage message) {
+    public Flowable<Identifier> saveSentMessage(String threadId, ChatMessage message) {
 
         // Emits Identifier.of(200) after writing the chat row for threadId. The message row itself
         // is not written here.
-        return e_2.g((f_2<Identifier> emitter) -> {
+        return Flowable.create((FlowableEmitter<Identifier> emitter) -> {
             // A cancelled emitter gets nothing, and no transaction is taken.
             if (emitter.isCancelled()) return;
 
@@ -122,14 +122,14 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<MessageList> observeMessages(String threadId) {
+    public Flowable<MessageList> observeMessages(String threadId) {
         // Each subscription runs a fresh query; see queryMessagesByThread.
-        return e_2.g((f_2<MessageList> emitter) -> queryMessagesByThread(threadId, emitter),
+        return Flowable.create((FlowableEmitter<MessageList> emitter) -> queryMessagesByThread(threadId, emitter),
                 BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<ChatMessage> sendMessage(
+    public Flowable<ChatMessage> sendMessage(
             int recipient_id,
             String thread_id,
             String message,
@@ -145,10 +145,10 @@ public class ChatStore implements AccountApi {
                 MultipartUtils.createStringBody(message),
                 MultipartUtils.toMultipartParts(attachments), MultipartUtils.createIntBody(messageType),
                 MultipartUtils.createStringBody(text))
-                .f0(this::saveMessageLocal)
-                .f0((ChatMessage saved) -> buildSendChain(recipient_id, thread_id, saved))
-                .h(200L, TimeUnit.MILLISECONDS)
-                .p((ChatMessage sent) -> publishSentMessage(sent));
+                .switchMap(this::saveMessageLocal)
+                .switchMap((ChatMessage saved) -> buildSendChain(recipient_id, thread_id, saved))
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .doOnNext((ChatMessage sent) -> publishSentMessage(sent));
     }
 
     @Override
@@ -165,71 +165,71 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<ItemValue> fetchChatInfo(String threadId) {
+    public Flowable<ItemValue> fetchChatInfo(String threadId) {
         return remoteSource.getChatByThread(threadId)
-                .p((ItemValue data) -> publishChatPreview(data));
+                .doOnNext((ItemValue data) -> publishChatPreview(data));
     }
 
     @Override
-    public e_2<ItemValue> fetchChatSettings(Integer recipient_id, String accept) {
+    public Flowable<ItemValue> fetchChatSettings(Integer recipient_id, String accept) {
         // Non-positive ids are sent as null: 7 stays 7, while 0 and -5 become null. The published
         // event still uses the raw id and substitutes 0 only for null.
         return remoteSource.getChatByChatter((recipient_id != null && recipient_id > 0) ?
-                recipient_id : null, accept).p((ItemValue data) -> publishRemoteChat(recipient_id, data));
+                recipient_id : null, accept).doOnNext((ItemValue data) -> publishRemoteChat(recipient_id, data));
     }
 
     @Override
-    public e_2<Relation> getUserRelation(Integer userId, Integer myId) {
+    public Flowable<Relation> getUserRelation(Integer userId, Integer myId) {
         return remoteSource.getUserRelation(userId, myId);
     }
 
     @Override
-    public e_2<MessageList> syncChatDetails(String threadId, Integer block, int status) {
+    public Flowable<MessageList> syncChatDetails(String threadId, Integer block, int status) {
         // Passes reload = true, so saveMessagesObservable calls c on this thread's message rows
         // before the page is written.
         return remoteSource.getThreadNearby(threadId, block)
-                .f0((MessageList data) -> replaceThreadMessages(threadId, block, data))
-                .p((MessageList data) -> publishChatPreviewPage(status, data));
+                .switchMap((MessageList data) -> replaceThreadMessages(threadId, block, data))
+                .doOnNext((MessageList data) -> publishChatPreviewPage(status, data));
     }
 
     @Override
-    public e_2<ChatSummary> observeActiveChats() {
-        return e_2.g((f_2<ChatSummary> emitter) -> queryActiveChats(emitter),
+    public Flowable<ChatSummary> observeActiveChats() {
+        return Flowable.create((FlowableEmitter<ChatSummary> emitter) -> queryActiveChats(emitter),
                 BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<MessageList> syncThreadMessages(String threadId, Integer block, boolean cleanup,
+    public Flowable<MessageList> syncThreadMessages(String threadId, Integer block, boolean cleanup,
                                                int status) {
 
         // cleanup is forwarded as the reload flag of saveMessagesObservable.
         return remoteSource.getThread(threadId, block)
-                .f0((MessageList data) -> updateMessageChain(threadId, block, cleanup, data))
-                .p((MessageList data) -> publishLoadedPage(status, data));
+                .switchMap((MessageList data) -> updateMessageChain(threadId, block, cleanup, data))
+                .doOnNext((MessageList data) -> publishLoadedPage(status, data));
     }
 
     @Override
-    public e_2<MessageList> syncMessageHistory(String threadId, Integer block, int status) {
+    public Flowable<MessageList> syncMessageHistory(String threadId, Integer block, int status) {
         // Passes reload = false, so the page is written without the c call on the thread's rows.
         return remoteSource.getThreadAfter(threadId, block)
-                .f0((MessageList data) -> appendThreadMessages(threadId, block, data))
-                .p((MessageList data) -> publishRemotePage(status, data));
+                .switchMap((MessageList data) -> appendThreadMessages(threadId, block, data))
+                .doOnNext((MessageList data) -> publishRemotePage(status, data));
     }
 
     @Override
-    public e_2<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
+    public Flowable<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
         // The local unread count and last read id are written only after the server call emits.
         // The event follows the local write.
         return remoteSource.markThreadRead(threadId, lastReadMsgId)
-                .f0((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
-                .p((Identifier data) -> publishChatRead(threadId, unreadCount, data));
+                .switchMap((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
+                .doOnNext((Identifier data) -> publishChatRead(threadId, unreadCount, data));
     }
 
     @Override
-    public e_2<ChatSummary> syncChatStatus(int status) {
+    public Flowable<ChatSummary> syncChatStatus(int status) {
         // Results are persisted by StatusUpdateMapper, which uses this same status.
         return remoteSource.getChats(status, 1)
-                .f0(new StatusUpdateMapper(this, status));
+                .switchMap(new StatusUpdateMapper(this, status));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ChatStore implements AccountApi {
         return thread;
     }
 
-    private void queryMessagesByThread(String threadId, f_2<MessageList> emitter) {
+    private void queryMessagesByThread(String threadId, FlowableEmitter<MessageList> emitter) {
         Cursor cursor = null;
         try {
             List<Message2> messages = new ArrayList<>();
@@ -306,8 +306,8 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<ChatMessage> saveMessageLocal(ChatMessage message) {
-        return e_2.g((f_2<ChatMessage> emitter) -> {
+    public Flowable<ChatMessage> saveMessageLocal(ChatMessage message) {
+        return Flowable.create((FlowableEmitter<ChatMessage> emitter) -> {
 
             if (emitter.isCancelled()) return;
 
@@ -335,19 +335,19 @@ public class ChatStore implements AccountApi {
     /**
      * data.messageId() is the message whose reactions are written.
      */
-    private b_2<ThreadMessages> persistFetchedChat(ThreadMessages data) throws Throwable {
+    private Publisher<ThreadMessages> persistFetchedChat(ThreadMessages data) throws Throwable {
 
         return buildSaveChain(data, data.threadId(), data.messageId(), data.messages());
     }
 
     @Override
-    public e_2<ThreadMessages> fetchMessages(int messageId, String type) {
+    public Flowable<ThreadMessages> fetchMessages(int messageId, String type) {
         return remoteSource.reactToChat(messageId, type)
-                .f0((ThreadMessages data) -> persistFetchedChat(data));
+                .switchMap((ThreadMessages data) -> persistFetchedChat(data));
     }
 
     @Override
-    public e_2<ChatMessage> saveMessageWithReactions(ChatMessage message) {
+    public Flowable<ChatMessage> saveMessageWithReactions(ChatMessage message) {
         // Returns null instead of a stream when parsing yields null, so callers must check before
         // subscribing.
         List<RankedIds> rankedIds = AppStringUtils.fromJsonList(message.getReactions(),
@@ -360,18 +360,18 @@ public class ChatStore implements AccountApi {
      * recipientId is the message id key used in saveReactions and in the published
      * MessageUpdateEvent. Both callers pass a message id.
      */
-    private <T> e_2<T> buildSaveChain(T value, String threadId,
+    private <T> Flowable<T> buildSaveChain(T value, String threadId,
                                       int recipientId, List<RankedIds> rankedIds) {
-        return e_2.g((f_2<T> emitter) -> saveReactions(rankedIds,
+        return Flowable.create((FlowableEmitter<T> emitter) -> saveReactions(rankedIds,
                 recipientId,
                 value, emitter), BackpressureStrategy.BUFFER)
-                .p((T r) -> publishReactions(rankedIds,
+                .doOnNext((T r) -> publishReactions(rankedIds,
                         recipientId,
                         threadId, r));
     }
 
     private void saveReactions(List rankedIds, int messageId,
-                               Object inputValue, f_2 emitter) {
+                               Object inputValue, FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
@@ -379,7 +379,7 @@ public class ChatStore implements AccountApi {
         try {
             ContentValues values = new ContentValues();
             // The whole list is serialized into the single reactions column value.
-            values.put("reactions", AppStringUtils.createGson().u(rankedIds));
+            values.put("reactions", AppStringUtils.createGson().toJson(rankedIds));
             database.m("message", 4, values, "id = " + messageId);
             emitter.onNext(inputValue);
             transaction.x1();
@@ -405,7 +405,7 @@ public class ChatStore implements AccountApi {
 
     private void saveIncomingMessage(ChatMessage message, int recipientId,
                                      String threadId,
-                                     f_2 emitter) {
+                                     FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
@@ -445,7 +445,7 @@ public class ChatStore implements AccountApi {
     }
 
     private void saveChatUnread(int unreadCount, int lastMsgId, String threadId,
-                                Identifier value, f_2 emitter) {
+                                Identifier value, FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
@@ -472,7 +472,7 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<MessageList> replaceThreadMessages(String threadId, Integer block,
+    private Publisher<MessageList> replaceThreadMessages(String threadId, Integer block,
                                                    MessageList data) {
         return saveMessagesObservable(data, threadId, block, true);
     }
@@ -492,18 +492,18 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<MessageList> appendThreadMessages(String threadId, Integer block,
+    private Publisher<MessageList> appendThreadMessages(String threadId, Integer block,
                                                   MessageList data) {
         return saveMessagesObservable(data, threadId, block, false);
     }
 
-    private e_2<MessageList> saveMessagesObservable(MessageList data,
+    private Flowable<MessageList> saveMessagesObservable(MessageList data,
                                                     String threadId,
                                                     Integer block,
                                                     boolean reload) {
-        return e_2.g(new g_2<MessageList>() {
+        return Flowable.create(new FlowableOnSubscribe<MessageList>() {
             @Override
-            public void a(f_2<MessageList> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<MessageList> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
                 BriteDatabase.Transaction transaction = database.i();
@@ -535,7 +535,7 @@ public class ChatStore implements AccountApi {
         }, BackpressureStrategy.BUFFER);
     }
 
-    private b_2<MessageList> updateMessageChain(String threadId, Integer block, boolean reload,
+    private Publisher<MessageList> updateMessageChain(String threadId, Integer block, boolean reload,
                                                 MessageList data) throws Throwable {
         return saveMessagesObservable(data, threadId, block, reload);
     }
@@ -544,10 +544,10 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<ChatMessage> buildSendChain(int recipientId, String threadId, ChatMessage message)
+    private Publisher<ChatMessage> buildSendChain(int recipientId, String threadId, ChatMessage message)
             throws Throwable {
 
-        return e_2.g((f_2<ChatMessage> emitter) -> saveIncomingMessage(message,
+        return Flowable.create((FlowableEmitter<ChatMessage> emitter) -> saveIncomingMessage(message,
                 recipientId, threadId, emitter),
                 BackpressureStrategy.BUFFER);
     }
@@ -556,7 +556,7 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new ChatInsertedEvent(sent, false));
     }
 
-    private void queryActiveChats(f_2<ChatSummary> emitter) {
+    private void queryActiveChats(FlowableEmitter<ChatSummary> emitter) {
         Cursor cursor = null;
         try {
             List<ChatThread> list = new ArrayList<>();
@@ -577,11 +577,11 @@ public class ChatStore implements AccountApi {
         }
     }
 
-    private b_2<Identifier> buildUnreadChain(int unreadCount, int lastMsgId, String threadId,
+    private Publisher<Identifier> buildUnreadChain(int unreadCount, int lastMsgId, String threadId,
                                              Identifier value) throws Throwable {
-        return e_2.g(new g_2<Identifier>() {
+        return Flowable.create(new FlowableOnSubscribe<Identifier>() {
             @Override
-            public void a(f_2<Identifier> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                 saveChatUnread(unreadCount, lastMsgId, threadId, value, emitter);
             }
         }, BackpressureStrategy.BUFFER);

@@ -8,7 +8,7 @@ import in.melvivan.one.model.ItemInfo;
 import in.melvivan.one.model.Listing2;
 import in.melvivan.one.model.TextValue2;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Implements the use case by forwarding each method to one ApiService call, with arguments
@@ -24,22 +24,22 @@ public class DelegatingLookupApi implements UserPaperTradeWatchListUseCase {
 
 
     @Override
-    public Observable2<Listing2> fetchByIdWrapper(Integer id) {
+    public Flowable<Listing2> fetchByIdWrapper(Integer id) {
         return remote.getWhatsNew(id);
     }
 
     @Override
-    public Observable2<TextValue2> fetchByQuery(String text, int timestamp, String username) {
+    public Flowable<TextValue2> fetchByQuery(String text, int timestamp, String username) {
         return remote.createTrackerUrl(text, timestamp, username);
     }
 
     @Override
-    public Observable2<InfoWrapper> fetchByName(String trackerName) {
+    public Flowable<InfoWrapper> fetchByName(String trackerName) {
         return remote.getTrackerInfo(trackerName);
     }
 
     @Override
-    public Observable2<ItemInfo> fetchByKey(String userId) {
+    public Flowable<ItemInfo> fetchByKey(String userId) {
         return remote.getFormsPage(userId);
     }
 }

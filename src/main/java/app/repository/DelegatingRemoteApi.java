@@ -14,7 +14,7 @@ import premium.PremiumInvoiceWrapper;
 import premium.PremiumPaymentFailureWrapper;
 import premium.SubscriptionWrapper;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.HashMap;
 
@@ -33,47 +33,47 @@ public class DelegatingRemoteApi implements DictionaryApi {
     }
 
     @Override
-    public Observable2<Item> fetchSearchResults(HashMap<String, String> parts) {
+    public Flowable<Item> fetchSearchResults(HashMap<String, String> parts) {
         return remote.endPaytmTxn(parts);
     }
 
     @Override
-    public Observable2<PaymentGatewayInfo> fetchFilteredList(String url, int offset, int limit, Integer typeIds, Integer remarks, Integer accessIds, String typeNames, String remarkNames, String accessNames) {
+    public Flowable<PaymentGatewayInfo> fetchFilteredList(String url, int offset, int limit, Integer typeIds, Integer remarks, Integer accessIds, String typeNames, String remarkNames, String accessNames) {
         return remote.startPaytmTxn(url, offset, limit, typeIds, remarks, accessIds, typeNames, remarkNames, accessNames);
     }
 
     @Override
-    public Observable2<TradeRecord> fetchByCode(int code) {
+    public Flowable<TradeRecord> fetchByCode(int code) {
         return remote.startTrial(code);
     }
 
     @Override
-    public Observable2<VpaInfo2> fetchBannerList(String clientName, int clientCode) {
+    public Flowable<VpaInfo2> fetchBannerList(String clientName, int clientCode) {
         return remote.savePaymentInfo(clientName, clientCode);
     }
 
     @Override
-    public Observable2<PlanInfo> fetchHomeFeed() {
+    public Flowable<PlanInfo> fetchHomeFeed() {
         return remote.getRazorpayPlans();
     }
 
     @Override
-    public Observable2<PremiumInvoiceWrapper> fetchSettings() {
+    public Flowable<PremiumInvoiceWrapper> fetchSettings() {
         return remote.getRazorpayInvoices();
     }
 
     @Override
-    public Observable2<PremiumPaymentFailureWrapper> fetchProfile() {
+    public Flowable<PremiumPaymentFailureWrapper> fetchProfile() {
         return remote.getRazorpayFailureReasons();
     }
 
     @Override
-    public Observable2<ActionButton> fetchDetail(String planId) {
+    public Flowable<ActionButton> fetchDetail(String planId) {
         return remote.getPaymentOffer(planId);
     }
 
     @Override
-    public Observable2<SubscriptionWrapper> fetchPair(String getEmail, String getClass) {
+    public Flowable<SubscriptionWrapper> fetchPair(String getEmail, String getClass) {
         return remote.createRazorpaySubscription(getEmail, getClass);
     }
 }

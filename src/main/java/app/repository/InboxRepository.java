@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
 import app.api.FavoritesCache;
@@ -23,9 +23,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public class InboxRepository implements FavoritesCache {
 
@@ -41,20 +41,20 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<SyncResponse> fetchInbox(String mode, Integer itemId) {
-        return api.getRecentNotifications(mode, itemId).f0(syncResponse ->
+    public Flowable<SyncResponse> fetchInbox(String mode, Integer itemId) {
+        return api.getRecentNotifications(mode, itemId).switchMap(syncResponse ->
                 persistInboxPageLater(mode, itemId, syncResponse));
     }
 
-    private b_2<? extends SyncResponse> persistInboxPageLater(String mode, Integer itemId,
+    private Publisher<? extends SyncResponse> persistInboxPageLater(String mode, Integer itemId,
                                                               SyncResponse syncResponse) {
-        return e_2.g(emitter ->
+        return Flowable.create(emitter ->
                 persistInboxPage(syncResponse, mode, itemId, emitter), BackpressureStrategy.BUFFER);
     }
 
     // Caches the first "activity" page (clearing old entries) and remembers the last read time
     private void persistInboxPage(SyncResponse response,
-                                  String showActivity, Integer loadType, f_2 emitter) throws Throwable {
+                                  String showActivity, Integer loadType, FlowableEmitter emitter) throws Throwable {
         // A cancelled subscriber causes no write and no emission.
         if (emitter.isCancelled()) return;
 
@@ -89,26 +89,26 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<SyncResponse> fetchInboxCount() {
+    public Flowable<SyncResponse> fetchInboxCount() {
         return api.getRecentUpdates();
     }
 
     @Override
-    public e_2<SyncResponse> fetchMessageCount(Integer messageId) {
+    public Flowable<SyncResponse> fetchMessageCount(Integer messageId) {
         return api.getRecentMessages(messageId);
     }
 
     @Override
-    public e_2<SyncResponse> observeInbox(String mode) {
+    public Flowable<SyncResponse> observeInbox(String mode) {
         // The delete runs when observeInbox is called, before anyone subscribes, whenever an
         // employer is linked without permission 41.
         if (preferences.hasEmployerLinked() && !preferences.hasEmployerPermissions(41)) {
             database.c("inbox", null);
         }
-        return e_2.g(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private void emitCachedInbox(String showActivity, f_2 emitter) throws Throwable {
+    private void emitCachedInbox(String showActivity, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             if (!Objects.equals(showActivity, "activity")) {
@@ -148,10 +148,10 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<Message> insertInboxItem(Message message) {
-        return e_2.g(new g_2<Message>() {
+    public Flowable<Message> insertInboxItem(Message message) {
+        return Flowable.create(new FlowableOnSubscribe<Message>() {
             @Override
-            public void a(f_2<Message> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Message> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
                 BriteDatabase.c_2 transaction = database.i();
@@ -178,12 +178,12 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<Identifier> fetchFeedByType(String type) {
+    public Flowable<Identifier> fetchFeedByType(String type) {
         return api.updateLastReadMsg(type);
     }
 
     @Override
-    public e_2<Identifier> fetchMessage(Integer feedId) {
+    public Flowable<Identifier> fetchMessage(Integer feedId) {
         return api.updateInboxLastReadMsgId(feedId);
     }
 }

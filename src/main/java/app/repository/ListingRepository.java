@@ -9,7 +9,7 @@ import in.melvivan.one.model.BrokeragesResponse;
 import in.melvivan.one.model.BrokerageWrapper;
 import in.melvivan.one.model.Identifier;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each method hands its arguments to one ApiService call and returns that stream unchanged; the
@@ -29,29 +29,29 @@ public class ListingRepository implements BriteCache {
 
 
     @Override
-    public e_2<Identifier> fetchListingDetail(int brokerId,
+    public Flowable<Identifier> fetchListingDetail(int brokerId,
                                               String accountId) {
         return api.disconnectBroker(brokerId, accountId);
     }
 
 
     @Override
-    public e_2<Identifier> fetchListingByName(String loginOption) {
+    public Flowable<Identifier> fetchListingByName(String loginOption) {
         return api.savePrimaryBroker(loginOption);
     }
 
     @Override
-    public e_2<BrokerageWrapper> fetchListingTypes() {
+    public Flowable<BrokerageWrapper> fetchListingTypes() {
         return api.getBrokerList();
     }
 
     @Override
-    public e_2<BrokeragesResponse> fetchListingSummaries() {
+    public Flowable<BrokeragesResponse> fetchListingSummaries() {
         return api.getBrokerAuths();
     }
 
     @Override
-    public e_2<Identifier> fetchListingPage(int loginOption, String brokerName) {
+    public Flowable<Identifier> fetchListingPage(int loginOption, String brokerName) {
         return api.brokerFeedback(loginOption, brokerName);
     }
 }

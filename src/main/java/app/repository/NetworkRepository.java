@@ -10,7 +10,7 @@ import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
 import app.chat.IncludeLayoutBinding;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.one.model.Identifier;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import qg.e_2;
-import qg.f_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 public class NetworkRepository implements ApiCache {
 
@@ -37,16 +37,16 @@ public class NetworkRepository implements ApiCache {
     }
 
     @Override
-    public e_2<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest) {
-        return api.createCopilotConversation(chatRequest).f0(NetworkRepository::toEventStream);
+    public Flowable<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest) {
+        return api.createCopilotConversation(chatRequest).switchMap(NetworkRepository::toEventStream);
     }
 
-    private static b_2<? extends AiStreamChatResponseBody> toEventStream(ResponseBody responseBody) throws Throwable {
-        return e_2.g(emitter -> readEventLines(responseBody, emitter), BackpressureStrategy.BUFFER);
+    private static Publisher<? extends AiStreamChatResponseBody> toEventStream(ResponseBody responseBody) throws Throwable {
+        return Flowable.create(emitter -> readEventLines(responseBody, emitter), BackpressureStrategy.BUFFER);
     }
 
     // Reads the event stream line by line until it ends or a blank line follows a finished response
-    private static void readEventLines(ResponseBody responseBody, f_2 emitter) throws Throwable {
+    private static void readEventLines(ResponseBody responseBody, FlowableEmitter emitter) throws Throwable {
         InputStream inputStream = null;
         BufferedReader reader = null;
 
@@ -89,28 +89,28 @@ public class NetworkRepository implements ApiCache {
     }
 
     @Override
-    public e_2<Identifier> fetchItemsByIds(int messageId, List<String> context) {
+    public Flowable<Identifier> fetchItemsByIds(int messageId, List<String> context) {
         return api.submitCopilotFeedback(messageId, context);
     }
 
     @Override
-    public e_2<AiChatMessageWrapper2> fetchLatestItems(final Integer sessionId) {
+    public Flowable<AiChatMessageWrapper2> fetchLatestItems(final Integer sessionId) {
         // Requests 20 messages, the same page size fetchPagedItems uses.
         return api.getCopilotChats(sessionId, 20);
     }
 
     @Override
-    public e_2<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage) {
+    public Flowable<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage) {
         return api.getCopilotMessagesByUser(sessionId, updateStartPage, 20);
     }
 
     @Override
-    public e_2<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId) {
+    public Flowable<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId) {
         return api.getCopilotExamples(productId, itemId);
     }
 
     @Override
-    public e_2<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction) {
+    public Flowable<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction) {
         return api.copilotReaction(messageId, reaction);
     }
 }

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import reactive.Emitter;
-import reactive.Observable2;
-import reactive.OnSubscribe;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Local store for notifications and notification channels, kept in the "notification" and
@@ -45,10 +45,10 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<List<FeedItem>> observeUnreadNotifications(final Integer... types) {
-        return Observable2.create(new OnSubscribe<List<FeedItem>>() {
+    public Flowable<List<FeedItem>> observeUnreadNotifications(final Integer... types) {
+        return Flowable.create(new FlowableOnSubscribe<List<FeedItem>>() {
             @Override
-            public void subscribe(Emitter<List<FeedItem>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<FeedItem>> emitter) throws Exception {
                 // A subscriber that has already cancelled gets no query and no emission.
                 if (emitter.isCancelled()) {
                     return;
@@ -98,10 +98,10 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<NotificationChannel2> insertChannel(final NotificationChannel2 channel) {
-        return Observable2.create(new OnSubscribe<NotificationChannel2>() {
+    public Flowable<NotificationChannel2> insertChannel(final NotificationChannel2 channel) {
+        return Flowable.create(new FlowableOnSubscribe<NotificationChannel2>() {
             @Override
-            public void subscribe(Emitter<NotificationChannel2> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<NotificationChannel2> emitter) throws Exception {
                 if (emitter.isCancelled()) {
                     return;
                 }
@@ -128,10 +128,10 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<Identifier> clearOldNotifications(final FeedItem item, final String key, final int type, final int sample) {
-        return Observable2.create(new OnSubscribe<Identifier>() {
+    public Flowable<Identifier> clearOldNotifications(final FeedItem item, final String key, final int type, final int sample) {
+        return Flowable.create(new FlowableOnSubscribe<Identifier>() {
             @Override
-            public void subscribe(Emitter<Identifier> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                 if (emitter.isCancelled()) {
                     return;
                 }
@@ -163,10 +163,10 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<Identifier> markReadByKeys(final String key, final boolean markAll, final Integer... types) {
-        return Observable2.create(new OnSubscribe<Identifier>() {
+    public Flowable<Identifier> markReadByKeys(final String key, final boolean markAll, final Integer... types) {
+        return Flowable.create(new FlowableOnSubscribe<Identifier>() {
             @Override
-            public void subscribe(Emitter<Identifier> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                 if (emitter.isCancelled()) {
                     return;
                 }
@@ -200,15 +200,15 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<FeedItem> observeLatestNotification() {
-        return Observable2.create(emitter -> loadLatestNotification(emitter), BackpressureStrategy.BUFFER);
+    public Flowable<FeedItem> observeLatestNotification() {
+        return Flowable.create(emitter -> loadLatestNotification(emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Observable2<Identifier> updateChannelStatus(final int type, final String key, final boolean enabled) {
-        return Observable2.create(new OnSubscribe<Identifier>() {
+    public Flowable<Identifier> updateChannelStatus(final int type, final String key, final boolean enabled) {
+        return Flowable.create(new FlowableOnSubscribe<Identifier>() {
             @Override
-            public void subscribe(Emitter<Identifier> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                 if (emitter.isCancelled()) {
                     return;
                 }
@@ -235,24 +235,24 @@ public class NotificationRepository implements HistoryCache {
     }
 
     @Override
-    public Observable2<Integer> observeUnreadCount() {
-        return Observable2.create(this::countUnreadNotifications, BackpressureStrategy.BUFFER);
+    public Flowable<Integer> observeUnreadCount() {
+        return Flowable.create(this::countUnreadNotifications, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Observable2<Identifier> markTypeReadAsync(int type, int sample) {
+    public Flowable<Identifier> markTypeReadAsync(int type, int sample) {
         // The arguments are passed to markTypeRead in the order (sample, type).
-        return Observable2.create(emitter -> markTypeRead(sample, type, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> markTypeRead(sample, type, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Observable2<Identifier> markNotificationReadAsync(FeedItem item) {
-        return Observable2.create(emitter -> markNotificationRead(item, emitter), BackpressureStrategy.BUFFER);
+    public Flowable<Identifier> markNotificationReadAsync(FeedItem item) {
+        return Flowable.create(emitter -> markNotificationRead(item, emitter), BackpressureStrategy.BUFFER);
     }
 
     // ------------------------------ Private methods -------------------------------------
 
-    private void loadLatestNotification(Emitter<FeedItem> emitter) throws Throwable {
+    private void loadLatestNotification(FlowableEmitter<FeedItem> emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -275,7 +275,7 @@ public class NotificationRepository implements HistoryCache {
         }
     }
 
-    private void countUnreadNotifications(Emitter<Integer> emitter) throws Throwable {
+    private void countUnreadNotifications(FlowableEmitter<Integer> emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -300,7 +300,7 @@ public class NotificationRepository implements HistoryCache {
         }
     }
 
-    private void markNotificationRead(FeedItem item, Emitter<Identifier> emitter) throws Throwable {
+    private void markNotificationRead(FeedItem item, FlowableEmitter<Identifier> emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -322,7 +322,7 @@ public class NotificationRepository implements HistoryCache {
         }
     }
 
-    private void markTypeRead(int sample, int type, Emitter<Identifier> emitter) throws Throwable {
+    private void markTypeRead(int sample, int type, FlowableEmitter<Identifier> emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
 import app.api.BookApi;
@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import java.util.concurrent.TimeUnit;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public class PostCache implements BookApi {
 
@@ -54,8 +54,8 @@ public class PostCache implements BookApi {
      * @param response CommentHolder
      * @return Flowable
      */
-    private b_2<CommentHolder> commentCountUpdate(final int id, final CommentHolder response) throws Throwable {
-        return e_2.g(emitter -> incrementCommentCount(id, response, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<CommentHolder> commentCountUpdate(final int id, final CommentHolder response) throws Throwable {
+        return Flowable.create(emitter -> incrementCommentCount(id, response, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -65,7 +65,7 @@ public class PostCache implements BookApi {
      * @param response CommentHolder
      * @param emitter Flowable emitter
      */
-    private void incrementCommentCount(final int id, final CommentHolder response, f_2 emitter) throws Throwable {
+    private void incrementCommentCount(final int id, final CommentHolder response, FlowableEmitter emitter) throws Throwable {
         // A subscriber that has already cancelled gets no database write and no emission.
         if (emitter.isCancelled()) {
             return;
@@ -144,9 +144,9 @@ public class PostCache implements BookApi {
      * @return CommentsResponse Flowable
      */
     @Override
-    public e_2<CommentsResponse> getComments(int postId, Integer since, Integer limit, String take, Integer activity, Integer offset) {
+    public Flowable<CommentsResponse> getComments(int postId, Integer since, Integer limit, String take, Integer activity, Integer offset) {
         return api.getPostComments(postId, since, limit, take, activity, offset)
-                .p(commentsResponse -> cacheComments(commentsResponse));
+                .doOnNext(commentsResponse -> cacheComments(commentsResponse));
     }
 
     /**
@@ -156,7 +156,7 @@ public class PostCache implements BookApi {
      * @return Flowable with NameHolder
      */
     @Override
-    public e_2<NameHolder> getUserProfile(FileAttachment request) {
+    public Flowable<NameHolder> getUserProfile(FileAttachment request) {
         return api.transcribeCopilot(MultipartUtils.toMultipartPart(request));
     }
 
@@ -185,24 +185,24 @@ public class PostCache implements BookApi {
      * @return CommentHolder Flowable
      */
     @Override
-    public e_2<CommentHolder> getPost(String content, String imageUrl, int id, int take) {
+    public Flowable<CommentHolder> getPost(String content, String imageUrl, int id, int take) {
         // The local count is bumped only after the network returns a response, and cachePost gets
         // the response that commentCountUpdate emits, not the raw network one.
         return api.submitPostComment(content, imageUrl, id, take)
-                .f0(commentResponse -> commentCountUpdate(id, commentResponse))
-                .h(200L, TimeUnit.MILLISECONDS)
-                .p(commentResponse -> cachePost(commentResponse));
+                .switchMap(commentResponse -> commentCountUpdate(id, commentResponse))
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .doOnNext(commentResponse -> cachePost(commentResponse));
     }
 
     /**
      * Increment the cached comment count of a post and emit a status of 200.
      */
     @Override
-    public e_2<Identifier> updateCommentCount(final int id, final int take) {
-        return e_2.g(
-                new g_2<Identifier>() {
+    public Flowable<Identifier> updateCommentCount(final int id, final int take) {
+        return Flowable.create(
+                new FlowableOnSubscribe<Identifier>() {
                     @Override
-                    public void a(f_2<Identifier> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                         // As in incrementCommentCount, a cancelled subscriber gets no write.
                         if (emitter.isCancelled()) {
                             return;

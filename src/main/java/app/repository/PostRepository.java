@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api.ChapterApi;
 
@@ -61,7 +61,7 @@ import logging.Logger;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import qg.f_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import app.api2.ApiService;
 
@@ -83,7 +83,7 @@ public class PostRepository implements ChapterApi {
         this.bus = bus;
     }
 
-    private void loadCachedUserFeed(final int user_id, f_2 emitter) throws Throwable {
+    private void loadCachedUserFeed(final int user_id, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Post2> posts = new ArrayList<>();
@@ -112,7 +112,7 @@ public class PostRepository implements ChapterApi {
     /*
      * Publishes the delete event and, for community replies, reloads the parent post details.
      */
-    private b_2<? extends Identifier> publishRemoval(final int post_id, final int parent_id, final int pub_type, final int reply_count, final int source, Identifier identifier) {
+    private Publisher<? extends Identifier> publishRemoval(final int post_id, final int parent_id, final int pub_type, final int reply_count, final int source, Identifier identifier) {
         // Published before any reload, so listeners learn of the removal even if reloading the
         // parent fails. The source is 2 from deletePost and 3 from removePostOnReport.
         bus.publish(new DeletePostEvent(post_id, parent_id, pub_type, source));
@@ -123,16 +123,16 @@ public class PostRepository implements ChapterApi {
             // reverseRepliesIfNeeded leaves the replies as received, and reverseRepliesIfAny then
             // reverses them once.
             return getPostDetails(parent_id, null, null, 1, 3, 0, null, null)
-                .G(PostItemBase::getPost)
-                .G(PostData::fromRecord)
-                .G(data -> reverseRepliesIfAny(data))
-                .G(data -> keepIdentifier(identifier, data));
+                .map(PostItemBase::getPost)
+                .map(PostData::fromRecord)
+                .map(data -> reverseRepliesIfAny(data))
+                .map(data -> keepIdentifier(identifier, data));
         }
 
-        return qg.e_2.F(identifier);
+        return io.reactivex.rxjava3.core.Flowable.just(identifier);
     }
 
-    private void writeReaction(ReactionGroup holder, final int post_id, f_2 emitter) throws Throwable {
+    private void writeReaction(ReactionGroup holder, final int post_id, FlowableEmitter emitter) throws Throwable {
         // A cancelled subscriber gets nothing, and the database is not touched.
         if (emitter.isCancelled()) {
             return;
@@ -205,7 +205,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void loadCachedPubFeed(final int pub_id, final int pub_type, final String sort_key, final int tab, final int filter, final String age, f_2 emitter) throws Throwable {
+    private void loadCachedPubFeed(final int pub_id, final int pub_type, final String sort_key, final int tab, final int filter, final String age, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Post2> posts = new ArrayList<>();
@@ -232,7 +232,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeTradeLog(PostHolder ph, f_2 emitter) throws Throwable {
+    private void writeTradeLog(PostHolder ph, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -261,7 +261,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void loadCachedSpfFeed(f_2 emitter) throws Throwable {
+    private void loadCachedSpfFeed(FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Post2> posts = new ArrayList<>();
@@ -299,7 +299,7 @@ public class PostRepository implements ChapterApi {
     /*
      * Stores the new pinned post id (profile or publication) and keeps the previous one in previous_pin.
      */
-    private void writePinState(final boolean on_profile, final boolean is_reply, final AtomicInteger previous_pin, final int pin, final int post_id, final int pub_type, final int pub_id, Identifier identifier, f_2 emitter) throws Throwable {
+    private void writePinState(final boolean on_profile, final boolean is_reply, final AtomicInteger previous_pin, final int pin, final int post_id, final int pub_type, final int pub_id, Identifier identifier, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -366,7 +366,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeSubmittedPost(PostHolder ph, final Integer pub_id, final Integer sort_key, f_2 emitter) throws Throwable {
+    private void writeSubmittedPost(PostHolder ph, final Integer pub_id, final Integer sort_key, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -434,7 +434,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeRemovedPost(final int post_id, Identifier identifier, f_2 emitter) throws Throwable {
+    private void writeRemovedPost(final int post_id, Identifier identifier, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -455,7 +455,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeDeletedPost(final int post_id, Identifier identifier, f_2 emitter) throws Throwable {
+    private void writeDeletedPost(final int post_id, Identifier identifier, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -474,7 +474,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeHiddenPost(final int post_id, Identifier identifier, f_2 emitter) throws Throwable {
+    private void writeHiddenPost(final int post_id, Identifier identifier, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -493,7 +493,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeUpvote(ReactionGroup holder, final int post_id, f_2 emitter) throws Throwable {
+    private void writeUpvote(ReactionGroup holder, final int post_id, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -531,7 +531,7 @@ public class PostRepository implements ChapterApi {
         bus.publish(new UpVoteEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions()));
     }
 
-    private void writeFeed(final String req_key, PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeFeed(final String req_key, PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -578,7 +578,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeFucFeed(final Integer off, final String req_key, PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeFucFeed(final Integer off, final String req_key, PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -612,7 +612,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeFhoFeed(final Integer off, final String req_key, PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeFhoFeed(final Integer off, final String req_key, PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -649,7 +649,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void loadCachedLpFeed(f_2 emitter) throws Throwable {
+    private void loadCachedLpFeed(FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Post2> posts = new ArrayList<>();
@@ -691,7 +691,7 @@ public class PostRepository implements ChapterApi {
         return postWrapper;
     }
 
-    private void writeSpfFeed(final int page, PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeSpfFeed(final int page, PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -723,7 +723,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeTagFeed(final Integer off, final String req_key, PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeTagFeed(final Integer off, final String req_key, PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -760,7 +760,7 @@ public class PostRepository implements ChapterApi {
         bus.publish(new BookmarkSaveEvent(post_id, identifier.getId()));
     }
 
-    private void writeChannelRead(final int channel_type, final int last_read_post_id, final int channel_id, Identifier identifier, f_2 emitter) throws Throwable {
+    private void writeChannelRead(final int channel_type, final int last_read_post_id, final int channel_id, Identifier identifier, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -793,7 +793,7 @@ public class PostRepository implements ChapterApi {
     /*
      * Only the current user's own feed is cached; other users' posts are just mapped.
      */
-    private void writeUserFeed(final int user_id, final Integer off, final PostFeed feed, f_2 emitter) throws Throwable {
+    private void writeUserFeed(final int user_id, final Integer off, final PostFeed feed, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -835,7 +835,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writePubFeed(final int pub_type, final int pub_id, final PostFeed feed, final String sort_key, final int tab, final int filter, final String age, final Integer off, f_2 emitter) throws Throwable {
+    private void writePubFeed(final int pub_type, final int pub_id, final PostFeed feed, final String sort_key, final int tab, final int filter, final String age, final Integer off, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -903,7 +903,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeLike(ReactionGroup holder, final int post_id, f_2 emitter) throws Throwable {
+    private void writeLike(ReactionGroup holder, final int post_id, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -951,7 +951,7 @@ public class PostRepository implements ChapterApi {
         bus.publish(new PostLikedEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions()));
     }
 
-    private void loadCachedFollowingFeed(final int type, f_2 emitter) throws Throwable {
+    private void loadCachedFollowingFeed(final int type, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             List<Post2> posts = new ArrayList<>();
@@ -975,7 +975,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void loadCachedTagFeed(final String tag, f_2 emitter) throws Throwable {
+    private void loadCachedTagFeed(final String tag, FlowableEmitter emitter) throws Throwable {
         // Must match the key getTagFeed builds. A null tag formats as "tf_null" in both places.
         String reqKey = String.format(Locale.US, "tf_%s", tag);
         Cursor cursor = null;
@@ -1001,42 +1001,42 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public qg.e_2<UserList> getPostLikes(final int post_id, final int offset, final Integer updt_id) {
+    public io.reactivex.rxjava3.core.Flowable<UserList> getPostLikes(final int post_id, final int offset, final Integer updt_id) {
         // -1 stands for no update id and is sent as null. The comparison unboxes updt_id, so
         // callers must not pass null.
         return api.getPostLikes(post_id, offset, updt_id == -1 ? null : updt_id);
     }
 
     @Override
-    public qg.e_2<PostFeed> getFhoFeed(Integer kind, Integer limit, Integer off) {
-        return api.getFhoFeed(kind, limit, off).f0(feed -> storeFhoFeed(off, "fho", feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFhoFeed(Integer kind, Integer limit, Integer off) {
+        return api.getFhoFeed(kind, limit, off).switchMap(feed -> storeFhoFeed(off, "fho", feed));
     }
 
     @Override
-    public qg.e_2<PostFeed> getSpfFeed(final int page) {
-        return api.getSpfFeed(page).f0(feed -> storeSpfFeed(page, feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getSpfFeed(final int page) {
+        return api.getSpfFeed(page).switchMap(feed -> storeSpfFeed(page, feed));
     }
 
     @Override
-    public qg.e_2<PostFeed> getPubFeed(final int pub_id, final String req_key, final int pub_type, final Integer off) {
-        return api.getPubFeed(pub_id, req_key, off, 1).f0(feed -> savePubFeed(pub_id, pub_type, off, feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeed(final int pub_id, final String req_key, final int pub_type, final Integer off) {
+        return api.getPubFeed(pub_id, req_key, off, 1).switchMap(feed -> savePubFeed(pub_id, pub_type, off, feed));
     }
 
     @Override
-    public qg.e_2<PostFeed> getTopFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int lmt) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getTopFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int lmt) {
         return api.getTopFeed(pub_id, req_key, sort_key, off, filter, lmt)
-            .f0(feed -> saveTopFeed(pub_id, pub_type, sort_key, off, filter, feed));
+            .switchMap(feed -> saveTopFeed(pub_id, pub_type, sort_key, off, filter, feed));
     }
 
     @Override
-    public qg.e_2<Identifier> deletePost(final int post_id, final int parent_id, final int pub_type, final int reply_count) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> deletePost(final int post_id, final int parent_id, final int pub_type, final int reply_count) {
         return api.deletePost(post_id)
-            .f0(identifier -> storeDeletedPost(post_id, identifier))
-            .f0(identifier -> onPostDeleted(post_id, parent_id, pub_type, reply_count, identifier));
+            .switchMap(identifier -> storeDeletedPost(post_id, identifier))
+            .switchMap(identifier -> onPostDeleted(post_id, parent_id, pub_type, reply_count, identifier));
     }
 
     @Override
-    public qg.e_2<Identifier> pinPost(final int post_id, final int pub_id, final int pub_type, final int pin, final boolean on_profile, final Post2 post) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> pinPost(final int post_id, final int pub_id, final int pub_type, final int pin, final boolean on_profile, final Post2 post) {
         // Starts at -1 and is overwritten only when writePinState reads an earlier pin, so
         // PostPinnedEvent carries -1 when no cached pin was read. It is an AtomicInteger because
         // both lambdas capture it and a captured local must be effectively final.
@@ -1048,12 +1048,12 @@ public class PostRepository implements ChapterApi {
         // not change the pub pin either.
         boolean isReply = post.getLevel() == 2;
         return api.pinPost(post_id, groupId, pin)
-            .f0(identifier -> storePinState(on_profile, isReply, previousPin, pin, post_id, pub_type, pub_id, identifier))
-            .p(identifier -> publishPinEvent(previousPin, post_id, pin, on_profile, post, identifier));
+            .switchMap(identifier -> storePinState(on_profile, isReply, previousPin, pin, post_id, pub_type, pub_id, identifier))
+            .doOnNext(identifier -> publishPinEvent(previousPin, post_id, pin, on_profile, post, identifier));
     }
 
     @Override
-    public qg.e_2<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
+    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         // attachments must not be null. Entries with a null or empty label are skipped and not
         // sent.
@@ -1073,18 +1073,18 @@ public class PostRepository implements ChapterApi {
                 MultipartUtils.createStringBody(emoji),
                 parts
             )
-            .f0(ph -> storeTradeLog(ph))
-            .h(200L, TimeUnit.MILLISECONDS)
-            .p(ph -> publishTradeLogAdded(ph));
+            .switchMap(ph -> storeTradeLog(ph))
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .doOnNext(ph -> publishTradeLogAdded(ph));
     }
 
     @Override
-    public qg.e_2<Identifier> updatePostIndex(final Post2 post, final int index) {
-        return api.updatePostIndex(post.getId(), index).p(identifier -> publishIndexEvent(post, index, identifier));
+    public io.reactivex.rxjava3.core.Flowable<Identifier> updatePostIndex(final Post2 post, final int index) {
+        return api.updatePostIndex(post.getId(), index).doOnNext(identifier -> publishIndexEvent(post, index, identifier));
     }
 
     @Override
-    public qg.e_2<PostFeed> getAllFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, Integer path_id, Integer path_type, Integer path_age, Integer path_span, final int filter, final String age, Integer page) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getAllFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, Integer path_id, Integer path_type, Integer path_age, Integer path_span, final int filter, final String age, Integer page) {
         // A pub_id of 0 or below is sent as null. The extra flag is 1 only for pub type 1, and
         // null otherwise.
         return api.getAllFeed(
@@ -1101,11 +1101,11 @@ public class PostRepository implements ChapterApi {
                 age,
                 page
             )
-            .f0(feed -> saveAllFeed(pub_id, pub_type, sort_key, off, filter, age, feed));
+            .switchMap(feed -> saveAllFeed(pub_id, pub_type, sort_key, off, filter, age, feed));
     }
 
     @Override
-    public qg.e_2<PostHolder> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
+    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
         return api.submitPost(
                 submitPath(type, cs),
                 MultipartUtils.createStringBody(feedback),
@@ -1128,118 +1128,118 @@ public class PostRepository implements ChapterApi {
                 MultipartUtils.createIntBodyFromInteger(expiry),
                 MultipartUtils.toMultipartParts(attachments)
             )
-            .f0(ph -> storeSubmittedPost(ts, pub_type, ph))
-            .h(200L, TimeUnit.MILLISECONDS)
-            .p(ph -> publishSubmittedPost(shares, trd_amount, ph));
+            .switchMap(ph -> storeSubmittedPost(ts, pub_type, ph))
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .doOnNext(ph -> publishSubmittedPost(shares, trd_amount, ph));
     }
 
     @Override
-    public qg.e_2<ReactionGroup> reactToPost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
+    public io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
         return api.reactToPost(post_id, reaction_type, reaction_code)
-            .f0(holder -> storeReaction(post_id, holder))
-            .p(holder -> publishReactionEvent(post_id, post_entity_id, holder));
+            .switchMap(holder -> storeReaction(post_id, holder))
+            .doOnNext(holder -> publishReactionEvent(post_id, post_entity_id, holder));
     }
 
     @Override
-    public qg.e_2<Identifier> markChannelRead(final int channel_id, final int channel_type, final int last_read_post_id) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> markChannelRead(final int channel_id, final int channel_type, final int last_read_post_id) {
         return api.markChannelRead(channel_id, last_read_post_id)
-            .f0(identifier -> storeChannelRead(channel_type, last_read_post_id, channel_id, identifier))
-            .h(200L, TimeUnit.MILLISECONDS)
-            .p(identifier -> publishChannelRead(channel_id, channel_type, identifier));
+            .switchMap(identifier -> storeChannelRead(channel_type, last_read_post_id, channel_id, identifier))
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .doOnNext(identifier -> publishChannelRead(channel_id, channel_type, identifier));
     }
 
     @Override
-    public qg.e_2<PostFeed> getFeed(final int type, final Integer last_id, final Integer off, final Integer lmt) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeed(final int type, final Integer last_id, final Integer off, final Integer lmt) {
         // Only type 11 is cached, under "lp". Any other type passes a null key, so writeFeed skips
         // the database.
         String reqKey = type == 11 ? "lp" : null;
-        return api.getFeed(type, last_id, off, lmt).f0(feed -> storeFeed(reqKey, feed));
+        return api.getFeed(type, last_id, off, lmt).switchMap(feed -> storeFeed(reqKey, feed));
     }
 
     @Override
-    public qg.e_2<Identifier> hidePost(final int post_id, final String reason) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> hidePost(final int post_id, final String reason) {
         return api.hidePost(post_id, reason)
-            .f0(identifier -> storeHiddenPost(post_id, identifier))
-            .p(identifier -> publishHiddenEvent(post_id, identifier));
+            .switchMap(identifier -> storeHiddenPost(post_id, identifier))
+            .doOnNext(identifier -> publishHiddenEvent(post_id, identifier));
     }
 
     @Override
-    public qg.e_2<PostItemBase> getPostDetails(final int post_id, final Integer comment_id, final Integer off, final Integer sort, final Integer lmt, final int order, final String ctx, final Integer pub_type) {
+    public io.reactivex.rxjava3.core.Flowable<PostItemBase> getPostDetails(final int post_id, final Integer comment_id, final Integer off, final Integer sort, final Integer lmt, final int order, final String ctx, final Integer pub_type) {
         // Pub type 5 uses the group details call. A null pub_type, or any other value, uses the
         // regular call.
-        qg.e_2<PostItemBase> details = pub_type != null && pub_type.intValue() == 5
+        io.reactivex.rxjava3.core.Flowable<PostItemBase> details = pub_type != null && pub_type.intValue() == 5
             ? api.getGroupPostDetails(post_id, comment_id, off, sort, lmt, ctx)
             : api.getPostDetails(post_id, comment_id, off, sort, lmt, ctx);
         return details
-            .G(postWrapper -> withFollowState(postWrapper))
-            .G(postWrapper -> reverseRepliesIfNeeded(order, postWrapper));
+            .map(postWrapper -> withFollowState(postWrapper))
+            .map(postWrapper -> reverseRepliesIfNeeded(order, postWrapper));
     }
 
     @Override
-    public qg.e_2<Identifier> removePostOnReport(final int post_id, final int parent_id, final int pub_type, final int reason_id, final int pub_kind, final String message, final int reply_count, final boolean notify, final int target_id) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> removePostOnReport(final int post_id, final int parent_id, final int pub_type, final int reason_id, final int pub_kind, final String message, final int reply_count, final boolean notify, final int target_id) {
         // pub_kind 5 selects "remove_club_post", and all others select "remove_on_abuse_report".
         return api.moderatePost(pub_kind == 5 ? "remove_club_post" : "remove_on_abuse_report", post_id, reason_id, message, notify, target_id)
-            .f0(identifier -> storeRemovedPost(post_id, identifier))
-            .f0(identifier -> onPostRemovedOnReport(post_id, parent_id, pub_type, reply_count, identifier));
+            .switchMap(identifier -> storeRemovedPost(post_id, identifier))
+            .switchMap(identifier -> onPostRemovedOnReport(post_id, parent_id, pub_type, reply_count, identifier));
     }
 
     @Override
-    public qg.e_2<PostFeed> getNewFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getNewFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter) {
         // A pub_id of 0 or below is sent as null.
         return api.getNewFeed(pub_id > 0 ? pub_id : null, req_key, sort_key, off, filter)
-            .f0(feed -> saveNewFeed(pub_id, pub_type, sort_key, off, filter, feed));
+            .switchMap(feed -> saveNewFeed(pub_id, pub_type, sort_key, off, filter, feed));
     }
 
     @Override
-    public qg.e_2<PostFeed> getHotFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int days, final String age) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getHotFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int days, final String age) {
         // A days value of 0 is sent as null, and the "2hot" value is sent only for filter 0.
         return api.getHotFeed(pub_id, req_key, sort_key, off, filter, days != 0 ? days : null, filter == 0 ? "2hot" : null, age)
-            .f0(feed -> saveHotFeed(pub_id, pub_type, sort_key, off, filter, age, feed));
+            .switchMap(feed -> saveHotFeed(pub_id, pub_type, sort_key, off, filter, age, feed));
     }
 
     @Override
-    public qg.e_2<ReactionGroup> upvotePost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
+    public io.reactivex.rxjava3.core.Flowable<ReactionGroup> upvotePost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
         return api.upvotePost(post_id, reaction_type, reaction_code)
-            .f0(holder -> storeUpvote(post_id, holder))
-            .p(holder -> publishUpvoteEvent(post_id, post_entity_id, holder));
+            .switchMap(holder -> storeUpvote(post_id, holder))
+            .doOnNext(holder -> publishUpvoteEvent(post_id, post_entity_id, holder));
     }
 
     @Override
-    public qg.e_2<PostFeed> getPubFeedAfterId(final int pub_id, final String req_key, final int pub_type, final Integer off) {
-        return api.getPubFeedAfterId(pub_id, req_key, off, 1).f0(feed -> savePubFeedAfterId(pub_id, pub_type, off, feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeedAfterId(final int pub_id, final String req_key, final int pub_type, final Integer off) {
+        return api.getPubFeedAfterId(pub_id, req_key, off, 1).switchMap(feed -> savePubFeedAfterId(pub_id, pub_type, off, feed));
     }
 
     @Override
-    public qg.e_2<ReactionGroup> likePost(final int post_id, final int post_entity_id) {
+    public io.reactivex.rxjava3.core.Flowable<ReactionGroup> likePost(final int post_id, final int post_entity_id) {
         return api.likePost(post_id)
-            .f0(holder -> storeLike(post_id, holder))
-            .p(holder -> publishLikeEvent(post_id, post_entity_id, holder));
+            .switchMap(holder -> storeLike(post_id, holder))
+            .doOnNext(holder -> publishLikeEvent(post_id, post_entity_id, holder));
     }
 
     @Override
-    public qg.e_2<PostFeed> getFucFeed(final Integer off) {
-        return api.getFucFeed(off).f0(feed -> storeFucFeed(off, "fuc", feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFucFeed(final Integer off) {
+        return api.getFucFeed(off).switchMap(feed -> storeFucFeed(off, "fuc", feed));
     }
 
     @Override
-    public qg.e_2<PostFeed> getTagFeed(final Integer off, final String tag) {
-        qg.e_2<PostFeed> request = api.getTagFeed(off, tag);
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getTagFeed(final Integer off, final String tag) {
+        io.reactivex.rxjava3.core.Flowable<PostFeed> request = api.getTagFeed(off, tag);
         String reqKey = String.format(Locale.US, "tf_%s", tag);
-        return request.f0(feed -> storeTagFeed(off, reqKey, feed));
+        return request.switchMap(feed -> storeTagFeed(off, reqKey, feed));
     }
 
     @Override
-    public qg.e_2<Identifier> savePost(final int post_id) {
-        return api.savePost(post_id).p(identifier -> publishSavedEvent(post_id, identifier));
+    public io.reactivex.rxjava3.core.Flowable<Identifier> savePost(final int post_id) {
+        return api.savePost(post_id).doOnNext(identifier -> publishSavedEvent(post_id, identifier));
     }
 
     @Override
-    public qg.e_2<PostFeed> getUserFeed(final int user_id, final Integer off, final String sort, final Integer lmt, final Integer kind) {
-        return api.getUserFeed(user_id, off, sort, lmt, kind).f0(feed -> storeUserFeed(user_id, off, feed));
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getUserFeed(final int user_id, final Integer off, final String sort, final Integer lmt, final Integer kind) {
+        return api.getUserFeed(user_id, off, sort, lmt, kind).switchMap(feed -> storeUserFeed(user_id, off, feed));
     }
 
-    private b_2<ReactionGroup> storeReaction(final int post_id, ReactionGroup holder) throws Throwable {
-        return qg.e_2.g(emitter -> writeReaction(holder, post_id, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<ReactionGroup> storeReaction(final int post_id, ReactionGroup holder) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeReaction(holder, post_id, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -1274,12 +1274,12 @@ public class PostRepository implements ChapterApi {
         return path;
     }
 
-    private b_2<PostHolder> storeTradeLog(PostHolder ph) throws Throwable {
-        return qg.e_2.g(emitter -> writeTradeLog(ph, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostHolder> storeTradeLog(PostHolder ph) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeTradeLog(ph, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<Identifier> storePinState(final boolean on_profile, final boolean is_reply, final AtomicInteger previous_pin, final int pin, final int post_id, final int pub_type, final int pub_id, Identifier identifier) throws Throwable {
-        return qg.e_2.g(emitter -> writePinState(on_profile, is_reply, previous_pin, pin, post_id, pub_type, pub_id, identifier, emitter),
+    private Publisher<Identifier> storePinState(final boolean on_profile, final boolean is_reply, final AtomicInteger previous_pin, final int pin, final int post_id, final int pub_type, final int pub_id, Identifier identifier) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writePinState(on_profile, is_reply, previous_pin, pin, post_id, pub_type, pub_id, identifier, emitter),
             BackpressureStrategy.BUFFER);
     }
 
@@ -1287,20 +1287,20 @@ public class PostRepository implements ChapterApi {
         bus.publish(new PostPinnedEvent(previous_pin.get(), post_id, pin, on_profile, post));
     }
 
-    private b_2<PostHolder> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostHolder ph) throws Throwable {
-        return qg.e_2.g(emitter -> writeSubmittedPost(ph, pub_id, sort_key, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostHolder> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostHolder ph) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeSubmittedPost(ph, pub_id, sort_key, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<Identifier> storeDeletedPost(final int post_id, Identifier identifier) throws Throwable {
-        return qg.e_2.g(emitter -> writeDeletedPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<Identifier> storeDeletedPost(final int post_id, Identifier identifier) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeDeletedPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<? extends Identifier> onPostDeleted(final int post_id, final int parent_id, final int pub_type, final int reply_count, Identifier identifier) throws Throwable {
+    private Publisher<? extends Identifier> onPostDeleted(final int post_id, final int parent_id, final int pub_type, final int reply_count, Identifier identifier) throws Throwable {
         return publishRemoval(post_id, parent_id, pub_type, reply_count, 2, identifier);
     }
 
-    private b_2<Identifier> storeHiddenPost(final int post_id, Identifier identifier) throws Throwable {
-        return qg.e_2.g(emitter -> writeHiddenPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<Identifier> storeHiddenPost(final int post_id, Identifier identifier) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeHiddenPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
     }
 
     private void publishHiddenEvent(final int post_id, Identifier identifier) throws Throwable {
@@ -1308,55 +1308,55 @@ public class PostRepository implements ChapterApi {
         bus.publish(new DeletePostEvent(post_id, 0, 1, 6));
     }
 
-    private b_2<ReactionGroup> storeUpvote(final int post_id, ReactionGroup holder) throws Throwable {
-        return qg.e_2.g(emitter -> writeUpvote(holder, post_id, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<ReactionGroup> storeUpvote(final int post_id, ReactionGroup holder) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeUpvote(holder, post_id, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> savePubFeed(final int pub_id, final int pub_type, final Integer off, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> savePubFeed(final int pub_id, final int pub_type, final Integer off, PostFeed feed) throws Throwable {
         // Tab 0, sort key "0", filter 0 and no age. With pub_id 42 and pub_type 0, this gives
         // "cop_42_0_0_0_". savePubFeedAfterId uses the same values, so both write the same rows.
         return storePubFeed(pub_id, pub_type, String.valueOf(0), off, feed, 0, 0, null);
     }
 
-    private b_2<PostFeed> storeFeed(final String req_key, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeFeed(req_key, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeFeed(final String req_key, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeFeed(req_key, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> storeFucFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeFucFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeFucFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeFucFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> storeFhoFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeFhoFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeFhoFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeFhoFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> saveHotFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, final String age, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> saveHotFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, final String age, PostFeed feed) throws Throwable {
         return storePubFeed(pub_id, pub_type, sort_key, off, feed, 1, filter, age);
     }
 
-    private b_2<PostFeed> savePubFeedAfterId(final int pub_id, final int pub_type, final Integer off, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> savePubFeedAfterId(final int pub_id, final int pub_type, final Integer off, PostFeed feed) throws Throwable {
         // Same key parts as savePubFeed, so the after-id feed replaces or extends the same cached
         // rows.
         return storePubFeed(pub_id, pub_type, String.valueOf(0), off, feed, 0, 0, null);
     }
 
-    private b_2<PostFeed> saveNewFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> saveNewFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, PostFeed feed) throws Throwable {
         return storePubFeed(pub_id, pub_type, sort_key, off, feed, 3, filter, null);
     }
 
-    private b_2<PostFeed> saveAllFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, final String age, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> saveAllFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, final String age, PostFeed feed) throws Throwable {
         return storePubFeed(pub_id, pub_type, sort_key, off, feed, 0, filter, age);
     }
 
-    private b_2<Identifier> storeRemovedPost(final int post_id, Identifier identifier) throws Throwable {
-        return qg.e_2.g(emitter -> writeRemovedPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<Identifier> storeRemovedPost(final int post_id, Identifier identifier) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeRemovedPost(post_id, identifier, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> storeSpfFeed(final int page, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeSpfFeed(page, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeSpfFeed(final int page, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeSpfFeed(page, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<? extends Identifier> onPostRemovedOnReport(final int post_id, final int parent_id, final int pub_type, final int reply_count, Identifier identifier) throws Throwable {
+    private Publisher<? extends Identifier> onPostRemovedOnReport(final int post_id, final int parent_id, final int pub_type, final int reply_count, Identifier identifier) throws Throwable {
         return publishRemoval(post_id, parent_id, pub_type, reply_count, 3, identifier);
     }
 
@@ -1365,16 +1365,16 @@ public class PostRepository implements ChapterApi {
         bus.publish(new PostIndexedEvent(PostData.withIndex(PostData.fromRecord(post), index)));
     }
 
-    private b_2<PostFeed> storeTagFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeTagFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeTagFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeTagFeed(off, req_key, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<Identifier> storeChannelRead(final int channel_type, final int last_read_post_id, final int channel_id, Identifier identifier) throws Throwable {
-        return qg.e_2.g(emitter -> writeChannelRead(channel_type, last_read_post_id, channel_id, identifier, emitter),
+    private Publisher<Identifier> storeChannelRead(final int channel_type, final int last_read_post_id, final int channel_id, Identifier identifier) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeChannelRead(channel_type, last_read_post_id, channel_id, identifier, emitter),
             BackpressureStrategy.BUFFER);
     }
 
-    private b_2<PostFeed> saveTopFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, PostFeed feed) throws Throwable {
+    private Publisher<PostFeed> saveTopFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final int filter, PostFeed feed) throws Throwable {
         return storePubFeed(pub_id, pub_type, sort_key, off, feed, 2, filter, null);
     }
 
@@ -1382,12 +1382,12 @@ public class PostRepository implements ChapterApi {
         bus.publish(new ReadPubFeedEvent(channel_id, channel_type));
     }
 
-    private b_2<PostFeed> storeUserFeed(final int user_id, final Integer off, PostFeed feed) throws Throwable {
-        return qg.e_2.g(emitter -> writeUserFeed(user_id, off, feed, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<PostFeed> storeUserFeed(final int user_id, final Integer off, PostFeed feed) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeUserFeed(user_id, off, feed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private b_2<ReactionGroup> storeLike(final int post_id, ReactionGroup holder) throws Throwable {
-        return qg.e_2.g(emitter -> writeLike(holder, post_id, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<ReactionGroup> storeLike(final int post_id, ReactionGroup holder) throws Throwable {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeLike(holder, post_id, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -1401,123 +1401,123 @@ public class PostRepository implements ChapterApi {
      * The tab values are 0 for the pub, after-id and all feeds, 1 for hot, 2 for top and 3 for
      * new. Feeds share cached rows only when the tab and every other key part match.
      */
-    private qg.e_2<PostFeed> storePubFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final PostFeed feed, final int tab, final int filter, final String age) {
-        return qg.e_2.g(emitter -> writePubFeed(pub_type, pub_id, feed, sort_key, tab, filter, age, off, emitter),
+    private io.reactivex.rxjava3.core.Flowable<PostFeed> storePubFeed(final int pub_id, final int pub_type, final String sort_key, final Integer off, final PostFeed feed, final int tab, final int filter, final String age) {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> writePubFeed(pub_type, pub_id, feed, sort_key, tab, filter, age, off, emitter),
             BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<Identifier> updateLastRead(int uid, int ts) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> updateLastRead(int uid, int ts) {
         return api.updateLastRead(uid, ts);
     }
 
     @Override
-    public qg.e_2<PostSettings> getPostSettings() {
+    public io.reactivex.rxjava3.core.Flowable<PostSettings> getPostSettings() {
         return api.getPostSettings();
     }
 
     @Override
-    public qg.e_2<PostFeed> getFeedByPub(final int pub_id, final Integer off) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(final int pub_id, final Integer off) {
         return api.getFeedByPub(pub_id, off);
     }
 
     @Override
-    public qg.e_2<PubList> getPostForums(final Integer recentCount) {
+    public io.reactivex.rxjava3.core.Flowable<PubList> getPostForums(final Integer recentCount) {
         return api.getPostForums(recentCount);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedUserFeed(final int user_id) {
-        return qg.e_2.g(emitter -> loadCachedUserFeed(user_id, emitter), BackpressureStrategy.BUFFER);
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedUserFeed(final int user_id) {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedUserFeed(user_id, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<MarginTradeStatus> getTradeDetails(int ts, final int cs) {
+    public io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> getTradeDetails(int ts, final int cs) {
         return api.getTradeDetails(ts, cs);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedTagFeed(final Integer off, final String tag) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedTagFeed(final Integer off, final String tag) {
         // off is not used, and the whole cached tag feed is returned.
-        return qg.e_2.g(emitter -> loadCachedTagFeed(tag, emitter), BackpressureStrategy.BUFFER);
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedTagFeed(tag, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<PostFeed> getBestFeed(final int pub_kind, final String req_key, final Integer off, final int lmt) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getBestFeed(final int pub_kind, final String req_key, final Integer off, final int lmt) {
         return api.getBestFeed(pub_kind, req_key, off, lmt);
     }
 
     @Override
-    public qg.e_2<PostFeed> getFeedPage(final int page) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedPage(final int page) {
         return api.getFeedPage(page);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedLpFeed(final int type, final Integer last_id, final Integer off, final Integer lmt) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedLpFeed(final int type, final Integer last_id, final Integer off, final Integer lmt) {
         // None of the arguments are used. The whole "lp" feed is returned, with the stored
         // last-read id.
-        return qg.e_2.g(emitter -> loadCachedLpFeed(emitter), BackpressureStrategy.BUFFER);
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedLpFeed(emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<PostFeed> getFeedByType(final int type, final int page) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByType(final int type, final int page) {
         return api.getFeedByType(type, page);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedSpfFeed() {
-        return qg.e_2.g(emitter -> loadCachedSpfFeed(emitter), BackpressureStrategy.BUFFER);
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedSpfFeed() {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedSpfFeed(emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<Identifier> reportPost(final int post_id, final int reason_id, final String message) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> reportPost(final int post_id, final int reason_id, final String message) {
         return api.reportPost(post_id, reason_id, message);
     }
 
     @Override
-    public qg.e_2<TemplateList> getModerationTemplate(final int pub_id, final int pub_type) {
+    public io.reactivex.rxjava3.core.Flowable<TemplateList> getModerationTemplate(final int pub_id, final int pub_type) {
         return api.getModerationTemplate(pub_id, pub_type);
     }
 
     @Override
-    public qg.e_2<Identifier> changeForumTags(final String tf_data, final Integer t_one, final String t_two) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> changeForumTags(final String tf_data, final Integer t_one, final String t_two) {
         return api.changeForumTags(tf_data, t_one, t_two);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedPubFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int tab) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedPubFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int tab) {
         return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab, null);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedPubFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int tab, final String age) {
-        return qg.e_2.g(emitter -> loadCachedPubFeed(pub_id, pub_type, sort_key, tab, filter, age, emitter),
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedPubFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int tab, final String age) {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedPubFeed(pub_id, pub_type, sort_key, tab, filter, age, emitter),
             BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<Identifier> toggleFavourite(int post_id, int list_id) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> toggleFavourite(int post_id, int list_id) {
         return api.toggleFavourite(post_id, list_id);
     }
 
     @Override
-    public qg.e_2<PostFeed> getCachedFollowingFeed(final Integer off, final int type) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedFollowingFeed(final Integer off, final int type) {
         // off is not used, and the whole cached feed for the type is returned.
-        return qg.e_2.g(emitter -> loadCachedFollowingFeed(type, emitter), BackpressureStrategy.BUFFER);
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> loadCachedFollowingFeed(type, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qg.e_2<Identifier> changePostEntity(int post_id, int pl_id, int index) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> changePostEntity(int post_id, int pl_id, int index) {
         return api.changePostEntity(post_id, pl_id, index);
     }
 
     @Override
-    public qg.e_2<Identifier> submitFeedback(final int post_id, final String message) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> submitFeedback(final int post_id, final String message) {
         return api.submitFeedback(post_id, message);
     }
 
     @Override
-    public qg.e_2<Identifier> postStat(final int reason_id, int uid, String extra_info) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> postStat(final int reason_id, int uid, String extra_info) {
         return api.postStat(reason_id, uid, extra_info);
     }
 
@@ -1527,18 +1527,18 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public qg.e_2<OrderLogResponse> modifyTrade(final int post_id, final Double quantity, final Integer side, final Integer product) {
+    public io.reactivex.rxjava3.core.Flowable<OrderLogResponse> modifyTrade(final int post_id, final Double quantity, final Integer side, final Integer product) {
         return api.modifyTrade(post_id, quantity, side, product)
-            .p(response -> publishOrderLog(side, post_id, response));
+            .doOnNext(response -> publishOrderLog(side, post_id, response));
     }
 
     @Override
-    public qg.e_2<ReputationWrapper> getReputationBreakdown(int kv, int ow) {
+    public io.reactivex.rxjava3.core.Flowable<ReputationWrapper> getReputationBreakdown(int kv, int ow) {
         return api.getReputationBreakdown(kv, ow);
     }
 
     @Override
-    public qg.e_2<Identifier> changePostGroup(final String call, final String data, final String stop_data, final int one) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> changePostGroup(final String call, final String data, final String stop_data, final int one) {
         return api.changePostGroup(stop_data, data, call, one);
     }
 }

@@ -8,10 +8,10 @@ import in.melvivan.data.db.ChatTable;
 import in.melvivan.one.model.ChatSummary;
 import in.melvivan.one.model.ChatThread;
 
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-class ReadStatusEmitter implements g_2<ChatSummary> {
+class ReadStatusEmitter implements FlowableOnSubscribe<ChatSummary> {
 
     final ReadStatusMapper mapper;
     final ChatSummary summary;
@@ -22,7 +22,7 @@ class ReadStatusEmitter implements g_2<ChatSummary> {
     }
 
     @Override
-    public void a(f_2<ChatSummary> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<ChatSummary> emitter) throws Exception {
 
         if (emitter.isCancelled()) return;
 

@@ -1,20 +1,20 @@
 package app.repository;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import in.melvivan.one.model.ChatSummary;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import sg.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns each fetched ChatSummary into a buffered stream that ReadStatusEmitter stores. The status
  * is fixed when the mapper is created.
  */
-class ReadStatusMapper implements j_2<ChatSummary, b_2<? extends ChatSummary>> {
+class ReadStatusMapper implements Function<ChatSummary, Publisher<? extends ChatSummary>> {
 
     final ChatStore chatStore;
     final int status;
@@ -25,9 +25,9 @@ class ReadStatusMapper implements j_2<ChatSummary, b_2<? extends ChatSummary>> {
     }
 
     @Override
-    public b_2<? extends ChatSummary> apply(ChatSummary summary) throws Exception {
+    public Publisher<? extends ChatSummary> apply(ChatSummary summary) throws Exception {
 
-        return e_2.g(new ReadStatusEmitter(this, summary),
+        return Flowable.create(new ReadStatusEmitter(this, summary),
                 BackpressureStrategy.BUFFER);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api.EntryCache;
 import app.api2.ApiService;
@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import qg.e_2;
-import qg.f_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 public class SearchRepository implements EntryCache {
 
@@ -45,30 +45,30 @@ public class SearchRepository implements EntryCache {
     }
 
     @Override
-    public e_2<ResultList> fetchEntries(String category,
+    public Flowable<ResultList> fetchEntries(String category,
                                         String filter, Integer page,
                                         Integer limit, int sortType, boolean forDay,
                                         Integer watchlistId) {
         // false is sent as null, not 0, whereas observeEntities passes its flag through
         // Constants.IntFlags.toInt instead.
         return api.searchAll(category, filter, page, limit, sortType, forDay ? 1 : null)
-                .f0(resultList -> resolveEntries(watchlistId, resultList));
+                .switchMap(resultList -> resolveEntries(watchlistId, resultList));
     }
 
     /**
      * Same as resolveEntriesAsync; both run the hits through mapEntries with the caller's
      * watchlistId.
      */
-    private b_2<? extends ResultList> resolveEntries(Integer watchlistId, ResultList resultList) {
+    private Publisher<? extends ResultList> resolveEntries(Integer watchlistId, ResultList resultList) {
         return mapEntries(resultList, watchlistId);
     }
 
-    private b_2<? extends ResultList> mapEntries(ResultList resultList, Integer watchlistId) {
-        return e_2.g(emitter -> emitDecoratedEntries(resultList, watchlistId, emitter), BackpressureStrategy.BUFFER);
+    private Publisher<? extends ResultList> mapEntries(ResultList resultList, Integer watchlistId) {
+        return Flowable.create(emitter -> emitDecoratedEntries(resultList, watchlistId, emitter), BackpressureStrategy.BUFFER);
     }
 
     // Attaches the cached watchlist state to entries of event type 4 and 21 before emitting them
-    private void emitDecoratedEntries(ResultList resultList, Integer watchlistId, f_2 emitter) throws Throwable {
+    private void emitDecoratedEntries(ResultList resultList, Integer watchlistId, FlowableEmitter emitter) throws Throwable {
         List<SearchHit> mappedResults = new ArrayList<>();
         HashMap<Integer, HashMap<Integer, Integer>> pubWatchlistMetaMap = cache.getMultiPtWatchlistMetaMap();
 
@@ -97,28 +97,28 @@ public class SearchRepository implements EntryCache {
     }
 
     @Override
-    public e_2<ResultList> fetchPagedEntries(String category,
+    public Flowable<ResultList> fetchPagedEntries(String category,
                                              String filter, String pubs,
                                              Integer limit, int offset) {
         return api.searchServices(category, filter, pubs, limit, offset);
     }
 
     @Override
-    public e_2<PostFeed> observeSearchResults(String text,
+    public Flowable<PostFeed> observeSearchResults(String text,
                                               Integer page, Integer postId,
                                               Integer userId, Integer limit,
                                               int loadType) {
         // searchPosts takes loadType before userId and limit, unlike this method's own parameter
         // order.
         return api.searchPosts(text, page, postId, loadType, userId, limit)
-                .f0(this::mapPage);
+                .switchMap(this::mapPage);
     }
 
-    private e_2<PostFeed> mapPage(PostFeed postFeed) {
-        return e_2.g(emitter -> emitMappedPage(postFeed, emitter), BackpressureStrategy.BUFFER);
+    private Flowable<PostFeed> mapPage(PostFeed postFeed) {
+        return Flowable.create(emitter -> emitMappedPage(postFeed, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private void emitMappedPage(PostFeed postFeed, f_2 emitter) throws Throwable {
+    private void emitMappedPage(PostFeed postFeed, FlowableEmitter emitter) throws Throwable {
         // A cancelled subscriber receives nothing, not even onComplete.
         if (emitter.isCancelled()) return;
         try {
@@ -135,17 +135,17 @@ public class SearchRepository implements EntryCache {
     }
 
     @Override
-    public e_2<ResultList> observeEntities(String entityName, boolean forDay, Integer watchlistId) {
-        return api.searchInstruments(entityName, Constants.IntFlags.toInt(forDay)).f0((result) -> resolveEntriesAsync(watchlistId, result));
+    public Flowable<ResultList> observeEntities(String entityName, boolean forDay, Integer watchlistId) {
+        return api.searchInstruments(entityName, Constants.IntFlags.toInt(forDay)).switchMap((result) -> resolveEntriesAsync(watchlistId, result));
     }
 
-    private b_2<? extends ResultList> resolveEntriesAsync(Integer watchlistId, ResultList resultList) {
+    private Publisher<? extends ResultList> resolveEntriesAsync(Integer watchlistId, ResultList resultList) {
         return mapEntries(resultList, watchlistId);
     }
 
     @Override
-    public e_2<ResultList> observeSearchHistory(final String entityName) {
-        return e_2.g(emitter -> emitSearchHistory(entityName, emitter), BackpressureStrategy.BUFFER);
+    public Flowable<ResultList> observeSearchHistory(final String entityName) {
+        return Flowable.create(emitter -> emitSearchHistory(entityName, emitter), BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SearchRepository implements EntryCache {
         return api.search(category, filter, page, limit);
     }
 
-    private void emitSearchHistory(String entityName, f_2 emitter) throws Throwable {
+    private void emitSearchHistory(String entityName, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
 
         try {
@@ -207,7 +207,7 @@ public class SearchRepository implements EntryCache {
             }
             transaction.x1();
         } catch (Exception exception) {
-            a_2.e(exception, "Failed to `update` or `insert` search entry");
+            Timber.e(exception, "Failed to `update` or `insert` search entry");
         } finally {
             transaction.D0();
         }
@@ -221,7 +221,7 @@ public class SearchRepository implements EntryCache {
             database.c("search", "entity IN (" + entityById + ")");
             transaction.x1();
         } catch (Exception exception) {
-            a_2.e(exception, "Failed to `delete` search entry for entityType - %s", entityById);
+            Timber.e(exception, "Failed to `delete` search entry for entityType - %s", entityById);
         } finally {
             transaction.D0();
         }

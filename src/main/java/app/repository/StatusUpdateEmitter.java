@@ -14,10 +14,10 @@ import in.melvivan.one.model.ChatSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-class StatusUpdateEmitter implements g_2<ChatSummary> {
+class StatusUpdateEmitter implements FlowableOnSubscribe<ChatSummary> {
 
     final StatusUpdateMapper mapper;
     final ChatSummary summary;
@@ -28,7 +28,7 @@ class StatusUpdateEmitter implements g_2<ChatSummary> {
     }
 
     @Override
-    public void a(f_2<ChatSummary> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<ChatSummary> emitter) throws Exception {
 
         if (emitter.isCancelled()) return;
 

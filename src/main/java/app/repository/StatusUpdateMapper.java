@@ -1,20 +1,20 @@
 package app.repository;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import in.melvivan.one.model.ChatSummary;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import sg.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns each fetched ChatSummary into a buffered stream that StatusUpdateEmitter stores. The
  * status is fixed when the mapper is created.
  */
-class StatusUpdateMapper implements j_2<ChatSummary, b_2<? extends ChatSummary>> {
+class StatusUpdateMapper implements Function<ChatSummary, Publisher<? extends ChatSummary>> {
     final ChatStore chatStore;
     final int status;
 
@@ -24,9 +24,9 @@ class StatusUpdateMapper implements j_2<ChatSummary, b_2<? extends ChatSummary>>
     }
 
     @Override
-    public b_2<? extends ChatSummary> apply(ChatSummary summary) throws Exception {
+    public Publisher<? extends ChatSummary> apply(ChatSummary summary) throws Exception {
 
-        return e_2.g(new StatusUpdateEmitter(this, summary),
+        return Flowable.create(new StatusUpdateEmitter(this, summary),
                 BackpressureStrategy.BUFFER);
     }
 }

@@ -31,7 +31,7 @@ import in.melvivan.one.model.TradeSummary;
 import in.melvivan.one.model.FiiDiiResponse2;
 import in.melvivan.one.model.ApiResponse;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Forwards each call to one ApiService endpoint; only submitPubRequest does more, publishing each
@@ -54,38 +54,38 @@ public class TradeRepository implements PubService {
     }
 
     @Override
-    public e_2<MarketSnapshot> getPub(int loginType) {
+    public Flowable<MarketSnapshot> getPub(int loginType) {
         return api.getGlobalIndices(loginType);
     }
 
     @Override
-    public e_2<Identifier> updatePub(AttachmentChooserBinding userDetailsRequest) {
+    public Flowable<Identifier> updatePub(AttachmentChooserBinding userDetailsRequest) {
         return api.submitTradeJournal(userDetailsRequest);
     }
 
     @Override
-    public e_2<SubscriptionResponse> getPubMembers(final int themeType) {
+    public Flowable<SubscriptionResponse> getPubMembers(final int themeType) {
         return api.getTradeJournals(themeType);
     }
 
     @Override
-    public e_2<TradeDetailsResponse> createPub(Integer type, String tradeId, String requestType) {
+    public Flowable<TradeDetailsResponse> createPub(Integer type, String tradeId, String requestType) {
         return api.getTradeDetails(type, tradeId, requestType);
     }
 
     @Override
-    public e_2<InstrumentData2> getPubFeed(final int page, final int limit, final String telType) {
+    public Flowable<InstrumentData2> getPubFeed(final int page, final int limit, final String telType) {
         return api.getStockTpLink(page, limit, telType);
     }
 
     @Override
-    public e_2<PerformanceData2> searchPubs(String date, Integer index) {
+    public Flowable<PerformanceData2> searchPubs(String date, Integer index) {
         return api.getPaperTradesReport(date, index);
     }
 
     @Override
-    public e_2<MarginTradeStatus> submitPubRequest(TradeSubmitRequest tradeRequest) {
-        return api.submitTrade(tradeRequest).p(this::saveTradeQuote);
+    public Flowable<MarginTradeStatus> submitPubRequest(TradeSubmitRequest tradeRequest) {
+        return api.submitTrade(tradeRequest).doOnNext(this::saveTradeQuote);
     }
 
     // Publishes the created trade together with its quote
@@ -99,27 +99,27 @@ public class TradeRepository implements PubService {
     }
 
     @Override
-    public e_2<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
+    public Flowable<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
         return api.getPriceTicks(date, tabType);
     }
 
     @Override
-    public e_2<InstrumentWrapper> getPubRoles(Integer sortBy, Integer sortByRecommended) {
+    public Flowable<InstrumentWrapper> getPubRoles(Integer sortBy, Integer sortByRecommended) {
         return api.getStockInstrument(sortBy, sortByRecommended);
     }
 
     @Override
-    public e_2<StockSnapShotBase> getPubInvites(int type) {
+    public Flowable<StockSnapShotBase> getPubInvites(int type) {
         return api.getStockSnapshot(type);
     }
 
     @Override
-    public e_2<Instrument2> getPubSettings(Integer instrumentId) {
+    public Flowable<Instrument2> getPubSettings(Integer instrumentId) {
         return api.getTradeOptions(instrumentId);
     }
 
     @Override
-    public e_2<ChargesResponse> getPubBySlug(double tradePrice, int segment, int tradeAction,
+    public Flowable<ChargesResponse> getPubBySlug(double tradePrice, int segment, int tradeAction,
                                              int tradeValidity, int quantity) {
         // Arguments reach getTradeCharges in the order received: price, segment, action, validity,
         // quantity.
@@ -132,17 +132,17 @@ public class TradeRepository implements PubService {
      * int form stock details for a product id.
      */
     @Override
-    public e_2<ApiResponse<Constituent>> getPubStats(String categoryName) {
+    public Flowable<ApiResponse<Constituent>> getPubStats(String categoryName) {
         return api.getHeatmapData(categoryName);
     }
 
     @Override
-    public e_2<ContentHolder> getPubStats(int productId) {
+    public Flowable<ContentHolder> getPubStats(int productId) {
         return api.getStockDetails(productId);
     }
 
     @Override
-    public e_2<StockQuote> getPubPlan(Integer page) {
+    public Flowable<StockQuote> getPubPlan(Integer page) {
         return api.getStockQuote(page);
     }
 
@@ -151,7 +151,7 @@ public class TradeRepository implements PubService {
      * getTradeCharges.
      */
     @Override
-    public e_2<FiiDiiResponse2> getPubBySlug(String stockId, String requestType) {
+    public Flowable<FiiDiiResponse2> getPubBySlug(String stockId, String requestType) {
         return api.getFiiDiiTrend(stockId, requestType);
     }
 }

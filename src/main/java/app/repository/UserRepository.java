@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import api.ApiService;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.squareup.sqlbrite3.BriteDatabase;
 
 import domain.UserDataSource;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.BlockStatusEvent;
@@ -102,13 +102,13 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 import request.PortfolioResetRequest;
 
-import sg.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Repository behind UserDataSource. Most calls forward to ApiService, and some also mirror the
@@ -135,29 +135,29 @@ public class UserRepository implements UserDataSource {
     this.eventBus = rxBus;
   }
 
-  @Override public e_2<WatchlistWrapper> updateChannel(int watchlistId, String name,
+  @Override public Flowable<WatchlistWrapper> updateChannel(int watchlistId, String name,
       String description, Integer type) {
     return api.updateWatchlist(watchlistId, name, description, type)
-        .p(
+        .doOnNext(
             watchlistWrapper -> updateWatchlist(watchlistId, watchlistWrapper));
   }
 
-  @Override public e_2<Identifier> removeMember(final int userId) {
+  @Override public Flowable<Identifier> removeMember(final int userId) {
     // Unblocking removes the id from the blocked set and publishes BlockStatusEvent with 0. The
     // result is mapped to an Identifier holding the relation id.
-    return api.unblockUser(userId).p(blockRelation -> unmarkFollowing(userId, blockRelation)).p(blockRelation -> emitUnfollowed(userId, blockRelation)).G(r -> toResultFromAg(r));
+    return api.unblockUser(userId).doOnNext(blockRelation -> unmarkFollowing(userId, blockRelation)).doOnNext(blockRelation -> emitUnfollowed(userId, blockRelation)).map(r -> toResultFromAg(r));
   }
 
-  @Override public e_2<UserStatusResponse> getChatHistory(final Integer userId, final Integer status, final String uuid) {
+  @Override public Flowable<UserStatusResponse> getChatHistory(final Integer userId, final Integer status, final String uuid) {
     return api.followUser(userId, status, uuid)
-        .f0(userStatusResponse -> followFlow(userId, userStatusResponse)).p(userStatusResponse -> emitUserEvent(userId, userStatusResponse));
+        .switchMap(userStatusResponse -> followFlow(userId, userStatusResponse)).doOnNext(userStatusResponse -> emitUserEvent(userId, userStatusResponse));
   }
 
-  @Override public e_2<Identifier> blockUser(final int userId, final int i) {
-    return api.muteFollowing(userId, i).f0(new j_2<Identifier, b_2<? extends Identifier>>() {
-        @Override public b_2<? extends Identifier> apply(final Identifier informResult) throws Exception {
-            return e_2.g(new g_2<Identifier>() {
-                @Override public void a(f_2<Identifier> emitter) throws Exception {
+  @Override public Flowable<Identifier> blockUser(final int userId, final int i) {
+    return api.muteFollowing(userId, i).switchMap(new Function<Identifier, Publisher<? extends Identifier>>() {
+        @Override public Publisher<? extends Identifier> apply(final Identifier informResult) throws Exception {
+            return Flowable.create(new FlowableOnSubscribe<Identifier>() {
+                @Override public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                     // A cancelled subscriber stops the preference write, so nothing is cached once
                     // the result is no longer wanted.
                     if (emitter.isCancelled()) {
@@ -177,50 +177,50 @@ public class UserRepository implements UserDataSource {
                 }
             }, BackpressureStrategy.BUFFER);
         }
-    }).p(informResult -> emitCounterEvent(userId, i, informResult));
+    }).doOnNext(informResult -> emitCounterEvent(userId, i, informResult));
   }
 
-  @Override public e_2<Identifier> reportIssue(final String username) {
-    return api.changeUsername(username).p(informResult -> saveUsernameAndRefresh(username, informResult));
+  @Override public Flowable<Identifier> reportIssue(final String username) {
+    return api.changeUsername(username).doOnNext(informResult -> saveUsernameAndRefresh(username, informResult));
   }
 
-  @Override public e_2<CreditBalance> getProfile(final Integer userId) {
-    return api.getCredits(userId).f0(creditBalance -> creditFlow(userId, creditBalance));
+  @Override public Flowable<CreditBalance> getProfile(final Integer userId) {
+    return api.getCredits(userId).switchMap(creditBalance -> creditFlow(userId, creditBalance));
   }
 
-  @Override public e_2<TradeBook> getPostsPage(Integer actionTagId, final Integer actionId,
+  @Override public Flowable<TradeBook> getPostsPage(Integer actionTagId, final Integer actionId,
       final Integer sdkKey, Integer setting,
       Integer actionPriority, String actionName, String actionCategory) {
     // Tag 180 selects the "positions" path; every other tag selects "performance_list".
-    return api.getTradePage(actionTagId == 180 ? "positions" : "performance_list", actionId, sdkKey, setting, actionPriority, actionName, actionCategory).f0(tradeBook -> allPostsFlow(sdkKey, tradeBook));
+    return api.getTradePage(actionTagId == 180 ? "positions" : "performance_list", actionId, sdkKey, setting, actionPriority, actionName, actionCategory).switchMap(tradeBook -> allPostsFlow(sdkKey, tradeBook));
   }
 
-  @Override public e_2<MarketSnapshot2> sendBulkMessages(List<Integer> userIds, int watchlistId,
+  @Override public Flowable<MarketSnapshot2> sendBulkMessages(List<Integer> userIds, int watchlistId,
       Integer type) {
     // The ids are sent joined by commas, so [3, 7] becomes "3,7". An empty list sends an empty
     // string.
-    return api.modifyWatchlist(TextUtils.join(",", userIds), watchlistId, type).p(marketSnapshot -> addStocksToWatchlist(type, userIds, watchlistId, marketSnapshot));
+    return api.modifyWatchlist(TextUtils.join(",", userIds), watchlistId, type).doOnNext(marketSnapshot -> addStocksToWatchlist(type, userIds, watchlistId, marketSnapshot));
   }
 
-  @Override public e_2<WatchlistWrapper> getLikes(Integer action, Integer wishlistId,
+  @Override public Flowable<WatchlistWrapper> getLikes(Integer action, Integer wishlistId,
       Integer category) {
-    return api.getWatchlist(action, wishlistId, category).p(watchlistWrapper -> cacheWatchlistForUser(category, watchlistWrapper));
+    return api.getWatchlist(action, wishlistId, category).doOnNext(watchlistWrapper -> cacheWatchlistForUser(category, watchlistWrapper));
   }
 
-  @Override public e_2<Identifier> unlikePost(final int watchlistId, final int planId) {
-    return api.approveFollow(watchlistId, planId).p(post2Wrapper -> emitDataRefresh(post2Wrapper));
+  @Override public Flowable<Identifier> unlikePost(final int watchlistId, final int planId) {
+    return api.approveFollow(watchlistId, planId).doOnNext(post2Wrapper -> emitDataRefresh(post2Wrapper));
   }
 
-  @Override public e_2<Identifier> deleteComment(final int id) {
+  @Override public Flowable<Identifier> deleteComment(final int id) {
     // Blocking writes the local state in blockFlow first, then publishes BlockStatusEvent with 1.
-    return api.blockUser(id).f0(blockRelation -> blockFlow(id, blockRelation)).p(blockRelation -> emitFollowed(id, blockRelation)).G(r -> toResult(r));
+    return api.blockUser(id).switchMap(blockRelation -> blockFlow(id, blockRelation)).doOnNext(blockRelation -> emitFollowed(id, blockRelation)).map(r -> toResult(r));
   }
 
-  @Override public e_2<SignUpWrapper> getCategory(final Integer action) {
-    return api.isValidToken(action).f0(new j_2<SignUpWrapper, b_2<? extends SignUpWrapper>>() {
-        @Override public b_2<? extends SignUpWrapper> apply(final SignUpWrapper signUpWrapper) throws Exception {
-            return e_2.g(new g_2<SignUpWrapper>() {
-                @Override public void a(f_2<SignUpWrapper> emitter) throws Exception {
+  @Override public Flowable<SignUpWrapper> getCategory(final Integer action) {
+    return api.isValidToken(action).switchMap(new Function<SignUpWrapper, Publisher<? extends SignUpWrapper>>() {
+        @Override public Publisher<? extends SignUpWrapper> apply(final SignUpWrapper signUpWrapper) throws Exception {
+            return Flowable.create(new FlowableOnSubscribe<SignUpWrapper>() {
+                @Override public void subscribe(FlowableEmitter<SignUpWrapper> emitter) throws Exception {
                     if (emitter.isCancelled()) {
                         return;
                     }
@@ -236,11 +236,11 @@ public class UserRepository implements UserDataSource {
     });
   }
 
-  @Override public e_2<UnreadCounts> getCurrentUser() {
-    return api.getUnreadCounts().p(unreadCounts -> forwardNotice(unreadCounts));
+  @Override public Flowable<UnreadCounts> getCurrentUser() {
+    return api.getUnreadCounts().doOnNext(unreadCounts -> forwardNotice(unreadCounts));
   }
 
-  @Override public e_2<Identifier> uploadAvatar(int thumb1,
+  @Override public Flowable<Identifier> uploadAvatar(int thumb1,
       String name,
       Integer planId,
       File childAmount, String messageText) {
@@ -251,11 +251,11 @@ public class UserRepository implements UserDataSource {
             "media_file"));
   }
 
-  @Override public e_2<ProfileInfo> getSettings() {
-    return api.getUserInfo().f0(profileInfo -> persistLoginFlow(profileInfo));
+  @Override public Flowable<ProfileInfo> getSettings() {
+    return api.getUserInfo().switchMap(profileInfo -> persistLoginFlow(profileInfo));
   }
 
-  @Override public e_2<ProfileFeed> login(String code,
+  @Override public Flowable<ProfileFeed> login(String code,
       String message,
       Integer ttl,
       FileAttachment identifier) {
@@ -263,10 +263,10 @@ public class UserRepository implements UserDataSource {
             MultipartUtils.createStringBody(code),
             MultipartUtils.createTextBody(message, true),
             MultipartUtils.createIntBodyFromInteger(ttl),
-            MultipartUtils.toMultipartPart(identifier)).p(profileInfo -> saveUserProfile(profileInfo));
+            MultipartUtils.toMultipartPart(identifier)).doOnNext(profileInfo -> saveUserProfile(profileInfo));
   }
 
-  @Override public e_2<SignUpWrapper> createPost(Integer category_id,
+  @Override public Flowable<SignUpWrapper> createPost(Integer category_id,
       String postTitle,
       String scanData,
       String contacts,
@@ -295,12 +295,12 @@ public class UserRepository implements UserDataSource {
         referral, aUrl, AppConstants.PLATFORM, "16.2.2", wa);
   }
 
-  @Override public e_2<UserFollowing> setVisibility(final int ph,
+  @Override public Flowable<UserFollowing> setVisibility(final int ph,
       final int categoryId, final boolean watchListId) {
-    return api.getFollowing(ph, categoryId).f0(new j_2<UserFollowing, b_2<? extends UserFollowing>>() {
-        @Override public b_2<? extends UserFollowing> apply(final UserFollowing userFollowing) throws Exception {
-            return e_2.g(new g_2<UserFollowing>() {
-                @Override public void a(f_2<UserFollowing> emitter) throws Exception {
+    return api.getFollowing(ph, categoryId).switchMap(new Function<UserFollowing, Publisher<? extends UserFollowing>>() {
+        @Override public Publisher<? extends UserFollowing> apply(final UserFollowing userFollowing) throws Exception {
+            return Flowable.create(new FlowableOnSubscribe<UserFollowing>() {
+                @Override public void subscribe(FlowableEmitter<UserFollowing> emitter) throws Exception {
                     if (emitter.isCancelled()) {
                         return;
                     }
@@ -356,31 +356,31 @@ public class UserRepository implements UserDataSource {
   /**
    * Reads cached credits only, without a network call.
    */
-  @Override public e_2<CreditBalance> getFeatured() {
-    return e_2.g(emitter -> loadCredits(emitter), BackpressureStrategy.BUFFER);
+  @Override public Flowable<CreditBalance> getFeatured() {
+    return Flowable.create(emitter -> loadCredits(emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public e_2<UserFollowSuggestions> getHiddenUsers(int listType) {
-    return e_2.g(emitter -> loadHiddenUsers(emitter), BackpressureStrategy.BUFFER);
+  @Override public Flowable<UserFollowSuggestions> getHiddenUsers(int listType) {
+    return Flowable.create(emitter -> loadHiddenUsers(emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public e_2<TradeBook> getPerformanceList(Integer type,
+  @Override public Flowable<TradeBook> getPerformanceList(Integer type,
       Integer ownerId,
       Integer page,
       Integer pageSize, String sortBy, String order) {
     return api.getPerformanceList(type, ownerId, page, pageSize, sortBy, order)
-        .f0(tradeBook -> emitPerformanceFlow(ownerId, tradeBook));
+        .switchMap(tradeBook -> emitPerformanceFlow(ownerId, tradeBook));
   }
 
-  @Override public e_2<SessionHolder> getOrders(int uh) {
+  @Override public Flowable<SessionHolder> getOrders(int uh) {
     return api.getSession(uh);
   }
 
-  @Override public e_2<WatchlistWrapper> getChannelDetails(final int watchListId) {
-    return api.getAllWatchlists(watchListId).p(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
+  @Override public Flowable<WatchlistWrapper> getChannelDetails(final int watchListId) {
+    return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
 
-  @Override public e_2<AuthResponse> registerAccount(String code,
+  @Override public Flowable<AuthResponse> registerAccount(String code,
       String contactName,
       String number,
       String p2,
@@ -395,66 +395,66 @@ public class UserRepository implements UserDataSource {
         "16.2.2", wa);
   }
 
-  @Override public e_2<Identifier> deletePost(int userId) {
+  @Override public Flowable<Identifier> deletePost(int userId) {
     return api.removeFollower(userId);
   }
 
-  @Override public e_2<MarginSummary> getBanners() {
-    return api.getPortfolioSummary().f0(marginSummary -> emitPortfolioFlow(marginSummary));
+  @Override public Flowable<MarginSummary> getBanners() {
+    return api.getPortfolioSummary().switchMap(marginSummary -> emitPortfolioFlow(marginSummary));
   }
 
-  @Override public e_2<SuggestionsWrapper> getBilling(final String accountId, final String name) {
+  @Override public Flowable<SuggestionsWrapper> getBilling(final String accountId, final String name) {
     return api.suggestUsername(accountId,name);
   }
 
-  @Override public e_2<Identifier> submitForm(l_2 request) {
+  @Override public Flowable<Identifier> submitForm(JsonObject request) {
     return api.updateSettings(request);
   }
 
-  @Override public e_2<AvailabilityInfo> getSearchResults(String query) {
+  @Override public Flowable<AvailabilityInfo> getSearchResults(String query) {
     return api.isUsernameAvailable(query);
   }
 
-  @Override public e_2<BlockList> getFeed() {
+  @Override public Flowable<BlockList> getFeed() {
     return api.getBlockList();
   }
 
-  @Override public e_2<Identifier> checkUsername(String contactName) {
+  @Override public Flowable<Identifier> checkUsername(String contactName) {
     return api.setLanguage(contactName);
   }
 
-  @Override public e_2<AuthToken2> createChannel(final Integer number,
+  @Override public Flowable<AuthToken2> createChannel(final Integer number,
       final String p2,
       final String name, final String countryCode, final String mobile) {
     return api.registerDevice(number,
         TextUtils.isEmpty(p2) ? null : p2,
         name, countryCode, mobile,
         session.getClientId(), AppConstants.PLATFORM,
-        "16.2.2").p(authToken2 -> saveProfileUpdate(authToken2));
+        "16.2.2").doOnNext(authToken2 -> saveProfileUpdate(authToken2));
   }
 
-  @Override public e_2<UserFollowSuggestions> getComments(final int categoryId) {
+  @Override public Flowable<UserFollowSuggestions> getComments(final int categoryId) {
     return api.getSuggestions(categoryId)
-        .f0(userFollowSuggestions -> allUsersFlow(categoryId, userFollowSuggestions));
+        .switchMap(userFollowSuggestions -> allUsersFlow(categoryId, userFollowSuggestions));
   }
 
-  @Override public e_2<Identifier> validateCode(String number) {
+  @Override public Flowable<Identifier> validateCode(String number) {
    return api.saveGstState(number);
   }
 
-  @Override public e_2<PubList> getAnalyticsReport(final int ownerId,
+  @Override public Flowable<PubList> getAnalyticsReport(final int ownerId,
       final int categories,
       final int subscribed, int private_chats, int action, int limit, int offset) {
     return api.getUserPubs(ownerId, categories, subscribed,
         private_chats, action, limit, offset)
-        .f0(pubs -> channelsFlow(ownerId, action, categories, pubs));
+        .switchMap(pubs -> channelsFlow(ownerId, action, categories, pubs));
   }
 
-  @Override public e_2<Identifier> changePassword(final String lastName) {
-    return api.initUser(lastName).f0(new j_2<Identifier, b_2<? extends Identifier>>() {
-        @Override public b_2<? extends Identifier> apply(final Identifier changePasswordResult) throws Exception {
-            return e_2.g(new g_2<Identifier>() {
-                @Override public void a(f_2<Identifier> emitter) throws Exception {
+  @Override public Flowable<Identifier> changePassword(final String lastName) {
+    return api.initUser(lastName).switchMap(new Function<Identifier, Publisher<? extends Identifier>>() {
+        @Override public Publisher<? extends Identifier> apply(final Identifier changePasswordResult) throws Exception {
+            return Flowable.create(new FlowableOnSubscribe<Identifier>() {
+                @Override public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                     if (emitter.isCancelled()) {
                         return;
                     }
@@ -489,7 +489,7 @@ public class UserRepository implements UserDataSource {
     });
   }
 
-  @Override public e_2<ProfileFeed> createSubscription(final Integer id,
+  @Override public Flowable<ProfileFeed> createSubscription(final Integer id,
       String name,
       final Integer pub,
       String latitude,
@@ -501,11 +501,11 @@ public class UserRepository implements UserDataSource {
     // eighth position.
     return api.getUserProfile(id != null && id > 0 ? id : null, name, pub,
         latitude, publicationId, timelapseId, action, 2, localeItemId, footprint, nfit, placeId)
-        .f0(profileFeed -> userDetailFlow(pub, publicationId, id, timelapseId,
+        .switchMap(profileFeed -> userDetailFlow(pub, publicationId, id, timelapseId,
             action, profileFeed));
   }
 
-  @Override public e_2<TxnId2> updateProfile(final String contactEmail,
+  @Override public Flowable<TxnId2> updateProfile(final String contactEmail,
       String userAction,
       final boolean position,
       String arFile,
@@ -522,22 +522,22 @@ public class UserRepository implements UserDataSource {
         AppStringUtils.base64Encode(String.valueOf(System.currentTimeMillis())));
   }
 
-  @Override public e_2<WatchlistWrapper> getPlans() {
+  @Override public Flowable<WatchlistWrapper> getPlans() {
     return api.getWatchlistsWithStocks()
-        .p(this::cacheWatchlistItems);
+        .doOnNext(this::cacheWatchlistItems);
   }
 
-  @Override public e_2<Identifier> unpinPost(final int planId) {
-    return api.setPrivacy(planId).f0(post2Wrapper -> privacyFlow(planId, post2Wrapper))
-        .p(post2Wrapper -> emitUserRefresh(post2Wrapper));
+  @Override public Flowable<Identifier> unpinPost(final int planId) {
+    return api.setPrivacy(planId).switchMap(post2Wrapper -> privacyFlow(planId, post2Wrapper))
+        .doOnNext(post2Wrapper -> emitUserRefresh(post2Wrapper));
   }
 
-  @Override public e_2<FollowersResponse> getMessages(int action,
+  @Override public Flowable<FollowersResponse> getMessages(int action,
       final int channelId, final boolean contactWhatsApp) {
-    return api.getFollowers(action, channelId).f0(new j_2<FollowersResponse, b_2<? extends FollowersResponse>>() {
-        @Override public b_2<? extends FollowersResponse> apply(final FollowersResponse followersResponse) throws Exception {
-            return e_2.g(new g_2<FollowersResponse>() {
-                @Override public void a(f_2<FollowersResponse> emitter) throws Exception {
+    return api.getFollowers(action, channelId).switchMap(new Function<FollowersResponse, Publisher<? extends FollowersResponse>>() {
+        @Override public Publisher<? extends FollowersResponse> apply(final FollowersResponse followersResponse) throws Exception {
+            return Flowable.create(new FlowableOnSubscribe<FollowersResponse>() {
+                @Override public void subscribe(FlowableEmitter<FollowersResponse> emitter) throws Exception {
                     if (emitter.isCancelled()) {
                         return;
                     }
@@ -580,35 +580,35 @@ public class UserRepository implements UserDataSource {
     });
   }
 
-  @Override public e_2<Identifier> hidePost(int userId) {
+  @Override public Flowable<Identifier> hidePost(int userId) {
     return api.logout(userId);
   }
 
-  @Override public e_2<Identifier> acceptInvite(Integer categoryId) {
+  @Override public Flowable<Identifier> acceptInvite(Integer categoryId) {
     return api.resetPortfolio(PortfolioResetRequest.of(categoryId));
   }
 
-  @Override public e_2<HasEnoughCount> getMedia(int planId) {
+  @Override public Flowable<HasEnoughCount> getMedia(int planId) {
     return api.getAddedCount(planId);
   }
 
-  @Override public e_2<TextValue> getPostComments(int count) {
+  @Override public Flowable<TextValue> getPostComments(int count) {
     return api.getSupportToken(count);
   }
 
-  @Override public e_2<Portfolio2> getPollResults(int categoryId) {
+  @Override public Flowable<Portfolio2> getPollResults(int categoryId) {
     return api.getHoldings(categoryId);
   }
 
-  @Override public e_2<WatchlistWrapper> getCountry(String title) {
-    return api.createWatchlist(title).p(this::addWatchlistItem);
+  @Override public Flowable<WatchlistWrapper> getCountry(String title) {
+    return api.createWatchlist(title).doOnNext(this::addWatchlistItem);
   }
 
-  @Override public e_2<Identifier> scheduleRelease(int skipId, int cardId, int amount) {
+  @Override public Flowable<Identifier> scheduleRelease(int skipId, int cardId, int amount) {
     return api.updateSegmentAndPosts(skipId, cardId, amount);
   }
 
-  @Override public e_2<Identifier> submitOrder(final String state,
+  @Override public Flowable<Identifier> submitOrder(final String state,
       final String p2,
       final String myhwid,
       final String profile_key,
@@ -619,65 +619,65 @@ public class UserRepository implements UserDataSource {
       final String locale_languageCode) {
     return api.updateProfileInfo(state, p2, myhwid, profile_key, birthday,
         locale_languageId, locale_languageCode, pin, birthdate)
-        .p(informResult -> updateProfile(state, pin, myhwid, birthday, profile_key, p2,
+        .doOnNext(informResult -> updateProfile(state, pin, myhwid, birthday, profile_key, p2,
             locale_languageId, locale_languageCode, informResult));
   }
 
-  @Override public e_2<ServiceDisclaimer> getUserChannels(Integer categoryId) {
+  @Override public Flowable<ServiceDisclaimer> getUserChannels(Integer categoryId) {
     return api.getDisclaimer(categoryId);
   }
 
-  @Override public e_2<BankWrapper> getAdConfig() {
+  @Override public Flowable<BankWrapper> getAdConfig() {
     return api.getUserPaymentInfo();
   }
 
-  @Override public e_2<RatingStatus> getPayments(Integer offerId,
+  @Override public Flowable<RatingStatus> getPayments(Integer offerId,
       Integer subName,
       String status, Integer purchaseId) {
     return api.rateUser(offerId, subName, status, purchaseId);
   }
 
-  @Override public e_2<Identifier> pinPost(final int watchlistId) {
-    return api.removeFromWatchlist(watchlistId).p(informResult -> removeWatchlist(watchlistId, informResult));
+  @Override public Flowable<Identifier> pinPost(final int watchlistId) {
+    return api.removeFromWatchlist(watchlistId).doOnNext(informResult -> removeWatchlist(watchlistId, informResult));
   }
 
-  @Override public e_2<CdnCookieWrapper> getHomeFeed() {
-    return api.getCdnCookies().p(cdnCookieWrapper -> saveRecommendations(cdnCookieWrapper));
+  @Override public Flowable<CdnCookieWrapper> getHomeFeed() {
+    return api.getCdnCookies().doOnNext(cdnCookieWrapper -> saveRecommendations(cdnCookieWrapper));
   }
 
-  @Override public e_2<Identifier> resetPassword(String localeMccMnc,
+  @Override public Flowable<Identifier> resetPassword(String localeMccMnc,
       String start,
       String uuid) {
     return api.requestOtpCall(localeMccMnc, start, uuid);
   }
 
-  @Override public e_2<WatchlistWrapper> getSubscribers(int chatId) {
+  @Override public Flowable<WatchlistWrapper> getSubscribers(int chatId) {
     return api.getWatchlistsForPub(chatId);
   }
 
-  @Override public e_2<UserStatusResponse> getLicense(final int categoryId) {
+  @Override public Flowable<UserStatusResponse> getLicense(final int categoryId) {
     // Read before the unfollow runs, because unfollowUserLocal removes categoryId from this map.
     // emitFollowResult uses the value to publish action 1 when the user had been followed and 2
     // when not.
     boolean contains = prefs.getFollowingUserMetaMap().containsKey(categoryId);
 
     return api.unfollow(categoryId)
-        .f0(response -> followFlowLocal(categoryId, response))
-        .p(userStatusResponse -> emitFollowResult(categoryId, contains, userStatusResponse));  }
+        .switchMap(response -> followFlowLocal(categoryId, response))
+        .doOnNext(userStatusResponse -> emitFollowResult(categoryId, contains, userStatusResponse));  }
 
-  @Override public e_2<Identifier> getAuthToken(String reportReasonId) {
+  @Override public Flowable<Identifier> getAuthToken(String reportReasonId) {
     return api.updateWatchlistPosition(reportReasonId);
   }
 
-  @Override public e_2<ClubsAlerts> getLocales() {
+  @Override public Flowable<ClubsAlerts> getLocales() {
     return api.getPubAlertSettings();
   }
 
-  @Override public e_2<Identifier> leaveChannel(int postId) {
+  @Override public Flowable<Identifier> leaveChannel(int postId) {
     return api.toggleAllPostsRoom(postId);
   }
 
-  @Override public e_2<Identifier> updateSettings(int totalDays,
+  @Override public Flowable<Identifier> updateSettings(int totalDays,
       int defaultSeconds,
       String defaultWeeks,
       String featureIntervals,
@@ -687,7 +687,7 @@ public class UserRepository implements UserDataSource {
         featureIntervals, titleLength, intervals);
   }
 
-  @Override public e_2<ResponseBody> downloadFile(Integer endOffset,
+  @Override public Flowable<ResponseBody> downloadFile(Integer endOffset,
       Integer selectedFilters,
       Integer categoryId,
       String fileName,
@@ -699,82 +699,82 @@ public class UserRepository implements UserDataSource {
         userId);
   }
 
-  @Override public e_2<SocialAuthGroup> getAccount() {
+  @Override public Flowable<SocialAuthGroup> getAccount() {
     return api.getSocialAuths();
   }
 
-  @Override public e_2<Identifier> removeTag(String contactName) {
+  @Override public Flowable<Identifier> removeTag(String contactName) {
     return api.trackInstall(contactName);
   }
 
-  @Override public e_2<TxnId2> getWallet(Double commission) {
+  @Override public Flowable<TxnId2> getWallet(Double commission) {
     return api.withdrawCredits(commission);
   }
 
-  @Override public e_2<WatchlistItem> getUserBadges(int type, Integer category) {
+  @Override public Flowable<WatchlistItem> getUserBadges(int type, Integer category) {
     return api.getUserForums(type, category);
   }
 
-  @Override public e_2<Identifier> deleteChannel(int chatId, String name) {
+  @Override public Flowable<Identifier> deleteChannel(int chatId, String name) {
     return api.renameWatchlist(chatId, name);
   }
 
-  @Override public e_2<PurchasesHolder> getChannelMembers(Integer serviceCode) {
+  @Override public Flowable<PurchasesHolder> getChannelMembers(Integer serviceCode) {
     return api.getPurchases(serviceCode);
   }
 
-  @Override public e_2<UnreadStatus> getReceiptsUnread(int chatId, int type) {
+  @Override public Flowable<UnreadStatus> getReceiptsUnread(int chatId, int type) {
     return api.hasUnreadFeed(chatId, type);
   }
 
-  @Override public e_2<Identifier> verifyEmail(String id) {
+  @Override public Flowable<Identifier> verifyEmail(String id) {
     return api.exitPositions(id);
   }
 
-  @Override public e_2<Identifier> followUser(final int postId, final int i) {
+  @Override public Flowable<Identifier> followUser(final int postId, final int i) {
     return api.suspendUser(postId, i);
   }
 
-  @Override public e_2<Identifier> requestPasswordReset(String userId) {
+  @Override public Flowable<Identifier> requestPasswordReset(String userId) {
     return api.registerPtReferral(userId);
   }
 
-  @Override public e_2<Identifier> muteUser(final int postId, final int pollId) {
+  @Override public Flowable<Identifier> muteUser(final int postId, final int pollId) {
     return api.suspendGroupUser(postId, pollId, 1);
   }
 
-  @Override public e_2<Identifier> signOut(String mobile) {
+  @Override public Flowable<Identifier> signOut(String mobile) {
     return api.initPlist(mobile);
   }
 
-  @Override public e_2<Identifier> rateItem(int postId, int publicationId) {
+  @Override public Flowable<Identifier> rateItem(int postId, int publicationId) {
     return api.updateUnreadFeed(postId, publicationId);
   }
 
-  @Override public e_2<Reference> getTags(String query) {
+  @Override public Flowable<Reference> getTags(String query) {
     return api.registerReferral(query);
   }
 
-  @Override public e_2<UserKarma> getPlanDetails(int chatId) {
+  @Override public Flowable<UserKarma> getPlanDetails(int chatId) {
     return api.getUserReputation(chatId);
   }
 
-  @Override public e_2<Identifier> archivePost(int postId) {
+  @Override public Flowable<Identifier> archivePost(int postId) {
     return api.removeSocialAuth(postId);
   }
 
   /**
    * Local lookup only: reads the cached user table and makes no network call.
    */
-  @Override public e_2<ProfileFeed> getTransactions( final int categoryId, String s) {
-    return e_2.g(emitter -> findUserByIdOrName(categoryId, s, emitter), BackpressureStrategy.BUFFER);
+  @Override public Flowable<ProfileFeed> getTransactions( final int categoryId, String s) {
+    return Flowable.create(emitter -> findUserByIdOrName(categoryId, s, emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public e_2<PortfolioResetHistory> getChannelSettings(final int i) {
+  @Override public Flowable<PortfolioResetHistory> getChannelSettings(final int i) {
     return api.getPortfolioResetHistory(i);
   }
 
-  @Override public e_2<Identifier> sendFeedback(String mes,
+  @Override public Flowable<Identifier> sendFeedback(String mes,
       String mobile,
       String otp,
       String p2,
@@ -785,7 +785,7 @@ public class UserRepository implements UserDataSource {
         TextUtils.isEmpty(p2) ? null : p2, userId, pToken, uuid);
   }
 
-  @Override public e_2<FollowRequestsWrapper3> getPostDetails(final int categoryId) {
+  @Override public Flowable<FollowRequestsWrapper3> getPostDetails(final int categoryId) {
     return api.getFollowRequests(categoryId);
   }
 
@@ -802,7 +802,7 @@ public class UserRepository implements UserDataSource {
     return followStatus;
   }
 
-  private void cacheAndEmitAlert(MarginSummary marginSummary, f_2<MarginSummary> emitter) throws Throwable {
+  private void cacheAndEmitAlert(MarginSummary marginSummary, FlowableEmitter<MarginSummary> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -822,7 +822,7 @@ public class UserRepository implements UserDataSource {
   }
 }
 
-  private void loadHiddenUsers(f_2<UserFollowSuggestions> emitter) throws Throwable {
+  private void loadHiddenUsers(FlowableEmitter<UserFollowSuggestions> emitter) throws Throwable {
   Cursor cursor = null;
   try {
       List<UserProfile> users = new ArrayList<>();
@@ -849,7 +849,7 @@ public class UserRepository implements UserDataSource {
 
   private void cacheAndEmitPerformance(TradeBook tradeBook,
                                               Integer thumb1,
-                                              f_2<TradeBook> emitter) throws Throwable {
+                                              FlowableEmitter<TradeBook> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -915,7 +915,7 @@ public class UserRepository implements UserDataSource {
                                           int categories,
                                           int subscribed,
                                           PubList pubs,
-                                          f_2<PubList> emitter) throws Throwable {
+                                          FlowableEmitter<PubList> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -954,7 +954,7 @@ public class UserRepository implements UserDataSource {
   }
 }
 
-  private void persistSessionData(ProfileInfo profileInfo, f_2<ProfileInfo> emitter) throws Throwable {
+  private void persistSessionData(ProfileInfo profileInfo, FlowableEmitter<ProfileInfo> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1108,7 +1108,7 @@ public class UserRepository implements UserDataSource {
 
   private void findUserByIdOrName(final int categoryId,
       String phones,
-      f_2<ProfileFeed> emitter) throws Throwable {
+      FlowableEmitter<ProfileFeed> emitter) throws Throwable {
   Cursor cursor = null;
   try {
       // A positive id looks the user up by id. Otherwise the lookup is by username, with a null or
@@ -1142,7 +1142,7 @@ public class UserRepository implements UserDataSource {
                                        final Integer categoryId,
                                        final Integer categoryName,
                                        final Integer categoryOwner,
-                                       f_2<ProfileFeed> emitter) throws Throwable {
+                                       FlowableEmitter<ProfileFeed> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1342,7 +1342,7 @@ public class UserRepository implements UserDataSource {
 }
 
   private void followUser(UserStatusResponse data, Integer userId,
-                            f_2<UserStatusResponse> emitter) throws Throwable {
+                            FlowableEmitter<UserStatusResponse> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1423,7 +1423,7 @@ public class UserRepository implements UserDataSource {
 }
 
   private void updatePrivateFlag(int postId, Identifier result,
-      f_2<Identifier> emitter) throws Throwable {
+      FlowableEmitter<Identifier> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1462,7 +1462,7 @@ public class UserRepository implements UserDataSource {
   }
 }
 
-  private void loadCredits(f_2<CreditBalance> emitter) throws Throwable {
+  private void loadCredits(FlowableEmitter<CreditBalance> emitter) throws Throwable {
   Cursor cursor = null;
   try {
       List<Transaction> history = new ArrayList<>();
@@ -1487,7 +1487,7 @@ public class UserRepository implements UserDataSource {
   }
 }
 
-  private void saveBlockedUser(int userId, BlockRelation blockRelation, f_2<BlockRelation> emitter) throws Throwable {
+  private void saveBlockedUser(int userId, BlockRelation blockRelation, FlowableEmitter<BlockRelation> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1590,7 +1590,7 @@ public class UserRepository implements UserDataSource {
 
   private void saveCreditHistory(Integer thumb1,
                                         CreditBalance balance,
-                                        f_2<CreditBalance> emitter) throws Throwable {
+                                        FlowableEmitter<CreditBalance> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1627,7 +1627,7 @@ public class UserRepository implements UserDataSource {
 
   private void replaceHiddenUsers(int categoryId,
       UserFollowSuggestions userFollowSuggestions,
-      f_2<UserFollowSuggestions> emitter) throws Throwable {
+      FlowableEmitter<UserFollowSuggestions> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1660,7 +1660,7 @@ public class UserRepository implements UserDataSource {
   }
 }
 
-  private void unfollowUserLocal(int userId, UserStatusResponse userStatusResponse, f_2<UserStatusResponse> emitter) throws Throwable {
+  private void unfollowUserLocal(int userId, UserStatusResponse userStatusResponse, FlowableEmitter<UserStatusResponse> emitter) throws Throwable {
   if (emitter.isCancelled()) {
       return;
   }
@@ -1719,13 +1719,13 @@ public class UserRepository implements UserDataSource {
   cacheWatchlistItem(warp.getWatchlist(), null);
 }
 
-  private b_2<CreditBalance> creditFlow(Integer thumb1, CreditBalance balance) throws Throwable {
-  return e_2.g(emitter -> saveCreditHistory(thumb1, balance, emitter),
+  private Publisher<CreditBalance> creditFlow(Integer thumb1, CreditBalance balance) throws Throwable {
+  return Flowable.create(emitter -> saveCreditHistory(thumb1, balance, emitter),
       BackpressureStrategy.BUFFER);
 }
 
-  private b_2<TradeBook> allPostsFlow(Integer thumb1, TradeBook tradeBook) throws Throwable {
-  return e_2.g(emitter -> cacheAndEmitPerformance(tradeBook, thumb1, emitter),
+  private Publisher<TradeBook> allPostsFlow(Integer thumb1, TradeBook tradeBook) throws Throwable {
+  return Flowable.create(emitter -> cacheAndEmitPerformance(tradeBook, thumb1, emitter),
       BackpressureStrategy.BUFFER);
 }
 
@@ -1734,23 +1734,23 @@ public class UserRepository implements UserDataSource {
    * this method passes them on crossed again, so saveChannelsAndEmit receives the request's
    * categories as `categories` and the request's action as `subscribed`.
    */
-  private e_2<PubList> channelsFlow(int ownerId, int categories, int action, PubList pubs) {
-  return e_2.g(emitter -> saveChannelsAndEmit(ownerId, action, categories, pubs, emitter),
+  private Flowable<PubList> channelsFlow(int ownerId, int categories, int action, PubList pubs) {
+  return Flowable.create(emitter -> saveChannelsAndEmit(ownerId, action, categories, pubs, emitter),
       BackpressureStrategy.BUFFER);
 }
 
-  private b_2<UserFollowSuggestions> allUsersFlow(int categoryId, UserFollowSuggestions userFollowSuggestions) throws Throwable {
-  return e_2.g( emitter -> replaceHiddenUsers(categoryId, userFollowSuggestions, emitter),
+  private Publisher<UserFollowSuggestions> allUsersFlow(int categoryId, UserFollowSuggestions userFollowSuggestions) throws Throwable {
+  return Flowable.create( emitter -> replaceHiddenUsers(categoryId, userFollowSuggestions, emitter),
       BackpressureStrategy.BUFFER);
 }
 
-  private b_2<BlockRelation> blockFlow(int userId, BlockRelation blockRelation) throws Throwable {
-  return e_2.g(emitter -> saveBlockedUser(userId, blockRelation, emitter),
+  private Publisher<BlockRelation> blockFlow(int userId, BlockRelation blockRelation) throws Throwable {
+  return Flowable.create(emitter -> saveBlockedUser(userId, blockRelation, emitter),
       BackpressureStrategy.BUFFER);
 }
 
-  private b_2<UserStatusResponse> followFlow(Integer thumb1, UserStatusResponse data) throws Throwable {
-  return e_2.g( emitter -> followUser(data, thumb1, emitter),
+  private Publisher<UserStatusResponse> followFlow(Integer thumb1, UserStatusResponse data) throws Throwable {
+  return Flowable.create( emitter -> followUser(data, thumb1, emitter),
       BackpressureStrategy.BUFFER);
 }
 
@@ -1770,13 +1770,13 @@ public class UserRepository implements UserDataSource {
   eventBus.publish(new DataRefreshEvent());
 }
 
-  private b_2<ProfileFeed> allProfilesFlow(Integer watchlistId,
+  private Publisher<ProfileFeed> allProfilesFlow(Integer watchlistId,
       Integer action,
       final Integer categoryId,
       Integer categoryName,
       Integer categoryOwner,
       ProfileFeed feed) throws Throwable {
-    return e_2.g(emitter -> saveUserWithRelations(
+    return Flowable.create(emitter -> saveUserWithRelations(
             feed, watchlistId, action, categoryId, categoryName, categoryOwner, emitter),
         BackpressureStrategy.BUFFER);
   }
@@ -1796,8 +1796,8 @@ public class UserRepository implements UserDataSource {
   }
 
 
-  private b_2<TradeBook> emitPerformanceFlow(Integer thumb1, TradeBook data) throws Throwable {
-    return e_2.g(emitter -> cacheAndEmitPosition(data, thumb1, emitter), BackpressureStrategy.BUFFER);
+  private Publisher<TradeBook> emitPerformanceFlow(Integer thumb1, TradeBook data) throws Throwable {
+    return Flowable.create(emitter -> cacheAndEmitPosition(data, thumb1, emitter), BackpressureStrategy.BUFFER);
   }
 
   private void emitFollowed(int userId, BlockRelation data) throws Throwable {
@@ -1813,7 +1813,7 @@ public class UserRepository implements UserDataSource {
     eventBus.publish(event);
   }
 
-  private void cacheAndEmitPosition(TradeBook writer, Integer userId, f_2<TradeBook> emitter)
+  private void cacheAndEmitPosition(TradeBook writer, Integer userId, FlowableEmitter<TradeBook> emitter)
       throws Throwable {
     if (emitter.isCancelled()) {
       return;
@@ -1832,23 +1832,23 @@ public class UserRepository implements UserDataSource {
     }
   }
 
-  private b_2<ProfileInfo> persistLoginFlow(ProfileInfo data) throws Throwable {
-    return e_2.g(emitter -> persistSessionData(data, emitter), BackpressureStrategy.BUFFER);
+  private Publisher<ProfileInfo> persistLoginFlow(ProfileInfo data) throws Throwable {
+    return Flowable.create(emitter -> persistSessionData(data, emitter), BackpressureStrategy.BUFFER);
   }
 
-  private b_2<UserStatusResponse> followFlowLocal(int categoryId, UserStatusResponse userStatusResponse) throws Throwable {
-    return e_2.g(emitter -> unfollowUserLocal(categoryId, userStatusResponse, emitter), BackpressureStrategy.BUFFER);
+  private Publisher<UserStatusResponse> followFlowLocal(int categoryId, UserStatusResponse userStatusResponse) throws Throwable {
+    return Flowable.create(emitter -> unfollowUserLocal(categoryId, userStatusResponse, emitter), BackpressureStrategy.BUFFER);
   }
 
   private void emitUserRefresh(Identifier result) throws Throwable {
     eventBus.publish(new UpdateProfileEvent(prefs.getSignedInUser()));
   }
 
-  private b_2<Identifier> privacyFlow(int planId, Identifier result) throws Throwable {
-    return e_2.g(emitter -> updatePrivateFlag(planId, result, emitter), BackpressureStrategy.BUFFER);
+  private Publisher<Identifier> privacyFlow(int planId, Identifier result) throws Throwable {
+    return Flowable.create(emitter -> updatePrivateFlag(planId, result, emitter), BackpressureStrategy.BUFFER);
   }
 
-  private b_2<ProfileFeed> userDetailFlow(Integer thumb1,
+  private Publisher<ProfileFeed> userDetailFlow(Integer thumb1,
       final Integer watchlistId,
       final Integer categoryId,
       Integer categoryName,
@@ -1857,8 +1857,8 @@ public class UserRepository implements UserDataSource {
         result);
   }
 
-  private b_2<MarginSummary> emitPortfolioFlow(MarginSummary result) throws Throwable {
-    return e_2.g(emitter -> cacheAndEmitAlert(result, emitter), BackpressureStrategy.BUFFER);
+  private Publisher<MarginSummary> emitPortfolioFlow(MarginSummary result) throws Throwable {
+    return Flowable.create(emitter -> cacheAndEmitAlert(result, emitter), BackpressureStrategy.BUFFER);
   }
 
 }

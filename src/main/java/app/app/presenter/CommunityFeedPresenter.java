@@ -93,9 +93,9 @@ import mapper.PostMapper;
 import mapper.ProfileMapper;
 import mapper.StockQuoteMapper;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sg.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import usecase.AccountLookupUseCase;
 import usecase.AllPostNotifyUseCase;
@@ -291,7 +291,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onPostNotifyToggleFailed(Throwable e) throws Throwable {
         ApiError error = ErrorUtils.parse(e);
-        kj.a_2.e(e, ErrorUtils.buildMessage(error, "Failed to update live comment status"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to update live comment status"));
         view.showError(error);
     }
 
@@ -325,17 +325,17 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onMoreCommentsFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
         view.showError(lastError);
     }
 
     private void onPinPostFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to pin/unpin profile post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to pin/unpin profile post"));
         view.showError(lastError);
     }
 
     private void onSavedPostsFetchError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
         view.showError(lastError);
         view.updateEmptyScreenView(isEmptyFeed());
     }
@@ -389,7 +389,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onFollowUserFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Follow User"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Follow User"));
         view.showError(lastError);
     }
 
@@ -416,7 +416,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onUserNotificationToggleFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to update User Mute toggle"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to update User Mute toggle"));
         view.showError(lastError);
     }
 
@@ -713,7 +713,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onUnfollowUserFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to UnFollow User"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to UnFollow User"));
         view.showError(lastError);
     }
 
@@ -748,7 +748,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onLikePostFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Like/UnLike Post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Like/UnLike Post"));
         view.showError(lastError);
     }
 
@@ -817,7 +817,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onAllPostNotifyUpdated(StatusResponse response) throws Throwable {
-        kj.a_2.f("Updated AllPostNotify toggle - %d", response.getStatus());
+        timber.log.Timber.i("Updated AllPostNotify toggle - %d", response.getStatus());
         clearDisposables();
     }
 
@@ -880,7 +880,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onAllPostNotifyFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildThrowableMessage(e, "Failed to update AllPostNotify toggle"));
+        timber.log.Timber.e(e, ErrorUtils.buildThrowableMessage(e, "Failed to update AllPostNotify toggle"));
         clearDisposables();
     }
 
@@ -914,7 +914,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onModPostSegmentFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Change Post Entity"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Change Post Entity"));
         view.showError(lastError);
     }
 
@@ -993,7 +993,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onFollowingPromotionError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e),
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e),
                 "Failed to get Following Post with Promotion Users"));
         view.showError(lastError);
     }
@@ -1053,7 +1053,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onSubmitPostFailed(Throwable e) throws Throwable {
         ApiError error = ErrorUtils.parse(e);
-        kj.a_2.e(e, ErrorUtils.buildMessage(error, "Failed to Submit Post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to Submit Post"));
         view.showError(error);
         view.onPostSendFail();
     }
@@ -1350,7 +1350,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onTrendingFetchError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch trending Posts"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch trending Posts"));
         view.showError(lastError);
     }
 
@@ -1389,13 +1389,13 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onChangeEntityError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Change Post Entity"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Change Post Entity"));
         view.showError(lastError);
     }
 
     private void onChannelDetailError(Throwable e) throws Throwable {
         ApiError error = ErrorUtils.parse(e);
-        kj.a_2.e(e, ErrorUtils.buildMessage(error, "Failed to fetch Community Details"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to fetch Community Details"));
         view.showError(error);
     }
 
@@ -1427,7 +1427,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onDeletePostFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Delete Post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Delete Post"));
         view.showError(lastError);
     }
 
@@ -1646,7 +1646,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onTradesFetchError(Throwable e) throws Throwable {
         ApiError error = ErrorUtils.parse(e);
-        kj.a_2.e(e, ErrorUtils.buildMessage(error, "Failed to all community trades"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to all community trades"));
         view.showError(error);
     }
 
@@ -1687,12 +1687,12 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onRemovePostFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Remove Abuse Post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Remove Abuse Post"));
         view.showError(lastError);
     }
 
     private void onRecentFeedError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch posts digest"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch posts digest"));
         view.showError(lastError);
     }
 
@@ -1793,7 +1793,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onRecentPostsError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Recent Posts"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Recent Posts"));
         view.showError(lastError);
     }
 
@@ -1816,7 +1816,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onReportPostFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Report Post"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Report Post"));
         view.showError(lastError);
     }
 
@@ -1856,7 +1856,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onProfileFeedError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch User Profile Feed"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch User Profile Feed"));
         view.showError(lastError);
     }
 
@@ -1874,7 +1874,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onReportTradeFailed(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Report trade"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to Report trade"));
         view.showError(lastError);
     }
 
@@ -1888,7 +1888,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onSectionFeedFetchError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch posts digest"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch posts digest"));
         view.showError(lastError);
     }
 
@@ -1919,8 +1919,8 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private void updateLastReadPost(int readChannelId, int readPostId) {
         disposables.add(scoreRepository.execute(new UpdateLastReadPostUseCase.Params(readChannelId, 2, readPostId))
-                .L(b_2.e()).d0(Schedulers.b())
-                .Z(response -> onLastReadPostUpdated(readPostId, response), e -> logLastReadPostError(e)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(response -> onLastReadPostUpdated(readPostId, response), e -> logLastReadPostError(e)));
     }
 
     /**
@@ -1982,7 +1982,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onCommentsFetchError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Community Post Comments"));
         view.showError(lastError);
     }
 
@@ -1991,7 +1991,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onPostFetchError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Post Details"));
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to fetch Post Details"));
         view.showError(lastError);
     }
 
@@ -2008,23 +2008,23 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void likePost(PostData post, int position) {
         disposables.add(shopRequest.execute(new LikePostUseCase.Params(post.getId(), post.getParentId()))
-                .d0(Schedulers.b()).L(b_2.e())
-                .Z(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
     }
 
     public void changePostSegment(int segmentPostId, int segment) {
         view.showAlertProgress();
         disposables.add(routeQueries.execute(new ModPostSegmentUseCase.Params(segmentPostId, segment))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onModPostSegmentError(e))
-                .a0(response -> onModPostSegmentSuccess(response), e -> onModPostSegmentFailed(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onModPostSegmentError(e))
+                .subscribe(response -> onModPostSegmentSuccess(response), e -> onModPostSegmentFailed(e),
                         () -> onModPostSegmentComplete()));
     }
 
     public void changePostEntity(int entityPostId, int entityId, int entityType) {
         view.showAlertProgress();
         disposables.add(intTripleQuery.execute(new ChangePostEntityUseCase.Params(entityPostId, entityId, entityType))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onChangePostEntityError(e))
-                .a0(response -> onChangePostEntitySuccess(response), e -> onChangeEntityError(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChangePostEntityError(e))
+                .subscribe(response -> onChangePostEntitySuccess(response), e -> onChangeEntityError(e),
                         () -> onChangePostEntityComplete()));
     }
 
@@ -2172,9 +2172,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         disposables.add(reportApi.execute(new CreatePostUseCase.Params(imageUrl, imageUrl_1200, channelId,
                 channelPostId, Integer.valueOf(labelId), tags, Integer.valueOf(entityType), channelType, entityId,
                 parentBrokerageId, courseId, subjectId, categoryId, grade, null, null, description, shareChannelInfo,
-                401)).G(createPostConverter::map).G(CreatePostDataWrapper::getPost)
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onSubmitPostError(e))
-                .a0(post -> onPostSubmitted(post), e -> onSubmitPostFailed(e), () -> onSubmitPostComplete()));
+                401)).map(createPostConverter::map).map(CreatePostDataWrapper::getPost)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onSubmitPostError(e))
+                .subscribe(post -> onPostSubmitted(post), e -> onSubmitPostFailed(e), () -> onSubmitPostComplete()));
     }
 
     public void deletePost(PostData post, int position) {
@@ -2182,8 +2182,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         // Sends the parent's comment count with the delete, or 0 for top-level posts.
         disposables.add(deletePostUseCase.execute(new DeletePostUseCase.Params(post.getId(), post.getParentId(),
                 post.getItemType(), countPostsWithId(post.getParentId())))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onDeletePostError(e))
-                .a0(response -> onDeletePostSuccess(post, position, response), e -> onDeletePostFailed(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onDeletePostError(e))
+                .subscribe(response -> onDeletePostSuccess(post, position, response), e -> onDeletePostFailed(e),
                         () -> onDeletePostComplete()));
     }
 
@@ -2192,7 +2192,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * reference starts with the locally built URL, so each ending path has a link to share even
      * when the link service fails.
      */
-    public void sharePost(PostData post, String shareText, int position, qg.e_2<ArrayList<Uri>> imagesSource,
+    public void sharePost(PostData post, String shareText, int position, io.reactivex.rxjava3.core.Flowable<ArrayList<Uri>> imagesSource,
             boolean withImage) {
         view.showAlertProgress();
         String fallbackLink = AppUtils.buildShareUrl(post.getTitle(), post.getDescription(), post.getChannelType(),
@@ -2201,25 +2201,25 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        qg.e_2 linkRequest = profileApi.execute(new ShareLinkUseCase.Params(fallbackLink, withImage ? 2 : 1,
-                String.valueOf(post.getId()))).d0(Schedulers.b());
+        io.reactivex.rxjava3.core.Flowable linkRequest = profileApi.execute(new ShareLinkUseCase.Params(fallbackLink, withImage ? 2 : 1,
+                String.valueOf(post.getId()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        qg.e_2 linkSource = linkRequest.k0(5000L, unit).G(response -> storeShareLink(linkReference, response));
+        io.reactivex.rxjava3.core.Flowable linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
         view.showAlertProgress();
         // With images, the image list and the link are combined, and both callbacks read from the
         // references. Without images, the view receives null for the list.
         if (imagesSource != null) {
-            disposables.add(qg.e_2.o0(imagesSource.d0(Schedulers.b()).k0(5000L, unit)
-                    .G(images -> storeShareImages(imagesReference, images)), linkSource, Pair::create)
-                    .L(b_2.e()).d0(Schedulers.b()).o(e -> onShareWithImageError(e))
-                    .T(qg.e_2.F("").d0(Schedulers.b())
-                            .G(ignored -> buildShareFallback(imagesReference, linkReference, ignored)))
-                    .a0(result -> onShareWithImageReady(post, linkReference, imagesReference, shareText, position,
+            disposables.add(io.reactivex.rxjava3.core.Flowable.zip(imagesSource.subscribeOn(Schedulers.io()).timeout(5000L, unit)
+                    .map(images -> storeShareImages(imagesReference, images)), linkSource, Pair::create)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnError(e -> onShareWithImageError(e))
+                    .onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just("").subscribeOn(Schedulers.io())
+                            .map(ignored -> buildShareFallback(imagesReference, linkReference, ignored)))
+                    .subscribe(result -> onShareWithImageReady(post, linkReference, imagesReference, shareText, position,
                             withImage, result), e -> logShareWithImageError(e), () -> onShareWithImageComplete()));
         } else {
-            disposables.add(linkSource.L(b_2.e()).o(e -> onShareError(e))
-                    .T(qg.e_2.F("").d0(Schedulers.b()).G(ignored -> shareLinkFallback(linkReference, ignored)))
-                    .a0(link -> onShareReady(post, linkReference, shareText, position, withImage, link),
+            disposables.add(linkSource.observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onShareError(e))
+                    .onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just("").subscribeOn(Schedulers.io()).map(ignored -> shareLinkFallback(linkReference, ignored)))
+                    .subscribe(link -> onShareReady(post, linkReference, shareText, position, withImage, link),
                             e -> logShareError(e), () -> onShareComplete()));
         }
     }
@@ -2239,8 +2239,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         disposables.add(reportPresenter.execute(new RemoveModPostUseCase.Params(post.getId(), post.getParentId(),
                 post.getItemType(), post.getChannelId(), post.getChannelType(), reason,
                 countPostsWithId(post.getParentId()), false, 0))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onRemovePostError(e))
-                .a0(response -> onRemovePostSuccess(post, position, response), e -> onRemovePostFailed(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onRemovePostError(e))
+                .subscribe(response -> onRemovePostSuccess(post, position, response), e -> onRemovePostFailed(e),
                         () -> onRemovePostComplete()));
     }
 
@@ -2261,8 +2261,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void reportPost(PostData post, int position, int reportType, String reason) {
         view.showAlertProgress();
         disposables.add(recordRepository.execute(new ReportPostUseCase.Params(post.getId(), null, reportType, reason))
-                .d0(Schedulers.b()).L(b_2.e())
-                .o(e -> onReportPostError(e)).a0(response -> onReportPostSuccess(post, position, response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> onReportPostError(e)).subscribe(response -> onReportPostSuccess(post, position, response),
                         e -> onReportPostFailed(e), () -> onReportPostComplete()));
     }
 
@@ -2274,8 +2274,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void reportTrade(int tradeId, String reason) {
         view.showAlertProgress();
         disposables.add(idLabelQuery.execute(new ReportTradeUseCase.Params(tradeId, reason))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onReportTradeError(e))
-                .a0(response -> onReportTradeSuccess(response), e -> onReportTradeFailed(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onReportTradeError(e))
+                .subscribe(response -> onReportTradeSuccess(response), e -> onReportTradeFailed(e),
                         () -> onReportTradeComplete()));
     }
 
@@ -2293,22 +2293,22 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (isPaginate) {
                     // Paging a detail view pairs the post already held with the next comments
                     // page, so mergeAfterCreate receives the same shape as on the first load.
-                    qg.e_2 postSource = qg.e_2.F(currentPost);
-                    list.add(qg.e_2.e(postSource, orderCreateApi.fetch(new CommentsUseCase.Params(postId,
-                            getPageCursor())).G(commentConverter::map).G(CommentDataWrapper::getComments), Pair::create));
+                    io.reactivex.rxjava3.core.Flowable postSource = io.reactivex.rxjava3.core.Flowable.just(currentPost);
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, orderCreateApi.fetch(new CommentsUseCase.Params(postId,
+                            getPageCursor())).map(commentConverter::map).map(CommentDataWrapper::getComments), Pair::create));
                 } else {
                     // The first detail load carries the deep-link targets so the server can return
                     // their context. An empty list stands in for the comment page, because
                     // comments arrive inside the post.
-                    list.add(qg.e_2.e(configPresenter.fetch(new PostDetailUseCase.Params(postId, targetPostId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(configPresenter.fetch(new PostDetailUseCase.Params(postId, targetPostId,
                             targetCommentId, Integer.valueOf(1), null, 0, null, Integer.valueOf(postCategory)))
-                            .G(postItemConverter::map).G(PostItemDataWrapper::getPost),
-                            qg.e_2.F(new ArrayList<>()), Pair::create));
+                            .map(postItemConverter::map).map(PostItemDataWrapper::getPost),
+                            io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), Pair::create));
                 }
-                disposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e()).o(e -> onPostDetailLoadError(e))
-                        .p(result -> onPostDetailLoaded(result)).p(result -> updateScrollAfterPage(isPaginate, result))
-                        .G(result -> mergeAfterCreate(isPaginate, result))
-                        .a0(diffResult -> finishCommentsLoad(isPaginate, diffResult), e -> onCommentsFetchError(e),
+                disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostDetailLoadError(e))
+                        .doOnNext(result -> onPostDetailLoaded(result)).doOnNext(result -> updateScrollAfterPage(isPaginate, result))
+                        .map(result -> mergeAfterCreate(isPaginate, result))
+                        .subscribe(diffResult -> finishCommentsLoad(isPaginate, diffResult), e -> onCommentsFetchError(e),
                                 () -> onPostDetailComplete()));
                 return;
             }
@@ -2317,28 +2317,28 @@ public class CommunityFeedPresenter extends BasePresenter {
                     List list = new ArrayList<>();
                     if (isPaginate) {
                         list.add(profilePostsUseCase.fetch(new ProfilePostsUseCase.Params(profileUserId, getPageCursor(),
-                                "" + postCategory, instrumentFilter, extraFilter)).G(postConverter::map)
-                                .G(PostDataWrapper::getPosts));
+                                "" + postCategory, instrumentFilter, extraFilter)).map(postConverter::map)
+                                .map(PostDataWrapper::getPosts));
                     } else {
-                        qg.e_2 cachedPosts = profilePostsUseCase.getCached(new ProfilePostsUseCase.Params(profileUserId))
-                                .G(postConverter::map).G(PostDataWrapper::getPosts);
-                        qg.e_2 profileFeed = profileFeedUseCase.fetch(new UserProfileUseCase.Params(
+                        io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.getCached(new ProfilePostsUseCase.Params(profileUserId))
+                                .map(postConverter::map).map(PostDataWrapper::getPosts);
+                        io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.fetch(new UserProfileUseCase.Params(
                                 Integer.valueOf(profileUserId), profileUserName, null, null, Integer.valueOf(1), null,
                                 null, "" + postCategory, instrumentFilter, null, extraFilter))
-                                .G(profileConverter::map).G(wrapper -> mapProfileWrapper(wrapper));
+                                .map(profileConverter::map).map(wrapper -> mapProfileWrapper(wrapper));
                         // On the user's own profile, unless refreshed by swipe, the cached posts
                         // are added ahead of the network request. Other profiles use only the
                         // network request.
                         if (!isSwipeRefresh && cachePrefs.isCurrentUser(profileUserId)) {
                             list.add(cachedPosts);
-                            list.add(profileFeed.T(cachedPosts));
+                            list.add(profileFeed.onErrorResumeWith(cachedPosts));
                         } else {
                             list.add(profileFeed);
                         }
                     }
-                    disposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e()).o(e -> onProfileFeedLoadError(e))
-                            .p(page -> onProfilePageLoaded(page)).G(profilePostsMapper(isPaginate))
-                            .a0(diffResult -> finishProfileLoad(isPaginate, diffResult), e -> onProfileFeedError(e),
+                    disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onProfileFeedLoadError(e))
+                            .doOnNext(page -> onProfilePageLoaded(page)).map(profilePostsMapper(isPaginate))
+                            .subscribe(diffResult -> finishProfileLoad(isPaginate, diffResult), e -> onProfileFeedError(e),
                                     () -> onProfileFeedComplete()));
                     return;
                 }
@@ -2346,39 +2346,39 @@ public class CommunityFeedPresenter extends BasePresenter {
                     case 57: {
                         List list = new ArrayList<>();
                         if (isPaginate) {
-                            list.add(qg.e_2.c(postFeedQuery.fetch(new FollowingPostsUseCase.Params(getPageCursor()))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts),
-                                    qg.e_2.F(suggestedUsers), qg.e_2.F(new ArrayList<>()), null,
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.fetch(new FollowingPostsUseCase.Params(getPageCursor()))
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts),
+                                    io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
                                     ViewHolderData.HomeFeedData::create));
                         } else {
                             // Suggestions are requested only while the promotion card is shown,
                             // and an empty list is used otherwise. The cached and network results
                             // both go through mergeFollowingPage.
-                            qg.e_2 cachedPosts = postFeedQuery.getCached(new FollowingPostsUseCase.Params(null))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts);
-                            qg.e_2 cachedSuggestions = showPromotion
+                            io.reactivex.rxjava3.core.Flowable cachedPosts = postFeedQuery.getCached(new FollowingPostsUseCase.Params(null))
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts);
+                            io.reactivex.rxjava3.core.Flowable cachedSuggestions = showPromotion
                                     ? shiftQueries.getCached(new FollowSuggestionsUseCase.Params(2))
-                                    .G(userFollowSuggestionsMapper::map).G(UserFollowSuggestionsDataWrapper::getUsers)
-                                    : qg.e_2.F(new ArrayList<>(0));
-                            qg.e_2 cachedFeed = qg.e_2.c(cachedPosts, cachedSuggestions, qg.e_2.F(new ArrayList<>()), null,
-                                    ViewHolderData.HomeFeedData::create).p(data -> updatePostsFeedPositions(data));
+                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
+                                    : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
+                            io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
+                                    ViewHolderData.HomeFeedData::create).doOnNext(data -> updatePostsFeedPositions(data));
                             list.add(cachedFeed);
-                            list.add(qg.e_2.c(postFeedQuery.fetch(new FollowingPostsUseCase.Params(null))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts)
-                                    .p(page -> onFollowingPostsLoaded(page)),
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.fetch(new FollowingPostsUseCase.Params(null))
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts)
+                                    .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
                                     ? shiftQueries.fetch(new FollowSuggestionsUseCase.Params(2))
-                                    .G(userFollowSuggestionsMapper::map).G(UserFollowSuggestionsDataWrapper::getUsers)
-                                    .p(users -> onFollowSuggestionsLoaded(users)) : qg.e_2.F(new ArrayList<>(0)),
-                                    qg.e_2.F(new ArrayList<>()), null, ViewHolderData.HomeFeedData::create)
-                                    .p(data -> updatePostsFeedPositionsAgain(data)).o(e -> onFollowingPostsError(e))
-                                    .T(cachedFeed));
+                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
+                                    .doOnNext(users -> onFollowSuggestionsLoaded(users)) : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)),
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::create)
+                                    .doOnNext(data -> updatePostsFeedPositionsAgain(data)).doOnError(e -> onFollowingPostsError(e))
+                                    .onErrorResumeWith(cachedFeed));
                         }
-                        disposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e())
-                                .o(e -> onFollowingFeedError(e)).p(data -> onFollowingFeedLoaded(data))
-                                .p(data -> onFollowingFeedPageLoaded(data))
-                                .G(data -> mergeFollowingPage(isPaginate, data))
-                                .a0(diffResult -> onFollowingDiffReady(isPaginate, isSwipeRefresh, diffResult),
+                        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> onFollowingFeedError(e)).doOnNext(data -> onFollowingFeedLoaded(data))
+                                .doOnNext(data -> onFollowingFeedPageLoaded(data))
+                                .map(data -> mergeFollowingPage(isPaginate, data))
+                                .subscribe(diffResult -> onFollowingDiffReady(isPaginate, isSwipeRefresh, diffResult),
                                         e -> onFollowingPromotionError(e), () -> onFollowingFeedComplete()));
                         return;
                     }
@@ -2392,7 +2392,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         // its result can't merge into the new list.
                         trendingDisposables.clear();
                         if (isPaginate) {
-                            qg.e_2 postsSource;
+                            io.reactivex.rxjava3.core.Flowable postsSource;
                             if (sortType != 1) {
                                 postsSource = songQuery.fetch(new ChannelPostsUseCase.Params(getChannelId(), channelName,
                                         channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null,
@@ -2405,12 +2405,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                                         channelName, channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                         sortType, 2));
                             }
-                            list.add(qg.e_2.d(postsSource.G((j_2<PostsResponse, PostDataWrapper>) postConverter::map)
-                                    .G(PostDataWrapper::getPosts),
-                                    qg.e_2.F(topPosts), qg.e_2.F(suggestedUsers), ViewHolderData.TrendingFeedData::create));
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    .map(PostDataWrapper::getPosts),
+                                    io.reactivex.rxjava3.core.Flowable.just(topPosts), io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), ViewHolderData.TrendingFeedData::create));
                         } else {
-                            qg.e_2 cachedPosts;
-                            qg.e_2 topPostsSource;
+                            io.reactivex.rxjava3.core.Flowable cachedPosts;
+                            io.reactivex.rxjava3.core.Flowable topPostsSource;
                             if (sortType != 1) {
                                 cachedPosts = songQuery.getCached(new ChannelPostsUseCase.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, null));
@@ -2433,13 +2433,13 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource = null;
                                 }
                             }
-                            list.add(qg.e_2.d(cachedPosts.G((j_2<PostsResponse, PostDataWrapper>) postConverter::map)
-                                    .G(PostDataWrapper::getPosts),
-                                    topPostsSource == null ? qg.e_2.F(topPosts)
-                                    : topPostsSource.G((j_2<PostsResponse, PostDataWrapper>) postConverter::map)
-                                    .G(PostDataWrapper::getPosts),
-                                    qg.e_2.F(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
-                            qg.e_2 remotePosts;
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    .map(PostDataWrapper::getPosts),
+                                    topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
+                                    : topPostsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    .map(PostDataWrapper::getPosts),
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
+                            io.reactivex.rxjava3.core.Flowable remotePosts;
                             if (sortType != 1) {
                                 remotePosts = songQuery.fetch(new ChannelPostsUseCase.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
@@ -2457,18 +2457,18 @@ public class CommunityFeedPresenter extends BasePresenter {
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 }
                             }
-                            list.add(qg.e_2.d(remotePosts.G((j_2<PostsResponse, PostDataWrapper>) postConverter::map)
-                                    .G(PostDataWrapper::getPosts).p(page -> updatePostsFeedMinCount(page)),
-                                    topPostsSource == null ? qg.e_2.F(topPosts)
-                                    : topPostsSource.G((j_2<PostsResponse, PostDataWrapper>) postConverter::map)
-                                    .G(PostDataWrapper::getPosts),
-                                    qg.e_2.F(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(remotePosts.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    .map(PostDataWrapper::getPosts).doOnNext(page -> updatePostsFeedMinCount(page)),
+                                    topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
+                                    : topPostsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    .map(PostDataWrapper::getPosts),
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
                         }
-                        trendingDisposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e())
-                                .o(e -> onTrendingFeedError(e)).p(data -> onTrendingFeedLoaded(data))
-                                .p(data -> onTrendingPageLoaded(data))
-                                .G(data -> mergeTrendingPage(isPaginate, data))
-                                .a0(diffResult -> onTrendingDiffReady(isPaginate, diffResult),
+                        trendingDisposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> onTrendingFeedError(e)).doOnNext(data -> onTrendingFeedLoaded(data))
+                                .doOnNext(data -> onTrendingPageLoaded(data))
+                                .map(data -> mergeTrendingPage(isPaginate, data))
+                                .subscribe(diffResult -> onTrendingDiffReady(isPaginate, diffResult),
                                         e -> onTrendingFetchError(e), () -> onTrendingFeedComplete()));
                         return;
                     }
@@ -2479,21 +2479,21 @@ public class CommunityFeedPresenter extends BasePresenter {
                             int commentSort = sortMode;
                             list.add(multiFieldQuery.fetch(new RankedPostsUseCase.Params(getChannelId(), channelName,
                                     channelType, String.valueOf(0), getPageCursor(), feedVariant, sortType, commentSort))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
                             list.add(multiFieldQuery.getCached(new RankedPostsUseCase.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, null))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                             int commentSort = sortMode;
                             list.add(multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, commentSort))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
-                        disposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e())
-                                .o(e -> onSectionFeedError(e)).p(page -> onSectionFeedLoaded(page))
-                                .p(page -> onSectionPageLoaded(page))
-                                .G(page -> mergeSectionPosts(isPaginate, page))
-                                .a0(diffResult -> onSectionDiffReady(isPaginate, diffResult),
+                        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> onSectionFeedError(e)).doOnNext(page -> onSectionFeedLoaded(page))
+                                .doOnNext(page -> onSectionPageLoaded(page))
+                                .map(page -> mergeSectionPosts(isPaginate, page))
+                                .subscribe(diffResult -> onSectionDiffReady(isPaginate, diffResult),
                                         e -> onSectionFeedFetchError(e), () -> onSectionFeedComplete()));
                         return;
                     }
@@ -2502,18 +2502,18 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                             list.add(groupQueries.fetch(new RecentPostsUseCase.Params(getPageCursor(), recentPostTypes))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
                             list.add(groupQueries.getCached(new RecentPostsUseCase.Params(null, recentPostTypes))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                             list.add(groupQueries.fetch(new RecentPostsUseCase.Params(null, recentPostTypes))
-                                    .G(postConverter::map).G(PostDataWrapper::getPosts));
+                                    .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
-                        disposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e())
-                                .o(e -> onRecentFeedLoadError(e)).p(page -> onRecentFeedLoaded(page))
-                                .p(page -> onRecentPageLoaded(page))
-                                .G(page -> mergeRecentPosts(isPaginate, page))
-                                .a0(diffResult -> onRecentDiffReady(isPaginate, diffResult),
+                        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> onRecentFeedLoadError(e)).doOnNext(page -> onRecentFeedLoaded(page))
+                                .doOnNext(page -> onRecentPageLoaded(page))
+                                .map(page -> mergeRecentPosts(isPaginate, page))
+                                .subscribe(diffResult -> onRecentDiffReady(isPaginate, diffResult),
                                         e -> onRecentFeedError(e), () -> onRecentFeedComplete()));
                         return;
                     }
@@ -2525,15 +2525,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                         } else {
-                            list.add(taskQueries.getCached().G(postConverter::map).G(PostDataWrapper::getPosts)
-                                    .d0(Schedulers.b()).L(b_2.e()).p(page -> onCachedSavedPostsLoaded(page)));
+                            list.add(taskQueries.getCached().map(postConverter::map).map(PostDataWrapper::getPosts)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(page -> onCachedSavedPostsLoaded(page)));
                         }
-                        list.add(taskQueries.fetchPage(getPageCursor().intValue()).d0(Schedulers.b()).L(b_2.e())
-                                .G(postConverter::map).G(PostDataWrapper::getPosts)
-                                .p(page -> onSavedPostsPageLoaded(page)));
-                        disposables.add(qg.e_2.J(list).o(e -> onSavedPostsError(e)).p(page -> onSavedPostsLoaded(page))
-                                .G(page -> mergeSavedPosts(isPaginate, page))
-                                .a0(diffResult -> onSavedPostsDiffReady(diffResult), e -> onSavedPostsFetchError(e),
+                        list.add(taskQueries.fetchPage(getPageCursor().intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .map(postConverter::map).map(PostDataWrapper::getPosts)
+                                .doOnNext(page -> onSavedPostsPageLoaded(page)));
+                        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).doOnError(e -> onSavedPostsError(e)).doOnNext(page -> onSavedPostsLoaded(page))
+                                .map(page -> mergeSavedPosts(isPaginate, page))
+                                .subscribe(diffResult -> onSavedPostsDiffReady(diffResult), e -> onSavedPostsFetchError(e),
                                         () -> onSavedPostsComplete()));
                         return;
                     }
@@ -2546,11 +2546,11 @@ public class CommunityFeedPresenter extends BasePresenter {
         // are fetched first and onChannelDetailLoaded repeats this load. The repeat skips this
         // branch only when the details supply an id above 0 and a non-empty name.
         if (type == 50 && !isPaginate && (channelId <= 0 || TextUtils.isEmpty(channelName))) {
-            qg.e_2 channelDetail = planRepository.fetch(new ChannelDetailUseCase.Params(Integer.valueOf(channelId),
-                    channelName)).G(channelDetailConverter::map).d0(Schedulers.b()).L(b_2.e());
-            disposables.add(channelDetail.T(planRepository.getCached(new ChannelDetailUseCase.Params(
-                    Integer.valueOf(channelId), channelName)).G(channelDetailConverter::map))
-                    .Z(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
+            io.reactivex.rxjava3.core.Flowable channelDetail = planRepository.fetch(new ChannelDetailUseCase.Params(Integer.valueOf(channelId),
+                    channelName)).map(channelDetailConverter::map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            disposables.add(channelDetail.onErrorResumeWith(planRepository.getCached(new ChannelDetailUseCase.Params(
+                    Integer.valueOf(channelId), channelName)).map(channelDetailConverter::map))
+                    .subscribe(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
             return;
         }
         List list = new ArrayList<>();
@@ -2560,14 +2560,14 @@ public class CommunityFeedPresenter extends BasePresenter {
         if (postCategory == 5) {
             trendingDisposables.add(searchQueries.fetch(new CommunityTradesUseCase.Params(getChannelId(),
                     isPaginate ? getPageCursor() : null, instrumentFilter, secondaryFilter, primaryFilter,
-                    tertiaryFilter, feedVariant)).G(portfolioConverter::map)
-                    .d0(Schedulers.b()).L(b_2.e()).o(e -> onTradesError(e)).p(data -> onTradesLoaded(data))
-                    .p(data -> onTradesPageLoaded(data))
-                    .Z(data -> onPortfolioFeedLoaded(isPaginate, data), e -> onTradesFetchError(e)));
+                    tertiaryFilter, feedVariant)).map(portfolioConverter::map)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onTradesError(e)).doOnNext(data -> onTradesLoaded(data))
+                    .doOnNext(data -> onTradesPageLoaded(data))
+                    .subscribe(data -> onPortfolioFeedLoaded(isPaginate, data), e -> onTradesFetchError(e)));
         } else {
             if (isPaginate) {
                 int sort = sortType;
-                qg.e_2 postsSource;
+                io.reactivex.rxjava3.core.Flowable postsSource;
                 if (sort != 1) {
                     if (sort != 2) {
                         if (sort != 3) {
@@ -2590,7 +2590,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             viewType == 62 ? String.valueOf(1) : null));
                 }
                 // Paged posts are tagged 0 so applyFollowingFeedResult treats them as posts.
-                list.add(qg.e_2.e(qg.e_2.F(Integer.valueOf(0)), postsSource, Pair::create));
+                list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(Integer.valueOf(0)), postsSource, Pair::create));
             } else {
                 // The stored last-read id is loaded before the first page. Posts replace the list
                 // only when the newest id differs from it.
@@ -2598,7 +2598,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     lastReadPostId = meterRepository.getLastReadPostId(channelId);
                 }
                 int sort = sortType;
-                qg.e_2 cachedPosts;
+                io.reactivex.rxjava3.core.Flowable cachedPosts;
                 if (sort != 1) {
                     if (sort != 2) {
                         if (sort != 3) {
@@ -2626,10 +2626,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 // The cached page and the network page are both tagged 0 and go through the same
                 // handler. The cached result is also given as the network page's fallback.
-                qg.e_2 cachedResult = qg.e_2.e(qg.e_2.F(0), cachedPosts, Pair::create);
+                io.reactivex.rxjava3.core.Flowable cachedResult = io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(0), cachedPosts, Pair::create);
                 list.add(cachedResult);
                 int remoteSort = sortType;
-                qg.e_2 remotePosts;
+                io.reactivex.rxjava3.core.Flowable remotePosts;
                 if (remoteSort != 1) {
                     if (remoteSort != 2) {
                         if (remoteSort != 3) {
@@ -2659,37 +2659,37 @@ public class CommunityFeedPresenter extends BasePresenter {
                     remotePosts = multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId, channelName,
                             channelType, getPostTypesParam(), rankStart, feedVariant, sortType, popularFlag));
                 }
-                list.add(castPairObservable(qg.e_2.e(qg.e_2.F(Integer.valueOf(0)), remotePosts, Pair::create))
-                        .T(cachedResult));
+                list.add(castPairObservable(io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(Integer.valueOf(0)), remotePosts, Pair::create))
+                        .onErrorResumeWith(cachedResult));
                 int currentType = viewType;
                 Integer topPostsCursor = currentType != 54 && currentType != 58 ? null : Integer.valueOf(0);
                 // Top posts use the extended post types no matter the current category. Tag 2
                 // routes them to the carousel.
-                qg.e_2 topPostsSource = trackUpdater.fetch(new TopPostsUseCase.Params(channelId, channelName,
+                io.reactivex.rxjava3.core.Flowable topPostsSource = trackUpdater.fetch(new TopPostsUseCase.Params(channelId, channelName,
                         channelType, TextUtils.join(",", Constants.PostTypes.EXTENDED), topPostsCursor, feedVariant,
                         remoteConfig.getTopPostsDays(), sortType));
-                qg.e_2<Pair<Integer, Object>> topPostsResult = castPairObservable(
-                        qg.e_2.e(qg.e_2.F(2), topPostsSource, Pair::create));
+                io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> topPostsResult = castPairObservable(
+                        io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(2), topPostsSource, Pair::create));
                 // An empty top-posts response, tagged 2, is given as the fallback. An empty result
                 // is shorter than the display minimum, so the carousel already shown stays in
                 // place.
-                list.add(topPostsResult.T(qg.e_2.F(new Pair<>(Integer.valueOf(2),
+                list.add(topPostsResult.onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just(new Pair<>(Integer.valueOf(2),
                         PostsResponse.create(new ArrayList<>())))));
                 if (showPromotion) {
                     // Leaders are requested for the channel when its id is positive, otherwise
                     // without a channel.
                     Integer leaderChannelId = channelId > 0 ? Integer.valueOf(channelId) : null;
-                    qg.e_2 leadersSource = sessionQueries.fetch(new PromotionLeadersUseCase.Params(leaderChannelId,
+                    io.reactivex.rxjava3.core.Flowable leadersSource = sessionQueries.fetch(new PromotionLeadersUseCase.Params(leaderChannelId,
                             Integer.valueOf(postCategory)));
-                    qg.e_2<Pair<Integer, Object>> leadersResult = castPairObservable(
-                            qg.e_2.e(qg.e_2.F(1), leadersSource, Pair::create));
-                    list.add(leadersResult.T(qg.e_2.F(new Pair<>(Integer.valueOf(1),
+                    io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> leadersResult = castPairObservable(
+                            io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(1), leadersSource, Pair::create));
+                    list.add(leadersResult.onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just(new Pair<>(Integer.valueOf(1),
                             LeadersResponse.create(new ArrayList<>(), null)))));
                 }
             }
-            trendingDisposables.add(qg.e_2.J(list).d0(Schedulers.b()).L(b_2.e()).o(e -> onChannelFeedError(e))
-                    .p(result -> onChannelFeedLoaded(result)).G(result -> applyFollowingFeedResult(isPaginate, result))
-                    .a0(diffResult -> onChannelDiffReady(isPaginate, diffResult), e -> onRecentPostsError(e),
+            trendingDisposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChannelFeedError(e))
+                    .doOnNext(result -> onChannelFeedLoaded(result)).map(result -> applyFollowingFeedResult(isPaginate, result))
+                    .subscribe(diffResult -> onChannelDiffReady(isPaginate, diffResult), e -> onRecentPostsError(e),
                             () -> onChannelFeedComplete()));
         }
     }
@@ -2697,8 +2697,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void fetchPost(int fetchedPostId, int labelId) {
         disposables.add(configPresenter.fetch(new PostDetailUseCase.Params(fetchedPostId, null, null,
                 Integer.valueOf(1), Integer.valueOf(3), labelId, null, Integer.valueOf(postCategory)))
-                .G(postItemConverter::map).G(PostItemDataWrapper::getPost).d0(Schedulers.b()).L(b_2.e())
-                .Z(post -> ignorePost(post), e -> onPostFetchError(e)));
+                .map(postItemConverter::map).map(PostItemDataWrapper::getPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(post -> ignorePost(post), e -> onPostFetchError(e)));
     }
 
     public void loadMoreComments(PostData post) {
@@ -2707,9 +2707,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         Integer lastCommentId = hasUnsortedPosts(post.getComments())
                 ? Integer.valueOf(((PostData) post.getComments().get(post.getComments().size() - 1)).getId()) : null;
         disposables.add(orderCreateApi.fetch(new CommentsUseCase.Params(post.getId(), lastCommentId, Integer.valueOf(5)))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onMoreCommentsLoadError(e))
-                .p(response -> onMoreCommentsLoaded(response))
-                .a0(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onMoreCommentsLoadError(e))
+                .doOnNext(response -> onMoreCommentsLoaded(response))
+                .subscribe(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),
                         () -> onMoreCommentsComplete()));
     }
 
@@ -2738,9 +2738,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         followedFromFeed = true;
         view.showAlertProgress();
         disposables.add(followUserUseCase.execute(new FollowUserUseCase.Params(Integer.valueOf(userId), sourcePostId))
-                .d0(Schedulers.b()).L(b_2.e())
-                .o(e -> onFollowUserError(e))
-                .a0(response -> onFollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType,
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> onFollowUserError(e))
+                .subscribe(response -> onFollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType,
                         post, response), e -> onFollowUserFailed(e), () -> onFollowUserComplete()));
     }
 
@@ -2853,14 +2853,14 @@ public class CommunityFeedPresenter extends BasePresenter {
                         // A profile only takes post events by the current user, because only those
                         // can belong on a profile.
                         if (type == 150) {
-                            disposables.addAll(eventBus.listen(CommunityPostEvent.class).q(event -> isOwnPostEvent(event))
-                                    .A(event -> computeFeedUpdate(event)).q(update -> isNewProfileEvent(update))
-                                    .A(update -> applyProfileEventDiff(update)).C(b_2.e())
-                                    .I(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
-                                    eventBus.listen(FollowUserEvent.class).C(b_2.e())
-                                    .I(event -> onProfileFollowEvent(event), e -> logProfileFollowEventError(e)),
-                                    eventBus.listen(ProfileUpdateEvent.class).C(b_2.e())
-                                    .I(event -> onProfileUpdated(event), e -> logProfileUpdateError(e)));
+                            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isOwnPostEvent(event))
+                                    .map(event -> computeFeedUpdate(event)).filter(update -> isNewProfileEvent(update))
+                                    .map(update -> applyProfileEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
+                                    eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(event -> onProfileFollowEvent(event), e -> logProfileFollowEventError(e)),
+                                    eventBus.listen(ProfileUpdateEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(event -> onProfileUpdated(event), e -> logProfileUpdateError(e)));
                             break subscribed;
                         }
                         switch (type) {
@@ -2868,17 +2868,17 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // from the user. A scroll-to-top on tab 0 scrolls this feed.
                             case 57: {
                                 disposables.addAll(eventBus.listen(CommunityPostEvent.class)
-                                        .q(event -> isWatchlistFiltered(event)).A(event -> computeFeedUpdate(event))
-                                        .q(update -> isNewFollowingEvent(update))
-                                        .A(update -> applyFollowingEventDiff(update)).C(b_2.e())
-                                        .I(result -> onFollowingEventDiffReady(result), e -> logFollowingEventError(e)),
-                                        eventBus.listen(FollowUserEvent.class).C(b_2.e())
-                                        .I(event -> onFollowingFollowEvent(event), e -> logFollowingFollowError(e)),
-                                        eventBus.listen(BatteryPromptRemovedEvent.class).C(b_2.e())
-                                        .I(event -> onBatteryPromptEvent(event), e -> logBatteryPromptError(e)),
-                                        eventBus.listen(ScrollToTopEvent.class).q(event -> isFollowingTabScroll(event))
-                                        .C(b_2.e())
-                                        .I(event -> onFollowingScrollEvent(event), e -> logFollowingScrollError(e)));
+                                        .filter(event -> isWatchlistFiltered(event)).map(event -> computeFeedUpdate(event))
+                                        .filter(update -> isNewFollowingEvent(update))
+                                        .map(update -> applyFollowingEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(result -> onFollowingEventDiffReady(result), e -> logFollowingEventError(e)),
+                                        eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(event -> onFollowingFollowEvent(event), e -> logFollowingFollowError(e)),
+                                        eventBus.listen(BatteryPromptRemovedEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(event -> onBatteryPromptEvent(event), e -> logBatteryPromptError(e)),
+                                        eventBus.listen(ScrollToTopEvent.class).filter(event -> isFollowingTabScroll(event))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(event -> onFollowingScrollEvent(event), e -> logFollowingScrollError(e)));
                                 break subscribed;
                             }
                             case 58:
@@ -2890,11 +2890,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                             case 63: {
                                 // Section and trending views don't insert live posts. They react
                                 // only to follows and scroll-to-top.
-                                disposables.addAll(eventBus.listen(FollowUserEvent.class).C(b_2.e())
-                                        .I(event -> onSectionFollowEvent(event), e -> logSectionFollowError(e)),
-                                        eventBus.listen(ScrollToTopEvent.class).q(event -> isSectionTabScroll(event))
-                                        .C(b_2.e())
-                                        .I(event -> onScrollToTopEvent(event), e -> logScrollToTopError(e)));
+                                disposables.addAll(eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(event -> onSectionFollowEvent(event), e -> logSectionFollowError(e)),
+                                        eventBus.listen(ScrollToTopEvent.class).filter(event -> isSectionTabScroll(event))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(event -> onScrollToTopEvent(event), e -> logScrollToTopError(e)));
                                 break subscribed;
                             }
                             // Saved posts (64) share the detail-view subscriptions below.
@@ -2904,59 +2904,59 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 break subscribed;
                         }
                     }
-                    disposables.addAll(eventBus.listen(CommunityPostEvent.class).q(event -> isPostDetailEvent(event))
-                            .A(event -> computeFeedUpdate(event)).q(update -> isNewPostDetailEvent(update))
-                            .A(update -> applyPostDetailEventDiff(update))
-                            .C(b_2.e()).I(result -> onPostDetailEventDiffReady(result), e -> logPostDetailEventError(e)),
-                            eventBus.listen(CommentsLoadedEvent.class).A(event -> applyCommentsEvent(event)).C(b_2.e())
-                            .I(diffResult -> onCommentsEventDiffReady(diffResult), e -> logCommentsEventError(e)),
-                            eventBus.listen(FollowUserEvent.class).C(b_2.e())
-                            .I(event -> onPostDetailFollowEvent(event), e -> logPostDetailFollowError(e)));
+                    disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isPostDetailEvent(event))
+                            .map(event -> computeFeedUpdate(event)).filter(update -> isNewPostDetailEvent(update))
+                            .map(update -> applyPostDetailEventDiff(update))
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onPostDetailEventDiffReady(result), e -> logPostDetailEventError(e)),
+                            eventBus.listen(CommentsLoadedEvent.class).map(event -> applyCommentsEvent(event)).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(diffResult -> onCommentsEventDiffReady(diffResult), e -> logCommentsEventError(e)),
+                            eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(event -> onPostDetailFollowEvent(event), e -> logPostDetailFollowError(e)));
                     break subscribed;
                 }
             }
             // Channel views (50, 54, 58) accept live posts only in the default sort, since
             // computeFeedUpdate puts new posts at the top.
-            disposables.addAll(eventBus.listen(CommunityPostEvent.class).q(event -> matchesFilter(event))
-                    .q(event -> isDefaultSort(event)).A(event -> computeFeedUpdate(event))
-                    .q(update -> isNewChannelEvent(update))
-                    .A(update -> applyChannelEventDiff(update)).C(b_2.e())
-                    .I(result -> onChannelEventDiffReady(result), e -> logChannelEventError(e)),
-                    eventBus.listen(FollowUserEvent.class).C(b_2.e())
-                    .I(event -> onChannelFollowEvent(event), e -> logChannelFollowEventError(e)));
+            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> matchesFilter(event))
+                    .filter(event -> isDefaultSort(event)).map(event -> computeFeedUpdate(event))
+                    .filter(update -> isNewChannelEvent(update))
+                    .map(update -> applyChannelEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onChannelEventDiffReady(result), e -> logChannelEventError(e)),
+                    eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> onChannelFollowEvent(event), e -> logChannelFollowEventError(e)));
         }
         // onDeletePostEvent runs before handleDeletePost, so the create-post bar is updated even
         // when the post is not in the list.
-        disposables.addAll(eventBus.listen(DeletePostEvent.class).C(b_2.e()).n(event -> onDeletePostEvent(event))
-                .I(event -> onDeletePostEventReceived(event), e -> logDeletePostEventError(e)),
-                eventBus.listen(MovePostEvent.class).C(b_2.e())
-                .I(event -> onMovePostEvent(event), e -> logMovePostError(e)),
-                eventBus.listen(PostReactionEvent.class).C(b_2.e()).H(event -> onPostReactionEvent(event)),
-                eventBus.listen(SavePostEvent.class).C(b_2.e()).H(event -> onSavePostEvent(event)),
-                eventBus.listen(TrackPostEvent.class).C(b_2.e()).H(event -> onTrackPostEvent(event)),
-                eventBus.listen(PinPostEvent.class).C(b_2.e())
-                .I(event -> onPinPostEvent(event), e -> logPinPostError(e)),
-                eventBus.listen(BrokerageIntegrationEvent.class).C(b_2.e())
-                .I(event -> onBrokerageEvent(event), e -> logBrokerageError(e)),
-                eventBus.listen(TradeExplainerEvent.class).C(b_2.e())
-                .I(event -> onTradeExplainerEvent(event), e -> logTradeExplainerError(e)));
+        disposables.addAll(eventBus.listen(DeletePostEvent.class).observeOn(AndroidSchedulers.mainThread()).doOnNext(event -> onDeletePostEvent(event))
+                .subscribe(event -> onDeletePostEventReceived(event), e -> logDeletePostEventError(e)),
+                eventBus.listen(MovePostEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onMovePostEvent(event), e -> logMovePostError(e)),
+                eventBus.listen(PostReactionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onPostReactionEvent(event)),
+                eventBus.listen(SavePostEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onSavePostEvent(event)),
+                eventBus.listen(TrackPostEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onTrackPostEvent(event)),
+                eventBus.listen(PinPostEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onPinPostEvent(event), e -> logPinPostError(e)),
+                eventBus.listen(BrokerageIntegrationEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onBrokerageEvent(event), e -> logBrokerageError(e)),
+                eventBus.listen(TradeExplainerEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onTradeExplainerEvent(event), e -> logTradeExplainerError(e)));
     }
 
     public void togglePostNotify(PostData post, int position) {
         view.showAlertProgress();
         // Requests the opposite of the current track status: 1 becomes 0, anything else becomes 1.
         disposables.add(postNotifyUseCase.execute(new TogglePostNotifyUseCase.Params(PostData.toProto(post),
-                post.getTrackStatus() == 1 ? 0 : 1)).d0(Schedulers.b())
-                .L(b_2.e()).o(e -> onPostNotifyError(e))
-                .Z(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));
+                post.getTrackStatus() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostNotifyError(e))
+                .subscribe(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));
     }
 
     public void togglePinPost(PostData post) {
         view.showAlertProgress();
         disposables.add(profilePerformanceListener.execute(new PinPostUseCase.Params(post.getId(), post.getChannelId(),
                 post.getChannelType(), Constants.Flags.toggle(post.getPinStatus()), true))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onPinPostError(e))
-                .a0(response -> ignorePinResponse(response), e -> onPinPostFailed(e), () -> onPinPostComplete()));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPinPostError(e))
+                .subscribe(response -> ignorePinResponse(response), e -> onPinPostFailed(e), () -> onPinPostComplete()));
     }
 
     public Integer getPageCursor() {
@@ -3038,8 +3038,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void toggleSavePost(int savedPostId) {
-        disposables.add(taskQueries.toggleSave(new SavedPostsUseCase.Params(savedPostId)).d0(Schedulers.b())
-                .L(b_2.e()).Y(response -> onSavePostToggled(response)));
+        disposables.add(taskQueries.toggleSave(new SavedPostsUseCase.Params(savedPostId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response)));
     }
 
     public void toggleUserNotification(int userId, String userName, String fullName, int notifyStatus, int position) {
@@ -3053,8 +3053,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         // The requested status is kept so the view gets the value that was sent, not the old one.
         int requestedStatus = newStatus;
         disposables.add(rangeApi.execute(new UserNotificationUseCase.Params(userId, newStatus))
-                .d0(Schedulers.b()).L(b_2.e()).o(e -> onUserNotificationError(e))
-                .Z(response -> onUserNotificationToggled(userId, userName, fullName, requestedStatus, position,
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUserNotificationError(e))
+                .subscribe(response -> onUserNotificationToggled(userId, userName, fullName, requestedStatus, position,
                         response), e -> onUserNotificationToggleFailed(e)));
     }
 
@@ -3087,9 +3087,9 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void unfollowUser(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
             String modeType, PostData post) {
         view.showAlertProgress();
-        disposables.add(statusQueries.execute(new UnfollowUserUseCase.Params(userId)).d0(Schedulers.b())
-                .L(b_2.e()).o(e -> onUnfollowUserError(e))
-                .a0(response -> onUnfollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId,
+        disposables.add(statusQueries.execute(new UnfollowUserUseCase.Params(userId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUnfollowUserError(e))
+                .subscribe(response -> onUnfollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId,
                         modeType, post, response), e -> onUnfollowUserFailed(e), () -> onUnfollowUserComplete()));
     }
 
@@ -3100,9 +3100,9 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     public void updateAllPostNotify() {
         resetDisposables();
-        disposables.add(qg.e_2.H(qg.e_2.F(StatusResponse.create(403)).h(2L, TimeUnit.SECONDS),
-                visibilityPresenter.execute(new AllPostNotifyUseCase.Params(0))).v().b(b_2.e())
-                .f(Schedulers.b()).c(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
+        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(StatusResponse.create(403)).delay(2L, TimeUnit.SECONDS),
+                visibilityPresenter.execute(new AllPostNotifyUseCase.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
     }
 
     public List<DataModel> getProfilePrompts() {
@@ -3146,7 +3146,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logScrollToTopError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to Smooth Scroll Following Feed");
+        timber.log.Timber.e(e, "Failed to Smooth Scroll Following Feed");
     }
 
     private void onPinPostError(Throwable e) throws Throwable {
@@ -3213,7 +3213,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logChannelEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive CommunityPostUpdate Event");
+        timber.log.Timber.e(e, "Failed to receive CommunityPostUpdate Event");
     }
 
     private void onFollowSuggestionsLoaded(List users) throws Throwable {
@@ -3225,7 +3225,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logChannelFollowEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in receiving Follow User event");
+        timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
     private void onUnfollowUserSuccess(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
@@ -3270,7 +3270,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logProfileEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive CommunityPostUpdate Event");
+        timber.log.Timber.e(e, "Failed to receive CommunityPostUpdate Event");
     }
 
     private void onModPostSegmentComplete() throws Throwable {
@@ -3278,7 +3278,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logLastReadPostError(Throwable e) throws Throwable {
-        kj.a_2.e(e, ErrorUtils.buildThrowableMessage(e, "Failed to update lastReadPostId"));
+        timber.log.Timber.e(e, ErrorUtils.buildThrowableMessage(e, "Failed to update lastReadPostId"));
     }
 
     private void onSubmitPostError(Throwable e) throws Throwable {
@@ -3290,7 +3290,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logProfileFollowEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in receiving Follow User event");
+        timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
     private void onTrendingFeedError(Throwable e) throws Throwable {
@@ -3302,7 +3302,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logProfileUpdateError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive UpdateProfile event");
+        timber.log.Timber.e(e, "Failed to receive UpdateProfile event");
     }
 
     private void onTrendingFeedLoaded(ViewHolderData.TrendingFeedData data) throws Throwable {
@@ -3328,7 +3328,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logPostDetailEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive CommunityPostUpdate Event");
+        timber.log.Timber.e(e, "Failed to receive CommunityPostUpdate Event");
     }
 
     private void onShareWithImageReady(PostData post, AtomicReference linkReference, AtomicReference imagesReference,
@@ -3346,7 +3346,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logShareWithImageError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to prepare post share with Image");
+        timber.log.Timber.e(e, "Failed to prepare post share with Image");
     }
 
     private void onChangePostEntitySuccess(StatusResponse response) throws Throwable {
@@ -3358,7 +3358,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logFollowingEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive CommunityPostUpdate (Following_Feed) Event");
+        timber.log.Timber.e(e, "Failed to receive CommunityPostUpdate (Following_Feed) Event");
     }
 
     private void onShareError(Throwable e) throws Throwable {
@@ -3366,7 +3366,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logCommentsEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive CommunityPostUpdate Event");
+        timber.log.Timber.e(e, "Failed to receive CommunityPostUpdate Event");
     }
 
     private void onChangePostEntityComplete() throws Throwable {
@@ -3395,7 +3395,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logPostDetailFollowError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in receiving Follow User event");
+        timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
     private void onDeletePostSuccess(PostData post, int position, StatusResponse response) throws Throwable {
@@ -3403,7 +3403,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logShareError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to prepare post share");
+        timber.log.Timber.e(e, "Failed to prepare post share");
     }
 
     private void onShareComplete() throws Throwable {
@@ -3423,7 +3423,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logDeletePostEventError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive Delete Post Event");
+        timber.log.Timber.e(e, "Failed to receive Delete Post Event");
     }
 
     private void onChannelFeedError(Throwable e) throws Throwable {
@@ -3439,7 +3439,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logMovePostError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive Move Post Event");
+        timber.log.Timber.e(e, "Failed to receive Move Post Event");
     }
 
     private void onRemovePostComplete() throws Throwable {
@@ -3496,8 +3496,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     // Widens the item type of a tagged result stream so different results can share one list
-    private qg.e_2<Pair<Integer, Object>> castPairObservable(qg.e_2<? extends Pair<Integer, ?>> source) {
-        return (qg.e_2<Pair<Integer, Object>>) (qg.e_2) source;
+    private io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> castPairObservable(io.reactivex.rxjava3.core.Flowable<? extends Pair<Integer, ?>> source) {
+        return (io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>>) (io.reactivex.rxjava3.core.Flowable) source;
     }
 
     private void onSectionFeedLoaded(List page) throws Throwable {
@@ -3509,7 +3509,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logPinPostError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to receive Pin Post Event");
+        timber.log.Timber.e(e, "Failed to receive Pin Post Event");
     }
 
     private void onSectionPageLoaded(List page) throws Throwable {
@@ -3529,7 +3529,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logBrokerageError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in updating brokerage integration prompt");
+        timber.log.Timber.e(e, "Error in updating brokerage integration prompt");
     }
 
     private void onPostDetailLoadError(Throwable e) throws Throwable {
@@ -3549,7 +3549,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logTradeExplainerError(Throwable e) throws Throwable {
-        kj.a_2.c("Failed to receive Trade Explainer update");
+        timber.log.Timber.e("Failed to receive Trade Explainer update");
     }
 
     private void onSectionFeedComplete() throws Throwable {
@@ -3561,10 +3561,10 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logFollowingFollowError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in receiving Follow User event");
+        timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
-    private j_2<List<PostData>, DiffUtil.DiffResult> profilePostsMapper(boolean isPaginate) {
+    private Function<List<PostData>, DiffUtil.DiffResult> profilePostsMapper(boolean isPaginate) {
         return page -> mergeProfilePosts(isPaginate, page);
     }
 
@@ -3585,11 +3585,11 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private static void logFollowingScrollError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Failed to Smooth Scroll Following Feed");
+        timber.log.Timber.e(e, "Failed to Smooth Scroll Following Feed");
     }
 
     private static void logBatteryPromptError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in removing battery optimization prompt");
+        timber.log.Timber.e(e, "Error in removing battery optimization prompt");
     }
 
     private void onRecentPageLoaded(List page) throws Throwable {
@@ -3607,7 +3607,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private static void ignorePost(PostData post) throws Throwable {}
 
     private static void logSectionFollowError(Throwable e) throws Throwable {
-        kj.a_2.e(e, "Error in receiving Follow User event");
+        timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
     private void onPostNotifyError(Throwable e) throws Throwable {

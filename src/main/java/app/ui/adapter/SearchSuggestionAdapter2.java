@@ -92,7 +92,7 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
             } else {
                 errorResponse = ErrorResponse.create(400, "Unexpected error!!", 1000);
             }
-            kj.a_2.e(ex, ErrorUtils.formatError(errorResponse, "Failed to fetch Search Results"));
+            timber.log.Timber.e(ex, ErrorUtils.formatError(errorResponse, "Failed to fetch Search Results"));
             errorHandler.handleResponse(errorResponse);
 
         }

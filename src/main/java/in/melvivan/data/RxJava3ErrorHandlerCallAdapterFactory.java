@@ -40,7 +40,7 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     return (callAdapter != null) ? new ErrorHandlingCallAdapter<>(retrofit, callAdapter, analytics) : null;
   }
 
-  public static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, qg.e_2<?>> {
+  public static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, io.reactivex.rxjava3.core.Flowable<?>> {
 
     private final Retrofit retrofit;
     private final CallAdapter<R, ?> delegate;
@@ -53,9 +53,9 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     }
 
     // Reports the failed call to analytics and re-emits the error as a RetrofitException
-    private fj.b_2	handleError(Call<R> call, Throwable e) throws Throwable {
+    private org.reactivestreams.Publisher	handleError(Call<R> call, Throwable e) throws Throwable {
 
-      kj.a_2.e(e, "RxJava3ErrorHandlerCallAdapterFactory - Api Error ===> ");
+      timber.log.Timber.e(e, "RxJava3ErrorHandlerCallAdapterFactory - Api Error ===> ");
 
       RetrofitException errorException;
       String errorMessage = null;
@@ -115,7 +115,7 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
 
       analytics.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("api_exception", bundle));
 
-      return qg.e_2.s(errorException);
+      return io.reactivex.rxjava3.core.Flowable.error(errorException);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public qg.e_2<?> adapt(Call<R> call) {
+    public io.reactivex.rxjava3.core.Flowable<?> adapt(Call<R> call) {
 
       // The lambda given to S sends each Throwable, together with this call, to handleError. The
       // raw casts are needed because the delegate is typed with a wildcard result.
-      return ((qg.e_2)delegate
+      return ((io.reactivex.rxjava3.core.Flowable)delegate
               .adapt(call))
-              .S((sg.j_2<Throwable, fj.b_2>) e -> handleError(call, e));
+              .S((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
     }
 
   }

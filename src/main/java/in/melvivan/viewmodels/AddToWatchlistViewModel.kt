@@ -6,12 +6,11 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.QuoteService
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kj.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class AddToWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: QuoteService,
     private val mCacheSharedPreferences: CacheSharedPreferences,
@@ -52,17 +51,17 @@ class AddToWatchlistViewModel(
 
     private fun fetchUserWatchlist() {
         updateUiState(ListState.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             mUserPaperTradeWatchListUseCase.d(QuoteService.QuoteRequest(1, true))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
-                .o {
+                .doOnError {
                     updateUiState(ListState.LoadingState(false))
                 }
-                .Z(
+                .subscribe(
                     {
                         sendEvent(ScreenEvent.Idle)
                     },
@@ -88,15 +87,15 @@ class AddToWatchlistViewModel(
                 dataId
             )
         )
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .p {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 updateUiState(ListState.LoadingState(false))
             }
-            .o {
+            .doOnError {
                 updateUiState(ListState.LoadingState(false))
             }
-            .Z(
+            .subscribe(
                 {
                 },
                 {
@@ -106,7 +105,7 @@ class AddToWatchlistViewModel(
                     ) { message -> updateUiState(ListState.ErrorState(message)) }
                 }
             )
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
 
@@ -115,11 +114,11 @@ class AddToWatchlistViewModel(
         disposables?.addAll(
             mRxEventBus
                 .observeLive(ModelWrapper::class.java)
-                .C(b_2.e())
-                .I({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Any ModelWrapper posted on the bus results in an Idle event.
                     sendEvent(ScreenEvent.Idle)
-                }) { a_2.e(it, "Failed to get CreateWatchlist Event") }
+                }) { Timber.e(it, "Failed to get CreateWatchlist Event") }
         )
 
 

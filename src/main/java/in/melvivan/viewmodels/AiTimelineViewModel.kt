@@ -7,8 +7,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mapper.PostConverter
-import rx.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class AiTimelineViewModel(
     private val mGetRecentPostsUseCase: SongQuery,
     private val mPostMapper: PostConverter
@@ -30,8 +29,8 @@ class AiTimelineViewModel(
                 null
             ).map { mPostMapper.convert(it) }
                 .map { it.posts }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { setHasMore(2, it.size == 20) }

@@ -12,8 +12,7 @@ import `in`.melvivan.data.util.AdMobUtil.NativeContentAd
 import `in`.melvivan.data.util.AppStringUtils.encodeBase64
 import `in`.melvivan.data.util.RxBus
 import java.util.UUID
-import rx.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Loaded ads are kept in insertion order and guarded by lock. Entries may be null and are skipped
  * when clearing.
@@ -197,7 +196,7 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
         super.onInitialize()
         disposables?.addAll(
             mRxEvent.observeLive(PremiumUserStatusChange::class.java)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
                     if (premiumUserStatusChange.status == 9) {
                         setAdsDisabled(true)

@@ -13,9 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import reactive.Observable2
-import rx.MainSchedulers
-
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 abstract class BaseViewModel : ViewModel() {
 
     private var disposables: CompositeDisposable? = null
@@ -43,7 +42,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     protected fun <T> callBaseModelAPI(
-        flowable: Observable2<ApiResponse<T>>,
+        flowable: Flowable<ApiResponse<T>>,
         showLoader: Boolean = true,
         onSuccess: ((T) -> Unit)? = null,
         exceptionMessage: String? = null,
@@ -53,10 +52,10 @@ abstract class BaseViewModel : ViewModel() {
 
         // Before start(), disposables is null and the safe call skips the whole call, so the
         // source is never subscribed.
-        disposables?.b(
+        disposables?.add(
             flowable
-                .subscribeOn(Schedulers.b())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
                         if (!response.message().isNullOrEmpty()) {

@@ -58,15 +58,15 @@ class ClubRecommendationViewModel(
         disposables?.let {
             it.b(
                 mGetDiscoverChannelUseCase.loadGenres()
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .o { ex ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .p { props ->
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ response ->
+                    .subscribe({ response ->
                         setHasMore(2, false)
                         // Each response replaces the whole list rather than appending a page.
                         clubCards.clear()
@@ -113,8 +113,8 @@ class ClubRecommendationViewModel(
         // Subscriptions are tied to the bag, so nothing is observed when disposables is null.
         disposables?.let { bag ->
             val leaveCodeNameEventSubscription = mRxEventBus.observeLive(CodeName::class.java)
-                .C(UiSchedulers.mainThread())
-                .I({
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({
                     // A CodeName event clears the join state of the club whose code matches. A
                     // ChannelPosition event sets it, using position as the club id.
                     updateJoinState(it.code, false)
@@ -123,8 +123,8 @@ class ClubRecommendationViewModel(
                 })
 
             val followChannelEventSubscription = mRxEventBus.observeLive(ChannelPosition::class.java)
-                .C(UiSchedulers.mainThread())
-                .I({
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({
                     updateJoinState(it.position, true)
                 }, {
                     Logger.e(it, "Failed to receive Follow User event")
@@ -189,15 +189,15 @@ class ClubRecommendationViewModel(
 
             bag.b(
                 mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .p { props ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .o { ex ->
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ pubWrapper ->
+                    .subscribe({ pubWrapper ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))
@@ -217,15 +217,15 @@ class ClubRecommendationViewModel(
 
             bag.b(
                 mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .p { props ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .o { ex ->
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ response ->
+                    .subscribe({ response ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))

@@ -7,12 +7,11 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.one.model.FileAttachment
 import `in`.melvivan.one.model.PubMeta
-import kj.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class CreateCommentViewModel(
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mAiTranscribeUseCase: AiTranscribeUseCase
@@ -38,19 +37,19 @@ class CreateCommentViewModel(
         sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
         // The loader is hidden here directly, because cancelling may stop the handlers below from
         // running.
-        disposables?.e()
+        disposables?.clear()
     }
 
     fun transcribeAudio(audioMediaAttach: FileAttachment) {
         sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(true))
-        disposables?.b(
+        disposables?.add(
             mAiTranscribeUseCase.execute(AiTranscribeUseCase.Params(audioMediaAttach))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .o {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
                 }
-                .Z({ aiAudioTranscription ->
+                .subscribe({ aiAudioTranscription ->
                     sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
                     // The loader is cleared before the text is sent, so the UI gets the result
                     // with loading already off.
@@ -58,7 +57,7 @@ class CreateCommentViewModel(
                 },
                     { throwable ->
                         val errorInfo = ErrorUtils.build(throwable)
-                        Logger.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to Submit Post"))
+                        Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to Submit Post"))
                         sendCreateCommentBottomSheetEvent(CreateCommentEvent.ShowError(errorInfo))
                     }
                 )

@@ -7,8 +7,7 @@ import `in`.melvivan.one.UserPaperTradeWatchListUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class CreateWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
     mRxEventBus: RxEventBus
@@ -26,20 +25,20 @@ class CreateWatchlistViewModel(
 
     fun createWatchlist(watchlistName: String) {
         updateUiState(UiEvent.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             mUserPaperTradeWatchListUseCase.execute(UserPaperTradeWatchListUseCase.Params(watchlistName))
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(b_2.e())
-                .p {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     // Both this block and the next one clear the loading state, so it is reset
                     // whichever of them runs.
                     updateUiState(UiEvent.LoadingState(false))
 
-                }.o {
+                }.doOnError {
                     updateUiState(UiEvent.LoadingState(false))
 
                 }
-                .Z({ paperTradeWatchlistResponse ->
+                .subscribe({ paperTradeWatchlistResponse ->
                     rxEventBus.publish(ModelWrapper(paperTradeWatchlistResponse))
                     // This is sent only after the response has been published on the bus.
                     sendEvent(CreateWatchlistEvent.Loading)

@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.PostData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import threading.PostExecutionThread
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ShopRequest
 
 class DownVoteReasonsViewModel(
@@ -40,7 +40,7 @@ class DownVoteReasonsViewModel(
         disposables?.add(
             this.mLikePostUseCase.fetchCategories()
                 .subscribeOn(Schedulers.io())
-                .observeOn(PostExecutionThread.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     updateUiState(ListState.LoadingState(false))
                 }
@@ -89,7 +89,7 @@ class DownVoteReasonsViewModel(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(PostExecutionThread.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
                     sendEvent(DownVoteEvent.DownVotedPost(postData!!, statusInfo.status, sourceId!!))
                 }, {

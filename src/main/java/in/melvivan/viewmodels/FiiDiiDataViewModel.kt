@@ -8,8 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import rx.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Loads FII/DII data for the selected capital and derivative trends and emits the results through
  * uiState.
@@ -79,7 +78,7 @@ class FiiDiiDataViewModel(
                 capitalMarketTrend.time,
                 derivativeMarketTrend.time))
             .subscribeOn(Schedulers.io())
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(UiState.LoadingState(false)) }
             .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
             .subscribe(
@@ -121,7 +120,7 @@ class FiiDiiDataViewModel(
                 proType = 12
             ))
             .subscribeOn(Schedulers.io())
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(UiState.LoadingState(false)) }
             .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
             .subscribe(

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import scheduling.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ProfileApi
 import app.query.ReportRepository
 
@@ -99,10 +99,10 @@ class GlobalIndicesViewModel  constructor(
             page += 1
         }
         ListState.LoadingState(true)
-        disposables?.b(
+        disposables?.add(
             getGlobalIndicesUseCase.loadReport(ReportRepository.ReportRequest(page))
-                .subscribeOn(Schedulers.b())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
@@ -150,10 +150,10 @@ class GlobalIndicesViewModel  constructor(
 
     fun shareGlobalIndices(shareSource: GlobalIndicesWhatsAppShareSource) {
         updateUiState(ListState.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             getTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams("https://share.example/global-indices", 13))
-                .subscribeOn(Schedulers.b())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(

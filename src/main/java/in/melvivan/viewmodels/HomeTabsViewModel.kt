@@ -9,8 +9,7 @@ import `in`.melvivan.data.util.RxEventBus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import rx.Schedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class HomeTabsViewModel(
     private val mRxEventBus: RxEventBus,
     private val mCacheSharedPreferences: CacheSharedPreferences,
@@ -36,7 +35,7 @@ class HomeTabsViewModel(
         // overlap.
         disposables?.addAll(
             mRxEventBus.observeLive(ItemHolder::class.java)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ unReadCountEvent ->
                     val unreadData = UnreadCountData.fromResponse(unReadCountEvent.item)
                     onUnreadCountChanged(unreadData)
@@ -44,7 +43,7 @@ class HomeTabsViewModel(
                     Logger.e(exception, "Failed to update Nav Badge!")
                 }),
             mRxEventBus.observeLive(ChatRefreshRequestEvent::class.java)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ chatBadgeUpdate ->
                     val threadId = chatBadgeUpdate.threadId()
                     // Events with a null or empty thread id change nothing but still re-emit the

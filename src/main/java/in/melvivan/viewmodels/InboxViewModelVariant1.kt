@@ -24,8 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.InboxMapper
-import rx.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class InboxViewModelVariant1(
     private val getInboxMessageUseCase: AccountQueries,
     private val updateLastReadInboxMessageUseCase: NotificationQuery,
@@ -67,7 +66,7 @@ class InboxViewModelVariant1(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
@@ -107,7 +106,7 @@ class InboxViewModelVariant1(
             getInboxMessageUseCase
                 .loadAllAccounts()
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .map { inboxMapper.map(it) }
@@ -168,7 +167,7 @@ class InboxViewModelVariant1(
         // With no messages there is nothing to mark and no call is made.
         val latestMessage = messages.firstOrNull() ?: return
         val disposable = updateLastReadInboxMessageUseCase.countUnread(latestMessage.id)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // The cached id and badge reset happen only after the server call succeeds; on
@@ -226,7 +225,7 @@ class InboxViewModelVariant1(
                 .map {
                     PostData.fromRecord(it)
                 }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // tradeLog 0 passes true to proceedToAddExplainer, any other value false.
@@ -253,7 +252,7 @@ class InboxViewModelVariant1(
             rxEventBus.observeLive(NavTabReSelectedEvent::class.java)
                 .filter {
                     it.getPosition() == 3
-                }.observeOn(UiSchedulers.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.onBottomNavTabReSelected()
                 }, {
@@ -261,7 +260,7 @@ class InboxViewModelVariant1(
                 }),
 
             rxEventBus.observeLive(MenuBadgeUpdate::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateSingleMenuBadge(it.getMenuId(), it.getShouldShow())
                 }, {
@@ -269,7 +268,7 @@ class InboxViewModelVariant1(
                 }),
 
             rxEventBus.observeLive(InboxRefreshEvent::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     fetch(false, true)
                 }, {
@@ -277,7 +276,7 @@ class InboxViewModelVariant1(
                 }),
 
             rxEventBus.observeLive(BottomNavBadgeEvent::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     it.getNavMenu() == 3
                 }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mapper.InboxMapper
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class NotificationTabsViewModel(
     private val mGetInboxMessageUseCase:AccountQueries,
     private val mInboxMapper: InboxMapper,
@@ -37,18 +36,18 @@ class NotificationTabsViewModel(
      * the defaults always pass true.
      */
     fun fetchNewNotifications(isFromNotificationRxEvent: Boolean = false, isResumedWhenCalled: Boolean = true){
-        disposables?.b(
+        disposables?.add(
             mGetInboxMessageUseCase.loadAccountPage(AccountQueries.AccountArgs(null,null))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .p { updateUiState(ListState.LoadingState(false)) }
-                .o {  updateUiState(ListState.LoadingState(false)) }
-                .G { mInboxMapper.map(it) }
-                .T(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
+                .doOnError {  updateUiState(ListState.LoadingState(false)) }
+                .map { mInboxMapper.map(it) }
+                .onErrorResumeWith(
                     mGetInboxMessageUseCase.loadAccountsByName(AccountQueries.AccountArgs(InboxType.Activity.tag, null))
-                        .G { mInboxMapper.map(it) }
+                        .map { mInboxMapper.map(it) }
                 )
-                .Z({ data ->
+                .subscribe({ data ->
                     unreadInboxTabInfo = data.unreads
 
                     val activeInboxType = InboxType.fromTag(data.activeSubPage)
@@ -74,10 +73,10 @@ class NotificationTabsViewModel(
         super.onInitialize()
         disposables?.addAll(
             mRxEventBus.observeLive(BottomNavBadgeEvent::class.java)
-                .C(b_2.e())
-                .q { it.type == 3 }
-                .q {it.count > 0}
-                .I(
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { it.type == 3 }
+                .filter {it.count > 0}
+                .subscribe(
                     {
                         // Captured when the event arrives, before the deferred fetch runs, and
                         // passed on as isResumedWhenCalled.

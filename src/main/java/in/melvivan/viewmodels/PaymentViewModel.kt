@@ -9,15 +9,14 @@ import `in`.melvivan.data.api.model.PremiumPlanData
 import `in`.melvivan.data.api.model.PremiumPlanWrapperData
 import `in`.melvivan.data.util.RxEventBus
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kj.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * **PaymentViewModel** handles subscription-related operations, such as fetching available premium plans
  * and creating new subscriptions.
@@ -103,7 +102,7 @@ class PaymentViewModel(
             disposables?.add(
                 createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(b_2.e())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess {
                         // doOnSuccess runs before the success consumer, so loading is cleared
                         // before SubscriptionCreated is sent.
@@ -139,7 +138,7 @@ class PaymentViewModel(
         disposables?.add(
             getProPlansUseCase.loadContacts(ContactQueries.ContactArgs())
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(PremiumPlanWrapperData::create)
                 .doOnSuccess {
                     updateUiState(UiEvent.LoadingState(false))
@@ -186,15 +185,15 @@ class PaymentViewModel(
         super.onInitialize()
         disposables?.addAll(
             mRxEvent.observeLive(OfferNavigationEvent::class.java)
-                .observeOn(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { offerNavigationEvent: OfferNavigationEvent ->
                     sendPremiumPaymentAction(PremiumEvent.FeedbackSent(offerNavigationEvent.offerPath))
                 },
-                    { error -> Logger.e(error, "Failed to receive OnPremiumFailureFeedbackSent event") }
+                    { error -> Timber.e(error, "Failed to receive OnPremiumFailureFeedbackSent event") }
                 ),
             mRxEvent.observeLive(PremiumUserStatusChange::class.java)
-                .observeOn(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
                 sendPremiumPaymentAction(PremiumEvent.PremiumStatusChanged(premiumUserStatusChange.premiumUserStatus))
             }

@@ -11,8 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import threading.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
     private val mSubmitFeedbackUseCase: UploadPresenter,
@@ -39,7 +38,7 @@ class PremiumFailureReasonsViewModel(
         compositeDisposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .doAfterTerminate { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe(
@@ -69,7 +68,7 @@ class PremiumFailureReasonsViewModel(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe(
                     {

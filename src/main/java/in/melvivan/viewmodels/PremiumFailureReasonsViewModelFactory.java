@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import app.query.ContactQueries;
 import app.query.UploadPresenter;
@@ -20,7 +20,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
   private final Provider<ContactQueries> reasonsProvider;
   private final Provider<UploadPresenter> detailsProvider;
   private final Provider<RxEventBus> prefsProvider;
-  private final Provider<d_2> contextProvider;
+  private final Provider<Gson> contextProvider;
 
   /**
    * The providers are stored without being resolved, so no dependency is obtained until get()
@@ -28,7 +28,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
    */
   public PremiumFailureReasonsViewModelFactory(Provider<ContactQueries> reasonsProvider,
       Provider<UploadPresenter> detailsProvider, Provider<RxEventBus> prefsProvider,
-      Provider<d_2> contextProvider) {
+      Provider<Gson> contextProvider) {
     this.reasonsProvider = reasonsProvider;
     this.detailsProvider = detailsProvider;
     this.prefsProvider = prefsProvider;
@@ -37,12 +37,12 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
 
   public static PremiumFailureReasonsViewModelFactory create(
       Provider<ContactQueries> reasonsProvider, Provider<UploadPresenter> detailsProvider,
-      Provider<RxEventBus> prefsProvider, Provider<d_2> contextProvider) {
+      Provider<RxEventBus> prefsProvider, Provider<Gson> contextProvider) {
     return new PremiumFailureReasonsViewModelFactory(reasonsProvider, detailsProvider, prefsProvider, contextProvider);
   }
 
   public static PremiumFailureReasonsViewModel newInstance(ContactQueries reasonsApi,
-      UploadPresenter detailsApi, RxEventBus prefs, d_2 context) {
+      UploadPresenter detailsApi, RxEventBus prefs, Gson context) {
     return new PremiumFailureReasonsViewModel(reasonsApi, detailsApi, prefs, context);
   }
 

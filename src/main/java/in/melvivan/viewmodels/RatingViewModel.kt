@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
 class RatingViewModel(
@@ -57,7 +57,7 @@ class RatingViewModel(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe({
                     // Plain feedback has no rating id, so success carries null. The rating path
@@ -88,7 +88,7 @@ class RatingViewModel(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe({ response ->
                     mutableUiState.value = FeedbackEvent.FeedbackSuccess(response.ratingId)

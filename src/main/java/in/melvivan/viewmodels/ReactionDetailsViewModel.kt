@@ -14,8 +14,8 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import app.content.DataModelDiffCallback
-import kj.Logger
-import pg.UiSchedulers
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mapper.UserDataConverter
 
 class ReactionDetailsViewModel(
@@ -102,7 +102,7 @@ class ReactionDetailsViewModel(
                     .map(mUserMapper::convert)
                     .map(UserDataWrapper::users)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         updateUiState(UiEvent.LoadingState(isLoading = false))
                     }
@@ -149,7 +149,7 @@ class ReactionDetailsViewModel(
         disposables?.add(mUnFollowUserUseCase.loadStatus(
             StatusQueries.StatusArgs(userData.userId))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 updateUiState(UiEvent.LoadingState(isLoading = false))
             }
@@ -172,7 +172,7 @@ class ReactionDetailsViewModel(
         disposables?.add(mFollowUserUseCase.loadTotals(
             TotalQueries.TotalArgs(userData.userId))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 updateUiState(UiEvent.LoadingState(isLoading = false))
             }
@@ -195,11 +195,11 @@ class ReactionDetailsViewModel(
         // Events are handled on the main thread because the handler changes userList and items.
         disposables?.addAll(
             mRxEventBus.observeLive(Range2::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     this::handleFollowUserEvent
                 ) {
-                    Logger.e(it, "Failed to receive FollowUser Event")
+                    Timber.e(it, "Failed to receive FollowUser Event")
                 }
         )
     }

@@ -23,18 +23,18 @@ class ReferralViewModel(mGetTrackerUrlUseCase: ProfileApi) : BaseViewModel() {
     fun fetchTrackerUrl(shareUrl: String) {
         start()
         updateUiState(ListState.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             getTrackerUrlUseCase
                 .updateProfile(ProfileApi.ProfileParams(shareUrl, BRANCH_SHARE_TYPE_FOR_USER))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext {
                     // This callback and the next both clear the loading flag.
                     updateUiState(ListState.LoadingState(false))
-                }.o {
+                }.doOnError {
                     updateUiState(ListState.LoadingState(false))
                 }
-                .Z(
+                .subscribe(
                     { branchUrl ->
                         sendReferralUiStateEvent(UrlEvent.UrlFetched(branchUrl.trackerUrl()))
                     },

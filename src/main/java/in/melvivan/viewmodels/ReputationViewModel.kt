@@ -49,14 +49,14 @@ class ReputationViewModel(
     }
 
     private fun fetchUserReputationBreakdown() {
-        disposables?.b(
+        disposables?.add(
             fetchReputationBreakdownUseCase
                 .fetch(IdOrderQuery.IdOrderParams(index, count))
-                .d0(Schedulers.b())
-                .L(pg.b_2.e())
-                .G {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .map {
                     ReputationBreakdownDataWrapper.create(it)
-                }.G {
+                }.map {
                     // When the response has no reputation list, the previous breakdowns are kept,
                     // and the total and items are rebuilt from them.
                     if (it.reputation != null) {
@@ -75,7 +75,7 @@ class ReputationViewModel(
                         DataModelDiffCallback(ArrayList(), this.items)
                     )
                 }
-                .a0(
+                .subscribe(
                     {
                         updateUiState(ListState.ListDiffState(it))
                     },

@@ -68,8 +68,7 @@ import mapper.SearchMapper
 
 import app.content.DataModelDiffCallback
 
-import rx.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 class SearchFragmentViewModel(
@@ -173,7 +172,7 @@ class SearchFragmentViewModel(
         // stream are dropped.
         getCompositeDisposable()?.addAll(getRxEventBus().listen(JoinPubEvent::class.java)
             .map { it.channelId }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { code -> updatePostSource(code, 1) },
                 { throwable ->
@@ -182,7 +181,7 @@ class SearchFragmentViewModel(
                 }),
             getRxEventBus().listen(CodeName::class.java)
                 .map { it.channelId }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { code -> updatePostSource(code, 0) },
                     { throwable ->
@@ -190,7 +189,7 @@ class SearchFragmentViewModel(
                         handleError(throwable, "Failed to receive LeavePub Event") {}
                     }),
             getRxEventBus().listen(Layout2::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status -> updateSearchStatus(status) },
                     { throwable ->
@@ -198,7 +197,7 @@ class SearchFragmentViewModel(
                         handleError(throwable, "Failed to receive instrument watchlist Event") {}
                     }),
             getRxEventBus().listen(Range2::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> updateSourceInLists(data.userId, data.channelId, data.mark) },
                     {}),
@@ -230,8 +229,8 @@ class SearchFragmentViewModel(
         postUiEvent(UiEvent.LoadingState(true))
         val disposable = joinChannelUseCase2
             .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
 
@@ -257,8 +256,8 @@ class SearchFragmentViewModel(
     fun leaveCommunity(searchData: SearchData, position: Int) {
         val disposable = leaveChannelUseCase
             .execute(IdCountStringQuery.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -280,8 +279,8 @@ class SearchFragmentViewModel(
     fun followUser(searchData: SearchData, position: Int) {
         val disposable = getFollowUserUseCase()
             .execute(TotalQueries.Args(searchData.source.id))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -317,8 +316,8 @@ class SearchFragmentViewModel(
     fun unFollowUser(searchData: SearchData, position: Int) {
         val disposable = getUnFollowUserUseCase()
             .execute(StatusQueries.Args(searchData.source.id))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -342,8 +341,8 @@ class SearchFragmentViewModel(
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.id)))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -370,8 +369,8 @@ class SearchFragmentViewModel(
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.id)))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -449,8 +448,8 @@ class SearchFragmentViewModel(
         // Mapping runs after observeOn, so it happens on the main thread.
         getCompositeDisposable()?.b(searchUseCase
             .getRecentSearches(getEntityTypeFilter())
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getSearchMapper().map(it)
             }
@@ -560,8 +559,8 @@ class SearchFragmentViewModel(
                 this.channelId
             )
         )
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getSearchMapper().map(it)
             }
@@ -640,8 +639,8 @@ class SearchFragmentViewModel(
                 sortOrder.value, dateFilter.value, getPage()
             )
         )
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getPostMapper().map(it)
             }

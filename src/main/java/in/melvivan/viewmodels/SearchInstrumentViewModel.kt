@@ -34,8 +34,7 @@ import java.util.Locale
 import logging.Logger
 import mapper.ChannelConverter
 import mapper.SearchMapper
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class SearchInstrumentViewModel(
     private val mGetSearchUseCase: ProfileRepository,
     private val mGetUserProfileUseCase: ChannelApi,
@@ -60,8 +59,8 @@ class SearchInstrumentViewModel(
         super.subscribeRxEvents()
         disposables?.addAll(
             mRxEventBus.observeLive(Layout2::class.java)
-                .C(b_2.e())
-                .I({ status ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ status ->
                     handleStatusEvent(status)
                 }, {
                     Logger.e(it, "Failed to receive instrument watchlist Event")
@@ -169,7 +168,7 @@ class SearchInstrumentViewModel(
     }
 
     fun fetchForSearchWithInstruments() {
-        searchDisposable?.e()
+        searchDisposable?.clear()
 
         val disposable = mGetSearchUseCase.updateContact(
             ProfileRepository.ProfileRequest(
@@ -178,20 +177,20 @@ class SearchInstrumentViewModel(
                 searchFlags
             )
         )
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .G { it.let { list -> mSearchMapper.map(list) } }
-            .G { it.results }
-            .o {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.let { list -> mSearchMapper.map(list) } }
+            .map { it.results }
+            .doOnError {
                 updateUiState(ListState.LoadingState(false))
             }
-            .p {
+            .doOnNext {
                 updateUiState(ListState.LoadingState(false))
                 // Once the search finishes, setHasMore is always called with false, so no further
                 // pages are offered.
                 setHasMore(2, false)
             }
-            .Z({ searchDataList ->
+            .subscribe({ searchDataList ->
                 showSearchResults(searchDataList)
             }, { throwable ->
                 errorResponse = ErrorUtils.toErrorInfo(throwable)
@@ -202,7 +201,7 @@ class SearchInstrumentViewModel(
                     updateUiState(ListState.ErrorState(errorResponse))
                 }
             })
-        searchDisposable?.b(disposable)
+        searchDisposable?.add(disposable)
     }
 
     fun buildDataModels(): ArrayList<DataModel> {
@@ -226,15 +225,15 @@ class SearchInstrumentViewModel(
                 listOf(searchData.source.flags), 1, searchFlags
             )
         )
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .p {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 updateUiState(ListState.LoadingState(false))
             }
-            .o {
+            .doOnError {
                 updateUiState(ListState.LoadingState(false))
             }
-            .Z({ it ->
+            .subscribe({ it ->
                 screenEvents.l(SearchEvent.JoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
@@ -247,7 +246,7 @@ class SearchInstrumentViewModel(
                 }
             })
         // Join and unJoin calls go into the base disposables, not searchDisposable.
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     fun unJoinInstrument(searchData: SearchData, position: Int) {
@@ -257,15 +256,15 @@ class SearchInstrumentViewModel(
                 listOf(searchData.source.flags), 2, searchFlags
             )
         )
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .p {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 updateUiState(ListState.LoadingState(false))
             }
-            .o {
+            .doOnError {
                 updateUiState(ListState.LoadingState(false))
             }
-            .Z({
+            .subscribe({
                 screenEvents.l(SearchEvent.UnJoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
@@ -277,7 +276,7 @@ class SearchInstrumentViewModel(
                     updateUiState(ListState.ErrorState(errorResponse))
                 }
             })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     fun search(searchType: Int, searchFlag: Int, searchQuery: String) {

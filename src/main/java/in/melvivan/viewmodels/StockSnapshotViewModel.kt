@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.StockSnapshotCardData
 import `in`.melvivan.data.api.model.StockSnapshotData
 import `in`.melvivan.one.model.StockSnapShotBase
 import io.reactivex.rxjava3.schedulers.Schedulers
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ListPresenter
 
 /**
@@ -47,10 +47,10 @@ class StockSnapshotViewModel(
         this.start()
         this.updateUiState(UiEvent.LoadingState(true))
 
-        disposables?.b(mGetStockSnapshotUseCase.execute(ListPresenter.Params(id))
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .Z({ stockSnapshotWrapper: StockSnapShotBase ->
+        disposables?.add(mGetStockSnapshotUseCase.execute(ListPresenter.Params(id))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ stockSnapshotWrapper: StockSnapShotBase ->
                 this.updateUiState(UiEvent.LoadingState(false))
                 // Clearing first makes a repeated fetch replace the cards instead of appending to
                 // them.

@@ -2,8 +2,7 @@ package `in`.melvivan.viewmodels
 
 import app.query.CodeLookupApi
 import `in`.melvivan.data.api.model.TradeAnalysisDataWrapper
-import pg.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class TradeReportViewModel (
     private val tradeAnalysisUseCase: CodeLookupApi
 ) : BaseViewModel() {
@@ -25,8 +24,8 @@ class TradeReportViewModel (
                     duration = "weekly",days=days,
                 )
             )
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { response->
                     TradeAnalysisDataWrapper.create(response)
                 }

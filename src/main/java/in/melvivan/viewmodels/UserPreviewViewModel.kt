@@ -6,8 +6,7 @@ import `in`.melvivan.data.api.model.UserData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class UserPreviewViewModel(
     private val mGetUserProfileUseCase: ChannelApi
 ) : BaseViewModel() {
@@ -34,8 +33,8 @@ class UserPreviewViewModel(
                     userId = userId, userName = userName
                 )
             )
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doAfterNext { updateUiState(ListState.LoadingState(isLoading = false)) }
                 .doOnError { updateUiState(ListState.LoadingState(isLoading = false)) }
                 .subscribe(

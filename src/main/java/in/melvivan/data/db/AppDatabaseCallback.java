@@ -37,7 +37,7 @@ public final class AppDatabaseCallback extends w0.e_2.a_2 {
      */
     @Override
     public void d(w0.d_2 db) {
-        kj.a_2.f("DbOpenHelper - start");
+        timber.log.Timber.i("DbOpenHelper - start");
         db.x();
         try {
             PostTable.createTable(db);
@@ -57,7 +57,7 @@ public final class AppDatabaseCallback extends w0.e_2.a_2 {
         } finally {
             db.e0();
         }
-        kj.a_2.f("DbOpenHelper - end");
+        timber.log.Timber.i("DbOpenHelper - end");
     }
 
     /**

@@ -82,7 +82,7 @@ public abstract class ContactTable {
             values.put("time", DateUtils2.formatIso(new Date(System.currentTimeMillis())));
 
         } catch (Exception e) {
-            kj.a_2.e(e, "Json format exception");
+            timber.log.Timber.e(e, "Json format exception");
             values.put("id", 0);
             values.put("name", "");
             values.put("primary_num", "");

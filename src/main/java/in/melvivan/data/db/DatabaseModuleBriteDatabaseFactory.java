@@ -36,6 +36,6 @@ public final class DatabaseModuleBriteDatabaseFactory implements javax.inject.Pr
   public static BriteDatabase provideBriteDatabase(
       DatabaseModule instance, SqlBrite sqlBrite, SupportSQLiteOpenHelper helper) {
     // The module's result passes through this call before being returned to the caller.
-    return dagger.internal.Preconditions.d(instance.provideDatabase(sqlBrite, helper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDatabase(sqlBrite, helper));
   }
 }

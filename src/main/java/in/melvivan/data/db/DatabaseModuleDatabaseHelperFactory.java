@@ -28,6 +28,6 @@ public final class DatabaseModuleDatabaseHelperFactory implements javax.inject.P
   }
 
   public static SupportSQLiteOpenHelper provideDatabaseHelper(DatabaseModule instance, Context context) {
-    return dagger.internal.Preconditions.d(instance.provideDatabaseHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDatabaseHelper(context));
   }
 }

@@ -22,6 +22,6 @@ public final class DatabaseModuleSqlBriteFactory implements javax.inject.Provide
   }
 
   public static SqlBrite provideSqlBrite(DatabaseModule instance) {
-    return dagger.internal.Preconditions.d(instance.provideSqlBrite());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSqlBrite());
   }
 }

@@ -343,7 +343,7 @@ public abstract class PostTable {
         } catch (Throwable t) {
             // The Throwable is logged and swallowed. comments keeps its empty default because the
             // assignment above never completed.
-            kj.a_2.e(t, "Json format exception");
+            timber.log.Timber.e(t, "Json format exception");
         }
         return comments;
     }

@@ -47,7 +47,7 @@ public abstract class SearchTable {
         try {
             source = gson.fromJson(json, CourseGroup.class);
         } catch (Throwable ex) {
-            kj.a_2.e(ex, "Json format exception");
+            timber.log.Timber.e(ex, "Json format exception");
         }
         return source;
     }

@@ -31,12 +31,12 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 if (extras == null) {
-                    kj.a_2.f("[SmsBroadcastReceiver]: Bundle is null");
+                    timber.log.Timber.i("[SmsBroadcastReceiver]: Bundle is null");
                     return;
                 }
                 Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
                 if (status == null) {
-                    kj.a_2.f("[SmsBroadcastReceiver]: Status is null");
+                    timber.log.Timber.i("[SmsBroadcastReceiver]: Status is null");
                     return;
                 }
                 switch (status.getStatusCode()) {
@@ -44,7 +44,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                         // Get SMS message contents
                         message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
                         // The message holds a one-time code, so its text is not logged
-                        kj.a_2.f("[SmsBroadcastReceiver]: SMS Retriever Message received");
+                        timber.log.Timber.i("[SmsBroadcastReceiver]: SMS Retriever Message received");
                         // Only messages containing "FrontPage" reach the listener. Empty, null or
                         // other texts are dropped.
                         if (!TextUtils.isEmpty(message) && message.contains("FrontPage")) {
@@ -55,10 +55,10 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                         }
                         break;
                     case CommonStatusCodes.TIMEOUT:
-                        kj.a_2.f("SMS Retriever TimeOut");
+                        timber.log.Timber.i("SMS Retriever TimeOut");
                         break;
                     default:
-                        kj.a_2.f("SMS Retriever Default Status");
+                        timber.log.Timber.i("SMS Retriever Default Status");
                         break;
                 }
             }

@@ -5,7 +5,7 @@ public class DisposableUtils {
     /**
      * A null or already disposed argument is a no-op.
      */
-    public static void disposeQuietly(io.reactivex.rxjava3.disposables.a_2 composite) {
+    public static void disposeQuietly(io.reactivex.rxjava3.disposables.CompositeDisposable composite) {
         if (composite != null && !composite.isDisposed()) {
             composite.dispose();
         }
@@ -15,10 +15,10 @@ public class DisposableUtils {
      * Returns the same instance unless it is null or disposed, so callers must keep the returned
      * reference.
      */
-    public static io.reactivex.rxjava3.disposables.a_2 reuseOrCreate(
-            io.reactivex.rxjava3.disposables.a_2 currentComposite) {
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable reuseOrCreate(
+            io.reactivex.rxjava3.disposables.CompositeDisposable currentComposite) {
         if (currentComposite == null || currentComposite.isDisposed()) {
-            return new io.reactivex.rxjava3.disposables.a_2();
+            return new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
         return currentComposite;
     }
@@ -26,9 +26,9 @@ public class DisposableUtils {
     /**
      * Always returns a fresh instance, even when the argument was null.
      */
-    public static io.reactivex.rxjava3.disposables.a_2 disposeAndRenew(
-            io.reactivex.rxjava3.disposables.a_2 currentComposite) {
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable disposeAndRenew(
+            io.reactivex.rxjava3.disposables.CompositeDisposable currentComposite) {
         disposeQuietly(currentComposite);
-        return new io.reactivex.rxjava3.disposables.a_2();
+        return new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 }

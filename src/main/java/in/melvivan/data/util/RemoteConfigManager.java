@@ -103,7 +103,7 @@ public class RemoteConfigManager {
         firebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
-                kj.a_2.f("[%s] OnConfigUpdateListener | RemoteConfig configUpdate operation succeeded. configUpdate: %s, UpdatedKeys: %s", "RemoteConfigManager", configUpdate.toString(), configUpdate.getUpdatedKeys().toString());
+                timber.log.Timber.i("[%s] OnConfigUpdateListener | RemoteConfig configUpdate operation succeeded. configUpdate: %s, UpdatedKeys: %s", "RemoteConfigManager", configUpdate.toString(), configUpdate.getUpdatedKeys().toString());
                 analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.infoBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation succeeded.", String.format(Locale.US, " UpdatedKeys: %s", configUpdate.getUpdatedKeys()))));
                 // Each real-time update re-runs activation, so applyRemoteConfig reruns with the
                 // new values.
@@ -142,7 +142,7 @@ public class RemoteConfigManager {
 
     private void handleFetchResult(@NonNull Task<Boolean> task, String from) {
         if (task.isSuccessful()) {
-            kj.a_2.f("[%s] %s | RemoteConfig fetchAndActivate operation succeeded. Success: %s, Updated: %s", "RemoteConfigManager", from, task.isSuccessful(), task.getResult());
+            timber.log.Timber.i("[%s] %s | RemoteConfig fetchAndActivate operation succeeded. Success: %s, Updated: %s", "RemoteConfigManager", from, task.isSuccessful(), task.getResult());
             applyRemoteConfig();
         } else {
             analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", from, "RemoteConfig fetchAndActivate operation failed.", "Success: " + task.isSuccessful(), task.getException())));
@@ -165,7 +165,7 @@ public class RemoteConfigManager {
         for (Map.Entry<Integer, Integer> experiment : experimentMap.entrySet()) {
             String prefKey = experimentPrefKeys.get("experiment_" + experiment.getKey());
             if(prefKey == null) {
-                kj.a_2.i("[RemoteConfigManager] Invalid experiment prefKey in ACTIVE_EXP_PREF_MAP for : %s%d", "experiment_", experiment.getKey());
+                timber.log.Timber.w("[RemoteConfigManager] Invalid experiment prefKey in ACTIVE_EXP_PREF_MAP for : %s%d", "experiment_", experiment.getKey());
                 continue;
             }
             // Experiments absent from remote config keep their last stored value. Nothing here
@@ -263,7 +263,7 @@ public class RemoteConfigManager {
                     + ". Falling back to application default value.";
             FirebaseCrashlytics.getInstance().log(log);
             FirebaseCrashlytics.getInstance().recordException(new Exception("E/RemoteConfigManager: AdMobAdsConfig Issue"));
-            kj.a_2.i("[RemoteConfigManager] " + log);
+            timber.log.Timber.w("[RemoteConfigManager] " + log);
         }
         try {
             // Built-in default: ads off via is_admob_ads_enabled=false, first feed ad at offset 1,

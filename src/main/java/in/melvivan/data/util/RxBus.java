@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import qg.e_2;
-import qg.m_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class RxBus {
 
@@ -22,7 +22,7 @@ public class RxBus {
      * Lookup is by exact class name, so a sticky event posted as a subclass is not found for its
      * superclass type.
      */
-    public <T> e_2<T> observeEvents(Class<T> type, boolean isSticky) {
+    public <T> Flowable<T> observeEvents(Class<T> type, boolean isSticky) {
 
         T stickyEvent = type
                 .cast(stickyEvents.get(type.getName()));
@@ -30,13 +30,13 @@ public class RxBus {
         if (isSticky && stickyEvent != null) {
 
             return behaviorProcessor
-                   .N(type)
-                   .K(e_2.F(stickyEvent));
+                   .ofType(type)
+                   .mergeWith(Flowable.just(stickyEvent));
 
         }
 
         return behaviorProcessor
-                .N(type);
+                .ofType(type);
 
     }
 
@@ -56,8 +56,8 @@ public class RxBus {
      * observeLive and publish use a separate stream. Events sent with post never reach
      * observeLive, and published ones never reach observeEvents.
      */
-    public <T> m_2<T> observeLive(Class<T> classType) {
-        return publishSubject.E(classType);
+    public <T> Observable<T> observeLive(Class<T> classType) {
+        return publishSubject.ofType(classType);
     }
 
     public void publish(Object object){

@@ -3,20 +3,19 @@ package `in`.melvivan.data.util
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import qg.e_2
-
+import io.reactivex.rxjava3.core.Flowable
 class TimerFlowable {
     private var elapsedMillis = AtomicLong()
     private var running = AtomicBoolean()
     private var cancelled = AtomicBoolean()
 
-    fun startTimer(period: Long, unit: TimeUnit): e_2<Long> {
+    fun startTimer(period: Long, unit: TimeUnit): Flowable<Long> {
         running.set(true)
         cancelled.set(false)
-        return e_2.E(period, unit)
-            .j0 { !cancelled.get() }
-            .u { running.get() }
-            .G {
+        return Flowable.interval(period, unit)
+            .takeWhile { !cancelled.get() }
+            .filter { running.get() }
+            .map {
                 addElapsed(period, unit)
             }
     }

@@ -29,7 +29,7 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
     private var recording: Boolean = false
     private var callback: RecordingCallback? = null
     private var outputPath: String
-    private val disposables = io.reactivex.rxjava3.disposables.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private var rxPermissions: b_2? = null
 
@@ -64,7 +64,7 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
 
     private fun requestRecorderPermissions() {
         rxPermissions?.run {
-            n(Manifest.permission.RECORD_AUDIO)?.I({
+            n(Manifest.permission.RECORD_AUDIO)?.subscribe({
                 if (it.b) {
                     startRecording()
                 } else {
@@ -80,8 +80,8 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
                 // The callback is told the result whether or not recording was started.
                 callback?.onPermissionResult(it.b)
             }, { error ->
-                kj.a_2.e(error, "Failed during RECORD_AUDIO RxPermission check")
-            })?.let { disposables.b(it) }
+                timber.log.Timber.e(error, "Failed during RECORD_AUDIO RxPermission check")
+            })?.let { disposables.add(it) }
         }
     }
 

@@ -86,55 +86,55 @@ abstract class AbstractFundamental extends FundamentalData {
         return h$;
     }
 
-    @ha.c_2("biz_growth")
+    @com.google.gson.annotations.SerializedName("biz_growth")
     @Override
     public List<FinancialRatios> bizGrowth() {
         return bizGrowth;
     }
 
-    @ha.c_2("tde")
+    @com.google.gson.annotations.SerializedName("tde")
     @Override
     public Double tde() {
         return debtEquityRatio;
     }
 
-    @ha.c_2("ent_value")
+    @com.google.gson.annotations.SerializedName("ent_value")
     @Override
     public double entValue() {
         return enterpriseValue;
     }
 
-    @ha.c_2("mkt_cap")
+    @com.google.gson.annotations.SerializedName("mkt_cap")
     @Override
     public double mktCap() {
         return marketCap;
     }
 
-    @ha.c_2("num_shares")
+    @com.google.gson.annotations.SerializedName("num_shares")
     @Override
     public double numShares() {
         return numShares;
     }
 
-    @ha.c_2("ops_margin")
+    @com.google.gson.annotations.SerializedName("ops_margin")
     @Override
     public List<FinancialRatios> opsMargin() {
         return opMargin;
     }
 
-    @ha.c_2("pb")
+    @com.google.gson.annotations.SerializedName("pb")
     @Override
     public double pb() {
         return pbRatio;
     }
 
-    @ha.c_2("pe")
+    @com.google.gson.annotations.SerializedName("pe")
     @Override
     public double pe() {
         return peRatio;
     }
 
-    @ha.c_2("roe")
+    @com.google.gson.annotations.SerializedName("roe")
     @Override
     public Double roe() {
         return roe;

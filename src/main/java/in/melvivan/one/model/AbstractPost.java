@@ -692,12 +692,12 @@ abstract class AbstractPost extends Post2 {
      * string unchanged.
      */
     @Override
-    @ha.c_2("body_plain")
+    @com.google.gson.annotations.SerializedName("body_plain")
     public String getBodyPlain() {
         return bodyPlain;
     }
     @Override
-    @ha.c_2("author_display_name")
+    @com.google.gson.annotations.SerializedName("author_display_name")
     public String getAuthorDisplayName() {
         return authorDisplayName;
     }
@@ -710,27 +710,27 @@ abstract class AbstractPost extends Post2 {
         return questions;
     }
     @Override
-    @ha.c_2("thumb_width")
+    @com.google.gson.annotations.SerializedName("thumb_width")
     public String getThumbWidth() {
         return thumbWidth;
     }
     @Override
-    @ha.c_2("thumb_height")
+    @com.google.gson.annotations.SerializedName("thumb_height")
     public String getThumbHeight() {
         return thumbHeight;
     }
     @Override
-    @ha.c_2("large_url")
+    @com.google.gson.annotations.SerializedName("large_url")
     public String getLargeUrl() {
         return largeUrl;
     }
     @Override
-    @ha.c_2("xlarge_url")
+    @com.google.gson.annotations.SerializedName("xlarge_url")
     public String getXlargeUrl() {
         return xlargeUrl;
     }
     @Override
-    @ha.c_2("share_url")
+    @com.google.gson.annotations.SerializedName("share_url")
     public String getShareUrl() {
         return shareUrl;
     }
@@ -738,22 +738,22 @@ abstract class AbstractPost extends Post2 {
      * Returns quotedPostId under the shorter Post2 name. equals pairs the field with this getter.
      */
     @Override
-    @ha.c_2("qp_id")
+    @com.google.gson.annotations.SerializedName("qp_id")
     public int getQpId() {
         return quotedPostId;
     }
     @Override
-    @ha.c_2("q_post")
+    @com.google.gson.annotations.SerializedName("q_post")
     public String getQPost() {
         return quotedPost;
     }
     @Override
-    @ha.c_2("fetch_payload")
+    @com.google.gson.annotations.SerializedName("fetch_payload")
     public int getFetchPayload() {
         return fetchPayload;
     }
     @Override
-    @ha.c_2("user_follow_status")
+    @com.google.gson.annotations.SerializedName("user_follow_status")
     public int getUserFollowStatus() {
         return userFollowStatus;
     }
@@ -762,37 +762,37 @@ abstract class AbstractPost extends Post2 {
      * getPubLabel, getPubAka, getPubImage, getPubType, getPubSubType and getPubOwnerId.
      */
     @Override
-    @ha.c_2("pub_image")
+    @com.google.gson.annotations.SerializedName("pub_image")
     public String getPubImage() {
         return channelImage;
     }
     @Override
-    @ha.c_2("pub_label")
+    @com.google.gson.annotations.SerializedName("pub_label")
     public String getPubLabel() {
         return channelLabel;
     }
     @Override
-    @ha.c_2("pub_aka")
+    @com.google.gson.annotations.SerializedName("pub_aka")
     public String getPubAka() {
         return channelAlias;
     }
     @Override
-    @ha.c_2("pub_type")
+    @com.google.gson.annotations.SerializedName("pub_type")
     public int getPubType() {
         return channelType;
     }
     @Override
-    @ha.c_2("pub_sub_type")
+    @com.google.gson.annotations.SerializedName("pub_sub_type")
     public int getPubSubType() {
         return channelSubType;
     }
     @Override
-    @ha.c_2("pub_owner_id")
+    @com.google.gson.annotations.SerializedName("pub_owner_id")
     public int getPubOwnerId() {
         return channelOwnerId;
     }
     @Override
-    @ha.c_2("follow_thumb_url")
+    @com.google.gson.annotations.SerializedName("follow_thumb_url")
     public String getFollowThumbUrl() {
         return followThumbUrl;
     }
@@ -800,36 +800,36 @@ abstract class AbstractPost extends Post2 {
      * Returns relatedPubLabel. It may be null, unlike getPubLabel.
      */
     @Override
-    @ha.c_2("r_pub_label")
+    @com.google.gson.annotations.SerializedName("r_pub_label")
     public String getRPubLabel() {
         return relatedPubLabel;
     }
     @Override
-    @ha.c_2("instrument_expiry")
+    @com.google.gson.annotations.SerializedName("instrument_expiry")
     public Date getInstrumentExpiry() {
         return instrumentExpiry;
     }
 
     @Override
-    @ha.c_2("subject_id")
+    @com.google.gson.annotations.SerializedName("subject_id")
     public int getSubjectId() {
         return subjectId;
     }
 
     @Override
-    @ha.c_2("parent_id")
+    @com.google.gson.annotations.SerializedName("parent_id")
     public int getParentId() {
         return parentId;
     }
 
     @Override
-    @ha.c_2("act_id")
+    @com.google.gson.annotations.SerializedName("act_id")
     public int getActId() {
         return activityId;
     }
 
     @Override
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     public Integer getInstrumentId() {
         return instrumentId;
     }
@@ -838,72 +838,72 @@ abstract class AbstractPost extends Post2 {
      * changing it changes this post's equals and hashCode.
      */
     @Override
-    @ha.c_2("activation_time")
+    @com.google.gson.annotations.SerializedName("activation_time")
     public Date getActivationTime() {
         return batchActivationTime;
     }
 
     @Override
-    @ha.c_2("instrument_list")
+    @com.google.gson.annotations.SerializedName("instrument_list")
     public String getInstrumentList() {
         return instrumentList;
     }
     @Override
-    @ha.c_2("act_type")
+    @com.google.gson.annotations.SerializedName("act_type")
     public int getActType() {
         return activityType;
     }
 
     @Override
-    @ha.c_2("actor_id")
+    @com.google.gson.annotations.SerializedName("actor_id")
     public int getActorId() {
         return actorId;
     }
 
     @Override
-    @ha.c_2("actor_thumb_url")
+    @com.google.gson.annotations.SerializedName("actor_thumb_url")
     public String getActorThumbUrl() {
         return actorThumbUrl;
     }
 
     @Override
-    @ha.c_2("follow_bio")
+    @com.google.gson.annotations.SerializedName("follow_bio")
     public String getFollowBio() {
         return followBio;
     }
 
     @Override
-    @ha.c_2("follow_karma")
+    @com.google.gson.annotations.SerializedName("follow_karma")
     public int getFollowKarma() {
         return followKarma;
     }
 
     @Override
-    @ha.c_2("activity_follow_status")
+    @com.google.gson.annotations.SerializedName("activity_follow_status")
     public int getActivityFollowStatus() {
         return activityFollowStatus;
     }
 
     @Override
-    @ha.c_2("act_time")
+    @com.google.gson.annotations.SerializedName("act_time")
     public Date getActTime() {
         return activityTime;
     }
 
     @Override
-    @ha.c_2("trend_pub_id")
+    @com.google.gson.annotations.SerializedName("trend_pub_id")
     public int getTrendPubId() {
         return trendingPubId;
     }
 
     @Override
-    @ha.c_2("trend_pub_name")
+    @com.google.gson.annotations.SerializedName("trend_pub_name")
     public String getTrendPubName() {
         return trendingPubName;
     }
 
     @Override
-    @ha.c_2("trend_pub_aka")
+    @com.google.gson.annotations.SerializedName("trend_pub_aka")
     public String getTrendPubAka() {
         return trendingPubAlias;
     }
@@ -918,49 +918,49 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     public int getPubId() {
         return channelId;
     }
 
     @Override
-    @ha.c_2("pub_name")
+    @com.google.gson.annotations.SerializedName("pub_name")
     public String getPubName() {
         return channelName;
     }
 
     @Override
-    @ha.c_2("author_id")
+    @com.google.gson.annotations.SerializedName("author_id")
     public int getAuthorId() {
         return authorId;
     }
 
     @Override
-    @ha.c_2("author_name")
+    @com.google.gson.annotations.SerializedName("author_name")
     public String getAuthorName() {
         return authorName;
     }
 
     @Override
-    @ha.c_2("author_image")
+    @com.google.gson.annotations.SerializedName("author_image")
     public String getAuthorImage() {
         return authorImage;
     }
 
     @Override
-    @ha.c_2("author_karma")
+    @com.google.gson.annotations.SerializedName("author_karma")
     public int getAuthorKarma() {
         return authorKarma;
     }
 
     @Override
-    @ha.c_2("author_qualified")
+    @com.google.gson.annotations.SerializedName("author_qualified")
     public int getAuthorQualified() {
         return authorQualified;
     }
 
     @Override
-    @ha.c_2("author_qualification")
+    @com.google.gson.annotations.SerializedName("author_qualification")
     public String getAuthorQualification() {
         return authorQualification;
     }
@@ -969,7 +969,7 @@ abstract class AbstractPost extends Post2 {
      * Returns authorPrivacy under the Post2 name getAuthorPvt.
      */
     @Override
-    @ha.c_2("author_pvt")
+    @com.google.gson.annotations.SerializedName("author_pvt")
     public int getAuthorPvt() {
         return authorPrivacy;
     }
@@ -990,7 +990,7 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("is_full")
+    @com.google.gson.annotations.SerializedName("is_full")
     public int getIsFullPost() {
         return isFullPost;
     }
@@ -1016,13 +1016,13 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("thumb_url")
+    @com.google.gson.annotations.SerializedName("thumb_url")
     public String getThumbUrl() {
         return thumbUrl;
     }
 
     @Override
-    @ha.c_2("media_url")
+    @com.google.gson.annotations.SerializedName("media_url")
     public String getMediaUrl() {
         return mediaUrl;
     }
@@ -1047,25 +1047,25 @@ abstract class AbstractPost extends Post2 {
      * it.
      */
     @Override
-    @ha.c_2("tg")
+    @com.google.gson.annotations.SerializedName("tg")
     public int getSegment() {
         return segment;
     }
 
     @Override
-    @ha.c_2("op_id")
+    @com.google.gson.annotations.SerializedName("op_id")
     public int getOriginalPostId() {
         return originalPostId;
     }
 
     @Override
-    @ha.c_2("pop_id")
+    @com.google.gson.annotations.SerializedName("pop_id")
     public Integer getParentOriginalPostId() {
         return parentOriginalPostId;
     }
 
     @Override
-    @ha.c_2("op_author_id")
+    @com.google.gson.annotations.SerializedName("op_author_id")
     public int getOriginalPostAuthorId() {
         return originalPostAuthorId;
     }
@@ -1074,13 +1074,13 @@ abstract class AbstractPost extends Post2 {
      * The string is "op_username" while the field is originalPostAuthorName. Never null.
      */
     @Override
-    @ha.c_2("op_username")
+    @com.google.gson.annotations.SerializedName("op_username")
     public String getOriginalPostAuthorName() {
         return originalPostAuthorName;
     }
 
     @Override
-    @ha.c_2("op_author_display_name")
+    @com.google.gson.annotations.SerializedName("op_author_display_name")
     public String getOriginalPostAuthorDisplayName() {
         return originalPostAuthorDisplayName;
     }
@@ -1128,7 +1128,7 @@ abstract class AbstractPost extends Post2 {
      * Returns updatedTime, which may be null, unlike getTime.
      */
     @Override
-    @ha.c_2("update_time")
+    @com.google.gson.annotations.SerializedName("update_time")
     public Date getUpdateTime() {
         return updatedTime;
     }
@@ -1157,7 +1157,7 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("notify")
+    @com.google.gson.annotations.SerializedName("notify")
     public int getLiveNotify() {
         return liveNotify;
     }
@@ -1168,25 +1168,25 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("actor_username")
+    @com.google.gson.annotations.SerializedName("actor_username")
     public String getActorUsername() {
         return actorUserName;
     }
 
     @Override
-    @ha.c_2("actor_display_name")
+    @com.google.gson.annotations.SerializedName("actor_display_name")
     public String getActorDisplayName() {
         return actorDisplayName;
     }
 
     @Override
-    @ha.c_2("follow_username")
+    @com.google.gson.annotations.SerializedName("follow_username")
     public String getFollowUsername() {
         return followUserName;
     }
 
     @Override
-    @ha.c_2("follow_display_name")
+    @com.google.gson.annotations.SerializedName("follow_display_name")
     public String getFollowDisplayName() {
         return followDisplayName;
     }
@@ -1207,7 +1207,7 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("membership_expiry")
+    @com.google.gson.annotations.SerializedName("membership_expiry")
     public Date getMembershipExpiry() {
         return membershipExpiry;
     }
@@ -1232,13 +1232,13 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("instrument")
+    @com.google.gson.annotations.SerializedName("instrument")
     public String getInstrumentLabel() {
         return instrumentLabel;
     }
 
     @Override
-    @ha.c_2("price_at_post")
+    @com.google.gson.annotations.SerializedName("price_at_post")
     public Double getPriceAtPost() {
         return priceAtPost;
     }
@@ -1247,7 +1247,7 @@ abstract class AbstractPost extends Post2 {
      * Boxed; null means no value, which equals keeps distinct from 0.0.
      */
     @Override
-    @ha.c_2("trade_cmp")
+    @com.google.gson.annotations.SerializedName("trade_cmp")
     public Double getTradeCurrentPrice() {
         return tradeCurrentPrice;
     }
@@ -1256,31 +1256,31 @@ abstract class AbstractPost extends Post2 {
      * A Long, boxed and nullable, unlike the Date fields used for other times.
      */
     @Override
-    @ha.c_2("trade_cmp_time")
+    @com.google.gson.annotations.SerializedName("trade_cmp_time")
     public Long getTradeCurrentPriceTime() {
         return tradeCurrentPriceTime;
     }
 
     @Override
-    @ha.c_2("trade_log")
+    @com.google.gson.annotations.SerializedName("trade_log")
     public int getTradeLog() {
         return tradeLog;
     }
 
     @Override
-    @ha.c_2("media_meta")
+    @com.google.gson.annotations.SerializedName("media_meta")
     public String getMediaMeta() {
         return mediaMeta;
     }
 
     @Override
-    @ha.c_2("num_views")
+    @com.google.gson.annotations.SerializedName("num_views")
     public int getNumViews() {
         return numViews;
     }
 
     @Override
-    @ha.c_2("num_shares")
+    @com.google.gson.annotations.SerializedName("num_shares")
     public int getNumShares() {
         return numShares;
     }
@@ -1291,19 +1291,19 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("saved_id")
+    @com.google.gson.annotations.SerializedName("saved_id")
     public int getSavedId() {
         return savedId;
     }
 
     @Override
-    @ha.c_2("updated_by")
+    @com.google.gson.annotations.SerializedName("updated_by")
     public Integer getUpdatedBy() {
         return updatedBy;
     }
 
     @Override
-    @ha.c_2("updater_pub_role")
+    @com.google.gson.annotations.SerializedName("updater_pub_role")
     public Integer getUpdaterPubRole() {
         return updaterPubRole;
     }
@@ -1314,43 +1314,43 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("reactions")
+    @com.google.gson.annotations.SerializedName("reactions")
     public String getReactionsInfoList() {
         return reactionsInfoList;
     }
 
     @Override
-    @ha.c_2("reaction_type")
+    @com.google.gson.annotations.SerializedName("reaction_type")
     public Integer getUserReactionType() {
         return userReactionType;
     }
 
     @Override
-    @ha.c_2("trade_id")
+    @com.google.gson.annotations.SerializedName("trade_id")
     public Integer getTradeId() {
         return tradeId;
     }
 
     @Override
-    @ha.c_2("instrument_quotes")
+    @com.google.gson.annotations.SerializedName("instrument_quotes")
     public List<StockQuote> getStockQuotes() {
         return stockQuotes;
     }
 
     @Override
-    @ha.c_2("content_type")
+    @com.google.gson.annotations.SerializedName("content_type")
     public int getContentType() {
         return contentType;
     }
 
     @Override
-    @ha.c_2("num_comments")
+    @com.google.gson.annotations.SerializedName("num_comments")
     public int getNumComments() {
         return numComments;
     }
 
     @Override
-    @ha.c_2("feed_card_type")
+    @com.google.gson.annotations.SerializedName("feed_card_type")
     public Integer getFeedCardType() {
         return feedCardType;
     }
@@ -1361,13 +1361,13 @@ abstract class AbstractPost extends Post2 {
     }
 
     @Override
-    @ha.c_2("user_badge_type")
+    @com.google.gson.annotations.SerializedName("user_badge_type")
     public Integer getUserBadgeType() {
         return userBadgeType;
     }
 
     @Override
-    @ha.c_2("num_pubs_owned")
+    @com.google.gson.annotations.SerializedName("num_pubs_owned")
     public int getNumPubsOwned() {
         return numPubsOwned;
     }

@@ -63,31 +63,31 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     return h$;
   }
 
-  @ha.c_2("nifty_performance")
+  @com.google.gson.annotations.SerializedName("nifty_performance")
   @Override
   public double niftyPerformance() {
     return niftyPerformance;
   }
 
-  @ha.c_2("nifty_ticks")
+  @com.google.gson.annotations.SerializedName("nifty_ticks")
   @Override
   public List<PriceTick> niftyTicks() {
     return niftyTicks;
   }
 
-  @ha.c_2("performance")
+  @com.google.gson.annotations.SerializedName("performance")
   @Override
   public double performance() {
     return performance;
   }
 
-  @ha.c_2("performance_ticks")
+  @com.google.gson.annotations.SerializedName("performance_ticks")
   @Override
   public List<PriceTick> performanceTicks() {
     return performanceTicks;
   }
 
-  @ha.c_2("profitable_trades")
+  @com.google.gson.annotations.SerializedName("profitable_trades")
   @Override
   public double profitableTrades() {
     return profitableTrades;

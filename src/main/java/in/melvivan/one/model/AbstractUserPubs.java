@@ -32,7 +32,7 @@ abstract class AbstractUserPubs extends ForumsHolder {
     return false;
   }
 
-  @ha.c_2("forums")
+  @com.google.gson.annotations.SerializedName("forums")
   @Override
   public List<MarketSnapshot2> forums() {
     return userPubs;

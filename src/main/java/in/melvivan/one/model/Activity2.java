@@ -1,33 +1,33 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
 public abstract class Activity2 {
-    @ha.c_2("activityType")
+    @com.google.gson.annotations.SerializedName("activityType")
     public abstract int getActivityType();
 
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     public abstract int getPubId();
 
-    @ha.c_2("subject_id")
+    @com.google.gson.annotations.SerializedName("subject_id")
     public abstract int getSubjectId();
 
-    @ha.c_2("snippet")
+    @com.google.gson.annotations.SerializedName("snippet")
     public abstract String getSnippet();
 
-    @ha.c_2("metadata")
+    @com.google.gson.annotations.SerializedName("metadata")
     public abstract PublisherInfo getMetadata();
 
     /**
      * Epoch time is a boxed Long, so it may be null. newBuilder starts it at 0L.
      */
-    @ha.c_2("epoch_time")
+    @com.google.gson.annotations.SerializedName("epoch_time")
     public abstract Long getEpochTime();
 
-    @ha.c_2("route_url")
+    @com.google.gson.annotations.SerializedName("route_url")
     public abstract String getRouteUrl();
 
     public abstract Date getDate();

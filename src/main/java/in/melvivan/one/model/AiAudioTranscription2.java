@@ -12,11 +12,11 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
   /**
    * Reads and writes an object with a single "transcription" key.
    */
-  static final class GsonTypeAdapter extends in.melvivan.one.model.TypeAdapter<NameHolder> {
+  static final class GsonTypeAdapter extends com.google.gson.TypeAdapter<NameHolder> {
     private final com.google.gson.Gson gson;
 
     // Created lazily on first use.
-    private volatile in.melvivan.one.model.TypeAdapter<String> stringAdapter;
+    private volatile com.google.gson.TypeAdapter<String> stringAdapter;
 
     GsonTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
@@ -43,7 +43,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
           case "transcription": {
             // The volatile field is read once into a local. Concurrent first calls may each look
             // up the adapter and store it.
-            in.melvivan.one.model.TypeAdapter<String> stringAdapter = this.stringAdapter;
+            com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
@@ -74,7 +74,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
       if (object.getValue() == null) {
         jsonWriter.nullValue();
       } else {
-        in.melvivan.one.model.TypeAdapter<String> stringAdapter = this.stringAdapter;
+        com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }

@@ -1,10 +1,10 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AuthToken2
 {
-	@c_2("token")
+	@SerializedName("token")
 	public abstract String getToken();
 	public abstract int getCount();
 	public abstract int getStatus();

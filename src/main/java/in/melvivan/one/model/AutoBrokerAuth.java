@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import com.google.gson.r_2;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,79 +14,79 @@ final class AutoBrokerAuth extends BrokerAuth {
    * The cached adapter fields are volatile, so a value stored by one thread is seen by the others.
    * Two threads may both find a field null and fill it, which only repeats the call.
    */
-  static final class BrokerAuthTypeAdapter extends r_2<BrokerInfo> {
-    private final com.google.gson.d_2 gson;
-    private volatile r_2<Integer> integerAdapter;
-    private volatile r_2<String> stringAdapter;
+  static final class BrokerAuthTypeAdapter extends TypeAdapter<BrokerInfo> {
+    private final com.google.gson.Gson gson;
+    private volatile TypeAdapter<Integer> integerAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
 
-    BrokerAuthTypeAdapter(com.google.gson.d_2 gson) {
+    BrokerAuthTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void f(ka.b_2 jsonWriter, BrokerInfo object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, BrokerInfo object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       // The field is read once into a local, so the null check and the use see the same value.
-      r_2 integer_adapter = this.integerAdapter;
+      TypeAdapter integer_adapter = this.integerAdapter;
       if (integer_adapter == null) {
-        this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+        this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
       }
-      integer_adapter.f(jsonWriter, object.getRank());
-      jsonWriter.r("broker");
+      integer_adapter.write(jsonWriter, object.getRank());
+      jsonWriter.name("broker");
       // A null string takes its own branch and never reaches the string adapter.
       if (object.getId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getId());
+        string_adapter.write(jsonWriter, object.getId());
       }
-      jsonWriter.r("broker_name");
+      jsonWriter.name("broker_name");
       if (object.getBrokerName() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getBrokerName());
+        string_adapter.write(jsonWriter, object.getBrokerName());
       }
-      jsonWriter.r("broker_icon_url");
+      jsonWriter.name("broker_icon_url");
       if (object.getBrokerIconUrl() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getBrokerIconUrl());
+        string_adapter.write(jsonWriter, object.getBrokerIconUrl());
       }
-      jsonWriter.r("status");
-      r_2 integer_adapter1 = this.integerAdapter;
+      jsonWriter.name("status");
+      TypeAdapter integer_adapter1 = this.integerAdapter;
       if (integer_adapter1 == null) {
-        this.integerAdapter = integer_adapter1 = this.gson.o(Integer.class);
+        this.integerAdapter = integer_adapter1 = this.gson.getAdapter(Integer.class);
       }
-      integer_adapter1.f(jsonWriter, object.getLevel());
-      jsonWriter.k();
+      integer_adapter1.write(jsonWriter, object.getLevel());
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public BrokerInfo b(ka.a_2 jsonReader) throws IOException {
-      com.google.gson.stream.JsonToken jsonToken = jsonReader.k0();
+    public BrokerInfo read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      com.google.gson.stream.JsonToken jsonToken = jsonReader.peek();
       if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-        jsonReader.X();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String brokerName = null;
       String brokerIconUrl = null;
       // Keys that are absent, or present as JSON null, leave these defaults in place: 0 for the
@@ -94,63 +94,63 @@ final class AutoBrokerAuth extends BrokerAuth {
       int id = 0;
       String broker = null;
       int status = 0;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        jsonToken = jsonReader.k0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        jsonToken = jsonReader.peek();
         // A null value is consumed and skipped before the switch. Without this, the (int) casts
         // below would unbox null and throw NullPointerException.
         if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-          jsonReader.X();
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
         case "id": {
-          r_2 integer_adapter = this.integerAdapter;
+          TypeAdapter integer_adapter = this.integerAdapter;
           if (integer_adapter == null) {
-            this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+            this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
           }
-          id = (int) integer_adapter.b(jsonReader);
+          id = (int) integer_adapter.read(jsonReader);
           break;
         }
         case "broker": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          broker = (String) string_adapter.b(jsonReader);
+          broker = (String) string_adapter.read(jsonReader);
           break;
         }
         case "broker_name": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          brokerName = (String) string_adapter.b(jsonReader);
+          brokerName = (String) string_adapter.read(jsonReader);
           break;
         }
         case "broker_icon_url": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          brokerIconUrl = (String) string_adapter.b(jsonReader);
+          brokerIconUrl = (String) string_adapter.read(jsonReader);
           break;
         }
         case "status": {
-          r_2 integer_adapter = this.integerAdapter;
+          TypeAdapter integer_adapter = this.integerAdapter;
           if (integer_adapter == null) {
-            this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+            this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
           }
-          status = (int) integer_adapter.b(jsonReader);
+          status = (int) integer_adapter.read(jsonReader);
           break;
         }
         // Unknown keys are skipped instead of failing the whole read.
         default:
-          jsonReader.C0();
+          jsonReader.skipValue();
           break;
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       // The constructor takes rank, id, name, icon and level, in that order. The "id" key fills
       // rank, "broker" fills id and "status" fills level.
       return new AutoBrokerAuth(id, broker, brokerName, brokerIconUrl, status);

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import com.google.gson.r_2;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,69 +13,69 @@ final class AutoContributorStatus extends ContributorStatus {
   /**
    * Adapter for an object with a single int field under "contributor_status".
    */
-  static final class ContributorStatusTypeAdapter extends r_2<ContributorInfo> {
-    private final com.google.gson.d_2 gson;
-    private volatile r_2<Integer> integerAdapter;
+  static final class ContributorStatusTypeAdapter extends TypeAdapter<ContributorInfo> {
+    private final com.google.gson.Gson gson;
+    private volatile TypeAdapter<Integer> integerAdapter;
 
-    ContributorStatusTypeAdapter(com.google.gson.d_2 gson) {
+    ContributorStatusTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void f(ka.b_2 jsonWriter, ContributorInfo object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, ContributorInfo object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("contributor_status");
+      jsonWriter.beginObject();
+      jsonWriter.name("contributor_status");
       // The adapter is filled on first use and cached in the volatile field. A concurrent first
       // use only repeats the call.
-      r_2 integer_adapter = this.integerAdapter;
+      TypeAdapter integer_adapter = this.integerAdapter;
       if (integer_adapter == null) {
-        this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+        this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
       }
-      integer_adapter.f(jsonWriter, object.getContributorStatus());
-      jsonWriter.k();
+      integer_adapter.write(jsonWriter, object.getContributorStatus());
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public ContributorInfo b(ka.a_2 jsonReader) throws IOException {
-      com.google.gson.stream.JsonToken jsonToken = jsonReader.k0();
+    public ContributorInfo read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      com.google.gson.stream.JsonToken jsonToken = jsonReader.peek();
       if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-        jsonReader.X();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // This stays 0 when the key is missing or null, so those cases cannot be told apart from an
       // explicit 0.
       int contributorStatus = 0;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        jsonToken = jsonReader.k0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        jsonToken = jsonReader.peek();
         // Nulls are consumed here; otherwise the int cast below would unbox null and throw.
         if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-          jsonReader.X();
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
         case "contributor_status": {
-          r_2 integer_adapter = this.integerAdapter;
+          TypeAdapter integer_adapter = this.integerAdapter;
           if (integer_adapter == null) {
-            this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+            this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
           }
-          contributorStatus = (int) integer_adapter.b(jsonReader);
+          contributorStatus = (int) integer_adapter.read(jsonReader);
           break;
         }
         default:
           // Unknown keys are skipped so that extra fields do not fail the read.
-          jsonReader.C0();
+          jsonReader.skipValue();
           break;
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoContributorStatus(contributorStatus);
     }
 

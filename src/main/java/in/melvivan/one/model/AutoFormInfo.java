@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import com.google.gson.r_2;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,125 +14,125 @@ final class AutoFormInfo extends FormInfo {
    * Unlike the other adapters, reading goes through ItemInfo.builder(), so parsed objects pass
    * through the same build() as objects made in code.
    */
-  static final class FormInfoTypeAdapter extends r_2<ItemInfo> {
-    private final com.google.gson.d_2 gson;
-    private volatile r_2<Integer> integerAdapter;
-    private volatile r_2<String> stringAdapter;
+  static final class FormInfoTypeAdapter extends TypeAdapter<ItemInfo> {
+    private final com.google.gson.Gson gson;
+    private volatile TypeAdapter<Integer> integerAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
 
-    FormInfoTypeAdapter(com.google.gson.d_2 gson) {
+    FormInfoTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public void f(ka.b_2 jsonWriter, ItemInfo object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, ItemInfo object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("url");
+      jsonWriter.beginObject();
+      jsonWriter.name("url");
       if (object.getImageUrl() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         // Each field reads the cached string adapter once into a local and fills the cache on
         // first use.
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getImageUrl());
+        string_adapter.write(jsonWriter, object.getImageUrl());
       }
-      jsonWriter.r("title");
+      jsonWriter.name("title");
       if (object.getSubtitle() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getSubtitle());
+        string_adapter.write(jsonWriter, object.getSubtitle());
       }
-      jsonWriter.r("subtitle");
+      jsonWriter.name("subtitle");
       if (object.getName() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2 string_adapter = this.stringAdapter;
+        TypeAdapter string_adapter = this.stringAdapter;
         if (string_adapter == null) {
-          this.stringAdapter = string_adapter = this.gson.o(String.class);
+          this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
         }
-        string_adapter.f(jsonWriter, object.getName());
+        string_adapter.write(jsonWriter, object.getName());
       }
-      jsonWriter.r("status");
-      r_2 integer_adapter = this.integerAdapter;
+      jsonWriter.name("status");
+      TypeAdapter integer_adapter = this.integerAdapter;
       if (integer_adapter == null) {
-        this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+        this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
       }
-      integer_adapter.f(jsonWriter, object.getCount());
-      jsonWriter.k();
+      integer_adapter.write(jsonWriter, object.getCount());
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public ItemInfo b(ka.a_2 jsonReader) throws IOException {
-      com.google.gson.stream.JsonToken jsonToken = jsonReader.k0();
+    public ItemInfo read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      com.google.gson.stream.JsonToken jsonToken = jsonReader.peek();
       if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-        jsonReader.X();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Setters are called only for keys that are present with non-null values. Properties not in
       // the input keep whatever the builder starts with.
       ItemInfo.ItemInfoBuilder builder = ItemInfo.builder();
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        jsonToken = jsonReader.k0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        jsonToken = jsonReader.peek();
         // A null is consumed and skipped, so no setter ever receives null from the input.
         if (jsonToken == com.google.gson.stream.JsonToken.NULL) {
-          jsonReader.X();
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
         case "url": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          builder.setImageUrl((String) string_adapter.b(jsonReader));
+          builder.setImageUrl((String) string_adapter.read(jsonReader));
           break;
         }
         case "title": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          builder.setName((String) string_adapter.b(jsonReader));
+          builder.setName((String) string_adapter.read(jsonReader));
           break;
         }
         case "subtitle": {
-          r_2 string_adapter = this.stringAdapter;
+          TypeAdapter string_adapter = this.stringAdapter;
           if (string_adapter == null) {
-            this.stringAdapter = string_adapter = this.gson.o(String.class);
+            this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
           }
-          builder.setSubtitle((String) string_adapter.b(jsonReader));
+          builder.setSubtitle((String) string_adapter.read(jsonReader));
           break;
         }
         case "status": {
-          r_2 integer_adapter = this.integerAdapter;
+          TypeAdapter integer_adapter = this.integerAdapter;
           if (integer_adapter == null) {
-            this.integerAdapter = integer_adapter = this.gson.o(Integer.class);
+            this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
           }
           // The value is non-null here, because nulls were skipped above.
-          builder.setCount((Integer) integer_adapter.b(jsonReader));
+          builder.setCount((Integer) integer_adapter.read(jsonReader));
           break;
         }
         default:
           // Unknown keys are skipped rather than failing the read.
-          jsonReader.C0();
+          jsonReader.skipValue();
           break;
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return builder.build();
     }
 

@@ -26,22 +26,22 @@ final class BlockRelationValue extends BlockRelation2 {
         }
 
         @Override
-        public BlockRelation read(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public BlockRelation read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // A key that is absent or null leaves its value at 0, so a missing status cannot be
             // told apart from a status of 0.
             int status = 0;
             int blockRelation = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null values are caught here, so the Integer read below never yields null and
                 // unboxing it cannot throw.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -63,11 +63,11 @@ final class BlockRelationValue extends BlockRelation2 {
                         break;
                     // Keys other than status and blockRelation are not stored.
                     default:
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // If a key appears more than once, the last value read is the one kept.
             return new BlockRelationValue(
                     status,
@@ -80,27 +80,27 @@ final class BlockRelationValue extends BlockRelation2 {
          * read back.
          */
         @Override
-        public void write(ka.b_2 jsonWriter, BlockRelation object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, BlockRelation object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("status");
+            jsonWriter.beginObject();
+            jsonWriter.name("status");
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter;
             }
             integerAdapter.write(jsonWriter, object.getStatus());
-            jsonWriter.r("blockRelation");
+            jsonWriter.name("blockRelation");
             TypeAdapter<Integer> integerAdapter_2 = this.integerAdapter;
             if (integerAdapter_2 == null) {
                 integerAdapter_2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter_2;
             }
             integerAdapter_2.write(jsonWriter, object.getBlockRelation());
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override

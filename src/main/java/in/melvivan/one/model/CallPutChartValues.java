@@ -22,37 +22,37 @@ abstract class CallPutChartValues extends BarData {
     }
 
     @Override
-    @ha.c_2("oi")
+    @com.google.gson.annotations.SerializedName("oi")
     public double getOi() {
         return oi;
     }
 
     @Override
-    @ha.c_2("oi_dp")
+    @com.google.gson.annotations.SerializedName("oi_dp")
     public double getOiDp() {
         return oiDp;
     }
 
     @Override
-    @ha.c_2("bar_length")
+    @com.google.gson.annotations.SerializedName("bar_length")
     public double getBarLength() {
         return barLength;
     }
 
     @Override
-    @ha.c_2("iid")
+    @com.google.gson.annotations.SerializedName("iid")
     public double getIid() {
         return iid;
     }
 
     @Override
-    @ha.c_2("p")
+    @com.google.gson.annotations.SerializedName("p")
     public double getP() {
         return p;
     }
 
     @Override
-    @ha.c_2("dp")
+    @com.google.gson.annotations.SerializedName("dp")
     public double getDp() {
         return dp;
     }

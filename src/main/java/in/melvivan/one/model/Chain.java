@@ -35,61 +35,61 @@ final class Chain extends OptionChainValue {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void f(ka.b_2 jsonWriter, ChainLink object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, ChainLink object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("sp");
+      jsonWriter.beginObject();
+      jsonWriter.name("sp");
       // The field is read into a local first, so the null check and the use see the same reference
       // even if another thread writes the field in between.
       TypeAdapter<Double> tmp__strikePrice_adapter = double__adapter;
       if (tmp__strikePrice_adapter == null) {
         double__adapter = tmp__strikePrice_adapter = gson.getAdapter(Double.class);
       }
-      tmp__strikePrice_adapter.f(jsonWriter, object.getStrikePrice());
-      jsonWriter.r("ce");
+      tmp__strikePrice_adapter.write(jsonWriter, object.getStrikePrice());
+      jsonWriter.name("ce");
       if (object.getCallValues() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BarData2> tmp__callValues_adapter = chainItem_adapter;
         if (tmp__callValues_adapter == null) {
           chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
         }
-        tmp__callValues_adapter.f(jsonWriter, object.getCallValues());
+        tmp__callValues_adapter.write(jsonWriter, object.getCallValues());
       }
-      jsonWriter.r("pe");
+      jsonWriter.name("pe");
       if (object.getPutValues() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BarData2> tmp__putValues_adapter = chainItem_adapter;
         if (tmp__putValues_adapter == null) {
           chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
         }
-        tmp__putValues_adapter.f(jsonWriter, object.getPutValues());
+        tmp__putValues_adapter.write(jsonWriter, object.getPutValues());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public ChainLink b(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public ChainLink read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       double strikePrice = 0.0;
       BarData2 callValues = null;
       BarData2 putValues = null;
       // Keys may arrive in any order. A key whose value is a JSON null is skipped, and keys other
       // than sp, ce and pe change no local. So a missing or null "sp" leaves strikePrice at 0.0,
       // and missing call or put values stay null.
-      while (jsonReader.q()) {
-        String tmpKey = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String tmpKey = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (tmpKey) {
@@ -98,7 +98,7 @@ final class Chain extends OptionChainValue {
             if (tmp__strikePrice_adapter == null) {
               double__adapter = tmp__strikePrice_adapter = gson.getAdapter(Double.class);
             }
-            strikePrice = tmp__strikePrice_adapter.b(jsonReader);
+            strikePrice = tmp__strikePrice_adapter.read(jsonReader);
             break;
           }
           case "ce": {
@@ -106,7 +106,7 @@ final class Chain extends OptionChainValue {
             if (tmp__callValues_adapter == null) {
               chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
             }
-            callValues = tmp__callValues_adapter.b(jsonReader);
+            callValues = tmp__callValues_adapter.read(jsonReader);
             break;
           }
           case "pe": {
@@ -114,14 +114,14 @@ final class Chain extends OptionChainValue {
             if (tmp__putValues_adapter == null) {
               chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
             }
-            putValues = tmp__putValues_adapter.b(jsonReader);
+            putValues = tmp__putValues_adapter.read(jsonReader);
             break;
           }
           default:
-            jsonReader.C0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new Chain(strikePrice, callValues, putValues);
     }
 

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * This final subclass only forwards its constructor arguments to ChannelValue2 and adds no state

@@ -546,7 +546,7 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("join_status")
+    @com.google.gson.annotations.SerializedName("join_status")
     public int joinStatus() {
         return joinStatus;
     }
@@ -569,37 +569,37 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("lp_author")
+    @com.google.gson.annotations.SerializedName("lp_author")
     public String lpAuthor() {
         return lastPosAuthorName;
     }
 
     @Override
-    @ha.c_2("lp_id")
+    @com.google.gson.annotations.SerializedName("lp_id")
     public int lpId() {
         return lastPostId;
     }
 
     @Override
-    @ha.c_2("lp_time")
+    @com.google.gson.annotations.SerializedName("lp_time")
     public Date lpTime() {
         return lastPostTime;
     }
 
     @Override
-    @ha.c_2("lot_size")
+    @com.google.gson.annotations.SerializedName("lot_size")
     public Integer lotSize() {
         return lotSize;
     }
 
     @Override
-    @ha.c_2("t_lang")
+    @com.google.gson.annotations.SerializedName("t_lang")
     public int tLang() {
         return medium;
     }
 
     @Override
-    @ha.c_2("members")
+    @com.google.gson.annotations.SerializedName("members")
     public List<UserProfile> members() {
         return members;
     }
@@ -613,13 +613,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("membership_expiry")
+    @com.google.gson.annotations.SerializedName("membership_expiry")
     public Date membershipExpiry() {
         return membershipExpiry;
     }
 
     @Override
-    @ha.c_2("moderatorId")
+    @com.google.gson.annotations.SerializedName("moderatorId")
     public Integer moderatorId() {
         return moderatorId;
     }
@@ -633,61 +633,61 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("notify")
+    @com.google.gson.annotations.SerializedName("notify")
     public int notify() {
         return notifyStatus;
     }
 
     @Override
-    @ha.c_2("num_contributors")
+    @com.google.gson.annotations.SerializedName("num_contributors")
     public int numContributors() {
         return numContributors;
     }
 
     @Override
-    @ha.c_2("num_course_posts")
+    @com.google.gson.annotations.SerializedName("num_course_posts")
     public int numCoursePosts() {
         return numCoursePosts;
     }
 
     @Override
-    @ha.c_2("num_members")
+    @com.google.gson.annotations.SerializedName("num_members")
     public int numMembers() {
         return numMembers;
     }
 
     @Override
-    @ha.c_2("owner_display_name")
+    @com.google.gson.annotations.SerializedName("owner_display_name")
     public String ownerDisplayName() {
         return ownerDisplayName;
     }
 
     @Override
-    @ha.c_2("owner_id")
+    @com.google.gson.annotations.SerializedName("owner_id")
     public int ownerId() {
         return ownerId;
     }
 
     @Override
-    @ha.c_2("owner_name")
+    @com.google.gson.annotations.SerializedName("owner_name")
     public String ownerName() {
         return ownerName;
     }
 
     @Override
-    @ha.c_2("owner_qualification")
+    @com.google.gson.annotations.SerializedName("owner_qualification")
     public String ownerQualification() {
         return ownerQualification;
     }
 
     @Override
-    @ha.c_2("owner_qualified")
+    @com.google.gson.annotations.SerializedName("owner_qualified")
     public int ownerQualified() {
         return ownerQualificationStatus;
     }
 
     @Override
-    @ha.c_2("owner_thumb_url")
+    @com.google.gson.annotations.SerializedName("owner_thumb_url")
     public String ownerThumbUrl() {
         return ownerThumbUrl;
     }
@@ -702,13 +702,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("pinned_post_id")
+    @com.google.gson.annotations.SerializedName("pinned_post_id")
     public Integer pinnedPostId() {
         return pinnedPostId;
     }
 
     @Override
-    @ha.c_2("placeholder")
+    @com.google.gson.annotations.SerializedName("placeholder")
     public String placeholder() {
         return placeholder;
     }
@@ -722,55 +722,55 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("t_prereq")
+    @com.google.gson.annotations.SerializedName("t_prereq")
     public String tPrereq() {
         return preRequisite;
     }
 
     @Override
-    @ha.c_2("push_notification_level")
+    @com.google.gson.annotations.SerializedName("push_notification_level")
     public Integer pushNotificationLevel() {
         return alertPriorityLevel;
     }
 
     @Override
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     public int pubId() {
         return pubId;
     }
 
     @Override
-    @ha.c_2("aka")
+    @com.google.gson.annotations.SerializedName("aka")
     public String aka() {
         return alias;
     }
 
     @Override
-    @ha.c_2("avg_rating")
+    @com.google.gson.annotations.SerializedName("avg_rating")
     public Double avgRating() {
         return rating;
     }
 
     @Override
-    @ha.c_2("activation_time")
+    @com.google.gson.annotations.SerializedName("activation_time")
     public Date activationTime() {
         return batchActivationTime;
     }
 
     @Override
-    @ha.c_2("ref_off")
+    @com.google.gson.annotations.SerializedName("ref_off")
     public int refOff() {
         return referralDiscount;
     }
 
     @Override
-    @ha.c_2("ref_inc")
+    @com.google.gson.annotations.SerializedName("ref_inc")
     public int refInc() {
         return referralIncentive;
     }
 
     @Override
-    @ha.c_2("category")
+    @com.google.gson.annotations.SerializedName("category")
     public String category() {
         return category;
     }
@@ -784,13 +784,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("category_title")
+    @com.google.gson.annotations.SerializedName("category_title")
     public String categoryTitle() {
         return categoryTitle;
     }
 
     @Override
-    @ha.c_2("rules")
+    @com.google.gson.annotations.SerializedName("rules")
     public List<Faq> rules() {
         return rules;
     }
@@ -804,13 +804,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("t_sessions")
+    @com.google.gson.annotations.SerializedName("t_sessions")
     public int tSessions() {
         return sessions;
     }
 
     @Override
-    @ha.c_2("contributors")
+    @com.google.gson.annotations.SerializedName("contributors")
     public List<UserProfile> contributors() {
         return contributors;
     }
@@ -824,7 +824,7 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     public String coverUrl() {
         return coverUrl;
     }
@@ -838,55 +838,55 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     public StockQuote quote() {
         return stockQuote;
     }
 
     @Override
-    @ha.c_2("sub_type")
+    @com.google.gson.annotations.SerializedName("sub_type")
     public int subType() {
         return subType;
     }
 
     @Override
-    @ha.c_2("default_plan_id")
+    @com.google.gson.annotations.SerializedName("default_plan_id")
     public int defaultPlanId() {
         return defaultPlanId;
     }
 
     @Override
-    @ha.c_2("t_support")
+    @com.google.gson.annotations.SerializedName("t_support")
     public int tSupport() {
         return supportAvailable;
     }
 
     @Override
-    @ha.c_2("t_level")
+    @com.google.gson.annotations.SerializedName("t_level")
     public int tLevel() {
         return difficultyLevel;
     }
 
     @Override
-    @ha.c_2("t_support_duration")
+    @com.google.gson.annotations.SerializedName("t_support_duration")
     public int tSupportDuration() {
         return supportDuration;
     }
 
     @Override
-    @ha.c_2("t_duration")
+    @com.google.gson.annotations.SerializedName("t_duration")
     public int tDuration() {
         return duration;
     }
 
     @Override
-    @ha.c_2("t_support_duration_unit")
+    @com.google.gson.annotations.SerializedName("t_support_duration_unit")
     public int tSupportDurationUnit() {
         return supportDurationUnit;
     }
 
     @Override
-    @ha.c_2("t_duration_unit")
+    @com.google.gson.annotations.SerializedName("t_duration_unit")
     public int tDurationUnit() {
         return durationUnit;
     }
@@ -900,13 +900,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("exchange")
+    @com.google.gson.annotations.SerializedName("exchange")
     public String exchange() {
         return exchange;
     }
 
     @Override
-    @ha.c_2("tick_size")
+    @com.google.gson.annotations.SerializedName("tick_size")
     public Double tickSize() {
         return tickSize;
     }
@@ -928,43 +928,43 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("featured")
+    @com.google.gson.annotations.SerializedName("featured")
     public int featured() {
         return featured;
     }
 
     @Override
-    @ha.c_2("t_content")
+    @com.google.gson.annotations.SerializedName("t_content")
     public String tContent() {
         return topics;
     }
 
     @Override
-    @ha.c_2("feed_alert_level")
+    @com.google.gson.annotations.SerializedName("feed_alert_level")
     public Integer feedAlertLevel() {
         return feedPriorityLevel;
     }
 
     @Override
-    @ha.c_2("t_hours")
+    @com.google.gson.annotations.SerializedName("t_hours")
     public int tHours() {
         return totalHours;
     }
 
     @Override
-    @ha.c_2("forum_cat")
+    @com.google.gson.annotations.SerializedName("forum_cat")
     public int forumCat() {
         return forumCategory;
     }
 
     @Override
-    @ha.c_2("num_ratings")
+    @com.google.gson.annotations.SerializedName("num_ratings")
     public Integer numRatings() {
         return totalRatings;
     }
 
     @Override
-    @ha.c_2("group_type")
+    @com.google.gson.annotations.SerializedName("group_type")
     public int groupType() {
         return groupType;
     }
@@ -986,13 +986,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("trial_days")
+    @com.google.gson.annotations.SerializedName("trial_days")
     public int trialDays() {
         return trialDays;
     }
 
     @Override
-    @ha.c_2("img_url")
+    @com.google.gson.annotations.SerializedName("img_url")
     public String imgUrl() {
         return imgUrl;
     }
@@ -1006,13 +1006,13 @@ abstract class ChannelValue2 extends Pub {
     }
 
     @Override
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     public int instrumentId() {
         return instrumentId;
     }
 
     @Override
-    @ha.c_2("ugc")
+    @com.google.gson.annotations.SerializedName("ugc")
     public int ugc() {
         return isUGCAllowed;
     }

@@ -18,14 +18,14 @@ final class ChannelWrapper extends ChannelWrapper2 {
     /**
      * Streams a PubList to and from a JSON object that holds one list of Pub.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<PubList> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<PubList> {
 
         private final com.google.gson.Gson gson;
         /**
          * Filled on first use. It is volatile so other threads see the whole reference. Concurrent
          * first calls may each fetch it from gson, and the last store wins.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<List<Pub>> listAdapter;
+        private volatile com.google.gson.TypeAdapter<List<Pub>> listAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -57,10 +57,10 @@ final class ChannelWrapper extends ChannelWrapper2 {
                     // Both keys fill the same list. If both appear, the one read later wins.
                     case "pubs":
                     case "clubs": {
-                        in.melvivan.one.model.TypeAdapter<List<Pub>> listAdapter1 = this.listAdapter;
+                        com.google.gson.TypeAdapter<List<Pub>> listAdapter1 = this.listAdapter;
                         if (listAdapter1 == null) {
                             TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                            listAdapter1 = (in.melvivan.one.model.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                            listAdapter1 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
                             this.listAdapter = listAdapter1;
                         }
                         channels = listAdapter1.read(jsonReader);
@@ -90,10 +90,10 @@ final class ChannelWrapper extends ChannelWrapper2 {
             if (model.getPubs() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<List<Pub>> listAdapter1 = this.listAdapter;
+                com.google.gson.TypeAdapter<List<Pub>> listAdapter1 = this.listAdapter;
                 if (listAdapter1 == null) {
                     TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                    listAdapter1 = (in.melvivan.one.model.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                    listAdapter1 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
                     this.listAdapter = listAdapter1;
                 }
                 listAdapter1.write(jsonWriter, model.getPubs());

@@ -15,10 +15,10 @@ final class ClubAlertValue extends ClubAlertData2 {
      * volatile fields, so a cached adapter stored by one thread is visible to others. If two
      * threads race, getAdapter may run twice, and either result works.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<NotificationSettings2> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<NotificationSettings2> {
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.String> stringAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -36,7 +36,7 @@ final class ClubAlertValue extends ClubAlertData2 {
             jsonWriter.name("id");
             // The volatile field is copied into a local so it is read once for both the null check
             // and the use.
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter;
@@ -49,7 +49,7 @@ final class ClubAlertValue extends ClubAlertData2 {
             if (object.getDescription() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -60,7 +60,7 @@ final class ClubAlertValue extends ClubAlertData2 {
             if (object.getTitle() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -68,28 +68,28 @@ final class ClubAlertValue extends ClubAlertData2 {
                 stringAdapter.write(jsonWriter, object.getTitle());
             }
             jsonWriter.name("type");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter;
             if (integerAdapter2 == null) {
                 integerAdapter2 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter2;
             }
             integerAdapter2.write(jsonWriter, Integer.valueOf(object.getDefaultLevel()));
             jsonWriter.name("sub_type");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter;
             if (integerAdapter3 == null) {
                 integerAdapter3 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter3;
             }
             integerAdapter3.write(jsonWriter, Integer.valueOf(object.getSubType()));
             jsonWriter.name("feed_alert_level");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter;
             if (integerAdapter4 == null) {
                 integerAdapter4 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter4;
             }
             integerAdapter4.write(jsonWriter, Integer.valueOf(object.getFeedAlertLevel()));
             jsonWriter.name("push_notification_level");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter;
             if (integerAdapter5 == null) {
                 integerAdapter5 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter5;
@@ -127,7 +127,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
                 switch (_name) {
                     case "id": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -138,7 +138,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "name": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -147,7 +147,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "label": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -156,7 +156,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "type": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -165,7 +165,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "sub_type": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -174,7 +174,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "feed_alert_level": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -183,7 +183,7 @@ final class ClubAlertValue extends ClubAlertData2 {
                     }
                     break;
                     case "push_notification_level": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * DiscoverClubsWrapperAdapter handles both.
  */
 public abstract class ClubMembership {
-    @ha.c_2("joined_clubs")
+    @com.google.gson.annotations.SerializedName("joined_clubs")
     public abstract List<Pub> getJoinedClubs();
 
-    @ha.c_2("unjoined_clubs")
+    @com.google.gson.annotations.SerializedName("unjoined_clubs")
     public abstract List<ClubGroup> getUnjoinedClubs();
 
     public static TypeAdapter<ClubMembership> createAdapter(Gson gson) {

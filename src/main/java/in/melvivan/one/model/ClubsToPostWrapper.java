@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
@@ -40,13 +40,13 @@ abstract class ClubsToPostWrapper extends ClubMembership {
     }
 
     @Override
-    @c_2("joined_clubs")
+    @SerializedName("joined_clubs")
     public List<Pub> getJoinedClubs() {
         return joinedClubs;
     }
 
     @Override
-    @c_2("unjoined_clubs")
+    @SerializedName("unjoined_clubs")
     public List<Pub> getUnjoinedClubs() {
         return unJoinedClubs;
     }

@@ -55,21 +55,21 @@ final class ContactValue extends ContactBase {
         }
 
         @Override
-        public Contact read(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public Contact read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Values go through the builder, so whatever build() requires also applies to parsed
             // input.
             Contact.ContactBuilder contactBuilder = Contact.builder();
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is treated like an absent key: its builder property is left unset.
                 // This also keeps null away from the setters that take numbers.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -151,23 +151,23 @@ final class ContactValue extends ContactBase {
                         break;
                     // Keys not listed above are not passed to the builder.
                     default:
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // When a key repeats, the last value read is the one given to the builder.
             return contactBuilder.build();
         }
 
         @Override
-        public void write(ka.b_2 jsonWriter, Contact object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Contact object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(Integer.class);
@@ -176,11 +176,11 @@ final class ContactValue extends ContactBase {
             // id, type and status go to the Integer adapter with no null check, unlike the String
             // and Date fields below.
             integerAdapter.write(jsonWriter, object.getId());
-            jsonWriter.r("name");
+            jsonWriter.name("name");
             // A null string takes this branch and never reaches the String adapter. The same
             // pattern repeats for each text field.
             if (object.getName() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -189,9 +189,9 @@ final class ContactValue extends ContactBase {
                 }
                 stringAdapter.write(jsonWriter, object.getName());
             }
-            jsonWriter.r("primary_num");
+            jsonWriter.name("primary_num");
             if (object.getPrimaryNum() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -200,9 +200,9 @@ final class ContactValue extends ContactBase {
                 }
                 stringAdapter.write(jsonWriter, object.getPrimaryNum());
             }
-            jsonWriter.r("secondary_num");
+            jsonWriter.name("secondary_num");
             if (object.getSecondaryNum() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -211,9 +211,9 @@ final class ContactValue extends ContactBase {
                 }
                 stringAdapter.write(jsonWriter, object.getSecondaryNum());
             }
-            jsonWriter.r("primary_email");
+            jsonWriter.name("primary_email");
             if (object.getPrimaryEmail() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -222,9 +222,9 @@ final class ContactValue extends ContactBase {
                 }
                 stringAdapter.write(jsonWriter, object.getPrimaryEmail());
             }
-            jsonWriter.r("secondary_email");
+            jsonWriter.name("secondary_email");
             if (object.getSecondaryEmail() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -233,14 +233,14 @@ final class ContactValue extends ContactBase {
                 }
                 stringAdapter.write(jsonWriter, object.getSecondaryEmail());
             }
-            jsonWriter.r("type");
+            jsonWriter.name("type");
             TypeAdapter<Integer> integerAdapter_2 = this.integerAdapter;
             if (integerAdapter_2 == null) {
                 integerAdapter_2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter_2;
             }
             integerAdapter_2.write(jsonWriter, object.getType());
-            jsonWriter.r("status");
+            jsonWriter.name("status");
             TypeAdapter<Integer> integerAdapter_3 = this.integerAdapter;
             if (integerAdapter_3 == null) {
                 integerAdapter_3 = this.gson.getAdapter(Integer.class);
@@ -250,9 +250,9 @@ final class ContactValue extends ContactBase {
             // time follows the same null handling. Its text form is whatever the Date adapter of
             // this Gson instance produces, so read() needs the same instance settings to parse it
             // back.
-            jsonWriter.r("time");
+            jsonWriter.name("time");
             if (object.getTime() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Date> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
@@ -261,7 +261,7 @@ final class ContactValue extends ContactBase {
                 }
                 dateAdapter.write(jsonWriter, object.getTime());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import java.util.Objects;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one required comment. Equality and the hash use only that comment, so any CommentHolder

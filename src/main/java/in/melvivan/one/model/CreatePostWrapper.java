@@ -27,40 +27,40 @@ final class CreatePostWrapper extends CreatePostWrapper2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void f(ka.b_2 jsonWriter, CreatePostWrapperBase object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, CreatePostWrapperBase object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("post");
+      jsonWriter.beginObject();
+      jsonWriter.name("post");
       if (object.post() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Post2> tmp__post_adapter = post2_adapter;
         if (tmp__post_adapter == null) {
           post2_adapter = tmp__post_adapter = gson.getAdapter(Post2.class);
         }
-        tmp__post_adapter.f(jsonWriter, object.post());
+        tmp__post_adapter.write(jsonWriter, object.post());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public CreatePostWrapperBase b(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public CreatePostWrapperBase read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       Post2 post = null;
       // If both "post" and "comment" appear, whichever is read last replaces the other. If neither
       // appears, the wrapper holds a null post.
-      while (jsonReader.q()) {
-        String tmpKey = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String tmpKey = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (tmpKey) {
@@ -71,13 +71,13 @@ final class CreatePostWrapper extends CreatePostWrapper2 {
             if (tmp__post_adapter == null) {
               post2_adapter = tmp__post_adapter = gson.getAdapter(Post2.class);
             }
-            post = tmp__post_adapter.b(jsonReader);
+            post = tmp__post_adapter.read(jsonReader);
             break;
           default:
-            jsonReader.C0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new CreatePostWrapper(post);
     }
 

@@ -19,15 +19,15 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
      * Streams ClubMembership as a JSON object with "unjoined_clubs", holding ClubGroup items, and
      * "joined_clubs", holding Pub items.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<ClubMembership> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<ClubMembership> {
 
         private final com.google.gson.Gson gson;
         /**
          * Each element type needs its own adapter. Each is fetched from gson on first use and then
          * reused for both reading and writing.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<List<ClubGroup>> unjoinedClubsAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<List<Pub>> joinedClubsAdapter;
+        private volatile com.google.gson.TypeAdapter<List<ClubGroup>> unjoinedClubsAdapter;
+        private volatile com.google.gson.TypeAdapter<List<Pub>> joinedClubsAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -61,20 +61,20 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
                 switch (_name) {
                     // If this key repeats, the later value overwrites the earlier one.
                     case "unjoined_clubs": {
-                        in.melvivan.one.model.TypeAdapter<List<ClubGroup>> listAdapter1 = unjoinedClubsAdapter;
+                        com.google.gson.TypeAdapter<List<ClubGroup>> listAdapter1 = unjoinedClubsAdapter;
                         if (listAdapter1 == null) {
                             TypeToken<?> type = TypeToken.getParameterized(List.class, ClubGroup.class);
-                            listAdapter1 = (in.melvivan.one.model.TypeAdapter<List<ClubGroup>>) gson.getAdapter(type);
+                            listAdapter1 = (com.google.gson.TypeAdapter<List<ClubGroup>>) gson.getAdapter(type);
                             unjoinedClubsAdapter = listAdapter1;
                         }
                         unjoinedClubs = listAdapter1.read(jsonReader);
                         continue;
                     }
                     case "joined_clubs": {
-                        in.melvivan.one.model.TypeAdapter<List<Pub>> listAdapter1 = this.joinedClubsAdapter;
+                        com.google.gson.TypeAdapter<List<Pub>> listAdapter1 = this.joinedClubsAdapter;
                         if (listAdapter1 == null) {
                             TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                            listAdapter1 = (in.melvivan.one.model.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                            listAdapter1 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
                             this.joinedClubsAdapter = listAdapter1;
                         }
                         joinedClubs = listAdapter1.read(jsonReader);
@@ -105,10 +105,10 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
             if (model.getUnjoinedClubs() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<List<ClubGroup>> listAdapter1 = unjoinedClubsAdapter;
+                com.google.gson.TypeAdapter<List<ClubGroup>> listAdapter1 = unjoinedClubsAdapter;
                 if (listAdapter1 == null) {
                     TypeToken<?> type = TypeToken.getParameterized(List.class, ClubGroup.class);
-                    listAdapter1 = (in.melvivan.one.model.TypeAdapter<List<ClubGroup>>) gson.getAdapter(type);
+                    listAdapter1 = (com.google.gson.TypeAdapter<List<ClubGroup>>) gson.getAdapter(type);
                     unjoinedClubsAdapter = listAdapter1;
                 }
                 listAdapter1.write(jsonWriter, model.getUnjoinedClubs());
@@ -118,10 +118,10 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
             if (model.getJoinedClubs() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<List<Pub>> listAdapter2 = this.joinedClubsAdapter;
+                com.google.gson.TypeAdapter<List<Pub>> listAdapter2 = this.joinedClubsAdapter;
                 if (listAdapter2 == null) {
                     TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                    listAdapter2 = (in.melvivan.one.model.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                    listAdapter2 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
                     this.joinedClubsAdapter = listAdapter2;
                 }
                 listAdapter2.write(jsonWriter, model.getJoinedClubs());

@@ -43,19 +43,19 @@ abstract class DividerBinding extends AuthToken {
                 return status;
             }
 
-    @ha.c_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     @Override
             public Date time() {
                 return time;
             }
 
-    @ha.c_2("token_expiry")
+    @com.google.gson.annotations.SerializedName("token_expiry")
     @Override
             public Date tokenExpiry() {
                 return tokenExpiry;
             }
 
-    @ha.c_2("use_signature")
+    @com.google.gson.annotations.SerializedName("use_signature")
     @Override
             public int useSignature() {
                 return useSignature;

@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class FeedItem {
     public abstract int getId();
@@ -18,17 +18,17 @@ public abstract class FeedItem {
     public abstract String getCategory();
     public abstract String getSummary();
     public abstract String getImageUrl();
-    @c_2("routeUrl")
+    @SerializedName("routeUrl")
     public abstract String getRouteUrl();
-    @c_2("actionUrls")
+    @SerializedName("actionUrls")
     public abstract String getActionUrls();
     public abstract int getFlags();
     public abstract int getVersion();
     public abstract int getRank();
     public abstract long getTimestamp();
-    @c_2("payload_type")
+    @SerializedName("payload_type")
     public abstract int getPayloadType();
-    @c_2("fetchpl")
+    @SerializedName("fetchpl")
     public abstract int getFetchPl();
     /**
      * Starts a builder with defaults: empty strings, zero counters and timestamp, priority level

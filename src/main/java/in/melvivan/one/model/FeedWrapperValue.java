@@ -14,10 +14,10 @@ final class FeedWrapperValue extends FeedWrapperData {
      * Reading goes through FeedPage.builder, so any absent key keeps whatever value the builder
      * starts with.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<FeedPage> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<FeedPage> {
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<java.util.List<Post2>> feedListAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.List<Post2>> feedListAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -36,18 +36,18 @@ final class FeedWrapperValue extends FeedWrapperData {
             if (object.getFeed() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.List<Post2>> feedListAdapter = this.feedListAdapter;
+                com.google.gson.TypeAdapter<java.util.List<Post2>> feedListAdapter = this.feedListAdapter;
                 if (feedListAdapter == null) {
                     // The lookup uses a parameterized List<Post2> type so each element goes
                     // through the Post2 adapter; a raw List lookup would lose the element type.
                     // The cast is unchecked.
-                    feedListAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<Post2>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Post2.class));
+                    feedListAdapter = (com.google.gson.TypeAdapter<java.util.List<Post2>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Post2.class));
                     this.feedListAdapter = feedListAdapter;
                 }
                 feedListAdapter.write(jsonWriter, object.getFeed());
             }
             jsonWriter.name("lastReadFpostId");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter;
@@ -75,16 +75,16 @@ final class FeedWrapperValue extends FeedWrapperData {
                 }
                 switch (_name) {
                     case "feed": {
-                        in.melvivan.one.model.TypeAdapter<java.util.List<Post2>> feedListAdapter = this.feedListAdapter;
+                        com.google.gson.TypeAdapter<java.util.List<Post2>> feedListAdapter = this.feedListAdapter;
                         if (feedListAdapter == null) {
-                            feedListAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<Post2>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Post2.class));
+                            feedListAdapter = (com.google.gson.TypeAdapter<java.util.List<Post2>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, Post2.class));
                             this.feedListAdapter = feedListAdapter;
                         }
                         object.setFeed(feedListAdapter.read(jsonReader));
                     }
                     break;
                     case "lastReadFpostId": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;

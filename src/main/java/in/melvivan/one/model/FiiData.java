@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. Equals, hashCode and toString treat null as a value of its own.

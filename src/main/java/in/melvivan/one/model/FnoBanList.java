@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
@@ -44,19 +44,19 @@ abstract class FnoBanList extends BanStatus {
     }
 
     @Override
-    @c_2("securities")
+    @SerializedName("securities")
     public List<String> getSecurities() {
         return securities;
     }
 
     @Override
-    @c_2("fno_ban_str_message")
+    @SerializedName("fno_ban_str_message")
     public String getFnoBanStrMessage() {
         return message;
     }
 
     @Override
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public Date getUpdatedAt() {
         return updatedAt;
     }

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 

@@ -212,31 +212,31 @@ abstract class FullNewsListener extends PlanSubscription {
         return this.amount;
     }
 
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     @Override
     public int getPubId() {
         return this.channelId;
     }
 
-    @ha.c_2("pub_image")
+    @com.google.gson.annotations.SerializedName("pub_image")
     @Override
     public String getPubImage() {
         return this.channelImage;
     }
 
-    @ha.c_2("pub_label")
+    @com.google.gson.annotations.SerializedName("pub_label")
     @Override
     public String getPubLabel() {
         return this.channelLabel;
     }
 
-    @ha.c_2("pub_name")
+    @com.google.gson.annotations.SerializedName("pub_name")
     @Override
     public String getPubName() {
         return this.channelName;
     }
 
-    @ha.c_2("end_time")
+    @com.google.gson.annotations.SerializedName("end_time")
     @Override
     public Date getEndTime() {
         return this.endTime;
@@ -250,73 +250,73 @@ abstract class FullNewsListener extends PlanSubscription {
         return this.id;
     }
 
-    @ha.c_2("owner_display_name")
+    @com.google.gson.annotations.SerializedName("owner_display_name")
     @Override
     public String getOwnerDisplayName() {
         return this.ownerDisplayName;
     }
 
-    @ha.c_2("owner_name")
+    @com.google.gson.annotations.SerializedName("owner_name")
     @Override
     public String getOwnerName() {
         return this.ownerName;
     }
 
-    @ha.c_2("plan_amount")
+    @com.google.gson.annotations.SerializedName("plan_amount")
     @Override
     public double getPlanAmount() {
         return this.planAmount;
     }
 
-    @ha.c_2("plan_id")
+    @com.google.gson.annotations.SerializedName("plan_id")
     @Override
     public int getPlanId() {
         return this.planId;
     }
 
-    @ha.c_2("plan_name")
+    @com.google.gson.annotations.SerializedName("plan_name")
     @Override
     public String getPlanName() {
         return this.planName;
     }
 
-    @ha.c_2("plan_type")
+    @com.google.gson.annotations.SerializedName("plan_type")
     @Override
     public int getPlanType() {
         return this.planType;
     }
 
-    @ha.c_2("purchase_invoice_url")
+    @com.google.gson.annotations.SerializedName("purchase_invoice_url")
     @Override
     public String getPurchaseInvoiceUrl() {
         return this.purchaseInvoiceUrl;
     }
 
-    @ha.c_2("start_time")
+    @com.google.gson.annotations.SerializedName("start_time")
     @Override
     public Date getStartTime() {
         return this.startTime;
     }
 
-    @ha.c_2("sub_id")
+    @com.google.gson.annotations.SerializedName("sub_id")
     @Override
     public int getSubId() {
         return this.subId;
     }
 
-    @ha.c_2("txn_amount")
+    @com.google.gson.annotations.SerializedName("txn_amount")
     @Override
     public double getTxnAmount() {
         return this.txnAmount;
     }
 
-    @ha.c_2("txn_end_time")
+    @com.google.gson.annotations.SerializedName("txn_end_time")
     @Override
     public Date getTxnEndTime() {
         return this.txnEndTime;
     }
 
-    @ha.c_2("txn_id")
+    @com.google.gson.annotations.SerializedName("txn_id")
     @Override
     public String getTxnId() {
         return this.txnId;
@@ -373,7 +373,7 @@ abstract class FullNewsListener extends PlanSubscription {
                 "}";
     }
 
-    @ha.c_2("txn_status")
+    @com.google.gson.annotations.SerializedName("txn_status")
     @Override
     public int getTxnStatus() {
         return this.txnStatus;
@@ -387,7 +387,7 @@ abstract class FullNewsListener extends PlanSubscription {
         return this.type;
     }
 
-    @ha.c_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     @Override
     public int getUserId(){
         return this.userId;

@@ -26,55 +26,55 @@ abstract class GetPubMembersUseCase extends BrokerProfile {
      * primaryBrokerOrdersEnabled and refPtUserId returns ptRefUserId. equals pairs each field with
      * that same accessor.
      */
-    @ha.c_2("acq_campaign_id")
+    @com.google.gson.annotations.SerializedName("acq_campaign_id")
     @Override
             public String acquisitionCampaignId() {
                 return acquisitionCampaign;
             }
 
-    @ha.c_2("acq_medium")
+    @com.google.gson.annotations.SerializedName("acq_medium")
     @Override
             public String acquisitionMedium() {
                 return acquisitionMedium;
             }
 
-    @ha.c_2("acq_source")
+    @com.google.gson.annotations.SerializedName("acq_source")
     @Override
             public String acquisitionSource() {
                 return acquisitionSource;
             }
 
-    @ha.c_2("broker_connect")
+    @com.google.gson.annotations.SerializedName("broker_connect")
     @Override
             public int brokerConnect() {
                 return brokerConnectStatus;
             }
 
-    @ha.c_2("broker_primary")
+    @com.google.gson.annotations.SerializedName("broker_primary")
     @Override
             public String brokerPrimary() {
                 return brokerPrimary;
             }
 
-    @ha.c_2("gst_state")
+    @com.google.gson.annotations.SerializedName("gst_state")
     @Override
             public String gstState() {
                 return gstState;
             }
 
-    @ha.c_2("gstin")
+    @com.google.gson.annotations.SerializedName("gstin")
     @Override
             public String gstin() {
                 return gstin;
             }
 
-    @ha.c_2("broker_init_order")
+    @com.google.gson.annotations.SerializedName("broker_init_order")
     @Override
             public int brokerInitOrder() {
                 return primaryBrokerOrdersEnabled;
             }
 
-    @ha.c_2("ref_pt_user_id")
+    @com.google.gson.annotations.SerializedName("ref_pt_user_id")
     @Override
             public int refPtUserId() {
                 return ptRefUserId;

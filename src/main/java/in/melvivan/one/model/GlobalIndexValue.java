@@ -53,49 +53,49 @@ abstract class GlobalIndexValue extends IndexQuote {
     }
 
     @Override
-    @ha.c_2(value="exchange")
+    @com.google.gson.annotations.SerializedName(value="exchange")
     public String getExchange() {
         return this.exchange;
     }
 
     @Override
-    @ha.c_2(value="idx_name")
+    @com.google.gson.annotations.SerializedName(value="idx_name")
     public String getIdxName() {
         return this.indexName;
     }
 
     @Override
-    @ha.c_2(value="price")
+    @com.google.gson.annotations.SerializedName(value="price")
     public double getPrice() {
         return this.price;
     }
 
     @Override
-    @ha.c_2(value="price_change")
+    @com.google.gson.annotations.SerializedName(value="price_change")
     public double getPriceChange() {
         return this.priceChange;
     }
 
     @Override
-    @ha.c_2(value="price_change_percentage")
+    @com.google.gson.annotations.SerializedName(value="price_change_percentage")
     public double getPriceChangePercentage() {
         return this.priceChangePercentage;
     }
 
     @Override
-    @ha.c_2(value="region")
+    @com.google.gson.annotations.SerializedName(value="region")
     public String getRegion() {
         return this.region;
     }
 
     @Override
-    @ha.c_2(value="symbol")
+    @com.google.gson.annotations.SerializedName(value="symbol")
     public String getSymbol() {
         return this.symbol;
     }
 
     @Override
-    @ha.c_2(value="timestamp")
+    @com.google.gson.annotations.SerializedName(value="timestamp")
     public Date getTimestamp() {
         return this.timestamp;
     }

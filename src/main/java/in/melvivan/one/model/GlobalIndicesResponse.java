@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import java.util.List;
 import java.util.Objects;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Snapshot with four required parts. The constructor rejects a null for any part with a

@@ -30,15 +30,15 @@ final class GraphTickWrapper extends GraphTickWrapper2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void f(ka.b_2 jsonWriter, GraphTickWrapperBase object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GraphTickWrapperBase object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("quote_ticks");
+      jsonWriter.beginObject();
+      jsonWriter.name("quote_ticks");
       if (object.stockTickWrappers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<PriceTickSeries>> tmp__stockTickWrappers_adapter = list__quoteTick_adapter;
         if (tmp__stockTickWrappers_adapter == null) {
@@ -46,26 +46,26 @@ final class GraphTickWrapper extends GraphTickWrapper2 {
           // lose. The cast is unchecked because getAdapter returns a wildcard type.
           list__quoteTick_adapter = tmp__stockTickWrappers_adapter = (TypeAdapter<List<PriceTickSeries>>) gson.getAdapter(TypeToken.getParameterized(List.class, PriceTickSeries.class));
         }
-        tmp__stockTickWrappers_adapter.f(jsonWriter, object.stockTickWrappers());
+        tmp__stockTickWrappers_adapter.write(jsonWriter, object.stockTickWrappers());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public GraphTickWrapperBase b(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GraphTickWrapperBase read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Stays null when "quote_ticks" is missing or null, so the wrapper may hold a null list
       // rather than an empty one.
       List<PriceTickSeries> stockTickWrappers = null;
-      while (jsonReader.q()) {
-        String tmpKey = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String tmpKey = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (tmpKey) {
@@ -74,13 +74,13 @@ final class GraphTickWrapper extends GraphTickWrapper2 {
             if (tmp__stockTickWrappers_adapter == null) {
               list__quoteTick_adapter = tmp__stockTickWrappers_adapter = (TypeAdapter<List<PriceTickSeries>>) gson.getAdapter(TypeToken.getParameterized(List.class, PriceTickSeries.class));
             }
-            stockTickWrappers = tmp__stockTickWrappers_adapter.b(jsonReader);
+            stockTickWrappers = tmp__stockTickWrappers_adapter.read(jsonReader);
             break;
           default:
-            jsonReader.C0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new GraphTickWrapper(stockTickWrappers);
     }
 

@@ -23,31 +23,31 @@ abstract class GroupListEvent extends MarketOverview {
     /**
      * forums exposes the featured field, and equals pairs the two the same way.
      */
-    @ha.c_2("forums")
+    @com.google.gson.annotations.SerializedName("forums")
     @Override
     public List<Pub> forums() {
         return featured;
     }
 
-    @ha.c_2("fno_gainers")
+    @com.google.gson.annotations.SerializedName("fno_gainers")
     @Override
     public List<Pub> fnoGainers() {
         return fnoGainers;
     }
 
-    @ha.c_2("fno_losers")
+    @com.google.gson.annotations.SerializedName("fno_losers")
     @Override
     public List<Pub> fnoLosers() {
         return fnoLosers;
     }
 
-    @ha.c_2("nifty_gainers")
+    @com.google.gson.annotations.SerializedName("nifty_gainers")
     @Override
     public List<Pub> niftyGainers() {
         return nifty50Gainers;
     }
 
-    @ha.c_2("nifty_losers")
+    @com.google.gson.annotations.SerializedName("nifty_losers")
     @Override
     public List<Pub> niftyLosers() {
         return nifty50Losers;
@@ -55,7 +55,7 @@ abstract class GroupListEvent extends MarketOverview {
 
     
 
-            @ha.c_2("users")
+            @com.google.gson.annotations.SerializedName("users")
             @Override
             public List<UserProfile> users() {
                 return users;

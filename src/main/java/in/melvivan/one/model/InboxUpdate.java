@@ -21,20 +21,20 @@ final class InboxUpdate extends InboxUpdateBase {
      * Streams Activity2 to and from a flat JSON object. Each adapter is fetched from gson on first
      * use and then cached in a volatile field.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<Activity2> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<Activity2> {
 
         private final com.google.gson.Gson gson;
         /**
          * One adapter serves subject_id, activityType and pub_id.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<Integer> intAdapter;
+        private volatile com.google.gson.TypeAdapter<Integer> intAdapter;
         /**
          * One adapter serves both snippet and route_url.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<String> stringAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<PublisherInfo> metadataAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<Long> longAdapter;
+        private volatile com.google.gson.TypeAdapter<String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<PublisherInfo> metadataAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.Date> dateAdapter;
+        private volatile com.google.gson.TypeAdapter<Long> longAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -67,7 +67,7 @@ final class InboxUpdate extends InboxUpdateBase {
                 }
                 switch (_name) {
                     case "subject_id": {
-                        in.melvivan.one.model.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
+                        com.google.gson.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
                         if (intAdapter1 == null) {
                             intAdapter1 = gson.getAdapter(Integer.class);
                             this.intAdapter = intAdapter1;
@@ -78,7 +78,7 @@ final class InboxUpdate extends InboxUpdateBase {
                     // Unlike the other keys, this one is camelCase, and it must match the incoming
                     // name exactly.
                     case "activityType": {
-                        in.melvivan.one.model.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
+                        com.google.gson.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
                         if (intAdapter1 == null) {
                             intAdapter1 = gson.getAdapter(Integer.class);
                             this.intAdapter = intAdapter1;
@@ -87,7 +87,7 @@ final class InboxUpdate extends InboxUpdateBase {
                         continue;
                     }
                     case "pub_id": {
-                        in.melvivan.one.model.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
+                        com.google.gson.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
                         if (intAdapter1 == null) {
                             intAdapter1 = gson.getAdapter(Integer.class);
                             this.intAdapter = intAdapter1;
@@ -96,7 +96,7 @@ final class InboxUpdate extends InboxUpdateBase {
                         continue;
                     }
                     case "snippet": {
-                        in.melvivan.one.model.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
+                        com.google.gson.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                         if (stringAdapter1 == null) {
                             stringAdapter1 = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter1;
@@ -105,7 +105,7 @@ final class InboxUpdate extends InboxUpdateBase {
                         continue;
                     }
                     case "metadata": {
-                        in.melvivan.one.model.TypeAdapter<PublisherInfo> metadataAdapter1 = this.metadataAdapter;
+                        com.google.gson.TypeAdapter<PublisherInfo> metadataAdapter1 = this.metadataAdapter;
                         if (metadataAdapter1 == null) {
                             metadataAdapter1 = gson.getAdapter(PublisherInfo.class);
                             this.metadataAdapter = metadataAdapter1;
@@ -116,7 +116,7 @@ final class InboxUpdate extends InboxUpdateBase {
                     // The JSON key "time" fills the date field. The Date text format is whatever
                     // the supplied Gson instance uses.
                     case "time": {
-                        in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter1 = this.dateAdapter;
+                        com.google.gson.TypeAdapter<java.util.Date> dateAdapter1 = this.dateAdapter;
                         if (dateAdapter1 == null) {
                             dateAdapter1 = gson.getAdapter(java.util.Date.class);
                             this.dateAdapter = dateAdapter1;
@@ -125,7 +125,7 @@ final class InboxUpdate extends InboxUpdateBase {
                         continue;
                     }
                     case "route_url": {
-                        in.melvivan.one.model.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
+                        com.google.gson.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                         if (stringAdapter1 == null) {
                             stringAdapter1 = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter1;
@@ -135,7 +135,7 @@ final class InboxUpdate extends InboxUpdateBase {
                     }
                     // epoch_time is kept as a Long, separate from the "time" Date.
                     case "epoch_time": {
-                        in.melvivan.one.model.TypeAdapter<Long> longAdapter1 = this.longAdapter;
+                        com.google.gson.TypeAdapter<Long> longAdapter1 = this.longAdapter;
                         if (longAdapter1 == null) {
                             longAdapter1 = gson.getAdapter(Long.class);
                             this.longAdapter = longAdapter1;
@@ -163,7 +163,7 @@ final class InboxUpdate extends InboxUpdateBase {
             // The three int fields are always written as numbers. The reference fields below fall
             // back to JSON null.
             jsonWriter.name("subject_id");
-            in.melvivan.one.model.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
+            com.google.gson.TypeAdapter<Integer> intAdapter1 = this.intAdapter;
             if (intAdapter1 == null) {
                 intAdapter1 = gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter1;
@@ -171,14 +171,14 @@ final class InboxUpdate extends InboxUpdateBase {
             // The int is boxed to pass through the Integer adapter.
             intAdapter1.write(jsonWriter, model.getSubjectId());
             jsonWriter.name("activityType");
-            in.melvivan.one.model.TypeAdapter<Integer> intAdapter2 = this.intAdapter;
+            com.google.gson.TypeAdapter<Integer> intAdapter2 = this.intAdapter;
             if (intAdapter2 == null) {
                 intAdapter2 = gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter2;
             }
             intAdapter2.write(jsonWriter, model.getActivityType());
             jsonWriter.name("pub_id");
-            in.melvivan.one.model.TypeAdapter<Integer> intAdapter3 = this.intAdapter;
+            com.google.gson.TypeAdapter<Integer> intAdapter3 = this.intAdapter;
             if (intAdapter3 == null) {
                 intAdapter3 = gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter3;
@@ -190,7 +190,7 @@ final class InboxUpdate extends InboxUpdateBase {
             if (model.getSnippet() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                 if (stringAdapter1 == null) {
                     stringAdapter1 = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter1;
@@ -201,7 +201,7 @@ final class InboxUpdate extends InboxUpdateBase {
             if (model.getMetadata() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<PublisherInfo> metadataAdapter1 = this.metadataAdapter;
+                com.google.gson.TypeAdapter<PublisherInfo> metadataAdapter1 = this.metadataAdapter;
                 if (metadataAdapter1 == null) {
                     metadataAdapter1 = gson.getAdapter(PublisherInfo.class);
                     this.metadataAdapter = metadataAdapter1;
@@ -213,7 +213,7 @@ final class InboxUpdate extends InboxUpdateBase {
             if (model.getDate() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter1 = this.dateAdapter;
+                com.google.gson.TypeAdapter<java.util.Date> dateAdapter1 = this.dateAdapter;
                 if (dateAdapter1 == null) {
                     dateAdapter1 = gson.getAdapter(java.util.Date.class);
                     this.dateAdapter = dateAdapter1;
@@ -224,7 +224,7 @@ final class InboxUpdate extends InboxUpdateBase {
             if (model.getRouteUrl() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                 if (stringAdapter1 == null) {
                     stringAdapter1 = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter1;
@@ -236,7 +236,7 @@ final class InboxUpdate extends InboxUpdateBase {
             if (model.getEpochTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<Long> longAdapter1 = this.longAdapter;
+                com.google.gson.TypeAdapter<Long> longAdapter1 = this.longAdapter;
                 if (longAdapter1 == null) {
                     longAdapter1 = gson.getAdapter(Long.class);
                     this.longAdapter = longAdapter1;

@@ -104,43 +104,43 @@ abstract class InboxUpdateBase extends Activity2 {
     }
 
     @Override
-    @ha.c_2("activityType")
+    @com.google.gson.annotations.SerializedName("activityType")
     public int getActivityType() {
         return activityType;
     }
 
     @Override
-    @ha.c_2("epoch_time")
+    @com.google.gson.annotations.SerializedName("epoch_time")
     public Long getEpochTime() {
         return epochTime;
     }
 
     @Override
-    @ha.c_2("metadata")
+    @com.google.gson.annotations.SerializedName("metadata")
     public PublisherInfo getMetadata() {
         return metaData;
     }
 
     @Override
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     public int getPubId() {
         return pubId;
     }
 
     @Override
-    @ha.c_2("route_url")
+    @com.google.gson.annotations.SerializedName("route_url")
     public String getRouteUrl() {
         return route;
     }
 
     @Override
-    @ha.c_2("snippet")
+    @com.google.gson.annotations.SerializedName("snippet")
     public String getSnippet() {
         return snippet;
     }
 
     @Override
-    @ha.c_2("subject_id")
+    @com.google.gson.annotations.SerializedName("subject_id")
     public int getSubjectId() {
         return subjectId;
     }

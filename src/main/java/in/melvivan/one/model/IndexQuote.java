@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
@@ -10,14 +10,14 @@ import java.util.Date;
  * name, symbol, region and timestamp are references and may be.
  */
 public abstract class IndexQuote {
-    @c_2("price_change") public abstract double getPriceChange();
-    @c_2("price_change_percentage") public abstract double getPriceChangePercentage();
-    @c_2("exchange") public abstract String getExchange();
-    @c_2("price") public abstract double getPrice();
-    @c_2("idx_name") public abstract String getIdxName();
-    @c_2("symbol") public abstract String getSymbol();
-    @c_2("region") public abstract String getRegion();
-    @c_2("timestamp") public abstract Date getTimestamp();
+    @SerializedName("price_change") public abstract double getPriceChange();
+    @SerializedName("price_change_percentage") public abstract double getPriceChangePercentage();
+    @SerializedName("exchange") public abstract String getExchange();
+    @SerializedName("price") public abstract double getPrice();
+    @SerializedName("idx_name") public abstract String getIdxName();
+    @SerializedName("symbol") public abstract String getSymbol();
+    @SerializedName("region") public abstract String getRegion();
+    @SerializedName("timestamp") public abstract Date getTimestamp();
 
     public static TypeAdapter<IndexQuote> typeAdapter(Gson gson) {
         return new AutoValue_IndexQuote.GsonTypeAdapter(gson);

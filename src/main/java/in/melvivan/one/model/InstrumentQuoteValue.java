@@ -64,7 +64,7 @@ abstract class InstrumentQuoteValue extends PubInfo {
         return h$;
     }
 
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     @Override
     public int instrumentId() {
         return instrumentId;
@@ -75,7 +75,7 @@ abstract class InstrumentQuoteValue extends PubInfo {
         return label;
     }
 
-    @ha.c_2("pub_name")
+    @com.google.gson.annotations.SerializedName("pub_name")
     @Override
     public String pubName() {
         return pubName;

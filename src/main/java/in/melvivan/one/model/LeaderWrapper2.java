@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 
@@ -28,55 +28,55 @@ final class LeaderWrapper2 extends LeaderWrapper {
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, Leaderboard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Leaderboard object) throws IOException {
             // A null Leaderboard produces only D, with no object opened.
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("list");
+            jsonWriter.beginObject();
+            jsonWriter.name("list");
             // The "list" key is always written. A null list gets D as its value rather than being
             // left out.
             if (object.leaders() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
                 if (list__userProfile_type_adapter == null) {
                     list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
                     this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                 }
-                list__userProfile_type_adapter.f(jsonWriter, object.leaders());
+                list__userProfile_type_adapter.write(jsonWriter, object.leaders());
             }
-            jsonWriter.r("user_reputation");
+            jsonWriter.name("user_reputation");
             if (object.userReputation() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<UserProfile2> userProfile_type_adapter = this.userProfile_type_adapter;
                 if (userProfile_type_adapter == null) {
                     userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
                     this.userProfile_type_adapter = userProfile_type_adapter;
                 }
-                userProfile_type_adapter.f(jsonWriter, object.userReputation());
+                userProfile_type_adapter.write(jsonWriter, object.userReputation());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public Leaderboard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public Leaderboard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             List<UserProfile2> leaders = null;
             UserProfile2 userReputation = null;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is consumed and skipped, so it never clears a value set by an
                 // earlier key.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // "leaders", "list" and "suggestions" all fill the same field, and the last one
@@ -90,7 +90,7 @@ final class LeaderWrapper2 extends LeaderWrapper {
                             list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
                             this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                         }
-                        leaders = list__userProfile_type_adapter.b(jsonReader);
+                        leaders = list__userProfile_type_adapter.read(jsonReader);
                         break;
                     }
                     case "user_reputation": {
@@ -99,16 +99,16 @@ final class LeaderWrapper2 extends LeaderWrapper {
                             userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
                             this.userProfile_type_adapter = userProfile_type_adapter;
                         }
-                        userReputation = userProfile_type_adapter.b(jsonReader);
+                        userReputation = userProfile_type_adapter.read(jsonReader);
                         break;
                     }
                     // Keys not listed above are passed to C0 and otherwise ignored.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // Keys that are absent or null leave leaders and userReputation null.
             return new LeaderWrapper2(leaders, userReputation);
         }

@@ -14,10 +14,10 @@ final class LiveQuotesValue extends LiveQuotesData {
      * Reading goes through QuoteSnapshot.builder, so absent keys keep the builder's starting
      * values.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<QuoteSnapshot> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<QuoteSnapshot> {
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Long> longAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Long> longAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -35,17 +35,17 @@ final class LiveQuotesValue extends LiveQuotesData {
             if (object.getLiveQuotes() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter = this.quotesAdapter;
+                com.google.gson.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter = this.quotesAdapter;
                 if (quotesAdapter == null) {
                     // The lookup uses a parameterized List<LiveQuote> type so elements use the
                     // LiveQuote adapter. The cast is unchecked.
-                    quotesAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<LiveQuote>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, LiveQuote.class));
+                    quotesAdapter = (com.google.gson.TypeAdapter<java.util.List<LiveQuote>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, LiveQuote.class));
                     this.quotesAdapter = quotesAdapter;
                 }
                 quotesAdapter.write(jsonWriter, object.getLiveQuotes());
             }
             jsonWriter.name("sentTime");
-            in.melvivan.one.model.TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
+            com.google.gson.TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
                 longAdapter = this.gson.getAdapter(java.lang.Long.class);
                 this.longAdapter = longAdapter;
@@ -74,16 +74,16 @@ final class LiveQuotesValue extends LiveQuotesData {
                 }
                 switch (_name) {
                     case "quotes": {
-                        in.melvivan.one.model.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter = this.quotesAdapter;
+                        com.google.gson.TypeAdapter<java.util.List<LiveQuote>> quotesAdapter = this.quotesAdapter;
                         if (quotesAdapter == null) {
-                            quotesAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<LiveQuote>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, LiveQuote.class));
+                            quotesAdapter = (com.google.gson.TypeAdapter<java.util.List<LiveQuote>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, LiveQuote.class));
                             this.quotesAdapter = quotesAdapter;
                         }
                         object.setLiveQuotes(quotesAdapter.read(jsonReader));
                     }
                     break;
                     case "sentTime": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
                         if (longAdapter == null) {
                             longAdapter = this.gson.getAdapter(java.lang.Long.class);
                             this.longAdapter = longAdapter;

@@ -1,16 +1,16 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 public abstract class MarketSnapshot2 {
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     public abstract StockQuote getQuote();
 
-    @ha.c_2("pub")
+    @com.google.gson.annotations.SerializedName("pub")
     public abstract Pub getPub();
 
-    @ha.c_2("watchlist")
+    @com.google.gson.annotations.SerializedName("watchlist")
     public abstract WatchlistItem getWatchlist();
 
     /**

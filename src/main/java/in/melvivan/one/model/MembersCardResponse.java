@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class MembersCardResponse extends CommunityStats {
@@ -43,19 +43,19 @@ abstract class MembersCardResponse extends CommunityStats {
     }
 
     @Override
-    @c_2("top_commenters")
+    @SerializedName("top_commenters")
     public List<Member> getTopCommenters() {
         return topCommenters;
     }
 
     @Override
-    @c_2("top_post_creators")
+    @SerializedName("top_post_creators")
     public List<Member> getTopPostCreators() {
         return topPostCreators;
     }
 
     @Override
-    @c_2("recent_members")
+    @SerializedName("recent_members")
     public List<Member> getRecentMembers() {
         return recentMembers;
     }

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import java.util.Date;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message model exposed only through abstract getters. Instances come from newBuilder(), create()
@@ -13,53 +13,53 @@ public abstract class Message2 {
 
     public abstract String getSenderName();
 
-    @c_2("qm_author_id")
+    @SerializedName("qm_author_id")
     public abstract int getQmAuthorId();
 
-    @c_2("qm_id")
+    @SerializedName("qm_id")
     public abstract int getQmId();
 
-    @c_2("recipient_id")
+    @SerializedName("recipient_id")
     public abstract int getRecipientIdValue();
 
     public abstract String getBody();
 
-    @c_2("sender_id")
+    @SerializedName("sender_id")
     public abstract int getSenderId();
 
-    @c_2("large_url")
+    @SerializedName("large_url")
     public abstract String getLargeUrl();
 
-    @c_2("q_msg")
+    @SerializedName("q_msg")
     public abstract String getQMsg();
 
-    @c_2("qm_author_display_name")
+    @SerializedName("qm_author_display_name")
     public abstract String getQmAuthorDisplayName();
 
-    @c_2("qm_author_name")
+    @SerializedName("qm_author_name")
     public abstract String getQmAuthorName();
 
-    @c_2("qm_author_thumb_url")
+    @SerializedName("qm_author_thumb_url")
     public abstract String getQmAuthorThumbUrl();
 
-    @c_2("reactions")
+    @SerializedName("reactions")
     public abstract String getReactions();
 
-    @c_2("sender_display_name")
+    @SerializedName("sender_display_name")
     public abstract String getSenderDisplayName();
 
-    @c_2("sender_thumb_url")
+    @SerializedName("sender_thumb_url")
     public abstract String getSenderThumbUrl();
 
-    @c_2("sender_username")
+    @SerializedName("sender_username")
     public abstract String getSenderUsername();
 
     public abstract Date getSentDate();
 
-    @c_2("thread_id")
+    @SerializedName("thread_id")
     public abstract String getThreadId();
 
-    @c_2("thumb_url")
+    @SerializedName("thumb_url")
     public abstract String getThumbUrl();
 
     /**

@@ -220,25 +220,25 @@ abstract class MessageInfo extends ChatMessage {
         return recipientId;
     }
 
-    @ha.c_2("qm_id")
+    @com.google.gson.annotations.SerializedName("qm_id")
     @Override
     public int quotedMessageId() {
         return quotedMessageId;
     }
 
-    @ha.c_2("q_msg")
+    @com.google.gson.annotations.SerializedName("q_msg")
     @Override
     public String quotedMessage() {
         return quotedMessage;
     }
 
-    @ha.c_2("thumb_url")
+    @com.google.gson.annotations.SerializedName("thumb_url")
     @Override
     public String thumbUrl() {
         return thumbUrl;
     }
 
-    @ha.c_2("large_url")
+    @com.google.gson.annotations.SerializedName("large_url")
     @Override
     public String largeUrl() {
         return largeUrl;
@@ -278,7 +278,7 @@ abstract class MessageInfo extends ChatMessage {
      * The accessor name msgType differs from the field name messageType. equals reads msgType() on
      * the other side, so both names must keep referring to the same value.
      */
-    @ha.c_2("msg_type")
+    @com.google.gson.annotations.SerializedName("msg_type")
     @Override
     public int msgType() {
         return messageType;

@@ -7,35 +7,35 @@ import java.util.Date;
 
 public abstract class NetworkLog {
 
-    @ha.c_2(value="end_point")
+    @com.google.gson.annotations.SerializedName(value="end_point")
     public abstract String getEndPoint();
 
     public abstract int getStatusCode();
 
-    @ha.c_2(value="msg")
+    @com.google.gson.annotations.SerializedName(value="msg")
     public abstract String getMessage();
 
-    @ha.c_2(value="network_type")
+    @com.google.gson.annotations.SerializedName(value="network_type")
     public abstract String getNetworkType();
 
-    @ha.c_2(value="req_payload_size")
+    @com.google.gson.annotations.SerializedName(value="req_payload_size")
     public abstract String getReqPayloadSize();
 
-    @ha.c_2(value="req_time")
+    @com.google.gson.annotations.SerializedName(value="req_time")
     public abstract Date getReqTime();
 
-    @ha.c_2(value="req_type")
+    @com.google.gson.annotations.SerializedName(value="req_type")
     public abstract String getReqType();
 
-    @ha.c_2(value="res_payload_size")
+    @com.google.gson.annotations.SerializedName(value="res_payload_size")
     public abstract String getResPayloadSize();
 
-    @ha.c_2(value="res_time")
+    @com.google.gson.annotations.SerializedName(value="res_time")
     public abstract Date getResTime();
 
     public abstract int getDuration();
 
-    @ha.c_2(value="diff_time")
+    @com.google.gson.annotations.SerializedName(value="diff_time")
     public abstract String getDiffTime();
 
     public abstract String getUrl();

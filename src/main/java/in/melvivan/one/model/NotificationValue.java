@@ -119,7 +119,7 @@ abstract class NotificationValue extends FeedItem {
     }
 
     @Override
-    @ha.c_2(value="actionUrls")
+    @com.google.gson.annotations.SerializedName(value="actionUrls")
     public String getActionUrls() {
         return this.actions;
     }
@@ -133,7 +133,7 @@ abstract class NotificationValue extends FeedItem {
     }
 
     @Override
-    @ha.c_2(value="fetchpl")
+    @com.google.gson.annotations.SerializedName(value="fetchpl")
     public int getFetchPl() {
         return this.fetchPayload;
     }
@@ -211,7 +211,7 @@ abstract class NotificationValue extends FeedItem {
     }
 
     @Override
-    @ha.c_2(value="payload_type")
+    @com.google.gson.annotations.SerializedName(value="payload_type")
     public int getPayloadType() {
         return this.payloadType;
     }
@@ -225,7 +225,7 @@ abstract class NotificationValue extends FeedItem {
     }
 
     @Override
-    @ha.c_2(value="routeUrl")
+    @com.google.gson.annotations.SerializedName(value="routeUrl")
     public String getRouteUrl() {
         return this.route;
     }

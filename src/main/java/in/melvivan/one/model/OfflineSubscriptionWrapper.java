@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import java.util.Objects;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one required PlanInfo, serialized under the key "offlineSub". Equality and the hash use

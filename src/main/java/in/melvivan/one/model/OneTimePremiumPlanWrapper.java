@@ -17,7 +17,7 @@ abstract class OneTimePremiumPlanWrapper extends ActionButton {
         this.btnTxt = Objects.requireNonNull(btnTxt, "Null btnTxt");
     }
 
-    @ha.c_2("button_text")
+    @com.google.gson.annotations.SerializedName("button_text")
     @Override
             public String buttonText() {
                 return btnTxt;

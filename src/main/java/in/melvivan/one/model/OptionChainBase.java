@@ -55,19 +55,19 @@ abstract class OptionChainBase extends OptionChainResponse2 {
     }
 
     @Override
-    @ha.c_2("option_chain")
+    @com.google.gson.annotations.SerializedName("option_chain")
     public DerivativeContract getOptionChain() {
         return optionChain;
     }
 
     @Override
-    @ha.c_2("products")
+    @com.google.gson.annotations.SerializedName("products")
     public List<ProductInfo> getProducts() {
         return products;
     }
 
     @Override
-    @ha.c_2("refresh_time")
+    @com.google.gson.annotations.SerializedName("refresh_time")
     public Integer getRefreshTime() {
         return refreshTime;
     }

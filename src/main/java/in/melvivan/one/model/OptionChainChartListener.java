@@ -348,97 +348,97 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("next_batch_date")
+    @com.google.gson.annotations.SerializedName("next_batch_date")
     public Date getNextBatchDate() {
         return this.nextBatchDate;
     }
 
     @Override
-    @ha.c_2("next_batch_price")
+    @com.google.gson.annotations.SerializedName("next_batch_price")
     public Double getNextBatchPrice() {
         return this.nextBatchPrice;
     }
 
     @Override
-    @ha.c_2("num_followers")
+    @com.google.gson.annotations.SerializedName("num_followers")
     public int getNumFollowers() {
         return this.numFollowers;
     }
 
     @Override
-    @ha.c_2("num_members")
+    @com.google.gson.annotations.SerializedName("num_members")
     public Double getNumMembers() {
         return this.numMembers;
     }
 
     @Override
-    @ha.c_2("owner_display_name")
+    @com.google.gson.annotations.SerializedName("owner_display_name")
     public String getOwnerDisplayName() {
         return this.ownerDisplayName;
     }
 
     @Override
-    @ha.c_2("owner_name")
+    @com.google.gson.annotations.SerializedName("owner_name")
     public String getOwnerName() {
         return this.ownerName;
     }
 
     @Override
-    @ha.c_2("owner_qualified")
+    @com.google.gson.annotations.SerializedName("owner_qualified")
     public Integer getOwnerQualified() {
         return this.ownerQualificationStatus;
     }
 
     @Override
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     public int getPubId() {
         return this.pubId;
     }
 
     @Override
-    @ha.c_2("qualified")
+    @com.google.gson.annotations.SerializedName("qualified")
     public Integer getQualified() {
         return this.qualificationStatus;
     }
 
     @Override
-    @ha.c_2("avg_rating")
+    @com.google.gson.annotations.SerializedName("avg_rating")
     public Double getAvgRating() {
         return this.rating;
     }
 
     @Override
-    @ha.c_2("t_sessions")
+    @com.google.gson.annotations.SerializedName("t_sessions")
     public Integer getTSessions() {
         return this.sessions;
     }
 
     @Override
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     public StockQuote getQuote() {
         return this.quote;
     }
 
     @Override
-    @ha.c_2("sub_type")
+    @com.google.gson.annotations.SerializedName("sub_type")
     public int getSubType() {
         return this.subType;
     }
 
     @Override
-    @ha.c_2("tags")
+    @com.google.gson.annotations.SerializedName("tags")
     public List<String> getTags() {
         return this.tags;
     }
 
     @Override
-    @ha.c_2("thumb_url")
+    @com.google.gson.annotations.SerializedName("thumb_url")
     public String getThumbUrl() {
         return this.thumbUrl;
     }
 
     @Override
-    @ha.c_2("tick_size")
+    @com.google.gson.annotations.SerializedName("tick_size")
     public Double getTickSize() {
         return this.tickSize;
     }
@@ -449,31 +449,31 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("num_batches")
+    @com.google.gson.annotations.SerializedName("num_batches")
     public Integer getNumBatches() {
         return this.totalBatches;
     }
 
     @Override
-    @ha.c_2("t_hours")
+    @com.google.gson.annotations.SerializedName("t_hours")
     public Integer getTHours() {
         return this.totalHours;
     }
 
     @Override
-    @ha.c_2("num_ratings")
+    @com.google.gson.annotations.SerializedName("num_ratings")
     public Integer getNumRatings() {
         return this.numRatings;
     }
 
     @Override
-    @ha.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int getType() {
         return this.type;
     }
 
     @Override
-    @ha.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     public String getUsername() {
         return this.userName;
     }
@@ -484,7 +484,7 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("aka")
+    @com.google.gson.annotations.SerializedName("aka")
     public String getAka() {
         return this.alias;
     }
@@ -498,55 +498,55 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("body_plain")
+    @com.google.gson.annotations.SerializedName("body_plain")
     public String getBodyPlain() {
         return this.bodyPlain;
     }
 
     @Override
-    @ha.c_2("company")
+    @com.google.gson.annotations.SerializedName("company")
     public String getCompany() {
         return this.company;
     }
 
     @Override
-    @ha.c_2("course_price")
+    @com.google.gson.annotations.SerializedName("course_price")
     public Double getCoursePrice() {
         return this.coursePrice;
     }
 
     @Override
-    @ha.c_2("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     public String getCoverUrl() {
         return this.coverUrl;
     }
 
     @Override
-    @ha.c_2("t_level")
+    @com.google.gson.annotations.SerializedName("t_level")
     public Integer getLevel() {
         return this.difficultyLevel;
     }
 
     @Override
-    @ha.c_2("display_name")
+    @com.google.gson.annotations.SerializedName("display_name")
     public String getDisplayName() {
         return this.displayName;
     }
 
     @Override
-    @ha.c_2("t_duration")
+    @com.google.gson.annotations.SerializedName("t_duration")
     public Integer getDuration() {
         return this.duration;
     }
 
     @Override
-    @ha.c_2("t_duration_unit")
+    @com.google.gson.annotations.SerializedName("t_duration_unit")
     public Integer getDurationUnit() {
         return this.durationUnit;
     }
 
     @Override
-    @ha.c_2("etype")
+    @com.google.gson.annotations.SerializedName("etype")
     public int getEventType() {
         return this.entityType;
     }
@@ -560,13 +560,13 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("expiry_date")
+    @com.google.gson.annotations.SerializedName("expiry_date")
     public Date getExpiryDate() {
         return this.expiryDate;
     }
 
     @Override
-    @ha.c_2("expiry_type")
+    @com.google.gson.annotations.SerializedName("expiry_type")
     public Integer getExpiryType() {
         return this.expiryType;
     }
@@ -580,13 +580,13 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("img_url")
+    @com.google.gson.annotations.SerializedName("img_url")
     public String getImgUrl() {
         return this.imgUrl;
     }
 
     @Override
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     public int getInstrumentId() {
         return this.instrumentId;
     }
@@ -600,19 +600,19 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("instrument_type")
+    @com.google.gson.annotations.SerializedName("instrument_type")
     public Integer getInstrumentType() {
         return this.instrumentType;
     }
 
     @Override
-    @ha.c_2("pvt")
+    @com.google.gson.annotations.SerializedName("pvt")
     public Integer getPvt() {
         return this.privateStatus;
     }
 
     @Override
-    @ha.c_2("join_status")
+    @com.google.gson.annotations.SerializedName("join_status")
     public int getJoinStatus() {
         return this.joinStatus;
     }
@@ -623,13 +623,13 @@ abstract class OptionChainChartListener extends CourseGroup {
     }
 
     @Override
-    @ha.c_2("lot_size")
+    @com.google.gson.annotations.SerializedName("lot_size")
     public Integer getLotSize() {
         return this.lotSize;
     }
 
     @Override
-    @ha.c_2("t_lang")
+    @com.google.gson.annotations.SerializedName("t_lang")
     public Integer getLanguage() {
         return this.medium;
     }

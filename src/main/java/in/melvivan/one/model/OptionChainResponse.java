@@ -23,16 +23,16 @@ final class OptionChainResponse extends OptionChainBase {
      * Streams OptionChainResponse2 as an object with the keys "option_chain", "products" and
      * "refresh_time".
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<OptionChainResponse2> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<OptionChainResponse2> {
 
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<DerivativeContract> optionChainAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<List<ProductInfo>> productsAdapter;
+        private volatile com.google.gson.TypeAdapter<DerivativeContract> optionChainAdapter;
+        private volatile com.google.gson.TypeAdapter<List<ProductInfo>> productsAdapter;
         /**
          * This is an Integer adapter, so refresh_time can be absent and stay null instead of
          * turning into 0.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<Integer> integerAdapter;
+        private volatile com.google.gson.TypeAdapter<Integer> integerAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -64,7 +64,7 @@ final class OptionChainResponse extends OptionChainBase {
                 }
                 switch (_name) {
                     case "option_chain": {
-                        in.melvivan.one.model.TypeAdapter<DerivativeContract> optionChainAdapter1 = this.optionChainAdapter;
+                        com.google.gson.TypeAdapter<DerivativeContract> optionChainAdapter1 = this.optionChainAdapter;
                         if (optionChainAdapter1 == null) {
                             optionChainAdapter1 = gson.getAdapter(DerivativeContract.class);
                             this.optionChainAdapter = optionChainAdapter1;
@@ -73,19 +73,19 @@ final class OptionChainResponse extends OptionChainBase {
                         continue;
                     }
                     case "products": {
-                        in.melvivan.one.model.TypeAdapter<List<ProductInfo>> productsAdapter1 = this.productsAdapter;
+                        com.google.gson.TypeAdapter<List<ProductInfo>> productsAdapter1 = this.productsAdapter;
                         if (productsAdapter1 == null) {
                             // The element type is carried in the TypeToken so gson returns an
                             // adapter for List<ProductInfo> and not a raw list of maps.
                             TypeToken<?> type = TypeToken.getParameterized(List.class, ProductInfo.class);
-                            productsAdapter1 = (in.melvivan.one.model.TypeAdapter<List<ProductInfo>>) gson.getAdapter(type);
+                            productsAdapter1 = (com.google.gson.TypeAdapter<List<ProductInfo>>) gson.getAdapter(type);
                             this.productsAdapter = productsAdapter1;
                         }
                         products = productsAdapter1.read(jsonReader);
                         continue;
                     }
                     case "refresh_time": {
-                        in.melvivan.one.model.TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
+                        com.google.gson.TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
                         if (integerAdapter1 == null) {
                             integerAdapter1 = gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter1;
@@ -117,7 +117,7 @@ final class OptionChainResponse extends OptionChainBase {
             if (model.getOptionChain() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<DerivativeContract> optionChainAdapter1 = this.optionChainAdapter;
+                com.google.gson.TypeAdapter<DerivativeContract> optionChainAdapter1 = this.optionChainAdapter;
                 if (optionChainAdapter1 == null) {
                     optionChainAdapter1 = gson.getAdapter(DerivativeContract.class);
                     this.optionChainAdapter = optionChainAdapter1;
@@ -128,10 +128,10 @@ final class OptionChainResponse extends OptionChainBase {
             if (model.getProducts() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<List<ProductInfo>> productsAdapter1 = this.productsAdapter;
+                com.google.gson.TypeAdapter<List<ProductInfo>> productsAdapter1 = this.productsAdapter;
                 if (productsAdapter1 == null) {
                     TypeToken<?> type = TypeToken.getParameterized(List.class, ProductInfo.class);
-                    productsAdapter1 = (in.melvivan.one.model.TypeAdapter<List<ProductInfo>>) gson.getAdapter(type);
+                    productsAdapter1 = (com.google.gson.TypeAdapter<List<ProductInfo>>) gson.getAdapter(type);
                     this.productsAdapter = productsAdapter1;
                 }
                 productsAdapter1.write(jsonWriter, model.getProducts());
@@ -141,7 +141,7 @@ final class OptionChainResponse extends OptionChainBase {
             if (model.getRefreshTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
+                com.google.gson.TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
                 if (integerAdapter1 == null) {
                     integerAdapter1 = gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter1;

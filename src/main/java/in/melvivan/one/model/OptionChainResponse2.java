@@ -1,21 +1,21 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class OptionChainResponse2 {
-    @ha.c_2("products")
+    @com.google.gson.annotations.SerializedName("products")
     public abstract List<ProductInfo> getProducts();
 
-    @ha.c_2("option_chain")
+    @com.google.gson.annotations.SerializedName("option_chain")
     public abstract DerivativeContract getOptionChain();
 
     /**
      * refreshTime is an Integer rather than an int, so it may be null.
      */
-    @ha.c_2("refresh_time")
+    @com.google.gson.annotations.SerializedName("refresh_time")
     public abstract Integer getRefreshTime();
 
     public static TypeAdapter<OptionChainResponse2> createAdapter(Gson gson) {

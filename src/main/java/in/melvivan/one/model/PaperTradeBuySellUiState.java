@@ -47,7 +47,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
      * compares each field with the accessor that returns it, so a change to one mapping must be
      * repeated in equals.
      */
-    @ha.c_2("ac_number")
+    @com.google.gson.annotations.SerializedName("ac_number")
     @Override
             public String acNumber() {
                 return accountNumber;
@@ -76,7 +76,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("plan_full_price")
+            @com.google.gson.annotations.SerializedName("plan_full_price")
             @Override
             public Double planFullPrice() {
                 return planFullPrice;
@@ -84,7 +84,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("plan_name")
+            @com.google.gson.annotations.SerializedName("plan_name")
             @Override
             public String planName() {
                 return planName;
@@ -92,7 +92,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("pub_label")
+            @com.google.gson.annotations.SerializedName("pub_label")
             @Override
             public String pubLabel() {
                 return pubLabel;
@@ -100,7 +100,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("pub_name")
+            @com.google.gson.annotations.SerializedName("pub_name")
             @Override
             public String pubName() {
                 return pubName;
@@ -108,7 +108,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("referent_display_name")
+            @com.google.gson.annotations.SerializedName("referent_display_name")
             @Override
             public String referentDisplayName() {
                 return referentDisplayName;
@@ -116,7 +116,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("referent_username")
+            @com.google.gson.annotations.SerializedName("referent_username")
             @Override
             public String referentUsername() {
                 return referentUsername;
@@ -124,7 +124,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("ref_inc")
+            @com.google.gson.annotations.SerializedName("ref_inc")
             @Override
             public Double refInc() {
                 return referralIncentive;
@@ -139,7 +139,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("txn_amount")
+            @com.google.gson.annotations.SerializedName("txn_amount")
             @Override
             public Double txnAmount() {
                 return txnAmount;
@@ -147,7 +147,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("txn_id")
+            @com.google.gson.annotations.SerializedName("txn_id")
             @Override
             public String txnId() {
                 return txnId;
@@ -155,7 +155,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("txn_status")
+            @com.google.gson.annotations.SerializedName("txn_status")
             @Override
             public int txnStatus() {
                 return txnStatus;
@@ -170,7 +170,7 @@ abstract class PaperTradeBuySellUiState extends Transaction {
 
     
 
-            @ha.c_2("user_id")
+            @com.google.gson.annotations.SerializedName("user_id")
             @Override
             public int userId() {
                 return userId;

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -24,13 +24,13 @@ final class Performance extends PerformanceBase {
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, PerformanceSummary object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, PerformanceSummary object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("net_pnl");
+            jsonWriter.beginObject();
+            jsonWriter.name("net_pnl");
             // One Double adapter serves all three keys. Re-reading the volatile field before each
             // use picks up the adapter cached on first use.
             TypeAdapter<Double> double__adapter = this.double__adapter;
@@ -38,40 +38,40 @@ final class Performance extends PerformanceBase {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.netPnl());
-            jsonWriter.r("past_pnl");
+            double__adapter.write(jsonWriter, object.netPnl());
+            jsonWriter.name("past_pnl");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.pastPnl());
-            jsonWriter.r("charges");
+            double__adapter.write(jsonWriter, object.pastPnl());
+            jsonWriter.name("charges");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.charges());
-            jsonWriter.k();
+            double__adapter.write(jsonWriter, object.charges());
+            jsonWriter.endObject();
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public PerformanceSummary b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public PerformanceSummary read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Keys that are absent or null stay at 0.0, so a missing net_pnl cannot be told apart
             // from a real zero.
             double netPnl = 0.0;
             double pastPnl = 0.0;
             double charges = 0.0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -83,7 +83,7 @@ final class Performance extends PerformanceBase {
                         }
                         // The Double is unboxed into a primitive here. b runs only after the NULL
                         // check above, so a JSON null never reaches it.
-                        netPnl = double__adapter.b(jsonReader);
+                        netPnl = double__adapter.read(jsonReader);
                         break;
                     }
                     case "past_pnl": {
@@ -92,7 +92,7 @@ final class Performance extends PerformanceBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        pastPnl = double__adapter.b(jsonReader);
+                        pastPnl = double__adapter.read(jsonReader);
                         break;
                     }
                     case "charges": {
@@ -101,16 +101,16 @@ final class Performance extends PerformanceBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        charges = double__adapter.b(jsonReader);
+                        charges = double__adapter.read(jsonReader);
                         break;
                     }
                     // Unknown keys go to C0 and are otherwise ignored.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new Performance(netPnl, pastPnl, charges);
         }
         @Override

@@ -14,17 +14,17 @@ final class PlanWrapperValue extends PlanWrapperData {
      * other five are object types, each written as JSON null when missing and left null when read
      * back.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<SubscriptionInfo> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<SubscriptionInfo> {
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<java.util.List<PromoOffer>> plansAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<TradeRecord> offlineSubDetailsAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.List<PromoOffer>> plansAdapter;
+        private volatile com.google.gson.TypeAdapter<TradeRecord> offlineSubDetailsAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.String> stringAdapter;
         /**
          * discountType and owner_gst_reg use the same Gson Integer adapter and differ only in
          * which field caches it.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Integer> discountTypeAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Integer> ownerGstRegAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Integer> discountTypeAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Integer> ownerGstRegAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -41,11 +41,11 @@ final class PlanWrapperValue extends PlanWrapperData {
             if (object.getPlans() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.List<PromoOffer>> plansAdapter = this.plansAdapter;
+                com.google.gson.TypeAdapter<java.util.List<PromoOffer>> plansAdapter = this.plansAdapter;
                 if (plansAdapter == null) {
                     // The lookup uses a parameterized List<PromoOffer> type so elements use the
                     // PromoOffer adapter. The cast is unchecked.
-                    plansAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<PromoOffer>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PromoOffer.class));
+                    plansAdapter = (com.google.gson.TypeAdapter<java.util.List<PromoOffer>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PromoOffer.class));
                     this.plansAdapter = plansAdapter;
                 }
                 plansAdapter.write(jsonWriter, object.getPlans());
@@ -54,7 +54,7 @@ final class PlanWrapperValue extends PlanWrapperData {
             if (object.getOfflineSubDetails() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<TradeRecord> offlineSubDetailsAdapter = this.offlineSubDetailsAdapter;
+                com.google.gson.TypeAdapter<TradeRecord> offlineSubDetailsAdapter = this.offlineSubDetailsAdapter;
                 if (offlineSubDetailsAdapter == null) {
                     offlineSubDetailsAdapter = this.gson.getAdapter(TradeRecord.class);
                     this.offlineSubDetailsAdapter = offlineSubDetailsAdapter;
@@ -66,7 +66,7 @@ final class PlanWrapperValue extends PlanWrapperData {
             if (object.getName() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -79,7 +79,7 @@ final class PlanWrapperValue extends PlanWrapperData {
             if (object.getSeats() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.Integer> discountTypeAdapter = this.discountTypeAdapter;
+                com.google.gson.TypeAdapter<java.lang.Integer> discountTypeAdapter = this.discountTypeAdapter;
                 if (discountTypeAdapter == null) {
                     discountTypeAdapter = this.gson.getAdapter(java.lang.Integer.class);
                     this.discountTypeAdapter = discountTypeAdapter;
@@ -90,7 +90,7 @@ final class PlanWrapperValue extends PlanWrapperData {
             if (object.getDescription() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -98,7 +98,7 @@ final class PlanWrapperValue extends PlanWrapperData {
                 stringAdapter.write(jsonWriter, object.getDescription());
             }
             jsonWriter.name("owner_gst_reg");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> ownerGstRegAdapter = this.ownerGstRegAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> ownerGstRegAdapter = this.ownerGstRegAdapter;
             if (ownerGstRegAdapter == null) {
                 ownerGstRegAdapter = this.gson.getAdapter(java.lang.Integer.class);
                 this.ownerGstRegAdapter = ownerGstRegAdapter;
@@ -133,16 +133,16 @@ final class PlanWrapperValue extends PlanWrapperData {
                 }
                 switch (_name) {
                     case "plans": {
-                        in.melvivan.one.model.TypeAdapter<java.util.List<PromoOffer>> plansAdapter = this.plansAdapter;
+                        com.google.gson.TypeAdapter<java.util.List<PromoOffer>> plansAdapter = this.plansAdapter;
                         if (plansAdapter == null) {
-                            plansAdapter = (in.melvivan.one.model.TypeAdapter<java.util.List<PromoOffer>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PromoOffer.class));
+                            plansAdapter = (com.google.gson.TypeAdapter<java.util.List<PromoOffer>>) this.gson.getAdapter(TypeToken.getParameterized(java.util.List.class, PromoOffer.class));
                             this.plansAdapter = plansAdapter;
                         }
                         plans = plansAdapter.read(jsonReader);
                     }
                     break;
                     case "offlineSubDetails": {
-                        in.melvivan.one.model.TypeAdapter<TradeRecord> offlineSubDetailsAdapter = this.offlineSubDetailsAdapter;
+                        com.google.gson.TypeAdapter<TradeRecord> offlineSubDetailsAdapter = this.offlineSubDetailsAdapter;
                         if (offlineSubDetailsAdapter == null) {
                             offlineSubDetailsAdapter = this.gson.getAdapter(TradeRecord.class);
                             this.offlineSubDetailsAdapter = offlineSubDetailsAdapter;
@@ -151,7 +151,7 @@ final class PlanWrapperValue extends PlanWrapperData {
                     }
                     break;
                     case "discountCode": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -160,7 +160,7 @@ final class PlanWrapperValue extends PlanWrapperData {
                     }
                     break;
                     case "discountType": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> discountTypeAdapter = this.discountTypeAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> discountTypeAdapter = this.discountTypeAdapter;
                         if (discountTypeAdapter == null) {
                             discountTypeAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.discountTypeAdapter = discountTypeAdapter;
@@ -169,7 +169,7 @@ final class PlanWrapperValue extends PlanWrapperData {
                     }
                     break;
                     case "discountMessage": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -178,7 +178,7 @@ final class PlanWrapperValue extends PlanWrapperData {
                     }
                     break;
                     case "owner_gst_reg": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> ownerGstRegAdapter = this.ownerGstRegAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> ownerGstRegAdapter = this.ownerGstRegAdapter;
                         if (ownerGstRegAdapter == null) {
                             ownerGstRegAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.ownerGstRegAdapter = ownerGstRegAdapter;

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class PortfolioWrapper extends TradeBook {
@@ -50,7 +50,7 @@ abstract class PortfolioWrapper extends TradeBook {
     }
 
     @Override
-    @c_2("trades")
+    @SerializedName("trades")
     public List<Post> getTrades() {
         return trades;
     }

@@ -4,7 +4,7 @@ import in.melvivan.one.util.DateUtils2;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed item model read through abstract getters. It has no getter for status or lastPost, so those
@@ -12,147 +12,147 @@ import ha.c_2;
  */
 public abstract class Post2 {
 
-    @c_2("act_id")
+    @SerializedName("act_id")
     public abstract int getActId();
-    @c_2("act_type")
+    @SerializedName("act_type")
     public abstract int getActType();
-    @c_2("actor_id")
+    @SerializedName("actor_id")
     public abstract int getActorId();
-    @c_2("actor_thumb_url")
+    @SerializedName("actor_thumb_url")
     public abstract String getActorThumbUrl();
 
-    @c_2("follow_bio")
+    @SerializedName("follow_bio")
     public abstract String getFollowBio();
 
-    @c_2("follow_thumb_url")
+    @SerializedName("follow_thumb_url")
     public abstract String getFollowThumbUrl();
 
-    @c_2("follow_karma")
+    @SerializedName("follow_karma")
     public abstract int getFollowKarma();
 
-    @c_2("activity_follow_status")
+    @SerializedName("activity_follow_status")
     public abstract int getActivityFollowStatus();
 
-    @c_2("subject_id")
+    @SerializedName("subject_id")
     public abstract int getSubjectId();
 
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     public abstract int getParentId();
 
     /**
      * emptyPost() passes null here, so callers must handle a missing time.
      */
-    @c_2("act_time")
+    @SerializedName("act_time")
     public abstract Date getActTime();
 
-    @c_2("trend_pub_id")
+    @SerializedName("trend_pub_id")
     public abstract int getTrendPubId();
-    @c_2("trend_pub_name")
+    @SerializedName("trend_pub_name")
     public abstract String getTrendPubName();
-    @c_2("trend_pub_aka")
+    @SerializedName("trend_pub_aka")
     public abstract String getTrendPubAka();
     public abstract int getWeight();
 
-    @c_2("pub_id")
+    @SerializedName("pub_id")
     public abstract int getPubId();
 
-    @c_2("pub_name")
+    @SerializedName("pub_name")
     public abstract String getPubNameText();
 
-    @c_2("pub_label")
+    @SerializedName("pub_label")
     public abstract String getPubLabel();
 
-    @c_2("pub_aka")
+    @SerializedName("pub_aka")
     public abstract String getPubAka();
 
-    @c_2("pub_image")
+    @SerializedName("pub_image")
     public abstract String getPubImage();
 
-    @c_2("pub_type")
+    @SerializedName("pub_type")
     public abstract int getPubType();
 
-    @c_2("pub_sub_type")
+    @SerializedName("pub_sub_type")
     public abstract int getPubSubType();
 
-    @c_2("pub_owner_id")
+    @SerializedName("pub_owner_id")
     public abstract int getPubOwnerId();
 
-    @c_2("author_id")
+    @SerializedName("author_id")
     public abstract int getAuthorId();
-    @c_2("author_name")
+    @SerializedName("author_name")
     public abstract String getAuthorName();
 
-    @c_2("author_display_name")
+    @SerializedName("author_display_name")
     public abstract String getAuthorDisplayName();
 
-    @c_2("author_image")
+    @SerializedName("author_image")
     public abstract String getAuthorImage();
 
-    @c_2("author_karma")
+    @SerializedName("author_karma")
     public abstract int getAuthorKarma();
 
-    @c_2("author_qualified")
+    @SerializedName("author_qualified")
     public abstract int getAuthorQualified();
 
-    @c_2("author_qualification")
+    @SerializedName("author_qualification")
     public abstract String getAuthorQualification();
 
-    @c_2("author_pvt")
+    @SerializedName("author_pvt")
     public abstract int getAuthorPvt();
 
-    @c_2("instrument")
+    @SerializedName("instrument")
     public abstract String getInstrument();
 
     /**
      * Boxed, so it can be null. Unboxing it without a check throws NullPointerException.
      */
-    @c_2("instrument_id")
+    @SerializedName("instrument_id")
     public abstract Integer getInstrumentId();
 
-    @c_2("instrument_list")
+    @SerializedName("instrument_list")
     public abstract String getInstrumentListText();
 
-    @c_2("instrument_expiry")
+    @SerializedName("instrument_expiry")
     public abstract Date getInstrumentExpiry();
 
     /**
      * May be null like the other Double and Long trade values below. Check before arithmetic.
      */
-    @c_2("price_at_post")
+    @SerializedName("price_at_post")
     public abstract Double getPriceAtPost();
 
-    @c_2("trade_cmp")
+    @SerializedName("trade_cmp")
     public abstract Double getTradeCmp();
 
-    @c_2("trade_cmp_time")
+    @SerializedName("trade_cmp_time")
     public abstract Long getTradeCmpTime();
 
-    @c_2("r_pub_label")
+    @SerializedName("r_pub_label")
     public abstract String getRPubLabel();
 
-    @c_2("trade_log")
+    @SerializedName("trade_log")
     public abstract int getTradeLog();
 
-    @c_2("media_meta")
+    @SerializedName("media_meta")
     public abstract String getMediaMeta();
 
-    @c_2("num_views")
+    @SerializedName("num_views")
     public abstract int getNumViews();
-    @c_2("num_shares")
+    @SerializedName("num_shares")
     public abstract int getNumShares();
 
     public abstract int getSubjectCount();
 
-    @c_2("saved_id")
+    @SerializedName("saved_id")
     public abstract int getSavedId();
 
     /**
      * Boxed, like the other Integer getters in this class, so null is a possible value.
      */
-    @c_2("updated_by")
+    @SerializedName("updated_by")
     public abstract Integer getUpdatedBy();
 
-    @c_2("updater_pub_role")
+    @SerializedName("updater_pub_role")
     public abstract Integer getUpdaterPubRole();
 
     public abstract String getNameText();
@@ -160,7 +160,7 @@ public abstract class Post2 {
 
     public abstract String getPubLabelText();
 
-    @c_2("is_full")
+    @SerializedName("is_full")
     public abstract int getIsFull();
 
     public abstract String getStatusText();
@@ -171,28 +171,28 @@ public abstract class Post2 {
 
     public abstract String getPubName();
 
-    @c_2("body_plain")
+    @SerializedName("body_plain")
     public abstract String getBodyPlain();
 
-    @c_2("thumb_url")
+    @SerializedName("thumb_url")
     public abstract String getThumbUrlText();
 
-    @c_2("thumb_width")
+    @SerializedName("thumb_width")
     public abstract String getThumbWidth();
 
-    @c_2("thumb_height")
+    @SerializedName("thumb_height")
     public abstract String getThumbHeight();
 
-    @c_2("large_url")
+    @SerializedName("large_url")
     public abstract String getLargeUrlText();
 
-    @c_2("xlarge_url")
+    @SerializedName("xlarge_url")
     public abstract String getXlargeUrl();
 
-    @c_2("media_url")
+    @SerializedName("media_url")
     public abstract String getMediaUrl();
 
-    @c_2("share_url")
+    @SerializedName("share_url")
     public abstract String getShareUrl();
 
     public abstract String getRank();
@@ -201,20 +201,20 @@ public abstract class Post2 {
 
     public abstract int getCommentCount();
 
-    @c_2("tg")
+    @SerializedName("tg")
     public abstract int getTg();
 
-    @c_2("op_id")
+    @SerializedName("op_id")
     public abstract int getOpId();
 
-    @c_2("pop_id")
+    @SerializedName("pop_id")
     public abstract Integer getPopId();
 
-    @c_2("op_author_id")
+    @SerializedName("op_author_id")
     public abstract int getOpAuthorId();
-    @c_2("op_username")
+    @SerializedName("op_username")
     public abstract String getOpUsername();
-    @c_2("op_author_display_name")
+    @SerializedName("op_author_display_name")
     public abstract String getOpAuthorDisplayName();
 
     /**
@@ -223,18 +223,18 @@ public abstract class Post2 {
      */
     public abstract List<Post2> getInstrumentList();
 
-    @c_2("num_comments")
+    @SerializedName("num_comments")
     public abstract int getNumComments();
-    @c_2("num_pubs_owned")
+    @SerializedName("num_pubs_owned")
     public abstract int getNumPubsOwned();
 
-    @c_2("content_type")
+    @SerializedName("content_type")
     public abstract int getContentType();
 
-    @c_2("qp_id")
+    @SerializedName("qp_id")
     public abstract int getQpId();
 
-    @c_2("q_post")
+    @SerializedName("q_post")
     public abstract String getQPost();
 
     public abstract String getFollowNameText();
@@ -250,7 +250,7 @@ public abstract class Post2 {
 
     public abstract double getValue();
 
-    @c_2("update_time")
+    @SerializedName("update_time")
     public abstract Date getUpdateTime();
 
     public abstract Date getDeletedAt();
@@ -260,34 +260,34 @@ public abstract class Post2 {
     public abstract int getOwnerFlag();
 
     public abstract int getViewFlag();
-    @c_2("notify")
+    @SerializedName("notify")
     public abstract int getNotify();
     public abstract int getUnitCount();
 
-    @c_2("actor_username")
+    @SerializedName("actor_username")
     public abstract String getActorUsername();
-    @c_2("actor_display_name")
+    @SerializedName("actor_display_name")
     public abstract String getActorDisplayName();
 
-    @c_2("follow_username")
+    @SerializedName("follow_username")
     public abstract String getFollowUsername();
 
-    @c_2("follow_display_name")
+    @SerializedName("follow_display_name")
     public abstract String getFollowDisplayName();
 
     public abstract int getStatusFlags();
 
     public abstract int getPubTypeCode();
 
-    @c_2("activation_time")
+    @SerializedName("activation_time")
     public abstract Date getActivationTime();
 
     public abstract int getDepth();
 
-    @c_2("membership_expiry")
+    @SerializedName("membership_expiry")
     public abstract Date getMembershipExpiry();
 
-    @c_2("fetch_payload")
+    @SerializedName("fetch_payload")
     public abstract int getFetchPayload();
 
     public abstract boolean isDeleted();
@@ -296,27 +296,27 @@ public abstract class Post2 {
 
     public abstract String getPubText();
 
-    @c_2("instrument_quotes")
+    @SerializedName("instrument_quotes")
     public abstract List<StockQuote> getInstrumentQuotes();
 
-    @c_2("user_follow_status")
+    @SerializedName("user_follow_status")
     public abstract int getUserFollowStatus();
 
     public abstract List<String> getTagList();
 
-    @c_2("trade_id")
+    @SerializedName("trade_id")
     public abstract Integer getTradeId();
 
-    @c_2("user_badge_type")
+    @SerializedName("user_badge_type")
     public abstract Integer getUserBadgeType();
 
-    @c_2("reaction_type")
+    @SerializedName("reaction_type")
     public abstract Integer getReactionType();
 
-    @c_2("reactions")
+    @SerializedName("reactions")
     public abstract String getReactionsText();
 
-    @c_2("feed_card_type")
+    @SerializedName("feed_card_type")
     public abstract Integer getFeedCardType();
 
     public abstract Integer getOptionalCount();

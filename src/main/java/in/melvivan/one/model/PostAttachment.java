@@ -69,13 +69,13 @@ abstract class PostAttachment extends InstrumentData2 {
         return h$;
     }
 
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     @Override
     public int instrumentId() {
         return instrumentId;
     }
 
-    @ha.c_2("data_type")
+    @com.google.gson.annotations.SerializedName("data_type")
     @Override
     public int dataType() {
         return dataType;

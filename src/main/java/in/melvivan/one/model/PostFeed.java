@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public abstract class PostFeed {

@@ -50,61 +50,61 @@ abstract class PremiumPlanValue extends PlanOffer {
     }
 
     @Override
-    @ha.c_2(value="amount_subtitle")
+    @com.google.gson.annotations.SerializedName(value="amount_subtitle")
     public String getAmountSubtitle() {
         return this.amountSubtitle;
     }
 
     @Override
-    @ha.c_2(value="button_text")
+    @com.google.gson.annotations.SerializedName(value="button_text")
     public String getButtonText() {
         return this.buttonText;
     }
 
     @Override
-    @ha.c_2(value="description")
+    @com.google.gson.annotations.SerializedName(value="description")
     public String getDescription() {
         return this.description;
     }
 
     @Override
-    @ha.c_2(value="id")
+    @com.google.gson.annotations.SerializedName(value="id")
     public int getId() {
         return this.id;
     }
 
     @Override
-    @ha.c_2(value="message")
+    @com.google.gson.annotations.SerializedName(value="message")
     public String getMessage() {
         return this.message;
     }
 
     @Override
-    @ha.c_2(value="name")
+    @com.google.gson.annotations.SerializedName(value="name")
     public String getName() {
         return this.name;
     }
 
     @Override
-    @ha.c_2(value="name_subtitle")
+    @com.google.gson.annotations.SerializedName(value="name_subtitle")
     public String getNameSubtitle() {
         return this.nameSubtitle;
     }
 
     @Override
-    @ha.c_2(value="external_plan_id")
+    @com.google.gson.annotations.SerializedName(value="external_plan_id")
     public String getExternalPlanId() {
         return this.externalPlanId;
     }
 
     @Override
-    @ha.c_2(value="savings_text")
+    @com.google.gson.annotations.SerializedName(value="savings_text")
     public String getSavingsText() {
         return this.savingsText;
     }
 
     @Override
-    @ha.c_2(value="strike_amount")
+    @com.google.gson.annotations.SerializedName(value="strike_amount")
     public Integer getStrikeAmount() {
         return this.strikeAmount;
     }

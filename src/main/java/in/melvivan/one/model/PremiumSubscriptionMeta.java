@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import java.util.Date;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription plan value. planId, offerId and startAt may be null. status and the one-time flag

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -29,64 +29,64 @@ final class PriceSummary extends PriceSummaryBase {
 
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, Quote object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Quote object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
             // Keys are written in this fixed order, starting with "p". The reader accepts them in
             // any order.
-            jsonWriter.g();
-            jsonWriter.r("p");
+            jsonWriter.beginObject();
+            jsonWriter.name("p");
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.previousClose());
-            jsonWriter.r("o");
+            double__adapter.write(jsonWriter, object.previousClose());
+            jsonWriter.name("o");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.open());
-            jsonWriter.r("h");
+            double__adapter.write(jsonWriter, object.open());
+            jsonWriter.name("h");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.high());
-            jsonWriter.r("l");
+            double__adapter.write(jsonWriter, object.high());
+            jsonWriter.name("l");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.low());
-            jsonWriter.r("c");
+            double__adapter.write(jsonWriter, object.low());
+            jsonWriter.name("c");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.currentPrice());
-            jsonWriter.r("low52Wk");
+            double__adapter.write(jsonWriter, object.currentPrice());
+            jsonWriter.name("low52Wk");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.low52Week());
-            jsonWriter.r("high52Wk");
+            double__adapter.write(jsonWriter, object.low52Week());
+            jsonWriter.name("high52Wk");
             double__adapter = this.double__adapter;
             if (double__adapter == null) {
                 double__adapter = this.gson.getAdapter(Double.class);
                 this.double__adapter = double__adapter;
             }
-            double__adapter.f(jsonWriter, object.high52Week());
-            jsonWriter.r("v");
+            double__adapter.write(jsonWriter, object.high52Week());
+            jsonWriter.name("v");
             // Volume uses its own Long adapter and cache field, separate from the Double one used
             // for prices.
             TypeAdapter<Long> long__adapter = this.long__adapter;
@@ -94,27 +94,27 @@ final class PriceSummary extends PriceSummaryBase {
                 long__adapter = this.gson.getAdapter(Long.class);
                 this.long__adapter = long__adapter;
             }
-            long__adapter.f(jsonWriter, object.volume());
-            jsonWriter.k();
+            long__adapter.write(jsonWriter, object.volume());
+            jsonWriter.endObject();
         }
 
         @Override
         @SuppressWarnings("rawtypes")
-        public Quote b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public Quote read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Values go into a builder. A key that is absent or null never calls its setter, so
             // that field keeps whatever Quote.builder() starts with.
             Quote.QuoteBuilder builder = Quote.builder();
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is consumed and skipped, so a null price cannot overwrite one read
                 // earlier under the same key.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -124,7 +124,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setPreviousClose(double__adapter.b(jsonReader));
+                        builder.setPreviousClose(double__adapter.read(jsonReader));
                         break;
                     }
                     case "o": {
@@ -133,7 +133,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setOpen(double__adapter.b(jsonReader));
+                        builder.setOpen(double__adapter.read(jsonReader));
                         break;
                     }
                     case "h": {
@@ -142,7 +142,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setHigh(double__adapter.b(jsonReader));
+                        builder.setHigh(double__adapter.read(jsonReader));
                         break;
                     }
                     case "l": {
@@ -151,7 +151,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setLow(double__adapter.b(jsonReader));
+                        builder.setLow(double__adapter.read(jsonReader));
                         break;
                     }
                     case "c": {
@@ -160,7 +160,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setCurrentPrice(double__adapter.b(jsonReader));
+                        builder.setCurrentPrice(double__adapter.read(jsonReader));
                         break;
                     }
                     case "low52Wk": {
@@ -169,7 +169,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setLow52Week(double__adapter.b(jsonReader));
+                        builder.setLow52Week(double__adapter.read(jsonReader));
                         break;
                     }
                     case "high52Wk": {
@@ -178,7 +178,7 @@ final class PriceSummary extends PriceSummaryBase {
                             double__adapter = this.gson.getAdapter(Double.class);
                             this.double__adapter = double__adapter;
                         }
-                        builder.setHigh52Week(double__adapter.b(jsonReader));
+                        builder.setHigh52Week(double__adapter.read(jsonReader));
                         break;
                     }
                     // "v" is read as Long, so a volume past the int range still fits.
@@ -188,16 +188,16 @@ final class PriceSummary extends PriceSummaryBase {
                             long__adapter = this.gson.getAdapter(Long.class);
                             this.long__adapter = long__adapter;
                         }
-                        builder.setVolume(long__adapter.b(jsonReader));
+                        builder.setVolume(long__adapter.read(jsonReader));
                         break;
                     }
                     // Keys outside the eight above go to C0 and are otherwise ignored.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // build() runs only after the loop ends and k is called, so every key has been applied
             // first.
             return builder.build();

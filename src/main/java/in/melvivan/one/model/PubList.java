@@ -1,12 +1,12 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class PubList {
-    @ha.c_2(value = "pubs", alternate = "clubs")
+    @com.google.gson.annotations.SerializedName(value = "pubs", alternate = "clubs")
     public abstract List<Pub> getPubs();
 
     /**

@@ -1,15 +1,15 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class Questionnaire {
-    @ha.c_2("questionnaire_id")
+    @com.google.gson.annotations.SerializedName("questionnaire_id")
     public abstract int getQuestionnaireId();
 
-    @ha.c_2("questions")
+    @com.google.gson.annotations.SerializedName("questions")
     public abstract List<TitledDescription> getQuestions();
 
     /**

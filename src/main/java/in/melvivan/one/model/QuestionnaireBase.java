@@ -49,13 +49,13 @@ abstract class QuestionnaireBase extends Questionnaire {
     }
 
     @Override
-    @ha.c_2("questionnaire_id")
+    @com.google.gson.annotations.SerializedName("questionnaire_id")
     public int getQuestionnaireId() {
         return questionnaireId;
     }
 
     @Override
-    @ha.c_2("questions")
+    @com.google.gson.annotations.SerializedName("questions")
     public List<TitledDescription> getQuestions() {
         return questions;
     }

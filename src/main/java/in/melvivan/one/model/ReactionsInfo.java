@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -23,45 +23,45 @@ final class ReactionsInfo extends ReactionsInfoBase {
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, CountByType object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, CountByType object) throws IOException {
             // A null object produces only D.
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("count");
+            jsonWriter.beginObject();
+            jsonWriter.name("count");
             TypeAdapter<Integer> integer__adapter = this.integer__adapter;
             if (integer__adapter == null) {
                 integer__adapter = this.gson.getAdapter(Integer.class);
                 this.integer__adapter = integer__adapter;
             }
-            integer__adapter.f(jsonWriter, object.count());
-            jsonWriter.r("type");
+            integer__adapter.write(jsonWriter, object.count());
+            jsonWriter.name("type");
             integer__adapter = this.integer__adapter;
             if (integer__adapter == null) {
                 integer__adapter = this.gson.getAdapter(Integer.class);
                 this.integer__adapter = integer__adapter;
             }
-            integer__adapter.f(jsonWriter, object.type());
-            jsonWriter.k();
+            integer__adapter.write(jsonWriter, object.type());
+            jsonWriter.endObject();
         }
         @Override
         @SuppressWarnings("rawtypes")
-        public CountByType b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public CountByType read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // count and type stay 0 when their key is absent or null, so 0 also stands for
             // missing.
             int count = 0;
             int type = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -73,7 +73,7 @@ final class ReactionsInfo extends ReactionsInfoBase {
                         }
                         // The value is unboxed to int here. It is reached only after a JSON null
                         // has been skipped, so b is never given a null token.
-                        count = integer__adapter.b(jsonReader);
+                        count = integer__adapter.read(jsonReader);
                         break;
                     }
                     case "type": {
@@ -82,16 +82,16 @@ final class ReactionsInfo extends ReactionsInfoBase {
                             integer__adapter = this.gson.getAdapter(Integer.class);
                             this.integer__adapter = integer__adapter;
                         }
-                        type = integer__adapter.b(jsonReader);
+                        type = integer__adapter.read(jsonReader);
                         break;
                     }
                     // Other keys go to C0 and leave count and type unchanged.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new ReactionsInfo(count, type);
         }
         @Override

@@ -135,7 +135,7 @@ abstract class Referral extends ReferralInfo {
     return h;
   }
 
-  @ha.c_2("validity")
+  @com.google.gson.annotations.SerializedName("validity")
   @Override
   public Date getValidity() {
     return expiryTime;
@@ -146,49 +146,49 @@ abstract class Referral extends ReferralInfo {
     return usage;
   }
 
-  @ha.c_2("referent_display_name")
+  @com.google.gson.annotations.SerializedName("referent_display_name")
   @Override
   public String getReferentDisplayName() {
     return referentDisplayName;
   }
 
-  @ha.c_2("referent_id")
+  @com.google.gson.annotations.SerializedName("referent_id")
   @Override
   public int getReferentId() {
     return referentId;
   }
 
-  @ha.c_2("referent_username")
+  @com.google.gson.annotations.SerializedName("referent_username")
   @Override
   public String getReferentUsername() {
     return referentUserName;
   }
 
-  @ha.c_2("ref_off")
+  @com.google.gson.annotations.SerializedName("ref_off")
   @Override
   public int getRefOff() {
     return referralDiscount;
   }
 
-  @ha.c_2("referral_id")
+  @com.google.gson.annotations.SerializedName("referral_id")
   @Override
   public int getReferralId() {
     return referralId;
   }
 
-  @ha.c_2("ref_inc")
+  @com.google.gson.annotations.SerializedName("ref_inc")
   @Override
   public int getRefInc() {
     return referralIncentive;
   }
 
-  @ha.c_2("referrer_id")
+  @com.google.gson.annotations.SerializedName("referrer_id")
   @Override
   public int getReferrerId() {
     return referrerId;
   }
 
-  @ha.c_2("time")
+  @com.google.gson.annotations.SerializedName("time")
   @Override
   public Date getTime() {
     return registeredTime;

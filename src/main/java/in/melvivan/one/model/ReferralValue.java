@@ -14,16 +14,16 @@ final class ReferralValue extends Referral {
      * and two dates. Read fills a ReferralInfo.builder, so absent keys keep the builder's starting
      * values.
      */
-    static final class TypeAdapter extends in.melvivan.one.model.TypeAdapter<ReferralInfo> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<ReferralInfo> {
         private final com.google.gson.Gson gson;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter;
-        private volatile in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.String> stringAdapter;
         /**
          * One cached Date adapter serves both "time" and "validity". Both follow whatever date
          * format the supplied Gson is configured with, and changing that configuration changes
          * both values on the wire.
          */
-        private volatile in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.Date> dateAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
@@ -37,7 +37,7 @@ final class ReferralValue extends Referral {
             }
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter;
@@ -48,21 +48,21 @@ final class ReferralValue extends Referral {
             jsonWriter.name("referrer_id");
             // Each integer key reuses the same cached field. The numbered locals only avoid name
             // clashes within this method.
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter;
             if (integerAdapter2 == null) {
                 integerAdapter2 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter2;
             }
             integerAdapter2.write(jsonWriter, Integer.valueOf(object.getReferrerId()));
             jsonWriter.name("referral_id");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter;
             if (integerAdapter3 == null) {
                 integerAdapter3 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter3;
             }
             integerAdapter3.write(jsonWriter, Integer.valueOf(object.getReferralId()));
             jsonWriter.name("referent_id");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter;
             if (integerAdapter4 == null) {
                 integerAdapter4 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter4;
@@ -73,7 +73,7 @@ final class ReferralValue extends Referral {
             if (object.getReferentUsername() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -84,7 +84,7 @@ final class ReferralValue extends Referral {
             if (object.getReferentDisplayName() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -92,21 +92,21 @@ final class ReferralValue extends Referral {
                 stringAdapter.write(jsonWriter, object.getReferentDisplayName());
             }
             jsonWriter.name("ref_inc");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter;
             if (integerAdapter5 == null) {
                 integerAdapter5 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter5;
             }
             integerAdapter5.write(jsonWriter, Integer.valueOf(object.getRefInc()));
             jsonWriter.name("ref_off");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter6 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter6 = this.integerAdapter;
             if (integerAdapter6 == null) {
                 integerAdapter6 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter6;
             }
             integerAdapter6.write(jsonWriter, Integer.valueOf(object.getRefOff()));
             jsonWriter.name("status");
-            in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter7 = this.integerAdapter;
+            com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter7 = this.integerAdapter;
             if (integerAdapter7 == null) {
                 integerAdapter7 = this.gson.getAdapter(java.lang.Integer.class);
                 this.integerAdapter = integerAdapter7;
@@ -119,7 +119,7 @@ final class ReferralValue extends Referral {
             if (object.getTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter = this.dateAdapter;
+                com.google.gson.TypeAdapter<java.util.Date> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
                     dateAdapter = this.gson.getAdapter(java.util.Date.class);
                     this.dateAdapter = dateAdapter;
@@ -130,7 +130,7 @@ final class ReferralValue extends Referral {
             if (object.getValidity() == null) {
                 jsonWriter.nullValue();
             } else {
-                in.melvivan.one.model.TypeAdapter<java.util.Date> dateAdapter = this.dateAdapter;
+                com.google.gson.TypeAdapter<java.util.Date> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
                     dateAdapter = this.gson.getAdapter(java.util.Date.class);
                     this.dateAdapter = dateAdapter;
@@ -163,7 +163,7 @@ final class ReferralValue extends Referral {
                 switch (_name) {
 
                     case "ref_inc": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -172,7 +172,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "ref_off": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -181,7 +181,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "referent_id": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -190,7 +190,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "referral_id": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -199,7 +199,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "referent_username": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -208,7 +208,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "referrer_id": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
@@ -217,7 +217,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "referent_display_name": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -229,7 +229,7 @@ final class ReferralValue extends Referral {
 
                         // Reads store into the same dateAdapter field that write uses, so
                         // whichever path runs first populates the cache for both.
-                        in.melvivan.one.model.TypeAdapter<java.util.Date> timeAdapter = this.dateAdapter;
+                        com.google.gson.TypeAdapter<java.util.Date> timeAdapter = this.dateAdapter;
                         if (timeAdapter == null) {
                             timeAdapter = this.gson.getAdapter(java.util.Date.class);
                             this.dateAdapter = timeAdapter;
@@ -238,7 +238,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "validity": {
-                        in.melvivan.one.model.TypeAdapter<java.util.Date> refvalAdapter = this.dateAdapter;
+                        com.google.gson.TypeAdapter<java.util.Date> refvalAdapter = this.dateAdapter;
                         if (refvalAdapter == null) {
                             refvalAdapter = this.gson.getAdapter(java.util.Date.class);
                             this.dateAdapter = refvalAdapter;
@@ -247,7 +247,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "status": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> usageAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> usageAdapter = this.integerAdapter;
                         if (usageAdapter == null) {
                             usageAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = usageAdapter;
@@ -256,7 +256,7 @@ final class ReferralValue extends Referral {
                     }
                     break;
                     case "id": {
-                        in.melvivan.one.model.TypeAdapter<java.lang.Integer> idAdapter = this.integerAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Integer> idAdapter = this.integerAdapter;
                         if (idAdapter == null) {
                             idAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = idAdapter;

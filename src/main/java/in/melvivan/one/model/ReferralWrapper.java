@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ abstract class ReferralWrapper extends Referrals {
     }
 
     @Override
-    @c_2("referrals")
+    @SerializedName("referrals")
     public List<ReferralInfo> getReferrals() {
         return referralList;
     }

@@ -46,13 +46,13 @@ abstract class ReportCompleteBinding extends CapitalStructure {
         return h$;
     }
 
-    @ha.c_2("debt_eqy")
+    @com.google.gson.annotations.SerializedName("debt_eqy")
     @Override
     public List<FinancialRatios> getDebtEquity(){
         return debtEquityRatios;
     }
 
-    @ha.c_2("eqy_caps")
+    @com.google.gson.annotations.SerializedName("eqy_caps")
     @Override
     public List<FinancialRatios> getEquityCaps(){
         return revenueEquityRatios;

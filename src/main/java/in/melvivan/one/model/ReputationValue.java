@@ -110,55 +110,55 @@ abstract class ReputationValue extends UserKarma {
         return h$;
     }
 
-    @ha.c_2("total_karma")
+    @com.google.gson.annotations.SerializedName("total_karma")
     @Override
     public int totalKarma() {
         return totalReputation;
     }
 
-    @ha.c_2("post_karma")
+    @com.google.gson.annotations.SerializedName("post_karma")
     @Override
     public int postKarma() {
         return postReputation;
     }
 
-    @ha.c_2("comment_karma")
+    @com.google.gson.annotations.SerializedName("comment_karma")
     @Override
     public int commentKarma() {
         return commentReputation;
     }
 
-    @ha.c_2("karma_3_months")
+    @com.google.gson.annotations.SerializedName("karma_3_months")
     @Override
     public int karma3Months() {
         return threeMonthReputation;
     }
 
-    @ha.c_2("karma_30_days")
+    @com.google.gson.annotations.SerializedName("karma_30_days")
     @Override
     public int karma30Days() {
         return thirtyDayReputation;
     }
 
-    @ha.c_2("trade_returns")
+    @com.google.gson.annotations.SerializedName("trade_returns")
     @Override
     public double tradeReturns() {
         return totalReturns;
     }
 
-    @ha.c_2("trade_count")
+    @com.google.gson.annotations.SerializedName("trade_count")
     @Override
     public int tradeCount() {
         return tradeCalls;
     }
 
-    @ha.c_2("trade_profited")
+    @com.google.gson.annotations.SerializedName("trade_profited")
     @Override
     public int tradeProfited() {
         return profitableTradeCalls;
     }
 
-    @ha.c_2("profitable_calls_per")
+    @com.google.gson.annotations.SerializedName("profitable_calls_per")
     @Override
     public double profitableCallsPercent() {
         return profitableTradeCallsPerCentage;

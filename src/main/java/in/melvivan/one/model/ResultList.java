@@ -2,11 +2,11 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public abstract class ResultList {
-    @c_2("results")
+    @SerializedName("results")
     public abstract List<SearchHit> getResults();
 
     /**

@@ -19,7 +19,7 @@ abstract class SearchWrapperValue extends ResultList {
     }
 
     @Override
-    @ha.c_2(value="results")
+    @com.google.gson.annotations.SerializedName(value="results")
     public List<SearchHit> getResults() {
         return this.searches;
     }

@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import java.util.Date;
 import java.util.Objects;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User setting record. setting, settingValue and time must be non-null, and the constructor

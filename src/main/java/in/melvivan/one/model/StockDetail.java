@@ -101,19 +101,19 @@ abstract class StockDetail extends StockDetailInfo {
     return h;
   }
 
-  @ha.c_2("ratios")
+  @com.google.gson.annotations.SerializedName("ratios")
   @Override
   public CapitalStructure2 getRatios() {
     return earningRatios;
   }
 
-  @ha.c_2("fin_mode")
+  @com.google.gson.annotations.SerializedName("fin_mode")
   @Override
   public String getFinMode() {
     return finMode;
   }
 
-  @ha.c_2("fin_mode_types")
+  @com.google.gson.annotations.SerializedName("fin_mode_types")
   @Override
   public ArrayList<String> getFinModeTypes() {
     return finModeTypes;
@@ -129,7 +129,7 @@ abstract class StockDetail extends StockDetailInfo {
     return peers;
   }
 
-  @ha.c_2("shp_summary")
+  @com.google.gson.annotations.SerializedName("shp_summary")
   @Override
   public List<ShareholdingPattern2> getShipmentSummaries() {
     return shareHoldingList;

@@ -38,7 +38,7 @@ abstract class StockQuoteWrapper extends QuoteWrapper {
         return h$;
     }
 
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     @Override
     public StockQuote quote() {
         return stockQuote;

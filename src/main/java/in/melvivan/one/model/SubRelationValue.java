@@ -36,7 +36,7 @@ abstract class SubRelationValue extends TimedEvent {
     }
 
     @Override
-    @ha.c_2(value="end_time")
+    @com.google.gson.annotations.SerializedName(value="end_time")
     public Date getEndTime() {
         return this.planEndTime;
     }

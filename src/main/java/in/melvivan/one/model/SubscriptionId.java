@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single numeric id, serialized under the key "subId".

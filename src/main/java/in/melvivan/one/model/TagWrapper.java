@@ -15,19 +15,19 @@ abstract class TagWrapper extends GroupedItems {
         this.courseServiceTags = courseServiceTags;
     }
 
-    @ha.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     @Override
             public ArrayList<Tag> primaryItems() {
                 return advisoryServiceTags;
             }
 
-    @ha.c_2("3")
+    @com.google.gson.annotations.SerializedName("3")
     @Override
             public ArrayList<Tag> tertiaryItems() {
                 return courseServiceTags;
             }
 
-    @ha.c_2("2")
+    @com.google.gson.annotations.SerializedName("2")
     @Override
             public ArrayList<Tag> secondaryItems() {
                 return trainingServiceTags;

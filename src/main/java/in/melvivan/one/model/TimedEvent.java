@@ -2,14 +2,14 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 public abstract class TimedEvent {
     public abstract int getPriority();
     public abstract String getTitle();
     public abstract String getDescription();
-    @c_2("end_time") public abstract Date getEndTime();
+    @SerializedName("end_time") public abstract Date getEndTime();
 
     public static TypeAdapter<TimedEvent> typeAdapter(Gson gson) {
         return new AutoValue_TimedEvent.GsonTypeAdapter(gson);

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -26,57 +26,57 @@ final class TradeModifyResponse extends TradeModifyResponseBase {
 
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, OrderLogResponse object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, OrderLogResponse object) throws IOException {
             // A null response produces only D.
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("order_log");
+            jsonWriter.beginObject();
+            jsonWriter.name("order_log");
             // Both keys are always written. A null value gets D rather than the key being dropped.
             if (object.orderLog() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Post> post_type_adapter = this.post_type_adapter;
                 if (post_type_adapter == null) {
                     post_type_adapter = this.gson.getAdapter(Post.class);
                     this.post_type_adapter = post_type_adapter;
                 }
-                post_type_adapter.f(jsonWriter, object.orderLog());
+                post_type_adapter.write(jsonWriter, object.orderLog());
             }
-            jsonWriter.r("margin_availability_error");
+            jsonWriter.name("margin_availability_error");
             if (object.marginAvailabilityError() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_type_adapter = this.string_type_adapter;
                 if (string_type_adapter == null) {
                     string_type_adapter = this.gson.getAdapter(String.class);
                     this.string_type_adapter = string_type_adapter;
                 }
-                string_type_adapter.f(jsonWriter, object.marginAvailabilityError());
+                string_type_adapter.write(jsonWriter, object.marginAvailabilityError());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
         @SuppressWarnings("rawtypes")
-        public OrderLogResponse b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public OrderLogResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // orderLog and marginAvailabilityError stay null when their key is absent or null. A
             // response may carry either, both or neither.
             Post orderLog = null;
             String marginAvailabilityError = null;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is skipped, so it cannot clear an order log read earlier in the same
                 // object.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -86,7 +86,7 @@ final class TradeModifyResponse extends TradeModifyResponseBase {
                             post_type_adapter = this.gson.getAdapter(Post.class);
                             this.post_type_adapter = post_type_adapter;
                         }
-                        orderLog = post_type_adapter.b(jsonReader);
+                        orderLog = post_type_adapter.read(jsonReader);
                         break;
                     }
                     case "margin_availability_error": {
@@ -95,16 +95,16 @@ final class TradeModifyResponse extends TradeModifyResponseBase {
                             string_type_adapter = this.gson.getAdapter(String.class);
                             this.string_type_adapter = string_type_adapter;
                         }
-                        marginAvailabilityError = string_type_adapter.b(jsonReader);
+                        marginAvailabilityError = string_type_adapter.read(jsonReader);
                         break;
                     }
                     // Unknown keys go to C0 and otherwise do not affect the result.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new TradeModifyResponse(orderLog, marginAvailabilityError);
         }
 

@@ -81,7 +81,7 @@ abstract class UnReadChannelPostValue extends ReadState {
         return h$;
     }
 
-    @ha.c_2("pub")
+    @com.google.gson.annotations.SerializedName("pub")
     @Override
     public Pub pub() {
         return channel;
@@ -92,19 +92,19 @@ abstract class UnReadChannelPostValue extends ReadState {
         return post;
     }
 
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     @Override
     public StockQuote quote() {
         return stockQuote;
     }
 
-    @ha.c_2("unread_count")
+    @com.google.gson.annotations.SerializedName("unread_count")
     @Override
     public int unreadCount() {
         return unReadCount;
     }
 
-    @ha.c_2("last_read_post_id")
+    @com.google.gson.annotations.SerializedName("last_read_post_id")
     @Override
     public int lastReadPostId() {
         return lastReadPostId;

@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "unread_counts" object in a single BadgeCounts value.

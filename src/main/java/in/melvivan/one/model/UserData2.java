@@ -427,74 +427,74 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("notify")
+    @com.google.gson.annotations.SerializedName("notify")
     public int getNotify() {
         return notifyStatus;
     }
 
     @Override
-    @ha.c_2("num_comments")
+    @com.google.gson.annotations.SerializedName("num_comments")
     public int getNumComments() {
         return numComments;
     }
 
     @Override
-    @ha.c_2("num_followers")
+    @com.google.gson.annotations.SerializedName("num_followers")
     public int getNumFollowers() {
         return numFollowers;
     }
 
     @Override
-    @ha.c_2("num_following")
+    @com.google.gson.annotations.SerializedName("num_following")
     public int getNumFollowing() {
         return numFollowing;
     }
 
     @Override
-    @ha.c_2(alternate = "total_posts", value = "num_posts")
+    @com.google.gson.annotations.SerializedName(alternate = "total_posts", value = "num_posts")
     public int getNumPosts() {
         return numPosts;
     }
 
     @Override
-    @ha.c_2("num_pubs_owned")
+    @com.google.gson.annotations.SerializedName("num_pubs_owned")
     public int getNumPubsOwned() {
         return numPubsOwned;
     }
 
     @Override
-    @ha.c_2("num_replies")
+    @com.google.gson.annotations.SerializedName("num_replies")
     public int getNumReplies() {
         return numReplies;
     }
 
     @Override
-    @ha.c_2("num_stocks")
+    @com.google.gson.annotations.SerializedName("num_stocks")
     public Integer getNumStocks() {
         // May be null, so callers must not unbox it without a check.
         return numStocks;
     }
 
     @Override
-    @ha.c_2("num_trades")
+    @com.google.gson.annotations.SerializedName("num_trades")
     public int getNumTrades() {
         return numTrades;
     }
 
     @Override
-    @ha.c_2("other")
+    @com.google.gson.annotations.SerializedName("other")
     public OtherInfo getOther() {
         return otherProfile;
     }
 
     @Override
-    @ha.c_2("own_pub_id")
+    @com.google.gson.annotations.SerializedName("own_pub_id")
     public int getOwnPubId() {
         return ownPubId;
     }
 
     @Override
-    @ha.c_2("permissions")
+    @com.google.gson.annotations.SerializedName("permissions")
     public List<Integer> getPermissions() {
         // May return null rather than an empty list when no permissions were set.
         return permissions;
@@ -510,13 +510,13 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("post_karma")
+    @com.google.gson.annotations.SerializedName("post_karma")
     public int getPostKarma() {
         return postKarma;
     }
 
     @Override
-    @ha.c_2("premium_subscription_data")
+    @com.google.gson.annotations.SerializedName("premium_subscription_data")
     public SubscriptionPlan getPremiumSubscriptionData() {
         return premiumSubscriptionMeta;
     }
@@ -532,31 +532,31 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("reaction_type")
+    @com.google.gson.annotations.SerializedName("reaction_type")
     public Integer getReactionType() {
         return reactionType;
     }
 
     @Override
-    @ha.c_2("read_msg_id")
+    @com.google.gson.annotations.SerializedName("read_msg_id")
     public int getReadMsgId() {
         return readMsgId;
     }
 
     @Override
-    @ha.c_2("ref_url")
+    @com.google.gson.annotations.SerializedName("ref_url")
     public String getRefUrl() {
         return refUrl;
     }
 
     @Override
-    @ha.c_2("ref_off")
+    @com.google.gson.annotations.SerializedName("ref_off")
     public int getRefOff() {
         return referralDiscount;
     }
 
     @Override
-    @ha.c_2("ref_inc")
+    @com.google.gson.annotations.SerializedName("ref_inc")
     public int getRefInc() {
         return referralIncentive;
     }
@@ -572,7 +572,7 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("social")
+    @com.google.gson.annotations.SerializedName("social")
     public SocialLinks getSocial() {
         return socialProfile;
     }
@@ -591,7 +591,7 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("thumb_url")
+    @com.google.gson.annotations.SerializedName("thumb_url")
     public String getThumbUrl() {
         return thumbUrl;
     }
@@ -610,13 +610,13 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("pnl")
+    @com.google.gson.annotations.SerializedName("pnl")
     public double getPnl() {
         return tradeReturns;
     }
 
     @Override
-    @ha.c_2("is_downvoter")
+    @com.google.gson.annotations.SerializedName("is_downvoter")
     public Integer getDownvoter() {
         return canDownVote;
     }
@@ -627,26 +627,26 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("cat")
+    @com.google.gson.annotations.SerializedName("cat")
     public int getCategory() {
         return category;
     }
 
     @Override
-    @ha.c_2("comment_karma")
+    @com.google.gson.annotations.SerializedName("comment_karma")
     public int getCommentKarma() {
         return commentKarma;
     }
 
     @Override
-    @ha.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     public String getUsername() {
         // May be null, since userName is the one name field without a null check.
         return userName;
     }
 
     @Override
-    @ha.c_2("contact")
+    @com.google.gson.annotations.SerializedName("contact")
     public ContactInfo getContact() {
         return contactProfile;
     }
@@ -662,7 +662,7 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("display_name")
+    @com.google.gson.annotations.SerializedName("display_name")
     public String getDisplayName() {
         return displayName;
     }
@@ -673,31 +673,31 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("emp_display_name")
+    @com.google.gson.annotations.SerializedName("emp_display_name")
     public String getEmpDisplayName() {
         return employerDisplayName;
     }
 
     @Override
-    @ha.c_2("emp_id")
+    @com.google.gson.annotations.SerializedName("emp_id")
     public Integer getEmpId() {
         return employerId;
     }
 
     @Override
-    @ha.c_2("emp_thumb_url")
+    @com.google.gson.annotations.SerializedName("emp_thumb_url")
     public String getEmpThumbUrl() {
         return employerThumbUrl;
     }
 
     @Override
-    @ha.c_2("emp_username")
+    @com.google.gson.annotations.SerializedName("emp_username")
     public String getEmpUsername() {
         return employerUserName;
     }
 
     @Override
-    @ha.c_2("iamblocked")
+    @com.google.gson.annotations.SerializedName("iamblocked")
     public int getIamBlocked() {
         return iAmBlocked;
     }
@@ -721,13 +721,13 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("follow_status")
+    @com.google.gson.annotations.SerializedName("follow_status")
     public int getFollowStatus() {
         return isFollowingMe;
     }
 
     @Override
-    @ha.c_2("pvt")
+    @com.google.gson.annotations.SerializedName("pvt")
     public int getPvt() {
         return isPrivate;
     }
@@ -746,13 +746,13 @@ abstract class UserData2 extends UserProfile {
     }
 
     @Override
-    @ha.c_2("large_url")
+    @com.google.gson.annotations.SerializedName("large_url")
     public String getLargeUrl() {
         return largeUrl;
     }
 
     @Override
-    @ha.c_2("member_since")
+    @com.google.gson.annotations.SerializedName("member_since")
     public Date getMemberSince() {
         return memberSince;
     }

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Follow status with an optional user. user may be null, while status is a primitive and always

@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import in.melvivan.one.util.DateUtils;
 import java.util.Date;
 import java.util.List;
@@ -21,18 +21,18 @@ public abstract class UserProfile {
 
     public abstract int getLevel();
     public abstract Integer getScore();
-    @c_2("username")
+    @SerializedName("username")
     public abstract String getUsername();
     public abstract String getBio();
-    @c_2("social")
+    @SerializedName("social")
     public abstract SocialLinks getSocial();
-    @c_2("contact")
+    @SerializedName("contact")
     public abstract ContactInfo getContact();
-    @c_2("other")
+    @SerializedName("other")
     public abstract OtherInfo getOther();
     public abstract String getCity();
 
-    @c_2("premium_subscription_data")
+    @SerializedName("premium_subscription_data")
     public abstract SubscriptionPlan getPremiumSubscriptionData();
 
 
@@ -180,78 +180,78 @@ public abstract class UserProfile {
                 num_comments, ref_inc, num_following, own_pub_id, notify, num_posts, premiumSubscriptionData);
     }
 
-    @c_2("ref_url")
+    @SerializedName("ref_url")
     public abstract String getRefUrl();
-    @c_2("read_msg_id")
+    @SerializedName("read_msg_id")
     public abstract int getReadMsgId();
     public abstract String getEmail();
     public abstract int getRank();
-    @c_2("member_since")
+    @SerializedName("member_since")
     public abstract Date getMemberSince();
     public abstract Date getLastSeen();
     public abstract double getRating();
     public abstract int getDepth();
-    @c_2("num_replies")
+    @SerializedName("num_replies")
     public abstract int getNumReplies();
-    @c_2(value = "num_posts", alternate = "total_posts")
+    @SerializedName(value = "num_posts", alternate = "total_posts")
     public abstract int getNumPosts();
-    @c_2("num_comments")
+    @SerializedName("num_comments")
     public abstract int getNumComments();
-    @c_2("num_pubs_owned")
+    @SerializedName("num_pubs_owned")
     public abstract int getNumPubsOwned();
-    @c_2("num_following")
+    @SerializedName("num_following")
     public abstract int getNumFollowing();
-    @c_2("num_followers")
+    @SerializedName("num_followers")
     public abstract int getNumFollowers();
-    @c_2("num_trades")
+    @SerializedName("num_trades")
     public abstract int getNumTrades();
-    @c_2("num_stocks")
+    @SerializedName("num_stocks")
     public abstract Integer getNumStocks();
-    @c_2("own_pub_id")
+    @SerializedName("own_pub_id")
     public abstract int getOwnPubId();
-    @c_2("pnl")
+    @SerializedName("pnl")
     public abstract double getPnl();
-    @c_2("post_karma")
+    @SerializedName("post_karma")
     public abstract int getPostKarma();
-    @c_2("comment_karma")
+    @SerializedName("comment_karma")
     public abstract int getCommentKarma();
-    @c_2("reaction_type")
+    @SerializedName("reaction_type")
     public abstract Integer getReactionType();
-    @c_2("cat")
+    @SerializedName("cat")
     public abstract int getCategory();
-    @c_2("follow_status")
+    @SerializedName("follow_status")
     public abstract int getFollowStatus();
-    @c_2("pvt")
+    @SerializedName("pvt")
     public abstract int getPvt();
-    @c_2("display_name")
+    @SerializedName("display_name")
     public abstract String getDisplayName();
     public abstract int getTier();
     public abstract int getFlags();
-    @c_2("emp_username")
+    @SerializedName("emp_username")
     public abstract String getEmpUsername();
-    @c_2("emp_id")
+    @SerializedName("emp_id")
     public abstract Integer getEmpId();
-    @c_2("emp_display_name")
+    @SerializedName("emp_display_name")
     public abstract String getEmpDisplayName();
-    @c_2("emp_thumb_url")
+    @SerializedName("emp_thumb_url")
     public abstract String getEmpThumbUrl();
-    @c_2("thumb_url")
+    @SerializedName("thumb_url")
     public abstract String getThumbUrl();
-    @c_2("large_url")
+    @SerializedName("large_url")
     public abstract String getLargeUrl();
-    @c_2("is_downvoter")
+    @SerializedName("is_downvoter")
     public abstract Integer getDownvoter();
     public abstract String getLanguage();
-    @c_2("ref_off")
+    @SerializedName("ref_off")
     public abstract int getRefOff();
-    @c_2("ref_inc")
+    @SerializedName("ref_inc")
     public abstract int getRefInc();
     public abstract String getLocation();
-    @c_2("iamblocked")
+    @SerializedName("iamblocked")
     public abstract int getIamBlocked();
-    @c_2("permissions")
+    @SerializedName("permissions")
     public abstract List<Integer> getPermissions();
-    @c_2("notify")
+    @SerializedName("notify")
     public abstract int getNotify();
 
 

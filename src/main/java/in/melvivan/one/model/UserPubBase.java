@@ -51,19 +51,19 @@ abstract class UserPubBase extends MarketSnapshot2 {
     }
 
     @Override
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     public Quote2 getQuote() {
         return quote;
     }
 
     @Override
-    @ha.c_2("pub")
+    @com.google.gson.annotations.SerializedName("pub")
     public Pub getPub() {
         return pub;
     }
 
     @Override
-    @ha.c_2("watchlist")
+    @com.google.gson.annotations.SerializedName("watchlist")
     public ForumCategory getWatchlist() {
         return watchList;
     }

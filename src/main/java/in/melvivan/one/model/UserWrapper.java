@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 import com.google.gson.Gson;
-import in.melvivan.one.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 
@@ -27,40 +27,40 @@ final class UserWrapper extends UserWrapperBase {
 
         @Override
         @SuppressWarnings("rawtypes")
-        public void f(ka.b_2 jsonWriter, UserList object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, UserList object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("users");
+            jsonWriter.beginObject();
+            jsonWriter.name("users");
             // The "users" key is always written. A null list gets D as its value.
             if (object.users() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<UserProfile>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
                 if (list__userProfile_type_adapter == null) {
                     list__userProfile_type_adapter = (TypeAdapter<List<UserProfile>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
                     this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                 }
-                list__userProfile_type_adapter.f(jsonWriter, object.users());
+                list__userProfile_type_adapter.write(jsonWriter, object.users());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
         @SuppressWarnings("rawtypes")
-        public UserList b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public UserList read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             List<UserProfile> users = null;
-            while (jsonReader.q()) {
-                String name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // "members" and "users" fill the same list, and the last one present wins. Only
@@ -74,16 +74,16 @@ final class UserWrapper extends UserWrapperBase {
                                 .getParameterized(List.class, UserProfile.class));
                             this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                         }
-                        users = list__userProfile_type_adapter.b(jsonReader);
+                        users = list__userProfile_type_adapter.read(jsonReader);
                         break;
                     }
                     // Other keys go to C0 and leave the list untouched.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // If neither key appears, or both are null, users is null rather than an empty list.
             return new UserWrapper(users);
         }

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class Valuations extends TickHistory {
@@ -38,13 +38,13 @@ abstract class Valuations extends TickHistory {
     }
 
     @Override
-    @c_2("pe")
+    @SerializedName("pe")
     public List<PriceTick> getEndTicks() {
         return peTicks;
     }
 
     @Override
-    @c_2("pb")
+    @SerializedName("pb")
     public List<PriceTick> getBeginTicks() {
         return pbTicks;
     }

@@ -96,7 +96,7 @@ abstract class Version extends AppVersion {
     return about;
   }
 
-  @ha.c_2("build_num")
+  @com.google.gson.annotations.SerializedName("build_num")
   @Override
   public Integer getBuildNum() {
     return buildNumber;
@@ -117,7 +117,7 @@ abstract class Version extends AppVersion {
     return time;
   }
 
-  @ha.c_2("version_code")
+  @com.google.gson.annotations.SerializedName("version_code")
   @Override
   public String getVersionCode() {
     return versionCode;

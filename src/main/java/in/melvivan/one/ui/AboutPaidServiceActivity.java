@@ -241,11 +241,11 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
         // The lead is sent only after this request returns a profile. If it fails, onProfileError
         // runs and nothing is sent.
-        compositeDisposable.b(userProfileRepository.createChannel(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnError(error))
-                .Z(response -> onProfileFetched(message, response),
+        compositeDisposable.add(userProfileRepository.createChannel(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnError(error))
+                .subscribe(response -> onProfileFetched(message, response),
                         throwable -> onProfileError(throwable)));
     }
 
@@ -257,18 +257,18 @@ public class AboutPaidServiceActivity extends BaseActivity {
                 userProfile.getFlags(), userProfile.getUsername(), message);
 
         // This is added to the same composite, so onDestroy also cancels the second request.
-        compositeDisposable.b(leadRepository.search(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnComplete(error))
-                .Z(this::onLeadSubmitSuccess, this::onLeadSubmitError));
+        compositeDisposable.add(leadRepository.search(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnComplete(error))
+                .subscribe(this::onLeadSubmitSuccess, this::onLeadSubmitError));
     }
 
     private void onProfileError(Throwable error) throws Throwable {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to fetch Chat User Profile"));
 
         // The error is kept and shown, and the screen stays open so the user can submit again.
@@ -294,7 +294,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to send Paid Service LeadCapture"));
 
         lastError = errorMessage;

@@ -24,25 +24,25 @@ public class AboutPaidServiceActivity_ViewBinding extends BaseActivity_ViewBindi
         this.target2 = target;
         // All view fields are set before any listener is attached, so the click handlers always
         // see bound views.
-        target.mToolBar = t1.c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-        target.mCourseIntroView = t1.c_2.d(source, R.id.course_intro_view, "field 'mCourseIntroView'", LottieAnimationView.class);
-        target.mUserDisplayNameEditTextView = t1.c_2.d(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
-        target.mUserPhoneTextView = t1.c_2.d(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
-        target.mSocialProfilesEditTextView = t1.c_2.d(source, R.id.edit_input_social_profiles, "field 'mSocialProfilesEditTextView'", TextInputEditText.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mCourseIntroView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.course_intro_view, "field 'mCourseIntroView'", LottieAnimationView.class);
+        target.mUserDisplayNameEditTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
+        target.mUserPhoneTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
+        target.mSocialProfilesEditTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_social_profiles, "field 'mSocialProfilesEditTextView'", TextInputEditText.class);
         View view;
-        view = t1.c_2.c(source, R.id.button_submit, "method 'onSubmitClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_submit, "method 'onSubmitClick'");
         this.submitButton = view;
-        view.setOnClickListener(new t1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSubmitClick();
             }
         });
-        view = t1.c_2.c(source, R.id.text_fp_link, "method 'onLinkClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.text_fp_link, "method 'onLinkClick'");
         this.linkView = view;
-        view.setOnClickListener(new t1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onLinkClick();
             }
         });

@@ -246,11 +246,11 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         // The lead is sent only after a profile arrives. A failure here goes to onProfileError and
         // nothing is sent.
-        compositeDisposable.b(userProfileRepository.createChannel(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnRequest(error))
-                .Z(response -> onProfileFetched(message, response),
+        compositeDisposable.add(userProfileRepository.createChannel(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnRequest(error))
+                .subscribe(response -> onProfileFetched(message, response),
                         throwable -> onProfileError(throwable)));
     }
 
@@ -262,18 +262,18 @@ public class AboutSocialPostingActivity extends BaseActivity {
                 userProfile.getFlags(), userProfile.getUsername(), message);
 
         // This is added to the same composite, so onDestroy cancels this second request too.
-        compositeDisposable.b(leadRepository.search(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnSubmit(error))
-                .Z(this::onLeadSubmitSuccess, this::onLeadSubmitError));
+        compositeDisposable.add(leadRepository.search(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnSubmit(error))
+                .subscribe(this::onLeadSubmitSuccess, this::onLeadSubmitError));
     }
 
     private void onProfileError(Throwable error) throws Throwable {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to fetch Chat User Profile"));
 
         // The error is stored and shown, and the form stays open so the user can retry.
@@ -298,7 +298,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to send Social Posting LeadCapture"));
 
         lastError = errorMessage;

@@ -21,18 +21,18 @@ public class AboutSocialPostingActivity_ViewBinding extends BaseActivity_ViewBin
         this.target3 = target;
         // Fields are assigned before the listener exists, so onSubmitClick never sees unbound
         // views.
-        target.mToolBar = t1.c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-        target.mAboutSocialPostingTextView = t1.c_2.d(source, R.id.text_about_social_posting, "field 'mAboutSocialPostingTextView'", TextView.class);
-        target.mUserDisplayNameEditTextView = t1.c_2.d(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
-        target.mUserPhoneTextView = t1.c_2.d(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
-        target.mSocialProfilesEditTextView = t1.c_2.d(source, R.id.edit_input_social_profiles, "field 'mSocialProfilesEditTextView'", TextInputEditText.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mAboutSocialPostingTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_about_social_posting, "field 'mAboutSocialPostingTextView'", TextView.class);
+        target.mUserDisplayNameEditTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
+        target.mUserPhoneTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
+        target.mSocialProfilesEditTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_input_social_profiles, "field 'mSocialProfilesEditTextView'", TextInputEditText.class);
         View view;
         // Only the submit button gets a handler here, so it is the only view kept for unbinding.
-        view = t1.c_2.c(source, R.id.button_submit, "method 'onSubmitClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_submit, "method 'onSubmitClick'");
         this.submitButton = view;
-        view.setOnClickListener(new t1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSubmitClick();
             }
         });

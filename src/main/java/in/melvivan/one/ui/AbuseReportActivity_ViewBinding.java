@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes the report button's click to onReportClick. unbind undoes
@@ -31,18 +31,18 @@ public class AbuseReportActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mAbuseReportContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_abuse_report, "field 'mAbuseReportContainer'", LinearLayout.class);
-        target.mReportUserTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_report_user_title, "field 'mReportUserTitleTextView'", TextView.class);
-        target.mReportReasonsContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_report_reasons, "field 'mReportReasonsContainer'", RadioGroup.class);
-        target.mReportCompleteContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_report_complete, "field 'mReportCompleteContainer'", LinearLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mAbuseReportContainer = Utils.findRequiredViewAsType(source, R.id.container_abuse_report, "field 'mAbuseReportContainer'", LinearLayout.class);
+        target.mReportUserTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_report_user_title, "field 'mReportUserTitleTextView'", TextView.class);
+        target.mReportReasonsContainer = Utils.findRequiredViewAsType(source, R.id.container_report_reasons, "field 'mReportReasonsContainer'", RadioGroup.class);
+        target.mReportCompleteContainer = Utils.findRequiredViewAsType(source, R.id.container_report_complete, "field 'mReportCompleteContainer'", LinearLayout.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.button_report, "field 'mReportButton' and method 'onReportClick'");
-        target.mReportButton = ViewFinder.castView(view, R.id.button_report, "field 'mReportButton'", MaterialButton.class);
+        view = Utils.findRequiredView(source, R.id.button_report, "field 'mReportButton' and method 'onReportClick'");
+        target.mReportButton = Utils.castView(view, R.id.button_report, "field 'mReportButton'", MaterialButton.class);
         reportButtonView = view;
         // The anonymous listener holds the activity until unbind removes it.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReportClick();

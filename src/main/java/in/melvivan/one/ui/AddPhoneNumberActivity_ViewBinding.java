@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AddPhoneNumberActivity's views and six click handlers. The phone-entry container and the
@@ -47,29 +47,29 @@ public class AddPhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding
 
         this.target = target;
 
-        target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-        target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", CoordinatorLayout.class);
-        target.mFabProgressCircle = ViewFinder.findRequiredViewAsType(source, R.id.fab_progress_circle, "field 'mFabProgressCircle'", FABProgressCircle.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", CoordinatorLayout.class);
+        target.mFabProgressCircle = Utils.findRequiredViewAsType(source, R.id.fab_progress_circle, "field 'mFabProgressCircle'", FABProgressCircle.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.fab, "field 'mSubmitFab' and method 'onNextClick'");
-        target.mSubmitFab = ViewFinder.castView(view, R.id.fab, "field 'mSubmitFab'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'mSubmitFab' and method 'onNextClick'");
+        target.mSubmitFab = Utils.castView(view, R.id.fab, "field 'mSubmitFab'", FloatingActionButton.class);
         submitFabView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNextClick();
             }
         });
-        target.mAddPhoneNumberContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_add_phone_number, "field 'mAddPhoneNumberContainer'", FrameLayout.class);
-        target.mPhoneNumberTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_phone_number, "field 'mPhoneNumberTextView'", TextView.class);
-        target.mPhoneNumberEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_phone_number, "field 'mPhoneNumberEditText'", EditText.class);
+        target.mAddPhoneNumberContainer = Utils.findRequiredViewAsType(source, R.id.container_add_phone_number, "field 'mAddPhoneNumberContainer'", FrameLayout.class);
+        target.mPhoneNumberTextView = Utils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'mPhoneNumberTextView'", TextView.class);
+        target.mPhoneNumberEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_phone_number, "field 'mPhoneNumberEditText'", EditText.class);
         View view1;
         // The country code field is an EditText but is used as a clickable. Its clicks go to
         // onCountryPickerClick.
-        view1 = ViewFinder.findRequiredView(source, R.id.edit_text_country_code, "field 'mCountryCodePicker' and method 'onCountryPickerClick'");
-        target.mCountryCodePicker = ViewFinder.castView(view1, R.id.edit_text_country_code, "field 'mCountryCodePicker'", EditText.class);
+        view1 = Utils.findRequiredView(source, R.id.edit_text_country_code, "field 'mCountryCodePicker' and method 'onCountryPickerClick'");
+        target.mCountryCodePicker = Utils.castView(view1, R.id.edit_text_country_code, "field 'mCountryCodePicker'", EditText.class);
         countryCodePickerView = view1;
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCountryPickerClick();
@@ -77,23 +77,23 @@ public class AddPhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         View view2;
         // The "ask phone number" text is clickable and is also kept as a field for the activity.
-        view2 = ViewFinder.findRequiredView(source, R.id.text_ask_phone_number, "field 'mAskPhoneNumberTextView' and method 'onAskPhoneNumberClick'");
-        target.mAskPhoneNumberTextView = ViewFinder.castView(view2, R.id.text_ask_phone_number, "field 'mAskPhoneNumberTextView'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.text_ask_phone_number, "field 'mAskPhoneNumberTextView' and method 'onAskPhoneNumberClick'");
+        target.mAskPhoneNumberTextView = Utils.castView(view2, R.id.text_ask_phone_number, "field 'mAskPhoneNumberTextView'", TextView.class);
         askPhoneNumberView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAskPhoneNumberClick();
             }
         });
         // Both checkboxes are read by the activity. No listeners are attached to them here.
-        target.mAlertCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.check_box_alert, "field 'mAlertCheckBox'", MaterialCheckBox.class);
-        target.mWhatsAppAlertCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.check_box_whats_app_alert, "field 'mWhatsAppAlertCheckBox'", MaterialCheckBox.class);
+        target.mAlertCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box_alert, "field 'mAlertCheckBox'", MaterialCheckBox.class);
+        target.mWhatsAppAlertCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box_whats_app_alert, "field 'mWhatsAppAlertCheckBox'", MaterialCheckBox.class);
         View view3;
-        view3 = ViewFinder.findRequiredView(source, R.id.text_terms_of_service, "field 'mTermsOfServiceTextView' and method 'onTextTermsOfServiceClick'");
-        target.mTermsOfServiceTextView = ViewFinder.castView(view3, R.id.text_terms_of_service, "field 'mTermsOfServiceTextView'", MaterialTextView.class);
+        view3 = Utils.findRequiredView(source, R.id.text_terms_of_service, "field 'mTermsOfServiceTextView' and method 'onTextTermsOfServiceClick'");
+        target.mTermsOfServiceTextView = Utils.castView(view3, R.id.text_terms_of_service, "field 'mTermsOfServiceTextView'", MaterialTextView.class);
         termsOfServiceView = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTextTermsOfServiceClick();
@@ -101,26 +101,26 @@ public class AddPhoneNumberActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         // The OTP views are looked up even while only the phone-entry container is shown. All of
         // them must exist in the layout.
-        target.mVerifyPhoneNumberContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_verify_otp, "field 'mVerifyPhoneNumberContainer'", FrameLayout.class);
-        target.mPhoneNumberOtpTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_otp_phone_number, "field 'mPhoneNumberOtpTextView'", TextView.class);
-        target.mOtpPinView = ViewFinder.findRequiredViewAsType(source, R.id.otp_pin_view, "field 'mOtpPinView'", PinView.class);
+        target.mVerifyPhoneNumberContainer = Utils.findRequiredViewAsType(source, R.id.container_verify_otp, "field 'mVerifyPhoneNumberContainer'", FrameLayout.class);
+        target.mPhoneNumberOtpTextView = Utils.findRequiredViewAsType(source, R.id.text_otp_phone_number, "field 'mPhoneNumberOtpTextView'", TextView.class);
+        target.mOtpPinView = Utils.findRequiredViewAsType(source, R.id.otp_pin_view, "field 'mOtpPinView'", PinView.class);
         View view4;
-        view4 = ViewFinder.findRequiredView(source, R.id.text_re_send, "field 'mReSendTextView' and method 'onResendClick'");
-        target.mReSendTextView = ViewFinder.castView(view4, R.id.text_re_send, "field 'mReSendTextView'", TextView.class);
+        view4 = Utils.findRequiredView(source, R.id.text_re_send, "field 'mReSendTextView' and method 'onResendClick'");
+        target.mReSendTextView = Utils.castView(view4, R.id.text_re_send, "field 'mReSendTextView'", TextView.class);
         reSendView = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onResendClick();
             }
         });
-        target.mReSendTimerTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_re_send_timer, "field 'mReSendTimerTextView'", TextView.class);
+        target.mReSendTimerTextView = Utils.findRequiredViewAsType(source, R.id.text_re_send_timer, "field 'mReSendTimerTextView'", TextView.class);
         View view5;
         // Only a click handler is bound here, with no field on the target, so the description
         // names just the method.
-        view5 = ViewFinder.findRequiredView(source, R.id.container_terms_whats_app, "method 'onTextWhatsAppOptInClick'");
+        view5 = Utils.findRequiredView(source, R.id.container_terms_whats_app, "method 'onTextWhatsAppOptInClick'");
         termsWhatsAppContainerView = view5;
-        view5.setOnClickListener(new ViewClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTextWhatsAppOptInClick();

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the frame and the toolbar. There are no click handlers, so unbind only nulls fields.
@@ -20,8 +20,8 @@ public class AdminViewsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-        target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Implements Unbinder directly, with no superclass binding to chain to.
@@ -18,7 +18,7 @@ public class AdminViewsFragment_ViewBinding implements Unbinder {
     public AdminViewsFragment_ViewBinding(AdminViewsFragment target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
     }
 
     @Override

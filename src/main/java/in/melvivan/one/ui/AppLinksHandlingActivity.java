@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 
 import browser.UrlOpener;
 import logging.Logger;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class AppLinksHandlingActivity extends BaseActivity {
 
@@ -835,10 +835,10 @@ public class AppLinksHandlingActivity extends BaseActivity {
         // The short link is resolved to a full URL, and onTrackerInfoLoaded routes that URL
         // through routeIntent again. That includes the dynamic-link and host checks. The
         // subscription is held in disposables4 so onDestroy can dispose it.
-        disposables4.b(tracker.load(new ImageLoader.ImageRequest(shortLink))
-                .L(AppSchedulers.mainThread())
-                .d0(Schedulers.b())
-                .Z(this::onTrackerInfoLoaded, this::onTrackerInfoError));
+        disposables4.add(tracker.load(new ImageLoader.ImageRequest(shortLink))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onTrackerInfoLoaded, this::onTrackerInfoError));
     }
 
     private void onTrackerInfoLoaded(InfoWrapper trackerInfo) throws Throwable {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.l0_2;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import browser.UrlOpener;
 
@@ -77,9 +77,9 @@ import messaging.TooltipTarget;
 
 import network.OkHttpClientProvider;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Flowable;
 
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.query.GetNotificationsUseCase;
 
@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     /**
      * Returns the binding whose root becomes the content view, or null when none is used.
      */
-    protected LayoutBinding getContentViewProvider() {
+    protected ViewBinding getContentViewProvider() {
         return null;
     }
 
@@ -156,15 +156,15 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     }
 
     @Override
-    public void observeTargetNotifications(EventStream<NotificationMessage> flowable) {
-        disposables.b(
+    public void observeTargetNotifications(Flowable<NotificationMessage> flowable) {
+        disposables.add(
                 flowable.subscribe(BaseActivity::logTargetNotification, BaseActivity::logTargetNotificationError)
         );
     }
 
     @Override
-    public void observeFcmNotifications(EventStream<NotificationMessage> flowable) {
-        disposables.b(flowable
+    public void observeFcmNotifications(Flowable<NotificationMessage> flowable) {
+        disposables.add(flowable
                 .subscribe(BaseActivity::logFcmNotification, BaseActivity::logMismatchError));
     }
 
@@ -275,8 +275,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
                 } else {
                     notifyTypes.add(messageNotifyType);
                 }
-                disposables.b(notificationRepository.execute(new GetNotificationsUseCase.Request(notifyTypes.toArray(new Integer[0])))
-                        .observeOn(Schedulers.b())
+                disposables.add(notificationRepository.execute(new GetNotificationsUseCase.Request(notifyTypes.toArray(new Integer[0])))
+                        .observeOn(Schedulers.io())
                         .subscribeBy(feedItemList -> handleUnreadNotifications(intent, feedItemList), BaseActivity::logNotificationFetchError)
                 );
             } else {
@@ -297,21 +297,21 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
 
             ensureDisposables();
 
-            disposables.b(
-                    rxBus.observeLive(UnauthorizedEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(UnauthorizedEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onUnauthorizedEvent, BaseActivity::logUnauthorizedError)
             );
-            disposables.b(
-                    rxBus.observeLive(DeviceSecurityEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(DeviceSecurityEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onDeviceSecurityEvent, BaseActivity::logDeviceSecurityError)
             );
-            disposables.b(
-                    rxBus.observeLive(AuthReLoginEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(AuthReLoginEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onAuthReLoginEvent, BaseActivity::logAuthReLoginError)
             );
 
-            disposables.b(rxBus.observeLive(RemoteConfigReceivedEvent.class)
-                    .subscribeOn(AppSchedulers.io())
+            disposables.add(rxBus.observeLive(RemoteConfigReceivedEvent.class)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .subscribe(this::onRemoteConfigReceived, BaseActivity::logRemoteConfigError));
         }
 

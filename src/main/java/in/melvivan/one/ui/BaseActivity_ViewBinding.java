@@ -8,7 +8,7 @@ import com.lid.lib.LabelTextView;
 
 import in.melvivan.one.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
@@ -16,7 +16,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mDebugLabelView = ViewFinder.findRequiredViewAsType(source, R.id.text_debug_label, "field 'mDebugLabelView'", LabelTextView.class);
+    target.mDebugLabelView = Utils.findRequiredViewAsType(source, R.id.text_debug_label, "field 'mDebugLabelView'", LabelTextView.class);
   }
 
   @Override

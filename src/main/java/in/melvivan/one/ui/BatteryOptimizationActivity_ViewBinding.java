@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields and click listeners. a() undoes both and may run only once.
@@ -39,57 +39,57 @@ public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBi
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mBatteryOptimizationMessageTextView = c_2.d(source, R.id.text_battery_optimization_message, "field 'mBatteryOptimizationMessageTextView'", TextView.class);
-    target.mAboutBatteryOptimizationTextView = c_2.d(source, R.id.text_about_battery_optimization, "field 'mAboutBatteryOptimizationTextView'", TextView.class);
-    target.mSettingsTitleTextView = c_2.d(source, R.id.text_settings_title, "field 'mSettingsTitleTextView'", TextView.class);
-    target.mSettingsMessageTextView = c_2.d(source, R.id.text_settings_message, "field 'mSettingsMessageTextView'", TextView.class);
-    target.mAutoStartAppContainer = c_2.d(source, R.id.container_auto_start_app, "field 'mAutoStartAppContainer'", CardView.class);
-    target.mBatteryOptimizeContainer = c_2.d(source, R.id.container_battery_optimize, "field 'mBatteryOptimizeContainer'", CardView.class);
-    target.mDoNotShowPromptContainer = c_2.d(source, R.id.container_no_prompt_again, "field 'mDoNotShowPromptContainer'", CardView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mBatteryOptimizationMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_battery_optimization_message, "field 'mBatteryOptimizationMessageTextView'", TextView.class);
+    target.mAboutBatteryOptimizationTextView = Utils.findRequiredViewAsType(source, R.id.text_about_battery_optimization, "field 'mAboutBatteryOptimizationTextView'", TextView.class);
+    target.mSettingsTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_settings_title, "field 'mSettingsTitleTextView'", TextView.class);
+    target.mSettingsMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_settings_message, "field 'mSettingsMessageTextView'", TextView.class);
+    target.mAutoStartAppContainer = Utils.findRequiredViewAsType(source, R.id.container_auto_start_app, "field 'mAutoStartAppContainer'", CardView.class);
+    target.mBatteryOptimizeContainer = Utils.findRequiredViewAsType(source, R.id.container_battery_optimize, "field 'mBatteryOptimizeContainer'", CardView.class);
+    target.mDoNotShowPromptContainer = Utils.findRequiredViewAsType(source, R.id.container_no_prompt_again, "field 'mDoNotShowPromptContainer'", CardView.class);
     // The auto-start button is both a field and a click target. Its view is also kept in
     // autoStartAppButtonView so a() can remove the listener.
-    view = c_2.c(source, R.id.button_auto_start_app, "field 'mAutoStartAppButton' and method 'onAutoStartButtonClick'");
-    target.mAutoStartAppButton = c_2.a(view, R.id.button_auto_start_app, "field 'mAutoStartAppButton'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.button_auto_start_app, "field 'mAutoStartAppButton' and method 'onAutoStartButtonClick'");
+    target.mAutoStartAppButton = Utils.castView(view, R.id.button_auto_start_app, "field 'mAutoStartAppButton'", MaterialButton.class);
     autoStartAppButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAutoStartButtonClick();
       }
     });
-    target.mProgressBar = c_2.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // This button and the three after it have no activity field. Their views are stored only so
     // a() can remove their listeners.
-    view = c_2.c(source, R.id.button_no_optimize, "method 'onDoNotOptimizeButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_no_optimize, "method 'onDoNotOptimizeButtonClick'");
     noOptimizeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDoNotOptimizeButtonClick();
       }
     });
-    view = c_2.c(source, R.id.button_feedback, "method 'onFeedbackButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_feedback, "method 'onFeedbackButtonClick'");
     feedbackButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFeedbackButtonClick();
       }
     });
-    view = c_2.c(source, R.id.button_open_settings, "method 'onOpenSettingsButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_open_settings, "method 'onOpenSettingsButtonClick'");
     openSettingsButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onOpenSettingsButtonClick();
       }
     });
-    view = c_2.c(source, R.id.button_no_prompt, "method 'onDoNotShowPromptButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_no_prompt, "method 'onDoNotShowPromptButtonClick'");
     noPromptButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDoNotShowPromptButtonClick();
       }
     });

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the frame and toolbar. a() clears both and throws if called a second time.
@@ -23,8 +23,8 @@ public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mFrameLayout = c_2.d(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
   }
 
   @Override

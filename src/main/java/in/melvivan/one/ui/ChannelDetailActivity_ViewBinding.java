@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a ChannelDetailActivity from the source view and wires seven click
@@ -53,108 +53,108 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mAppBarLayout = c_2.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mCollapsingToolbarLayout = c_2.d(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mSwipeRefreshContainer = c_2.d(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
-    target.mActionButtonContainer = c_2.d(source, R.id.container_action_button, "field 'mActionButtonContainer'", LinearLayout.class);
-    target.mScrollViewContainer = c_2.d(source, R.id.container_scroll_view, "field 'mScrollViewContainer'", NestedScrollView.class);
-    target.mChannelInfoContainer = c_2.d(source, R.id.container_service_body, "field 'mChannelInfoContainer'", LinearLayout.class);
-    target.mChannelThumbImageView = c_2.d(source, R.id.image_service_cover, "field 'mChannelThumbImageView'", ImageView.class);
-    target.mChannelNameTextView = c_2.d(source, R.id.text_service_name, "field 'mChannelNameTextView'", TextView.class);
-    target.mServiceRatingContainer = c_2.d(source, R.id.container_service_rating, "field 'mServiceRatingContainer'", LinearLayout.class);
-    target.mServiceRatingBar = c_2.d(source, R.id.rating_bar_service, "field 'mServiceRatingBar'", RatingBar.class);
-    target.mServiceRatingTextView = c_2.d(source, R.id.text_service_rating, "field 'mServiceRatingTextView'", TextView.class);
-    target.mNumServiceReviewsTextView = c_2.d(source, R.id.text_num_service_reviews, "field 'mNumServiceReviewsTextView'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mActionButtonContainer = Utils.findRequiredViewAsType(source, R.id.container_action_button, "field 'mActionButtonContainer'", LinearLayout.class);
+    target.mScrollViewContainer = Utils.findRequiredViewAsType(source, R.id.container_scroll_view, "field 'mScrollViewContainer'", NestedScrollView.class);
+    target.mChannelInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_service_body, "field 'mChannelInfoContainer'", LinearLayout.class);
+    target.mChannelThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_service_cover, "field 'mChannelThumbImageView'", ImageView.class);
+    target.mChannelNameTextView = Utils.findRequiredViewAsType(source, R.id.text_service_name, "field 'mChannelNameTextView'", TextView.class);
+    target.mServiceRatingContainer = Utils.findRequiredViewAsType(source, R.id.container_service_rating, "field 'mServiceRatingContainer'", LinearLayout.class);
+    target.mServiceRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar_service, "field 'mServiceRatingBar'", RatingBar.class);
+    target.mServiceRatingTextView = Utils.findRequiredViewAsType(source, R.id.text_service_rating, "field 'mServiceRatingTextView'", TextView.class);
+    target.mNumServiceReviewsTextView = Utils.findRequiredViewAsType(source, R.id.text_num_service_reviews, "field 'mNumServiceReviewsTextView'", TextView.class);
     // The view is looked up once and used both for the field and for the listener. The description
     // string names both, so it must match if either is renamed.
-    view = c_2.c(source, R.id.image_user_thumb, "field 'mUserThumbImageView' and method 'onChannelOwnerProfileClick'");
-    target.mUserThumbImageView = c_2.a(view, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_user_thumb, "field 'mUserThumbImageView' and method 'onChannelOwnerProfileClick'");
+    target.mUserThumbImageView = Utils.castView(view, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
     viewUserThumb = view;
     // The listener captures the constructor parameter, not this.target. Nulling this.target in a()
     // does not stop it, which is why a() also detaches every listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChannelOwnerProfileClick();
       }});
 
     // Both the avatar and the user name lead to the same onChannelOwnerProfileClick handler.
-    view = c_2.c(source, R.id.text_user_name, "field 'mUserNameTextView' and method 'onChannelOwnerProfileClick'");
-    target.mUserNameTextView = c_2.a(view, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_user_name, "field 'mUserNameTextView' and method 'onChannelOwnerProfileClick'");
+    target.mUserNameTextView = Utils.castView(view, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
     viewUserName = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChannelOwnerProfileClick();
       }});
 
-    target.mAuthorChatTextView = c_2.d(source, R.id.text_author_chat, "field 'mAuthorChatTextView'", MaterialTextView.class);
-    target.mServiceSubscriptionStatusContainer = c_2.d(source, R.id.container_service_subscription, "field 'mServiceSubscriptionStatusContainer'", LinearLayout.class);
-    target.mChannelSubscriptionTitleTextView = c_2.d(source, R.id.text_service_subscription_title, "field 'mChannelSubscriptionTitleTextView'", TextView.class);
-    target.mChannelSubscriptionDescriptionTextView = c_2.d(source, R.id.text_service_subscription_description, "field 'mChannelSubscriptionDescriptionTextView'", TextView.class);
-    target.mServiceOptionsContainer = c_2.d(source, R.id.container_service_options, "field 'mServiceOptionsContainer'", LinearLayout.class);
-    target.mJoinChannelTextView = c_2.d(source, R.id.text_join_service, "field 'mJoinChannelTextView'", MaterialTextView.class);
-    target.mMuteChannelTextView = c_2.d(source, R.id.text_mute_service, "field 'mMuteChannelTextView'", MaterialTextView.class);
-    target.mCustomNotificationTextView = c_2.d(source, R.id.text_custom_notification, "field 'mCustomNotificationTextView'", MaterialTextView.class);
-    target.mServiceInfoContainer = c_2.d(source, R.id.container_service_info, "field 'mServiceInfoContainer'", LinearLayout.class);
-    target.mServiceInfoTextView = c_2.d(source, R.id.text_service_info, "field 'mServiceInfoTextView'", TextView.class);
-    target.mCourseMetricsContainer = c_2.d(source, R.id.container_course_metrics, "field 'mCourseMetricsContainer'", LinearLayout.class);
-    target.mCourseLanguageTextView = c_2.d(source, R.id.text_course_language, "field 'mCourseLanguageTextView'", MaterialTextView.class);
-    target.mCourseDifficultyTextView = c_2.d(source, R.id.text_course_difficulty, "field 'mCourseDifficultyTextView'", MaterialTextView.class);
+    target.mAuthorChatTextView = Utils.findRequiredViewAsType(source, R.id.text_author_chat, "field 'mAuthorChatTextView'", MaterialTextView.class);
+    target.mServiceSubscriptionStatusContainer = Utils.findRequiredViewAsType(source, R.id.container_service_subscription, "field 'mServiceSubscriptionStatusContainer'", LinearLayout.class);
+    target.mChannelSubscriptionTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_service_subscription_title, "field 'mChannelSubscriptionTitleTextView'", TextView.class);
+    target.mChannelSubscriptionDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_service_subscription_description, "field 'mChannelSubscriptionDescriptionTextView'", TextView.class);
+    target.mServiceOptionsContainer = Utils.findRequiredViewAsType(source, R.id.container_service_options, "field 'mServiceOptionsContainer'", LinearLayout.class);
+    target.mJoinChannelTextView = Utils.findRequiredViewAsType(source, R.id.text_join_service, "field 'mJoinChannelTextView'", MaterialTextView.class);
+    target.mMuteChannelTextView = Utils.findRequiredViewAsType(source, R.id.text_mute_service, "field 'mMuteChannelTextView'", MaterialTextView.class);
+    target.mCustomNotificationTextView = Utils.findRequiredViewAsType(source, R.id.text_custom_notification, "field 'mCustomNotificationTextView'", MaterialTextView.class);
+    target.mServiceInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_service_info, "field 'mServiceInfoContainer'", LinearLayout.class);
+    target.mServiceInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_service_info, "field 'mServiceInfoTextView'", TextView.class);
+    target.mCourseMetricsContainer = Utils.findRequiredViewAsType(source, R.id.container_course_metrics, "field 'mCourseMetricsContainer'", LinearLayout.class);
+    target.mCourseLanguageTextView = Utils.findRequiredViewAsType(source, R.id.text_course_language, "field 'mCourseLanguageTextView'", MaterialTextView.class);
+    target.mCourseDifficultyTextView = Utils.findRequiredViewAsType(source, R.id.text_course_difficulty, "field 'mCourseDifficultyTextView'", MaterialTextView.class);
     // Tapping the description calls onChannelDescriptionClick. The same view also backs
     // mChannelDescriptionTextView.
-    view = c_2.c(source, R.id.text_service_description, "field 'mChannelDescriptionTextView' and method 'onChannelDescriptionClick'");
-    target.mChannelDescriptionTextView = c_2.a(view, R.id.text_service_description, "field 'mChannelDescriptionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_service_description, "field 'mChannelDescriptionTextView' and method 'onChannelDescriptionClick'");
+    target.mChannelDescriptionTextView = Utils.castView(view, R.id.text_service_description, "field 'mChannelDescriptionTextView'", TextView.class);
     viewChannelDescription = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChannelDescriptionClick();
       }});
 
-    view = c_2.c(source, R.id.text_view_course, "field 'mViewCourseTextView' and method 'onCourseContentsClick'");
-    target.mViewCourseTextView = c_2.a(view, R.id.text_view_course, "field 'mViewCourseTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_view_course, "field 'mViewCourseTextView' and method 'onCourseContentsClick'");
+    target.mViewCourseTextView = Utils.castView(view, R.id.text_view_course, "field 'mViewCourseTextView'", TextView.class);
     viewViewCourse = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCourseContentsClick();
       }});
 
-    target.mCourseTopicsContainer = c_2.d(source, R.id.container_course_topics, "field 'mCourseTopicsContainer'", LinearLayout.class);
-    target.mTrainingTopicsTextView = c_2.d(source, R.id.text_course_topics, "field 'mTrainingTopicsTextView'", TextView.class);
-    target.mTrainingPreRequisiteContainer = c_2.d(source, R.id.container_course_prerequisite, "field 'mTrainingPreRequisiteContainer'", LinearLayout.class);
-    target.mTrainingPreRequisiteTextView = c_2.d(source, R.id.text_course_prerequisite, "field 'mTrainingPreRequisiteTextView'", TextView.class);
-    target.mTrainingFAQContainer = c_2.d(source, R.id.container_course_faqs, "field 'mTrainingFAQContainer'", LinearLayout.class);
-    target.mDraftFAQContainer = c_2.d(source, R.id.container_draft_faqs, "field 'mDraftFAQContainer'", LinearLayout.class);
-    target.mChannelUrlTextView = c_2.d(source, R.id.text_service_url, "field 'mChannelUrlTextView'", TextView.class);
-    target.mServiceRemovedTextView = c_2.d(source, R.id.text_service_removed, "field 'mServiceRemovedTextView'", TextView.class);
+    target.mCourseTopicsContainer = Utils.findRequiredViewAsType(source, R.id.container_course_topics, "field 'mCourseTopicsContainer'", LinearLayout.class);
+    target.mTrainingTopicsTextView = Utils.findRequiredViewAsType(source, R.id.text_course_topics, "field 'mTrainingTopicsTextView'", TextView.class);
+    target.mTrainingPreRequisiteContainer = Utils.findRequiredViewAsType(source, R.id.container_course_prerequisite, "field 'mTrainingPreRequisiteContainer'", LinearLayout.class);
+    target.mTrainingPreRequisiteTextView = Utils.findRequiredViewAsType(source, R.id.text_course_prerequisite, "field 'mTrainingPreRequisiteTextView'", TextView.class);
+    target.mTrainingFAQContainer = Utils.findRequiredViewAsType(source, R.id.container_course_faqs, "field 'mTrainingFAQContainer'", LinearLayout.class);
+    target.mDraftFAQContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_faqs, "field 'mDraftFAQContainer'", LinearLayout.class);
+    target.mChannelUrlTextView = Utils.findRequiredViewAsType(source, R.id.text_service_url, "field 'mChannelUrlTextView'", TextView.class);
+    target.mServiceRemovedTextView = Utils.findRequiredViewAsType(source, R.id.text_service_removed, "field 'mServiceRemovedTextView'", TextView.class);
     // This view has no field on the target. Only viewViewFeed keeps a reference to it, so a() can
     // remove its listener.
-    view = c_2.c(source, R.id.button_view_feed, "method 'onViewFeedClick'");
+    view = Utils.findRequiredView(source, R.id.button_view_feed, "method 'onViewFeedClick'");
     viewViewFeed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewFeedClick();
       }});
 
     // Like the feed button, the copy icon is bound only for its click handler.
-    view = c_2.c(source, R.id.image_copy_service_url, "method 'onCopyServiceUrlClick'");
+    view = Utils.findRequiredView(source, R.id.image_copy_service_url, "method 'onCopyServiceUrlClick'");
     viewCopyServiceUrl = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCopyServiceUrlClick();
       }});
 
     // The share icon is also bound only for its click handler.
-    view = c_2.c(source, R.id.image_share_service_url, "method 'onShareServiceUrlClick'");
+    view = Utils.findRequiredView(source, R.id.image_share_service_url, "method 'onShareServiceUrlClick'");
     viewShareServiceUrl = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onShareServiceUrlClick();
       }});
 

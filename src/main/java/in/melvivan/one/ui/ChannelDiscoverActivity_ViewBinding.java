@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five view fields and one click handler of ChannelDiscoverActivity. a() reverses this, and
@@ -32,16 +32,16 @@ public class ChannelDiscoverActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mViewPager = c_2.d(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mAppBarLayout = c_2.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTabLayout = c_2.d(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mCollapsingToolbarLayout = c_2.d(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    view = c_2.c(source, R.id.text_search_services_hint, "method 'onSearchClick'");
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    view = Utils.findRequiredView(source, R.id.text_search_services_hint, "method 'onSearchClick'");
     viewSearchServicesHint = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSearchClick();
       }});
 

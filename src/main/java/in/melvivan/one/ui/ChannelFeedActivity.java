@@ -15,7 +15,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import app.binding.ChannelFeedBinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.presenter.ProfileUpdatePresenter;
 
@@ -240,7 +240,7 @@ public class ChannelFeedActivity extends BaseActivity implements
     }
 
     @Override
-    protected LayoutBinding getContentViewProvider() {
+    protected ViewBinding getContentViewProvider() {
         return binding = ChannelFeedBinding.inflate(getLayoutInflater());
     }
 

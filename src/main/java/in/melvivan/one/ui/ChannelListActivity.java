@@ -12,7 +12,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import app.binding.ChannelListBinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -135,7 +135,7 @@ public class ChannelListActivity extends BaseActivity {
     }
 
     @Override
-    protected LayoutBinding getContentViewProvider() {
+    protected ViewBinding getContentViewProvider() {
         return binding = ChannelListBinding.inflate(getLayoutInflater());
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ChannelPostDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     private ChannelPostDetailActivity target;
@@ -19,9 +19,9 @@ public class ChannelPostDetailActivity_ViewBinding extends BaseActivity_ViewBind
 
         this.target = target;
 
-        target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field \'mParentLayout\'", CoordinatorLayout.class);
-        target.mFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.frame_main, "field \'mFrameLayout\'", FrameLayout.class);
-        target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field \'mToolBar\'", MaterialToolbar.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field \'mParentLayout\'", CoordinatorLayout.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field \'mFrameLayout\'", FrameLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'mToolBar\'", MaterialToolbar.class);
     }
 
     @Override

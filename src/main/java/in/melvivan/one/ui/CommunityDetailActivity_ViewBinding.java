@@ -11,8 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommunityDetailActivity fields to layout views and routes taps to its handlers. unbind
@@ -35,42 +35,42 @@ public class CommunityDetailActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
-    target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mCommunityInfoContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_community_info, "field 'mCommunityInfoContainer'", LinearLayout.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mCommunityInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_community_info, "field 'mCommunityInfoContainer'", LinearLayout.class);
     // The description text and its container both call onChannelDescriptionClick. The text view's
     // own listener takes taps on the text, so each tap runs the toggle once.
-    view = ViewFinder.findRequiredView(source, R.id.text_channel_description, "field 'mChannelDescriptionTextView' and method 'onChannelDescriptionClick'");
-    target.mChannelDescriptionTextView = ViewFinder.castView(view, R.id.text_channel_description, "field 'mChannelDescriptionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_channel_description, "field 'mChannelDescriptionTextView' and method 'onChannelDescriptionClick'");
+    target.mChannelDescriptionTextView = Utils.castView(view, R.id.text_channel_description, "field 'mChannelDescriptionTextView'", TextView.class);
     descriptionClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onChannelDescriptionClick();
       }
     });
-    target.mJoinChannelTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_join_channel, "field 'mJoinChannelTextView'", TextView.class);
-    target.mJoinChannelImageButton = ViewFinder.findRequiredViewAsType(source, R.id.image_button_join_channel, "field 'mJoinChannelImageButton'", ImageButton.class);
-    target.mFollowChannelContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_follow_channel, "field 'mFollowChannelContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.container_channel_description, "method 'onChannelDescriptionClick'");
+    target.mJoinChannelTextView = Utils.findRequiredViewAsType(source, R.id.text_join_channel, "field 'mJoinChannelTextView'", TextView.class);
+    target.mJoinChannelImageButton = Utils.findRequiredViewAsType(source, R.id.image_button_join_channel, "field 'mJoinChannelImageButton'", ImageButton.class);
+    target.mFollowChannelContainer = Utils.findRequiredViewAsType(source, R.id.container_follow_channel, "field 'mFollowChannelContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_channel_description, "method 'onChannelDescriptionClick'");
     channelDescriptionContainerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onChannelDescriptionClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.container_community_guidelines, "method 'onCommunityGuidelinesClick'");
+    view = Utils.findRequiredView(source, R.id.container_community_guidelines, "method 'onCommunityGuidelinesClick'");
     guidelinesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCommunityGuidelinesClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.container_community_leader_board, "method 'onLeaderBoardClick'");
+    view = Utils.findRequiredView(source, R.id.container_community_leader_board, "method 'onLeaderBoardClick'");
     leaderBoardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLeaderBoardClick();

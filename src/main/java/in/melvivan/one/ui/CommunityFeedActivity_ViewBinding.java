@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommunityFeedActivity fields to layout views. Only the community info block and the
@@ -37,36 +37,36 @@ public class CommunityFeedActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mCreatePostFab = ViewFinder.findRequiredViewAsType(source, R.id.fab_create_post, "field 'mCreatePostFab'", FloatingActionButton.class);
-    target.mStockInfoContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_stock_info, "field 'mStockInfoContainer'", LinearLayout.class);
-    target.mStockPriceTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
-    target.mStockTickerTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mCreatePostFab = Utils.findRequiredViewAsType(source, R.id.fab_create_post, "field 'mCreatePostFab'", FloatingActionButton.class);
+    target.mStockInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_stock_info, "field 'mStockInfoContainer'", LinearLayout.class);
+    target.mStockPriceTextView = Utils.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+    target.mStockTickerTextView = Utils.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
     // The info container is both a bound field and a click target, so it is looked up once and
     // then cast.
-    view = ViewFinder.findRequiredView(source, R.id.container_community_info, "field 'mCommunityInfoContainer' and method 'onCommunityDescriptionClick'");
-    target.mCommunityInfoContainer = ViewFinder.castView(view, R.id.container_community_info, "field 'mCommunityInfoContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_community_info, "field 'mCommunityInfoContainer' and method 'onCommunityDescriptionClick'");
+    target.mCommunityInfoContainer = Utils.castView(view, R.id.container_community_info, "field 'mCommunityInfoContainer'", LinearLayout.class);
     communityInfoClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCommunityDescriptionClick();
       }
     });
-    target.mCommunityDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_community_description, "field 'mCommunityDescriptionTextView'", TextView.class);
-    target.mStockChart = ViewFinder.findRequiredViewAsType(source, R.id.stock_chart, "field 'mStockChart'", LineChart.class);
-    target.mCommunityTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_community_title, "field 'mCommunityTitleTextView'", TextView.class);
-    target.mNonTickerCommunityTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_non_ticker_community_title, "field 'mNonTickerCommunityTitleTextView'", TextView.class);
-    target.mCommunityNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
+    target.mCommunityDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_community_description, "field 'mCommunityDescriptionTextView'", TextView.class);
+    target.mStockChart = Utils.findRequiredViewAsType(source, R.id.stock_chart, "field 'mStockChart'", LineChart.class);
+    target.mCommunityTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_community_title, "field 'mCommunityTitleTextView'", TextView.class);
+    target.mNonTickerCommunityTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_non_ticker_community_title, "field 'mNonTickerCommunityTitleTextView'", TextView.class);
+    target.mCommunityNameTextView = Utils.findRequiredViewAsType(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
     // The non-ticker join image is both a field and a click target that calls
     // onCommunityJoinClick.
-    view = ViewFinder.findRequiredView(source, R.id.image_button_join_non_ticker_community, "field 'mJoinNonTickerCommunityImageView' and method 'onCommunityJoinClick'");
-    target.mJoinNonTickerCommunityImageView = ViewFinder.castView(view, R.id.image_button_join_non_ticker_community, "field 'mJoinNonTickerCommunityImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_button_join_non_ticker_community, "field 'mJoinNonTickerCommunityImageView' and method 'onCommunityJoinClick'");
+    target.mJoinNonTickerCommunityImageView = Utils.castView(view, R.id.image_button_join_non_ticker_community, "field 'mJoinNonTickerCommunityImageView'", ImageView.class);
     joinNonTickerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCommunityJoinClick();
@@ -74,15 +74,15 @@ public class CommunityFeedActivity_ViewBinding extends BaseActivity_ViewBinding 
     });
     // The chart period buttons are bound as fields only; no click listeners are attached in this
     // class.
-    target.mOneDayButton = ViewFinder.findRequiredViewAsType(source, R.id.button_one_day, "field 'mOneDayButton'", MaterialButton.class);
-    target.mFiveDayButton = ViewFinder.findRequiredViewAsType(source, R.id.button_five_days, "field 'mFiveDayButton'", MaterialButton.class);
-    target.mOneMonthButton = ViewFinder.findRequiredViewAsType(source, R.id.button_one_month, "field 'mOneMonthButton'", MaterialButton.class);
-    target.mOneYearButton = ViewFinder.findRequiredViewAsType(source, R.id.button_one_year, "field 'mOneYearButton'", MaterialButton.class);
-    target.mFiveYearButton = ViewFinder.findRequiredViewAsType(source, R.id.button_five_year, "field 'mFiveYearButton'", MaterialButton.class);
-    target.mChartPeriodButtonsContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_chart_period_buttons, "field 'mChartPeriodButtonsContainer'", LinearLayout.class);
-    target.mChartContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_chart, "field 'mChartContainer'", LinearLayout.class);
-    target.mStockSuspendedContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_stock_suspended, "field 'mStockSuspendedContainer'", LinearLayout.class);
-    target.mInvalidStockAnimationView = ViewFinder.findRequiredViewAsType(source, R.id.image_invalid_stock, "field 'mInvalidStockAnimationView'", LottieAnimationView.class);
+    target.mOneDayButton = Utils.findRequiredViewAsType(source, R.id.button_one_day, "field 'mOneDayButton'", MaterialButton.class);
+    target.mFiveDayButton = Utils.findRequiredViewAsType(source, R.id.button_five_days, "field 'mFiveDayButton'", MaterialButton.class);
+    target.mOneMonthButton = Utils.findRequiredViewAsType(source, R.id.button_one_month, "field 'mOneMonthButton'", MaterialButton.class);
+    target.mOneYearButton = Utils.findRequiredViewAsType(source, R.id.button_one_year, "field 'mOneYearButton'", MaterialButton.class);
+    target.mFiveYearButton = Utils.findRequiredViewAsType(source, R.id.button_five_year, "field 'mFiveYearButton'", MaterialButton.class);
+    target.mChartPeriodButtonsContainer = Utils.findRequiredViewAsType(source, R.id.container_chart_period_buttons, "field 'mChartPeriodButtonsContainer'", LinearLayout.class);
+    target.mChartContainer = Utils.findRequiredViewAsType(source, R.id.container_chart, "field 'mChartContainer'", LinearLayout.class);
+    target.mStockSuspendedContainer = Utils.findRequiredViewAsType(source, R.id.container_stock_suspended, "field 'mStockSuspendedContainer'", LinearLayout.class);
+    target.mInvalidStockAnimationView = Utils.findRequiredViewAsType(source, R.id.image_invalid_stock, "field 'mInvalidStockAnimationView'", LottieAnimationView.class);
   }
 
   @Override

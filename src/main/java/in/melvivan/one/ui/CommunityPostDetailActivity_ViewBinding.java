@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the toolbar and the frame_main container that the activity uses. Unbinding clears both
@@ -21,8 +21,8 @@ public class CommunityPostDetailActivity_ViewBinding extends BaseActivity_ViewBi
 
     this.activity = activity;
 
-    activity.mToolBar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    activity.mFrameLayout = ViewFinder.findRequiredViewAsType(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    activity.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    activity.mFrameLayout = Utils.findRequiredViewAsType(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ public class CreditsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mFrameLayout = Utils.d(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mAppBarLayout = Utils.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mToolBar = Utils.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mCollapsingToolbarLayout = Utils.d(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mCreditBalanceTextView = Utils.d(source, R.id.text_credit_balance, "field 'mCreditBalanceTextView'", TextView.class);
-    target.mCreditBalanceDateTextView = Utils.d(source, R.id.text_credit_balance_date, "field 'mCreditBalanceDateTextView'", TextView.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mCreditBalanceTextView = Utils.findRequiredViewAsType(source, R.id.text_credit_balance, "field 'mCreditBalanceTextView'", TextView.class);
+    target.mCreditBalanceDateTextView = Utils.findRequiredViewAsType(source, R.id.text_credit_balance_date, "field 'mCreditBalanceDateTextView'", TextView.class);
   }
 
   @Override

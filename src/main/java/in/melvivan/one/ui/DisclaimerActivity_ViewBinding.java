@@ -33,11 +33,11 @@ public class DisclaimerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mToolBar = Utils.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mProgressBar = Utils.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mDisclaimerTextView = Utils.d(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mDisclaimerTextView = Utils.findRequiredViewAsType(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.text_cancel, "field 'mCancelTextView' and method 'onClick'");
-    target.mCancelTextView = Utils.a(view, R.id.text_cancel, "field 'mCancelTextView'", TextView.class);
+    target.mCancelTextView = Utils.castView(view, R.id.text_cancel, "field 'mCancelTextView'", TextView.class);
     // The debouncing listener drops a click that closely follows another, so a double tap on agree
     // cannot advance two steps at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class DisclaimerActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view2 = Utils.findRequiredView(source, R.id.button_agree, "field 'mAgreeButton' and method 'onClick'");
-    target.mAgreeButton = Utils.a(view2, R.id.button_agree, "field 'mAgreeButton'", MaterialButton.class);
+    target.mAgreeButton = Utils.castView(view2, R.id.button_agree, "field 'mAgreeButton'", MaterialButton.class);
     // Same debounced routing as cancel. onClick branches on button_agree.
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class DisclaimerActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    target.mDisclaimerContainer = Utils.d(source, R.id.container_disclaimer, "field 'mDisclaimerContainer'", LinearLayout.class);
-    target.mResidenceContainer = Utils.d(source, R.id.container_residence, "field 'mResidenceContainer'", LinearLayout.class);
-    target.mOpenUserStateAutoCompleteText = Utils.d(source, R.id.auto_complete_user_state, "field 'mOpenUserStateAutoCompleteText'", MaterialAutoCompleteTextView.class);
+    target.mDisclaimerContainer = Utils.findRequiredViewAsType(source, R.id.container_disclaimer, "field 'mDisclaimerContainer'", LinearLayout.class);
+    target.mResidenceContainer = Utils.findRequiredViewAsType(source, R.id.container_residence, "field 'mResidenceContainer'", LinearLayout.class);
+    target.mOpenUserStateAutoCompleteText = Utils.findRequiredViewAsType(source, R.id.auto_complete_user_state, "field 'mOpenUserStateAutoCompleteText'", MaterialAutoCompleteTextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class DiscoverActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DiscoverActivity target;
@@ -16,8 +16,8 @@ public class DiscoverActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.mFrameLayout = c_2.d(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
   }
 
   @Override

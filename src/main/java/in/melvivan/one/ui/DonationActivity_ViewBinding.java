@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DonationActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DonationActivity target;
@@ -30,56 +30,56 @@ public class DonationActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mMainContainer = c_2.d(view, R.id.container_main, "field 'mMainContainer'", LinearLayout.class);
-    target.mSwipeRefreshContainer = c_2.d(view, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'",
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(view, R.id.container_main, "field 'mMainContainer'", LinearLayout.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'",
         SwipeRefreshLayout.class);
-    target.mChannelNameTextView = c_2.d(view, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
-    target.mSupportMetaTextView = c_2.d(view, R.id.text_support_meta, "field 'mSupportMetaTextView'", TextView.class);
+    target.mChannelNameTextView = Utils.findRequiredViewAsType(view, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
+    target.mSupportMetaTextView = Utils.findRequiredViewAsType(view, R.id.text_support_meta, "field 'mSupportMetaTextView'", TextView.class);
     // The view is looked up once and used both for the field and for the click listener.
-    View view1 = c_2.c(view, R.id.button_amount_1, "field 'mAmount1Button' and method 'onAmount1Click'");
-    target.mAmount1Button = c_2.a(view1, R.id.button_amount_1, "field 'mAmount1Button'", MaterialButton.class);
+    View view1 = Utils.findRequiredView(view, R.id.button_amount_1, "field 'mAmount1Button' and method 'onAmount1Click'");
+    target.mAmount1Button = Utils.castView(view1, R.id.button_amount_1, "field 'mAmount1Button'", MaterialButton.class);
     amount1View = view1;
     // The listener calls the target passed to the constructor, not this.target, so it keeps the
     // activity reachable until it is removed in unbind.
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAmount1Click();
       }
     });
-    View view2 = c_2.c(view, R.id.button_amount_2, "field 'mAmount2Button' and method 'onAmount2Click'");
-    target.mAmount2Button = c_2.a(view2, R.id.button_amount_2, "field 'mAmount2Button'", MaterialButton.class);
+    View view2 = Utils.findRequiredView(view, R.id.button_amount_2, "field 'mAmount2Button' and method 'onAmount2Click'");
+    target.mAmount2Button = Utils.castView(view2, R.id.button_amount_2, "field 'mAmount2Button'", MaterialButton.class);
     amount2View = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAmount2Click();
       }
     });
-    View view3 = c_2.c(view, R.id.button_amount_3, "field 'mAmount3Button' and method 'onAmount3Click'");
-    target.mAmount3Button = c_2.a(view3, R.id.button_amount_3, "field 'mAmount3Button'", MaterialButton.class);
+    View view3 = Utils.findRequiredView(view, R.id.button_amount_3, "field 'mAmount3Button' and method 'onAmount3Click'");
+    target.mAmount3Button = Utils.castView(view3, R.id.button_amount_3, "field 'mAmount3Button'", MaterialButton.class);
     amount3View = view3;
-    view3.setOnClickListener(new b_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAmount3Click();
       }
     });
     // No listener is attached here; DonationActivity sets its own click and text listeners on this
     // field in onCreate.
-    target.mCustomAmountEditText = c_2.d(view, R.id.edit_text_custom_amount, "field 'mCustomAmountEditText'",
+    target.mCustomAmountEditText = Utils.findRequiredViewAsType(view, R.id.edit_text_custom_amount, "field 'mCustomAmountEditText'",
         EditText.class);
-    View view4 = c_2.c(view, R.id.button_contribute, "field 'mContributeButton' and method 'onContributeClick'");
-    target.mContributeButton = c_2.a(view4, R.id.button_contribute, "field 'mContributeButton'", MaterialButton.class);
+    View view4 = Utils.findRequiredView(view, R.id.button_contribute, "field 'mContributeButton' and method 'onContributeClick'");
+    target.mContributeButton = Utils.castView(view4, R.id.button_contribute, "field 'mContributeButton'", MaterialButton.class);
     contributeView = view4;
-    view4.setOnClickListener(new b_2() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onContributeClick();
       }
     });
-    target.mIncomeTaxMetaTextView = c_2.d(view, R.id.text_income_tax_meta, "field 'mIncomeTaxMetaTextView'",
+    target.mIncomeTaxMetaTextView = Utils.findRequiredViewAsType(view, R.id.text_income_tax_meta, "field 'mIncomeTaxMetaTextView'",
         TextView.class);
   }
 

@@ -8,8 +8,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the proceed click for DonorIdentityActivity. a() undoes all of it.
@@ -27,15 +27,15 @@ public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     boundActivity = target;
 
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mIncomeTaxExemptionTextView = c_2.d(view, R.id.text_income_tax_exemption, "field 'mIncomeTaxExemptionTextView'", TextView.class);
-    target.mEditTextPanFullName = c_2.d(view, R.id.edit_text_pan_full_name, "field 'mEditTextPanFullName'", EditText.class);
-    target.mEditTextPanCardNumber = c_2.d(view, R.id.edit_text_pan_card_number, "field 'mEditTextPanCardNumber'", EditText.class);
-    View view2 = c_2.c(view, R.id.button_proceed_payment, "method 'onProceedPaymentClick'");
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mIncomeTaxExemptionTextView = Utils.findRequiredViewAsType(view, R.id.text_income_tax_exemption, "field 'mIncomeTaxExemptionTextView'", TextView.class);
+    target.mEditTextPanFullName = Utils.findRequiredViewAsType(view, R.id.edit_text_pan_full_name, "field 'mEditTextPanFullName'", EditText.class);
+    target.mEditTextPanCardNumber = Utils.findRequiredViewAsType(view, R.id.edit_text_pan_card_number, "field 'mEditTextPanCardNumber'", EditText.class);
+    View view2 = Utils.findRequiredView(view, R.id.button_proceed_payment, "method 'onProceedPaymentClick'");
     proceedButton = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onProceedPaymentClick();
       }
     });

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, tabs and pager for EditProfileActivity. a() nulls them again.
@@ -22,9 +22,9 @@ public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     boundActivity = target;
 
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mTabLayout = c_2.d(view, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.d(view, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
   }
 
   @Override

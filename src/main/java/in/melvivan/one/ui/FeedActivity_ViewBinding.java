@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.melvivan.one.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns FeedActivity's view fields from the inflated layout. Each lookup uses the required
@@ -24,11 +24,11 @@ public class FeedActivity_ViewBinding extends BaseActivity_ViewBinding
         // Base class bindings are made first and released last, in unbind.
         super(target, view);
         this.target = target;
-        target.mToolBar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-        target.mCreateFab = ViewFinder.findRequiredViewAsType(view, R.id.fab_create_post, "field 'mCreateFab'", FloatingActionButton.class);
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mFrameLayout = ViewFinder.findRequiredViewAsType(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mCreateFab = Utils.findRequiredViewAsType(view, R.id.fab_create_post, "field 'mCreateFab'", FloatingActionButton.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(view, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(view, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
     }
 
     @Override

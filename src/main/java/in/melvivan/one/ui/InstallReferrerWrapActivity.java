@@ -16,9 +16,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qg.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 //this will have no ui..only waits for the install referrer (or a short timeout) and redirects to other screen
 public class InstallReferrerWrapActivity extends BaseActivity
@@ -95,20 +95,20 @@ public class InstallReferrerWrapActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
 
-        m_2<EmptyRecordD> timer = m_2.z(new EmptyRecordD())
-                .i(2L, TimeUnit.SECONDS);
+        Observable<EmptyRecordD> timer = Observable.just(new EmptyRecordD())
+                .delay(2L, TimeUnit.SECONDS);
 
-        m_2<EmptyRecordD> referrerReceived = referrerInstaller.observeLive(EmptyRecordD.class);
+        Observable<EmptyRecordD> referrerReceived = referrerInstaller.observeLive(EmptyRecordD.class);
         if(receiverDisposable != null && receiverDisposable.isDisposed())
         {
-            disposables.a(receiverDisposable);
+            disposables.delete(receiverDisposable);
         }
 
         // A new subscription is made on every resume. Adding it to disposables ties its end to
         // onDestroy.
-        receiverDisposable = m_2.B(referrerReceived, timer)
-                .r().b(b_2.e())
-                .c(this::onReferrerReceived, this::onReferrerError);
-        disposables.b(receiverDisposable);
+        receiverDisposable = Observable.merge(referrerReceived, timer)
+                .firstOrError().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onReferrerReceived, this::onReferrerError);
+        disposables.add(receiverDisposable);
     }
 }

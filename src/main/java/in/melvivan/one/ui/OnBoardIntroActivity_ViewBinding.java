@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the intro activity's views and its skip and next click handlers. unbind reverses this.
@@ -28,24 +28,24 @@ public class OnBoardIntroActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mIntroTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_intro_title, "field 'mIntroTitleTextView'", TextView.class);
-    target.mIntroSubTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_intro_sub_title, "field 'mIntroSubTitleTextView'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mIntroTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_intro_title, "field 'mIntroTitleTextView'", TextView.class);
+    target.mIntroSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_intro_sub_title, "field 'mIntroSubTitleTextView'", TextView.class);
     // The skip view is kept both as a typed field and as a raw view, so its listener can be
     // removed in unbind.
-    View view = ViewFinder.findRequiredView(source, R.id.text_skip, "field 'mSkipTextView' and method 'onSkipClick'");
-    target.mSkipTextView = ViewFinder.castView(view, R.id.text_skip, "field 'mSkipTextView'", MaterialTextView.class);
+    View view = Utils.findRequiredView(source, R.id.text_skip, "field 'mSkipTextView' and method 'onSkipClick'");
+    target.mSkipTextView = Utils.castView(view, R.id.text_skip, "field 'mSkipTextView'", MaterialTextView.class);
     skipView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSkipClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fab_next, "field 'mNextFab' and method 'onNextClick'");
-    target.mNextFab = ViewFinder.castView(view, R.id.fab_next, "field 'mNextFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_next, "field 'mNextFab' and method 'onNextClick'");
+    target.mNextFab = Utils.castView(view, R.id.fab_next, "field 'mNextFab'", FloatingActionButton.class);
     nextFabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextClick();

@@ -7,8 +7,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the referral toolbar and text views and routes FAB clicks to onFabClick.
@@ -23,12 +23,12 @@ public class OnBoardReferralActivity_ViewBinding extends BaseActivity_ViewBindin
 
     this.target = target;
 
-    target.mReferrerInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_pt_referrer_info, "field 'mReferrerInfoTextView'", MaterialTextView.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
+    target.mReferrerInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_pt_referrer_info, "field 'mReferrerInfoTextView'", MaterialTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
     // The FAB is bound only for its click, not to a field, so unbind clears just its listener.
-    View view = ViewFinder.findRequiredView(source, R.id.fab, "method 'onFabClick'");
+    View view = Utils.findRequiredView(source, R.id.fab, "method 'onFabClick'");
     fabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFabClick();

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires this activity's views and its two callbacks. unbind() must undo each of them.
@@ -39,25 +39,25 @@ public class PersonalIdentityActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mParentLayout = c_2.d(source, R.id.layout_parent, "field 'mParentLayout'", CoordinatorLayout.class);
-    target.mMainContainer = c_2.d(source, R.id.container_main, "field 'mMainContainer'", LinearLayout.class);
-    target.mFabProgressCircle = c_2.d(source, R.id.fab_progress_circle, "field 'mFabProgressCircle'", FABProgressCircle.class);
-    view = c_2.c(source, R.id.fab, "field 'mSubmitFab' and method 'onNextClick'");
-    target.mSubmitFab = c_2.a(view, R.id.fab, "field 'mSubmitFab'", FloatingActionButton.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", CoordinatorLayout.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.container_main, "field 'mMainContainer'", LinearLayout.class);
+    target.mFabProgressCircle = Utils.findRequiredViewAsType(source, R.id.fab_progress_circle, "field 'mFabProgressCircle'", FABProgressCircle.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mSubmitFab' and method 'onNextClick'");
+    target.mSubmitFab = Utils.castView(view, R.id.fab, "field 'mSubmitFab'", FloatingActionButton.class);
     // The view is kept so that unbind() can detach its click listener.
     fabView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onNextClick();
       }
     });
-    target.mImageIntroBg = c_2.d(source, R.id.image_intro_bg, "field 'mImageIntroBg'", ImageView.class);
-    target.mUserIdentityContainer = c_2.d(source, R.id.container_user_identity, "field 'mUserIdentityContainer'", FrameLayout.class);
-    target.mDisplayNameTextInput = c_2.d(source, R.id.text_input_display_name, "field 'mDisplayNameTextInput'", TextInputLayout.class);
-    view = c_2.c(source, R.id.edit_input_display_name, "field 'mDisplayNameEditText' and method 'onDisplayNameChange'");
-    target.mDisplayNameEditText = c_2.a(view, R.id.edit_input_display_name, "field 'mDisplayNameEditText'", TextInputEditText.class);
+    target.mImageIntroBg = Utils.findRequiredViewAsType(source, R.id.image_intro_bg, "field 'mImageIntroBg'", ImageView.class);
+    target.mUserIdentityContainer = Utils.findRequiredViewAsType(source, R.id.container_user_identity, "field 'mUserIdentityContainer'", FrameLayout.class);
+    target.mDisplayNameTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_display_name, "field 'mDisplayNameTextInput'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_input_display_name, "field 'mDisplayNameEditText' and method 'onDisplayNameChange'");
+    target.mDisplayNameEditText = Utils.castView(view, R.id.edit_input_display_name, "field 'mDisplayNameEditText'", TextInputEditText.class);
     displayNameView = view;
     // Kept in a field because removeTextChangedListener needs this same instance. Only
     // onTextChanged forwards, so onDisplayNameChange runs on every edit of the text.
@@ -76,11 +76,11 @@ public class PersonalIdentityActivity_ViewBinding extends BaseActivity_ViewBindi
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
-    target.mUserNameTextInput = c_2.d(source, R.id.text_input_user_name, "field 'mUserNameTextInput'", TextInputLayout.class);
+    target.mUserNameTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_user_name, "field 'mUserNameTextInput'", TextInputLayout.class);
     // Bound as a field only. Edits to the user name trigger no callback.
-    target.mUserNameEditText = c_2.d(source, R.id.edit_input_user_name, "field 'mUserNameEditText'", TextInputEditText.class);
-    target.mTradeInterestContainer = c_2.d(source, R.id.container_trade_interest, "field 'mTradeInterestContainer'", FrameLayout.class);
-    target.mUserNameContainer = c_2.d(source, R.id.container_user_name, "field 'mUserNameContainer'", FrameLayout.class);
+    target.mUserNameEditText = Utils.findRequiredViewAsType(source, R.id.edit_input_user_name, "field 'mUserNameEditText'", TextInputEditText.class);
+    target.mTradeInterestContainer = Utils.findRequiredViewAsType(source, R.id.container_trade_interest, "field 'mTradeInterestContainer'", FrameLayout.class);
+    target.mUserNameContainer = Utils.findRequiredViewAsType(source, R.id.container_user_name, "field 'mUserNameContainer'", FrameLayout.class);
   }
 
   @Override

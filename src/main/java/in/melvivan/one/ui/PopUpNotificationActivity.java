@@ -39,9 +39,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * An activity to display notifications as a pop-up.
@@ -186,10 +186,10 @@ public class PopUpNotificationActivity extends BaseActivity {
         ensureDisposables();
         // In RxJava, an error ends the subscription. After logUpdateError runs, no further
         // PostListResponse updates arrive.
-        disposables.b(
+        disposables.add(
             rxBus.toObservable(PostListResponse.class)
-                .C(b_2.e())
-                .I(this::showPostData, PopUpNotificationActivity::logUpdateError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPostData, PopUpNotificationActivity::logUpdateError)
         );
     }
 
@@ -323,6 +323,6 @@ public class PopUpNotificationActivity extends BaseActivity {
      * Only logs. The stream has already terminated when this runs.
      */
     private static void logUpdateError(Throwable e) throws Throwable {
-        a_2.e(e, "Error in updating Service PopUp notification data");
+        Timber.e(e, "Error in updating Service PopUp notification data");
     }
 }

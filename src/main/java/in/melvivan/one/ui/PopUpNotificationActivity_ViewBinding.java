@@ -8,8 +8,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.view.CycleViewPager;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three views and four click handlers. unbind() reverses each of them.
@@ -34,38 +34,38 @@ public class PopUpNotificationActivity_ViewBinding extends BaseActivity_ViewBind
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mViewPager = c_2.d(source, R.id.view_pager, "field 'mViewPager'", CycleViewPager.class);
-    target.mPageCounterTextView = c_2.d(source, R.id.text_page_counter, "field 'mPageCounterTextView'", TextView.class);
-    view = c_2.c(source, R.id.view_left_page, "method 'onLeftPageClick'");
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", CycleViewPager.class);
+    target.mPageCounterTextView = Utils.findRequiredViewAsType(source, R.id.text_page_counter, "field 'mPageCounterTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_left_page, "method 'onLeftPageClick'");
     leftPageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLeftPageClick();
       }
     });
-    view = c_2.c(source, R.id.view_right_page, "method 'onRightPageClick'");
+    view = Utils.findRequiredView(source, R.id.view_right_page, "method 'onRightPageClick'");
     rightPageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRightPageClick();
       }
     });
-    view = c_2.c(source, R.id.text_close, "method 'onClosePopUpClick'");
+    view = Utils.findRequiredView(source, R.id.text_close, "method 'onClosePopUpClick'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClosePopUpClick();
       }
     });
-    view = c_2.c(source, R.id.text_view, "method 'onViewNotificationClick'");
+    view = Utils.findRequiredView(source, R.id.text_view, "method 'onViewNotificationClick'");
     viewNotificationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewNotificationClick();
       }
     });

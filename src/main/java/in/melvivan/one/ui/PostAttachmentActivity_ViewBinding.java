@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PurchasesActivity's views and routes two views to onAttachmentClick. unbind reverses this
@@ -36,32 +36,32 @@ public class PostAttachmentActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mProgressBar = c_2.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mRadioGroup = c_2.d(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
-    target.mRadioTitleTextView = c_2.d(source, R.id.text_title_radio_group, "field 'mRadioTitleTextView'", TextView.class);
-    view = c_2.c(source, R.id.text_attachment, "field 'mAttachmentTextView' and method 'onAttachmentClick'");
-    target.mAttachmentTextView = c_2.a(view, R.id.text_attachment, "field 'mAttachmentTextView'", MaterialTextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+    target.mRadioTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_title_radio_group, "field 'mRadioTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_attachment, "field 'mAttachmentTextView' and method 'onAttachmentClick'");
+    target.mAttachmentTextView = Utils.castView(view, R.id.text_attachment, "field 'mAttachmentTextView'", MaterialTextView.class);
     // Kept so unbind can clear this listener.
     attachmentClickListenerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAttachmentClick();
       }
     });
     // This second view calls the same handler, so tapping either view reopens the search.
-    view = c_2.c(source, R.id.text_selected_instrument, "field 'mSelectedInstrumentTextView' and method 'onAttachmentClick'");
-    target.mSelectedInstrumentTextView = c_2.a(view, R.id.text_selected_instrument, "field 'mSelectedInstrumentTextView'", MaterialTextView.class);
+    view = Utils.findRequiredView(source, R.id.text_selected_instrument, "field 'mSelectedInstrumentTextView' and method 'onAttachmentClick'");
+    target.mSelectedInstrumentTextView = Utils.castView(view, R.id.text_selected_instrument, "field 'mSelectedInstrumentTextView'", MaterialTextView.class);
     instrumentClickListenerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAttachmentClick();
       }
     });
-    target.mCommunityIconImageView = c_2.d(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
-    target.mSelectedInstrumentContainer = c_2.d(source, R.id.container_selected_instrument, "field 'mSelectedInstrumentContainer'", LinearLayout.class);
+    target.mCommunityIconImageView = Utils.findRequiredViewAsType(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
+    target.mSelectedInstrumentContainer = Utils.findRequiredViewAsType(source, R.id.container_selected_instrument, "field 'mSelectedInstrumentContainer'", LinearLayout.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReferralCodeActivity's toolbar, progress bar, referral input and save click. unbind clears
@@ -26,12 +26,12 @@ public class ReferralCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mReferralCodeTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_referral_code, "field 'mReferralCodeTextInput'", TextInputLayout.class);
-        target.mReferralCodeEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_referral_code, "field 'mReferralCodeEditText'", TextInputEditText.class);
-        saveButtonView = ViewFinder.findRequiredView(source, R.id.button_save, "method 'onSaveClick'");
-        saveButtonView.setOnClickListener(new ViewClickListener() {
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mReferralCodeTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_referral_code, "field 'mReferralCodeTextInput'", TextInputLayout.class);
+        target.mReferralCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_input_referral_code, "field 'mReferralCodeEditText'", TextInputEditText.class);
+        saveButtonView = Utils.findRequiredView(source, R.id.button_save, "method 'onSaveClick'");
+        saveButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSaveClick();

@@ -7,8 +7,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ReputationActivity_ViewBinding extends BaseActivity_ViewBinding {
     private ReputationActivity target;
@@ -20,13 +20,13 @@ public class ReputationActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
-        target.mPostReputationTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_post_karma, "field 'mPostReputationTextView'", TextView.class);
-        target.mReputationHeaderTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_reputation_header, "field 'mReputationHeaderTextView'", TextView.class);
-        target.mCommentReputationTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_comment_karma, "field 'mCommentReputationTextView'", TextView.class);
-        target.mBuildReputationTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_build_reputation, "field 'mBuildReputationTextView'", TextView.class);
-        sendFeedbackButtonView = ViewFinder.findRequiredView(source, R.id.button_send_feedback, "method 'onSendFeedbackClick'");
-        sendFeedbackButtonView.setOnClickListener(new ViewClickListener() {
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
+        target.mPostReputationTextView = Utils.findRequiredViewAsType(source, R.id.text_post_karma, "field 'mPostReputationTextView'", TextView.class);
+        target.mReputationHeaderTextView = Utils.findRequiredViewAsType(source, R.id.text_reputation_header, "field 'mReputationHeaderTextView'", TextView.class);
+        target.mCommentReputationTextView = Utils.findRequiredViewAsType(source, R.id.text_comment_karma, "field 'mCommentReputationTextView'", TextView.class);
+        target.mBuildReputationTextView = Utils.findRequiredViewAsType(source, R.id.text_build_reputation, "field 'mBuildReputationTextView'", TextView.class);
+        sendFeedbackButtonView = Utils.findRequiredView(source, R.id.button_send_feedback, "method 'onSendFeedbackClick'");
+        sendFeedbackButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSendFeedbackClick();

@@ -12,8 +12,7 @@ import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Base fragment that collects impression events from adapters and sends them to analytics in
  * batches.
@@ -83,10 +82,10 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
         var listSize = 0
         observableRxList
             .observe()
-            .C(b_2.e())
-            .q { list -> list.size > batchSize }
-            .n { list -> listSize = list.size }
-            .I(
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { list -> list.size > batchSize }
+            .doOnNext { list -> listSize = list.size }
+            .subscribe(
                 { list -> sendImpressionTracking(list) },
                 { throwable ->
                     FirebaseCrashlytics.getInstance()

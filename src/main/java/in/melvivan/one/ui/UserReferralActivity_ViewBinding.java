@@ -9,8 +9,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the referral screen's views and click handlers into the activity. The parent binding
@@ -35,14 +35,14 @@ public class UserReferralActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
-    target.mReferralLinkTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_referrer_link, "field 'mReferralLinkTextView'", TextView.class);
-    target.mReferralTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_pt_referral_title, "field 'mReferralTitleTextView'", TextView.class);
-    target.mReferralMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_pt_referral_message, "field 'mReferralMessageTextView'", TextView.class);
-    target.mReferralInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_referral_info, "field 'mReferralInfoTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.text_share, "method 'onShareClick'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
+    target.mReferralLinkTextView = Utils.findRequiredViewAsType(source, R.id.text_referrer_link, "field 'mReferralLinkTextView'", TextView.class);
+    target.mReferralTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_pt_referral_title, "field 'mReferralTitleTextView'", TextView.class);
+    target.mReferralMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_pt_referral_message, "field 'mReferralMessageTextView'", TextView.class);
+    target.mReferralInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_referral_info, "field 'mReferralInfoTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_share, "method 'onShareClick'");
     viewShare = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onShareClick(v);
@@ -50,17 +50,17 @@ public class UserReferralActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // Routed to the same handler as the general share button; onShareClick tells the two apart by
     // the view it receives.
-    view = ViewFinder.findRequiredView(source, R.id.text_share_whatsapp, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.text_share_whatsapp, "method 'onShareClick'");
     viewShareWhatsapp = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onShareClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.text_referrer_copy, "method 'onCopyLinkClick'");
+    view = Utils.findRequiredView(source, R.id.text_referrer_copy, "method 'onCopyLinkClick'");
     viewReferrerCopy = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCopyLinkClick();

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, tabs, pager and app bar of the relations screen. No click listeners are set,
@@ -26,10 +26,10 @@ public class UserRelationsActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
   }
 
   @Override

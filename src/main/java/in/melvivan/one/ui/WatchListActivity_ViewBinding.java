@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class WatchListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private WatchListActivity target;
@@ -20,8 +20,8 @@ public class WatchListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mFrameLayout = c_2.d(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
   }
 
   /**

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WatchlistFragment views and wires clicks on the add/delete text view to
@@ -34,27 +34,27 @@ public class WatchlistFragment_ViewBinding implements Unbinder {
   public WatchlistFragment_ViewBinding(final WatchlistFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshContainer = c_2.d(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
-    target.mFragmentRecyclerView = c_2.d(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = c_2.d(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = c_2.d(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = c_2.d(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = c_2.d(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mAddDeleteWatchlistContainer = c_2.d(source, R.id.add_delete_watchlist_container, "field 'mAddDeleteWatchlistContainer'", LinearLayout.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mAddDeleteWatchlistContainer = Utils.findRequiredViewAsType(source, R.id.add_delete_watchlist_container, "field 'mAddDeleteWatchlistContainer'", LinearLayout.class);
     View view;
     // One view backs both the mAddDeleteWatchlistTextView field and the click handler.
-    view = c_2.c(source, R.id.text_add_delete_watchlist, "field 'mAddDeleteWatchlistTextView' and method 'onDeleteWatchlistClick'");
-    target.mAddDeleteWatchlistTextView = c_2.a(view, R.id.text_add_delete_watchlist, "field 'mAddDeleteWatchlistTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_add_delete_watchlist, "field 'mAddDeleteWatchlistTextView' and method 'onDeleteWatchlistClick'");
+    target.mAddDeleteWatchlistTextView = Utils.castView(view, R.id.text_add_delete_watchlist, "field 'mAddDeleteWatchlistTextView'", TextView.class);
     deleteWatchlistView = view;
     // The listener holds target and calls onDeleteWatchlistClick on every click until unbind.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDeleteWatchlistClick();
       }
     });
-    target.mWatchlistNameTextInputLayout = c_2.d(source, R.id.text_input_watchlist_name, "field 'mWatchlistNameTextInputLayout'", TextInputLayout.class);
-    target.mWatchlistNameEditText = c_2.d(source, R.id.edit_text_watchlist_name, "field 'mWatchlistNameEditText'", TextInputEditText.class);
+    target.mWatchlistNameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_watchlist_name, "field 'mWatchlistNameTextInputLayout'", TextInputLayout.class);
+    target.mWatchlistNameEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_watchlist_name, "field 'mWatchlistNameEditText'", TextInputEditText.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package in.melvivan.one.util;
 
 import android.os.Bundle;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public class BundleJsonUtils {
                 json.put(key, bundle.get(key));
             }
         } catch (Exception ex) {
-            Logger.e(ex,"JSON Exception");
+            Timber.e(ex,"JSON Exception");
         }
         return json.toString();
     }

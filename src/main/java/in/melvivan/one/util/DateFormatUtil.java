@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kj.Logger;
+import timber.log.Timber;
 
 /**
  * Helper class to format date and time
@@ -37,7 +37,7 @@ public class DateFormatUtil {
             SimpleDateFormat ordinalFormat = new SimpleDateFormat(" d'" + getOrdinalSuffix(day) + "' MMM yyyy", Locale.getDefault());
             return ordinalFormat.format(timestamp);
         } catch (Exception ex) {
-            Logger.e(ex, "Error in formatting date");
+            Timber.e(ex, "Error in formatting date");
             SimpleDateFormat fallbackFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
             return fallbackFormat.format(timestamp);
         }

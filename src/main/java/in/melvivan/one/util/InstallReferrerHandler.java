@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kj.a_2;
+import timber.log.Timber;
 
 import mapper.ProfileConverter;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads the install referrer once per fresh install, stores its query parameters in prefs, then
@@ -177,12 +177,12 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
         // "/@name" looks up a profile by the name without the "@".
         if (pathSegments.get(0).startsWith("@")) {
             // Profile link
-            disposables.b(profileRepository.createChannel(new ChannelApi.ChannelParams(null, pathSegments.get(0).substring(1)))
-                    .d0(Schedulers.b())
-                    .L(b_2.e())
-                    .G(profileMapper::convert)
-                    .G(ProfileDataWrapper::getUserData)
-                    .a0(user -> {
+            disposables.add(profileRepository.createChannel(new ChannelApi.ChannelParams(null, pathSegments.get(0).substring(1)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(profileMapper::convert)
+                    .map(ProfileDataWrapper::getUserData)
+                    .subscribe(user -> {
                                 String userId = String.valueOf(user.userId());
                                 prefs.putStringPref("init_user", userId);
                                 String referralCode = null;
@@ -230,11 +230,11 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
                     userName = pathSegments.get(0);
                 }
 
-                disposables.b(channelRepository.loadPlans(new PlanRepository.PlanRequest(null, userName))
-                        .G(StockOverview::getDetails)
-                        .L(b_2.e())
-                        .d0(Schedulers.b())
-                        .a0(channel -> {
+                disposables.add(channelRepository.loadPlans(new PlanRepository.PlanRequest(null, userName))
+                        .map(StockOverview::getDetails)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(channel -> {
                                     String subscriberCount = String.valueOf(channel.subscriberCount());
                                     // init_pub and the campaign values are stored only when
                                     // lotStep() is 1.
@@ -306,7 +306,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to resolve market 'ref_url'");
                 FirebaseCrashlytics.getInstance().recordException(e);
-                a_2.e(e, "Failed to resolve market 'ref_url'");
+                Timber.e(e, "Failed to resolve market 'ref_url'");
             }
         }
         analytics.trackReferrer();
@@ -320,10 +320,10 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
 
         // A local composite passed to each callback, so every outcome disposes only this request.
         final CompositeDisposable disposable = new CompositeDisposable();
-        disposable.b(installTracker.fetch(new TextQuery.TextParams(trackCode))
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .a0(identifier -> onInstallTracked(disposable, identifier),
+        disposable.add(installTracker.fetch(new TextQuery.TextParams(trackCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(identifier -> onInstallTracked(disposable, identifier),
                         error -> onInstallTrackError(disposable, error), () -> onTrackInstallComplete(disposable)));
     }
 
@@ -339,21 +339,21 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
     private static void onInstallTrackError(CompositeDisposable disposable, Throwable error) throws Throwable {
         FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to track install");
         FirebaseCrashlytics.getInstance().recordException(error);
-        a_2.e(error, "Failed to track install");
+        Timber.e(error, "Failed to track install");
         DisposableUtils.dispose(disposable);
     }
 
     private void onChannelReferrerError(Throwable e) throws Throwable {
         FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to save `init_pub` referral param");
         FirebaseCrashlytics.getInstance().recordException(e);
-        a_2.e(e, "Failed to save `init_pub` referrer");
+        Timber.e(e, "Failed to save `init_pub` referrer");
         DisposableUtils.dispose(disposables);
     }
 
     private void onProfileReferrerError(Throwable e) throws Throwable {
         FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to save `init_user` referral param");
         FirebaseCrashlytics.getInstance().recordException(e);
-        a_2.e(e, "Failed to save `init_user` referrer");
+        Timber.e(e, "Failed to save `init_user` referrer");
         DisposableUtils.dispose(disposables);
     }
 

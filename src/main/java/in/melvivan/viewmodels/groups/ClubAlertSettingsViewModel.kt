@@ -8,8 +8,7 @@ import `in`.melvivan.viewmodels.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Holds one pub's feed and push-alert priorities, loads them with fetchPubDetails and saves them
  * with changeAlertSettings.
@@ -57,16 +56,16 @@ class ClubAlertSettingsViewModel(
      */
     fun changeAlertSettings(feedPriority: Int?, alertPriority: Int?) {
         updateUiState(UiEvent.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             clubAlertSettingsUseCase.loadReport(
                 ReportQueries.ReportArgs(
                     pubId, pubName, feedPriority, alertPriority
                 )
             )
 
-                .L(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .m { updateUiState(UiEvent.LoadingState(false)) }
-                .Z(
+                .subscribe(
                     {
                         // Carries the arguments that were sent; the feedPriority and alertPriority
                         // properties are left unchanged here.
@@ -85,16 +84,16 @@ class ClubAlertSettingsViewModel(
 
     fun fetchPubDetails() {
         updateUiState(UiEvent.LoadingState(true))
-        disposables?.b(
+        disposables?.add(
             pubDetailsUseCase.loadPlans(
                 PlanRepository.PlanRequest(
                     pubId, pubName
                 )
             )
 
-                .L(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .m { updateUiState(UiEvent.LoadingState(false)) }
-                .Z(
+                .subscribe(
                     { data ->
                         val pub = data.details
                         pubId = pub.subscriberCount

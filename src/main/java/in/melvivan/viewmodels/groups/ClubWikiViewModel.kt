@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import rx.AppSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class ClubWikiViewModel(
     private val mClubWikiUseCase: ReceiptQueries,
     private val mGetTrackerUrlUseCase: ProfileApi
@@ -44,8 +43,8 @@ class ClubWikiViewModel(
             mClubWikiUseCase.loadReceipt(
                 ReceiptQueries.ReceiptArgs().apply { setChannelId(channelId) }
             )
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // doFinally runs after success or failure, so loading always clears; on
                     // success the empty check sees the list already replaced by setItems.
@@ -106,8 +105,8 @@ class ClubWikiViewModel(
                     setWikiId(this@ClubWikiViewModel.wikiId)
                 }
             )
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     updateUiState(UiEvent.LoadingState(false))
                 }
@@ -140,8 +139,8 @@ class ClubWikiViewModel(
                     wikiId?.toString()
                 )
             )
-                .subscribeOn(Schedulers.b())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Loading clears on the first item or on error, not on completion.
                     updateUiState(UiEvent.LoadingState(false))

@@ -9,8 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import scheduling.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class EnrollProClubViewModel(
     private val mProClubUseCase: ProClubUseCase,
     private val mGetUserRolesUseCase: GetUserRolesUseCase
@@ -27,9 +26,9 @@ class EnrollProClubViewModel(
 
     fun fetchQuestionnaire() {
         val that = this
-        disposables?.b(
+        disposables?.add(
             mProClubUseCase.getQuestionnaire(ProClubUseCase.Params(pubId))
-            .subscribeOn(Schedulers.b()).observeOn(UiSchedulers.main())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ q ->
                 that.questionnaireId = q.questionnaireId()
                 // Only the first question is shown; an empty list emits nothing.
@@ -62,11 +61,11 @@ class EnrollProClubViewModel(
      */
     fun submitAnswer(answer: String) {
         val that = this
-        disposables?.b(
+        disposables?.add(
             mProClubUseCase.submitQuestionnaire(
             ProClubUseCase.Params(pubId, questionnaireId,
                 BundleUtils.fromArray(mutableListOf(answer).toTypedArray()).toString())
-        ).subscribeOn(Schedulers.b()).observeOn(UiSchedulers.main())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 that.emitEvent(UiState.Idle)
             }, {

@@ -17,7 +17,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ScrollState
 import logging.Logger
-import scheduling.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.CatalogLoader
 
 class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, private val mRxEventBus: RxBus) : BaseRecyclerViewModel() {
@@ -34,7 +34,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
         super.onInitialize()
         getCompositeDisposable()?.addAll(
             mRxEventBus.observeLive(CodeName::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->
                         leaveChannelById(event.code)
@@ -44,7 +44,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
                     }
                 ),
             mRxEventBus.observeLive(ChannelPosition::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->
                         joinChannelById(event.position)
@@ -56,7 +56,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
             mRxEventBus.observeLive(NavTabReSelectedEvent::class.java)
                 // only reselection of the first tab scrolls this feed
                 .filter({ event -> event.tabIndex == 0 })
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->
                         emitScrollState(

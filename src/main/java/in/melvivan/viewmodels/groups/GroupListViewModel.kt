@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.CatalogLoader
 
 /**
@@ -40,10 +40,10 @@ class GroupListViewModel(
     private fun fetchGroupsList() {
         // A success or an error both clear the loading state. Only a success marks the list as
         // having no further pages.
-        disposables?.b(
+        disposables?.add(
             mGetDiscoverChannelUseCase.loadLabels()
-                .subscribeOn(Schedulers.b())
-                .observeOn(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { setHasMore(2, false) }

@@ -14,8 +14,7 @@ import `in`.melvivan.viewmodels.UiEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import mapper.ChannelDetailConverter
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Shows the rules of a group as expandable cards.
  */
@@ -49,8 +48,8 @@ class GroupRulesViewModel constructor(
                 mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(channelId))
                     .map { o -> mChannelDetailMapper.convert(o) }
                     .map { c -> c.details.rules }
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(b_2.e())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { updateUiState(UiEvent.LoadingState(false)) }
                     .doOnNext { updateUiState(UiEvent.LoadingState(false)) }
                     .map {
@@ -120,7 +119,7 @@ class GroupRulesViewModel constructor(
         disposables?.addAll(mRxEventBus.observeLive(
             ChannelPosition::class.java)
             .filter({ it.position == channelId })
-            .observeOn(b_2.e())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ channel = it.channel }) { t ->
                 Logger.e(
                     t,
@@ -128,7 +127,7 @@ class GroupRulesViewModel constructor(
                 )
             }, mRxEventBus.observeLive(CodeName::class.java)
             .filter({ it.code == channelId })
-            .observeOn(b_2.e())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A leave event changes nothing until a channel is known.
                 channel?.let {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import mapper.ModTemplateConverter
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ArtistSearcher
 import app.query.CountPresenter
 import app.query.ReportPresenter
@@ -59,7 +59,7 @@ class ModTemplateViewModel(
         disposables?.add(
             mFetchModTemplateUseCase.execute(CountPresenter.Params(postData.pubId, pubType))
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { modTemplateWrapper -> mModTemplateMapper.convert(modTemplateWrapper) }
                 .subscribe({ modTemplateDataWrapper ->
                     sendModTemplateEvents(ModTemplateEvent.FetchTemplateData(modTemplateDataWrapper.templates()))
@@ -89,7 +89,7 @@ class ModTemplateViewModel(
             add(
                 mModeratePostClubUseCase.search(request)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(b_2.e())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         sendModTemplateEvents(ModTemplateEvent.GroupChanged)
                     }, {
@@ -111,7 +111,7 @@ class ModTemplateViewModel(
                 mRemoveAbusePostUseCase
                     .execute(ReportPresenter.Params(opId,0,feedType,0,0,deleteMessage,0,true,0))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(b_2.e())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         updateUiState(ListState.LoadingState(false))
                     }
@@ -142,7 +142,7 @@ class ModTemplateViewModel(
                         postData.uniqueIdValue, postData.opId, postData.feedType, postData.pubId, postData.pubType, deleteMessage, getCountForPost(postData.opId), notification, abusiveContentId
                     ))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(b_2.e())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         updateUiState(ListState.LoadingState(false))
                     }

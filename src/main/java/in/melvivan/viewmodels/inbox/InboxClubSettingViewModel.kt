@@ -17,8 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import logging.Logger
 
-import rx.MainSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class InboxClubSettingViewModel(
     private val mGetUserClubAlertSettingsUseCase: DefaultRequest,
     private val mClubAlertSettingsUseCase: ReportQueries,
@@ -28,10 +27,10 @@ class InboxClubSettingViewModel(
     private val clubAlerts = mutableListOf<ClubAlertData>()
 
     private fun fetchClubNotificationSettings() {
-        disposables?.b(
+        disposables?.add(
             mGetUserClubAlertSettingsUseCase(DefaultRequest.None())
-                .subscribeOn(Schedulers.b())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     updateUiState(ListState.LoadingState(false))
                     // doFinally runs after success and after failure, so a failed first load still
@@ -76,11 +75,11 @@ class InboxClubSettingViewModel(
         updateUiState(ListState.LoadingState(true))
         // Success does not touch clubAlerts; rows change only when a ClubAlertSettingsChangedEvent
         // arrives.
-        disposables?.b(
+        disposables?.add(
             // Push level 1 turns the alert on, 0 turns it off
             mClubAlertSettingsUseCase(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
                 clubAlertData.feedAlertLevel, if (newPushNotification) 1 else 0))
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // Clears the loading state set above whether the request succeeds or fails.
                     updateUiState(ListState.LoadingState(false))
@@ -97,8 +96,8 @@ class InboxClubSettingViewModel(
 
     override fun onInitialize() {
         super.onInitialize()
-        disposables?.b(mRxEventBus.observeLive(ClubAlertSettingsChangedEvent::class.java)
-            .observeOn(MainSchedulers.mainThread())
+        disposables?.add(mRxEventBus.observeLive(ClubAlertSettingsChangedEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Events for clubs not in the list are ignored.
                 val index = clubAlerts.indexOfFirst { alert -> alert.clubId == it.clubId }

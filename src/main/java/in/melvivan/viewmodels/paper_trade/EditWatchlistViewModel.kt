@@ -15,11 +15,11 @@ import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.QuoteService
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
-import kj.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import pg.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import qh.ShapeMath
 import java.util.Collections
 
@@ -83,10 +83,10 @@ class EditWatchlistViewModel(
         super.subscribeRxEvents()
         disposables?.let { compositeDisposable ->
             val disposable = mRxEventBus.observeLive(Layout2::class.java)
-                .q { event -> event.flags == watchlistId }
-                .C(Schedulers.mainThread())
-                .I({ event -> handleStatus(event) }, { throwable ->
-                    Logger.e(throwable, "Failed to receive instrument watchlist Event")
+                .filter { event -> event.flags == watchlistId }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ event -> handleStatus(event) }, { throwable ->
+                    Timber.e(throwable, "Failed to receive instrument watchlist Event")
                 })
             compositeDisposable.addAll(disposable)
         }
@@ -188,18 +188,18 @@ class EditWatchlistViewModel(
         val request = QuoteService.QuoteRequest(watchlistId, watchlistName, ids)
         request.setStartOffset(5)
         val disposable = mUserPaperTradeWatchListUseCase.fetchHistory(request)
-            .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-            .L(Schedulers.mainThread())
-            .p {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 updateUiState(ListState.LoadingState(false))
                 // Show the empty view when there are no instruments present
                 updateUiState(ListState.EmptyState(userPubs.isEmpty()))
             }
-            .o {
+            .doOnError {
                 // Clear the loading flag on the UI
                 updateUiState(ListState.LoadingState(false))
             }
-            .Z({ paperTrade ->
+            .subscribe({ paperTrade ->
                 // Compare the original user pubs with the current ones
                 // to determine what was changed
                 if (originalUserPubs.size != userPubs.size) {
@@ -226,18 +226,18 @@ class EditWatchlistViewModel(
                     updateUiState(ListState.ErrorState(error))
                 }
             })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     fun removeUserPaperTradeWatchlist() {
         updateUiState(ListState.LoadingState(true))
 
         val disposable = mUserPaperTradeWatchListUseCase.deleteWatchlist(QuoteService.QuoteRequest(watchlistId))
-            .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-            .L(Schedulers.mainThread())
-            .p { updateUiState(ListState.LoadingState(false)) }
-            .o { updateUiState(ListState.LoadingState(false)) }
-            .Z({
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { updateUiState(ListState.LoadingState(false)) }
+            .doOnError { updateUiState(ListState.LoadingState(false)) }
+            .subscribe({
                 // On success, the deleted watchlist's id is broadcast so that other screens can
                 // drop it.
                 mRxEventBus.publish(OffsetHolder(watchlistId))
@@ -247,7 +247,7 @@ class EditWatchlistViewModel(
                     updateUiState(ListState.ErrorState(error))
                 }
             })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     private fun updatePaperTradeViewModelActions(editWatchlistViewModelActions: WatchlistLoadEvent) {
@@ -264,9 +264,9 @@ class EditWatchlistViewModel(
             request.setStartOffset(5)
 
             val disposable = mUserPaperTradeWatchListUseCase.fetchQuoteRange(request)
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .L(Schedulers.mainThread())
-                .G { response ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { response ->
                     response.watchlist()?.let { watchlist ->
                         watchlistData = WatchlistData.fromResponse(watchlist)
                         // Replaces userPubs with a fresh list; if the mapped result is not a
@@ -284,15 +284,15 @@ class EditWatchlistViewModel(
                     // insertion.
                     DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, items))
                 }
-                .p { updateUiState(ListState.LoadingState(false)) }
-                .o { updateUiState(ListState.LoadingState(false)) }
-                .Z({ result -> updateUiState(ListState.ListDiffState(result)) },
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
+                .doOnError { updateUiState(ListState.LoadingState(false)) }
+                .subscribe({ result -> updateUiState(ListState.ListDiffState(result)) },
                     { throwable ->
                         handleException(throwable, "Failed to get paper trade watchlist") { error ->
                             updateUiState(ListState.ErrorState(error))
                         }
                     })
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 

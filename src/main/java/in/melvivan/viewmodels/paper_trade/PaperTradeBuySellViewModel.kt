@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.PostConverter
 import mapper.StockQuoteMapper
-import pg.b_2
-import qg.m_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import app.query.AccountLookupRepository
 import app.query.SongQuery
 
@@ -81,11 +81,11 @@ class PaperTradeBuySellViewModel(
     private fun fetchStock(instrumentId: Int) {
         // Nothing is fetched while the inherited disposables is null.
         val compositeDisposable = disposables ?: return
-        compositeDisposable.b(mStockPriceUseCase.execute(AccountLookupRepository.AccountLookupRequest(instrumentId))
-            .G(mStockQuoteMapper::map)
-            .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-            .L(b_2.e())
-            .Z({ response ->
+        compositeDisposable.add(mStockPriceUseCase.execute(AccountLookupRepository.AccountLookupRequest(instrumentId))
+            .map(mStockQuoteMapper::map)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 response.publisherId?.let {
                     // Overwritten only when the quote carries a publisher, so an id passed to
                     // setInstrument survives a quote without one.
@@ -141,16 +141,16 @@ class PaperTradeBuySellViewModel(
         val compositeDisposable = disposables ?: return
         // Live quote updates for the current instrument
         val placeOrderSubscription = mRxEventBus.observeLive(QuoteList::class.java)
-            .q { (instrumentId != null) }
-            .s { up ->
+            .filter { (instrumentId != null) }
+            .flatMap { up ->
                 return@s up.quotes.firstOrNull { (it.id() == instrumentId) }?.let {
                     // instrumentId is read for each event, so a later setInstrument changes which
                     // quote matches without resubscribing.
-                    m_2.z(it)
-                } ?: m_2.p()
+                    Observable.just(it)
+                } ?: Observable.empty()
             }
-            .C(b_2.e())
-            .I({ liveQuote: LiveQuote ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ liveQuote: LiveQuote ->
                 viewModelScope.launch {
                     // Live quotes share the flow with fetched quotes, so collectors cannot tell
                     // them apart.
@@ -159,8 +159,8 @@ class PaperTradeBuySellViewModel(
             }) { t -> handleException(t, "Failed to get Stock Quote") }
 
         val watchListSubscription = mRxEventBus.observeLive(Layout2::class.java)
-            .C(b_2.e())
-            .I({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Any Layout2 event, whatever its content, sends TradeNavigateUp.
                 sendRelatedTradesUiState(TradeNavigationEvent.TradeNavigateUp)
             }) { t ->

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PaperTradeTabsViewModel(
     private val  mRxEventBus: RxBus,
     private val  mCacheSharedPreferences: CacheSharedPreferences
@@ -50,8 +49,8 @@ class PaperTradeTabsViewModel(
 
         disposables?.addAll(
             mRxEventBus.observeLive(ReplyHolder::class.java)
-                .C(b_2.e())
-                .I({ notice ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ notice ->
                     // Type 2 banners are only shown after a type 1 banner arrived since the last reset
                     bannerState = when(notice.bannerData.type()) {
                         1 -> {
@@ -78,8 +77,8 @@ class PaperTradeTabsViewModel(
                     Logger.e(error, "Failed to show paper trade banner.")
                 }),
             mRxEventBus.observeLive(PremiumUserStatusChange::class.java)
-                .C(b_2.e())
-                .H { premiumUserStatusChange ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { premiumUserStatusChange ->
                     sendEvent(
                         WatchlistUiEvent.WatchlistPremiumUpdate(
                             premiumState = premiumUserStatusChange.premiumState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.IdFilterQuery
 
 class ResetPortfolioViewModel(
@@ -34,9 +34,9 @@ class ResetPortfolioViewModel(
         disposables?.run {
             b(
                 mResetPortfolioUseCase.fetchByFilter(IdFilterQuery.IdFilterParams().setFilter(resetAmount))
-                    .d0(Schedulers.b())
-                    .L(b_2.e())
-                    .Z({ _ ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ _ ->
                         sendEvent(PortfolioEvent.PortfolioLoading(false))
                         // This is the function parameter, which shadows the resetAmount property,
                         // so it can be null.
@@ -61,8 +61,8 @@ class ResetPortfolioViewModel(
 
         disposables?.addAll(
             mRxEventBus.observeLive(PremiumUserStatusChange::class.java)
-                .C(b_2.e())
-                .H { premiumUserStatusChange ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { premiumUserStatusChange ->
                     sendEvent(
                         PortfolioEvent.PortfolioPremiumUpdate(
                             premiumState = premiumUserStatusChange.premiumState

@@ -12,8 +12,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.UiEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
-import pg.b_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class TradeJournalViewModel(
     private val getTradeJournalUseCase: ArtistQuery,
     private val mRxEventBus: RxEventBus
@@ -40,22 +39,22 @@ class TradeJournalViewModel(
             1
         }
 
-        disposables?.b(
+        disposables?.add(
             getTradeJournalUseCase.find(
                 ArtistQuery.ArtistParams(
                     page = page
                 )
             )
-                .d0(Schedulers.b())
-                .L(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // clear the loading state on both results and errors
-                .p {
+                .doOnNext {
                     updateUiState(UiEvent.LoadingState(false))
                 }
-                .o {
+                .doOnError {
                     updateUiState(UiEvent.LoadingState(false))
                 }
-                .Z(
+                .subscribe(
                     { data ->
                         setHasMore(2, data.journals().size == 20)
 
@@ -138,8 +137,8 @@ class TradeJournalViewModel(
 
         disposables?.addAll(
             mRxEventBus.observeLive(TradeJournalUpdatedEvent::class.java)
-                .C(b_2.e())
-                .I(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         deferAction {
                             fetchFromRxEvent()

@@ -71,8 +71,7 @@ import mapper.LeaderMapper
 import mapper.PortfolioConverter
 import mapper.PostConverter
 import mapper.PostItemConverter
-import qg.e_2
-
+import io.reactivex.rxjava3.core.Flowable
 class CommunityFeedViewModel(
     private val mGetHotPostsUseCase: MultiFieldQuery,
     private val mGetRecentPostsUseCase: SongQuery,
@@ -288,14 +287,14 @@ class CommunityFeedViewModel(
             // Channel details are needed before the feed itself can be loaded
             disposables()?.b(
                 mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
-                    .G { mChannelDetailMapper.convert(it) }
-                    .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                    .L(pg.b_2.e())
-                    .T(
+                    .map { mChannelDetailMapper.convert(it) }
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeWith(
                         mGetChannelDetailsUseCase.load(PlanRepository.PlanRequest(channelId, channelSlug))
-                            .G { mChannelDetailMapper.convert(it) }
+                            .map { mChannelDetailMapper.convert(it) }
                     )
-                    .Z({
+                    .subscribe({
                         setChannelIdPart(it.getChannel().getId())
                         setChannelSlugPart(it.getChannel().getSlug())
                         setChannelNamePart(it.getChannel().getName())
@@ -308,7 +307,7 @@ class CommunityFeedViewModel(
             )
             return
         }
-        val apis = mutableListOf<e_2<Pair<Int, Any>>>()
+        val apis = mutableListOf<Flowable<Pair<Int, Any>>>()
         when (mPostEntity) {
             5 -> {
                 disposables()?.b(
@@ -323,13 +322,13 @@ class CommunityFeedViewModel(
                             categoryId
                         )
                     )
-                        .G { mPortfolioWrapperMapper.convert(it) }
-                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                        .L(pg.b_2.e())
-                        .o { setFeedState(PageState.Loading(false)) }
-                        .p { setFeedState(PageState.Loading(false)) }
-                        .p { setPageState(2, it?.getTrades()?.size == 20) }
-                        .Z({ apiEntity ->
+                        .map { mPortfolioWrapperMapper.convert(it) }
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError { setFeedState(PageState.Loading(false)) }
+                        .doOnNext { setFeedState(PageState.Loading(false)) }
+                        .doOnNext { setPageState(2, it?.getTrades()?.size == 20) }
+                        .subscribe({ apiEntity ->
                             val oldDataSet = ArrayList(items)
                             // Load more appends to the trades. A refresh replaces them, and a null
                             // trade list leaves the current ones in place.
@@ -359,7 +358,7 @@ class CommunityFeedViewModel(
                 // Load more requests only the next page of posts. Top posts and suggested users
                 // come only with a first-page load.
                 if (isLoadMore) {
-                    val postsFlowable: e_2<PostFeed> = when (sortType) {
+                    val postsFlowable: Flowable<PostFeed> = when (sortType) {
                         1 -> {
                             // The hot sort pages by number, and the number is raised before the
                             // request is built. In channel feeds, getNextPageKey hands back this
@@ -417,13 +416,13 @@ class CommunityFeedViewModel(
                             )
                         )
                     }
-                    apis += e_2.e(e_2.F(pageOffset), postsFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                    apis += Flowable.combineLatest(Flowable.just(pageOffset), postsFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
                 } else {
                     // This must run before the load so the check in the result handler compares
                     // against the channel's stored last-read post.
                     if (channelType == 50) lastReadFeedPostId(mGetUnReadChannelPostUseCase.getLastReadPostId(channelId))
 
-                    val dbFlowable: e_2<PostFeed> = when (sortType) {
+                    val dbFlowable: Flowable<PostFeed> = when (sortType) {
                         1 -> mGetHotPostsUseCase.load(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
@@ -475,9 +474,9 @@ class CommunityFeedViewModel(
                     // Uses the same key as the network page, so cached posts go through the same
                     // posts branch.
                     val dbLoadFlowable =
-                        e_2.e(e_2.F(pageOffset), dbFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                        Flowable.combineLatest(Flowable.just(pageOffset), dbFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
 
-                    val apiFlowable: e_2<PostFeed> = when (sortType) {
+                    val apiFlowable: Flowable<PostFeed> = when (sortType) {
                         1 -> mGetHotPostsUseCase.fetch(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
@@ -531,13 +530,13 @@ class CommunityFeedViewModel(
                     }
                     // Falls back to the cached posts when the api call fails
                     apis += getObjectGenericApiFlowable(
-                        e_2.e(e_2.F(pageOffset), apiFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
-                    ).T(dbLoadFlowable)
+                        Flowable.combineLatest(Flowable.just(pageOffset), apiFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
+                    ).onErrorResumeWith(dbLoadFlowable)
 
                     // Top posts
                     apis += getObjectGenericApiFlowable(
-                        e_2.e(
-                            e_2.F(topPostsKey),
+                        Flowable.combineLatest(
+                            Flowable.just(topPostsKey),
                             mGetTopPostsUseCase.fetch(
                                 TrackUpdater.TrackUpdateRequest(
                                     channelId,
@@ -551,13 +550,13 @@ class CommunityFeedViewModel(
                                 )
                             )
                         ) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
-                    ).T(e_2.F(Pair<Int, Any>(topPostsKey, PostFeed.of(ArrayList()))))
+                    ).onErrorResumeWith(Flowable.just(Pair<Int, Any>(topPostsKey, PostFeed.of(ArrayList()))))
 
                     // Suggested user apis
                     if (isSuggestedEnabled()) {
                         apis += getObjectGenericApiFlowable(
-                            e_2.e(
-                                e_2.F(suggestedUsersKey),
+                            Flowable.combineLatest(
+                                Flowable.just(suggestedUsersKey),
                                 mUserSuggestionUseCase.fetch(
                                     SessionQueries.SessionArgs(
                                         if (channelId > 0) channelId else null,
@@ -565,8 +564,8 @@ class CommunityFeedViewModel(
                                     )
                                 )
                             ) { a: Int, b: LeaderWrapper -> Pair.create<Int, Any>(a, b) }
-                        ).T(
-                            e_2.F(
+                        ).onErrorResumeWith(
+                            Flowable.just(
                                 Pair<Int, Any>(
                                     suggestedUsersKey,
                                     LeaderWrapper.of(ArrayList(), null)
@@ -579,12 +578,12 @@ class CommunityFeedViewModel(
                 // Each keyed result, whatever its source, rebuilds the whole model list and emits
                 // its own diff.
                 disposables()?.b(
-                    e_2.J(apis)
-                        .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                        .L(pg.b_2.e())
-                        .o { setFeedState(PageState.Loading(false)) }
-                        .p { setFeedState(PageState.Loading(false)) }
-                        .G { result ->
+                    Flowable.merge(apis)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError { setFeedState(PageState.Loading(false)) }
+                        .doOnNext { setFeedState(PageState.Loading(false)) }
+                        .map { result ->
                             when (result.first) {
                                 // Branches are tested in order and pageOffset is a var, so it must
                                 // stay different from suggestedUsersKey (1) and topPostsKey (2).
@@ -663,7 +662,7 @@ class CommunityFeedViewModel(
                             updateDataModelList(newDataSet)
                             diffResult
                         }
-                        .a0({ diffResult ->
+                        .subscribe({ diffResult ->
                             setFeedState(PageState.DataChanged(diffResult))
                             setFeedState(PageState.Loading(false))
                             lastRefreshTime(System.currentTimeMillis())
@@ -850,18 +849,18 @@ class CommunityFeedViewModel(
     fun updateAllPostNotifyToggle() {
         // Whichever answers first wins: the toggle api or the delayed default status
         disposables()?.b(
-            e_2.H(
-                e_2.F(StatusInfo.of(403))
-                    .h(
+            Flowable.merge(
+                Flowable.just(StatusInfo.of(403))
+                    .delay(
                         2L,
                         TimeUnit.SECONDS
                     ),
                 mToggleAllPostNotifyUseCase.execute(VisibilityPresenter.Params(0))
             )
-                .v()
-                .b(pg.b_2.e())
-                .f(io.reactivex.rxjava3.schedulers.a_2.b())
-                .c(
+                .firstOrError()
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(
                     { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getStatus()) },
                     { error -> Logger.error(error, ErrorUtils.buildMessage(error, "Failed to update AllPostNotify toggle")) }
                 )
@@ -873,7 +872,7 @@ class CommunityFeedViewModel(
         disposables()?.addAll(
             *arrayOf(
                 rxEventBus().listen(CommunityPostUpdateEvent::class.java)
-                    .q { communityPostUpdateReceived ->
+                    .filter { communityPostUpdateReceived ->
                         val postData = communityPostUpdateReceived.postData
                         // Only post type 2 is accepted. The entity must match, unless this feed
                         // has no entity filter or the update is a comment (type 2). In a channel,
@@ -885,10 +884,10 @@ class CommunityFeedViewModel(
                                 !cacheSharedPreferences.getBlockedUserIds()
                                     .contains(postData.getUserId())
                     }
-                    .q { sortType == 0 }
-                    .A { communityPostUpdateReceived: CommunityPostUpdateEvent -> applyPostUpdate(communityPostUpdateReceived) }
-                    .q { it.first?.first == false }
-                    .A {
+                    .filter { sortType == 0 }
+                    .map { communityPostUpdateReceived: CommunityPostUpdateEvent -> applyPostUpdate(communityPostUpdateReceived) }
+                    .filter { it.first?.first == false }
+                    .map {
                         // second is non-null here, because every return from applyPostUpdate that
                         // sets the flag to false also builds the list pair.
                         val oldDataSet = it.second!!.first
@@ -898,8 +897,8 @@ class CommunityFeedViewModel(
                         it.second?.second?.let { it1 -> updateDataModelList(it1) }
                         Pair.create(it.first?.second, diffResult)
                     }
-                    .C(pg.b_2.e())
-                    .I({
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
                         setFeedState(PageState.DataChanged(it.second))
                         // The UI post event is sent only for type 1 updates and carries whether
                         // the post failed.
@@ -910,17 +909,17 @@ class CommunityFeedViewModel(
                     }),
 
                 rxEventBus().listen(Range2::class.java)
-                    .C(pg.b_2.e())
-                    .I({
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
                         updateItemById(it.getUserId(), it.getFollowStatus())
                     }, { error ->
                         Logger.error(error, "Error in receiving Follow User event")
                     }),
 
                 rxEventBus().listen(CardFilterChangeEvent::class.java)
-                    .C(pg.b_2.e())
-                    .q { channelType == 50 && mPostEntity != 5 }
-                    .I({
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .filter { channelType == 50 && mPostEntity != 5 }
+                    .subscribe({
                         updateCardFilter(it.getCardStyle(), it.homeCardFilterType)
                     }, {
                         Logger.error(it, "Error in Update Post Card Style event")

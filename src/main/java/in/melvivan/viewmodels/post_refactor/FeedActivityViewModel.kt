@@ -22,8 +22,8 @@ import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import mapper.ChannelDetailConverter
-import rx.Observable2
-import scheduler.UiSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import app.query.PlanRepository
@@ -63,7 +63,7 @@ class FeedActivityViewModel(
      * Stored copy of the channel detail, mapped the same way as the network result so the fallback
      * yields the same type.
      */
-    private fun getChannelDetailFromDB(pubId: Int, pubName: String?): Observable2<ChannelDetailData> {
+    private fun getChannelDetailFromDB(pubId: Int, pubName: String?): Flowable<ChannelDetailData> {
         return mGetChannelDetailsUseCase.loadPlan(PlanRepository.PlanRequest(pubId = pubId, name = pubName)).map(mChannelDetailMapper::convert)
     }
 
@@ -75,14 +75,14 @@ class FeedActivityViewModel(
             // gives 1.
             val clubAlertLevel = if (pushNotificationLevel > 0) 0 else 1
             updateUiState(ListState.LoadingState(true))
-            disposables?.b(mClubAlertSettingsUseCase.loadReport(
+            disposables?.add(mClubAlertSettingsUseCase.loadReport(
                 ReportQueries.ReportArgs(
                     clubId = currentChannel.id,
                     community = currentChannel.subtitle,
                     clubLevel = currentChannel.feedAlertLevel,
                     alertLevel = clubAlertLevel
                 )
-            ).observeOn(UiSchedulers.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // doFinally clears the loading state on success, on error and on disposal
                     // alike.
@@ -107,8 +107,8 @@ class FeedActivityViewModel(
         view?.showAlertProgress()
         // watchlistId is the channel's instrumentId only when subType is 17, otherwise 0; status
         // is passed as the add flag and a status of 2 is treated below as an unfollow.
-        disposables?.b(mUserPaperTradeWatchListUseCase.fetchCandles(QuoteService.QuoteRequest(watchlistIds = listOf(watchlistId), add = status, null))
-            .subscribeOn(Schedulers.b()).observeOn(UiSchedulers.mainThread())
+        disposables?.add(mUserPaperTradeWatchListUseCase.fetchCandles(QuoteService.QuoteRequest(watchlistIds = listOf(watchlistId), add = status, null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { view?.hideAlertProgress() }
             .doOnError { view?.hideAlertProgress() }
             .subscribeWithComplete(
@@ -138,10 +138,10 @@ class FeedActivityViewModel(
         fun joinCommunity(watchlistIds: String? = null) {
             // Progress is hidden again on the success, error and completion paths below.
             view?.showAlertProgress()
-            disposables?.b(
+            disposables?.add(
                     mJoinChannelUseCase.execute(ExportPresenter.Params(pubId = pubIdObject, watchlistIds = watchlistIds, accessMode = channelCategory))
-                            .subscribeOn(Schedulers.b())
-                            .observeOn(UiSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess { view?.hideAlertProgress() }
                             .doOnError { view?.hideAlertProgress() }
                             .subscribeWithComplete(
@@ -163,8 +163,8 @@ class FeedActivityViewModel(
             view?.showAlertProgress()
             // With no channel loaded, pubIdObject is null and channelCategory falls back to 0.
             val disposable = mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(id = pubIdObject, count = watchlistIds, type = channelCategory))
-                .subscribeOn(Schedulers.b())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { view?.hideAlertProgress() }
                 .doOnError { view?.hideAlertProgress() }.subscribeWithComplete(
                     { id: Identifier ->
@@ -175,7 +175,7 @@ class FeedActivityViewModel(
                     Logger.e(e, ErrorUtils.formatError(errorInfo, "Failed to UnFollow Community"))
                     view?.showError(errorInfo)
                 } { view?.hideAlertProgress() }
-            disposables?.b(
+            disposables?.add(
                 disposable
             )
         }
@@ -188,11 +188,11 @@ class FeedActivityViewModel(
     fun onPubShareUrl(shareUrl: String, trackerShareType: Int) {
         // No doOnSuccess or doOnError here, so each callback hides the progress itself.
         view?.showAlertProgress()
-        disposables?.b(
+        disposables?.add(
                 mGetTrackerUrlUseCase
                         .updateProfile(ProfileApi.ProfileParams(url = shareUrl, shareType = trackerShareType, pubId = pubIdObject?.toString()))
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { trackerUrl: TextValue2 ->
                                     view?.hideAlertProgress()
@@ -226,7 +226,7 @@ class FeedActivityViewModel(
                 // observe for channel join status events.
                 mRxEventBus.observeLive(ChannelPosition::class.java)
                         .filter { event: ChannelPosition -> event.position == pubId }
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { event: ChannelPosition ->
                                     if (event.channel != null) {
@@ -240,7 +240,7 @@ class FeedActivityViewModel(
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Join Pub event!") },  // leave the pub
                 mRxEventBus.observeLive(CodeName::class.java)
                         .filter { event: CodeName -> event.pubId == pubId }
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { event: CodeName ->
                                 if (channel != null) {
@@ -253,13 +253,13 @@ class FeedActivityViewModel(
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Leave Pub event!") },  // instrument
                 mRxEventBus.observeLive(Layout2::class.java)
                         .filter { event: Layout2 -> event.instrumentId == watchlistId }
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { event: Layout2? -> if (channel != null) view?.showChannel(channel!!) }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive InstrumentWatchlistStatus") }
                 , mRxEventBus.observeLive(MutePubEvent::class.java)
                 .filter { event: MutePubEvent -> event.pubId == pubId }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event: MutePubEvent ->
                         if (channel != null) {
@@ -283,9 +283,9 @@ class FeedActivityViewModel(
             view?.setProgressVisible(true)
             // Network load; on error the error is shown and the stream then falls back to the
             // stored detail from getChannelDetailFromDB.
-            disposables?.b(mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(pubId = pubId, name = pubName))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(UiSchedulers.mainThread())
+            disposables?.add(mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(pubId = pubId, name = pubName))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(mChannelDetailMapper::convert)
                     .doOnError { it: Throwable ->
                         view?.setProgressVisible(false)

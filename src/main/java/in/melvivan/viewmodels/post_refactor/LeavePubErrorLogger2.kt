@@ -1,7 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import kj.a_2
-
+import timber.log.Timber
 /**
  * Error handler: log "Failed to receive LeavePub Event" (second usage).
  */
@@ -11,6 +10,6 @@ internal object LeavePubErrorLogger2 : Function1<Throwable, Unit> {
 	 * fired.
 	 */
 	override fun invoke(throwable: Throwable) {
-		a_2.e(throwable, "Failed to receive LeavePub Event")
+		Timber.e(throwable, "Failed to receive LeavePub Event")
 	}
 }

@@ -8,7 +8,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.content.DataModelDiffCallback
-import pg.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mapper.PostConverter
 
 class PostEditHistoryViewModel(
@@ -34,8 +34,8 @@ class PostEditHistoryViewModel(
 
             disposables?.let { disposable ->
                 disposable.b(mGetPostEditHistoryUseCase.fetch(IdPairQuery.IdPairParams(post.uniqueIdValue, page)).map { mPostMapper.convert(it) }.map { it.posts }
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { updateUiState(ListState.LoadingState(false)) }
                     .doOnNext { updateUiState(ListState.LoadingState(false)) }
                     // A full page of 20 means more may follow

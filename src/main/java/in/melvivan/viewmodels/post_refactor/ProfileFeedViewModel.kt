@@ -65,11 +65,10 @@ import mapper.PostItemConverter
 import mapper.ProfileConverter
 import mapper.CreatePostConverter
 
-import pg.b_2
-import qg.e_2
-import sg.j_2
-import kj.a_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import timber.log.Timber
 class ProfileFeedViewModel(
     private val mGetUserFeedUseCase: OrderQueries,
     private val mGetUserProfileUseCase: ChannelApi,
@@ -204,8 +203,8 @@ class ProfileFeedViewModel(
                     Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
                 }
                 //Only results flagged false carry a list diff
-                .q { it.first?.first == false }
-                .A { pair ->
+                .filter { it.first?.first == false }
+                .map { pair ->
                     val result = DiffUtil.calculateDiff(
                         DataModelDiffCallback(pair.second!!.first, pair.second!!.second)
                     )
@@ -216,28 +215,28 @@ class ProfileFeedViewModel(
                     }
                     Pair(pair.first?.second, result)
                 }
-                .C(b_2.e())
-                .I({ pair ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ pair ->
                     updateUiState(UiEvent.ListDiffState(pair.second))
                     updateUiState(UiEvent.EmptyState(isFeedEmpty()))
                     postEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
                 }, { e ->
-                    a_2.e(e, "Failed to receive CommunityPostUpdate Event")
+                    Timber.e(e, "Failed to receive CommunityPostUpdate Event")
                 }),
 
             rxEventBus.observeEvents(Range2::class.java)
-                .C(b_2.e())
-                .I({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // start carries the user id and end the follow state. A state of 1 adds one to
                     // the following count; any other value subtracts one.
                     updateItemById(it.start, it.end)
                 }, { e ->
-                    a_2.e(e, "Error in receiving Follow User event")
+                    Timber.e(e, "Error in receiving Follow User event")
                 }),
 
             rxEventBus.observeEvents(UpdateProfileEvent::class.java)
-                .C(b_2.e())
-                .I({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val oldDataModels = ArrayList(items)
                     // The diff is built against a snapshot taken before userData is replaced.
                     userData = UserData.merge(userData, cacheSharedPreferences.userId, false)
@@ -246,15 +245,15 @@ class ProfileFeedViewModel(
                     setItems(newDataModels)
                     updateUiState(UiEvent.ListDiffState(result))
                 }, { e ->
-                    a_2.e(e, "Failed to receive UpdateProfile event")
+                    Timber.e(e, "Failed to receive UpdateProfile event")
                 }),
 
             rxEventBus.observeEvents(CardFilterChangeEvent::class.java)
-                .C(b_2.e())
-                .I({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     applyFilter(it.postId, it.homeCardFilterType)
                 }, { e ->
-                    a_2.e(e, "Error in Update Post Card Style event")
+                    Timber.e(e, "Error in Update Post Card Style event")
                 })
         )
     }
@@ -365,7 +364,7 @@ class ProfileFeedViewModel(
     override fun isFeedEmpty(): Boolean = postDataList.isEmpty()
 
     private fun fetchProfileFeed(isLoadMore: Boolean) {
-        val observables = ArrayList<e_2<List<PostData>>>()
+        val observables = ArrayList<Flowable<List<PostData>>>()
 
         // Load-more fetches one page after paginationId(). A fresh load also refreshes profile
         // data, leaders and the selected post.
@@ -374,13 +373,13 @@ class ProfileFeedViewModel(
                 mGetUserFeedUseCase.loadOrders(
                     OrderQueries.OrderArgs(profileUserId, paginationId(), feedTypeIds(), authorKarma, postType)
                 )
-                    .G { postMapper.convert(it) }
-                    .G { it.posts }
+                    .map { postMapper.convert(it) }
+                    .map { it.posts }
             )
         } else {
             val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(profileUserId))
-                .G { postMapper.convert(it) }
-                .G { it.posts }
+                .map { postMapper.convert(it) }
+                .map { it.posts }
             val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
                 ChannelApi.ChannelParams(
                     profileUserId,
@@ -396,8 +395,8 @@ class ProfileFeedViewModel(
                     postType
                 )
             )
-                .G { mProfileMapper.convert(it) }
-                .G {
+                .map { mProfileMapper.convert(it) }
+                .map {
                     userData = it.userData
 
                     userData?.let { userData -> setUserIdentity(userData.userId(), userData.userName()) }
@@ -417,7 +416,7 @@ class ProfileFeedViewModel(
             // Only the current user's own profile combines the local history load with the remote
             // fetch. Other profiles use the remote fetch alone.
             if (cacheSharedPreferences.isCurrentUser(profileUserId)) {
-                observables.add(remoteFetchFlowable.T(dbLoadFlowable))
+                observables.add(remoteFetchFlowable.onErrorResumeWith(dbLoadFlowable))
             } else {
                 observables.add(remoteFetchFlowable)
             }
@@ -425,21 +424,21 @@ class ProfileFeedViewModel(
 
         compositeDisposable?.let { disposables ->
             val applyFeedPageFunction = applyFeedPageFunction(isLoadMore)
-            disposables.b(
-                e_2.J(observables)
-                    .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                    .L(b_2.e())
-                    .o {
+            disposables.add(
+                Flowable.merge(observables)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
                         updateUiState(UiEvent.LoadingState(false))
                         updateUiState(UiEvent.EmptyState(isFeedEmpty()))
                     }
-                    .p {
+                    .doOnNext {
                         // Exactly 20 posts means more pages may exist. A page of 17 marks the end
                         // of paging.
                         setLoadingState(2, it.size == 20)
                     }
-                    .G(applyFeedPageFunction)
-                    .a0({
+                    .map(applyFeedPageFunction)
+                    .subscribe({
                         updateUiState(UiEvent.ListDiffState(it))
                         updateUiState(UiEvent.LoadingState(false))
                         if (!isLoadMore) {
@@ -630,7 +629,7 @@ class ProfileFeedViewModel(
     }
 
     private fun applyFeedPageFunction(isLoadMore: Boolean) =
-        j_2<List<PostData>, DiffUtil.DiffResult> { lastPageItems ->
+        Function<List<PostData>, DiffUtil.DiffResult> { lastPageItems ->
             val oldDataModels = ArrayList(items)
             if (isLoadMore) {
                 // Load-more appends the page. A fresh load replaces the list with a new copy of
@@ -646,7 +645,7 @@ class ProfileFeedViewModel(
                 )
             )
             setItems(newDataModels)
-            return@j_2 result
+            return@Function result
         }
 
     fun getLastPost(): PostData? {

@@ -23,10 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import logging.Logger
 
-import pg.b_2
-
-import qg.e_2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
 import app.query.ExportPresenter
@@ -257,11 +255,11 @@ class SavePostViewModel(
         val disposable = disposables ?: return
         val postUpdatesDisposable =
             rxEventBus.observeLive(CommunityPostUpdateEvent::class.java)
-                .q { event -> isRelevantPostUpdate(event) }
-                .A { event -> applyPostUpdate(event) }
+                .filter { event -> isRelevantPostUpdate(event) }
+                .map { event -> applyPostUpdate(event) }
                 // only updates that were applied to the list go on
-                .q { pairs -> pairs.first?.first == false }
-                .A { pairs ->
+                .filter { pairs -> pairs.first?.first == false }
+                .map { pairs ->
                     val oldItems = pairs.second!!.first
                     val newItems = pairs.second!!.second
                     // The diff is computed before `setItems`, while old and new are still separate
@@ -270,8 +268,8 @@ class SavePostViewModel(
                     pairs.second?.second?.let { setItems(it) }
                     Pair(pairs.first?.second, result)
                 }
-                .C(b_2.e())
-                .I(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         updateUiState(UiEvent.ListDiffState(it.second))
                         updateUiState(UiEvent.EmptyState(isListEmpty()))
@@ -283,8 +281,8 @@ class SavePostViewModel(
 
         val followUserDisposable =
             rxEventBus.observeLive(BusEvent.FollowUser::class.java)
-                .C(b_2.e())
-                .I(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { handleFollowUserEvent(it) },
                     { throwable ->
                         Logger.e(throwable, "Failed to receive FollowUser Event")
@@ -301,7 +299,7 @@ class SavePostViewModel(
     }
 
     fun getSavedPosts(isLoadMore: Boolean) {
-        val amApis = arrayListOf<e_2<List<PostData>>>()
+        val amApis = arrayListOf<Flowable<List<PostData>>>()
         if (isLoadMore) {
             // Load-more asks for the next page. Any other fetch starts again at page 1 and adds
             // the initial request as well.
@@ -309,28 +307,28 @@ class SavePostViewModel(
         } else {
             pageNumber = 1
             val initialPostsApi = savedPostsRepository.fetchInitial()
-                .G { postMapper.fromModel(it) }
-                .G { it.posts }
-                .d0(Schedulers.b())
-                .L(b_2.e())
-                .p { _posts -> setPaginationState(2, false) }
+                .map { postMapper.fromModel(it) }
+                .map { it.posts }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { _posts -> setPaginationState(2, false) }
             amApis.add(initialPostsApi)
         }
         val pagedPostsApi = savedPostsRepository.fetchPage(pageNumber)
-            .d0(Schedulers.b())
-            .L(b_2.e())
-            .G { postMapper.fromModel(it) }
-            .G { it.posts }
-            .p { _posts -> setPaginationState(2, _posts.size == 20) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { postMapper.fromModel(it) }
+            .map { it.posts }
+            .doOnNext { _posts -> setPaginationState(2, _posts.size == 20) }
 
         amApis.add(pagedPostsApi)
 
         // With no `disposables`, nothing is subscribed, but `pageNumber` has already changed
         // above.
         val disposable = disposables ?: return
-        val approach = e_2.J(amApis).o { updateUiState(
-            UiEvent.LoadingState(false)) }.p { updateUiState(
-            UiEvent.LoadingState(false)) }.G {  _posts ->
+        val approach = Flowable.merge(amApis).doOnError { updateUiState(
+            UiEvent.LoadingState(false)) }.doOnNext { updateUiState(
+            UiEvent.LoadingState(false)) }.map {  _posts ->
             val oldItems = ArrayList(items)
 
             if (isLoadMore) {
@@ -349,7 +347,7 @@ class SavePostViewModel(
 
         disposable.add(
             approach
-            .a0({
+            .subscribe({
                 updateUiState(UiEvent.ListDiffState(it))
             }, { throwable ->
                 val errorInfo = ErrorUtils.toErrorInfo(throwable)

@@ -45,9 +45,8 @@ import logging.Logger
 import mapper.CreatePostConverter
 import mapper.PostConverter
 import mapper.PostItemConverter
-import reactive.UiSchedulers
-import stream.Observable2
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 class ServiceListViewModel (
   mGetUnReadChannelPostUseCase: MeterRepository,
   m1RxEventBus: RxBus,
@@ -165,13 +164,13 @@ class ServiceListViewModel (
 
   // Stored posts are only emitted for the first page; a failing remote request falls back to them
   private fun getChannelList(isLoadMore: Boolean) {
-    val requests = ArrayList<Observable2<Pair<ChannelPostDataWrapper, List<ReferralData>>>>()
+    val requests = ArrayList<Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>>>()
     val pinPostsRequest = unReadChannelPostUseCase.loadHistory(MeterRepository.MeterRequest(1))
       .map { ChannelPostDataWrapper.fromResponse(it) }
     // The stored-posts request is reused below as the fallback for the remote request. On a
     // failing first page it is therefore subscribed twice.
-    val pinPostsWithReferralsRequest: Observable2<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Observable2.combineLatest(pinPostsRequest,
-      Observable2.just(referrals)) { pinPostsWrapper, referrals ->
+    val pinPostsWithReferralsRequest: Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Flowable.combineLatest(pinPostsRequest,
+      Flowable.just(referrals)) { pinPostsWrapper, referrals ->
           Pair.create<ChannelPostDataWrapper, List<ReferralData>>(pinPostsWrapper, referrals) }
     if (!isLoadMore) {
       requests.add(pinPostsWithReferralsRequest)
@@ -179,17 +178,17 @@ class ServiceListViewModel (
     val fetchUnReadPosts = unReadChannelPostUseCase.loadMeters((MeterRepository
       .MeterRequest(1)))
       .map { ChannelPostDataWrapper.fromResponse(it) }
-    val fetchUnReadPostsWithReferralRequest: Observable2<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Observable2.combineLatest(fetchUnReadPosts,
-      Observable2.just(ArrayList<ReferralData>(0))) { posts, genericReferrals ->
+    val fetchUnReadPostsWithReferralRequest: Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Flowable.combineLatest(fetchUnReadPosts,
+      Flowable.just(ArrayList<ReferralData>(0))) { posts, genericReferrals ->
           Pair.create<ChannelPostDataWrapper, List<ReferralData>>(posts, genericReferrals) }.doOnError{
             handleError(it, "Failed to fetch data from remote server")
       }.onErrorResumeNext(pinPostsWithReferralsRequest)
     requests.add(fetchUnReadPostsWithReferralRequest)
     // With ?. the argument is not evaluated when disposables is null, so no request is subscribed
     // at all.
-    disposables?.add(Observable2.merge(requests)
+    disposables?.add(Flowable.merge(requests)
       .subscribeOn(Schedulers.io())
-      .observeOn(UiSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
         // A full page means more may follow: 20 posts sets it to true, 19 or null posts set it to
         // false.
@@ -271,7 +270,7 @@ class ServiceListViewModel (
       rxEventBus.observeLive(ChannelPosition::class.java)
         .filter { it.channel.type != 17 &&
           it.channel.type != 19 }
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           fetch(false)
         }, {
@@ -280,7 +279,7 @@ class ServiceListViewModel (
       rxEventBus.observeLive(CodeName::class.java)
         .map { it.code }
         .subscribeOn(Schedulers.io())
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
           // This event only toggles loading and re-emits the empty state. It fetches nothing.
           updateUiState(ListState.LoadingState(true))
@@ -297,14 +296,14 @@ class ServiceListViewModel (
           return@map setPubNotifyStatus(it.pubId, it.notifyStatus)
         }
         .filter { it.first }
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           updateUiState(ListState.ListDiffState(it.second))
         }, {
           Logger.e(it, "Failed to receive Mute Pub event!")
         }),
       rxEventBus.observeLive(BatteryOptimizationEvent::class.java)
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           fetchPosts()
         }, {
@@ -327,7 +326,7 @@ class ServiceListViewModel (
               setItems(it.second.second)
               return@map Pair.create(it.first.second, diffResult)
             }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
               updateUiState(ListState.ListDiffState(it.second))
             }, {
@@ -337,7 +336,7 @@ class ServiceListViewModel (
           .filter { it.status == 1 }
           .map { clearUnreadCount(it.pubId) }
           .filter { it.first }
-          .observeOn(UiSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe({
             updateUiState(ListState.ListDiffState(it.second))
           }, {

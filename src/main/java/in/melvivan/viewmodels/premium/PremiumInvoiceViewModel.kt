@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.premium.PremiumInvoiceData
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import usecase.GetContactsSingleUseCase
 
 class PremiumInvoiceViewModel constructor(
@@ -16,11 +16,11 @@ class PremiumInvoiceViewModel constructor(
     private val invoices = mutableListOf<PremiumInvoiceData>()
 
     private fun fetchPremiumInvoice() {
-        disposables?.b(
+        disposables?.add(
             mGetProPlansUseCase
                 .getContactListSingle()
-                .subscribeOn(Schedulers.b())
-                .observeOn(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({

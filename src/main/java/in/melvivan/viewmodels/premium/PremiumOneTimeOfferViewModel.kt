@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import pg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.KeyQuery
 
 class PremiumOneTimeOfferViewModel(
@@ -25,10 +25,10 @@ class PremiumOneTimeOfferViewModel(
         // Nothing is fetched until loadOffer has stored a path.
         val offerPath = offerPath ?: return;
 
-        disposables?.b(
+        disposables?.add(
             mGetPremiumOneTimePlanUseCase.fetch(KeyQuery.KeyParams(offerPath))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .observeOn(b_2.e())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({

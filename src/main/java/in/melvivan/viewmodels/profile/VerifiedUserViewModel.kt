@@ -6,8 +6,7 @@ import `in`.melvivan.viewmodels.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import schedulers.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  *  ViewModel to for Verified user.
  */
@@ -28,7 +27,7 @@ class VerifiedUserViewModel constructor(
         disposables?.add(
                 mGetUserProfileUseCase.createChannel(ChannelApi.ChannelParams(userId, userName))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { profileFeed -> mutableUserData.value = UserData.laDeriveUserData(profileFeed.profile) }
         )
     }

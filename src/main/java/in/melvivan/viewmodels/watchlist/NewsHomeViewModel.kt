@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import schedulers.UiSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * NewsHome Screen viewModel
  */
@@ -42,7 +41,7 @@ class NewsHomeViewModel constructor(
         disposables?.add(
                 getUserAddedCount.execute(ProgressPresenter.Params(1))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { addedCount ->
                             viewModelScope.launch {
@@ -70,7 +69,7 @@ class NewsHomeViewModel constructor(
         disposables?.addAll(
                 // Refetch the added count whenever the bus reports this event
                 mRxEventBus.observeLive(EmptyRecordF::class.java)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         defer {
                             fetchUserAddedCount()

@@ -11,7 +11,7 @@ abstract class $$AutoValue_BankItemDataWrapper extends BankItemDataWrapper {
   }
 
   @Override
-  @ha.c_2("bank")
+  @com.google.gson.annotations.SerializedName("bank")
   public BankData getBank() {
     return bankData;
   }

@@ -80,13 +80,13 @@ abstract class $$AutoValue_BrokerAuthData extends BrokerAuthData {
   }
 
   @Override
-  @ha.c_2("broker_icon_url")
+  @com.google.gson.annotations.SerializedName("broker_icon_url")
   public String getBrokerIconUrl() {
     return brokerIconUrl;
   }
 
   @Override
-  @ha.c_2("broker_name")
+  @com.google.gson.annotations.SerializedName("broker_name")
   public String getBrokerName() {
     return brokerName;
   }

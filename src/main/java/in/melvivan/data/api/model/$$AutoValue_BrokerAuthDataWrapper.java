@@ -31,7 +31,7 @@ abstract class $$AutoValue_BrokerAuthDataWrapper extends BrokerAuthDataWrapper {
     return false;
   }
 
-  @ha.c_2("brokerages")
+  @com.google.gson.annotations.SerializedName("brokerages")
   @Override
   public List<BrokerAuthData> getBrokerages() {
     return brokerAuthDataList;

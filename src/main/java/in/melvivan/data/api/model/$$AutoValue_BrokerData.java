@@ -88,7 +88,7 @@ abstract class $$AutoValue_BrokerData extends BrokerData {
     return h$;
   }
 
-  @ha.c_2("ac_open")
+  @com.google.gson.annotations.SerializedName("ac_open")
   @Override
   public int getAcOpen() {
     return accountCreationEnabled;
@@ -99,7 +99,7 @@ abstract class $$AutoValue_BrokerData extends BrokerData {
     return code;
   }
 
-  @ha.c_2("icon_url")
+  @com.google.gson.annotations.SerializedName("icon_url")
   @Override
   public String getIconUrl() {
     return iconUrl;
@@ -115,13 +115,13 @@ abstract class $$AutoValue_BrokerData extends BrokerData {
     return name;
   }
 
-  @ha.c_2("init_order")
+  @com.google.gson.annotations.SerializedName("init_order")
   @Override
   public int getInitOrder() {
     return orderEnabled;
   }
 
-  @ha.c_2("portfolio")
+  @com.google.gson.annotations.SerializedName("portfolio")
   @Override
   public int getPortfolio() {
     return portfolioEnabled;

@@ -31,7 +31,7 @@ abstract class $$AutoValue_BrokerDataWrapper extends BrokerDataWrapper {
     return false;
   }
 
-  @ha.c_2("brokerages")
+  @com.google.gson.annotations.SerializedName("brokerages")
   @Override
   public List<BrokerData> getBrokerages() {
     return brokersData;

@@ -74,37 +74,37 @@ abstract class $$AutoValue_CallPutChartValuesData extends CallPutChartValuesData
     return h$;
   }
 
-  @ha.c_2("bar_length")
+  @com.google.gson.annotations.SerializedName("bar_length")
   @Override
   public double getBarLength() {
     return barLength;
   }
 
-  @ha.c_2("dp")
+  @com.google.gson.annotations.SerializedName("dp")
   @Override
   public double getDp() {
     return dp;
   }
 
-  @ha.c_2("iid")
+  @com.google.gson.annotations.SerializedName("iid")
   @Override
   public double getIid() {
     return iid;
   }
 
-  @ha.c_2("oi")
+  @com.google.gson.annotations.SerializedName("oi")
   @Override
   public double getOi() {
     return oi;
   }
 
-  @ha.c_2("oi_dp")
+  @com.google.gson.annotations.SerializedName("oi_dp")
   @Override
   public double getOiDp() {
     return oiDp;
   }
 
-  @ha.c_2("p")
+  @com.google.gson.annotations.SerializedName("p")
   @Override
   public double getPrice() {
     return p;

@@ -58,19 +58,19 @@ abstract class $$AutoValue_ChainData extends ChainData {
     return h$;
   }
 
-  @ha.c_2("ce")
+  @com.google.gson.annotations.SerializedName("ce")
   @Override
   public CallPutChartValuesData getCe() {
     return callValues;
   }
 
-  @ha.c_2("pe")
+  @com.google.gson.annotations.SerializedName("pe")
   @Override
   public CallPutChartValuesData getPe() {
     return putValues;
   }
 
-  @ha.c_2("sp")
+  @com.google.gson.annotations.SerializedName("sp")
   @Override
   public double getSp() {
     return strikePrice;

@@ -319,7 +319,7 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return name;
     }
 
-    @ha.c_2("aka")
+    @com.google.gson.annotations.SerializedName("aka")
     @Override
     public String getAka() {
         return aka;
@@ -330,49 +330,49 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return description;
     }
 
-    @ha.c_2("img_url")
+    @com.google.gson.annotations.SerializedName("img_url")
     @Override
     public String getImgUrl() {
         return imgUrl;
     }
 
-    @ha.c_2("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     @Override
     public String getCoverUrl() {
         return coverUrl;
     }
 
-    @ha.c_2("owner_id")
+    @com.google.gson.annotations.SerializedName("owner_id")
     @Override
     public int getOwnerId() {
         return ownerId;
     }
 
-    @ha.c_2("owner_name")
+    @com.google.gson.annotations.SerializedName("owner_name")
     @Override
     public String getOwnerName() {
         return ownerName;
     }
 
-    @ha.c_2("owner_display_name")
+    @com.google.gson.annotations.SerializedName("owner_display_name")
     @Override
     public String getOwnerDisplayName() {
         return ownerDisplayName;
     }
 
-    @ha.c_2("owner_qualified")
+    @com.google.gson.annotations.SerializedName("owner_qualified")
     @Override
     public int getOwnerQualified() {
         return ownerQualified;
     }
 
-    @ha.c_2("owner_qualification")
+    @com.google.gson.annotations.SerializedName("owner_qualification")
     @Override
     public String getOwnerQualification() {
         return ownerQualification;
     }
 
-    @ha.c_2("owner_thumb_url")
+    @com.google.gson.annotations.SerializedName("owner_thumb_url")
     @Override
     public String getOwnerThumbUrl() {
         return ownerThumbUrl;
@@ -383,25 +383,25 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return accessMode;
     }
 
-    @ha.c_2("sub_type")
+    @com.google.gson.annotations.SerializedName("sub_type")
     @Override
     public int getSubType() {
         return subType;
     }
 
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     @Override
     public int getInstrumentId() {
         return instrumentId;
     }
 
-    @ha.c_2("forum_cat")
+    @com.google.gson.annotations.SerializedName("forum_cat")
     @Override
     public int getForumCat() {
         return forumCat;
     }
 
-    @ha.c_2("group_type")
+    @com.google.gson.annotations.SerializedName("group_type")
     @Override
     public int getGroupType() {
         return groupType;
@@ -417,79 +417,79 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return priceCents;
     }
 
-    @ha.c_2("trial_days")
+    @com.google.gson.annotations.SerializedName("trial_days")
     @Override
     public int getTrialDays() {
         return trialDays;
     }
 
-    @ha.c_2("default_plan_id")
+    @com.google.gson.annotations.SerializedName("default_plan_id")
     @Override
     public int getDefaultPlanId() {
         return defaultPlanId;
     }
 
-    @ha.c_2("t_content")
+    @com.google.gson.annotations.SerializedName("t_content")
     @Override
     public String getTContent() {
         return tContent;
     }
 
-    @ha.c_2("t_prereq")
+    @com.google.gson.annotations.SerializedName("t_prereq")
     @Override
     public String getTPrereq() {
         return tPrereq;
     }
 
-    @ha.c_2("t_lang")
+    @com.google.gson.annotations.SerializedName("t_lang")
     @Override
     public int getTLang() {
         return tLang;
     }
 
-    @ha.c_2("t_level")
+    @com.google.gson.annotations.SerializedName("t_level")
     @Override
     public int getTLevel() {
         return tLevel;
     }
 
-    @ha.c_2("t_sessions")
+    @com.google.gson.annotations.SerializedName("t_sessions")
     @Override
     public int getSessionCount() {
         return sessionCount;
     }
 
-    @ha.c_2("t_hours")
+    @com.google.gson.annotations.SerializedName("t_hours")
     @Override
     public int getTHours() {
         return tHours;
     }
 
-    @ha.c_2("t_duration_unit")
+    @com.google.gson.annotations.SerializedName("t_duration_unit")
     @Override
     public int getTDurationUnit() {
         return tDurationUnit;
     }
 
-    @ha.c_2("t_duration")
+    @com.google.gson.annotations.SerializedName("t_duration")
     @Override
     public int getTDuration() {
         return tDuration;
     }
 
-    @ha.c_2("t_support")
+    @com.google.gson.annotations.SerializedName("t_support")
     @Override
     public int getTSupport() {
         return tSupport;
     }
 
-    @ha.c_2("t_support_duration_unit")
+    @com.google.gson.annotations.SerializedName("t_support_duration_unit")
     @Override
     public int getTSupportDurationUnit() {
         return tSupportDurationUnit;
     }
 
-    @ha.c_2("t_support_duration")
+    @com.google.gson.annotations.SerializedName("t_support_duration")
     @Override
     public int getTSupportDuration() {
         return tSupportDuration;
@@ -520,25 +520,25 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return kind;
     }
 
-    @ha.c_2("avg_rating")
+    @com.google.gson.annotations.SerializedName("avg_rating")
     @Override
     public Double getAvgRating() {
         return avgRating;
     }
 
-    @ha.c_2("num_ratings")
+    @com.google.gson.annotations.SerializedName("num_ratings")
     @Override
     public Integer getNumRatings() {
         return numRatings;
     }
 
-    @ha.c_2("num_members")
+    @com.google.gson.annotations.SerializedName("num_members")
     @Override
     public int getNumMembers() {
         return numMembers;
     }
 
-    @ha.c_2("num_course_posts")
+    @com.google.gson.annotations.SerializedName("num_course_posts")
     @Override
     public int getNumCoursePosts() {
         return numCoursePosts;
@@ -553,25 +553,25 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return trial;
     }
 
-    @ha.c_2("join_status")
+    @com.google.gson.annotations.SerializedName("join_status")
     @Override
     public int getJoinStatus() {
         return joinStatus;
     }
 
-    @ha.c_2("ref_inc")
+    @com.google.gson.annotations.SerializedName("ref_inc")
     @Override
     public int getRefInc() {
         return refInc;
     }
 
-    @ha.c_2("ref_off")
+    @com.google.gson.annotations.SerializedName("ref_off")
     @Override
     public int getRefOff() {
         return refOff;
     }
 
-    @ha.c_2("notify")
+    @com.google.gson.annotations.SerializedName("notify")
     @Override
     public int getNotify() {
         return notify;
@@ -585,13 +585,13 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return active;
     }
 
-    @ha.c_2("activation_time")
+    @com.google.gson.annotations.SerializedName("activation_time")
     @Override
     public Date getActivationTime() {
         return activationTime;
     }
 
-    @ha.c_2("membership_expiry")
+    @com.google.gson.annotations.SerializedName("membership_expiry")
     @Override
     public Date getMembershipExpiry() {
         return membershipExpiry;
@@ -606,7 +606,7 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return faqs;
     }
 
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     @Override
     public StockQuoteData getQuoteData() {
         return quoteData;
@@ -617,43 +617,43 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return retentionDays;
     }
 
-    @ha.c_2("lp_id")
+    @com.google.gson.annotations.SerializedName("lp_id")
     @Override
     public int getLpId() {
         return lpId;
     }
 
-    @ha.c_2("lp_author")
+    @com.google.gson.annotations.SerializedName("lp_author")
     @Override
     public String getLpAuthor() {
         return lpAuthor;
     }
 
-    @ha.c_2("lp_time")
+    @com.google.gson.annotations.SerializedName("lp_time")
     @Override
     public Date getLpTime() {
         return lpTime;
     }
 
-    @ha.c_2("ugc")
+    @com.google.gson.annotations.SerializedName("ugc")
     @Override
     public int getUgc() {
         return ugc;
     }
 
-    @ha.c_2("rules")
+    @com.google.gson.annotations.SerializedName("rules")
     @Override
     public List<FAQData> getRules() {
         return rules;
     }
 
-    @ha.c_2("members")
+    @com.google.gson.annotations.SerializedName("members")
     @Override
     public List<UserData> getMembers() {
         return members;
     }
 
-    @ha.c_2("contributors")
+    @com.google.gson.annotations.SerializedName("contributors")
     @Override
     public List<UserData> getContributors() {
         return contributors;
@@ -664,79 +664,79 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return ordinal;
     }
 
-    @ha.c_2("pinned_post_id")
+    @com.google.gson.annotations.SerializedName("pinned_post_id")
     @Override
     public Integer getPinnedPostId() {
         return pinnedPostId;
     }
 
-    @ha.c_2("exchange")
+    @com.google.gson.annotations.SerializedName("exchange")
     @Override
     public String getExchange() {
         return exchange;
     }
 
-    @ha.c_2("lot_size")
+    @com.google.gson.annotations.SerializedName("lot_size")
     @Override
     public Integer getLotSize() {
         return lotSize;
     }
 
-    @ha.c_2("tick_size")
+    @com.google.gson.annotations.SerializedName("tick_size")
     @Override
     public Double getTickSize() {
         return tickSize;
     }
 
-    @ha.c_2("pub_id")
+    @com.google.gson.annotations.SerializedName("pub_id")
     @Override
     public int getPubId() {
         return pubId;
     }
 
-    @ha.c_2("feed_alert_level")
+    @com.google.gson.annotations.SerializedName("feed_alert_level")
     @Override
     public Integer getFeedAlertLevel() {
         return feedAlertLevel;
     }
 
-    @ha.c_2("push_notification_level")
+    @com.google.gson.annotations.SerializedName("push_notification_level")
     @Override
     public Integer getPushNotificationLevel() {
         return pushNotificationLevel;
     }
 
-    @ha.c_2("num_contributors")
+    @com.google.gson.annotations.SerializedName("num_contributors")
     @Override
     public int getNumContributors() {
         return numContributors;
     }
 
-    @ha.c_2("featured")
+    @com.google.gson.annotations.SerializedName("featured")
     @Override
     public int getFeatured() {
         return featured;
     }
 
-    @ha.c_2("placeholder")
+    @com.google.gson.annotations.SerializedName("placeholder")
     @Override
     public String getPlaceholder() {
         return placeholder;
     }
 
-    @ha.c_2("category")
+    @com.google.gson.annotations.SerializedName("category")
     @Override
     public String getCategory() {
         return category;
     }
 
-    @ha.c_2("category_title")
+    @com.google.gson.annotations.SerializedName("category_title")
     @Override
     public String getCategoryTitle() {
         return categoryTitle;
     }
 
-    @ha.c_2("moderatorId")
+    @com.google.gson.annotations.SerializedName("moderatorId")
     @Override
     public Integer getModeratorId() {
         return moderatorId;

@@ -20,7 +20,7 @@ abstract class $$AutoValue_ChannelDataWrapper extends ChannelDataWrapper {
     /**
      * Returns channelDataList, which toString prints under that name.
      */
-    @ha.c_2("pubs")
+    @com.google.gson.annotations.SerializedName("pubs")
     @Override
     public List<ChannelData> getPubs() {
         return channelDataList;

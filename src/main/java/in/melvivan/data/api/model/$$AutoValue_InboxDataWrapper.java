@@ -73,37 +73,37 @@ abstract class $$AutoValue_InboxDataWrapper extends InboxDataWrapper {
   }
 
   @Override
-  @ha.c_2("active_sub_page")
+  @com.google.gson.annotations.SerializedName("active_sub_page")
   public String getActiveSubPage() {
     return activeSubPage;
   }
 
   @Override
-  @ha.c_2("messages")
+  @com.google.gson.annotations.SerializedName("messages")
   public List<InboxMessageData> getMessages() {
     return messages;
   }
 
   @Override
-  @ha.c_2("readMsgId")
+  @com.google.gson.annotations.SerializedName("readMsgId")
   public int getReadMsgId() {
     return readMessageId;
   }
 
   @Override
-  @ha.c_2("last_read_msg_time")
+  @com.google.gson.annotations.SerializedName("last_read_msg_time")
   public long getLastReadMsgTime() {
     return readMessageTime;
   }
 
   @Override
-  @ha.c_2("unreads")
+  @com.google.gson.annotations.SerializedName("unreads")
   public UnreadInboxTabInfoData getUnreads() {
     return unreadCount;
   }
 
   @Override
-  @ha.c_2("updates")
+  @com.google.gson.annotations.SerializedName("updates")
   public List<InboxUpdateData> getUpdates() {
     return updates;
   }

@@ -127,7 +127,7 @@ abstract class $$AutoValue_InboxMessageData extends InboxMessageData {
   }
 
   @Override
-  @ha.c_2("metadata")
+  @com.google.gson.annotations.SerializedName("metadata")
   public String getMetadata() {
     return metaData;
   }
@@ -138,25 +138,25 @@ abstract class $$AutoValue_InboxMessageData extends InboxMessageData {
   }
 
   @Override
-  @ha.c_2("recipient_id")
+  @com.google.gson.annotations.SerializedName("recipient_id")
   public int getRecipientId() {
     return recipientId;
   }
 
   @Override
-  @ha.c_2("route_url")
+  @com.google.gson.annotations.SerializedName("route_url")
   public String getRouteUrl() {
     return route;
   }
 
   @Override
-  @ha.c_2("sender_id")
+  @com.google.gson.annotations.SerializedName("sender_id")
   public int getSenderId() {
     return senderId;
   }
 
   @Override
-  @ha.c_2("sender_thumb_url")
+  @com.google.gson.annotations.SerializedName("sender_thumb_url")
   public String getSenderThumbUrl() {
     return senderThumbUrl;
   }

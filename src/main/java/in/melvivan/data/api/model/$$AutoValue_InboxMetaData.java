@@ -382,7 +382,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referrerDisplayName;
     }
 
-    @ha.c_2("referrer_id") @Override public int getReferrerId() {
+    @com.google.gson.annotations.SerializedName("referrer_id") @Override public int getReferrerId() {
         return referrerId;
     }
 
@@ -438,7 +438,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return tradeType;
     }
 
-    @ha.c_2("action_url") @Override public String getActionUrl() {
+    @com.google.gson.annotations.SerializedName("action_url") @Override public String getActionUrl() {
         return actionUrl;
     }
 
@@ -575,7 +575,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referentDisplayName;
     }
 
-    @ha.c_2("referent_id") @Override public int getReferentId() {
+    @com.google.gson.annotations.SerializedName("referent_id") @Override public int getReferentId() {
         return referentId;
     }
 

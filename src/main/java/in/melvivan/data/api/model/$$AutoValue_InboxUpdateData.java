@@ -95,31 +95,31 @@ abstract class $$AutoValue_InboxUpdateData extends InboxUpdateData {
         return h;
     }
 
-    @ha.c_2("activityType") @Override public int getActivityType() {
+    @com.google.gson.annotations.SerializedName("activityType") @Override public int getActivityType() {
         return activityType;
     }
 
-    @ha.c_2("epoch_time") @Override public Long getEpochTime() {
+    @com.google.gson.annotations.SerializedName("epoch_time") @Override public Long getEpochTime() {
         return epochTime;
     }
 
-    @ha.c_2("metadata") @Override public ActivityMetaData getMetadata() {
+    @com.google.gson.annotations.SerializedName("metadata") @Override public ActivityMetaData getMetadata() {
         return metaData;
     }
 
-    @ha.c_2("pub_id") @Override public int getPubId() {
+    @com.google.gson.annotations.SerializedName("pub_id") @Override public int getPubId() {
         return pubId;
     }
 
-    @ha.c_2("route_url") @Override public String getRouteUrl() {
+    @com.google.gson.annotations.SerializedName("route_url") @Override public String getRouteUrl() {
         return routeUrl;
     }
 
-    @ha.c_2("snippet") @Override public String getSnippet() {
+    @com.google.gson.annotations.SerializedName("snippet") @Override public String getSnippet() {
         return snippet;
     }
 
-    @ha.c_2("subject_id") @Override public int getSubjectId() {
+    @com.google.gson.annotations.SerializedName("subject_id") @Override public int getSubjectId() {
         return subjectId;
     }
 

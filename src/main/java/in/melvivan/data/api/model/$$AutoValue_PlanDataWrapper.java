@@ -42,13 +42,13 @@ abstract class $$AutoValue_PlanDataWrapper extends PlanDataWrapper {
   }
 
   @Override
-  @ha.c_2("plans")
+  @com.google.gson.annotations.SerializedName("plans")
   public List<PlanData> getPlans() {
     return planData;
   }
 
   @Override
-  @ha.c_2("offlineSubDetails")
+  @com.google.gson.annotations.SerializedName("offlineSubDetails")
   public TrialPlanInfoData getOfflineSubDetails() {
     return planInfo;
   }
@@ -69,7 +69,7 @@ abstract class $$AutoValue_PlanDataWrapper extends PlanDataWrapper {
   }
 
   @Override
-  @ha.c_2("owner_gst_reg")
+  @com.google.gson.annotations.SerializedName("owner_gst_reg")
   public int getOwnerGstReg() {
     return ownerHasGST;
   }

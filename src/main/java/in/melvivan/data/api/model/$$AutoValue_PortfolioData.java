@@ -76,73 +76,73 @@ abstract class $$AutoValue_PortfolioData extends PortfolioData {
   }
 
   @Override
-  @ha.c_2("margin_available")
+  @com.google.gson.annotations.SerializedName("margin_available")
   public double getMarginAvailable() {
     return marginAvailable;
   }
 
   @Override
-  @ha.c_2("start_amt")
+  @com.google.gson.annotations.SerializedName("start_amt")
   public double getStartAmt() {
     return startAmount;
   }
 
   @Override
-  @ha.c_2("margin_used")
+  @com.google.gson.annotations.SerializedName("margin_used")
   public double getMarginUsed() {
     return marginUsed;
   }
 
   @Override
-  @ha.c_2("total_value")
+  @com.google.gson.annotations.SerializedName("total_value")
   public double getTotalValue() {
     return totalMarginValue;
   }
 
   @Override
-  @ha.c_2("pnl")
+  @com.google.gson.annotations.SerializedName("pnl")
   public double getPnl() {
     return profitLoss;
   }
 
   @Override
-  @ha.c_2("pnl_amt")
+  @com.google.gson.annotations.SerializedName("pnl_amt")
   public double getPnlAmt() {
     return profitLossAmount;
   }
 
   @Override
-  @ha.c_2("reset_at")
+  @com.google.gson.annotations.SerializedName("reset_at")
   public Date getResetAt() {
     return resetDate;
   }
 
   @Override
-  @ha.c_2("created_at")
+  @com.google.gson.annotations.SerializedName("created_at")
   public Date getCreatedAt() {
     return createdDate;
   }
 
   @Override
-  @ha.c_2("position_pnl")
+  @com.google.gson.annotations.SerializedName("position_pnl")
   public double getPositionPnl() {
     return positionProfitLoss;
   }
 
   @Override
-  @ha.c_2("num_trades")
+  @com.google.gson.annotations.SerializedName("num_trades")
   public int getNumTrades() {
     return numTrades;
   }
 
   @Override
-  @ha.c_2("charges")
+  @com.google.gson.annotations.SerializedName("charges")
   public ChargesData getCharges() {
     return chargesData;
   }
 
   @Override
-  @ha.c_2("total_charges")
+  @com.google.gson.annotations.SerializedName("total_charges")
   public Double getTotalCharges() {
     return totalCharges;
   }

@@ -23,13 +23,13 @@ abstract class $$AutoValue_PortfolioListWrapperData extends PortfolioListWrapper
   }
 
   @Override
-  @ha.c_2("portfolios")
+  @com.google.gson.annotations.SerializedName("portfolios")
   public List<PortfolioData> getPortfolios() {
     return portfolioDataList;
   }
 
   @Override
-  @ha.c_2("created_at")
+  @com.google.gson.annotations.SerializedName("created_at")
   public Date getCreatedAt() {
     return createdDate;
   }

@@ -29,7 +29,7 @@ abstract class $$AutoValue_PortfolioWrapperData extends PortfolioWrapperData {
   }
 
   @Override
-  @ha.c_2("trades")
+  @com.google.gson.annotations.SerializedName("trades")
   public List<TradeData> getTrades() {
     return trades;
   }

@@ -32,13 +32,13 @@ abstract class $$AutoValue_PostAttachmentData extends PostAttachmentData {
   }
 
   @Override
-  @ha.c_2("instrument_id")
+  @com.google.gson.annotations.SerializedName("instrument_id")
   public int getInstrumentId() {
     return instrumentId;
   }
 
   @Override
-  @ha.c_2("data_type")
+  @com.google.gson.annotations.SerializedName("data_type")
   public int getDataType() {
     return dataType;
   }

@@ -861,7 +861,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return h$;
   }
 
-  @ha.c_2("pub_label")
+  @com.google.gson.annotations.SerializedName("pub_label")
   @Override
   public String getPubLabel() {
     return channelLabel;
@@ -872,7 +872,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return saved;
   }
 
-  @ha.c_2("pub_name")
+  @com.google.gson.annotations.SerializedName("pub_name")
   @Override
   public String getPubName() {
     return channelName;
@@ -883,7 +883,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return hotRank;
   }
 
-  @ha.c_2("pub_owner_id")
+  @com.google.gson.annotations.SerializedName("pub_owner_id")
   @Override
   public int getPubOwnerId() {
     return channelOwnerId;
@@ -897,13 +897,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return hotness;
   }
 
-  @ha.c_2("saved_id")
+  @com.google.gson.annotations.SerializedName("saved_id")
   @Override
   public int getSavedId() {
     return savedId;
   }
 
-  @ha.c_2("pub_sub_type")
+  @com.google.gson.annotations.SerializedName("pub_sub_type")
   @Override
   public int getPubSubType() {
     return channelSubType;
@@ -917,13 +917,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return id;
   }
 
-  @ha.c_2("pub_type")
+  @com.google.gson.annotations.SerializedName("pub_type")
   @Override
   public int getPubType() {
     return channelType;
   }
 
-  @ha.c_2("instrument_expiry")
+  @com.google.gson.annotations.SerializedName("instrument_expiry")
   @Override
   public Date getInstrumentExpiry() {
     // May return null; otherwise it returns the stored instance.
@@ -935,7 +935,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return commentary;
   }
 
-  @ha.c_2("instrument_id")
+  @com.google.gson.annotations.SerializedName("instrument_id")
   @Override
   public Integer getInstrumentId() {
     return instrumentId;
@@ -944,7 +944,7 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * Backed by the segment field; equals pairs segment with this getter.
    */
-  @ha.c_2("tg")
+  @com.google.gson.annotations.SerializedName("tg")
   @Override
   public int getTg() {
     return segment;
@@ -959,26 +959,26 @@ abstract class $$AutoValue_PostData extends PostData {
     return comments;
   }
 
-  @ha.c_2("instrument")
+  @com.google.gson.annotations.SerializedName("instrument")
   @Override
   public String getInstrument() {
     // Backed by instrumentLabel and may return null.
     return instrumentLabel;
   }
 
-  @ha.c_2("share_url")
+  @com.google.gson.annotations.SerializedName("share_url")
   @Override
   public String getShareUrl() {
     return shareUrl;
   }
 
-  @ha.c_2("content_type")
+  @com.google.gson.annotations.SerializedName("content_type")
   @Override
   public int getContentType() {
     return contentType;
   }
 
-  @ha.c_2("instrument_list")
+  @com.google.gson.annotations.SerializedName("instrument_list")
   @Override
   public String getInstrumentList() {
     return instrumentList;
@@ -989,7 +989,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return sharing;
   }
 
-  @ha.c_2("is_full")
+  @com.google.gson.annotations.SerializedName("is_full")
   @Override
   public int getIsFull() {
     // Backed by isFullPost, an int rather than a boolean.
@@ -1027,13 +1027,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return status;
   }
 
-  @ha.c_2("large_url")
+  @com.google.gson.annotations.SerializedName("large_url")
   @Override
   public String getLargeUrl() {
     return largeUrl;
   }
 
-  @ha.c_2("instrument_quotes")
+  @com.google.gson.annotations.SerializedName("instrument_quotes")
   @Override
   public List<StockQuoteData> getInstrumentQuotes() {
     // May return null; otherwise it returns the stored list itself.
@@ -1045,7 +1045,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return liked;
   }
 
-  @ha.c_2("subject_id")
+  @com.google.gson.annotations.SerializedName("subject_id")
   @Override
   public int getSubjectId() {
     return subjectId;
@@ -1066,7 +1066,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return link;
   }
 
-  @ha.c_2("thumb_height")
+  @com.google.gson.annotations.SerializedName("thumb_height")
   @Override
   public String getThumbHeight() {
     return thumbHeight;
@@ -1075,13 +1075,13 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * Backed by liveNotify.
    */
-  @ha.c_2("notify")
+  @com.google.gson.annotations.SerializedName("notify")
   @Override
   public int getNotify() {
     return liveNotify;
   }
 
-  @ha.c_2("thumb_url")
+  @com.google.gson.annotations.SerializedName("thumb_url")
   @Override
   public String getThumbUrl() {
     return thumbUrl;
@@ -1092,13 +1092,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return masked;
   }
 
-  @ha.c_2("thumb_width")
+  @com.google.gson.annotations.SerializedName("thumb_width")
   @Override
   public String getThumbWidth() {
     return thumbWidth;
   }
 
-  @ha.c_2("media_meta")
+  @com.google.gson.annotations.SerializedName("media_meta")
   @Override
   public String getMediaMeta() {
     return mediaMeta;
@@ -1117,7 +1117,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return title;
   }
 
-  @ha.c_2("media_url")
+  @com.google.gson.annotations.SerializedName("media_url")
   @Override
   public String getMediaUrl() {
     return mediaUrl;
@@ -1126,7 +1126,7 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * May return null when no price was set.
    */
-  @ha.c_2("trade_cmp")
+  @com.google.gson.annotations.SerializedName("trade_cmp")
   @Override
   public Double getTradeCmp() {
     return tradeCurrentPrice;
@@ -1140,20 +1140,20 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * May return null when no time was set.
    */
-  @ha.c_2("trade_cmp_time")
+  @com.google.gson.annotations.SerializedName("trade_cmp_time")
   @Override
   public Long getTradeCmpTime() {
     return tradeCurrentPriceTime;
   }
 
-  @ha.c_2("membership_expiry")
+  @com.google.gson.annotations.SerializedName("membership_expiry")
   @Override
   public Date getMembershipExpiry() {
     // May return null; otherwise it returns the stored instance.
     return membershipExpiry;
   }
 
-  @ha.c_2("trade_id")
+  @com.google.gson.annotations.SerializedName("trade_id")
   @Override
   public Integer getTradeId() {
     return tradeId;
@@ -1164,31 +1164,31 @@ abstract class $$AutoValue_PostData extends PostData {
     return mentions;
   }
 
-  @ha.c_2("trade_log")
+  @com.google.gson.annotations.SerializedName("trade_log")
   @Override
   public int getTradeLog() {
     return tradeLog;
   }
 
-  @ha.c_2("trend_pub_aka")
+  @com.google.gson.annotations.SerializedName("trend_pub_aka")
   @Override
   public String getTrendPubAka() {
     return trendPubAka;
   }
 
-  @ha.c_2("activity_follow_status")
+  @com.google.gson.annotations.SerializedName("activity_follow_status")
   @Override
   public int getActivityFollowStatus() {
     return activityFollowStatus;
   }
 
-  @ha.c_2("num_comments")
+  @com.google.gson.annotations.SerializedName("num_comments")
   @Override
   public int getNumComments() {
     return numComments;
   }
 
-  @ha.c_2("trend_pub_id")
+  @com.google.gson.annotations.SerializedName("trend_pub_id")
   @Override
   public int getTrendPubId() {
     return trendPubId;
@@ -1197,25 +1197,25 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * Backed by activityId; equals compares activityId through this getter.
    */
-  @ha.c_2("act_id")
+  @com.google.gson.annotations.SerializedName("act_id")
   @Override
   public int getActId() {
     return activityId;
   }
 
-  @ha.c_2("num_pubs_owned")
+  @com.google.gson.annotations.SerializedName("num_pubs_owned")
   @Override
   public int getNumPubsOwned() {
     return numPubsOwned;
   }
 
-  @ha.c_2("trend_pub_name")
+  @com.google.gson.annotations.SerializedName("trend_pub_name")
   @Override
   public String getTrendPubName() {
     return trendPubName;
   }
 
-  @ha.c_2("act_time")
+  @com.google.gson.annotations.SerializedName("act_time")
   @Override
   public Date getActTime() {
     return activityTime;
@@ -1226,107 +1226,107 @@ abstract class $$AutoValue_PostData extends PostData {
     return type;
   }
 
-  @ha.c_2("act_type")
+  @com.google.gson.annotations.SerializedName("act_type")
   @Override
   public int getActType() {
     return activityType;
   }
 
-  @ha.c_2("num_shares")
+  @com.google.gson.annotations.SerializedName("num_shares")
   @Override
   public int getNumShares() {
     return numShares;
   }
 
-  @ha.c_2("actor_display_name")
+  @com.google.gson.annotations.SerializedName("actor_display_name")
   @Override
   public String getActorDisplayName() {
     return actorDisplayName;
   }
 
-  @ha.c_2("num_views")
+  @com.google.gson.annotations.SerializedName("num_views")
   @Override
   public int getNumViews() {
     return numViews;
   }
 
-  @ha.c_2("updated_by")
+  @com.google.gson.annotations.SerializedName("updated_by")
   @Override
   public Integer getUpdatedBy() {
     return updatedBy;
   }
 
-  @ha.c_2("actor_id")
+  @com.google.gson.annotations.SerializedName("actor_id")
   @Override
   public int getActorId() {
     return actorId;
   }
 
-  @ha.c_2("op_author_display_name")
+  @com.google.gson.annotations.SerializedName("op_author_display_name")
   @Override
   public String getOpAuthorDisplayName() {
     // Backed by originalPostAuthorDisplayName and never null.
     return originalPostAuthorDisplayName;
   }
 
-  @ha.c_2("update_time")
+  @com.google.gson.annotations.SerializedName("update_time")
   @Override
   public Date getUpdateTime() {
     // May return null, unlike getTime.
     return updatedTime;
   }
 
-  @ha.c_2("actor_thumb_url")
+  @com.google.gson.annotations.SerializedName("actor_thumb_url")
   @Override
   public String getActorThumbUrl() {
     return actorThumbUrl;
   }
 
-  @ha.c_2("op_author_id")
+  @com.google.gson.annotations.SerializedName("op_author_id")
   @Override
   public int getOpAuthorId() {
     return originalPostAuthorId;
   }
 
-  @ha.c_2("updater_pub_role")
+  @com.google.gson.annotations.SerializedName("updater_pub_role")
   @Override
   public Integer getUpdaterPubRole() {
     return updaterPubRole;
   }
 
-  @ha.c_2("actor_username")
+  @com.google.gson.annotations.SerializedName("actor_username")
   @Override
   public String getActorUsername() {
     // Backed by actorUserName and may return null.
     return actorUserName;
   }
 
-  @ha.c_2("op_username")
+  @com.google.gson.annotations.SerializedName("op_username")
   @Override
   public String getOpUsername() {
     // Backed by originalPostAuthorName and never null.
     return originalPostAuthorName;
   }
 
-  @ha.c_2("user_badge_type")
+  @com.google.gson.annotations.SerializedName("user_badge_type")
   @Override
   public Integer getUserBadgeType() {
     return userBadgeType;
   }
 
-  @ha.c_2("author_display_name")
+  @com.google.gson.annotations.SerializedName("author_display_name")
   @Override
   public String getAuthorDisplayName() {
     return authorDisplayName;
   }
 
-  @ha.c_2("user_follow_status")
+  @com.google.gson.annotations.SerializedName("user_follow_status")
   @Override
   public int getUserFollowStatus() {
     return userFollowStatus;
   }
 
-  @ha.c_2("author_id")
+  @com.google.gson.annotations.SerializedName("author_id")
   @Override
   public int getAuthorId() {
     return authorId;
@@ -1337,26 +1337,26 @@ abstract class $$AutoValue_PostData extends PostData {
     return cuid;
   }
 
-  @ha.c_2("op_id")
+  @com.google.gson.annotations.SerializedName("op_id")
   @Override
   public int getOpId() {
     return originalPostId;
   }
 
-  @ha.c_2("reaction_type")
+  @com.google.gson.annotations.SerializedName("reaction_type")
   @Override
   public Integer getReactionType() {
     // Backed by userReactionType and may return null.
     return userReactionType;
   }
 
-  @ha.c_2("author_image")
+  @com.google.gson.annotations.SerializedName("author_image")
   @Override
   public String getAuthorImage() {
     return authorImage;
   }
 
-  @ha.c_2("parent_id")
+  @com.google.gson.annotations.SerializedName("parent_id")
   @Override
   public int getParentId() {
     return parentId;
@@ -1367,7 +1367,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return version;
   }
 
-  @ha.c_2("author_karma")
+  @com.google.gson.annotations.SerializedName("author_karma")
   @Override
   public int getAuthorKarma() {
     return authorKarma;
@@ -1376,19 +1376,19 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * May return null, unlike getOpId, which always returns an int.
    */
-  @ha.c_2("pop_id")
+  @com.google.gson.annotations.SerializedName("pop_id")
   @Override
   public Integer getPopId() {
     return parentOriginalPostId;
   }
 
-  @ha.c_2("xlarge_url")
+  @com.google.gson.annotations.SerializedName("xlarge_url")
   @Override
   public String getXlargeUrl() {
     return xlargeUrl;
   }
 
-  @ha.c_2("author_name")
+  @com.google.gson.annotations.SerializedName("author_name")
   @Override
   public String getAuthorName() {
     return authorName;
@@ -1404,7 +1404,7 @@ abstract class $$AutoValue_PostData extends PostData {
     return pinned;
   }
 
-  @ha.c_2("author_pvt")
+  @com.google.gson.annotations.SerializedName("author_pvt")
   @Override
   public int getAuthorPvt() {
     // Backed by authorPrivacy.
@@ -1416,31 +1416,31 @@ abstract class $$AutoValue_PostData extends PostData {
     return preview;
   }
 
-  @ha.c_2("author_qualification")
+  @com.google.gson.annotations.SerializedName("author_qualification")
   @Override
   public String getAuthorQualification() {
     return authorQualification;
   }
 
-  @ha.c_2("feed_card_type")
+  @com.google.gson.annotations.SerializedName("feed_card_type")
   @Override
   public Integer getFeedCardType() {
     return feedCardType;
   }
 
-  @ha.c_2("price_at_post")
+  @com.google.gson.annotations.SerializedName("price_at_post")
   @Override
   public Double getPriceAtPost() {
     return priceAtPost;
   }
 
-  @ha.c_2("author_qualified")
+  @com.google.gson.annotations.SerializedName("author_qualified")
   @Override
   public int getAuthorQualified() {
     return authorQualified;
   }
 
-  @ha.c_2("fetch_payload")
+  @com.google.gson.annotations.SerializedName("fetch_payload")
   @Override
   public int getFetchPayload() {
     return fetchPayload;
@@ -1451,14 +1451,14 @@ abstract class $$AutoValue_PostData extends PostData {
     return pubs;
   }
 
-  @ha.c_2("activation_time")
+  @com.google.gson.annotations.SerializedName("activation_time")
   @Override
   public Date getActivationTime() {
     // May return null; the value is backed by batchActivationTime.
     return batchActivationTime;
   }
 
-  @ha.c_2("follow_bio")
+  @com.google.gson.annotations.SerializedName("follow_bio")
   @Override
   public String getFollowBio() {
     return followBio;
@@ -1477,13 +1477,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return body;
   }
 
-  @ha.c_2("follow_display_name")
+  @com.google.gson.annotations.SerializedName("follow_display_name")
   @Override
   public String getFollowDisplayName() {
     return followDisplayName;
   }
 
-  @ha.c_2("q_post")
+  @com.google.gson.annotations.SerializedName("q_post")
   @Override
   public String getQPost() {
     // Backed by quotedPost and never null, while getQpId returns the separate int quotedPostId.
@@ -1616,19 +1616,19 @@ abstract class $$AutoValue_PostData extends PostData {
         + "}";
   }
 
-  @ha.c_2("body_plain")
+  @com.google.gson.annotations.SerializedName("body_plain")
   @Override
   public String getBodyPlain() {
     return bodyPlain;
   }
 
-  @ha.c_2("follow_karma")
+  @com.google.gson.annotations.SerializedName("follow_karma")
   @Override
   public int getFollowKarma() {
     return followKarma;
   }
 
-  @ha.c_2("qp_id")
+  @com.google.gson.annotations.SerializedName("qp_id")
   @Override
   public int getQpId() {
     return quotedPostId;
@@ -1639,13 +1639,13 @@ abstract class $$AutoValue_PostData extends PostData {
     return brokerPrimary;
   }
 
-  @ha.c_2("follow_thumb_url")
+  @com.google.gson.annotations.SerializedName("follow_thumb_url")
   @Override
   public String getFollowThumbUrl() {
     return followThumbUrl;
   }
 
-  @ha.c_2("reactions")
+  @com.google.gson.annotations.SerializedName("reactions")
   @Override
   public String getReactions() {
     // Backed by reactionsInfoList and may return null.
@@ -1655,7 +1655,7 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * Backed by channelAlias; unlike getPubName and getPubLabel, it may return null.
    */
-  @ha.c_2("pub_aka")
+  @com.google.gson.annotations.SerializedName("pub_aka")
   @Override
   public String getPubAka() {
     return channelAlias;
@@ -1669,27 +1669,27 @@ abstract class $$AutoValue_PostData extends PostData {
   /**
    * Backed by channelId, as the other getPub getters are backed by their channel fields.
    */
-  @ha.c_2("pub_id")
+  @com.google.gson.annotations.SerializedName("pub_id")
   @Override
   public int getPubId() {
     return channelId;
   }
 
-  @ha.c_2("follow_username")
+  @com.google.gson.annotations.SerializedName("follow_username")
   @Override
   public String getFollowUsername() {
     // Backed by followUserName and may return null.
     return followUserName;
   }
 
-  @ha.c_2("r_pub_label")
+  @com.google.gson.annotations.SerializedName("r_pub_label")
   @Override
   public String getRPubLabel() {
     // Backed by relatedPubLabel and may return null.
     return relatedPubLabel;
   }
 
-  @ha.c_2("pub_image")
+  @com.google.gson.annotations.SerializedName("pub_image")
   @Override
   public String getPubImage() {
     return channelImage;

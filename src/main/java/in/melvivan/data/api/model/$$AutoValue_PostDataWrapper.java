@@ -41,37 +41,37 @@ abstract class $$AutoValue_PostDataWrapper extends PostDataWrapper {
   }
 
   @Override
-  @ha.c_2("posts")
+  @com.google.gson.annotations.SerializedName("posts")
   public List<PostData> getPosts() {
     return postDataList;
   }
 
   @Override
-  @ha.c_2("lastReadFpostId")
+  @com.google.gson.annotations.SerializedName("lastReadFpostId")
   public int getLastReadFpostId() {
     return lastReadFollowingPostId;
   }
 
   @Override
-  @ha.c_2("pubs_to_rate")
+  @com.google.gson.annotations.SerializedName("pubs_to_rate")
   public List<ServiceRatingData> getPubsToRate() {
     return pubsToRate;
   }
 
   @Override
-  @ha.c_2("pin_post")
+  @com.google.gson.annotations.SerializedName("pin_post")
   public PostData getPinPost() {
     return pinPost;
   }
 
   @Override
-  @ha.c_2("last_read_news_id")
+  @com.google.gson.annotations.SerializedName("last_read_news_id")
   public int getLastReadNewsId() {
     return lastReadNewsPostId;
   }
 
   @Override
-  @ha.c_2("salutations")
+  @com.google.gson.annotations.SerializedName("salutations")
   public WelcomeMessageData.SalutationsData getSalutations() {
     return salutations;
   }

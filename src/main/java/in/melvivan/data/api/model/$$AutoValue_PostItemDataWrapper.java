@@ -20,13 +20,13 @@ abstract class $$AutoValue_PostItemDataWrapper extends PostItemDataWrapper {
   }
 
   @Override
-  @ha.c_2("post")
+  @com.google.gson.annotations.SerializedName("post")
   public PostData getPost() {
     return postData;
   }
 
   @Override
-  @ha.c_2("prompt")
+  @com.google.gson.annotations.SerializedName("prompt")
   public PromptData getPrompt() {
     return promptData;
   }

@@ -24,13 +24,13 @@ abstract class $$AutoValue_PostReactionsData_ReactionData extends PostReactionsD
   }
 
   @Override
-  @ha.c_2("count")
+  @com.google.gson.annotations.SerializedName("count")
   public Integer getCount() {
     return count;
   }
 
   @Override
-  @ha.c_2("type")
+  @com.google.gson.annotations.SerializedName("type")
   public Integer getType() {
     return type;
   }

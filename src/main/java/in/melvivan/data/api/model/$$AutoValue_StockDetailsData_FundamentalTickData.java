@@ -85,43 +85,43 @@ abstract class $$AutoValue_StockDetailsData_FundamentalTickData extends StockDet
     return h;
   }
 
-  @ha.c_2("Total_Debt_Equity")
+  @com.google.gson.annotations.SerializedName("Total_Debt_Equity")
   @Override
   public Double totalDebtEquity() {
     return debtEquityRatio;
   }
 
-  @ha.c_2("Gross_margin_p")
+  @com.google.gson.annotations.SerializedName("Gross_margin_p")
   @Override
   public Double grossMarginPercent() {
     return grossMargin;
   }
 
-  @ha.c_2("Net_margin_p")
+  @com.google.gson.annotations.SerializedName("Net_margin_p")
   @Override
   public Double netMarginPercent() {
     return netMargin;
   }
 
-  @ha.c_2("Profit_after_tax")
+  @com.google.gson.annotations.SerializedName("Profit_after_tax")
   @Override
   public Double profitAfterTax() {
     return profit;
   }
 
-  @ha.c_2("Net_sales")
+  @com.google.gson.annotations.SerializedName("Net_sales")
   @Override
   public Double netSales() {
     return revenue;
   }
 
-  @ha.c_2("ROCE")
+  @com.google.gson.annotations.SerializedName("ROCE")
   @Override
   public Double roce() {
     return roce;
   }
 
-  @ha.c_2("ROE")
+  @com.google.gson.annotations.SerializedName("ROE")
   @Override
   public Double roe() {
     return roe;

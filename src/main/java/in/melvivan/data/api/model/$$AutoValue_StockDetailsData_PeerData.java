@@ -60,13 +60,13 @@ abstract class $$AutoValue_StockDetailsData_PeerData extends StockDetailsData.Pe
     return h;
   }
 
-  @ha.c_2("company")
+  @com.google.gson.annotations.SerializedName("company")
   @Override
   public String company() {
     return companyLabel;
   }
 
-  @ha.c_2("mkt_cap")
+  @com.google.gson.annotations.SerializedName("mkt_cap")
   @Override
   public Double marketCap() {
     return marketCap;

@@ -83,49 +83,49 @@ abstract class $$AutoValue_StockDetailsData_PriceSummaryData extends StockDetail
     return h;
   }
 
-  @ha.c_2("high52Wk")
+  @com.google.gson.annotations.SerializedName("high52Wk")
   @Override
   public double high52Week() {
     return weekHigh52;
   }
 
-  @ha.c_2("low52Wk")
+  @com.google.gson.annotations.SerializedName("low52Wk")
   @Override
   public double low52Week() {
     return weekLow52;
   }
 
-  @ha.c_2("c")
+  @com.google.gson.annotations.SerializedName("c")
   @Override
   public double currentPrice() {
     return closePrice;
   }
 
-  @ha.c_2("p")
+  @com.google.gson.annotations.SerializedName("p")
   @Override
   public double previousClose() {
     return currentPrice;
   }
 
-  @ha.c_2("h")
+  @com.google.gson.annotations.SerializedName("h")
   @Override
   public double highPrice() {
     return highPrice;
   }
 
-  @ha.c_2("l")
+  @com.google.gson.annotations.SerializedName("l")
   @Override
   public double lowPrice() {
     return lowPrice;
   }
 
-  @ha.c_2("o")
+  @com.google.gson.annotations.SerializedName("o")
   @Override
   public double openPrice() {
     return openPrice;
   }
 
-  @ha.c_2("v")
+  @com.google.gson.annotations.SerializedName("v")
   @Override
   public long volume() {
     return volume;

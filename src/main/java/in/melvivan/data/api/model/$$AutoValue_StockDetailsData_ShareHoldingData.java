@@ -67,31 +67,31 @@ abstract class $$AutoValue_StockDetailsData_ShareHoldingData extends StockDetail
     return h;
   }
 
-  @ha.c_2("DII")
+  @com.google.gson.annotations.SerializedName("DII")
   @Override
   public Double domesticInstitutionalHolding() {
     return dii;
   }
 
-  @ha.c_2("FII")
+  @com.google.gson.annotations.SerializedName("FII")
   @Override
   public Double foreignInstitutionalHolding() {
     return fii;
   }
 
-  @ha.c_2("Others")
+  @com.google.gson.annotations.SerializedName("Others")
   @Override
   public Double otherHolding() {
     return others;
   }
 
-  @ha.c_2("Promoter")
+  @com.google.gson.annotations.SerializedName("Promoter")
   @Override
   public Double promoterHolding() {
     return promoter;
   }
 
-  @ha.c_2("Public")
+  @com.google.gson.annotations.SerializedName("Public")
   @Override
   public Double publicHolding() {
     return publicShare;

@@ -94,19 +94,19 @@ abstract class $$AutoValue_StockDetailsData_StockDetailData extends StockDetails
     return h;
   }
 
-  @ha.c_2("ratios")
+  @com.google.gson.annotations.SerializedName("ratios")
   @Override
   public StockDetailsData.EarningRatiosData earningRatios() {
     return earningRatios;
   }
 
-  @ha.c_2("fin_mode")
+  @com.google.gson.annotations.SerializedName("fin_mode")
   @Override
   public String financialMode() {
     return finMode;
   }
 
-  @ha.c_2("fin_mode_types")
+  @com.google.gson.annotations.SerializedName("fin_mode_types")
   @Override
   public ArrayList<String> financialModeTypes() {
     return finModeTypes;
@@ -122,7 +122,7 @@ abstract class $$AutoValue_StockDetailsData_StockDetailData extends StockDetails
     return peers;
   }
 
-  @ha.c_2("shp_summary")
+  @com.google.gson.annotations.SerializedName("shp_summary")
   @Override
   public List<StockDetailsData.ShareHoldingData> shareHoldingSummary() {
     return shareHoldingList;

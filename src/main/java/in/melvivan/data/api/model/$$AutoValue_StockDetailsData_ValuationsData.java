@@ -43,13 +43,13 @@ abstract class $$AutoValue_StockDetailsData_ValuationsData extends StockDetailsD
     return h;
   }
 
-  @ha.c_2("pb")
+  @com.google.gson.annotations.SerializedName("pb")
   @Override
   public List<StockTickData> priceToBookTicks() {
     return pbTicks;
   }
 
-  @ha.c_2("pe")
+  @com.google.gson.annotations.SerializedName("pe")
   @Override
   public List<StockTickData> priceToEarningsTicks() {
     return peTicks;

@@ -350,7 +350,7 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return id;
     }
 
-    @ha.c_2("init_price")
+    @com.google.gson.annotations.SerializedName("init_price")
     @Override
     public Double getInitPrice() {
         return initialPrice;
@@ -361,7 +361,7 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return instrument;
     }
 
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     @Override
     public Integer getInstrumentId() {
         return instrumentId;
@@ -380,31 +380,31 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return isShowFollow;
     }
 
-    @ha.c_2("lot_size")
+    @com.google.gson.annotations.SerializedName("lot_size")
     @Override
     public Integer getLotSize() {
         return lotSize;
     }
 
-    @ha.c_2("num_views")
+    @com.google.gson.annotations.SerializedName("num_views")
     @Override
     public Integer getNumViews() {
         return numViews;
     }
 
-    @ha.c_2("ot_id")
+    @com.google.gson.annotations.SerializedName("ot_id")
     @Override
     public Integer getOtId() {
         return originalTradeId;
     }
 
-    @ha.c_2("post_id")
+    @com.google.gson.annotations.SerializedName("post_id")
     @Override
     public Integer getPostId() {
         return postId;
     }
 
-    @ha.c_2("return")
+    @com.google.gson.annotations.SerializedName("return")
     @Override
     public Double getReturnValue() {
         return profitLoss;
@@ -423,13 +423,13 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return quote;
     }
 
-    @ha.c_2("today_remaining_free_trades")
+    @com.google.gson.annotations.SerializedName("today_remaining_free_trades")
     @Override
     public Integer getTodayRemainingFreeTrades() {
         return remainingFreeTrades;
     }
 
-    @ha.c_2("return_amt")
+    @com.google.gson.annotations.SerializedName("return_amt")
     @Override
     public Double getReturnAmount() {
         return returnAmount;
@@ -444,43 +444,43 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return status;
     }
 
-    @ha.c_2("sl")
+    @com.google.gson.annotations.SerializedName("sl")
     @Override
     public Double getStopLoss() {
         return stopLoss;
     }
 
-    @ha.c_2("sl_l")
+    @com.google.gson.annotations.SerializedName("sl_l")
     @Override
     public Double getStopLossLimit() {
         return stopLossLatest;
     }
 
-    @ha.c_2("tgt")
+    @com.google.gson.annotations.SerializedName("tgt")
     @Override
     public Double getTarget() {
         return target;
     }
 
-    @ha.c_2("tgt_l")
+    @com.google.gson.annotations.SerializedName("tgt_l")
     @Override
     public Double getTargetLimit() {
         return targetLatest;
     }
 
-    @ha.c_2("timeframe")
+    @com.google.gson.annotations.SerializedName("timeframe")
     @Override
     public Date getTimeframe() {
         return timeFrame;
     }
 
-    @ha.c_2("timeframe_l")
+    @com.google.gson.annotations.SerializedName("timeframe_l")
     @Override
     public Date getTimeframeLimit() {
         return timeFrameLatest;
     }
 
-    @ha.c_2("timeframe_type")
+    @com.google.gson.annotations.SerializedName("timeframe_type")
     @Override
     public Integer getTimeframeType() {
         return timeFrameType;
@@ -502,13 +502,13 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return tradeCurrentPrice;
     }
 
-    @ha.c_2("author_display_name")
+    @com.google.gson.annotations.SerializedName("author_display_name")
     @Override
     public String getAuthorDisplayName() {
         return authorDisplayName;
     }
 
-    @ha.c_2("author_id")
+    @com.google.gson.annotations.SerializedName("author_id")
     @Override
     public Integer getAuthorId() {
         return authorId;
@@ -522,7 +522,7 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return tradeCurrentPriceTime;
     }
 
-    @ha.c_2("author_username")
+    @com.google.gson.annotations.SerializedName("author_username")
     @Override
     public String getAuthorUsername() {
         return authorName;
@@ -536,37 +536,37 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return type;
     }
 
-    @ha.c_2("author_pvt")
+    @com.google.gson.annotations.SerializedName("author_pvt")
     @Override
     public Integer getAuthorPrivate() {
         return authorPrivacy;
     }
 
-    @ha.c_2("author_qualified")
+    @com.google.gson.annotations.SerializedName("author_qualified")
     @Override
     public Integer getAuthorQualified() {
         return authorQualified;
     }
 
-    @ha.c_2("author_karma")
+    @com.google.gson.annotations.SerializedName("author_karma")
     @Override
     public Integer getAuthorKarma() {
         return authorReputation;
     }
 
-    @ha.c_2("author_thumb_url")
+    @com.google.gson.annotations.SerializedName("author_thumb_url")
     @Override
     public String getAuthorThumbUrl() {
         return authorThumbUrl;
     }
 
-    @ha.c_2("charges")
+    @com.google.gson.annotations.SerializedName("charges")
     @Override
     public Double getCharges() {
         return charges;
     }
 
-    @ha.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     @Override
     public Date getCreatedAt() {
         return createdTime;
@@ -623,7 +623,7 @@ abstract class $$AutoValue_TradeData extends TradeData {
                 + "}";
     }
 
-    @ha.c_2("cmp")
+    @com.google.gson.annotations.SerializedName("cmp")
     @Override
     public Double getCurrentPrice() {
         return currentPrice;
@@ -637,19 +637,19 @@ abstract class $$AutoValue_TradeData extends TradeData {
         return entity;
     }
 
-    @ha.c_2("entry_price")
+    @com.google.gson.annotations.SerializedName("entry_price")
     @Override
     public Double getEntryPrice() {
         return entryPrice;
     }
 
-    @ha.c_2("entry_price_l")
+    @com.google.gson.annotations.SerializedName("entry_price_l")
     @Override
     public Double getEntryPriceLimit() {
         return entryPriceLatest;
     }
 
-    @ha.c_2("exit_price")
+    @com.google.gson.annotations.SerializedName("exit_price")
     @Override
     public Double getExitPrice() {
         return exitPrice;

@@ -85,43 +85,43 @@ abstract class $$AutoValue_TradeOptionsDataWrapper extends TradeOptionsDataWrapp
         return h$;
     }
 
-    @ha.c_2("instrument")
+    @com.google.gson.annotations.SerializedName("instrument")
     @Override
     public ChannelData getInstrument() {
         return instrument;
     }
 
-    @ha.c_2("isAMO")
+    @com.google.gson.annotations.SerializedName("isAMO")
     @Override
     public boolean isAmo() {
         return amo;
     }
 
-    @ha.c_2("is_premium")
+    @com.google.gson.annotations.SerializedName("is_premium")
     @Override
     public boolean isPremium() {
         return premium;
     }
 
-    @ha.c_2("is_tradable")
+    @com.google.gson.annotations.SerializedName("is_tradable")
     @Override
     public boolean isTradable() {
         return tradable;
     }
 
-    @ha.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     @Override
     public String getMessage() {
         return message;
     }
 
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     @Override
     public StockQuoteData getQuote() {
         return quote;
     }
 
-    @ha.c_2("timeframe_options")
+    @com.google.gson.annotations.SerializedName("timeframe_options")
     @Override
     public List<TimeFrameOptionData> getTimeframeOptions() {
         return timeFrameOptions;

@@ -80,43 +80,43 @@ abstract class $$AutoValue_TradesSummaryData extends TradesSummaryData {
         return h$;
     }
 
-    @ha.c_2("num_authors")
+    @com.google.gson.annotations.SerializedName("num_authors")
     @Override
     public int getNumAuthors() {
         return authors;
     }
 
-    @ha.c_2("num_buys")
+    @com.google.gson.annotations.SerializedName("num_buys")
     @Override
     public int getNumBuys() {
         return buys;
     }
 
-    @ha.c_2("buy_percent")
+    @com.google.gson.annotations.SerializedName("buy_percent")
     @Override
     public int getBuyPercent() {
         return percentageOfBuys;
     }
 
-    @ha.c_2("sell_percent")
+    @com.google.gson.annotations.SerializedName("sell_percent")
     @Override
     public int getSellPercent() {
         return percentageOfSells;
     }
 
-    @ha.c_2("num_sells")
+    @com.google.gson.annotations.SerializedName("num_sells")
     @Override
     public int getNumSells() {
         return sells;
     }
 
-    @ha.c_2("total_investment")
+    @com.google.gson.annotations.SerializedName("total_investment")
     @Override
     public double getTotalInvestment() {
         return totalInvestment;
     }
 
-    @ha.c_2("num_trades")
+    @com.google.gson.annotations.SerializedName("num_trades")
     @Override
     public int getNumTrades() {
         return trades;

@@ -50,12 +50,12 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
     }
 
     @Override
-    public GlobalIndicesData read(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GlobalIndicesData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String indexName = null;
       String symbol = null;
       String exchange = null;
@@ -64,11 +64,11 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
       double priceChange = 0.0d;
       double priceChangePercentage = 0.0d;
       Date timestamp = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skipping nulls here also keeps the Double unboxing below from ever meeting null.
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -141,11 +141,11 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
           }
           // Unknown keys land here. As the last branch it needs no break.
           default: {
-            jsonReader.C0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoValue_GlobalIndicesData(
           indexName,
           symbol,
@@ -158,15 +158,15 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
     }
 
     @Override
-    public void write(ka.b_2 jsonWriter, GlobalIndicesData object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GlobalIndicesData object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("idx_name");
+      jsonWriter.beginObject();
+      jsonWriter.name("idx_name");
       if (object.getIndexName() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -174,9 +174,9 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
         }
         stringAdapter.write(jsonWriter, object.getIndexName());
       }
-      jsonWriter.r("symbol");
+      jsonWriter.name("symbol");
       if (object.getSymbol() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -184,9 +184,9 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
         }
         stringAdapter.write(jsonWriter, object.getSymbol());
       }
-      jsonWriter.r("exchange");
+      jsonWriter.name("exchange");
       if (object.getExchange() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -194,9 +194,9 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
         }
         stringAdapter.write(jsonWriter, object.getExchange());
       }
-      jsonWriter.r("region");
+      jsonWriter.name("region");
       if (object.getRegion() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -206,13 +206,13 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
       }
       // Primitive doubles cannot be null, so there is no null branch here. Each value is boxed for
       // the Double adapter.
-      jsonWriter.r("price");
+      jsonWriter.name("price");
       TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
       if (doubleAdapter == null) {
         this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
       }
       doubleAdapter.write(jsonWriter, object.getPrice());
-      jsonWriter.r("price_change");
+      jsonWriter.name("price_change");
       // Separate local names are needed only because the three lookups share one scope. All three
       // read and fill the same doubleAdapter field.
       TypeAdapter<Double> doubleAdapter1 = this.doubleAdapter;
@@ -220,15 +220,15 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
         this.doubleAdapter = doubleAdapter1 = this.gson.getAdapter(Double.class);
       }
       doubleAdapter1.write(jsonWriter, object.getPriceChange());
-      jsonWriter.r("price_change_percentage");
+      jsonWriter.name("price_change_percentage");
       TypeAdapter<Double> doubleAdapter2 = this.doubleAdapter;
       if (doubleAdapter2 == null) {
         this.doubleAdapter = doubleAdapter2 = this.gson.getAdapter(Double.class);
       }
       doubleAdapter2.write(jsonWriter, object.getPriceChangePercentage());
-      jsonWriter.r("timestamp");
+      jsonWriter.name("timestamp");
       if (object.getTimestamp() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
@@ -236,7 +236,7 @@ abstract class $AutoValue_GlobalIndicesData extends $$AutoValue_GlobalIndicesDat
         }
         dateAdapter.write(jsonWriter, object.getTimestamp());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -44,21 +44,21 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
 
     @Override
     @SuppressWarnings("unchecked")
-    public GlobalIndicesDetailsData read(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GlobalIndicesDetailsData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       double priceChangeWrtFut = 0.0d;
       double priceChangePercentageWrtFut = 0.0d;
       Date timestamp = null;
       List<String> updateTimes = null;
       Integer postId = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -107,11 +107,11 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
             break;
           }
           default: {
-            jsonReader.C0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoValue_GlobalIndicesDetailsData(
           priceChangeWrtFut,
           priceChangePercentageWrtFut,
@@ -122,19 +122,19 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(ka.b_2 jsonWriter, GlobalIndicesDetailsData object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GlobalIndicesDetailsData object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("price_change_wrt_fut");
+      jsonWriter.beginObject();
+      jsonWriter.name("price_change_wrt_fut");
       TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
       if (doubleAdapter == null) {
         this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
       }
       doubleAdapter.write(jsonWriter, object.getPriceChangeWrtFut());
-      jsonWriter.r("price_changep_wrt_fut");
+      jsonWriter.name("price_changep_wrt_fut");
       // A distinct local name is needed only because it shares scope with the first lookup. It
       // still reads and fills doubleAdapter.
       TypeAdapter<Double> doubleAdapter1 = this.doubleAdapter;
@@ -142,9 +142,9 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
         this.doubleAdapter = doubleAdapter1 = this.gson.getAdapter(Double.class);
       }
       doubleAdapter1.write(jsonWriter, object.getPriceChangePercentageWrtFut());
-      jsonWriter.r("timestamp");
+      jsonWriter.name("timestamp");
       if (object.getTimestamp() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
@@ -152,9 +152,9 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
         }
         dateAdapter.write(jsonWriter, object.getTimestamp());
       }
-      jsonWriter.r("update_times");
+      jsonWriter.name("update_times");
       if (object.getUpdateTimes() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<String>> stringListAdapter = this.stringListAdapter;
         if (stringListAdapter == null) {
@@ -162,9 +162,9 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
         }
         stringListAdapter.write(jsonWriter, object.getUpdateTimes());
       }
-      jsonWriter.r("post_id");
+      jsonWriter.name("post_id");
       if (object.getPostId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
@@ -172,7 +172,7 @@ abstract class $AutoValue_GlobalIndicesDetailsData extends $$AutoValue_GlobalInd
         }
         integerAdapter.write(jsonWriter, object.getPostId());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override

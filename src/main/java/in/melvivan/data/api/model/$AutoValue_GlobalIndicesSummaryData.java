@@ -38,20 +38,20 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
     }
 
     @Override
-    public GlobalIndicesSummaryData read(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GlobalIndicesSummaryData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       NiftyModelData previous = null;
       NiftyModelData current = null;
       GlobalIndicesDetailsData details = null;
       Integer id = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -90,11 +90,11 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
             break;
           }
           default: {
-            jsonReader.C0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoValue_GlobalIndicesSummaryData(
           previous,
           current,
@@ -103,15 +103,15 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
     }
 
     @Override
-    public void write(ka.b_2 jsonWriter, GlobalIndicesSummaryData object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GlobalIndicesSummaryData object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("niftyFut");
+      jsonWriter.beginObject();
+      jsonWriter.name("niftyFut");
       if (object.getPrevious() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<NiftyModelData> niftyModelDataAdapter = this.niftyModelDataAdapter;
         if (niftyModelDataAdapter == null) {
@@ -119,9 +119,9 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
         }
         niftyModelDataAdapter.write(jsonWriter, object.getPrevious());
       }
-      jsonWriter.r("giftNifty");
+      jsonWriter.name("giftNifty");
       if (object.getCurrent() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<NiftyModelData> niftyModelDataAdapter = this.niftyModelDataAdapter;
         if (niftyModelDataAdapter == null) {
@@ -129,9 +129,9 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
         }
         niftyModelDataAdapter.write(jsonWriter, object.getCurrent());
       }
-      jsonWriter.r("details");
+      jsonWriter.name("details");
       if (object.getDetails() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<GlobalIndicesDetailsData> globalIndicesDetailsDataAdapter = this.globalIndicesDetailsDataAdapter;
         if (globalIndicesDetailsDataAdapter == null) {
@@ -139,9 +139,9 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
         }
         globalIndicesDetailsDataAdapter.write(jsonWriter, object.getDetails());
       }
-      jsonWriter.r("postId");
+      jsonWriter.name("postId");
       if (object.getId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
@@ -149,7 +149,7 @@ abstract class $AutoValue_GlobalIndicesSummaryData extends $$AutoValue_GlobalInd
         }
         integerAdapter.write(jsonWriter, object.getId());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override

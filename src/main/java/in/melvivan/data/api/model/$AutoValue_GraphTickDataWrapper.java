@@ -32,17 +32,17 @@ abstract class $AutoValue_GraphTickDataWrapper extends $$AutoValue_GraphTickData
 
     @Override
     @SuppressWarnings("unchecked")
-    public GraphTickDataWrapper read(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GraphTickDataWrapper read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       List<StockTickDataWrapper> stockTickDataWrappers = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -56,26 +56,26 @@ abstract class $AutoValue_GraphTickDataWrapper extends $$AutoValue_GraphTickData
             break;
           }
           default: {
-            jsonReader.C0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoValue_GraphTickDataWrapper(
           stockTickDataWrappers);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(ka.b_2 jsonWriter, GraphTickDataWrapper object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GraphTickDataWrapper object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("quote_ticks");
+      jsonWriter.beginObject();
+      jsonWriter.name("quote_ticks");
       if (object.stockTickDataWrappers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockTickDataWrapper>> stockTickDataWrapperListAdapter = this.stockTickDataWrapperListAdapter;
         if (stockTickDataWrapperListAdapter == null) {
@@ -83,7 +83,7 @@ abstract class $AutoValue_GraphTickDataWrapper extends $$AutoValue_GraphTickData
         }
         stockTickDataWrapperListAdapter.write(jsonWriter, object.stockTickDataWrappers());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override

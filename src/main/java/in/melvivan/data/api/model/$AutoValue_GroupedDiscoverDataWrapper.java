@@ -47,22 +47,22 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
 
     @Override
     @SuppressWarnings("unchecked")
-    public GroupedDiscoverDataWrapper read(ka.a_2 jsonReader) throws IOException {
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+    public GroupedDiscoverDataWrapper read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       List<ChannelData> forums = null;
       List<UserData> users = null;
       List<ChannelData> fnoGainers = null;
       List<ChannelData> fnoLosers = null;
       List<ChannelData> niftyGainers = null;
       List<ChannelData> niftyLosers = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -119,11 +119,11 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
           }
           // Unknown keys land here. As the last branch it needs no break.
           default: {
-            jsonReader.C0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.k();
+      jsonReader.endObject();
       return new AutoValue_GroupedDiscoverDataWrapper(
           forums,
           users,
@@ -135,15 +135,15 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(ka.b_2 jsonWriter, GroupedDiscoverDataWrapper object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, GroupedDiscoverDataWrapper object) throws IOException {
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.r("forums");
+      jsonWriter.beginObject();
+      jsonWriter.name("forums");
       if (object.getForums() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
         if (channelDataListAdapter == null) {
@@ -151,9 +151,9 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         channelDataListAdapter.write(jsonWriter, object.getForums());
       }
-      jsonWriter.r("users");
+      jsonWriter.name("users");
       if (object.getUsers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userDataListAdapter = this.userDataListAdapter;
         if (userDataListAdapter == null) {
@@ -161,9 +161,9 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         userDataListAdapter.write(jsonWriter, object.getUsers());
       }
-      jsonWriter.r("fno_gainers");
+      jsonWriter.name("fno_gainers");
       if (object.getFnoGainers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
         if (channelDataListAdapter == null) {
@@ -171,9 +171,9 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         channelDataListAdapter.write(jsonWriter, object.getFnoGainers());
       }
-      jsonWriter.r("fno_losers");
+      jsonWriter.name("fno_losers");
       if (object.getFnoLosers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
         if (channelDataListAdapter == null) {
@@ -181,9 +181,9 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         channelDataListAdapter.write(jsonWriter, object.getFnoLosers());
       }
-      jsonWriter.r("nifty_gainers");
+      jsonWriter.name("nifty_gainers");
       if (object.getNiftyGainers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
         if (channelDataListAdapter == null) {
@@ -191,9 +191,9 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         channelDataListAdapter.write(jsonWriter, object.getNiftyGainers());
       }
-      jsonWriter.r("nifty_losers");
+      jsonWriter.name("nifty_losers");
       if (object.getNiftyLosers() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
         if (channelDataListAdapter == null) {
@@ -201,7 +201,7 @@ abstract class $AutoValue_GroupedDiscoverDataWrapper extends $$AutoValue_Grouped
         }
         channelDataListAdapter.write(jsonWriter, object.getNiftyLosers());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.List;
 
-import ka.JsonReader;
-import ka.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson serialization to the value class. The constructor only forwards every property, in the

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.Date;
 
-import ka.JsonReader;
-import ka.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson serialization. The constructor forwards the properties unchanged to the superclass.

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ka.JsonReader;
-import ka.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson serialization. The constructor forwards the three lists to the superclass.

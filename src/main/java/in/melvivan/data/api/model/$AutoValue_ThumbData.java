@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import ka.JsonReader;
-import ka.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson serialization. The constructor forwards the URL to the superclass.

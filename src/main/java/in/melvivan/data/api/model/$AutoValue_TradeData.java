@@ -1,6 +1,6 @@
 package in.melvivan.data.api.model;
 
-import com.google.gson.r_2;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -22,29 +22,29 @@ abstract class $AutoValue_TradeData extends $$AutoValue_TradeData {
   }
 
   // Gson type adapter for TradeData; delegate adapters are looked up lazily and cached.
-  static final class TradeDataTypeAdapter extends r_2<TradeData> {
+  static final class TradeDataTypeAdapter extends TypeAdapter<TradeData> {
     /**
      * Kept only to resolve the delegate adapters on first use. Nothing else in this adapter reads
      * it.
      */
-    private final com.google.gson.d_2 gson;
+    private final com.google.gson.Gson gson;
     /**
      * One cached delegate per value type, shared by every property of that type. All Integer
      * fields, from id to today_remaining_free_trades, go through this single instance.
      */
-    private volatile r_2<Integer> integerAdapter;
-    private volatile r_2<String> stringAdapter;
-    private volatile r_2<Double> doubleAdapter;
-    private volatile r_2<Date> dateAdapter;
-    private volatile r_2<Long> longAdapter;
-    private volatile r_2<StockQuoteData> stockQuoteDataAdapter;
-    private volatile r_2<Boolean> booleanAdapter;
+    private volatile TypeAdapter<Integer> integerAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<Double> doubleAdapter;
+    private volatile TypeAdapter<Date> dateAdapter;
+    private volatile TypeAdapter<Long> longAdapter;
+    private volatile TypeAdapter<StockQuoteData> stockQuoteDataAdapter;
+    private volatile TypeAdapter<Boolean> booleanAdapter;
 
     /**
      * No delegate is resolved here. Each one is fetched the first time a property of its type is
      * written or read, so types that never occur are never looked up.
      */
-    TradeDataTypeAdapter(com.google.gson.d_2 gson) {
+    TradeDataTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
 
@@ -52,471 +52,471 @@ abstract class $AutoValue_TradeData extends $$AutoValue_TradeData {
      * The keys written here must stay exactly in step with the cases in b. A key renamed on one
      * side only is skipped as unknown when reading, and that field comes back null.
      */
-    @Override public void f(ka.b_2 jsonWriter, TradeData object) throws IOException {
+    @Override public void write(com.google.gson.stream.JsonWriter jsonWriter, TradeData object) throws IOException {
       // A null TradeData ends here before any property is touched. This pairs with the
       // JsonToken.NULL check at the top of b, which returns null.
       if (object == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
         return;
       }
       // The property order below is fixed and does not depend on which values are present. A null
       // value changes only the call made after the key, never whether the key step runs.
-      jsonWriter.g();
+      jsonWriter.beginObject();
       // The JSON key is not always the Java property name. Here "id" carries getTradeId(), and
       // "type" and "entity" further down carry getLegacyId() and getGroupId().
-      jsonWriter.r("id");
+      jsonWriter.name("id");
       if (object.getTradeId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
         // The volatile field is copied into a local so there is one volatile read per property,
         // and so the value used is the one just checked. Two threads may both find it null and
         // both do the lookup. The later write simply replaces the earlier one.
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getTradeId());
+        integerAdapter.write(jsonWriter, object.getTradeId());
       }
-      jsonWriter.r("type");
+      jsonWriter.name("type");
       if (object.getLegacyId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getLegacyId());
+        integerAdapter.write(jsonWriter, object.getLegacyId());
       }
-      jsonWriter.r("entity");
+      jsonWriter.name("entity");
       if (object.getGroupId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getGroupId());
+        integerAdapter.write(jsonWriter, object.getGroupId());
       }
       // "instrument" holds the symbol String. The numeric instrument identifier goes under the
       // separate "instrument_id" key.
-      jsonWriter.r("instrument");
+      jsonWriter.name("instrument");
       if (object.getSymbol() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.o(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.f(jsonWriter, object.getSymbol());
+        stringAdapter.write(jsonWriter, object.getSymbol());
       }
-      jsonWriter.r("instrument_id");
+      jsonWriter.name("instrument_id");
       if (object.getInstrumentId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getInstrumentId());
+        integerAdapter.write(jsonWriter, object.getInstrumentId());
       }
-      jsonWriter.r("entry_price");
+      jsonWriter.name("entry_price");
       if (object.getEntryPrice() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getEntryPrice());
+        doubleAdapter.write(jsonWriter, object.getEntryPrice());
       }
-      jsonWriter.r("entry_price_l");
+      jsonWriter.name("entry_price_l");
       if (object.getEntryPriceLimit() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getEntryPriceLimit());
+        doubleAdapter.write(jsonWriter, object.getEntryPriceLimit());
       }
-      jsonWriter.r("cmp");
+      jsonWriter.name("cmp");
       if (object.getCurrentPrice() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getCurrentPrice());
+        doubleAdapter.write(jsonWriter, object.getCurrentPrice());
       }
-      jsonWriter.r("init_price");
+      jsonWriter.name("init_price");
       if (object.getInitPrice() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getInitPrice());
+        doubleAdapter.write(jsonWriter, object.getInitPrice());
       }
-      jsonWriter.r("tgt");
+      jsonWriter.name("tgt");
       if (object.getTarget() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getTarget());
+        doubleAdapter.write(jsonWriter, object.getTarget());
       }
-      jsonWriter.r("tgt_l");
+      jsonWriter.name("tgt_l");
       if (object.getTargetLimit() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getTargetLimit());
+        doubleAdapter.write(jsonWriter, object.getTargetLimit());
       }
-      jsonWriter.r("sl");
+      jsonWriter.name("sl");
       if (object.getStopLoss() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getStopLoss());
+        doubleAdapter.write(jsonWriter, object.getStopLoss());
       }
-      jsonWriter.r("sl_l");
+      jsonWriter.name("sl_l");
       if (object.getStopLossLimit() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getStopLossLimit());
+        doubleAdapter.write(jsonWriter, object.getStopLossLimit());
       }
-      jsonWriter.r("exit_price");
+      jsonWriter.name("exit_price");
       if (object.getExitPrice() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getExitPrice());
+        doubleAdapter.write(jsonWriter, object.getExitPrice());
       }
-      jsonWriter.r("timeframe_type");
+      jsonWriter.name("timeframe_type");
       if (object.getTimeframeType() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getTimeframeType());
+        integerAdapter.write(jsonWriter, object.getTimeframeType());
       }
-      jsonWriter.r("timeframe");
+      jsonWriter.name("timeframe");
       if (object.getTimeframe() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Date> dateAdapter = this.dateAdapter;
+        TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
-          this.dateAdapter = dateAdapter = gson.o(Date.class);
+          this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.f(jsonWriter, object.getTimeframe());
+        dateAdapter.write(jsonWriter, object.getTimeframe());
       }
-      jsonWriter.r("timeframe_l");
+      jsonWriter.name("timeframe_l");
       if (object.getTimeframeLimit() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Date> dateAdapter = this.dateAdapter;
+        TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
-          this.dateAdapter = dateAdapter = gson.o(Date.class);
+          this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.f(jsonWriter, object.getTimeframeLimit());
+        dateAdapter.write(jsonWriter, object.getTimeframeLimit());
       }
-      jsonWriter.r("lot_size");
+      jsonWriter.name("lot_size");
       if (object.getLotSize() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getLotSize());
+        integerAdapter.write(jsonWriter, object.getLotSize());
       }
       // "investment" carries getAmount(). In b this key is matched in the default branch rather
       // than by its own case.
-      jsonWriter.r("investment");
+      jsonWriter.name("investment");
       if (object.getAmount() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getAmount());
+        doubleAdapter.write(jsonWriter, object.getAmount());
       }
-      jsonWriter.r("ot_id");
+      jsonWriter.name("ot_id");
       if (object.getOtId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getOtId());
+        integerAdapter.write(jsonWriter, object.getOtId());
       }
       // The key "status" holds getSequence(), while the next key, "action", holds getStatus(). The
       // reader mirrors this crosswise pairing, and swapping it on one side only would exchange the
       // two values.
-      jsonWriter.r("status");
+      jsonWriter.name("status");
       if (object.getSequence() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getSequence());
+        integerAdapter.write(jsonWriter, object.getSequence());
       }
-      jsonWriter.r("action");
+      jsonWriter.name("action");
       if (object.getStatus() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getStatus());
+        integerAdapter.write(jsonWriter, object.getStatus());
       }
-      jsonWriter.r("return");
+      jsonWriter.name("return");
       if (object.getReturnValue() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getReturnValue());
+        doubleAdapter.write(jsonWriter, object.getReturnValue());
       }
       // "tradeCurrentPrice" carries getRate() and is separate from "cmp", which carries
       // getCurrentPrice().
-      jsonWriter.r("tradeCurrentPrice");
+      jsonWriter.name("tradeCurrentPrice");
       if (object.getRate() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getRate());
+        doubleAdapter.write(jsonWriter, object.getRate());
       }
-      jsonWriter.r("tradeCurrentPriceTime");
+      jsonWriter.name("tradeCurrentPriceTime");
       if (object.getTradeTime() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Long> longAdapter = this.longAdapter;
+        TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = gson.o(Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
-        longAdapter.f(jsonWriter, object.getTradeTime());
+        longAdapter.write(jsonWriter, object.getTradeTime());
       }
       // The key "quantity" holds the Long getTimeMillis(). The Integer getQuantity() is written
       // later under "followStatus".
-      jsonWriter.r("quantity");
+      jsonWriter.name("quantity");
       if (object.getTimeMillis() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Long> longAdapter = this.longAdapter;
+        TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = gson.o(Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
-        longAdapter.f(jsonWriter, object.getTimeMillis());
+        longAdapter.write(jsonWriter, object.getTimeMillis());
       }
-      jsonWriter.r("post_id");
+      jsonWriter.name("post_id");
       if (object.getPostId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getPostId());
+        integerAdapter.write(jsonWriter, object.getPostId());
       }
-      jsonWriter.r("return_amt");
+      jsonWriter.name("return_amt");
       if (object.getReturnAmount() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getReturnAmount());
+        doubleAdapter.write(jsonWriter, object.getReturnAmount());
       }
-      jsonWriter.r("author_username");
+      jsonWriter.name("author_username");
       if (object.getAuthorUsername() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.o(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.f(jsonWriter, object.getAuthorUsername());
+        stringAdapter.write(jsonWriter, object.getAuthorUsername());
       }
-      jsonWriter.r("author_display_name");
+      jsonWriter.name("author_display_name");
       if (object.getAuthorDisplayName() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.o(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.f(jsonWriter, object.getAuthorDisplayName());
+        stringAdapter.write(jsonWriter, object.getAuthorDisplayName());
       }
-      jsonWriter.r("author_id");
+      jsonWriter.name("author_id");
       if (object.getAuthorId() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getAuthorId());
+        integerAdapter.write(jsonWriter, object.getAuthorId());
       }
-      jsonWriter.r("author_thumb_url");
+      jsonWriter.name("author_thumb_url");
       if (object.getAuthorThumbUrl() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.o(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.f(jsonWriter, object.getAuthorThumbUrl());
+        stringAdapter.write(jsonWriter, object.getAuthorThumbUrl());
       }
-      jsonWriter.r("author_pvt");
+      jsonWriter.name("author_pvt");
       if (object.getAuthorPrivate() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getAuthorPrivate());
+        integerAdapter.write(jsonWriter, object.getAuthorPrivate());
       }
-      jsonWriter.r("author_qualified");
+      jsonWriter.name("author_qualified");
       if (object.getAuthorQualified() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getAuthorQualified());
+        integerAdapter.write(jsonWriter, object.getAuthorQualified());
       }
-      jsonWriter.r("author_karma");
+      jsonWriter.name("author_karma");
       if (object.getAuthorKarma() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getAuthorKarma());
+        integerAdapter.write(jsonWriter, object.getAuthorKarma());
       }
-      jsonWriter.r("created_at");
+      jsonWriter.name("created_at");
       if (object.getCreatedAt() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Date> dateAdapter = this.dateAdapter;
+        TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
-          this.dateAdapter = dateAdapter = gson.o(Date.class);
+          this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.f(jsonWriter, object.getCreatedAt());
+        dateAdapter.write(jsonWriter, object.getCreatedAt());
       }
-      jsonWriter.r("num_views");
+      jsonWriter.name("num_views");
       if (object.getNumViews() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getNumViews());
+        integerAdapter.write(jsonWriter, object.getNumViews());
       }
-      jsonWriter.r("quote");
+      jsonWriter.name("quote");
       if (object.getQuote() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<StockQuoteData> stockQuoteDataAdapter = this.stockQuoteDataAdapter;
+        TypeAdapter<StockQuoteData> stockQuoteDataAdapter = this.stockQuoteDataAdapter;
         if (stockQuoteDataAdapter == null) {
-          this.stockQuoteDataAdapter = stockQuoteDataAdapter = gson.o(StockQuoteData.class);
+          this.stockQuoteDataAdapter = stockQuoteDataAdapter = gson.getAdapter(StockQuoteData.class);
         }
-        stockQuoteDataAdapter.f(jsonWriter, object.getQuote());
+        stockQuoteDataAdapter.write(jsonWriter, object.getQuote());
       }
       // "followStatus" carries the Integer getQuantity() and "isShowFollow" carries the Boolean
       // isClosed(). These names must be kept as they are for the reader to route them back.
-      jsonWriter.r("followStatus");
+      jsonWriter.name("followStatus");
       if (object.getQuantity() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getQuantity());
+        integerAdapter.write(jsonWriter, object.getQuantity());
       }
-      jsonWriter.r("isShowFollow");
+      jsonWriter.name("isShowFollow");
       if (object.isClosed() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Boolean> booleanAdapter = this.booleanAdapter;
+        TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-          this.booleanAdapter = booleanAdapter = gson.o(Boolean.class);
+          this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
         }
-        booleanAdapter.f(jsonWriter, object.isClosed());
+        booleanAdapter.write(jsonWriter, object.isClosed());
       }
-      jsonWriter.r("today_remaining_free_trades");
+      jsonWriter.name("today_remaining_free_trades");
       if (object.getTodayRemainingFreeTrades() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Integer> integerAdapter = this.integerAdapter;
+        TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          this.integerAdapter = integerAdapter = gson.o(Integer.class);
+          this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.f(jsonWriter, object.getTodayRemainingFreeTrades());
+        integerAdapter.write(jsonWriter, object.getTodayRemainingFreeTrades());
       }
-      jsonWriter.r("charges");
+      jsonWriter.name("charges");
       if (object.getCharges() == null) {
-        jsonWriter.D();
+        jsonWriter.nullValue();
       } else {
-        r_2<Double> doubleAdapter = this.doubleAdapter;
+        TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
-          this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+          this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.f(jsonWriter, object.getCharges());
+        doubleAdapter.write(jsonWriter, object.getCharges());
       }
       // Closes the object opened at the start of this method. Every branch above runs before it,
       // so a property whose value is null is still part of the output sequence.
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     /**
      * Mirror of f. Each key found fills one local, keys may arrive in any order, and the object is
      * built only after the whole JSON object has been consumed.
      */
-    @Override public TradeData b(ka.a_2 jsonReader) throws IOException {
+    @Override public TradeData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level JSON null returns null instead of a TradeData with every field null. Callers
       // must therefore handle a null result.
-      if (jsonReader.k0() == JsonToken.NULL) {
-        jsonReader.X();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Each property starts as null, so any key that is absent from the input is passed to the
       // constructor as null. No field gets a default value.
       Integer tradeId = null;
@@ -563,11 +563,11 @@ abstract class $AutoValue_TradeData extends $$AutoValue_TradeData {
       Double charges = null;
       // If a key appears more than once in the object, each occurrence overwrites the local and
       // the last one wins.
-      while (jsonReader.q()) {
-        String _name = jsonReader.P();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values leave the field unset
-        if (jsonReader.k0() == JsonToken.NULL) {
-          jsonReader.X();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Case order has no effect on the result. Every recognised key assigns exactly one local
@@ -575,305 +575,305 @@ abstract class $AutoValue_TradeData extends $$AutoValue_TradeData {
         // slot.
         switch (_name) {
           case "timeframe_l": {
-            r_2<Date> dateAdapter = this.dateAdapter;
+            TypeAdapter<Date> dateAdapter = this.dateAdapter;
             if (dateAdapter == null) {
-              this.dateAdapter = dateAdapter = gson.o(Date.class);
+              this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
             }
-            timeframeLimit = dateAdapter.b(jsonReader);
+            timeframeLimit = dateAdapter.read(jsonReader);
             break;
           }
           case "today_remaining_free_trades": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            todayRemainingFreeTrades = integerAdapter.b(jsonReader);
+            todayRemainingFreeTrades = integerAdapter.read(jsonReader);
             break;
           }
           case "author_username": {
-            r_2<String> stringAdapter = this.stringAdapter;
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.o(String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            authorUsername = stringAdapter.b(jsonReader);
+            authorUsername = stringAdapter.read(jsonReader);
             break;
           }
           case "author_karma": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            authorKarma = integerAdapter.b(jsonReader);
+            authorKarma = integerAdapter.read(jsonReader);
             break;
           }
           case "action": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
             // "action" fills status and "status" fills sequence, the same crosswise pairing used
             // when writing.
-            status = integerAdapter.b(jsonReader);
+            status = integerAdapter.read(jsonReader);
             break;
           }
           case "status": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            sequence = integerAdapter.b(jsonReader);
+            sequence = integerAdapter.read(jsonReader);
             break;
           }
           case "tradeCurrentPrice": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            rate = doubleAdapter.b(jsonReader);
+            rate = doubleAdapter.read(jsonReader);
             break;
           }
           case "return_amt": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            returnAmount = doubleAdapter.b(jsonReader);
+            returnAmount = doubleAdapter.read(jsonReader);
             break;
           }
           case "timeframe_type": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            timeframeType = integerAdapter.b(jsonReader);
+            timeframeType = integerAdapter.read(jsonReader);
             break;
           }
           case "quantity": {
-            r_2<Long> longAdapter = this.longAdapter;
+            TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = gson.o(Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             // "quantity" is read as a Long into timeMillis. It is not related to the quantity
             // local, which is filled from "followStatus".
-            timeMillis = longAdapter.b(jsonReader);
+            timeMillis = longAdapter.read(jsonReader);
             break;
           }
           case "quote": {
-            r_2<StockQuoteData> stockQuoteDataAdapter = this.stockQuoteDataAdapter;
+            TypeAdapter<StockQuoteData> stockQuoteDataAdapter = this.stockQuoteDataAdapter;
             if (stockQuoteDataAdapter == null) {
-              this.stockQuoteDataAdapter = stockQuoteDataAdapter = gson.o(StockQuoteData.class);
+              this.stockQuoteDataAdapter = stockQuoteDataAdapter = gson.getAdapter(StockQuoteData.class);
             }
-            quote = stockQuoteDataAdapter.b(jsonReader);
+            quote = stockQuoteDataAdapter.read(jsonReader);
             break;
           }
           case "followStatus": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            quantity = integerAdapter.b(jsonReader);
+            quantity = integerAdapter.read(jsonReader);
             break;
           }
           case "lot_size": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            lotSize = integerAdapter.b(jsonReader);
+            lotSize = integerAdapter.read(jsonReader);
             break;
           }
           case "instrument_id": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            instrumentId = integerAdapter.b(jsonReader);
+            instrumentId = integerAdapter.read(jsonReader);
             break;
           }
           case "charges": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            charges = doubleAdapter.b(jsonReader);
+            charges = doubleAdapter.read(jsonReader);
             break;
           }
           case "isShowFollow": {
-            r_2<Boolean> booleanAdapter = this.booleanAdapter;
+            TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              this.booleanAdapter = booleanAdapter = gson.o(Boolean.class);
+              this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
             }
             // The Boolean under "isShowFollow" becomes closed, matching what f writes from
             // isClosed().
-            closed = booleanAdapter.b(jsonReader);
+            closed = booleanAdapter.read(jsonReader);
             break;
           }
           case "author_display_name": {
-            r_2<String> stringAdapter = this.stringAdapter;
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.o(String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            authorDisplayName = stringAdapter.b(jsonReader);
+            authorDisplayName = stringAdapter.read(jsonReader);
             break;
           }
           case "num_views": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            numViews = integerAdapter.b(jsonReader);
+            numViews = integerAdapter.read(jsonReader);
             break;
           }
           case "created_at": {
-            r_2<Date> dateAdapter = this.dateAdapter;
+            TypeAdapter<Date> dateAdapter = this.dateAdapter;
             if (dateAdapter == null) {
-              this.dateAdapter = dateAdapter = gson.o(Date.class);
+              this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
             }
-            createdAt = dateAdapter.b(jsonReader);
+            createdAt = dateAdapter.read(jsonReader);
             break;
           }
           case "exit_price": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            exitPrice = doubleAdapter.b(jsonReader);
+            exitPrice = doubleAdapter.read(jsonReader);
             break;
           }
           case "timeframe": {
-            r_2<Date> dateAdapter = this.dateAdapter;
+            TypeAdapter<Date> dateAdapter = this.dateAdapter;
             if (dateAdapter == null) {
-              this.dateAdapter = dateAdapter = gson.o(Date.class);
+              this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
             }
-            timeframe = dateAdapter.b(jsonReader);
+            timeframe = dateAdapter.read(jsonReader);
             break;
           }
           case "init_price": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            initPrice = doubleAdapter.b(jsonReader);
+            initPrice = doubleAdapter.read(jsonReader);
             break;
           }
           case "author_thumb_url": {
-            r_2<String> stringAdapter = this.stringAdapter;
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.o(String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            authorThumbUrl = stringAdapter.b(jsonReader);
+            authorThumbUrl = stringAdapter.read(jsonReader);
             break;
           }
           case "tgt_l": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            targetLimit = doubleAdapter.b(jsonReader);
+            targetLimit = doubleAdapter.read(jsonReader);
             break;
           }
           case "author_pvt": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            authorPrivate = integerAdapter.b(jsonReader);
+            authorPrivate = integerAdapter.read(jsonReader);
             break;
           }
           case "tradeCurrentPriceTime": {
-            r_2<Long> longAdapter = this.longAdapter;
+            TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = gson.o(Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
-            tradeTime = longAdapter.b(jsonReader);
+            tradeTime = longAdapter.read(jsonReader);
             break;
           }
           case "entry_price_l": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            entryPriceLimit = doubleAdapter.b(jsonReader);
+            entryPriceLimit = doubleAdapter.read(jsonReader);
             break;
           }
           case "author_qualified": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            authorQualified = integerAdapter.b(jsonReader);
+            authorQualified = integerAdapter.read(jsonReader);
             break;
           }
           case "return": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            returnValue = doubleAdapter.b(jsonReader);
+            returnValue = doubleAdapter.read(jsonReader);
             break;
           }
           case "entry_price": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            entryPrice = doubleAdapter.b(jsonReader);
+            entryPrice = doubleAdapter.read(jsonReader);
             break;
           }
           case "post_id": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            postId = integerAdapter.b(jsonReader);
+            postId = integerAdapter.read(jsonReader);
             break;
           }
           case "sl": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            stopLoss = doubleAdapter.b(jsonReader);
+            stopLoss = doubleAdapter.read(jsonReader);
             break;
           }
           case "cmp": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            currentPrice = doubleAdapter.b(jsonReader);
+            currentPrice = doubleAdapter.read(jsonReader);
             break;
           }
           case "tgt": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            target = doubleAdapter.b(jsonReader);
+            target = doubleAdapter.read(jsonReader);
             break;
           }
           case "sl_l": {
-            r_2<Double> doubleAdapter = this.doubleAdapter;
+            TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            stopLossLimit = doubleAdapter.b(jsonReader);
+            stopLossLimit = doubleAdapter.read(jsonReader);
             break;
           }
           case "author_id": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            authorId = integerAdapter.b(jsonReader);
+            authorId = integerAdapter.read(jsonReader);
             break;
           }
           case "ot_id": {
-            r_2<Integer> integerAdapter = this.integerAdapter;
+            TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = gson.o(Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            otId = integerAdapter.b(jsonReader);
+            otId = integerAdapter.read(jsonReader);
             break;
           }
           // The keys "id", "type", "entity", "instrument" and "investment" are handled here by
@@ -881,45 +881,45 @@ abstract class $AutoValue_TradeData extends $$AutoValue_TradeData {
           // each fills its local once per occurrence.
           default: {
             if ("id".equals(_name)) {
-              r_2<Integer> integerAdapter = this.integerAdapter;
+              TypeAdapter<Integer> integerAdapter = this.integerAdapter;
               if (integerAdapter == null) {
-                this.integerAdapter = integerAdapter = gson.o(Integer.class);
+                this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
               }
-              tradeId = integerAdapter.b(jsonReader);
+              tradeId = integerAdapter.read(jsonReader);
             } else if ("type".equals(_name)) {
-              r_2<Integer> integerAdapter = this.integerAdapter;
+              TypeAdapter<Integer> integerAdapter = this.integerAdapter;
               if (integerAdapter == null) {
-                this.integerAdapter = integerAdapter = gson.o(Integer.class);
+                this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
               }
-              legacyId = integerAdapter.b(jsonReader);
+              legacyId = integerAdapter.read(jsonReader);
             } else if ("entity".equals(_name)) {
-              r_2<Integer> integerAdapter = this.integerAdapter;
+              TypeAdapter<Integer> integerAdapter = this.integerAdapter;
               if (integerAdapter == null) {
-                this.integerAdapter = integerAdapter = gson.o(Integer.class);
+                this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
               }
-              groupId = integerAdapter.b(jsonReader);
+              groupId = integerAdapter.read(jsonReader);
             } else if ("instrument".equals(_name)) {
-              r_2<String> stringAdapter = this.stringAdapter;
+              TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = gson.o(String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
-              symbol = stringAdapter.b(jsonReader);
+              symbol = stringAdapter.read(jsonReader);
             } else if ("investment".equals(_name)) {
-              r_2<Double> doubleAdapter = this.doubleAdapter;
+              TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
               if (doubleAdapter == null) {
-                this.doubleAdapter = doubleAdapter = gson.o(Double.class);
+                this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
               }
-              amount = doubleAdapter.b(jsonReader);
+              amount = doubleAdapter.read(jsonReader);
             } else {
               // unknown property
-              jsonReader.C0();
+              jsonReader.skipValue();
             }
           }
         }
       }
       // Consumes the end of the object opened at the start of b. The input must therefore be a
       // complete JSON object, not a fragment.
-      jsonReader.k();
+      jsonReader.endObject();
       // Every constructor argument may be null, because none of the locals is checked before this
       // call. Any required-field rule must be enforced by the class being built.
       return new AutoValue_TradeData(tradeId, legacyId, groupId, symbol, instrumentId, entryPrice, entryPriceLimit, currentPrice, initPrice, target, targetLimit, stopLoss, stopLossLimit, exitPrice, timeframeType, timeframe, timeframeLimit, lotSize, amount, otId, sequence, status, returnValue, rate, tradeTime, timeMillis, postId, returnAmount, authorUsername, authorDisplayName, authorId, authorThumbUrl, authorPrivate, authorQualified, authorKarma, createdAt, numViews, quote, quantity, closed, todayRemainingFreeTrades, charges);

@@ -41,23 +41,23 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
 
 
         @Override
-        public ViewHolderData$CourseContentData b(ka.a_2 jsonReader) throws IOException {
+        public ViewHolderData$CourseContentData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value yields null instead of a card.
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             PostData tmpPost = null;
             // These are the defaults when a key is absent or null. post stays null and isFree
             // stays false.
             boolean tmpIsFree = false;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null member values are skipped here. The field keeps its default, and null never
                 // reaches the boolean unboxing below.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -67,7 +67,7 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
                         if (adapter == null) {
                             this.postDataAdapter = adapter = gson.getAdapter(PostData.class);
                         }
-                        tmpPost = adapter.b(jsonReader);
+                        tmpPost = adapter.read(jsonReader);
                         continue;
                     }
                     // The key "isExpanded" fills isFree. The writer stores isFree() under the same
@@ -77,48 +77,48 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
                         if (adapter == null) {
                             this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
                         }
-                        tmpIsFree = adapter.b(jsonReader);
+                        tmpIsFree = adapter.read(jsonReader);
                         continue;
                     }
                     // Only the keys above set fields. Any other key ends up here and changes
                     // nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_CourseContentData(
                     tmpPost,
                     tmpIsFree);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$CourseContentData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$CourseContentData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("postData");
+            jsonWriter.beginObject();
+            jsonWriter.name("postData");
             // The "postData" key is always written. It holds JSON null when there is no post, and
             // that reads back as null.
             if (object.getPost() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<PostData> adapter = this.postDataAdapter;
                 if (adapter == null) {
                     this.postDataAdapter = adapter = gson.getAdapter(PostData.class);
                 }
-                adapter.f(jsonWriter, object.getPost());
+                adapter.write(jsonWriter, object.getPost());
             }
-            jsonWriter.r("isExpanded");
+            jsonWriter.name("isExpanded");
             TypeAdapter<Boolean> adapter = this.booleanAdapter;
             if (adapter == null) {
                 this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
             }
-            adapter.f(jsonWriter, object.isFree());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.isFree());
+            jsonWriter.endObject();
         }
 
         @Override

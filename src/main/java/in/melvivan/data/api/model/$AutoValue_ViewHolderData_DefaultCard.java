@@ -29,19 +29,19 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
 
 
         @Override
-        public ViewHolderData$DefaultCard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$DefaultCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // viewType stays 0 when "size" is absent or null. A missing value and a real 0
             // therefore read back the same.
             int tmpViewType = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -53,35 +53,35 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
                         if (adapter == null) {
                             this.integerAdapter = adapter = gson.getAdapter(Integer.class);
                         }
-                        tmpViewType = adapter.b(jsonReader);
+                        tmpViewType = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "size" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_DefaultCard(
                     tmpViewType);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$DefaultCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DefaultCard object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("size");
+            jsonWriter.beginObject();
+            jsonWriter.name("size");
             // viewType is a primitive, so "size" is written every time and is never null.
             TypeAdapter<Integer> adapter = this.integerAdapter;
             if (adapter == null) {
                 this.integerAdapter = adapter = gson.getAdapter(Integer.class);
             }
-            adapter.f(jsonWriter, object.getViewType());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.getViewType());
+            jsonWriter.endObject();
         }
 
         @Override

@@ -29,18 +29,18 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
 
 
         @Override
-        public ViewHolderData$DisclaimerCard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$DisclaimerCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // text stays null when "title" is missing or null, and the card is still built.
             String tmpText = null;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -52,40 +52,40 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
                         if (adapter == null) {
                             this.stringAdapter = adapter = gson.getAdapter(String.class);
                         }
-                        tmpText = adapter.b(jsonReader);
+                        tmpText = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "title" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_DisclaimerCard(
                     tmpText);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$DisclaimerCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DisclaimerCard object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("title");
+            jsonWriter.beginObject();
+            jsonWriter.name("title");
             // "title" is always present in the output. It is JSON null when text is null, which
             // reads back as null.
             if (object.getText() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
                     this.stringAdapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.f(jsonWriter, object.getText());
+                adapter.write(jsonWriter, object.getText());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override

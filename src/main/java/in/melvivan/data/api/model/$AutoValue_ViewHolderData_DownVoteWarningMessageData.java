@@ -29,19 +29,19 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
 
 
         @Override
-        public ViewHolderData$DownVoteWarningMessageData b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$DownVoteWarningMessageData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // The count defaults to 0 when "postType" is absent or null. A missing count and a
             // zero count read back alike.
             int tmpDownVoteCount = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -53,35 +53,35 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
                         if (adapter == null) {
                             this.integerAdapter = adapter = gson.getAdapter(Integer.class);
                         }
-                        tmpDownVoteCount = adapter.b(jsonReader);
+                        tmpDownVoteCount = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "postType" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_DownVoteWarningMessageData(
                     tmpDownVoteCount);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$DownVoteWarningMessageData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DownVoteWarningMessageData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("postType");
+            jsonWriter.beginObject();
+            jsonWriter.name("postType");
             // The count is a primitive int, so "postType" is written every time and never as null.
             TypeAdapter<Integer> adapter = this.integerAdapter;
             if (adapter == null) {
                 this.integerAdapter = adapter = gson.getAdapter(Integer.class);
             }
-            adapter.f(jsonWriter, object.getDownVoteCount());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.getDownVoteCount());
+            jsonWriter.endObject();
         }
 
         @Override

@@ -37,20 +37,20 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
 
 
         @Override
-        public ViewHolderData$EarningCardData b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$EarningCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Without the keys, earningRatios stays null and isExpanded stays false.
             StockDetailsData$EarningRatiosData tmpEarningRatios = null;
             boolean tmpIsExpanded = false;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null member keeps its default and is never unboxed into the boolean.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -62,7 +62,7 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
                         if (adapter == null) {
                             this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData$EarningRatiosData.class);
                         }
-                        tmpEarningRatios = adapter.b(jsonReader);
+                        tmpEarningRatios = adapter.read(jsonReader);
                         continue;
                     }
                     case "isExpanded": {
@@ -70,48 +70,48 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
                         if (adapter == null) {
                             this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
                         }
-                        tmpIsExpanded = adapter.b(jsonReader);
+                        tmpIsExpanded = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than the two above end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_EarningCardData(
                     tmpEarningRatios,
                     tmpIsExpanded);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$EarningCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EarningCardData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("earningRatiosData");
+            jsonWriter.beginObject();
+            jsonWriter.name("earningRatiosData");
             // "earningRatiosData" is always written, as JSON null when the ratios are absent.
             if (object.getEarningRatios() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<StockDetailsData$EarningRatiosData> adapter = this.earningRatiosDataAdapter;
                 if (adapter == null) {
                     this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData$EarningRatiosData.class);
                 }
-                adapter.f(jsonWriter, object.getEarningRatios());
+                adapter.write(jsonWriter, object.getEarningRatios());
             }
             // isExpanded is a primitive, so it is always written. A reader that meets input
             // without the key gets false.
-            jsonWriter.r("isExpanded");
+            jsonWriter.name("isExpanded");
             TypeAdapter<Boolean> adapter = this.booleanAdapter;
             if (adapter == null) {
                 this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
             }
-            adapter.f(jsonWriter, object.isExpanded());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.isExpanded());
+            jsonWriter.endObject();
         }
 
         @Override

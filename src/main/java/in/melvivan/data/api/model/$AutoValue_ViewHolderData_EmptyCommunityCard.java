@@ -39,21 +39,21 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
 
 
         @Override
-        public ViewHolderData$EmptyCommunityCard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$EmptyCommunityCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // All three start at 0, 0 and false. Each stays that way when its key is absent or
             // null.
             int tmpIconRes = 0;
             int tmpLabelRes = 0;
             boolean tmpIsFullScreen = false;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -64,7 +64,7 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
                         if (adapter == null) {
                             this.integerAdapter = adapter = gson.getAdapter(Integer.class);
                         }
-                        tmpIconRes = adapter.b(jsonReader);
+                        tmpIconRes = adapter.read(jsonReader);
                         continue;
                     }
                     // "subType" fills labelRes. Swapping these keys on one side would silently
@@ -74,7 +74,7 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
                         if (adapter == null) {
                             this.integerAdapter = adapter = gson.getAdapter(Integer.class);
                         }
-                        tmpLabelRes = adapter.b(jsonReader);
+                        tmpLabelRes = adapter.read(jsonReader);
                         continue;
                     }
                     // "isFullSize" fills isFullScreen in both directions.
@@ -83,16 +83,16 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
                         if (adapter == null) {
                             this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
                         }
-                        tmpIsFullScreen = adapter.b(jsonReader);
+                        tmpIsFullScreen = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than the three above end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_EmptyCommunityCard(
                     tmpIconRes,
                     tmpLabelRes,
@@ -100,35 +100,35 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$EmptyCommunityCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyCommunityCard object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("viewType");
+            jsonWriter.beginObject();
+            jsonWriter.name("viewType");
             // All three keys are always written because the properties are primitives. The output
             // order is fixed, but the reader accepts any order.
             TypeAdapter<Integer> viewTypeAdapter = this.integerAdapter;
             if (viewTypeAdapter == null) {
                 this.integerAdapter = viewTypeAdapter = gson.getAdapter(Integer.class);
             }
-            viewTypeAdapter.f(jsonWriter, object.getIconRes());
-            jsonWriter.r("subType");
+            viewTypeAdapter.write(jsonWriter, object.getIconRes());
+            jsonWriter.name("subType");
             // This reads the shared cache again. The lookup just above has already filled it
             // during this call.
             TypeAdapter<Integer> subTypeAdapter = this.integerAdapter;
             if (subTypeAdapter == null) {
                 this.integerAdapter = subTypeAdapter = gson.getAdapter(Integer.class);
             }
-            subTypeAdapter.f(jsonWriter, object.getLabelRes());
-            jsonWriter.r("isFullSize");
+            subTypeAdapter.write(jsonWriter, object.getLabelRes());
+            jsonWriter.name("isFullSize");
             TypeAdapter<Boolean> fullSizeAdapter = this.booleanAdapter;
             if (fullSizeAdapter == null) {
                 this.booleanAdapter = fullSizeAdapter = gson.getAdapter(Boolean.class);
             }
-            fullSizeAdapter.f(jsonWriter, object.isFullScreen());
-            jsonWriter.k();
+            fullSizeAdapter.write(jsonWriter, object.isFullScreen());
+            jsonWriter.endObject();
         }
 
         @Override

@@ -29,19 +29,19 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyDividerCard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$EmptyDividerCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // height stays 0 when "type" is absent or null, so a missing height looks like a zero
             // height.
             int tmpHeight = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -53,35 +53,35 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
                         if (adapter == null) {
                             this.integerAdapter = adapter = gson.getAdapter(Integer.class);
                         }
-                        tmpHeight = adapter.b(jsonReader);
+                        tmpHeight = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "type" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_EmptyDividerCard(
                     tmpHeight);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$EmptyDividerCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyDividerCard object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("type");
+            jsonWriter.beginObject();
+            jsonWriter.name("type");
             // height is a primitive, so "type" is always written and never null.
             TypeAdapter<Integer> adapter = this.integerAdapter;
             if (adapter == null) {
                 this.integerAdapter = adapter = gson.getAdapter(Integer.class);
             }
-            adapter.f(jsonWriter, object.getHeight());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.getHeight());
+            jsonWriter.endObject();
         }
 
         @Override

@@ -35,19 +35,19 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyServiceCard b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$EmptyServiceCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // An absent or null "tagsList" leaves tags null, not an empty list. An empty JSON
             // array gives an empty list.
             List<TagData> tmpTags = null;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -60,40 +60,40 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
                             // warnings.
                             this.tagsListAdapter = adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TagData.class));
                         }
-                        tmpTags = adapter.b(jsonReader);
+                        tmpTags = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "tagsList" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_EmptyServiceCard(
                     tmpTags);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$EmptyServiceCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyServiceCard object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("tagsList");
+            jsonWriter.beginObject();
+            jsonWriter.name("tagsList");
             // "tagsList" is always written. A null list becomes JSON null, which reads back as
             // null rather than empty.
             if (object.getTags() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<TagData>> adapter = this.tagsListAdapter;
                 if (adapter == null) {
                     this.tagsListAdapter = adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TagData.class));
                 }
-                adapter.f(jsonWriter, object.getTags());
+                adapter.write(jsonWriter, object.getTags());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override

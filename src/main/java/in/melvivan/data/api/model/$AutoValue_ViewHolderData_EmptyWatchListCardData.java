@@ -22,28 +22,28 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
 
 
         @Override
-        public ViewHolderData$EmptyWatchListCardData b(ka.a_2 jsonReader) throws IOException {
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+        public ViewHolderData$EmptyWatchListCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // No key sets anything. Every member, null or not, ends in a branch that leaves the
             // card unchanged.
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
                 switch (_name) {
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // Every non-null input produces a fresh card, because no field state comes from the
             // JSON.
             return new AutoValue_ViewHolderData_EmptyWatchListCardData(
@@ -51,14 +51,14 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$EmptyWatchListCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyWatchListCardData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
             // A non-null card is written as an empty JSON object, never omitted.
-            jsonWriter.g();
-            jsonWriter.k();
+            jsonWriter.beginObject();
+            jsonWriter.endObject();
         }
 
         @Override

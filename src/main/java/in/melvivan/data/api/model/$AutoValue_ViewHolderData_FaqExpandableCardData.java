@@ -36,21 +36,21 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
 
 
         @Override
-        public ViewHolderData$FaqExpandableCardData b(ka.a_2 jsonReader) throws IOException {
+        public ViewHolderData$FaqExpandableCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value returns null, not a card with defaults.
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             FAQData tmpFaq = null;
             // When a key is absent or null, faq stays null and isExpanded stays false.
             boolean tmpIsExpanded = false;
-            while (jsonReader.q()) {
-                String _name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null member values are skipped, so null is never unboxed into isExpanded.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -60,7 +60,7 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
                         if (adapter == null) {
                             this.fAQDataAdapter = adapter = gson.getAdapter(FAQData.class);
                         }
-                        tmpFaq = adapter.b(jsonReader);
+                        tmpFaq = adapter.read(jsonReader);
                         continue;
                     }
                     // Member order does not matter. A repeated "isExpanded" keeps its last value.
@@ -69,49 +69,49 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
                         if (adapter == null) {
                             this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
                         }
-                        tmpIsExpanded = adapter.b(jsonReader);
+                        tmpIsExpanded = adapter.read(jsonReader);
                         continue;
                     }
                     // Keys other than "faqData" and "isExpanded" end up here and set nothing.
                     default: {
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_ViewHolderData_FaqExpandableCardData(
                     tmpFaq,
                     tmpIsExpanded);
         }
 
         @Override
-        public void f(ka.b_2 jsonWriter, ViewHolderData$FaqExpandableCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$FaqExpandableCardData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("faqData");
+            jsonWriter.beginObject();
+            jsonWriter.name("faqData");
             // "faqData" is always written, as JSON null when there is no FAQ entry, which reads
             // back as null.
             if (object.getFaq() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<FAQData> adapter = this.fAQDataAdapter;
                 if (adapter == null) {
                     this.fAQDataAdapter = adapter = gson.getAdapter(FAQData.class);
                 }
-                adapter.f(jsonWriter, object.getFaq());
+                adapter.write(jsonWriter, object.getFaq());
             }
-            jsonWriter.r("isExpanded");
+            jsonWriter.name("isExpanded");
             // isExpanded is a primitive, so this key is always written. Input that lacks it reads
             // as false.
             TypeAdapter<Boolean> adapter = this.booleanAdapter;
             if (adapter == null) {
                 this.booleanAdapter = adapter = gson.getAdapter(Boolean.class);
             }
-            adapter.f(jsonWriter, object.isExpanded());
-            jsonWriter.k();
+            adapter.write(jsonWriter, object.isExpanded());
+            jsonWriter.endObject();
         }
 
         @Override

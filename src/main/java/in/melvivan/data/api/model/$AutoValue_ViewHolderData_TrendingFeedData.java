@@ -40,21 +40,21 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.TrendingFeedData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.TrendingFeedData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             List<PostData> postDataList = null;
             List<PostData> chartPostDataList = null;
             List<UserData> userDataList = null;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // JSON null values are skipped here, so the adapters below never see them and the
                 // matching list stays null.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -88,25 +88,25 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
                     }
                     // Unknown names land here, so extra fields in the input do not fail the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_TrendingFeedData(postDataList, chartPostDataList, userDataList);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.TrendingFeedData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.TrendingFeedData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("postDataList");
+            writer.beginObject();
+            writer.name("postDataList");
             if (value.e() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<List<PostData>> postDataListAdapter = this.postDataListAdapter;
                 if (postDataListAdapter == null) {
@@ -114,9 +114,9 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
                 }
                 postDataListAdapter.write(writer, value.e());
             }
-            writer.r("chartPostDataList");
+            writer.name("chartPostDataList");
             if (value.c() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<List<PostData>> postDataListAdapter = this.postDataListAdapter;
                 if (postDataListAdapter == null) {
@@ -124,9 +124,9 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
                 }
                 postDataListAdapter.write(writer, value.c());
             }
-            writer.r("userDataList");
+            writer.name("userDataList");
             if (value.f() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<List<UserData>> userDataListAdapter = this.userDataListAdapter;
                 if (userDataListAdapter == null) {
@@ -134,7 +134,7 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
                 }
                 userDataListAdapter.write(writer, value.f());
             }
-            writer.k();
+            writer.endObject();
         }
 
         @Override

@@ -20,36 +20,36 @@ abstract class $AutoValue_ViewHolderData_UnReadMessageBarCard extends $$AutoValu
         }
 
         @Override
-        public ViewHolderData.UnReadMessageBarCard read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.UnReadMessageBarCard read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
-            while (reader.q()) {
-                String _name = reader.P();
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_UnReadMessageBarCard();
         }
 
         @Override
-        public void write(ka.b_2 writer, ViewHolderData.UnReadMessageBarCard value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.UnReadMessageBarCard value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.k();
+            writer.beginObject();
+            writer.endObject();
         }
 
         @Override

@@ -36,19 +36,19 @@ abstract class $AutoValue_ViewHolderData_UserServiceReferralData extends $$AutoV
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.UserServiceReferralData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.UserServiceReferralData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             List<ChannelData> channelDataList = null;
             ReferralItemDataWrapper referralDataWrapper = null;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Skipping null values here keeps them away from both adapters.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -74,25 +74,25 @@ abstract class $AutoValue_ViewHolderData_UserServiceReferralData extends $$AutoV
                     }
                     // Unknown names are passed over instead of failing the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_UserServiceReferralData(channelDataList, referralDataWrapper);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.UserServiceReferralData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.UserServiceReferralData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("channelDataList");
+            writer.beginObject();
+            writer.name("channelDataList");
             if (value.c() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
                 if (channelDataListAdapter == null) {
@@ -100,9 +100,9 @@ abstract class $AutoValue_ViewHolderData_UserServiceReferralData extends $$AutoV
                 }
                 channelDataListAdapter.write(writer, value.c());
             }
-            writer.r("referralDataWrapper");
+            writer.name("referralDataWrapper");
             if (value.d() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<ReferralItemDataWrapper> referralDataWrapperAdapter = this.referralDataWrapperAdapter;
                 if (referralDataWrapperAdapter == null) {
@@ -110,7 +110,7 @@ abstract class $AutoValue_ViewHolderData_UserServiceReferralData extends $$AutoV
                 }
                 referralDataWrapperAdapter.write(writer, value.d());
             }
-            writer.k();
+            writer.endObject();
         }
 
         @Override

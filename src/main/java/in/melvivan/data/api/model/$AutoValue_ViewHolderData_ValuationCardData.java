@@ -34,20 +34,20 @@ abstract class $AutoValue_ViewHolderData_ValuationCardData extends $$AutoValue_V
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.ValuationCardData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.ValuationCardData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             StockDetailsData.ValuationsData valuationsData = null;
             boolean isExpanded = false;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Without this skip, a JSON null for isExpanded would come back as a null Boolean
                 // and fail when unboxed below.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -71,25 +71,25 @@ abstract class $AutoValue_ViewHolderData_ValuationCardData extends $$AutoValue_V
                     }
                     // Unknown names are passed over, so extra fields do not fail the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_ValuationCardData(valuationsData, isExpanded);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.ValuationCardData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.ValuationCardData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("valuationsData");
+            writer.beginObject();
+            writer.name("valuationsData");
             if (value.d() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<StockDetailsData.ValuationsData> valuationsDataAdapter = this.valuationsDataAdapter;
                 if (valuationsDataAdapter == null) {
@@ -97,13 +97,13 @@ abstract class $AutoValue_ViewHolderData_ValuationCardData extends $$AutoValue_V
                 }
                 valuationsDataAdapter.write(writer, value.d());
             }
-            writer.r("isExpanded");
+            writer.name("isExpanded");
             TypeAdapter<Boolean> isExpandedAdapter = this.isExpandedAdapter;
             if (isExpandedAdapter == null) {
                 this.isExpandedAdapter = isExpandedAdapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
             }
             isExpandedAdapter.write(writer, value.c());
-            writer.k();
+            writer.endObject();
         }
 
         @Override

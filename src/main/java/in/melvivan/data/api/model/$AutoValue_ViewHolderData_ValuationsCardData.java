@@ -32,20 +32,20 @@ abstract class $AutoValue_ViewHolderData_ValuationsCardData extends $$AutoValue_
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.ValuationsCardData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.ValuationsCardData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             int valuationType = 0;
             List<StockTickData> tickData = null;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Skipping JSON null here keeps a null Integer from being unboxed into
                 // valuationType below.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -71,31 +71,31 @@ abstract class $AutoValue_ViewHolderData_ValuationsCardData extends $$AutoValue_
                     }
                     // Unknown names are passed over rather than failing the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_ValuationsCardData(valuationType, tickData);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.ValuationsCardData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.ValuationsCardData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("valuationType");
+            writer.beginObject();
+            writer.name("valuationType");
             TypeAdapter<Integer> valuationTypeAdapter = this.valuationTypeAdapter;
             if (valuationTypeAdapter == null) {
                 this.valuationTypeAdapter = valuationTypeAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
             }
             valuationTypeAdapter.write(writer, value.d());
-            writer.r("tickData");
+            writer.name("tickData");
             if (value.c() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<List<StockTickData>> tickDataAdapter = this.tickDataAdapter;
                 if (tickDataAdapter == null) {
@@ -103,7 +103,7 @@ abstract class $AutoValue_ViewHolderData_ValuationsCardData extends $$AutoValue_
                 }
                 tickDataAdapter.write(writer, value.c());
             }
-            writer.k();
+            writer.endObject();
         }
 
         @Override

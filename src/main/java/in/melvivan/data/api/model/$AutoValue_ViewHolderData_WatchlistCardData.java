@@ -34,19 +34,19 @@ abstract class $AutoValue_ViewHolderData_WatchlistCardData extends $$AutoValue_V
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.WatchlistCardData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.WatchlistCardData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             int isPrimary = 0;
             WatchlistData watchlistData = null;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Skipping JSON null here keeps a null Integer from being unboxed into isPrimary.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -70,31 +70,31 @@ abstract class $AutoValue_ViewHolderData_WatchlistCardData extends $$AutoValue_V
                     }
                     // Unknown names are passed over, so extra fields do not fail the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_WatchlistCardData(isPrimary, watchlistData);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.WatchlistCardData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.WatchlistCardData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("isPrimary");
+            writer.beginObject();
+            writer.name("isPrimary");
             TypeAdapter<Integer> isPrimaryAdapter = this.isPrimaryAdapter;
             if (isPrimaryAdapter == null) {
                 this.isPrimaryAdapter = isPrimaryAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
             }
             isPrimaryAdapter.write(writer, value.c());
-            writer.r("watchlistData");
+            writer.name("watchlistData");
             if (value.d() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<WatchlistData> watchlistDataAdapter = this.watchlistDataAdapter;
                 if (watchlistDataAdapter == null) {
@@ -102,7 +102,7 @@ abstract class $AutoValue_ViewHolderData_WatchlistCardData extends $$AutoValue_V
                 }
                 watchlistDataAdapter.write(writer, value.d());
             }
-            writer.k();
+            writer.endObject();
         }
 
         @Override

@@ -33,20 +33,20 @@ abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_Vie
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewHolderData.WelcomeCardData read(ka.a_2 reader) throws IOException {
-            if (reader.k0() == JsonToken.NULL) {
-                reader.X();
+        public ViewHolderData.WelcomeCardData read(com.google.gson.stream.JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             WelcomeMessageData.SalutationsData salutationsData = null;
             String username = null;
-            while (reader.q()) {
-                String _name = reader.P();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A null username or salutationsData is skipped here, so the result is the same as
                 // when the field is absent.
-                if (reader.k0() == JsonToken.NULL) {
-                    reader.X();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -68,25 +68,25 @@ abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_Vie
                     }
                     // Unknown names are passed over, so extra fields do not fail the read.
                     default: {
-                        reader.C0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.k();
+            reader.endObject();
             return new AutoValue_ViewHolderData_WelcomeCardData(salutationsData, username);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(ka.b_2 writer, ViewHolderData.WelcomeCardData value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, ViewHolderData.WelcomeCardData value) throws IOException {
             if (value == null) {
-                writer.D();
+                writer.nullValue();
                 return;
             }
-            writer.g();
-            writer.r("salutationsData");
+            writer.beginObject();
+            writer.name("salutationsData");
             if (value.c() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<WelcomeMessageData.SalutationsData> salutationsDataAdapter = this.salutationsDataAdapter;
                 if (salutationsDataAdapter == null) {
@@ -94,9 +94,9 @@ abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_Vie
                 }
                 salutationsDataAdapter.write(writer, value.c());
             }
-            writer.r("username");
+            writer.name("username");
             if (value.d() == null) {
-                writer.D();
+                writer.nullValue();
             } else {
                 TypeAdapter<String> usernameAdapter = this.usernameAdapter;
                 if (usernameAdapter == null) {
@@ -104,7 +104,7 @@ abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_Vie
                 }
                 usernameAdapter.write(writer, value.d());
             }
-            writer.k();
+            writer.endObject();
         }
 
         @Override

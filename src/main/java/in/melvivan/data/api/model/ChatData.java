@@ -9,7 +9,7 @@ import in.melvivan.one.model.ChatThread;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable chat row. The generated constructor takes values by position, in the order the

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reaction list for one message in one thread. There is no factory here, so instances come from

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment as returned by the API. It has no factory here, so instances come from the type adapter.

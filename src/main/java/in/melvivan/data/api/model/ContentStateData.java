@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class ContentStateData extends DataModel {

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import in.melvivan.one.model.Post2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class CreatePostDataWrapper extends DataModel {

@@ -8,7 +8,7 @@ import in.melvivan.one.model.Transaction;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class CreditData extends DataModel {

@@ -9,7 +9,7 @@ import in.melvivan.one.model.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class CreditDataWrapper extends DataModel {

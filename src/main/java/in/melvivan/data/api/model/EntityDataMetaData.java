@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data of one entity in the entity map. Only instrument_action is given a key that differs from

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with a numeric code and status plus a message. There is no factory here, so instances

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of feed posts together with the id of the last post read.

@@ -28,7 +28,7 @@ public abstract class FilterData$CategoryFilter extends DataModel {
 
     public abstract FilterData$Category getCategory();
 
-    @ha.c_2("filters")
+    @com.google.gson.annotations.SerializedName("filters")
     public abstract List<FilterData$Filter> getFilters();
 
     public static TypeAdapter<FilterData$CategoryFilter> typeAdapter(Gson gson) {

@@ -10,7 +10,7 @@ public abstract class FilterData$CategoryFilterWrapper extends DataModel {
     /**
      * Read from the JSON field "trade". Each entry pairs one category with its filter list.
      */
-    @ha.c_2("trade")
+    @com.google.gson.annotations.SerializedName("trade")
     public abstract List<FilterData$CategoryFilter> getTradeFilters();
 
     public static TypeAdapter<FilterData$CategoryFilterWrapper> typeAdapter(Gson gson) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class FollowRequestsDataWrapper extends DataModel {
 
-    @ha.c_2("follow_requests")
+    @com.google.gson.annotations.SerializedName("follow_requests")
     public abstract List<UserData> getFollowRequests();
 
     /**

@@ -24,31 +24,31 @@ public abstract class GlobalIndicesData extends DataModel {
                 indexQuote.getPriceChangePercentage(), indexQuote.getTimestamp());
     }
 
-    @ha.c_2("idx_name")
+    @com.google.gson.annotations.SerializedName("idx_name")
     public abstract String getIndexName();
 
-    @ha.c_2("symbol")
+    @com.google.gson.annotations.SerializedName("symbol")
     public abstract String getSymbol();
 
-    @ha.c_2("exchange")
+    @com.google.gson.annotations.SerializedName("exchange")
     public abstract String getExchange();
 
-    @ha.c_2("region")
+    @com.google.gson.annotations.SerializedName("region")
     public abstract String getRegion();
 
-    @ha.c_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     public abstract double getPrice();
 
-    @ha.c_2("price_change")
+    @com.google.gson.annotations.SerializedName("price_change")
     public abstract double getPriceChange();
 
     /**
      * Taken from the quote as it is. It is not computed here from price and priceChange.
      */
-    @ha.c_2("price_change_percentage")
+    @com.google.gson.annotations.SerializedName("price_change_percentage")
     public abstract double getPriceChangePercentage();
 
-    @ha.c_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     public abstract Date getTimestamp();
 
     public static TypeAdapter<GlobalIndicesData> typeAdapter(Gson gson) {

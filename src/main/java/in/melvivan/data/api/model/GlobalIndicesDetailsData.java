@@ -20,22 +20,22 @@ public abstract class GlobalIndicesDetailsData extends DataModel {
                 priceUpdates.getUpdateTimes(), priceUpdates.getPostId());
     }
 
-    @ha.c_2("price_change_wrt_fut")
+    @com.google.gson.annotations.SerializedName("price_change_wrt_fut")
     public abstract double getPriceChangeWrtFut();
 
-    @ha.c_2("price_changep_wrt_fut")
+    @com.google.gson.annotations.SerializedName("price_changep_wrt_fut")
     public abstract double getPriceChangePercentageWrtFut();
 
-    @ha.c_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     public abstract Date getTimestamp();
 
-    @ha.c_2("update_times")
+    @com.google.gson.annotations.SerializedName("update_times")
     public abstract List<String> getUpdateTimes();
 
     /**
      * Boxed Integer, so it can hold null where a primitive int would not.
      */
-    @ha.c_2("post_id")
+    @com.google.gson.annotations.SerializedName("post_id")
     public abstract Integer getPostId();
 
     public static TypeAdapter<GlobalIndicesDetailsData> typeAdapter(Gson gson) {

@@ -29,7 +29,7 @@ public abstract class GraphTickDataWrapper extends DataModel implements Serializ
         return null;
     }
 
-    @ha.c_2("quote_ticks")
+    @com.google.gson.annotations.SerializedName("quote_ticks")
     public abstract List<StockTickDataWrapper> stockTickDataWrappers();
 
     public static TypeAdapter<GraphTickDataWrapper> typeAdapter(Gson gson) {

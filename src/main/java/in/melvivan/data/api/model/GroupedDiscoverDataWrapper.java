@@ -17,22 +17,22 @@ import java.util.List;
  */
 public abstract class GroupedDiscoverDataWrapper extends DataModel {
 
-    @ha.c_2("forums")
+    @com.google.gson.annotations.SerializedName("forums")
     public abstract List<ChannelData> getForums();
 
-    @ha.c_2("users")
+    @com.google.gson.annotations.SerializedName("users")
     public abstract List<UserData> getUsers();
 
-    @ha.c_2("fno_gainers")
+    @com.google.gson.annotations.SerializedName("fno_gainers")
     public abstract List<ChannelData> getFnoGainers();
 
-    @ha.c_2("fno_losers")
+    @com.google.gson.annotations.SerializedName("fno_losers")
     public abstract List<ChannelData> getFnoLosers();
 
-    @ha.c_2("nifty_gainers")
+    @com.google.gson.annotations.SerializedName("nifty_gainers")
     public abstract List<ChannelData> getNiftyGainers();
 
-    @ha.c_2("nifty_losers")
+    @com.google.gson.annotations.SerializedName("nifty_losers")
     public abstract List<ChannelData> getNiftyLosers();
 
     /**

@@ -35,25 +35,25 @@ public abstract class GroupedFollowSuggestionsData extends DataModel {
     /**
      * Each group is keyed in JSON by its number written as a string.
      */
-    @ha.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     public abstract List<UserData> getGroup1();
 
-    @ha.c_2("2")
+    @com.google.gson.annotations.SerializedName("2")
     public abstract List<UserData> getGroup2();
 
-    @ha.c_2("22")
+    @com.google.gson.annotations.SerializedName("22")
     public abstract List<UserData> getGroup22();
 
-    @ha.c_2("23")
+    @com.google.gson.annotations.SerializedName("23")
     public abstract List<UserData> getGroup23();
 
-    @ha.c_2("24")
+    @com.google.gson.annotations.SerializedName("24")
     public abstract List<UserData> getGroup24();
 
-    @ha.c_2("25")
+    @com.google.gson.annotations.SerializedName("25")
     public abstract List<UserData> getGroup25();
 
-    @ha.c_2("30")
+    @com.google.gson.annotations.SerializedName("30")
     public abstract List<UserData> getGroup30();
 
     /**

@@ -20,25 +20,25 @@ public abstract class HeatMapData extends DataModel {
                 StockQuoteData.fromQuote(constituents.getQuote()), constituents.getMkcap());
     }
 
-    @ha.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public abstract int getId();
 
-    @ha.c_2("instrument_id")
+    @com.google.gson.annotations.SerializedName("instrument_id")
     public abstract int getInstrumentId();
 
-    @ha.c_2("label")
+    @com.google.gson.annotations.SerializedName("label")
     public abstract String getLabel();
 
-    @ha.c_2("constituents_pubs")
+    @com.google.gson.annotations.SerializedName("constituents_pubs")
     public abstract List<HeatMapData> getConstituents();
 
-    @ha.c_2("quote")
+    @com.google.gson.annotations.SerializedName("quote")
     public abstract StockQuoteData getQuote();
 
     /**
      * Boxed Double, so a missing market cap stays null rather than 0.
      */
-    @ha.c_2("mkcap")
+    @com.google.gson.annotations.SerializedName("mkcap")
     public abstract Double getMarketCap();
 
     /**

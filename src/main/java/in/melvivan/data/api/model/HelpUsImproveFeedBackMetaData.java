@@ -5,19 +5,19 @@ import com.google.gson.TypeAdapter;
 
 public abstract class HelpUsImproveFeedBackMetaData extends DataModel {
 
-    @ha.c_2("screen_name")
+    @com.google.gson.annotations.SerializedName("screen_name")
     public abstract String getScreenName();
 
-    @ha.c_2("notice_type")
+    @com.google.gson.annotations.SerializedName("notice_type")
     public abstract Integer getNoticeType();
 
-    @ha.c_2("activity_type")
+    @com.google.gson.annotations.SerializedName("activity_type")
     public abstract Integer getActivityType();
 
-    @ha.c_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     public abstract String getBody();
 
-    @ha.c_2("route_url")
+    @com.google.gson.annotations.SerializedName("route_url")
     public abstract String getRouteUrl();
 
     /**

@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 
 public abstract class ImageMediaMetaData extends DataModel {
 
-    @ha.c_2("share_url")
+    @com.google.gson.annotations.SerializedName("share_url")
     public abstract String getShareUrl();
 
-    @ha.c_2("thumb_url")
+    @com.google.gson.annotations.SerializedName("thumb_url")
     public abstract String getThumbUrl();
 
     public abstract String getMediaUrl();

@@ -12,22 +12,22 @@ import java.util.List;
 
 public abstract class InboxDataWrapper extends DataModel {
 
-    @ha.c_2("readMsgId")
+    @com.google.gson.annotations.SerializedName("readMsgId")
     public abstract int getReadMsgId();
 
-    @ha.c_2("last_read_msg_time")
+    @com.google.gson.annotations.SerializedName("last_read_msg_time")
     public abstract long getLastReadMsgTime();
 
-    @ha.c_2("active_sub_page")
+    @com.google.gson.annotations.SerializedName("active_sub_page")
     public abstract String getActiveSubPage();
 
-    @ha.c_2("unreads")
+    @com.google.gson.annotations.SerializedName("unreads")
     public abstract UnreadInboxTabInfoData getUnreads();
 
-    @ha.c_2("messages")
+    @com.google.gson.annotations.SerializedName("messages")
     public abstract List<InboxMessageData> getMessages();
 
-    @ha.c_2("updates")
+    @com.google.gson.annotations.SerializedName("updates")
     public abstract List<InboxUpdateData> getUpdates();
 
     /**

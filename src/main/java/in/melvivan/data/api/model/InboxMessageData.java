@@ -15,13 +15,13 @@ public abstract class InboxMessageData extends DataModel {
 
     public abstract int getId();
     public abstract Date getCreatedAt();
-    @ha.c_2("recipient_id") public abstract int getRecipientId();
-    @ha.c_2("sender_id") public abstract int getSenderId();
-    @ha.c_2("sender_thumb_url") public abstract String getSenderThumbUrl();
+    @com.google.gson.annotations.SerializedName("recipient_id") public abstract int getRecipientId();
+    @com.google.gson.annotations.SerializedName("sender_id") public abstract int getSenderId();
+    @com.google.gson.annotations.SerializedName("sender_thumb_url") public abstract String getSenderThumbUrl();
     public abstract String getContent();
     public abstract int getStatus();
-    @ha.c_2("route_url") public abstract String getRouteUrl();
-    @ha.c_2("metadata") public abstract String getMetadata();
+    @com.google.gson.annotations.SerializedName("route_url") public abstract String getRouteUrl();
+    @com.google.gson.annotations.SerializedName("metadata") public abstract String getMetadata();
     public abstract int getKind();
 
     public static InboxMessageData from(Message message) {

@@ -98,7 +98,7 @@ public abstract class InboxMetaData extends DataModel {
                 .setFooter("").setYearTag("").setTotal(null);
     }
 
-    @ha.c_2("action_url")
+    @com.google.gson.annotations.SerializedName("action_url")
     public abstract String getActionUrl();
 
     public abstract int getImageHeight();
@@ -168,7 +168,7 @@ public abstract class InboxMetaData extends DataModel {
      * referent_id and referrer_id are separate JSON fields with similar names. Keep each getter
      * paired with its own name.
      */
-    @ha.c_2("referent_id")
+    @com.google.gson.annotations.SerializedName("referent_id")
     public abstract int getReferentId();
 
     public abstract String getZoneName();
@@ -185,7 +185,7 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract int getWeightValue();
 
-    @ha.c_2("referrer_id")
+    @com.google.gson.annotations.SerializedName("referrer_id")
     public abstract int getReferrerId();
 
     public static TypeAdapter<InboxMetaData> typeAdapter(Gson gson) {

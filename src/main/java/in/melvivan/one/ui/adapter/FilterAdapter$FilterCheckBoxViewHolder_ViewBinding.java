@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 import in.melvivan.one.R;
 
 /**
@@ -19,7 +19,7 @@ public class FilterAdapter$FilterCheckBoxViewHolder_ViewBinding implements Unbin
       FilterAdapter.FilterCheckBoxViewHolder target, View source) {
     this.target = target;
 
-    target.mFilterCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.check_box_filter, "field 'mFilterCheckBox'", MaterialCheckBox.class);
+    target.mFilterCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box_filter, "field 'mFilterCheckBox'", MaterialCheckBox.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 import in.melvivan.one.R;
 
 /**
@@ -19,7 +19,7 @@ public class FilterAdapter$FilterRadioButtonViewHolder_ViewBinding implements Un
       FilterAdapter.FilterRadioButtonViewHolder target, View source) {
     this.target = target;
 
-    target.mFilterRadioButton = ViewFinder.findRequiredViewAsType(source, R.id.radio_button_filter, "field 'mFilterRadioButton'", MaterialRadioButton.class);
+    target.mFilterRadioButton = Utils.findRequiredViewAsType(source, R.id.radio_button_filter, "field 'mFilterRadioButton'", MaterialRadioButton.class);
   }
 
   @Override

@@ -139,7 +139,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 }
             } catch (e: Exception) {
                 mToastHandler.showSnackbarNow(resources.getString(R.string.toast_oops_message))
-                kj.a_2.e(e, "Error Fetching Gallery image : %s", e.message)
+                timber.log.Timber.e(e, "Error Fetching Gallery image : %s", e.message)
             }
         } else {
             mToastHandler.showSnackbarNow(resources.getString(R.string.toast_invalid_file_not_selected))
@@ -154,7 +154,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             }
         } else if (result.isFailure) {
             val throwable = result.exceptionOrNull()
-            kj.a_2.e(throwable, "Failed to get crop image: %s", throwable?.message)
+            timber.log.Timber.e(throwable, "Failed to get crop image: %s", throwable?.message)
         }
     }
 
@@ -614,7 +614,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             )
         } catch (e: Exception) {
             mToastHandler.showSnackbarNow(resources.getString(R.string.toast_oops_message))
-            kj.a_2.a("Error in choosing data  : %s", e.message)
+            timber.log.Timber.d("Error in choosing data  : %s", e.message)
             e.printStackTrace()
         }
     }

@@ -334,9 +334,9 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             // On completion the old Android channel is deleted first, then the new row is
             // inserted. The new Android channel is created from the returned row, so its id is the
             // inserted one, not the id held before the insert.
-            mDisposables.b(mGetNotificationChannelUseCase.update(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey, false))
-                    .d0(Schedulers.b())
-                    .a0(status -> Logger.info("Updated notification channel status successfully"),
+            mDisposables.add(mGetNotificationChannelUseCase.update(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey, false))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(status -> Logger.info("Updated notification channel status successfully"),
                     new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
@@ -360,9 +360,9 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                             // sync began.
                             if(mIsCustomEnabled) {
                                 // Insert the new formed channel
-                                mDisposables.b(mGetNotificationChannelUseCase.fetch(new ProfileQuery.ProfileParams(mNotificationChannelMeta))
-                                        .d0(Schedulers.b())
-                                        .Z(new io.reactivex.rxjava3.functions.Consumer<NotificationChannel2>() {
+                                mDisposables.add(mGetNotificationChannelUseCase.fetch(new ProfileQuery.ProfileParams(mNotificationChannelMeta))
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new io.reactivex.rxjava3.functions.Consumer<NotificationChannel2>() {
                                             @Override
                                             public void accept(NotificationChannel2 notificationChannel2) {
                                                 Logger.info("New Notification channel inserted");

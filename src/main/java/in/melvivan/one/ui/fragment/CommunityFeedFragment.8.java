@@ -490,8 +490,8 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 dialogActionContainer.setVisibility(View.GONE);
             }
             // closes the report sheet three seconds after the success state is shown
-            mDisposables.add(qg.a_2.h(3L, TimeUnit.SECONDS, pg.b_2.e())
-                    .c(() -> mReportBottomSheetDialog.dismiss()));
+            mDisposables.add(io.reactivex.rxjava3.core.Completable.timer(3L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> mReportBottomSheetDialog.dismiss()));
         }
     }
 

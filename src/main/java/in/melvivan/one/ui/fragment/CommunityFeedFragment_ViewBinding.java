@@ -20,8 +20,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.util.CounterFloatingActionButton;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a CommunityFeedFragment from an inflated root view and routes clicks on
@@ -67,127 +67,127 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the fragment member that depends on the view with this id.
-    target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-    target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = ViewFinder.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+    target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
     // The field is bound as a plain View with no type check, so any view type under this id is
     // accepted.
-    target.mEmptyAnimatedView = ViewFinder.findRequiredView(source, R.id.view_animated_empty_screen, "field 'mEmptyAnimatedView'");
-    target.mLottieAnimationEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.lottie_animation_empty_view, "field 'mLottieAnimationEmptyView'", LottieAnimationView.class);
-    target.mAnimatedEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_animated_empty_title, "field 'mAnimatedEmptyTitleTextView'", TextView.class);
-    target.mAnimatedEmptyDescTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_animated_empty_desc, "field 'mAnimatedEmptyDescTextView'", TextView.class);
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mEmptyAnimatedView = Utils.findRequiredView(source, R.id.view_animated_empty_screen, "field 'mEmptyAnimatedView'");
+    target.mLottieAnimationEmptyView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_empty_view, "field 'mLottieAnimationEmptyView'", LottieAnimationView.class);
+    target.mAnimatedEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_animated_empty_title, "field 'mAnimatedEmptyTitleTextView'", TextView.class);
+    target.mAnimatedEmptyDescTextView = Utils.findRequiredViewAsType(source, R.id.text_animated_empty_desc, "field 'mAnimatedEmptyDescTextView'", TextView.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
     // The description names both the field and the handler, because this single view serves both.
-    view = ViewFinder.findRequiredView(source, R.id.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
-    target.mCounterFloatingActionButton = ViewFinder.castView(view, R.id.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.counter_fab, "field 'mCounterFloatingActionButton' and method 'onCounterFabClick'");
+    target.mCounterFloatingActionButton = Utils.castView(view, R.id.counter_fab, "field 'mCounterFloatingActionButton'", CounterFloatingActionButton.class);
     counterFabView = view;
     // The listener calls the constructor's final parameter, not this.target. Clearing this.target
     // in unbind() does not silence it, so the listener must be removed from the view itself.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCounterFabClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_new_posts, "field 'mNewPostsButton' and method 'onNewPostsClick'");
+    view = Utils.findRequiredView(source, R.id.button_new_posts, "field 'mNewPostsButton' and method 'onNewPostsClick'");
     // This "button" is a LinearLayout. Clicks work because the listener is set on the view, not
     // because of its type.
-    target.mNewPostsButton = ViewFinder.castView(view, R.id.button_new_posts, "field 'mNewPostsButton'", LinearLayout.class);
+    target.mNewPostsButton = Utils.castView(view, R.id.button_new_posts, "field 'mNewPostsButton'", LinearLayout.class);
     newPostsButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNewPostsClick();
       }
     });
-    target.mMessageBarContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
-    target.mSubmitMessageContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_submit_message, "field 'mSubmitMessageContainer'", LinearLayout.class);
-    target.mDisableMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_disabled_message, "field 'mDisableMessageTextView'", TextView.class);
-    target.mDisabledMessageContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_message_disabled, "field 'mDisabledMessageContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
-    target.mSendButton = ViewFinder.castView(view, R.id.button_send, "field 'mSendButton'", MaterialButton.class);
+    target.mMessageBarContainer = Utils.findRequiredViewAsType(source, R.id.container_message_bar, "field 'mMessageBarContainer'", LinearLayout.class);
+    target.mSubmitMessageContainer = Utils.findRequiredViewAsType(source, R.id.container_submit_message, "field 'mSubmitMessageContainer'", LinearLayout.class);
+    target.mDisableMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_disabled_message, "field 'mDisableMessageTextView'", TextView.class);
+    target.mDisabledMessageContainer = Utils.findRequiredViewAsType(source, R.id.container_message_disabled, "field 'mDisabledMessageContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_send, "field 'mSendButton' and method 'onSendButtonClick'");
+    target.mSendButton = Utils.castView(view, R.id.button_send, "field 'mSendButton'", MaterialButton.class);
     sendButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSendButtonClick();
       }
     });
     // The attachment button calls onMultiMediaClick, not a handler named after the attachment.
-    view = ViewFinder.findRequiredView(source, R.id.fab_attachment, "field 'mAttachmentFab' and method 'onMultiMediaClick'");
-    target.mAttachmentFab = ViewFinder.castView(view, R.id.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_attachment, "field 'mAttachmentFab' and method 'onMultiMediaClick'");
+    target.mAttachmentFab = Utils.castView(view, R.id.fab_attachment, "field 'mAttachmentFab'", FloatingActionButton.class);
     attachmentFabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMultiMediaClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_button_social_share, "field 'mSocialShareImageButton' and method 'onSocialShareClick'");
-    target.mSocialShareImageButton = ViewFinder.castView(view, R.id.image_button_social_share, "field 'mSocialShareImageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.image_button_social_share, "field 'mSocialShareImageButton' and method 'onSocialShareClick'");
+    target.mSocialShareImageButton = Utils.castView(view, R.id.image_button_social_share, "field 'mSocialShareImageButton'", ImageButton.class);
     socialShareButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSocialShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton' and method 'onTelegramShareClick'");
-    target.mTelegramShareImageButton = ViewFinder.castView(view, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton' and method 'onTelegramShareClick'");
+    target.mTelegramShareImageButton = Utils.castView(view, R.id.image_button_telegram_share, "field 'mTelegramShareImageButton'", ImageButton.class);
     telegramShareButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTelegramShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton' and method 'onTwitterShareClick'");
-    target.mTwitterShareImageButton = ViewFinder.castView(view, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton' and method 'onTwitterShareClick'");
+    target.mTwitterShareImageButton = Utils.castView(view, R.id.image_button_twitter_share, "field 'mTwitterShareImageButton'", ImageButton.class);
     twitterShareButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTwitterShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton' and method 'onFacebookShareClick'");
-    target.mFacebookShareImageButton = ViewFinder.castView(view, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton' and method 'onFacebookShareClick'");
+    target.mFacebookShareImageButton = Utils.castView(view, R.id.image_button_facebook_share, "field 'mFacebookShareImageButton'", ImageButton.class);
     facebookShareButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFacebookShareClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton' and method 'onLinkedInShareClick'");
-    target.mLinkedInShareImageButton = ViewFinder.castView(view, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton' and method 'onLinkedInShareClick'");
+    target.mLinkedInShareImageButton = Utils.castView(view, R.id.image_button_linkedin_share, "field 'mLinkedInShareImageButton'", ImageButton.class);
     linkedInShareButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLinkedInShareClick();
       }
     });
-    target.mMessageTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageTextView'", AppCompatMultiAutoCompleteTextView.class);
+    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageTextView'", AppCompatMultiAutoCompleteTextView.class);
     // Clicks on the whole attachment frame go to onAttachmentClick. The edit icon below has its
     // own listener, calling onEditAttachmentClick.
-    view = ViewFinder.findRequiredView(source, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer' and method 'onAttachmentClick'");
-    target.mAttachmentImageContainer = ViewFinder.castView(view, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer' and method 'onAttachmentClick'");
+    target.mAttachmentImageContainer = Utils.castView(view, R.id.frame_attachment_image_view, "field 'mAttachmentImageContainer'", FrameLayout.class);
     attachmentContainerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAttachmentClick();
       }
     });
-    target.mAttachmentThumbImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_attachment_thumbnail, "field 'mAttachmentThumbImageView'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView' and method 'onEditAttachmentClick'");
-    target.mAttachmentEditIconImageView = ViewFinder.castView(view, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView'", ImageView.class);
+    target.mAttachmentThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_attachment_thumbnail, "field 'mAttachmentThumbImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView' and method 'onEditAttachmentClick'");
+    target.mAttachmentEditIconImageView = Utils.castView(view, R.id.image_edit_attachment_icon, "field 'mAttachmentEditIconImageView'", ImageView.class);
     attachmentEditIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEditAttachmentClick();
@@ -196,9 +196,9 @@ public class CommunityFeedFragment_ViewBinding implements Unbinder {
     // This icon fills no fragment field, and the description string names only the click handler.
     // The field deleteAttachmentIconView is the only reference kept, and unbind() needs it to
     // detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.image_delete_attachment_icon, "method 'onDeleteAttachmentClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete_attachment_icon, "method 'onDeleteAttachmentClick'");
     deleteAttachmentIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDeleteAttachmentClick();

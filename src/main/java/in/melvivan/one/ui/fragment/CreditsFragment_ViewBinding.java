@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import t1.DebouncingOnClickListener;
-import t1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreditsFragment's view fields and the empty-state button click to an inflated view.

@@ -16,8 +16,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import in.melvivan.one.R;
 
-import t1.DebouncingOnClickListener;
-import t1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DiscoverFragment's view fields and the search click to an inflated view. unbind() reverses

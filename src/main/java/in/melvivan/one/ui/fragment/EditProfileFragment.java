@@ -1060,7 +1060,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         // Recreated if disposed, because a disposed CompositeDisposable immediately disposes
         // anything added to it later.
         initDisposables();
-        mDisposables.b(
+        mDisposables.add(
                 mRxPermissions
                         .requestEach(Manifest.permission.CAMERA)
                         .subscribe(permission -> {

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects EditProfileFragment's view fields to the inflated layout and wires its focus and click
@@ -43,13 +43,13 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-        target.mUserProfileImage = ViewFinder.findRequiredViewAsType(source, R.id.image_user_profile, "field 'mUserProfileImage'", ImageView.class);
-        target.mDisplayNameTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_display_name, "field 'mDisplayNameTextInput'", TextInputLayout.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+        target.mUserProfileImage = Utils.findRequiredViewAsType(source, R.id.image_user_profile, "field 'mUserProfileImage'", ImageView.class);
+        target.mDisplayNameTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_display_name, "field 'mDisplayNameTextInput'", TextInputLayout.class);
         // The view is fetched untyped because it serves two roles. It is cast into the target
         // field and also kept as the listener host for unbind().
-        view = ViewFinder.findRequiredView(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView' and method 'onEditDisplayNameClick'");
-        target.mUserDisplayNameEditTextView = ViewFinder.castView(view, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView' and method 'onEditDisplayNameClick'");
+        target.mUserDisplayNameEditTextView = Utils.castView(view, R.id.edit_input_display_name, "field 'mUserDisplayNameEditTextView'", TextInputEditText.class);
         displayNameView = view;
         // Focus changes, not clicks, reach onEditDisplayNameClick. It is called on both gaining
         // and losing focus, with hasFocus passed through.
@@ -59,9 +59,9 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 target.onEditDisplayNameClick(v, hasFocus);
             }
         });
-        target.mUserNameTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_user_name, "field 'mUserNameTextInput'", TextInputLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.edit_input_user_name, "field 'mUserNameEditTextView' and method 'onEditUserNameClick'");
-        target.mUserNameEditTextView = ViewFinder.castView(view, R.id.edit_input_user_name, "field 'mUserNameEditTextView'", TextInputEditText.class);
+        target.mUserNameTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_user_name, "field 'mUserNameTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.edit_input_user_name, "field 'mUserNameEditTextView' and method 'onEditUserNameClick'");
+        target.mUserNameEditTextView = Utils.castView(view, R.id.edit_input_user_name, "field 'mUserNameEditTextView'", TextInputEditText.class);
         userNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -69,13 +69,13 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 target.onEditUserNameClick(v, hasFocus);
             }
         });
-        target.mUserPhoneTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_phone_number, "field 'mUserPhoneTextInput'", TextInputLayout.class);
+        target.mUserPhoneTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_phone_number, "field 'mUserPhoneTextInput'", TextInputLayout.class);
         // The phone field is bound without a listener, so focusing it calls no handler on the
         // target.
-        target.mUserPhoneTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
-        target.mUserBioTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_user_bio, "field 'mUserBioTextInput'", TextInputLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.edit_input_user_bio, "field 'mUserBioEditTextView' and method 'onEditBioClick'");
-        target.mUserBioEditTextView = ViewFinder.castView(view, R.id.edit_input_user_bio, "field 'mUserBioEditTextView'", TextInputEditText.class);
+        target.mUserPhoneTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_phone_number, "field 'mUserPhoneTextView'", TextInputEditText.class);
+        target.mUserBioTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_user_bio, "field 'mUserBioTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.edit_input_user_bio, "field 'mUserBioEditTextView' and method 'onEditBioClick'");
+        target.mUserBioEditTextView = Utils.castView(view, R.id.edit_input_user_bio, "field 'mUserBioEditTextView'", TextInputEditText.class);
         userBioView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -83,29 +83,29 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 target.onEditBioClick(v, hasFocus);
             }
         });
-        target.mCompletionPromptTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_completion_message, "field 'mCompletionPromptTextView'", TextView.class);
-        target.mProfileImageContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_profile_image, "field 'mProfileImageContainer'", FrameLayout.class);
-        target.mTelegramUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_telegram_url, "field 'mTelegramUrlEditTextView'", TextInputEditText.class);
-        target.mWhatsAppUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_whatsapp_url, "field 'mWhatsAppUrlEditTextView'", TextInputEditText.class);
-        target.mTwitterUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_twitter_url, "field 'mTwitterUrlEditTextView'", TextInputEditText.class);
-        target.mFacebookUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_facebook_url, "field 'mFacebookUrlEditTextView'", TextInputEditText.class);
-        target.mYoutubeUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_youtube_url, "field 'mYoutubeUrlEditTextView'", TextInputEditText.class);
-        target.mWebsiteUrlEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_website_url, "field 'mWebsiteUrlEditTextView'", TextInputEditText.class);
-        target.mAdviserQualificationTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_adviser_qualification, "field 'mAdviserQualificationTextInput'", TextInputLayout.class);
-        target.mAdviserQualificationEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_adviser_qualification, "field 'mAdviserQualificationEditText'", TextInputEditText.class);
-        target.mAdviserQualificationCodeTextInput = ViewFinder.findRequiredViewAsType(source, R.id.text_input_adviser_qualification_code, "field 'mAdviserQualificationCodeTextInput'", TextInputLayout.class);
-        target.mAdviserQualificationCodeEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_input_adviser_qualification_code, "field 'mAdviserQualificationCodeEditText'", TextInputEditText.class);
-        target.mQualificationStatusTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_adviser_qualification_status, "field 'mQualificationStatusTextView'", TextView.class);
-        target.mQualificationErrorTextView = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_adviser_qualification_error, "field 'mQualificationErrorTextView'", TextView.class);
-        target.mAboutMeContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_about_me, "field 'mAboutMeContainer'", LinearLayout.class);
-        target.mSocialMediaContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_social_presence, "field 'mSocialMediaContainer'", LinearLayout.class);
-        target.mQualificationContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_qualification, "field 'mQualificationContainer'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.button_profile_save, "field 'mSaveButton' and method 'onSaveClick'");
-        target.mSaveButton = ViewFinder.castView(view, R.id.button_profile_save, "field 'mSaveButton'", MaterialButton.class);
+        target.mCompletionPromptTextView = Utils.findRequiredViewAsType(source, R.id.text_completion_message, "field 'mCompletionPromptTextView'", TextView.class);
+        target.mProfileImageContainer = Utils.findRequiredViewAsType(source, R.id.container_profile_image, "field 'mProfileImageContainer'", FrameLayout.class);
+        target.mTelegramUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_telegram_url, "field 'mTelegramUrlEditTextView'", TextInputEditText.class);
+        target.mWhatsAppUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_whatsapp_url, "field 'mWhatsAppUrlEditTextView'", TextInputEditText.class);
+        target.mTwitterUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_twitter_url, "field 'mTwitterUrlEditTextView'", TextInputEditText.class);
+        target.mFacebookUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_facebook_url, "field 'mFacebookUrlEditTextView'", TextInputEditText.class);
+        target.mYoutubeUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_youtube_url, "field 'mYoutubeUrlEditTextView'", TextInputEditText.class);
+        target.mWebsiteUrlEditTextView = Utils.findRequiredViewAsType(source, R.id.edit_input_website_url, "field 'mWebsiteUrlEditTextView'", TextInputEditText.class);
+        target.mAdviserQualificationTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_adviser_qualification, "field 'mAdviserQualificationTextInput'", TextInputLayout.class);
+        target.mAdviserQualificationEditText = Utils.findRequiredViewAsType(source, R.id.edit_input_adviser_qualification, "field 'mAdviserQualificationEditText'", TextInputEditText.class);
+        target.mAdviserQualificationCodeTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_adviser_qualification_code, "field 'mAdviserQualificationCodeTextInput'", TextInputLayout.class);
+        target.mAdviserQualificationCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_input_adviser_qualification_code, "field 'mAdviserQualificationCodeEditText'", TextInputEditText.class);
+        target.mQualificationStatusTextView = Utils.findRequiredViewAsType(source, R.id.edit_text_adviser_qualification_status, "field 'mQualificationStatusTextView'", TextView.class);
+        target.mQualificationErrorTextView = Utils.findRequiredViewAsType(source, R.id.edit_text_adviser_qualification_error, "field 'mQualificationErrorTextView'", TextView.class);
+        target.mAboutMeContainer = Utils.findRequiredViewAsType(source, R.id.container_about_me, "field 'mAboutMeContainer'", LinearLayout.class);
+        target.mSocialMediaContainer = Utils.findRequiredViewAsType(source, R.id.container_social_presence, "field 'mSocialMediaContainer'", LinearLayout.class);
+        target.mQualificationContainer = Utils.findRequiredViewAsType(source, R.id.container_qualification, "field 'mQualificationContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.button_profile_save, "field 'mSaveButton' and method 'onSaveClick'");
+        target.mSaveButton = Utils.castView(view, R.id.button_profile_save, "field 'mSaveButton'", MaterialButton.class);
         saveButtonView = view;
         // The save click reaches the target through ViewClickListener.doClick, not onClick
         // directly.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSaveClick();
@@ -113,9 +113,9 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         });
         // This is a separate view from container_profile_image (mProfileImageContainer). It is
         // looked up only to receive the click.
-        view = ViewFinder.findRequiredView(source, R.id.container_update_profile_image, "method 'onUpdateProfileImageClick'");
+        view = Utils.findRequiredView(source, R.id.container_update_profile_image, "method 'onUpdateProfileImageClick'");
         updateProfileImageView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onUpdateProfileImageClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single RecyclerView field. unbind() clears it and throws if called twice.
@@ -20,7 +20,7 @@ public class FilterFragment_ViewBinding implements Unbinder {
     public FilterFragment_ViewBinding(final FilterFragment target, View source) {
         this.target = target;
 
-        target.mFragmentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_fragment,
+        target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment,
                 "field 'mFragmentRecyclerView'", RecyclerView.class);
     }
 

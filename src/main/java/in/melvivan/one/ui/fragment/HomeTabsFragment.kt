@@ -39,7 +39,7 @@ import `in`.melvivan.viewmodels.MainActivityViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import rx.RxSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import spotlight.SpotlightAnimationOptions
 
 class HomeTabsFragment : BaseTabsFragment() {
@@ -345,7 +345,7 @@ class HomeTabsFragment : BaseTabsFragment() {
             .add(
                 rxEventBus
                     .observeLive(BottomNavBadgeEvent::class.java)
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ bottomNavBadge: BottomNavBadgeEvent ->
                         if (bottomNavBadge.position == 0) {
                             // Only events for position 0 are handled. With three tabs both badges

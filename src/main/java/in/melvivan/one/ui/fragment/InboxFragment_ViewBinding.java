@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view lookups for one InboxFragment view. Each lookup is by resource id and expected
@@ -25,13 +25,13 @@ public class InboxFragment_ViewBinding implements Unbinder {
   public InboxFragment_ViewBinding(InboxFragment target, View source) {
     this.target = target;
 
-    target.mFragmentRecyclerView = c_2.d(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = c_2.d(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = c_2.d(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = c_2.d(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = c_2.d(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mProgressBar = c_2.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipeRefreshContainer = c_2.d(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mFragmentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -188,7 +188,7 @@ public class InboxSettingsFragment extends PreferenceFragmentCompat implements I
         initDisposables();
         mDisposables.add(mUpdateSettingsUseCase.execute(new ProfilePresenter.Params(settingJson))
                 .subscribeOn(Schedulers.io())
-                .observeOn(rx.Schedulers.mainThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(identifier -> {
 
                     // Analytics are logged only after the server accepts the change. The label

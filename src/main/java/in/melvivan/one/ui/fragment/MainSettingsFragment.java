@@ -73,7 +73,7 @@ import logging.Logger;
 
 import netlog.NetworkLogActivity;
 
-import rx.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import web.UrlOpener;
 
@@ -389,7 +389,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
             initDisposables();
             mDisposables.add(mUpdateSettingsUseCase.execute(new ProfilePresenter.Params(requestParameters))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                                     // Analytics is sent only after the server accepts the change.
                                     // On failure the local value stays as the user set it, and the
@@ -467,7 +467,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
     private void logOut() {
         initDisposables();
         mDisposables.add(mLogoutUseCase.loadToday(new ClockQueries.ClockArgs())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {
                     onLogoutSuccess();

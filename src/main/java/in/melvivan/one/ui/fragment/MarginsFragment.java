@@ -104,7 +104,7 @@ import logging.Logger;
 
 import web.UrlOpener;
 
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -1062,7 +1062,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
         mRecyclerView.postDelayed(() -> {
             if (mRecyclerView != null) {
                 RecyclerView.ViewHolder holder = ViewExtensionFunctionsKt.findViewHolder(mRecyclerView, viewHolder -> viewHolder instanceof PaperTradePortfolioDataViewHolder);
-                e_2<ArrayList<Uri>> paperTradeSingle = mImageUtilsV2.createShareImages(
+                Flowable<ArrayList<Uri>> paperTradeSingle = mImageUtilsV2.createShareImages(
                         holder, getString(R.string.label_trade_by, mCacheSharedPreferences.getUserName()), 0,
                         requireActivity());
                 // Sharing happens only when image creation returned something.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MarginsFragment from the inflated source view. unbind may be called only once
@@ -24,11 +24,11 @@ public class MarginsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is passed with each lookup and identifies the field being bound.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
-    target.mItemInfoFrame = ViewFinder.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mEmptyTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescriptionTextView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mItemInfoFrame = Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mEmptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescriptionTextView'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import in.melvivan.one.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's fields and button clicks to views in the inflated layout. This is the
@@ -31,26 +31,26 @@ public class ModerateTagsDialogFragment_ViewBinding implements Unbinder {
     public ModerateTagsDialogFragment_ViewBinding(ModerateTagsDialogFragment target, View source) {
         this.target = target;
 
-        target.mSearchAutoCompleteEditText = ViewFinder.findViewAsType(source, R.id.auto_complete_edit_text, "field 'mSearchAutoCompleteEditText'", MaterialAutoCompleteTextView.class);
-        target.mPostUserNameTextView = ViewFinder.findViewAsType(source, R.id.text_quote_title, "field 'mPostUserNameTextView'", TextView.class);
-        target.mPostDescriptionTextView = ViewFinder.findViewAsType(source, R.id.text_quote_description, "field 'mPostDescriptionTextView'", TextView.class);
-        target.mPostThumbImageView = ViewFinder.findViewAsType(source, R.id.image_quote_thumb, "field 'mPostThumbImageView'", ImageView.class);
-        target.mPostTagsContainer = ViewFinder.findViewAsType(source, R.id.container_post_tags, "field 'mPostTagsContainer'", FlexboxLayout.class);
-        target.mMessageEditText = ViewFinder.findViewAsType(source, R.id.edit_text_message, "field 'mMessageEditText'", EditText.class);
-        target.mModerateMessageTextView = ViewFinder.findViewAsType(source, R.id.text_moderate_message, "field 'mModerateMessageTextView'", TextView.class);
+        target.mSearchAutoCompleteEditText = Utils.findRequiredViewAsType(source, R.id.auto_complete_edit_text, "field 'mSearchAutoCompleteEditText'", MaterialAutoCompleteTextView.class);
+        target.mPostUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_title, "field 'mPostUserNameTextView'", TextView.class);
+        target.mPostDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_description, "field 'mPostDescriptionTextView'", TextView.class);
+        target.mPostThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_quote_thumb, "field 'mPostThumbImageView'", ImageView.class);
+        target.mPostTagsContainer = Utils.findRequiredViewAsType(source, R.id.container_post_tags, "field 'mPostTagsContainer'", FlexboxLayout.class);
+        target.mMessageEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageEditText'", EditText.class);
+        target.mModerateMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_moderate_message, "field 'mModerateMessageTextView'", TextView.class);
         // Both buttons route to the same handler, which tells them apart by view id.
         View view;
-        view = ViewFinder.findView(source, R.id.button_cancel, "method 'onButtonClick'");
+        view = Utils.findRequiredView(source, R.id.button_cancel, "method 'onButtonClick'");
         cancelButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onButtonClick(source);
             }
         });
-        view = ViewFinder.findView(source, R.id.button_apply, "method 'onButtonClick'");
+        view = Utils.findRequiredView(source, R.id.button_apply, "method 'onButtonClick'");
         applyButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onButtonClick(source);

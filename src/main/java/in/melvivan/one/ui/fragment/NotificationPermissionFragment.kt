@@ -88,7 +88,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
         Logger.e(it, "Failed during RxPermission check")
       })?.apply {
         // Keeps the subscription in this fragment's CompositeDisposable.
-        mDisposables?.b(this)
+        mDisposables?.add(this)
       }
     }
   }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of PaymentPlanFragment. ButterKnife.bind in onCreateView creates it by
@@ -25,13 +25,13 @@ public class PaymentPlanFragment_ViewBinding implements Unbinder {
   public PaymentPlanFragment_ViewBinding(PaymentPlanFragment target, View source) {
     this.target = target;
 
-    target.mFragmentRecyclerView = ViewFinder.findRequiredView(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = ViewFinder.findRequiredView(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = ViewFinder.findRequiredView(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = ViewFinder.findRequiredView(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = ViewFinder.findRequiredView(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mProgressBar = ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredView(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mFragmentRecyclerView = Utils.findRequiredView(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = Utils.findRequiredView(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredView(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredView(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredView(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mProgressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredView(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
   }
 
   /**

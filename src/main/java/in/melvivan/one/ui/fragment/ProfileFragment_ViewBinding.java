@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of ProfileFragment, including mParentLayout. ButterKnife.bind finds this
@@ -25,14 +25,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
     this.target = target;
 
-    target.mParentLayout = ViewFinder.findRequiredView(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-    target.mFragmentRecyclerView = ViewFinder.findRequiredView(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = ViewFinder.findRequiredView(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = ViewFinder.findRequiredView(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = ViewFinder.findRequiredView(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = ViewFinder.findRequiredView(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mProgressBar = ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipeRefreshContainer = ViewFinder.findRequiredView(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mParentLayout = Utils.findRequiredView(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+    target.mFragmentRecyclerView = Utils.findRequiredView(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = Utils.findRequiredView(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = Utils.findRequiredView(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = Utils.findRequiredView(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = Utils.findRequiredView(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mProgressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = Utils.findRequiredView(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
   }
 
   /**

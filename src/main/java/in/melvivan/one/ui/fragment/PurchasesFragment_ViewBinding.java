@@ -21,15 +21,15 @@ public class PurchasesFragment_ViewBinding implements Unbinder {
   public PurchasesFragment_ViewBinding(PurchasesFragment target, View source) {
     this.target = target;
 
-    target.mParentLayout = binding.ViewFinder.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
-    target.mFragmentRecyclerView = binding.ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
-    target.mItemInfoFrame = binding.ViewFinder.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
-    target.mItemInfoImageView = binding.ViewFinder.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
-    target.mEmptyTitleTextView = binding.ViewFinder.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
-    target.mEmptyDescTextView = binding.ViewFinder.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
-    target.mEmptyViewActionButton = binding.ViewFinder.findRequiredViewAsType(source, R.id.empty_button_action, "field 'mEmptyViewActionButton'", MaterialButton.class);
-    target.mProgressBar = binding.ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipeRefreshContainer = binding.ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
+    target.mParentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentLayout'", FrameLayout.class);
+    target.mFragmentRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment, "field 'mFragmentRecyclerView'", RecyclerView.class);
+    target.mItemInfoFrame = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frame_item_info, "field 'mItemInfoFrame'", FrameLayout.class);
+    target.mItemInfoImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_item_info, "field 'mItemInfoImageView'", ImageView.class);
+    target.mEmptyTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'mEmptyTitleTextView'", TextView.class);
+    target.mEmptyDescTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_empty_desc, "field 'mEmptyDescTextView'", TextView.class);
+    target.mEmptyViewActionButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_button_action, "field 'mEmptyViewActionButton'", MaterialButton.class);
+    target.mProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_container, "field 'mSwipeRefreshContainer'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import log.Logger;
 
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet with a search box above a child SearchFragment. Typed text goes to the child, and
@@ -241,8 +241,8 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                         .debounce(300L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)
                         .distinctUntilChanged()
-                        .subscribeOn(AppSchedulers.mainThread())
-                        .observeOn(AppSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::updateSearchQuery
                                 , SearchBottomSheetFragment::logQueryChangedError
@@ -253,8 +253,8 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                         .debounce(3000L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)
                         .distinctUntilChanged()
-                        .subscribeOn(AppSchedulers.mainThread())
-                        .observeOn(AppSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::trackSearchEvent,
                                 SearchBottomSheetFragment::logQueryEventError

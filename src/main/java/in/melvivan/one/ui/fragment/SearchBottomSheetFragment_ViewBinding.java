@@ -17,8 +17,8 @@ public class SearchBottomSheetFragment_ViewBinding implements Unbinder {
   public SearchBottomSheetFragment_ViewBinding(SearchBottomSheetFragment target, View source) {
     this.target = target;
 
-    target.mFrameLayout = binding.ViewFinder.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mSearchAutoCompleteTextView = binding.ViewFinder.findRequiredViewAsType(source, R.id.search_text_view, "field 'mSearchAutoCompleteTextView'", ClearableAutoCompleteTextView.class);
+    target.mFrameLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mSearchAutoCompleteTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_text_view, "field 'mSearchAutoCompleteTextView'", ClearableAutoCompleteTextView.class);
   }
 
   @Override

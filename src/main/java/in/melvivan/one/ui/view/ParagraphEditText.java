@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kj.Logger;
+import timber.log.Timber;
 
 public class ParagraphEditText extends AppCompatEditText {
 
@@ -29,16 +29,16 @@ public class ParagraphEditText extends AppCompatEditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Logger.f("Clicked on back key");
+            Timber.i("Clicked on back key");
         };
 
         // This branch matches KEYCODE_UNKNOWN, whatever the log text says.
         if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
-            Logger.f("Clicked on action down key");
+            Timber.i("Clicked on action down key");
         }
 
         if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT) {
-            Logger.f("Clicked on action up key");
+            Timber.i("Clicked on action up key");
         }
 
         return false;

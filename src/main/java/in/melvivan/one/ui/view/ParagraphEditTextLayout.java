@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import in.melvivan.one.R;
 
-import kj.Logger;
+import timber.log.Timber;
 
 import app.education.Morpher;
 
@@ -59,7 +59,7 @@ public class ParagraphEditTextLayout
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (source.equals("")) {
-                    Logger.f("A backspace was entered");
+                    Timber.i("A backspace was entered");
                 }
                 return source;
             }
@@ -168,14 +168,14 @@ public class ParagraphEditTextLayout
             switch (output) {
                 // Only logs and reads the selection, then falls through to the checks below.
                 case 1:
-                    Logger.f("Clicked on enter key");
+                    Timber.i("Clicked on enter key");
                     int cursorPos = editText.getSelectionStart();
                     if (cursorPos == 0) {
                         editText.getSelectionEnd();
                     }
                     break;
                 case KeyEvent.KEYCODE_BACK:
-                    Logger.f("Clicked on back key");
+                    Timber.i("Clicked on back key");
                     // Back on empty text is passed to the morpher and consumed, on both key down
                     // and key up.
                     if (TextUtils.isEmpty(editText.getText().toString()) == true)  {
@@ -200,20 +200,20 @@ public class ParagraphEditTextLayout
 
                 switch (output) {
                     case KeyEvent.KEYCODE_DEL:
-                        Logger.f("Clicked on del key");
+                        Timber.i("Clicked on del key");
                         break;
                     case KeyEvent.KEYCODE_ENTER:
-                        Logger.f("Clicked on enter key");
+                        Timber.i("Clicked on enter key");
                         break;
                     case KeyEvent.KEYCODE_TAB:
-                        Logger.f("Clicked on tab key");
+                        Timber.i("Clicked on tab key");
                         break;
                     default:
                         // getUnicodeChar returns 0 for keys that produce no character, and those
                         // are not logged.
                         char llp = (char) event.getUnicodeChar();
                         if (llp != 0) {
-                            Logger.f("Clicked on char key %s", llp);
+                            Timber.i("Clicked on char key %s", llp);
                         }
                         break;
                 }
@@ -235,6 +235,6 @@ public class ParagraphEditTextLayout
     @Override
     public void afterTextChanged(Editable s) {
         // Logs the full text on every change.
-        Logger.f("After Changed - %s", s.toString());
+        Timber.i("After Changed - %s", s.toString());
     }
 }

@@ -78,9 +78,9 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
                     // The title is used both as the tag and as the key of the refresh event after
                     // a successful send.
                     message.setTag(messageInfo.getTitle());
-                    pendingReply.b(replyService.search(message)
-                            .d0(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                            .Z(chat -> {
+                    pendingReply.add(replyService.search(message)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .subscribe(chat -> {
                                 postReply(messageInfo, chat);
                             }, e -> {
                                 logReplyError(e);

@@ -43,7 +43,7 @@ import `in`.melvivan.one.util.ToastHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
-import rx.AppSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -77,8 +77,8 @@ class NotificationDBHelper(private val mContext: Context,
         sendBottomNavBadge()
         val message = buildInboxMessage(feedItem)
         message?.let { msg ->
-            disposables?.b(mGetInboxMessageUseCase.loadAccount(msg)
-                .subscribeOn(Schedulers.b())
+            disposables?.add(mGetInboxMessageUseCase.loadAccount(msg)
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Logger.info("Inbox message inserted")
                 }, {
@@ -93,10 +93,10 @@ class NotificationDBHelper(private val mContext: Context,
             // The user's own posts get no count bump and no refresh.
             if (post.authorId != mCacheSharedPreferences.getUserId()) {
                 // Adds 1 to the comment count of the original post.
-                disposables?.b(mCommentsCountUseCase.load(TrackLoader.TrackRequest(
+                disposables?.add(mCommentsCountUseCase.load(TrackLoader.TrackRequest(
                     post.originalPostId(),
                     1))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         Logger.info("Comment count updated")
                     }, {
@@ -199,8 +199,8 @@ class NotificationDBHelper(private val mContext: Context,
             // The message is stored only when the lookup equals the feed item position. Otherwise
             // only the event is published, with true instead of false.
             if (viewerCount == feedItem.position) {
-                disposables!!.b(mInsertNewMessageUseCase.loadInvoices(InvoiceRepository.InvoiceRequest(message))
-                    .subscribeOn(Schedulers.b())
+                disposables!!.add(mInsertNewMessageUseCase.loadInvoices(InvoiceRepository.InvoiceRequest(message))
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         Logger.info("Notification payload chat message inserted")
                         mRxEventBus.publish(ChatInsertedEvent(message, false))
@@ -211,8 +211,8 @@ class NotificationDBHelper(private val mContext: Context,
                 mRxEventBus.publish(ChatInsertedEvent(message, true))
             }
             // bump unread count
-            disposables!!.b(mUnReadChatMessageUseCase.fetch(SessionRequester.SessionRequest(message.threadId, message))
-                .subscribeOn(Schedulers.b())
+            disposables!!.add(mUnReadChatMessageUseCase.fetch(SessionRequester.SessionRequest(message.threadId, message))
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Logger.info("Unread chat message updated")
                     mRxEventBus.publish(ChatRefreshRequestEvent(message.threadId, true))
@@ -229,7 +229,7 @@ class NotificationDBHelper(private val mContext: Context,
         val updates = mGetChatReactionUseCase.refresh(message)
         updates?.let {
             // Unlike the other work here, this subscribes on the main thread.
-            disposables!!.b(updates.subscribeOn(AppSchedulers.mainThread())
+            disposables!!.add(updates.subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { throwable -> Logger.error(throwable, "Error in fetching Notifications from Db") }))
         }
     }
@@ -327,9 +327,9 @@ class NotificationDBHelper(private val mContext: Context,
         // Grouped types pull every unread notification in the group. Without a group, only the
         // item's own type is used.
         val feedItemTypes = groupProperties?.groupedNoticeTypes?.toList() ?: listOf(feedItem.flags)
-        disposables?.b(mGetNotificationsUseCase.getNotificationsByIds(GetNotificationsUseCase.Builder(*feedItemTypes.toTypedArray()))
-            .observeOn(AppSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+        disposables?.add(mGetNotificationsUseCase.getNotificationsByIds(GetNotificationsUseCase.Builder(*feedItemTypes.toTypedArray()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ unreadNotifications ->
                 Logger.info("Fetching unread notifications from Db")
                 // When there are no unread notifications, nothing is shown.
@@ -363,9 +363,9 @@ class NotificationDBHelper(private val mContext: Context,
                     if (properties.isShowSingleNotification) {
                         // Showing waits for the status check to complete, so extra single
                         // notifications are handled before the tray is rebuilt.
-                        disposables?.b(mGetNotificationsUseCase.checkNotificationStatus(GetNotificationsUseCase.Builder(feedItem))
-                            .observeOn(AppSchedulers.mainThread())
-                            .subscribeOn(Schedulers.b())
+                        disposables?.add(mGetNotificationsUseCase.checkNotificationStatus(GetNotificationsUseCase.Builder(feedItem))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                             .subscribe({
                                 showTrayNotification(feedItem,
                                     isSocket,
@@ -487,8 +487,8 @@ class NotificationDBHelper(private val mContext: Context,
             messageBundle.putLong("message_sent_time", feedItemPayload.timestamp)
             // add message received time
             messageBundle.putLong("message_received_time", System.currentTimeMillis())
-            disposables?.b(mGetNotificationsUseCase.insertNotificationRecord(GetNotificationsUseCase.Builder(feedItemPayload, key, 1, duplicate))
-                .subscribeOn(Schedulers.b())
+            disposables?.add(mGetNotificationsUseCase.insertNotificationRecord(GetNotificationsUseCase.Builder(feedItemPayload, key, 1, duplicate))
+                .subscribeOn(Schedulers.io())
                 .subscribe({ statusInfo ->
                     // add show_in_tray
                     messageBundle.putInt("show_in_tray", feedItemPayload.version)
@@ -568,9 +568,9 @@ class NotificationDBHelper(private val mContext: Context,
      * actions again and may show the tray again. Types without properties do nothing.
      */
     fun triggerNotificationLogging() {
-        disposables?.b(mGetNotificationsUseCase.getAllNotifications()
-            .observeOn(AppSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+        disposables?.add(mGetNotificationsUseCase.getAllNotifications()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 val type = NotificationUtilsV2.fromValue(it.flags)
                 val properties = createProperties(type)

@@ -6,8 +6,7 @@ import android.content.Context
 import badge.BadgeCounter
 import app.query.GetNotificationsUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rx.SchedulerProvider
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 // Channel properties
 private val postInteractionsChannel = ChannelProperties(
     channelId = "CH1_3",
@@ -264,8 +263,8 @@ fun updateAppNotificationBadgeCount(context: Context, notificationUseCase: GetNo
     // The count is fetched on Schedulers.b() and the badge is set on the observe scheduler, once
     // for each count emitted.
     notificationUseCase.unreadCount()
-        .observeOn(SchedulerProvider.observeScheduler())
-        .subscribeOn(Schedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe { count ->
             BadgeCounter.updateBadgeCount(applicationContext, count)
         }

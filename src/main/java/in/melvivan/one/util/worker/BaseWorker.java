@@ -19,7 +19,7 @@ public abstract class BaseWorker extends Worker {
      */
     private final String workerName = getWorkerName();
 
-    public io.reactivex.rxjava3.disposables.a_2 disposable = DisposableUtils.getNewIfDisposed(null);
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable = DisposableUtils.getNewIfDisposed(null);
     public final g1.n_2 helper;
 
     public BaseWorker(Context context, WorkerParameters workerParams) {
@@ -39,7 +39,7 @@ public abstract class BaseWorker extends Worker {
 
     @Override
     public void onStopped() {
-        kj.a_2.f("[BaseWorker]: onStopped -> Terminating `%s` Job", workerName);
+        timber.log.Timber.i("[BaseWorker]: onStopped -> Terminating `%s` Job", workerName);
         DisposableUtils.dispose(disposable);
         super.onStopped();
     }

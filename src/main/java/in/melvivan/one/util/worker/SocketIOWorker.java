@@ -85,17 +85,17 @@ public class SocketIOWorker extends BaseWorker {
 
     @Override
     public Result work() {
-        kj.a_2.f("doWork -> Starting %s", getWorkerName());
+        timber.log.Timber.i("doWork -> Starting %s", getWorkerName());
 
         // Without an access token or a nonzero server device id, the worker returns before any
         // socket is created.
         if (TextUtils.isEmpty(preferences.getAccessToken())) {
-            kj.a_2.c("UnAuthorized Access!");
+            timber.log.Timber.e("UnAuthorized Access!");
             return Result.a();
         }
 
         if (preferences.getServerDeviceId() == 0) {
-            kj.a_2.c("Device not registered!");
+            timber.log.Timber.e("Device not registered!");
             return Result.a();
         }
 
@@ -200,7 +200,7 @@ public class SocketIOWorker extends BaseWorker {
             socket.e("connect", new yg.a_2.a_3() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => connected - id: %s", socket.E());
+                    timber.log.Timber.i("Socket => connected - id: %s", socket.E());
 
                     updateConnectionStatus(1);
                 }
@@ -209,7 +209,7 @@ public class SocketIOWorker extends BaseWorker {
             socket.e("disconnect", new yg.a_2.a_3() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => disconnected: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => disconnected: %s - id: " + socket.E(), objects);
 
                     updateConnectionStatus(2);
                 }
@@ -218,7 +218,7 @@ public class SocketIOWorker extends BaseWorker {
             socket.e("connect_error", new yg.a_2.a_3() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => connection error: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => connection error: %s - id: " + socket.E(), objects);
 
                     updateConnectionStatus(3);
                 }
@@ -229,7 +229,7 @@ public class SocketIOWorker extends BaseWorker {
             socket.e("notice", new yg.a_2.a_3() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => notification received %s", socket.E());
+                    timber.log.Timber.i("Socket => notification received %s", socket.E());
 
                     updateConnectionStatus(1);
 
@@ -249,7 +249,7 @@ public class SocketIOWorker extends BaseWorker {
             socket.y();
         } catch (Exception e) {
             failed = true;
-            kj.a_2.e(e, "Exception in socket connection");
+            timber.log.Timber.e(e, "Exception in socket connection");
 
             // Counting down lets the await return at once, so the worker goes straight to cleanup
             // and reports the failure.
@@ -262,7 +262,7 @@ public class SocketIOWorker extends BaseWorker {
             // same cleanup.
             latch.await(9L, TimeUnit.MINUTES);
         } catch (InterruptedException e) {
-            kj.a_2.e(e, "Await Interrupted");
+            timber.log.Timber.e(e, "Await Interrupted");
         }
 
         // Runs on every path: setup failure, timeout or interruption.
@@ -270,14 +270,14 @@ public class SocketIOWorker extends BaseWorker {
 
         updateConnectionStatus(2);
 
-        kj.a_2.f("Terminating from `doWork`");
+        timber.log.Timber.i("Terminating from `doWork`");
 
         // A setup exception yields Result.a(); every other path yields Result.c().
         if (failed) {
-            kj.a_2.f("Failed try catch in: %s", this);
+            timber.log.Timber.i("Failed try catch in: %s", this);
             return Result.a();
         } else {
-            kj.a_2.f("Succeed try catch in: %s", this);
+            timber.log.Timber.i("Succeed try catch in: %s", this);
             return Result.c();
         }
     }

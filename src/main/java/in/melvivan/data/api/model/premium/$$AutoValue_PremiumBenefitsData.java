@@ -1,6 +1,6 @@
 package in.melvivan.data.api.model.premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class holding the five benefit counts. Equality and hashing use all five fields.
@@ -26,31 +26,31 @@ abstract class $$AutoValue_PremiumBenefitsData extends PremiumBenefitsData {
         this.platformVisitForAdCount = platformVisitForAdCount;
     }
 
-    @c_2("amo_trade")
+    @SerializedName("amo_trade")
     @Override
     public int getAmoTrade() {
         return amoTrade;
     }
 
-    @c_2("extra_trade")
+    @SerializedName("extra_trade")
     @Override
     public int getExtraTrade() {
         return extraTrade;
     }
 
-    @c_2("portfolio_reset")
+    @SerializedName("portfolio_reset")
     @Override
     public int getPortfolioReset() {
         return portfolioReset;
     }
 
-    @c_2("exit_all_trades")
+    @SerializedName("exit_all_trades")
     @Override
     public int getExitAllTrades() {
         return exitAllTrades;
     }
 
-    @c_2("platform_visit_for_ad_count")
+    @SerializedName("platform_visit_for_ad_count")
     @Override
     public int getPlatformVisitForAdCount() {
         return platformVisitForAdCount;

@@ -1,6 +1,6 @@
 package in.melvivan.data.api.model.premium;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class for one invoice. Once constructed, id, link and cycle are never null because the
@@ -41,37 +41,37 @@ abstract class $$AutoValue_PremiumInvoiceData extends PremiumInvoiceData {
         this.cycle = cycle;
     }
 
-    @c_2("id")
+    @SerializedName("id")
     @Override
     public String getId() {
         return id;
     }
 
-    @c_2("billing_start")
+    @SerializedName("billing_start")
     @Override
     public long getBillingStart() {
         return billingStart;
     }
 
-    @c_2("billing_end")
+    @SerializedName("billing_end")
     @Override
     public long getBillingEnd() {
         return billingEnd;
     }
 
-    @c_2("net_amount")
+    @SerializedName("net_amount")
     @Override
     public int getNetAmount() {
         return netAmount;
     }
 
-    @c_2("link")
+    @SerializedName("link")
     @Override
     public String getLink() {
         return link;
     }
 
-    @c_2("cycle")
+    @SerializedName("cycle")
     @Override
     public String getCycle() {
         return cycle;

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import ka.b_2;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Middle layer that only forwards the constructor and holds the Gson adapter for this type.
@@ -44,54 +44,54 @@ abstract class $AutoValue_PremiumBenefitsData extends $$AutoValue_PremiumBenefit
         }
 
         @Override
-        public void write(b_2 jsonWriter, PremiumBenefitsData object) throws IOException {
+        public void write(JsonWriter jsonWriter, PremiumBenefitsData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
             // All five counts are always written, even when they are zero.
-            jsonWriter.g();
-            jsonWriter.r("amo_trade");
+            jsonWriter.beginObject();
+            jsonWriter.name("amo_trade");
             TypeAdapter<Integer> intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getAmoTrade());
-            jsonWriter.r("extra_trade");
+            jsonWriter.name("extra_trade");
             intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getExtraTrade());
-            jsonWriter.r("portfolio_reset");
+            jsonWriter.name("portfolio_reset");
             intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getPortfolioReset());
-            jsonWriter.r("exit_all_trades");
+            jsonWriter.name("exit_all_trades");
             intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getExitAllTrades());
-            jsonWriter.r("platform_visit_for_ad_count");
+            jsonWriter.name("platform_visit_for_ad_count");
             intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getPlatformVisitForAdCount());
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
-        public PremiumBenefitsData read(ka.a_2 jsonReader) throws IOException {
+        public PremiumBenefitsData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole object yields null, not an instance with zero counts.
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // A count that is missing from the JSON or given as null stays 0, so after reading,
             // absent and zero cannot be told apart.
             int amoTrade = 0;
@@ -99,12 +99,12 @@ abstract class $AutoValue_PremiumBenefitsData extends $$AutoValue_PremiumBenefit
             int portfolioReset = 0;
             int exitAllTrades = 0;
             int platformVisitForAdCount = 0;
-            while (jsonReader.q()) {
-                String name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // Null values are consumed and skipped here, so the Integer reads below are never
                 // unboxed from a null token.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Dispatch happens in two steps: the key maps to a field index, then the index
@@ -183,11 +183,11 @@ abstract class $AutoValue_PremiumBenefitsData extends $$AutoValue_PremiumBenefit
 
                     // Keys not listed above reach this branch and set no field.
                     default:
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             return new AutoValue_PremiumBenefitsData(
                     amoTrade,
                     extraTrade,

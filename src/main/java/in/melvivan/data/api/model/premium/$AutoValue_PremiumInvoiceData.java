@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import ka.b_2;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Middle layer that only forwards the constructor and holds the Gson adapter for invoices.
@@ -48,15 +48,15 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
         }
 
         @Override
-        public void write(b_2 jsonWriter, PremiumInvoiceData object) throws IOException {
+        public void write(JsonWriter jsonWriter, PremiumInvoiceData object) throws IOException {
             if (object == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.r("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             if (object.getId() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -64,7 +64,7 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
                 }
                 stringAdapter.write(jsonWriter, object.getId());
             }
-            jsonWriter.r("billing_start");
+            jsonWriter.name("billing_start");
             // billingStart and billingEnd go through the long adapter, so the full 64-bit value is
             // written.
             TypeAdapter<Long> longAdapter = this.longAdapter;
@@ -72,21 +72,21 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
                 this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             longAdapter.write(jsonWriter, object.getBillingStart());
-            jsonWriter.r("billing_end");
+            jsonWriter.name("billing_end");
             longAdapter = this.longAdapter;
             if (longAdapter == null) {
                 this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             longAdapter.write(jsonWriter, object.getBillingEnd());
-            jsonWriter.r("net_amount");
+            jsonWriter.name("net_amount");
             TypeAdapter<Integer> intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
             intAdapter.write(jsonWriter, object.getNetAmount());
-            jsonWriter.r("link");
+            jsonWriter.name("link");
             if (object.getLink() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -94,9 +94,9 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
                 }
                 stringAdapter.write(jsonWriter, object.getLink());
             }
-            jsonWriter.r("cycle");
+            jsonWriter.name("cycle");
             if (object.getCycle() == null) {
-                jsonWriter.D();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -104,17 +104,17 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
                 }
                 stringAdapter.write(jsonWriter, object.getCycle());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
-        public PremiumInvoiceData read(ka.a_2 jsonReader) throws IOException {
+        public PremiumInvoiceData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole invoice yields null.
-            if (jsonReader.k0() == JsonToken.NULL) {
-                jsonReader.X();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String id = null;
             // A missing or null billing time or net amount defaults to 0.
             long billingStart = 0L;
@@ -122,11 +122,11 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
             int netAmount = 0;
             String link = null;
             String cycle = null;
-            while (jsonReader.q()) {
-                String name = jsonReader.P();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // Null values are consumed and skipped here, leaving the defaults above in place.
-                if (jsonReader.k0() == JsonToken.NULL) {
-                    jsonReader.X();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Dispatch happens in two steps: the key maps to an index, then the index picks
@@ -218,11 +218,11 @@ abstract class $AutoValue_PremiumInvoiceData extends $$AutoValue_PremiumInvoiceD
 
                     // Keys not listed above reach this branch and set no field.
                     default:
-                        jsonReader.C0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // If id, link or cycle was missing or null in the JSON, the constructor throws
             // NullPointerException here instead of returning a partial invoice.
             return new AutoValue_PremiumInvoiceData(

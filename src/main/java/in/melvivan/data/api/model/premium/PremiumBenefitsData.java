@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import premium.PremiumBenefits;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.data.api.model.DataModel;
 
@@ -15,19 +15,19 @@ import in.melvivan.data.api.model.DataModel;
  */
 public abstract class PremiumBenefitsData extends DataModel {
 
-    @c_2("amo_trade")
+    @SerializedName("amo_trade")
     public abstract int getAmoTrade();
 
-    @c_2("extra_trade")
+    @SerializedName("extra_trade")
     public abstract int getExtraTrade();
 
-    @c_2("portfolio_reset")
+    @SerializedName("portfolio_reset")
     public abstract int getPortfolioReset();
 
-    @c_2("exit_all_trades")
+    @SerializedName("exit_all_trades")
     public abstract int getExitAllTrades();
 
-    @c_2("platform_visit_for_ad_count")
+    @SerializedName("platform_visit_for_ad_count")
     public abstract int getPlatformVisitForAdCount();
 
 

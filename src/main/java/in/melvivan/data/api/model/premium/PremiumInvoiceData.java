@@ -5,28 +5,28 @@ import com.google.gson.TypeAdapter;
 
 import premium.PremiumInvoice;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.data.api.model.DataModel;
 
 public abstract class PremiumInvoiceData extends DataModel {
 
-    @c_2("id")
+    @SerializedName("id")
     public abstract String getId();
 
-    @c_2("billing_start")
+    @SerializedName("billing_start")
     public abstract long getBillingStart();
 
-    @c_2("billing_end")
+    @SerializedName("billing_end")
     public abstract long getBillingEnd();
 
-    @c_2("net_amount")
+    @SerializedName("net_amount")
     public abstract int getNetAmount();
 
-    @c_2("link")
+    @SerializedName("link")
     public abstract String getLink();
 
-    @c_2("cycle")
+    @SerializedName("cycle")
     public abstract String getCycle();
 
 

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import remote.ChargesData2;
 
@@ -16,29 +16,29 @@ import in.melvivan.data.api.model.DataModel;
  */
 @AutoValue
 public abstract class ChargesData extends DataModel {
-    @c_2("payable")
+    @SerializedName("payable")
     public abstract double getPayable();
-    @c_2("brokerage_charge")
+    @SerializedName("brokerage_charge")
     public abstract double getBrokerageCharge();
-    @c_2("sebi_turnover")
+    @SerializedName("sebi_turnover")
     public abstract double getSebiTurnover();
-    @c_2("exchange_turnover")
+    @SerializedName("exchange_turnover")
     public abstract double getExchangeTurnover();
 
-    @c_2("stamp_duty")
+    @SerializedName("stamp_duty")
     public abstract double getStampDuty();
 
-    @c_2("stt")
+    @SerializedName("stt")
     public abstract double getStt();
 
-    @c_2("gst")
+    @SerializedName("gst")
     public abstract double getGst();
 
     /**
      * Boxed Double, unlike the other charge fields, so this total may be null while the rest are
      * always plain numbers.
      */
-    @c_2("total_charges")
+    @SerializedName("total_charges")
     public abstract Double getTotalCharges();
 
 

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ha.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import remote.AttachmentChooserBinding;
 
@@ -20,35 +20,35 @@ public abstract class TradeJournalData extends DataModel {
 
     public abstract Integer getRecordId();
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public abstract Integer getUserId();
 
     /**
      * The one field that is always set. It also serves as this object's identity in getUniqueId.
      */
-    @c_2("trade_id")
+    @SerializedName("trade_id")
     public abstract int getTradeId();
 
-    @c_2("instrument_id")
+    @SerializedName("instrument_id")
     public abstract Integer getInstrumentId();
 
     public abstract String getDescription();
 
     public abstract String getLabel();
 
-    @c_2("return")
+    @SerializedName("return")
     public abstract Double getReturn();
 
-    @c_2("return_amt")
+    @SerializedName("return_amt")
     public abstract Double getReturnAmount();
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     public abstract Date getCreatedAt();
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public abstract Date getUpdatedAt();
 
-    @c_2("trade_investment")
+    @SerializedName("trade_investment")
     public abstract Double getTradeInvestment();
 
     public abstract Double getAmountValue();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,46 +33,46 @@ public class ChannelFeedViewHolder_ViewBinding implements Unbinder {
 
     // The class argument is the type the view is returned as. If the view type changes in the
     // layout or the field type changes in the holder, this argument must change with it.
-    target.mUserThumbImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
-    target.mUserNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-    target.mTimeStampTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
-    target.mVerifiedUserImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+    target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
+    target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+    target.mTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+    target.mVerifiedUserImageView = Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
     // This lookup takes no class argument, so the view is assigned as found, with no type given.
-    target.mNewPostIndicatorView = ViewFinder.findRequiredView(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
-    target.mPinPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_pin_post, "field 'mPinPostContainer'", LinearLayout.class);
-    target.mOverFlowButton = ViewFinder.findRequiredViewAsType(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
-    target.mQuotedPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
-    target.mQuoteTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_quote_title, "field 'mQuoteTitleTextView'", TextView.class);
-    target.mQuoteDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
-    target.mQuoteThumbnailImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
-    target.mImageContainerFrame = ViewFinder.findRequiredViewAsType(source, R.id.frame_image_view, "field 'mImageContainerFrame'", FrameLayout.class);
-    target.mProcessingVideoContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_processing_video, "field 'mProcessingVideoContainer'", LinearLayout.class);
-    target.mThumbnailImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_post_thumbnail, "field 'mThumbnailImageView'", ImageView.class);
-    target.mPlayPreviewImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_play_preview, "field 'mPlayPreviewImageView'", ImageView.class);
-    target.mFullScreenImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_full_screen, "field 'mFullScreenImageView'", ImageView.class);
+    target.mNewPostIndicatorView = Utils.findRequiredView(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
+    target.mPinPostContainer = Utils.findRequiredViewAsType(source, R.id.container_pin_post, "field 'mPinPostContainer'", LinearLayout.class);
+    target.mOverFlowButton = Utils.findRequiredViewAsType(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
+    target.mQuotedPostContainer = Utils.findRequiredViewAsType(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
+    target.mQuoteTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_title, "field 'mQuoteTitleTextView'", TextView.class);
+    target.mQuoteDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
+    target.mQuoteThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
+    target.mImageContainerFrame = Utils.findRequiredViewAsType(source, R.id.frame_image_view, "field 'mImageContainerFrame'", FrameLayout.class);
+    target.mProcessingVideoContainer = Utils.findRequiredViewAsType(source, R.id.container_processing_video, "field 'mProcessingVideoContainer'", LinearLayout.class);
+    target.mThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_post_thumbnail, "field 'mThumbnailImageView'", ImageView.class);
+    target.mPlayPreviewImageView = Utils.findRequiredViewAsType(source, R.id.image_play_preview, "field 'mPlayPreviewImageView'", ImageView.class);
+    target.mFullScreenImageView = Utils.findRequiredViewAsType(source, R.id.image_full_screen, "field 'mFullScreenImageView'", ImageView.class);
     // This field ends in ImageView but is bound as an ImageButton, so the holder's field must
     // accept that type.
-    target.mLikeImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageButton.class);
-    target.mLikeCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_like_count, "field 'mLikeCountTextView'", TextView.class);
-    target.mReplyCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
-    target.mPostStatusImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_post_status, "field 'mPostStatusImageView'", ImageView.class);
-    target.mSubscriptionIndicatorImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_subscription_indicator, "field 'mSubscriptionIndicatorImageView'", ImageView.class);
-    target.mPostTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
-    target.mPostSnippetTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_post_snippet, "field 'mPostSnippetTextView'", TextView.class);
-    target.mLockedContentImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_locked_content, "field 'mLockedContentImageView'", ImageView.class);
-    target.mLikeContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_like, "field 'mLikeContainer'", LinearLayout.class);
-    target.mQuoteContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_quote, "field 'mQuoteContainer'", LinearLayout.class);
-    target.mReplyContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_reply, "field 'mReplyContainer'", LinearLayout.class);
-    target.mShareContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_share, "field 'mShareContainer'", LinearLayout.class);
+    target.mLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageButton.class);
+    target.mLikeCountTextView = Utils.findRequiredViewAsType(source, R.id.text_like_count, "field 'mLikeCountTextView'", TextView.class);
+    target.mReplyCountTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
+    target.mPostStatusImageView = Utils.findRequiredViewAsType(source, R.id.image_post_status, "field 'mPostStatusImageView'", ImageView.class);
+    target.mSubscriptionIndicatorImageView = Utils.findRequiredViewAsType(source, R.id.image_subscription_indicator, "field 'mSubscriptionIndicatorImageView'", ImageView.class);
+    target.mPostTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
+    target.mPostSnippetTextView = Utils.findRequiredViewAsType(source, R.id.text_post_snippet, "field 'mPostSnippetTextView'", TextView.class);
+    target.mLockedContentImageView = Utils.findRequiredViewAsType(source, R.id.image_locked_content, "field 'mLockedContentImageView'", ImageView.class);
+    target.mLikeContainer = Utils.findRequiredViewAsType(source, R.id.container_like, "field 'mLikeContainer'", LinearLayout.class);
+    target.mQuoteContainer = Utils.findRequiredViewAsType(source, R.id.container_quote, "field 'mQuoteContainer'", LinearLayout.class);
+    target.mReplyContainer = Utils.findRequiredViewAsType(source, R.id.container_reply, "field 'mReplyContainer'", LinearLayout.class);
+    target.mShareContainer = Utils.findRequiredViewAsType(source, R.id.container_share, "field 'mShareContainer'", LinearLayout.class);
     // These stub containers are bound through the untyped lookup as well.
-    target.mQuoteViewStubContainer = ViewFinder.findRequiredView(source, R.id.container_quote_view_stub, "field 'mQuoteViewStubContainer'");
-    target.mReplyViewStubContainer = ViewFinder.findRequiredView(source, R.id.container_reply_view_stub, "field 'mReplyViewStubContainer'");
-    target.mPostSnippetContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_post_snippet, "field 'mPostSnippetContainer'", LinearLayout.class);
-    target.mPostActionsContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_post_actions, "field 'mPostActionsContainer'", LinearLayout.class);
-    target.mLockedPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_locked_post, "field 'mLockedPostContainer'", FrameLayout.class);
-    target.mLockedViewStubContainer = ViewFinder.findRequiredView(source, R.id.container_locked_view_stub, "field 'mLockedViewStubContainer'");
-    target.mDraftPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
-    target.mRippleContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+    target.mQuoteViewStubContainer = Utils.findRequiredView(source, R.id.container_quote_view_stub, "field 'mQuoteViewStubContainer'");
+    target.mReplyViewStubContainer = Utils.findRequiredView(source, R.id.container_reply_view_stub, "field 'mReplyViewStubContainer'");
+    target.mPostSnippetContainer = Utils.findRequiredViewAsType(source, R.id.container_post_snippet, "field 'mPostSnippetContainer'", LinearLayout.class);
+    target.mPostActionsContainer = Utils.findRequiredViewAsType(source, R.id.container_post_actions, "field 'mPostActionsContainer'", LinearLayout.class);
+    target.mLockedPostContainer = Utils.findRequiredViewAsType(source, R.id.container_locked_post, "field 'mLockedPostContainer'", FrameLayout.class);
+    target.mLockedViewStubContainer = Utils.findRequiredView(source, R.id.container_locked_view_stub, "field 'mLockedViewStubContainer'");
+    target.mDraftPostContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
+    target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
   }
 
   /**

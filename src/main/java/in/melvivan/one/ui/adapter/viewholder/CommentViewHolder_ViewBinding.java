@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view holder so unbind can clear every field it assigned. One instance serves exactly
@@ -24,15 +24,15 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
   public CommentViewHolder_ViewBinding(CommentViewHolder target, View source) {
     this.target = target;
 
-    target.mUserNameTextView = c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
-    target.mMessageTextView = c_2.d(source, R.id.text_post_snippet, "field 'mMessageTextView'", TextView.class);
-    target.mAuthorImageView = c_2.d(source, R.id.image_user_thumb, "field 'mAuthorImageView'", ImageView.class);
-    target.mDraftPostContainer = c_2.d(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
-    target.mRippleContainer = c_2.d(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
-    target.mTimeStampTextView = c_2.d(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
-    target.mReplyTextView = c_2.d(source, R.id.text_reply, "field 'mReplyTextView'", TextView.class);
-    target.mNumLikesTextView = c_2.d(source, R.id.text_num_likes, "field 'mNumLikesTextView'", TextView.class);
-    target.mLikeImageView = c_2.d(source, R.id.image_like, "field 'mLikeImageView'", ImageButton.class);
+    target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
+    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_post_snippet, "field 'mMessageTextView'", TextView.class);
+    target.mAuthorImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mAuthorImageView'", ImageView.class);
+    target.mDraftPostContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
+    target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+    target.mTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+    target.mReplyTextView = Utils.findRequiredViewAsType(source, R.id.text_reply, "field 'mReplyTextView'", TextView.class);
+    target.mNumLikesTextView = Utils.findRequiredViewAsType(source, R.id.text_num_likes, "field 'mNumLikesTextView'", TextView.class);
+    target.mLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageButton.class);
   }
 
   @Override

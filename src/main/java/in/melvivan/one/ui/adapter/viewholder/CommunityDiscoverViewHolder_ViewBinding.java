@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields of CommunityDiscoverViewHolder from its item view and clears them
@@ -20,10 +20,10 @@ public class CommunityDiscoverViewHolder_ViewBinding implements Unbinder {
   public CommunityDiscoverViewHolder_ViewBinding(CommunityDiscoverViewHolder target, View source) {
     this.target = target;
 
-    target.mCommunityIconImageView = c_2.d(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
-    target.mCommunityNameTextView = c_2.d(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
-    target.mStockPriceTextView = c_2.d(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
-    target.mStockTickerTextView = c_2.d(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+    target.mCommunityIconImageView = Utils.findRequiredViewAsType(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
+    target.mCommunityNameTextView = Utils.findRequiredViewAsType(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
+    target.mStockPriceTextView = Utils.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+    target.mStockTickerTextView = Utils.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of CommunityFeedViewHolder from one item layout. Every field is assigned
@@ -31,66 +31,66 @@ public class CommunityFeedViewHolder_ViewBinding implements Unbinder {
 
     // image_user_thumb and text_user_name are also bound by the comment row, there as ImageView
     // and TextView. The types here follow this row's fields.
-    target.mUserThumbImageView = c_2.d(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
-    target.mUserNameTextView = c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-    target.mFollowTextView = c_2.d(source, R.id.text_follow, "field 'mFollowTextView'", TextView.class);
-    target.mUserKarmaTextView = c_2.d(source, R.id.text_user_karma, "field 'mUserKarmaTextView'", TextView.class);
-    target.mTimeStampTextView = c_2.d(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
-    target.mVerifiedUserImageView = c_2.d(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
-    target.mNewPostIndicatorView = c_2.c(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
-    target.mOverFlowButton = c_2.d(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
-    target.mQuotedPostContainer = c_2.d(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
-    target.mQuoteUserNameTextView = c_2.d(source, R.id.text_quote_title, "field 'mQuoteUserNameTextView'", TextView.class);
-    target.mQuoteDescriptionTextView = c_2.d(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
-    target.mQuoteThumbnailImageView = c_2.d(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
-    target.mLinkPreviewContainer = c_2.d(source, R.id.container_link_preview, "field 'mLinkPreviewContainer'", LinearLayout.class);
-    target.mLinkThumbnailImageView = c_2.d(source, R.id.image_link_thumbnail, "field 'mLinkThumbnailImageView'", RoundedImageView.class);
-    target.mLinkTitleTextView = c_2.d(source, R.id.text_link_title, "field 'mLinkTitleTextView'", TextView.class);
-    target.mLinkDescriptionTextView = c_2.d(source, R.id.text_link_description, "field 'mLinkDescriptionTextView'", TextView.class);
-    target.mLinkPublisherTextView = c_2.d(source, R.id.text_link_publisher, "field 'mLinkPublisherTextView'", TextView.class);
-    target.mImageContainerFrame = c_2.d(source, R.id.frame_image_view, "field 'mImageContainerFrame'", FrameLayout.class);
-    target.mThumbnailImageView = c_2.d(source, R.id.image_post_thumbnail, "field 'mThumbnailImageView'", ImageView.class);
-    target.mPlayPreviewImageView = c_2.d(source, R.id.image_play_preview, "field 'mPlayPreviewImageView'", ImageView.class);
-    target.mFullScreenImageView = c_2.d(source, R.id.image_full_screen, "field 'mFullScreenImageView'", ImageView.class);
-    target.mPostTitleTextView = c_2.d(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
-    target.mPostSnippetTextView = c_2.d(source, R.id.text_post_snippet, "field 'mPostSnippetTextView'", TextView.class);
-    target.mPostSnippetContainer = c_2.d(source, R.id.container_post_snippet, "field 'mPostSnippetContainer'", LinearLayout.class);
-    target.mDraftPostContainer = c_2.d(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
-    target.mLikeImageView = c_2.d(source, R.id.image_like, "field 'mLikeImageView'", ImageView.class);
-    target.mDisLikeImageView = c_2.d(source, R.id.image_dislike, "field 'mDisLikeImageView'", ImageView.class);
-    target.mLikeCountTextView = c_2.d(source, R.id.text_like_count, "field 'mLikeCountTextView'", TextView.class);
-    target.mLikeContainer = c_2.c(source, R.id.container_like, "field 'mLikeContainer'");
-    target.mDisLikeContainer = c_2.d(source, R.id.container_dislike, "field 'mDisLikeContainer'", LinearLayout.class);
-    target.mReplyCountTextView = c_2.d(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
-    target.mReplyContainer = c_2.d(source, R.id.container_reply, "field 'mReplyContainer'", ImageView.class);
-    target.mTradeEditContainer = c_2.d(source, R.id.container_trade_edit, "field 'mTradeEditContainer'", ImageView.class);
-    target.mWhatsappImgContainer = c_2.d(source, R.id.image_view_whatsapp_share, "field 'mWhatsappImgContainer'", ImageView.class);
-    target.mItemDivider = c_2.c(source, R.id.item_divider, "field 'mItemDivider'");
-    target.mRippleContainer = c_2.d(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
-    target.mActivityContainer = c_2.d(source, R.id.container_activity, "field 'mActivityContainer'", LinearLayout.class);
-    target.mFollowActivityText = c_2.d(source, R.id.text_follow_activity, "field 'mFollowActivityText'", TextView.class);
+    target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
+    target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+    target.mFollowTextView = Utils.findRequiredViewAsType(source, R.id.text_follow, "field 'mFollowTextView'", TextView.class);
+    target.mUserKarmaTextView = Utils.findRequiredViewAsType(source, R.id.text_user_karma, "field 'mUserKarmaTextView'", TextView.class);
+    target.mTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+    target.mVerifiedUserImageView = Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+    target.mNewPostIndicatorView = Utils.findRequiredView(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
+    target.mOverFlowButton = Utils.findRequiredViewAsType(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
+    target.mQuotedPostContainer = Utils.findRequiredViewAsType(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
+    target.mQuoteUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_title, "field 'mQuoteUserNameTextView'", TextView.class);
+    target.mQuoteDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
+    target.mQuoteThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
+    target.mLinkPreviewContainer = Utils.findRequiredViewAsType(source, R.id.container_link_preview, "field 'mLinkPreviewContainer'", LinearLayout.class);
+    target.mLinkThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_link_thumbnail, "field 'mLinkThumbnailImageView'", RoundedImageView.class);
+    target.mLinkTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_link_title, "field 'mLinkTitleTextView'", TextView.class);
+    target.mLinkDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_link_description, "field 'mLinkDescriptionTextView'", TextView.class);
+    target.mLinkPublisherTextView = Utils.findRequiredViewAsType(source, R.id.text_link_publisher, "field 'mLinkPublisherTextView'", TextView.class);
+    target.mImageContainerFrame = Utils.findRequiredViewAsType(source, R.id.frame_image_view, "field 'mImageContainerFrame'", FrameLayout.class);
+    target.mThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_post_thumbnail, "field 'mThumbnailImageView'", ImageView.class);
+    target.mPlayPreviewImageView = Utils.findRequiredViewAsType(source, R.id.image_play_preview, "field 'mPlayPreviewImageView'", ImageView.class);
+    target.mFullScreenImageView = Utils.findRequiredViewAsType(source, R.id.image_full_screen, "field 'mFullScreenImageView'", ImageView.class);
+    target.mPostTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
+    target.mPostSnippetTextView = Utils.findRequiredViewAsType(source, R.id.text_post_snippet, "field 'mPostSnippetTextView'", TextView.class);
+    target.mPostSnippetContainer = Utils.findRequiredViewAsType(source, R.id.container_post_snippet, "field 'mPostSnippetContainer'", LinearLayout.class);
+    target.mDraftPostContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
+    target.mLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageView.class);
+    target.mDisLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_dislike, "field 'mDisLikeImageView'", ImageView.class);
+    target.mLikeCountTextView = Utils.findRequiredViewAsType(source, R.id.text_like_count, "field 'mLikeCountTextView'", TextView.class);
+    target.mLikeContainer = Utils.findRequiredView(source, R.id.container_like, "field 'mLikeContainer'");
+    target.mDisLikeContainer = Utils.findRequiredViewAsType(source, R.id.container_dislike, "field 'mDisLikeContainer'", LinearLayout.class);
+    target.mReplyCountTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
+    target.mReplyContainer = Utils.findRequiredViewAsType(source, R.id.container_reply, "field 'mReplyContainer'", ImageView.class);
+    target.mTradeEditContainer = Utils.findRequiredViewAsType(source, R.id.container_trade_edit, "field 'mTradeEditContainer'", ImageView.class);
+    target.mWhatsappImgContainer = Utils.findRequiredViewAsType(source, R.id.image_view_whatsapp_share, "field 'mWhatsappImgContainer'", ImageView.class);
+    target.mItemDivider = Utils.findRequiredView(source, R.id.item_divider, "field 'mItemDivider'");
+    target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+    target.mActivityContainer = Utils.findRequiredViewAsType(source, R.id.container_activity, "field 'mActivityContainer'", LinearLayout.class);
+    target.mFollowActivityText = Utils.findRequiredViewAsType(source, R.id.text_follow_activity, "field 'mFollowActivityText'", TextView.class);
     // The field name and the id differ here, so search by id when tracing a layout change.
-    target.mActivityTimeTextView = c_2.d(source, R.id.text_follow_activity_time, "field 'mActivityTimeTextView'", TextView.class);
-    target.mUnSupportTypeContainer = c_2.d(source, R.id.container_un_support_type, "field 'mUnSupportTypeContainer'", LinearLayout.class);
-    target.mBrokerTextView = c_2.d(source, R.id.text_broker, "field 'mBrokerTextView'", TextView.class);
-    target.mTradeExplainerPromptTextView = c_2.d(source, R.id.text_trade_explainer_prompt, "field 'mTradeExplainerPromptTextView'", TextView.class);
-    target.mViewCountTextView = c_2.d(source, R.id.text_view_count, "field 'mViewCountTextView'", MaterialTextView.class);
-    target.mShareCountTextView = c_2.d(source, R.id.text_share_count, "field 'mShareCountTextView'", MaterialTextView.class);
-    target.mTextViewEdited = c_2.d(source, R.id.text_view_edited, "field 'mTextViewEdited'", MaterialTextView.class);
-    target.mActivityThumbImageView = c_2.d(source, R.id.image_activity_thumb, "field 'mActivityThumbImageView'", ShapeableImageView.class);
+    target.mActivityTimeTextView = Utils.findRequiredViewAsType(source, R.id.text_follow_activity_time, "field 'mActivityTimeTextView'", TextView.class);
+    target.mUnSupportTypeContainer = Utils.findRequiredViewAsType(source, R.id.container_un_support_type, "field 'mUnSupportTypeContainer'", LinearLayout.class);
+    target.mBrokerTextView = Utils.findRequiredViewAsType(source, R.id.text_broker, "field 'mBrokerTextView'", TextView.class);
+    target.mTradeExplainerPromptTextView = Utils.findRequiredViewAsType(source, R.id.text_trade_explainer_prompt, "field 'mTradeExplainerPromptTextView'", TextView.class);
+    target.mViewCountTextView = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'mViewCountTextView'", MaterialTextView.class);
+    target.mShareCountTextView = Utils.findRequiredViewAsType(source, R.id.text_share_count, "field 'mShareCountTextView'", MaterialTextView.class);
+    target.mTextViewEdited = Utils.findRequiredViewAsType(source, R.id.text_view_edited, "field 'mTextViewEdited'", MaterialTextView.class);
+    target.mActivityThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_activity_thumb, "field 'mActivityThumbImageView'", ShapeableImageView.class);
     // The follow-user card uses generic ids (text_display_name, text_user_meta, text_user_bio).
     // Its fields are named after their role in the card, not after the id.
-    target.mFollowNameTextView = c_2.d(source, R.id.text_display_name, "field 'mFollowNameTextView'", TextView.class);
-    target.mFollowKarmaTextView = c_2.d(source, R.id.text_user_meta, "field 'mFollowKarmaTextView'", TextView.class);
-    target.mFollowBioTextView = c_2.d(source, R.id.text_user_bio, "field 'mFollowBioTextView'", TextView.class);
-    target.mFollowAvatarImageView = c_2.d(source, R.id.image_user_avatar, "field 'mFollowAvatarImageView'", RoundedImageView.class);
-    target.mFollowImageButton = c_2.d(source, R.id.image_button_follow_user, "field 'mFollowImageButton'", ImageButton.class);
-    target.mFollowUserContainer = c_2.d(source, R.id.container_follow_user, "field 'mFollowUserContainer'", LinearLayout.class);
-    target.mActivityFollowContainer = c_2.d(source, R.id.container_follow_activity, "field 'mActivityFollowContainer'", LinearLayout.class);
-    target.mGenericActivityImageView = c_2.d(source, R.id.image_generic_activity, "field 'mGenericActivityImageView'", ShapeableImageView.class);
-    target.mGenericActivityTextView = c_2.d(source, R.id.text_generic_activity, "field 'mGenericActivityTextView'", TextView.class);
-    target.mGenericActivityContainer = c_2.d(source, R.id.container_generic_activity, "field 'mGenericActivityContainer'", LinearLayout.class);
-    target.mContainerPostHeader = c_2.d(source, R.id.container_post_header, "field 'mContainerPostHeader'", LinearLayout.class);
+    target.mFollowNameTextView = Utils.findRequiredViewAsType(source, R.id.text_display_name, "field 'mFollowNameTextView'", TextView.class);
+    target.mFollowKarmaTextView = Utils.findRequiredViewAsType(source, R.id.text_user_meta, "field 'mFollowKarmaTextView'", TextView.class);
+    target.mFollowBioTextView = Utils.findRequiredViewAsType(source, R.id.text_user_bio, "field 'mFollowBioTextView'", TextView.class);
+    target.mFollowAvatarImageView = Utils.findRequiredViewAsType(source, R.id.image_user_avatar, "field 'mFollowAvatarImageView'", RoundedImageView.class);
+    target.mFollowImageButton = Utils.findRequiredViewAsType(source, R.id.image_button_follow_user, "field 'mFollowImageButton'", ImageButton.class);
+    target.mFollowUserContainer = Utils.findRequiredViewAsType(source, R.id.container_follow_user, "field 'mFollowUserContainer'", LinearLayout.class);
+    target.mActivityFollowContainer = Utils.findRequiredViewAsType(source, R.id.container_follow_activity, "field 'mActivityFollowContainer'", LinearLayout.class);
+    target.mGenericActivityImageView = Utils.findRequiredViewAsType(source, R.id.image_generic_activity, "field 'mGenericActivityImageView'", ShapeableImageView.class);
+    target.mGenericActivityTextView = Utils.findRequiredViewAsType(source, R.id.text_generic_activity, "field 'mGenericActivityTextView'", TextView.class);
+    target.mGenericActivityContainer = Utils.findRequiredViewAsType(source, R.id.container_generic_activity, "field 'mGenericActivityContainer'", LinearLayout.class);
+    target.mContainerPostHeader = Utils.findRequiredViewAsType(source, R.id.container_post_header, "field 'mContainerPostHeader'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import in.melvivan.one.R;
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder that fills the view fields of a CommunityPostDetailViewHolder from a source view,
@@ -40,57 +40,57 @@ public class CommunityPostDetailViewHolder_ViewBinding implements Unbinder {
 
         // The class argument must stay in step with the field's declared type and the widget used
         // in the layout whenever either one changes.
-        target.mUserThumbImageView = ViewFinder.findViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
-        target.mUserNameTextView = ViewFinder.findViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-        target.mFollowTextView = ViewFinder.findViewAsType(source, R.id.text_follow, "field 'mFollowTextView'", TextView.class);
-        target.mUserKarmaTextView = ViewFinder.findViewAsType(source, R.id.text_user_karma, "field 'mUserKarmaTextView'", TextView.class);
-        target.mTimeStampTextView = ViewFinder.findViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
-        target.mFullTimeStampTextView = ViewFinder.findViewAsType(source, R.id.text_full_time_stamp, "field 'mFullTimeStampTextView'", TextView.class);
-        target.mVerifiedUserImageView = ViewFinder.findViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+        target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ShapeableImageView.class);
+        target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+        target.mFollowTextView = Utils.findRequiredViewAsType(source, R.id.text_follow, "field 'mFollowTextView'", TextView.class);
+        target.mUserKarmaTextView = Utils.findRequiredViewAsType(source, R.id.text_user_karma, "field 'mUserKarmaTextView'", TextView.class);
+        target.mTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+        target.mFullTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_full_time_stamp, "field 'mFullTimeStampTextView'", TextView.class);
+        target.mVerifiedUserImageView = Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
         // Looked up without a type, so this field is held as a plain View.
-        target.mNewPostIndicatorView = ViewFinder.findView(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
-        target.mOverFlowButton = ViewFinder.findViewAsType(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
-        target.mQuotedPostContainer = ViewFinder.findViewAsType(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
-        target.mQuoteUserNameTextView = ViewFinder.findViewAsType(source, R.id.text_quote_title, "field 'mQuoteUserNameTextView'", TextView.class);
-        target.mQuoteDescriptionTextView = ViewFinder.findViewAsType(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
-        target.mQuoteThumbnailImageView = ViewFinder.findViewAsType(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
-        target.mLinkPreviewContainer = ViewFinder.findViewAsType(source, R.id.container_link_preview, "field 'mLinkPreviewContainer'", LinearLayout.class);
-        target.mLinkThumbnailImageView = ViewFinder.findViewAsType(source, R.id.image_link_thumbnail, "field 'mLinkThumbnailImageView'", RoundedImageView.class);
-        target.mLinkTitleTextView = ViewFinder.findViewAsType(source, R.id.text_link_title, "field 'mLinkTitleTextView'", TextView.class);
-        target.mLinkDescriptionTextView = ViewFinder.findViewAsType(source, R.id.text_link_description, "field 'mLinkDescriptionTextView'", TextView.class);
-        target.mLinkPublisherTextView = ViewFinder.findViewAsType(source, R.id.text_link_publisher, "field 'mLinkPublisherTextView'", TextView.class);
-        target.mPostTitleTextView = ViewFinder.findViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
-        target.mDraftPostContainer = ViewFinder.findViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
-        target.mLikeImageView = ViewFinder.findViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageView.class);
-        target.mDisLikeImageView = ViewFinder.findViewAsType(source, R.id.image_dislike, "field 'mDisLikeImageView'", ImageView.class);
+        target.mNewPostIndicatorView = Utils.findRequiredView(source, R.id.view_new_post_indicator, "field 'mNewPostIndicatorView'");
+        target.mOverFlowButton = Utils.findRequiredViewAsType(source, R.id.image_button_over_flow, "field 'mOverFlowButton'", ImageButton.class);
+        target.mQuotedPostContainer = Utils.findRequiredViewAsType(source, R.id.container_quoted_post, "field 'mQuotedPostContainer'", LinearLayout.class);
+        target.mQuoteUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_title, "field 'mQuoteUserNameTextView'", TextView.class);
+        target.mQuoteDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_quote_description, "field 'mQuoteDescriptionTextView'", TextView.class);
+        target.mQuoteThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_quote_thumb, "field 'mQuoteThumbnailImageView'", ImageView.class);
+        target.mLinkPreviewContainer = Utils.findRequiredViewAsType(source, R.id.container_link_preview, "field 'mLinkPreviewContainer'", LinearLayout.class);
+        target.mLinkThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.image_link_thumbnail, "field 'mLinkThumbnailImageView'", RoundedImageView.class);
+        target.mLinkTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_link_title, "field 'mLinkTitleTextView'", TextView.class);
+        target.mLinkDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_link_description, "field 'mLinkDescriptionTextView'", TextView.class);
+        target.mLinkPublisherTextView = Utils.findRequiredViewAsType(source, R.id.text_link_publisher, "field 'mLinkPublisherTextView'", TextView.class);
+        target.mPostTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
+        target.mDraftPostContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
+        target.mLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'mLikeImageView'", ImageView.class);
+        target.mDisLikeImageView = Utils.findRequiredViewAsType(source, R.id.image_dislike, "field 'mDisLikeImageView'", ImageView.class);
         // Also looked up untyped, unlike mDisLikeContainer below, which is requested as a
         // LinearLayout.
-        target.mLikeContainer = ViewFinder.findView(source, R.id.container_like, "field 'mLikeContainer'");
-        target.mDisLikeContainer = ViewFinder.findViewAsType(source, R.id.container_dislike, "field 'mDisLikeContainer'", LinearLayout.class);
-        target.mReplyImage = ViewFinder.findViewAsType(source, R.id.image_reply, "field 'mReplyImage'", ImageView.class);
-        target.mReplyCountTextView = ViewFinder.findViewAsType(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
-        target.mTradeEditImage = ViewFinder.findViewAsType(source, R.id.image_trade_edit, "field 'mTradeEditImage'", ImageView.class);
-        target.mWhatsappShareImage = ViewFinder.findViewAsType(source, R.id.image_whatsapp_share, "field 'mWhatsappShareImage'", ImageView.class);
-        target.mPostStatusContainer = ViewFinder.findViewAsType(source, R.id.container_post_status, "field 'mPostStatusContainer'", LinearLayout.class);
-        target.mPostStatusMessageTextView = ViewFinder.findViewAsType(source, R.id.text_post_status_message, "field 'mPostStatusMessageTextView'", TextView.class);
-        target.mPriceAtPostTextView = ViewFinder.findViewAsType(source, R.id.text_price_post, "field 'mPriceAtPostTextView'", TextView.class);
-        target.mRippleContainer = ViewFinder.findViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
-        target.mPinPostContainer = ViewFinder.findViewAsType(source, R.id.container_pin_post, "field 'mPinPostContainer'", LinearLayout.class);
-        target.mPostLikesTextView = ViewFinder.findViewAsType(source, R.id.text_post_likes, "field 'mPostLikesTextView'", MaterialTextView.class);
-        target.mBrokerTextView = ViewFinder.findViewAsType(source, R.id.text_broker, "field 'mBrokerTextView'", TextView.class);
-        target.mTradeExplainerPromptTextView = ViewFinder.findViewAsType(source, R.id.text_trade_explainer_prompt, "field 'mTradeExplainerPromptTextView'", TextView.class);
-        target.mViewCountTextView = ViewFinder.findViewAsType(source, R.id.text_view_count, "field 'mViewCountTextView'", MaterialTextView.class);
-        target.mShareCountTextView = ViewFinder.findViewAsType(source, R.id.text_share_count, "field 'mShareCountTextView'", MaterialTextView.class);
-        target.mNumCommentsTextView = ViewFinder.findViewAsType(source, R.id.text_num_comments, "field 'mNumCommentsTextView'", MaterialTextView.class);
-        target.mViewAllCommentsTextView = ViewFinder.findViewAsType(source, R.id.text_view_all_comments, "field 'mViewAllCommentsTextView'", MaterialTextView.class);
-        target.mNumCommentsContainer = ViewFinder.findViewAsType(source, R.id.container_num_comments, "field 'mNumCommentsContainer'", LinearLayout.class);
-        target.mGenericActivityContainer = ViewFinder.findViewAsType(source, R.id.container_generic_activity, "field 'mGenericActivityContainer'", LinearLayout.class);
-        target.mGenericActivityImageView = ViewFinder.findViewAsType(source, R.id.image_generic_activity, "field 'mGenericActivityImageView'", ShapeableImageView.class);
-        target.mGenericActivityTextView = ViewFinder.findViewAsType(source, R.id.text_generic_activity, "field 'mGenericActivityTextView'", TextView.class);
-        target.mTextViewEdited = ViewFinder.findViewAsType(source, R.id.text_view_edited, "field 'mTextViewEdited'", MaterialTextView.class);
-        target.llLikeCount = ViewFinder.findViewAsType(source, R.id.ll_like_count, "field 'llLikeCount'", LinearLayout.class);
-        target.mTextUpVoteCount = ViewFinder.findViewAsType(source, R.id.text_upvote_count, "field 'mTextUpVoteCount'", MaterialTextView.class);
-        target.mTextClubJoin = ViewFinder.findViewAsType(source, R.id.text_club_join, "field 'mTextClubJoin'", AppCompatTextView.class);
+        target.mLikeContainer = Utils.findRequiredView(source, R.id.container_like, "field 'mLikeContainer'");
+        target.mDisLikeContainer = Utils.findRequiredViewAsType(source, R.id.container_dislike, "field 'mDisLikeContainer'", LinearLayout.class);
+        target.mReplyImage = Utils.findRequiredViewAsType(source, R.id.image_reply, "field 'mReplyImage'", ImageView.class);
+        target.mReplyCountTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_count, "field 'mReplyCountTextView'", TextView.class);
+        target.mTradeEditImage = Utils.findRequiredViewAsType(source, R.id.image_trade_edit, "field 'mTradeEditImage'", ImageView.class);
+        target.mWhatsappShareImage = Utils.findRequiredViewAsType(source, R.id.image_whatsapp_share, "field 'mWhatsappShareImage'", ImageView.class);
+        target.mPostStatusContainer = Utils.findRequiredViewAsType(source, R.id.container_post_status, "field 'mPostStatusContainer'", LinearLayout.class);
+        target.mPostStatusMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_post_status_message, "field 'mPostStatusMessageTextView'", TextView.class);
+        target.mPriceAtPostTextView = Utils.findRequiredViewAsType(source, R.id.text_price_post, "field 'mPriceAtPostTextView'", TextView.class);
+        target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+        target.mPinPostContainer = Utils.findRequiredViewAsType(source, R.id.container_pin_post, "field 'mPinPostContainer'", LinearLayout.class);
+        target.mPostLikesTextView = Utils.findRequiredViewAsType(source, R.id.text_post_likes, "field 'mPostLikesTextView'", MaterialTextView.class);
+        target.mBrokerTextView = Utils.findRequiredViewAsType(source, R.id.text_broker, "field 'mBrokerTextView'", TextView.class);
+        target.mTradeExplainerPromptTextView = Utils.findRequiredViewAsType(source, R.id.text_trade_explainer_prompt, "field 'mTradeExplainerPromptTextView'", TextView.class);
+        target.mViewCountTextView = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'mViewCountTextView'", MaterialTextView.class);
+        target.mShareCountTextView = Utils.findRequiredViewAsType(source, R.id.text_share_count, "field 'mShareCountTextView'", MaterialTextView.class);
+        target.mNumCommentsTextView = Utils.findRequiredViewAsType(source, R.id.text_num_comments, "field 'mNumCommentsTextView'", MaterialTextView.class);
+        target.mViewAllCommentsTextView = Utils.findRequiredViewAsType(source, R.id.text_view_all_comments, "field 'mViewAllCommentsTextView'", MaterialTextView.class);
+        target.mNumCommentsContainer = Utils.findRequiredViewAsType(source, R.id.container_num_comments, "field 'mNumCommentsContainer'", LinearLayout.class);
+        target.mGenericActivityContainer = Utils.findRequiredViewAsType(source, R.id.container_generic_activity, "field 'mGenericActivityContainer'", LinearLayout.class);
+        target.mGenericActivityImageView = Utils.findRequiredViewAsType(source, R.id.image_generic_activity, "field 'mGenericActivityImageView'", ShapeableImageView.class);
+        target.mGenericActivityTextView = Utils.findRequiredViewAsType(source, R.id.text_generic_activity, "field 'mGenericActivityTextView'", TextView.class);
+        target.mTextViewEdited = Utils.findRequiredViewAsType(source, R.id.text_view_edited, "field 'mTextViewEdited'", MaterialTextView.class);
+        target.llLikeCount = Utils.findRequiredViewAsType(source, R.id.ll_like_count, "field 'llLikeCount'", LinearLayout.class);
+        target.mTextUpVoteCount = Utils.findRequiredViewAsType(source, R.id.text_upvote_count, "field 'mTextUpVoteCount'", MaterialTextView.class);
+        target.mTextClubJoin = Utils.findRequiredViewAsType(source, R.id.text_club_join, "field 'mTextClubJoin'", AppCompatTextView.class);
     }
 
     @Override

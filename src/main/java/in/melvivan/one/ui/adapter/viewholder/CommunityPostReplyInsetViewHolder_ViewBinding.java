@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.one.R;
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three fields added by CommunityPostReplyInsetViewHolder. The base binding handles the
@@ -21,9 +21,9 @@ public class CommunityPostReplyInsetViewHolder_ViewBinding extends BaseCommunity
 
         this.target = target;
 
-        target.mItemDivider = ViewFinder.findView(source, R.id.item_divider, "field 'mItemDivider'");
-        target.mReplyPostContainer = ViewFinder.findViewAsType(source, R.id.container_reply_post, "field 'mReplyPostContainer'", LinearLayout.class);
-        target.mUserThumbImageView = ViewFinder.findViewAsType(source, R.id.image_user_avatar, "field 'mUserThumbImageView'", ShapeableImageView.class);
+        target.mItemDivider = Utils.findRequiredView(source, R.id.item_divider, "field 'mItemDivider'");
+        target.mReplyPostContainer = Utils.findRequiredViewAsType(source, R.id.container_reply_post, "field 'mReplyPostContainer'", LinearLayout.class);
+        target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_avatar, "field 'mUserThumbImageView'", ShapeableImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import in.melvivan.one.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reply holder's own views; the base binding handles the inherited ones.
@@ -22,20 +22,20 @@ public class CommunityPostReplyViewHolder_ViewBinding extends BaseCommunityPostR
 
     this.target = target;
 
-    target.mUserThumbImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
-    target.mImageUpvote = ViewFinder.findRequiredViewAsType(source, R.id.image_upvote, "field 'mImageUpvote'", ImageView.class);
-    target.mImageDownVote = ViewFinder.findRequiredViewAsType(source, R.id.image_downvote, "field 'mImageDownVote'", ImageView.class);
-    target.mReplyInfoContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_reply_info, "field 'mReplyInfoContainer'", LinearLayout.class);
-    target.mImageGenericActivity = ViewFinder.findRequiredViewAsType(source, R.id.image_generic_activity, "field 'mImageGenericActivity'", ImageView.class);
-    target.mPostStatusViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub_post_status, "field 'mPostStatusViewStub'", ViewStub.class);
-    target.mReplyPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_reply_post, "field 'mReplyPostContainer'", LinearLayout.class);
-    target.mReplyInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_reply_info, "field 'mReplyInfoTextView'", TextView.class);
+    target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+    target.mImageUpvote = Utils.findRequiredViewAsType(source, R.id.image_upvote, "field 'mImageUpvote'", ImageView.class);
+    target.mImageDownVote = Utils.findRequiredViewAsType(source, R.id.image_downvote, "field 'mImageDownVote'", ImageView.class);
+    target.mReplyInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_reply_info, "field 'mReplyInfoContainer'", LinearLayout.class);
+    target.mImageGenericActivity = Utils.findRequiredViewAsType(source, R.id.image_generic_activity, "field 'mImageGenericActivity'", ImageView.class);
+    target.mPostStatusViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub_post_status, "field 'mPostStatusViewStub'", ViewStub.class);
+    target.mReplyPostContainer = Utils.findRequiredViewAsType(source, R.id.container_reply_post, "field 'mReplyPostContainer'", LinearLayout.class);
+    target.mReplyInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_reply_info, "field 'mReplyInfoTextView'", TextView.class);
     // The divider field is a plain View, so no type is requested.
-    target.mItemDivider = ViewFinder.findRequiredView(source, R.id.item_divider, "field 'mItemDivider'");
-    target.mReplyFooterContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_reply_footer, "field 'mReplyFooterContainer'", LinearLayout.class);
-    target.mReplyTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_reply, "field 'mReplyTextView'", TextView.class);
-    target.mTextVoteCount = ViewFinder.findRequiredViewAsType(source, R.id.text_vote_count, "field 'mTextVoteCount'", TextView.class);
-    target.mTextViewVoteCount = ViewFinder.findRequiredViewAsType(source, R.id.text_view_votes, "field 'mTextViewVoteCount'", TextView.class);
+    target.mItemDivider = Utils.findRequiredView(source, R.id.item_divider, "field 'mItemDivider'");
+    target.mReplyFooterContainer = Utils.findRequiredViewAsType(source, R.id.container_reply_footer, "field 'mReplyFooterContainer'", LinearLayout.class);
+    target.mReplyTextView = Utils.findRequiredViewAsType(source, R.id.text_reply, "field 'mReplyTextView'", TextView.class);
+    target.mTextVoteCount = Utils.findRequiredViewAsType(source, R.id.text_vote_count, "field 'mTextVoteCount'", TextView.class);
+    target.mTextViewVoteCount = Utils.findRequiredViewAsType(source, R.id.text_view_votes, "field 'mTextViewVoteCount'", TextView.class);
   }
 
   /**

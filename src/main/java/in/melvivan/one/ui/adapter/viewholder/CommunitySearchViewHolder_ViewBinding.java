@@ -10,7 +10,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import in.melvivan.one.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three search views. There is no base binding, so it implements Unbinder directly.
@@ -21,9 +21,9 @@ public class CommunitySearchViewHolder_ViewBinding implements Unbinder {
   public CommunitySearchViewHolder_ViewBinding(CommunitySearchViewHolder target, View source) {
     this.target = target;
 
-    target.mSearchViewLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_search_view, "field 'mSearchViewLayout'", LinearLayout.class);
-    target.mDelayedQuotesTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_delayed_quotes, "field 'mDelayedQuotesTextView'", TextView.class);
-    target.mAutoCompleteEditTextView = ViewFinder.findRequiredViewAsType(source, R.id.auto_complete_edit_text, "field 'mAutoCompleteEditTextView'", MaterialAutoCompleteTextView.class);
+    target.mSearchViewLayout = Utils.findRequiredViewAsType(source, R.id.layout_search_view, "field 'mSearchViewLayout'", LinearLayout.class);
+    target.mDelayedQuotesTextView = Utils.findRequiredViewAsType(source, R.id.text_delayed_quotes, "field 'mDelayedQuotesTextView'", TextView.class);
+    target.mAutoCompleteEditTextView = Utils.findRequiredViewAsType(source, R.id.auto_complete_edit_text, "field 'mAutoCompleteEditTextView'", MaterialAutoCompleteTextView.class);
   }
 
   @Override

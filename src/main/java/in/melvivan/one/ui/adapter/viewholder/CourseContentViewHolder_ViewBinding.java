@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import in.melvivan.one.R;
 
 /**
@@ -23,18 +23,18 @@ public class CourseContentViewHolder_ViewBinding implements Unbinder {
   public CourseContentViewHolder_ViewBinding(CourseContentViewHolder target, View source) {
     this.target = target;
 
-    target.mTitleContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_title, "field 'mTitleContainer'", LinearLayout.class);
-    target.mTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_title, "field 'mTitleTextView'", MaterialTextView.class);
-    target.mSummaryTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_summary, "field 'mSummaryTextView'", TextView.class);
-    target.mContentContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_content, "field 'mContentContainer'", LinearLayout.class);
-    target.mDraftContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_draft, "field 'mDraftContainer'", LinearLayout.class);
-    target.mMediaMetaContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_media_meta, "field 'mMediaMetaContainer'", LinearLayout.class);
-    target.mRippleContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
-    target.mLockedPostContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_locked_post, "field 'mLockedPostContainer'", FrameLayout.class);
-    target.mLockedContentImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_locked_content, "field 'mLockedContentImageView'", ImageView.class);
-    target.mOverFlowImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_over_flow, "field 'mOverFlowImageView'", ImageView.class);
+    target.mTitleContainer = Utils.findRequiredViewAsType(source, R.id.container_title, "field 'mTitleContainer'", LinearLayout.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitleTextView'", MaterialTextView.class);
+    target.mSummaryTextView = Utils.findRequiredViewAsType(source, R.id.text_summary, "field 'mSummaryTextView'", TextView.class);
+    target.mContentContainer = Utils.findRequiredViewAsType(source, R.id.container_content, "field 'mContentContainer'", LinearLayout.class);
+    target.mDraftContainer = Utils.findRequiredViewAsType(source, R.id.container_draft, "field 'mDraftContainer'", LinearLayout.class);
+    target.mMediaMetaContainer = Utils.findRequiredViewAsType(source, R.id.container_media_meta, "field 'mMediaMetaContainer'", LinearLayout.class);
+    target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);
+    target.mLockedPostContainer = Utils.findRequiredViewAsType(source, R.id.container_locked_post, "field 'mLockedPostContainer'", FrameLayout.class);
+    target.mLockedContentImageView = Utils.findRequiredViewAsType(source, R.id.image_locked_content, "field 'mLockedContentImageView'", ImageView.class);
+    target.mOverFlowImageView = Utils.findRequiredViewAsType(source, R.id.image_over_flow, "field 'mOverFlowImageView'", ImageView.class);
     // mDividerView is fetched as a plain View, so any view class under item_divider will do.
-    target.mDividerView = ViewFinder.findRequiredView(source, R.id.item_divider, "field 'mDividerView'");
+    target.mDividerView = Utils.findRequiredView(source, R.id.item_divider, "field 'mDividerView'");
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import in.melvivan.one.R;
 
 /**
@@ -17,9 +17,9 @@ public class CreditItemViewHolder_ViewBinding implements Unbinder {
   public CreditItemViewHolder_ViewBinding(CreditItemViewHolder target, View source) {
     this.target = target;
 
-    target.mCreditNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_credit_name, "field 'mCreditNameTextView'", TextView.class);
-    target.mCreditAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_credit_amount, "field 'mCreditAmountTextView'", TextView.class);
-    target.mTimeStampTextView = ViewFinder.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+    target.mCreditNameTextView = Utils.findRequiredViewAsType(source, R.id.text_credit_name, "field 'mCreditNameTextView'", TextView.class);
+    target.mCreditAmountTextView = Utils.findRequiredViewAsType(source, R.id.text_credit_amount, "field 'mCreditAmountTextView'", TextView.class);
+    target.mTimeStampTextView = Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
   }
 
   /**

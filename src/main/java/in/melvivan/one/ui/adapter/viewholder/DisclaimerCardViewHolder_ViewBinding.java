@@ -15,8 +15,8 @@ public class DisclaimerCardViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up in the given source view by its id; the quoted name identifies the
     // field being bound.
-    target.mDisclaimerTitleTextView = t1.c_2.d(source, R.id.text_disclaimer_title, "field 'mDisclaimerTitleTextView'", TextView.class);
-    target.mDisclaimerTextView = t1.c_2.d(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
+    target.mDisclaimerTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_disclaimer_title, "field 'mDisclaimerTitleTextView'", TextView.class);
+    target.mDisclaimerTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
   }
 
   @Override

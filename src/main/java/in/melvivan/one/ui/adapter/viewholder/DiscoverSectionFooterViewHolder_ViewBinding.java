@@ -14,10 +14,10 @@ public class DiscoverSectionFooterViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSectionFooterTextView = t1.c_2.d(source, R.id.text_section_footer, "field 'mSectionFooterTextView'", TextView.class);
-    target.mDisclaimerTextView = t1.c_2.d(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
+    target.mSectionFooterTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_section_footer, "field 'mSectionFooterTextView'", TextView.class);
+    target.mDisclaimerTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_disclaimer, "field 'mDisclaimerTextView'", TextView.class);
     // The divider is bound as a plain View, so no type is checked.
-    target.mDividerItem = t1.c_2.c(source, R.id.item_divider, "field 'mDividerItem'");
+    target.mDividerItem = butterknife.internal.Utils.findRequiredView(source, R.id.item_divider, "field 'mDividerItem'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class DiscoverSectionHeaderViewHolder_ViewBinding implements Unbinder {
   private DiscoverSectionHeaderViewHolder target;
@@ -19,17 +19,17 @@ public class DiscoverSectionHeaderViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSectionTitleTextView = t1.c_2.d(source, R.id.text_section_title, "field 'mSectionTitleTextView'", TextView.class);
-    target.mSpacerBottom = t1.c_2.d(source, R.id.spacer_bottom, "field 'mSpacerBottom'", Space.class);
+    target.mSectionTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_section_title, "field 'mSectionTitleTextView'", TextView.class);
+    target.mSpacerBottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spacer_bottom, "field 'mSpacerBottom'", Space.class);
     View actionView;
     // The action view is looked up once and serves both as the field and as the click target.
-    actionView = t1.c_2.c(source, R.id.text_section_action, "field 'mSectionActionTextView' and method 'onSectionTextClick'");
-    target.mSectionActionTextView = t1.c_2.a( actionView, R.id.text_section_action, "field 'mSectionActionTextView'", TextView.class);
+    actionView = butterknife.internal.Utils.findRequiredView(source, R.id.text_section_action, "field 'mSectionActionTextView' and method 'onSectionTextClick'");
+    target.mSectionActionTextView = butterknife.internal.Utils.castView( actionView, R.id.text_section_action, "field 'mSectionActionTextView'", TextView.class);
     // Kept so unbind can detach the click listener.
     this.actionView = actionView;
-    actionView.setOnClickListener(new b_2() {
+    actionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p) {
+      public void doClick(View p) {
         // Clicks are forwarded to the holder's onSectionTextClick.
         target.onSectionTextClick(p);
       }

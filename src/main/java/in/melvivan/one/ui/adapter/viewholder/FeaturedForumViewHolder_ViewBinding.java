@@ -17,8 +17,8 @@ public class FeaturedForumViewHolder_ViewBinding implements Unbinder {
   public FeaturedForumViewHolder_ViewBinding(FeaturedForumViewHolder target, View source) {
     this.target = target;
 
-    target.mForumNameTextView = t1.c_2.d(source, R.id.text_forum_name, "field 'mForumNameTextView'", TextView.class);
-    target.mForumDescTextView = t1.c_2.d(source, R.id.text_forum_desc, "field 'mForumDescTextView'", TextView.class);
+    target.mForumNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_forum_name, "field 'mForumNameTextView'", TextView.class);
+    target.mForumDescTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_forum_desc, "field 'mForumDescTextView'", TextView.class);
   }
 
   @Override

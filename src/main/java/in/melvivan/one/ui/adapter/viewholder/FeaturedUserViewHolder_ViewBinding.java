@@ -18,12 +18,12 @@ public class FeaturedUserViewHolder_ViewBinding implements Unbinder {
   public FeaturedUserViewHolder_ViewBinding(FeaturedUserViewHolder target, View source) {
     this.target = target;
 
-    target.mUserThumbImageView = t1.c_2.d(source, R.id.image_user_avatar, "field 'mUserThumbImageView'", ImageView.class);
-    target.mUserNameTextView = t1.c_2.d(source, R.id.text_display_name, "field 'mUserNameTextView'", TextView.class);
-    target.mReputationTextView = t1.c_2.d(source, R.id.text_user_meta, "field 'mReputationTextView'", TextView.class);
-    target.mUserBioTextView = t1.c_2.d(source, R.id.text_user_bio, "field 'mUserBioTextView'", TextView.class);
-    target.mVerifiedUserImageView = t1.c_2.d(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
-    target.mFollowUserButton = t1.c_2.d(source, R.id.image_button_follow_user, "field 'mFollowUserButton'", ImageButton.class);
+    target.mUserThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_user_avatar, "field 'mUserThumbImageView'", ImageView.class);
+    target.mUserNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_display_name, "field 'mUserNameTextView'", TextView.class);
+    target.mReputationTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_user_meta, "field 'mReputationTextView'", TextView.class);
+    target.mUserBioTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_user_bio, "field 'mUserBioTextView'", TextView.class);
+    target.mVerifiedUserImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+    target.mFollowUserButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_button_follow_user, "field 'mFollowUserButton'", ImageButton.class);
   }
 
   /**

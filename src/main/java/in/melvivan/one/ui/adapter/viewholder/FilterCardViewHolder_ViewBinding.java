@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the holder's eight views and sends clicks on the three filter containers to onFilterClick.
@@ -26,41 +26,41 @@ public class FilterCardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLeftFilterTextView = t1.c_2.d(source, R.id.text_left_filter, "field 'mLeftFilterTextView'", TextView.class);
-    target.mLeftFilterImageView = t1.c_2.d(source, R.id.image_left_filter, "field 'mLeftFilterImageView'", ImageView.class);
-    target.mRightFilterTextView = t1.c_2.d(source, R.id.text_right_filter, "field 'mRightFilterTextView'", TextView.class);
-    target.mRightFilterImageView = t1.c_2.d(source, R.id.image_right_filter, "field 'mRightFilterImageView'", ImageView.class);
+    target.mLeftFilterTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_left_filter, "field 'mLeftFilterTextView'", TextView.class);
+    target.mLeftFilterImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_left_filter, "field 'mLeftFilterImageView'", ImageView.class);
+    target.mRightFilterTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_right_filter, "field 'mRightFilterTextView'", TextView.class);
+    target.mRightFilterImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_right_filter, "field 'mRightFilterImageView'", ImageView.class);
     // Each container is looked up once and serves as both the typed field and the click target, so
     // the field and the listener sit on the same view.
-    view = t1.c_2.c(source, R.id.container_right_feed, "field 'mRightFilterContainer' and method 'onFilterClick'");
-    target.mRightFilterContainer = t1.c_2.a(view, R.id.container_right_feed, "field 'mRightFilterContainer'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.container_right_feed, "field 'mRightFilterContainer' and method 'onFilterClick'");
+    target.mRightFilterContainer = butterknife.internal.Utils.castView(view, R.id.container_right_feed, "field 'mRightFilterContainer'", LinearLayout.class);
     rightContainerView = view;
     // Passes the clicked view itself, because onFilterClick tells left from right by its id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFilterClick(v);
       }
     });
-    view = t1.c_2.c(source, R.id.container_left_filter, "field 'mLeftFilterContainer' and method 'onFilterClick'");
-    target.mLeftFilterContainer = t1.c_2.a(view, R.id.container_left_filter, "field 'mLeftFilterContainer'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.container_left_filter, "field 'mLeftFilterContainer' and method 'onFilterClick'");
+    target.mLeftFilterContainer = butterknife.internal.Utils.castView(view, R.id.container_left_filter, "field 'mLeftFilterContainer'", LinearLayout.class);
     leftContainerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFilterClick(v);
       }
     });
-    view = t1.c_2.c(source, R.id.container_community_trades_filter, "field 'mCommunityTradesFilterContainer' and method 'onFilterClick'");
-    target.mCommunityTradesFilterContainer = t1.c_2.a(view, R.id.container_community_trades_filter, "field 'mCommunityTradesFilterContainer'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.container_community_trades_filter, "field 'mCommunityTradesFilterContainer' and method 'onFilterClick'");
+    target.mCommunityTradesFilterContainer = butterknife.internal.Utils.castView(view, R.id.container_community_trades_filter, "field 'mCommunityTradesFilterContainer'", LinearLayout.class);
     communityContainerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFilterClick(v);
       }
     });
-    target.mCardContainer = t1.c_2.d(source, R.id.container_card, "field 'mCardContainer'", LinearLayout.class);
+    target.mCardContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_card, "field 'mCardContainer'", LinearLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class FollowRequestsCardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mFollowRequestsImageView = t1.c_2.d(source, R.id.image_follow_request, "field 'mFollowRequestsImageView'", ImageView.class);
-    target.mChatRequestsTextView = t1.c_2.d(source, R.id.text_requests_count, "field 'mChatRequestsTextView'", TextView.class);
+    target.mFollowRequestsImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_follow_request, "field 'mFollowRequestsImageView'", ImageView.class);
+    target.mChatRequestsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_requests_count, "field 'mChatRequestsTextView'", TextView.class);
   }
 
   @Override

@@ -22,16 +22,16 @@ public class FollowUserCardViewHolder_ViewBinding implements Unbinder {
     public FollowUserCardViewHolder_ViewBinding(FollowUserCardViewHolder target, View source) {
         this.target = target;
 
-        target.mUserThumbImageView = t1.c_2.d(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
-        target.mImageReactionIcon = t1.c_2.d(source, R.id.image_reaction_icon, "field 'mImageReactionIcon'", ImageView.class);
-        target.mUserNameTextView = t1.c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-        target.mPrivateUserImageView = t1.c_2.d(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
-        target.mVerifiedUserImageView = t1.c_2.d(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
-        target.mNumFollowersTextView = t1.c_2.d(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
-        target.mAuthorBioTextView = t1.c_2.d(source, R.id.text_author_bio, "field 'mAuthorBioTextView'", TextView.class);
-        target.mFollowUserButton = t1.c_2.d(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
-        target.mDeleteFollowRequestButton = t1.c_2.d(source, R.id.button_delete_follow_request, "field 'mDeleteFollowRequestButton'", MaterialButton.class);
-        target.mOverFlowImageView = t1.c_2.d(source, R.id.image_over_flow, "field 'mOverFlowImageView'", ImageView.class);
+        target.mUserThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+        target.mImageReactionIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_reaction_icon, "field 'mImageReactionIcon'", ImageView.class);
+        target.mUserNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+        target.mPrivateUserImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
+        target.mVerifiedUserImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+        target.mNumFollowersTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
+        target.mAuthorBioTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_author_bio, "field 'mAuthorBioTextView'", TextView.class);
+        target.mFollowUserButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
+        target.mDeleteFollowRequestButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_delete_follow_request, "field 'mDeleteFollowRequestButton'", MaterialButton.class);
+        target.mOverFlowImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_over_flow, "field 'mOverFlowImageView'", ImageView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class FooterItemViewHolder_ViewBinding implements Unbinder {
     public FooterItemViewHolder_ViewBinding(FooterItemViewHolder target, View source) {
         this.target = target;
 
-        target.mServiceTagsContainer = t1.c_2.d(source, R.id.container_service_tags, "field 'mServiceTagsContainer'", FlexboxLayout.class);
-        target.mTagsTitleTextView = t1.c_2.d(source, R.id.text_tags_title, "field 'mTagsTitleTextView'", TextView.class);
+        target.mServiceTagsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_service_tags, "field 'mServiceTagsContainer'", FlexboxLayout.class);
+        target.mTagsTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_tags_title, "field 'mTagsTitleTextView'", TextView.class);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class LeaderBoardUserViewHolder_ViewBinding implements Unbinder {
     public LeaderBoardUserViewHolder_ViewBinding(LeaderBoardUserViewHolder target, View source) {
         this.target = target;
 
-        target.mUserThumbImageView = t1.c_2.d(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
-        target.mDisplayNameTextView = t1.c_2.d(source, R.id.text_display_name, "field 'mDisplayNameTextView'", TextView.class);
-        target.mUserNameTextView = t1.c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
-        target.mReputationCountTextView = t1.c_2.d(source, R.id.text_reputation_count, "field 'mReputationCountTextView'", TextView.class);
-        target.mFollowUserButton = t1.c_2.d(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
+        target.mUserThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+        target.mDisplayNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_display_name, "field 'mDisplayNameTextView'", TextView.class);
+        target.mUserNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
+        target.mReputationCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_reputation_count, "field 'mReputationCountTextView'", TextView.class);
+        target.mFollowUserButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
     }
 
     @Override

@@ -14,13 +14,13 @@ public class MarginsCardViewHolder_ViewBinding implements Unbinder {
     public MarginsCardViewHolder_ViewBinding(MarginsCardViewHolder target, View source) {
         this.target = target;
 
-        target.mInstrumentLabelTextView = t1.c_2.d(source, R.id.text_instrument_label, "field 'mInstrumentLabelTextView'", TextView.class);
-        target.mTradeMarginTextView = t1.c_2.d(source, R.id.text_trade_margin, "field 'mTradeMarginTextView'", TextView.class);
-        target.mTradeDetailsTextView = t1.c_2.d(source, R.id.text_trade_details, "field 'mTradeDetailsTextView'", TextView.class);
-        target.mCurrentReturnTextView = t1.c_2.d(source, R.id.text_trade_current_return, "field 'mCurrentReturnTextView'", TextView.class);
-        target.mContainerInvestedLtp = t1.c_2.d(source, R.id.container_invested_ltp, "field 'mContainerInvestedLtp'", LinearLayout.class);
-        target.mInvestedDetailsTextView = t1.c_2.d(source, R.id.text_invested_details, "field 'mInvestedDetailsTextView'", TextView.class);
-        target.mLtpDetailsTextView = t1.c_2.d(source, R.id.text_ltp_details, "field 'mLtpDetailsTextView'", TextView.class);
+        target.mInstrumentLabelTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_instrument_label, "field 'mInstrumentLabelTextView'", TextView.class);
+        target.mTradeMarginTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_trade_margin, "field 'mTradeMarginTextView'", TextView.class);
+        target.mTradeDetailsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_trade_details, "field 'mTradeDetailsTextView'", TextView.class);
+        target.mCurrentReturnTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_trade_current_return, "field 'mCurrentReturnTextView'", TextView.class);
+        target.mContainerInvestedLtp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_invested_ltp, "field 'mContainerInvestedLtp'", LinearLayout.class);
+        target.mInvestedDetailsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_invested_details, "field 'mInvestedDetailsTextView'", TextView.class);
+        target.mLtpDetailsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_ltp_details, "field 'mLtpDetailsTextView'", TextView.class);
     }
 
     @Override

@@ -17,12 +17,12 @@ public class MuteUserCardViewHolder_ViewBinding implements Unbinder {
     public MuteUserCardViewHolder_ViewBinding(MuteUserCardViewHolder target, View source) {
         this.target = target;
 
-        target.mUserThumbImageView = t1.c_2.d(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
-        target.mUserNameTextView = t1.c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-        target.mPrivateUserImageView = t1.c_2.d(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
-        target.mVerifiedUserImageView = t1.c_2.d(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
-        target.mNumFollowersTextView = t1.c_2.d(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
-        target.mMuteUserButton = t1.c_2.d(source, R.id.image_button_mute_user, "field 'mMuteUserButton'", ImageButton.class);
+        target.mUserThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+        target.mUserNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+        target.mPrivateUserImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
+        target.mVerifiedUserImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+        target.mNumFollowersTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
+        target.mMuteUserButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_button_mute_user, "field 'mMuteUserButton'", ImageButton.class);
     }
 
     @Override

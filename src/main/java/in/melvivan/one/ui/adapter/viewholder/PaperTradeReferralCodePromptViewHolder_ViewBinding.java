@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three prompt views onto the holder's fields. unbind() clears them again and may run
@@ -23,12 +23,12 @@ public class PaperTradeReferralCodePromptViewHolder_ViewBinding implements Unbin
       PaperTradeReferralCodePromptViewHolder target, View source) {
     this.target = target;
 
-    target.mPromptTitleTextView = ViewFinder
-        .findViewOfType(source, R.id.text_prompt_title, "field 'mPromptTitleTextView'", TextView.class);
-    target.mOverFlowButton = ViewFinder
-        .findViewOfType(source, R.id.button_overflow, "field 'mOverFlowButton'", ImageButton.class);
-    target.mPromptButton = ViewFinder
-        .findViewOfType(source, R.id.button_invite_friends, "field 'mPromptButton'", MaterialButton.class);
+    target.mPromptTitleTextView = Utils
+        .findRequiredViewAsType(source, R.id.text_prompt_title, "field 'mPromptTitleTextView'", TextView.class);
+    target.mOverFlowButton = Utils
+        .findRequiredViewAsType(source, R.id.button_overflow, "field 'mOverFlowButton'", ImageButton.class);
+    target.mPromptButton = Utils
+        .findRequiredViewAsType(source, R.id.button_invite_friends, "field 'mPromptButton'", MaterialButton.class);
   }
 
   @Override

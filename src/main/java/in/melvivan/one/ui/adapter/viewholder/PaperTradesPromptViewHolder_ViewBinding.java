@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five views by id and type. unbind() nulls them so the holder no longer references
@@ -24,18 +24,18 @@ public class PaperTradesPromptViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSectionActionImageButton = ViewFinder
-        .findViewOfType(source, R.id.button_section_action, "field 'mSectionActionImageButton'", ImageButton.class);
-    target.mLearnMoreButton = ViewFinder
-        .findViewOfType(source, R.id.button_learn_more, "field 'mLearnMoreButton'", MaterialButton.class);
+    target.mSectionActionImageButton = Utils
+        .findRequiredViewAsType(source, R.id.button_section_action, "field 'mSectionActionImageButton'", ImageButton.class);
+    target.mLearnMoreButton = Utils
+        .findRequiredViewAsType(source, R.id.button_learn_more, "field 'mLearnMoreButton'", MaterialButton.class);
     // This id is spelled the same way as in the holder's @BindView and in its onClick check, so
     // all three must change together.
-    target.mInviteFriendsButton = ViewFinder
-        .findViewOfType(source, R.id.button_invite_firends, "field 'mInviteFriendsButton'", MaterialButton.class);
-    target.mPromptTitleTextView = ViewFinder
-        .findViewOfType(source, R.id.text_prompt_title, "field 'mPromptTitleTextView'", TextView.class);
-    target.mTopDividerView = ViewFinder
-        .findViewOfType(source, R.id.view_divider_top, "field 'mTopDividerView'", LinearLayout.class);
+    target.mInviteFriendsButton = Utils
+        .findRequiredViewAsType(source, R.id.button_invite_firends, "field 'mInviteFriendsButton'", MaterialButton.class);
+    target.mPromptTitleTextView = Utils
+        .findRequiredViewAsType(source, R.id.text_prompt_title, "field 'mPromptTitleTextView'", TextView.class);
+    target.mTopDividerView = Utils
+        .findRequiredViewAsType(source, R.id.view_divider_top, "field 'mTopDividerView'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.melvivan.one.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the payment footer views and wires each clickable one to its holder method. The clickable
@@ -37,46 +37,46 @@ public class PaymentButtonViewHolder_ViewBinding implements Unbinder {
     View view;
     // One view serves both the field and the click method, so it is looked up once and then cast
     // to the field type.
-    view = ViewFinder.findView(source, R.id.button_payment, "field 'mPaymentButton' and method 'onPaymentButtonClick'");
-    target.mPaymentButton = ViewFinder.castView(view, R.id.button_payment, "field 'mPaymentButton'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.button_payment, "field 'mPaymentButton' and method 'onPaymentButtonClick'");
+    target.mPaymentButton = Utils.castView(view, R.id.button_payment, "field 'mPaymentButton'", MaterialButton.class);
     paymentButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPaymentButtonClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.text_have_coupon, "field 'mHaveCouponText' and method 'onHaveCouponClick'");
-    target.mHaveCouponText = ViewFinder.castView(view, R.id.text_have_coupon, "field 'mHaveCouponText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_have_coupon, "field 'mHaveCouponText' and method 'onHaveCouponClick'");
+    target.mHaveCouponText = Utils.castView(view, R.id.text_have_coupon, "field 'mHaveCouponText'", TextView.class);
     haveCouponView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onHaveCouponClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.text_add_gst, "field 'mAddGSTTextView' and method 'onAddGSTClick'");
-    target.mAddGSTTextView = ViewFinder.castView(view, R.id.text_add_gst, "field 'mAddGSTTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_add_gst, "field 'mAddGSTTextView' and method 'onAddGSTClick'");
+    target.mAddGSTTextView = Utils.castView(view, R.id.text_add_gst, "field 'mAddGSTTextView'", TextView.class);
     addGstView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddGSTClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.text_remove_coupon, "field 'mRemoveCouponTextView' and method 'onRemoveCouponClick'");
-    target.mRemoveCouponTextView = ViewFinder.castView(view, R.id.text_remove_coupon, "field 'mRemoveCouponTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_remove_coupon, "field 'mRemoveCouponTextView' and method 'onRemoveCouponClick'");
+    target.mRemoveCouponTextView = Utils.castView(view, R.id.text_remove_coupon, "field 'mRemoveCouponTextView'", TextView.class);
     removeCouponView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRemoveCouponClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.image_remove_gst, "field 'mRemoveGSTImageView' and method 'onRemoveGSTClick'");
-    target.mRemoveGSTImageView = ViewFinder.castView(view, R.id.image_remove_gst, "field 'mRemoveGSTImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_remove_gst, "field 'mRemoveGSTImageView' and method 'onRemoveGSTClick'");
+    target.mRemoveGSTImageView = Utils.castView(view, R.id.image_remove_gst, "field 'mRemoveGSTImageView'", ImageView.class);
     removeGstView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRemoveGSTClick();
@@ -84,7 +84,7 @@ public class PaymentButtonViewHolder_ViewBinding implements Unbinder {
     });
     // The GST container takes no clicks, so it is only looked up by type, with no kept view or
     // listener.
-    target.mAddGSTContainer = ViewFinder.findViewOfType(source, R.id.container_add_gst, "field 'mAddGSTContainer'", LinearLayout.class);
+    target.mAddGSTContainer = Utils.findRequiredViewAsType(source, R.id.container_add_gst, "field 'mAddGSTContainer'", LinearLayout.class);
   }
 
   @Override

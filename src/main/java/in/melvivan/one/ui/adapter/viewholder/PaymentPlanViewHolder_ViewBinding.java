@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.view.TypeFaceTextView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four plan card views by id and type. unbind() nulls them and the target, so it can run
@@ -21,14 +21,14 @@ public class PaymentPlanViewHolder_ViewBinding implements Unbinder {
   public PaymentPlanViewHolder_ViewBinding(PaymentPlanViewHolder target, View source) {
     this.target = target;
 
-    target.mPlanNameTextView = ViewFinder
-        .findViewOfType(source, R.id.text_plan_name, "field 'mPlanNameTextView'", TextView.class);
-    target.mPlanDurationTextView = ViewFinder
-        .findViewOfType(source, R.id.text_plan_duration, "field 'mPlanDurationTextView'", TextView.class);
-    target.mPlanOriginalPriceTextView = ViewFinder
-        .findViewOfType(source, R.id.text_plan_original_price, "field 'mPlanOriginalPriceTextView'", TypeFaceTextView.class);
-    target.mPlanContainer = ViewFinder
-        .findViewOfType(source, R.id.container_plan, "field 'mPlanContainer'", LinearLayout.class);
+    target.mPlanNameTextView = Utils
+        .findRequiredViewAsType(source, R.id.text_plan_name, "field 'mPlanNameTextView'", TextView.class);
+    target.mPlanDurationTextView = Utils
+        .findRequiredViewAsType(source, R.id.text_plan_duration, "field 'mPlanDurationTextView'", TextView.class);
+    target.mPlanOriginalPriceTextView = Utils
+        .findRequiredViewAsType(source, R.id.text_plan_original_price, "field 'mPlanOriginalPriceTextView'", TypeFaceTextView.class);
+    target.mPlanContainer = Utils
+        .findRequiredViewAsType(source, R.id.container_plan, "field 'mPlanContainer'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class PeerComparisonViewHolder_ViewBinding implements Unbinder {
   private PeerComparisonViewHolder target;
@@ -18,8 +18,8 @@ public class PeerComparisonViewHolder_ViewBinding implements Unbinder {
   public PeerComparisonViewHolder_ViewBinding(PeerComparisonViewHolder target, View source) {
     this.target = target;
 
-    target.mSSContainer = c_2.d(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
-    target.mPeersTable = c_2.d(source, R.id.table_peers, "field 'mPeersTable'", TableLayout.class);
+    target.mSSContainer = Utils.findRequiredViewAsType(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
+    target.mPeersTable = Utils.findRequiredViewAsType(source, R.id.table_peers, "field 'mPeersTable'", TableLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class PinPostCardHolder_ViewBinding implements Unbinder {
   private PinPostCardHolder target;
@@ -18,8 +18,8 @@ public class PinPostCardHolder_ViewBinding implements Unbinder {
   public PinPostCardHolder_ViewBinding(PinPostCardHolder target, View source) {
     this.target = target;
 
-    target.mPostTitleTextView = c_2.d(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
-    target.mRemovePinImageView = c_2.d(source, R.id.image_remove_pin, "field 'mRemovePinImageView'", ImageView.class);
+    target.mPostTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_post_title, "field 'mPostTitleTextView'", TextView.class);
+    target.mRemovePinImageView = Utils.findRequiredViewAsType(source, R.id.image_remove_pin, "field 'mRemovePinImageView'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class PopularChartsCardViewHolder_ViewBinding implements Unbinder {
   private PopularChartsCardViewHolder target;
@@ -21,11 +21,11 @@ public class PopularChartsCardViewHolder_ViewBinding implements Unbinder {
   public PopularChartsCardViewHolder_ViewBinding(PopularChartsCardViewHolder target, View source) {
     this.target = target;
 
-    target.mChartImageView = c_2.d(source, R.id.image_chart, "field 'mChartImageView'", ShapeableImageView.class);
-    target.mChartTextView = c_2.d(source, R.id.text_chart, "field 'mChartTextView'", TextView.class);
-    target.mUserNameTextView = c_2.d(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
-    target.mAuthorThumbImageView = c_2.d(source, R.id.image_author_thumb, "field 'mAuthorThumbImageView'", ShapeableImageView.class);
-    target.mUserInfoContainer = c_2.d(source, R.id.container_user_info, "field 'mUserInfoContainer'", LinearLayout.class);
+    target.mChartImageView = Utils.findRequiredViewAsType(source, R.id.image_chart, "field 'mChartImageView'", ShapeableImageView.class);
+    target.mChartTextView = Utils.findRequiredViewAsType(source, R.id.text_chart, "field 'mChartTextView'", TextView.class);
+    target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
+    target.mAuthorThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_author_thumb, "field 'mAuthorThumbImageView'", ShapeableImageView.class);
+    target.mUserInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_user_info, "field 'mUserInfoContainer'", LinearLayout.class);
   }
 
   @Override

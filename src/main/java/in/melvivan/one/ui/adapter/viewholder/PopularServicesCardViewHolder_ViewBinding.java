@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.one.R;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class PopularServicesCardViewHolder_ViewBinding implements Unbinder {
   private PopularServicesCardViewHolder target;
@@ -23,11 +23,11 @@ public class PopularServicesCardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mChannelThumbImageView = c_2.d(source, R.id.image_channel_thumb, "field 'mChannelThumbImageView'", ShapeableImageView.class);
-    target.mChannelNameTextView = c_2.d(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
-    target.mServiceRatingBar = c_2.d(source, R.id.rating_bar, "field 'mServiceRatingBar'", RatingBar.class);
-    target.mRatingTextView = c_2.d(source, R.id.text_rating, "field 'mRatingTextView'", TextView.class);
-    target.mRatingBarContainer = c_2.d(source, R.id.container_rating_bar, "field 'mRatingBarContainer'", LinearLayout.class);
+    target.mChannelThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_channel_thumb, "field 'mChannelThumbImageView'", ShapeableImageView.class);
+    target.mChannelNameTextView = Utils.findRequiredViewAsType(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
+    target.mServiceRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mServiceRatingBar'", RatingBar.class);
+    target.mRatingTextView = Utils.findRequiredViewAsType(source, R.id.text_rating, "field 'mRatingTextView'", TextView.class);
+    target.mRatingBarContainer = Utils.findRequiredViewAsType(source, R.id.container_rating_bar, "field 'mRatingBarContainer'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Extends the header binding, so unbind clears this class's fields first and then defers to the
@@ -21,18 +21,18 @@ public class PriceSummaryViewHolder_ViewBinding extends ExpansionHeaderViewHolde
     super(target, source);
     this.target = target;
 
-    target.mSSContainer = c_2.d(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
-    target.mTodayLowTextView = c_2.d(source, R.id.text_today_low, "field 'mTodayLowTextView'", TextView.class);
-    target.mTodayHighTextView = c_2.d(source, R.id.text_today_high, "field 'mTodayHighTextView'", TextView.class);
-    target.m52weekLowTextView = c_2.d(source, R.id.text_52wk_low, "field 'm52weekLowTextView'", TextView.class);
-    target.m52weekHighTextView = c_2.d(source, R.id.text_52wk_high, "field 'm52weekHighTextView'", TextView.class);
-    target.mOpenPriceTextView = c_2.d(source, R.id.text_open_price, "field 'mOpenPriceTextView'", TextView.class);
-    target.mPreviousCloseTextView = c_2.d(source, R.id.text_close_price, "field 'mPreviousCloseTextView'", TextView.class);
-    target.mVolumeTextView = c_2.d(source, R.id.text_volume, "field 'mVolumeTextView'", TextView.class);
-    target.mTodayHighLowSeekBar = c_2.d(source, R.id.seek_today_high_low, "field 'mTodayHighLowSeekBar'", SeekBar.class);
-    target.m52wkHighLowSeekBar = c_2.d(source, R.id.seek_52wk_high_low, "field 'm52wkHighLowSeekBar'", SeekBar.class);
-    target.m52wkContainer = c_2.d(source, R.id.container_52wk, "field 'm52wkContainer'", LinearLayout.class);
-    target.mLinearLayoutVolumeContainer = c_2.d(source, R.id.linear_layout_volume_container, "field 'mLinearLayoutVolumeContainer'", LinearLayout.class);
+    target.mSSContainer = Utils.findRequiredViewAsType(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
+    target.mTodayLowTextView = Utils.findRequiredViewAsType(source, R.id.text_today_low, "field 'mTodayLowTextView'", TextView.class);
+    target.mTodayHighTextView = Utils.findRequiredViewAsType(source, R.id.text_today_high, "field 'mTodayHighTextView'", TextView.class);
+    target.m52weekLowTextView = Utils.findRequiredViewAsType(source, R.id.text_52wk_low, "field 'm52weekLowTextView'", TextView.class);
+    target.m52weekHighTextView = Utils.findRequiredViewAsType(source, R.id.text_52wk_high, "field 'm52weekHighTextView'", TextView.class);
+    target.mOpenPriceTextView = Utils.findRequiredViewAsType(source, R.id.text_open_price, "field 'mOpenPriceTextView'", TextView.class);
+    target.mPreviousCloseTextView = Utils.findRequiredViewAsType(source, R.id.text_close_price, "field 'mPreviousCloseTextView'", TextView.class);
+    target.mVolumeTextView = Utils.findRequiredViewAsType(source, R.id.text_volume, "field 'mVolumeTextView'", TextView.class);
+    target.mTodayHighLowSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_today_high_low, "field 'mTodayHighLowSeekBar'", SeekBar.class);
+    target.m52wkHighLowSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_52wk_high_low, "field 'm52wkHighLowSeekBar'", SeekBar.class);
+    target.m52wkContainer = Utils.findRequiredViewAsType(source, R.id.container_52wk, "field 'm52wkContainer'", LinearLayout.class);
+    target.mLinearLayoutVolumeContainer = Utils.findRequiredViewAsType(source, R.id.linear_layout_volume_container, "field 'mLinearLayoutVolumeContainer'", LinearLayout.class);
   }
 
   @Override

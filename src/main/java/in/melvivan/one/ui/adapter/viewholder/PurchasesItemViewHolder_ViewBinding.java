@@ -15,17 +15,17 @@ public class PurchasesItemViewHolder_ViewBinding implements Unbinder {
     public PurchasesItemViewHolder_ViewBinding(PurchasesItemViewHolder target, View source) {
         this.target = target;
 
-        target.mChannelThumbImageView = t1.c_2.d(source, R.id.image_channel_thumb, "field 'mChannelThumbImageView'", ImageView.class);
-        target.mChannelNameTextView = t1.c_2.d(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
-        target.mTimeStampTextView = t1.c_2.d(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
-        target.mAmountTextView = t1.c_2.d(source, R.id.text_amount, "field 'mAmountTextView'", TextView.class);
-        target.mPlanTextView = t1.c_2.d(source, R.id.text_plan, "field 'mPlanTextView'", TextView.class);
-        target.mDurationTextView = t1.c_2.d(source, R.id.text_duration, "field 'mDurationTextView'", TextView.class);
-        target.mOrderIdTextView = t1.c_2.d(source, R.id.text_order_id, "field 'mOrderIdTextView'", TextView.class);
-        target.mInvoiceInfoTextView = t1.c_2.d(source, R.id.text_invoice_info, "field 'mInvoiceInfoTextView'", TextView.class);
-        target.mPlainContainer = t1.c_2.d(source, R.id.container_plan, "field 'mPlainContainer'", TableRow.class);
-        target.mDurationContainer = t1.c_2.d(source, R.id.container_duration, "field 'mDurationContainer'", TableRow.class);
-        target.mInvoiceContainer = t1.c_2.d(source, R.id.container_invoice, "field 'mInvoiceContainer'", TableRow.class);
+        target.mChannelThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_channel_thumb, "field 'mChannelThumbImageView'", ImageView.class);
+        target.mChannelNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
+        target.mTimeStampTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_time_stamp, "field 'mTimeStampTextView'", TextView.class);
+        target.mAmountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_amount, "field 'mAmountTextView'", TextView.class);
+        target.mPlanTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_plan, "field 'mPlanTextView'", TextView.class);
+        target.mDurationTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_duration, "field 'mDurationTextView'", TextView.class);
+        target.mOrderIdTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_order_id, "field 'mOrderIdTextView'", TextView.class);
+        target.mInvoiceInfoTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_invoice_info, "field 'mInvoiceInfoTextView'", TextView.class);
+        target.mPlainContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_plan, "field 'mPlainContainer'", TableRow.class);
+        target.mDurationContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_duration, "field 'mDurationContainer'", TableRow.class);
+        target.mInvoiceContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_invoice, "field 'mInvoiceContainer'", TableRow.class);
     }
 
     /**

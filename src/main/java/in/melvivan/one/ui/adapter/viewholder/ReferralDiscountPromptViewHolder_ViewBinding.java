@@ -18,7 +18,7 @@ public class ReferralDiscountPromptViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.mReferralPromptTextView = t1.c_2.d(source, R.id.text_referral_prompt, "field 'mReferralPromptTextView'",
+        target.mReferralPromptTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_referral_prompt, "field 'mReferralPromptTextView'",
                 TextView.class);
     }
 

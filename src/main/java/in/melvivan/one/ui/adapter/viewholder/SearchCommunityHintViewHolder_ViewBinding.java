@@ -17,8 +17,8 @@ public class SearchCommunityHintViewHolder_ViewBinding implements Unbinder {
 
     public SearchCommunityHintViewHolder_ViewBinding(SearchCommunityHintViewHolder target, View source) {
         this.target = target;
-        target.mSearchTextBar = t1.c_2.d(source, R.id.text_search_bar, "field 'mSearchTextBar'", TextView.class);
-        target.mImageFilter = t1.c_2.d(source, R.id.image_filter, "field 'mImageFilter'", ImageView.class);
+        target.mSearchTextBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_search_bar, "field 'mSearchTextBar'", TextView.class);
+        target.mImageFilter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_filter, "field 'mImageFilter'", ImageView.class);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class SearchCommunityViewHolder_ViewBinding implements Unbinder {
     public SearchCommunityViewHolder_ViewBinding(SearchCommunityViewHolder target, View source) {
         this.target = target;
 
-        target.mCommunityIconImageView = t1.c_2.d(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
-        target.mCommunityNameTextView = t1.c_2.d(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
-        target.mStockPriceTextView = t1.c_2.d(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
-        target.mStockTickerTextView = t1.c_2.d(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
-        target.mJoinCommunityImageView = t1.c_2.d(source, R.id.image_join_community, "field 'mJoinCommunityImageView'", ImageView.class);
+        target.mCommunityIconImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
+        target.mCommunityNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
+        target.mStockPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+        target.mStockTickerTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+        target.mJoinCommunityImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_join_community, "field 'mJoinCommunityImageView'", ImageView.class);
     }
 
     @Override

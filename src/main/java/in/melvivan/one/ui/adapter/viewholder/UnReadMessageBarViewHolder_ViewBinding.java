@@ -18,9 +18,9 @@ public class UnReadMessageBarViewHolder_ViewBinding implements Unbinder {
     public UnReadMessageBarViewHolder_ViewBinding(UnReadMessageBarViewHolder target, View source) {
         this.target = target;
 
-        target.mChevronIndicatorImageView = t1.c_2.d(source, R.id.image_chevron_indicator, "field 'mChevronIndicatorImageView'", ImageView.class);
-        target.mUnReadCountIndicatorTextView = t1.c_2.d(source, R.id.text_unread_count_indicator, "field 'mUnReadCountIndicatorTextView'", TextView.class);
-        target.mItemDivider = t1.c_2.c(source, R.id.item_divider, "field 'mItemDivider'");
+        target.mChevronIndicatorImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_chevron_indicator, "field 'mChevronIndicatorImageView'", ImageView.class);
+        target.mUnReadCountIndicatorTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_unread_count_indicator, "field 'mUnReadCountIndicatorTextView'", TextView.class);
+        target.mItemDivider = butterknife.internal.Utils.findRequiredView(source, R.id.item_divider, "field 'mItemDivider'");
     }
 
     @Override

@@ -20,11 +20,11 @@ public class UserForumWatchListViewHolder_ViewBinding implements Unbinder {
                                                     View source) {
         this.target = target;
 
-        target.mForumThumbImageView = t1.c_2.d(source, R.id.image_forum_thumb, "field 'mForumThumbImageView'", ImageView.class);
-        target.mForumNameTextView = t1.c_2.d(source, R.id.text_forum_name, "field 'mForumNameTextView'", TextView.class);
-        target.mStockPriceTextView = t1.c_2.d(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
-        target.mStockTickerTextView = t1.c_2.d(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
-        target.mViewStub = t1.c_2.d(source, R.id.view_stub, "field 'mViewStub'", Space.class);
+        target.mForumThumbImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_forum_thumb, "field 'mForumThumbImageView'", ImageView.class);
+        target.mForumNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_forum_name, "field 'mForumNameTextView'", TextView.class);
+        target.mStockPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+        target.mStockTickerTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+        target.mViewStub = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", Space.class);
     }
 
     @Override

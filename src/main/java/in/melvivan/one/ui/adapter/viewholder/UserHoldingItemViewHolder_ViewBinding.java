@@ -21,16 +21,16 @@ public class UserHoldingItemViewHolder_ViewBinding implements Unbinder {
                                                  View source) {
         this.target = target;
 
-        target.mCommunityNameTextView = t1.c_2.d(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
-        target.mHoldingPercentTextView = t1.c_2.d(source, R.id.text_holding_percent, "field 'mHoldingPercentTextView'", TextView.class);
-        target.mSectionsHeaderViewStub = t1.c_2.d(source, R.id.view_stub_section_header, "field 'mSectionsHeaderViewStub'", ViewStub.class);
-        target.mPrimaryBrokerImageView = t1.c_2.d(source, R.id.image_primary_broker, "field 'mPrimaryBrokerImageView'", ImageView.class);
-        target.mStockPriceTextView = t1.c_2.d(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
-        target.mStockTickerTextView = t1.c_2.d(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
+        target.mCommunityNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_community_name, "field 'mCommunityNameTextView'", TextView.class);
+        target.mHoldingPercentTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_holding_percent, "field 'mHoldingPercentTextView'", TextView.class);
+        target.mSectionsHeaderViewStub = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_stub_section_header, "field 'mSectionsHeaderViewStub'", ViewStub.class);
+        target.mPrimaryBrokerImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_primary_broker, "field 'mPrimaryBrokerImageView'", ImageView.class);
+        target.mStockPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_price, "field 'mStockPriceTextView'", TextView.class);
+        target.mStockTickerTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_stock_ticker, "field 'mStockTickerTextView'", TextView.class);
         // These two are bound without a type argument, matching their plain View field type.
-        target.mTickerIndicatorView = t1.c_2.c(source, R.id.view_ticker_indicator, "field 'mTickerIndicatorView'");
-        target.mUnAvailableTextView = t1.c_2.c(source, R.id.text_unavailable, "field 'mUnAvailableTextView'");
-        target.mPrimaryBrokerContainer = t1.c_2.d(source, R.id.container_primary_broker, "field 'mPrimaryBrokerContainer'", FrameLayout.class);
+        target.mTickerIndicatorView = butterknife.internal.Utils.findRequiredView(source, R.id.view_ticker_indicator, "field 'mTickerIndicatorView'");
+        target.mUnAvailableTextView = butterknife.internal.Utils.findRequiredView(source, R.id.text_unavailable, "field 'mUnAvailableTextView'");
+        target.mPrimaryBrokerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_primary_broker, "field 'mPrimaryBrokerContainer'", FrameLayout.class);
 
     }
 

@@ -20,8 +20,8 @@ public class ValuationsChartViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.mSSContainer = t1.c_2.d(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
-        target.mStockChart = t1.c_2.d(source, R.id.stock_chart, "field 'mStockChart'", LineChart.class);
+        target.mSSContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
+        target.mStockChart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.stock_chart, "field 'mStockChart'", LineChart.class);
     }
 
     @Override

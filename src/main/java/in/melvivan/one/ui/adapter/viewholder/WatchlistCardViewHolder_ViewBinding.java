@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.melvivan.one.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's four views by id and assigns them. unbind nulls them again.
@@ -20,10 +20,10 @@ public class WatchlistCardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name labels the lookup so a missing view can be traced to its field.
-    target.mNameTextView = ViewFinder.findViewAsType(source, R.id.text_name, "field 'mNameTextView'", TextView.class);
-    target.mPrimaryMarkerTextView = ViewFinder.findViewAsType(source, R.id.text_primary_marker, "field 'mPrimaryMarkerTextView'", TextView.class);
-    target.mNumForumsTextView = ViewFinder.findViewAsType(source, R.id.text_num_forums, "field 'mNumForumsTextView'", TextView.class);
-    target.mEditImageView = ViewFinder.findViewAsType(source, R.id.image_edit, "field 'mEditImageView'", ImageView.class);
+    target.mNameTextView = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mNameTextView'", TextView.class);
+    target.mPrimaryMarkerTextView = Utils.findRequiredViewAsType(source, R.id.text_primary_marker, "field 'mPrimaryMarkerTextView'", TextView.class);
+    target.mNumForumsTextView = Utils.findRequiredViewAsType(source, R.id.text_num_forums, "field 'mNumForumsTextView'", TextView.class);
+    target.mEditImageView = Utils.findRequiredViewAsType(source, R.id.image_edit, "field 'mEditImageView'", ImageView.class);
   }
 
   @Override

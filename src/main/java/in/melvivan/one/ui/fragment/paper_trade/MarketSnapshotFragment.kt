@@ -391,11 +391,11 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
                     NavTabReSelectedEvent::class.java
                 )
                     // only reselections of this tab scroll the screen
-                    .q {
+                    .filter {
                         it.tabPosition == 1
                     }
-                    .C(pg.b_2.e())
-                    .I(
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             // The bus delivers to every subscriber, so a reselect scrolls only
                             // while this screen is resumed and on top.
@@ -409,7 +409,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
                         },
                         {
                             // Failures on the reselect stream are logged under this message.
-                            kj.a_2.e(it, "Failed to Smooth Scroll marketSnapShot")
+                            timber.log.Timber.e(it, "Failed to Smooth Scroll marketSnapShot")
                         }
                     )
             )

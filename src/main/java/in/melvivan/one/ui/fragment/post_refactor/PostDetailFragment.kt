@@ -219,9 +219,9 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
         // Listens for IndexedValue events on the shared bus. The pub role is applied only for
         // posts whose pubSubType is 37.
         mDisposables.add(mRxEventBus.listen(IndexedValue::class.java)
-                .q { event -> mPostDetailViewModel.pubId == event.index }
-                .C(pg.b_2.e())
-                .I({ event ->
+                .filter { event -> mPostDetailViewModel.pubId == event.index }
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ event ->
                     if (mPostDetailViewModel.getPostData().pubSubType == 37) {
                         mPostDetailViewModel.setPubRole(event.value)
                     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import collage.performAction
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.razorpay.Checkout
 import com.razorpay.ExternalWalletListener
 import com.razorpay.PaymentData
@@ -268,7 +268,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
         mToastHandler.showSnackbarNow(getString(R.string.toast_error_fetching_subscription_plan))
     }
 
-    fun startPayment(subscription: l_2) {
+    fun startPayment(subscription: JsonObject) {
         getAttachedFragmentActivity {
             Checkout().apply {
                 setKeyID("YOUR_RAZORPAY_KEY_ID")

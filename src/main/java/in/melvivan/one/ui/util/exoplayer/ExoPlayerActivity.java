@@ -393,7 +393,7 @@ public class ExoPlayerActivity extends BaseActivity
                       Object model,
                       h_2<Bitmap> target,
                       boolean isFirstResource) {
-                    kj.a_2.f("Failed to load image!");
+                    timber.log.Timber.i("Failed to load image!");
                     return false;
                   }
 
@@ -404,7 +404,7 @@ public class ExoPlayerActivity extends BaseActivity
                       h_2<Bitmap> target,
                       DataSource dataSource,
                       boolean isFirstResource) {
-                    kj.a_2.f("Image bitmap ready!");
+                    timber.log.Timber.i("Image bitmap ready!");
                     return false;
                   }
                 })
@@ -496,7 +496,7 @@ public class ExoPlayerActivity extends BaseActivity
     public void J(boolean playWhenReady, int playbackState) {
       // Playback state 4 is the ended state.
       if (playbackState == 4) {
-        kj.a_2.f("ExoPlayer video ended!");
+        timber.log.Timber.i("ExoPlayer video ended!");
       }
       // This runs on every state change so the button tracks player and selector state.
       updateSettingsButtonVisibility();
@@ -512,7 +512,7 @@ public class ExoPlayerActivity extends BaseActivity
 
     @Override
     public void C(ExoPlaybackException e) {
-      kj.a_2.e(e, "ExoPlayerError: ");
+      timber.log.Timber.e(e, "ExoPlayerError: ");
       // After resetStartPosition, initializePlayer reuses the existing player with the window set
       // to -1, so it prepares again from the default position.
       if (isBehindLiveWindow(e)) {

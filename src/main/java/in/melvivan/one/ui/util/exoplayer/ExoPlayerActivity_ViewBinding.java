@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BaseActivity_ViewBinding;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity only while bound; null marks bindings as cleared.
@@ -30,14 +30,14 @@ public class ExoPlayerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mParentView = c_2.d(source, R.id.layout_parent, "field 'mParentView'", FrameLayout.class);
-    target.mCardViewActionBar = c_2.d(source, R.id.card_view_action_bar, "field 'mCardViewActionBar'", CardView.class);
-    target.mDebugControlsContainer = c_2.d(source, R.id.container_debug_root, "field 'mDebugControlsContainer'", LinearLayout.class);
-    target.mDebugTextView = c_2.d(source, R.id.debug_text_view, "field 'mDebugTextView'", TextView.class);
-    target.mScreenNameTextView = c_2.d(source, R.id.text_view_screen_name, "field 'mScreenNameTextView'", TextView.class);
-    target.mExoPlayerView = c_2.d(source, R.id.player_view, "field 'mExoPlayerView'", PlayerView.class);
-    target.mBackNavigationImageButton = c_2.d(source, R.id.image_button_back_navigation, "field 'mBackNavigationImageButton'", ImageButton.class);
-    target.mSettingsImageButton = c_2.d(source, R.id.image_button_settings, "field 'mSettingsImageButton'", ImageButton.class);
+    target.mParentView = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'mParentView'", FrameLayout.class);
+    target.mCardViewActionBar = Utils.findRequiredViewAsType(source, R.id.card_view_action_bar, "field 'mCardViewActionBar'", CardView.class);
+    target.mDebugControlsContainer = Utils.findRequiredViewAsType(source, R.id.container_debug_root, "field 'mDebugControlsContainer'", LinearLayout.class);
+    target.mDebugTextView = Utils.findRequiredViewAsType(source, R.id.debug_text_view, "field 'mDebugTextView'", TextView.class);
+    target.mScreenNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_screen_name, "field 'mScreenNameTextView'", TextView.class);
+    target.mExoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'mExoPlayerView'", PlayerView.class);
+    target.mBackNavigationImageButton = Utils.findRequiredViewAsType(source, R.id.image_button_back_navigation, "field 'mBackNavigationImageButton'", ImageButton.class);
+    target.mSettingsImageButton = Utils.findRequiredViewAsType(source, R.id.image_button_settings, "field 'mSettingsImageButton'", ImageButton.class);
   }
 
   @Override

@@ -24,8 +24,7 @@ import `in`.melvivan.one.util.SocketHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Date
 import javax.inject.Inject
-import qg.m_2
-
+import io.reactivex.rxjava3.core.Observable
 /**
  * Shows a trade's symbol and price, keeps the price current from live quotes for the trade's
  * instrument, and opens the exit or modify dialog.
@@ -154,19 +153,19 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
     private fun handleRxEvents() {
         disposables.add(
             mRxEventBus.observeLive<QuoteList>(QuoteList::class.java)
-                .q { postId != null }
-                .s { quotesList ->
+                .filter { postId != null }
+                .flatMap { quotesList ->
                     quotesList.quotes.forEach {
                         // postId is a var, so no smart cast is possible. The explicit cast relies
                         // on the null check just before it.
                         if (postId != null && it.id() == postId as Int) {
-                            return@s m_2.z(it)
+                            return@s Observable.just(it)
                         }
                     }
-                    m_2.p()
+                    Observable.empty()
                 }
-                .C(pg.b_2.e())
-                .I(
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { updateLiveQuote(it) },
                     { handleException(it, "Failed to get Stock Quote") }
                 )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPremiumOneTimeOfferBinding
-import com.google.gson.d_2
+import com.google.gson.Gson
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
@@ -35,7 +35,7 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
     }
 
     @Inject
-    lateinit var gson: d_2
+    lateinit var gson: Gson
 
     @Inject
     lateinit var analyticsTracker: RxBus
