@@ -16,8 +16,8 @@ abstract class SectionAdapterBase(
     /**
      * Protected and created once so subclasses can hand the same pool to their delegates.
      */
-    protected val viewPool: RecyclerView.s_2 =
-        RecyclerView.s_2()
+    protected val viewPool: RecyclerView.RecycledViewPool =
+        RecyclerView.RecycledViewPool()
 
     override fun initDelegates() {
         // Base delegates are registered first, then view type 0 is added.

@@ -1,18 +1,18 @@
 package spanfactory;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 import spans.CustomTypefaceEmphasisSpan;
 
-public class EmphasisSpanFactory implements SpanProvider {
+public class EmphasisSpanFactory implements SpanFactory {
 
     /**
      * Creates a new emphasis span on each call, styled by the configuration theme.
      */
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props) {
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
         return new CustomTypefaceEmphasisSpan(configuration.theme());
     }
 }

@@ -2,16 +2,16 @@ package spanfactory;
 
 import io.noties.markwon.core.CoreProps;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 import spans.CustomHeadingSpan;
 
-public class HeadingSpanFactory implements SpanProvider
+public class HeadingSpanFactory implements SpanFactory
 {
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props)
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props)
     {
         // The heading level read from props is unboxed, so it must be set before this runs.
         return new CustomHeadingSpan(configuration.theme(), CoreProps.d.c(props).intValue());

@@ -3,17 +3,17 @@ package spanfactory;
 import io.noties.markwon.core.CoreProps;
 import io.noties.markwon.core.spans.LinkSpan;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-public class LinkSpanFactory implements SpanProvider
+public class LinkSpanFactory implements SpanFactory
 {
     /**
      * The link destination comes from props; the span also gets the configuration's link resolver.
      */
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props) {
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
         return new LinkSpan(configuration.theme(), CoreProps.e.c(props), configuration.linkResolver());
     }
 }

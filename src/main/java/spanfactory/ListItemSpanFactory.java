@@ -2,17 +2,17 @@ package spanfactory;
 
 import io.noties.markwon.core.CoreProps;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 import spans.CustomBulletListItemSpan;
 import spans.CustomOrderedListItemSpan;
 
-public class ListItemSpanFactory implements SpanProvider
+public class ListItemSpanFactory implements SpanFactory
 {
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props) {
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
         // Any item type other than bullet is rendered as an ordered item.
         if (CoreProps.ListItemType.BULLET == CoreProps.a.c(props)) {
             // The bullet span takes the level read from props as an int.

@@ -1,18 +1,18 @@
 package spanfactory;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 import spans.CustomTypefaceStrongEmphasisSpan;
 
-public class StrongEmphasisSpanFactory implements SpanProvider {
+public class StrongEmphasisSpanFactory implements SpanFactory {
 
     /**
      * Creates a new strong emphasis span on each call, styled by the configuration theme.
      */
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props) {
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
         return new CustomTypefaceStrongEmphasisSpan(configuration.theme());
     }
 }

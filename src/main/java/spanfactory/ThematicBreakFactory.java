@@ -1,18 +1,18 @@
 package spanfactory;
 
-import markdown.RenderConfiguration;
-import markdown.RenderProperties;
-import markdown.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 import spans.CustomThematicBreakSpan;
 
-public class ThematicBreakFactory implements SpanProvider
+public class ThematicBreakFactory implements SpanFactory
 {
     /**
      * Each call returns a new break span that does not use the theme.
      */
     @Override
-    public Object createSpan(RenderConfiguration configuration, RenderProperties props)
+    public Object createSpan(MarkwonConfiguration configuration, RenderProps props)
     {
         return new CustomThematicBreakSpan();
     }

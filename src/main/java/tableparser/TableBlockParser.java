@@ -5,22 +5,22 @@ import java.util.List;
 
 import org.commonmark.ext.gfm.tables.TableCell;
 
-import block.AbstractBlockParser;
-import block.AbstractBlockParserFactory;
-import block.BlockContinue;
-import block.BlockStart;
-import block.MatchedBlockParser;
-import block.ParserState;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
 
-import inline.InlineParser;
+import org.commonmark.parser.InlineParser;
 
-import node.Block;
-import node.Node;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
 
-import tables.TableBlock;
-import tables.TableBody;
-import tables.TableHead;
-import tables.TableRow;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
 
 /**
  * Parses a pipe table whose header is the preceding one-line paragraph and whose delimiter row

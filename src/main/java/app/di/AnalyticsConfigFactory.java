@@ -2,12 +2,12 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inspector.AvoClient;
+import sh.avo.AvoInspector;
 
 /**
  * Each get() builds a separate AvoClient through the module.
  */
-public final class AnalyticsConfigFactory implements Provider<AvoClient> {
+public final class AnalyticsConfigFactory implements Provider<AvoInspector> {
   private final AppModule module;
 
   public AnalyticsConfigFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class AnalyticsConfigFactory implements Provider<AvoClient> {
   }
 
   @Override
-  public AvoClient get() {
+  public AvoInspector get() {
     return provideAnalyticsConfig(module);
   }
 
@@ -26,7 +26,7 @@ public final class AnalyticsConfigFactory implements Provider<AvoClient> {
   /**
    * A null from the module becomes a NullPointerException here.
    */
-  public static AvoClient provideAnalyticsConfig(AppModule instance) {
+  public static AvoInspector provideAnalyticsConfig(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsConfig());
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import http.OkHttpClientProvider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -21,9 +21,9 @@ import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.ImageUtilsV2;
 import in.melvivan.one.util.ToastHelper;
-import inspector.AvoClient;
+import sh.avo.AvoInspector;
 
-import app.avo.inspector.AvoInspectorEnv;
+import sh.avo.inspector.AvoInspectorEnv;
 
 /**
  * Builds app-wide objects around the given application; every method here creates or looks up its
@@ -36,7 +36,7 @@ public class AppModule {
         this.application = application;
     }
 
-    public FirebaseRemoteConfig provideRemoteConfig(RemoteConfigSettings configSettings) {
+    public FirebaseRemoteConfig provideRemoteConfig(FirebaseRemoteConfigSettings configSettings) {
         // getInstance returns the shared default instance, so every call re-applies the settings
         // and defaults to that same object.
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -45,9 +45,9 @@ public class AppModule {
         return remoteConfig;
     }
 
-    public RemoteConfigSettings provideRemoteConfigSettings() {
+    public FirebaseRemoteConfigSettings provideRemoteConfigSettings() {
         // 3600 = 60 × 60.
-        return new RemoteConfigSettings.Builder().setMinimumFetchInterval(3600).build();
+        return new FirebaseRemoteConfigSettings.Builder().setMinimumFetchInterval(3600).build();
     }
 
     FirebaseAnalytics provideFirebaseAnalytics() {
@@ -64,7 +64,7 @@ public class AppModule {
         return analytics.newTracker("YOUR_GA_TRACKING_ID");
     }
 
-    AnalyticsTracker provideDataUtil(Tracker tracker, GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics, CacheSharedPreferences preferences, AvoClient analyticsConfig) {
+    AnalyticsTracker provideDataUtil(Tracker tracker, GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics, CacheSharedPreferences preferences, AvoInspector analyticsConfig) {
         return new AnalyticsTracker(application, tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig);
     }
 
@@ -73,9 +73,9 @@ public class AppModule {
         return new AppUpdateManager(app.di.AppUpdateManagerFactory.create(application), TaskExecutors.MAIN_THREAD);
     }
 
-    AvoClient provideAnalyticsConfig() {
+    AvoInspector provideAnalyticsConfig() {
         // A separate client in the Prod environment is built on each call.
-        return new AvoClient("YOUR_AVO_API_KEY", application, AvoInspectorEnv.Prod);
+        return new AvoInspector("YOUR_AVO_API_KEY", application, AvoInspectorEnv.Prod);
     }
 
     AppInitializer provideSettingsUtil(CacheSharedPreferences preferences, AppSettings appSettings, RemoteConfigManager manager) {

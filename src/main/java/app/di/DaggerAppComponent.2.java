@@ -144,13 +144,13 @@ public final class DaggerAppComponent {
         private InstanceProvider<GetNewsUseCase> getNewsUseCaseProvider;
         private InstanceProvider<RemoteConfigOptions> remoteConfigOptionsProvider;
         private InstanceProvider<UpdatePostUseCase> updatePostUseCaseProvider;
-        private InstanceProvider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+        private InstanceProvider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
         private InstanceProvider<LikePostUseCase> likePostUseCaseProvider;
         private InstanceProvider<DataUtils> dataUtilsProvider;
         private InstanceProvider<FollowUserUseCase> followUserUseCaseProvider;
         private InstanceProvider<RemoteConfigManager> remoteConfigManagerProvider;
         private InstanceProvider<WatchlistNewsViewModel> watchlistNewsViewModelProvider;
-        private InstanceProvider<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
+        private InstanceProvider<com.squareup.sqlbrite3.SqlBrite> sqlBriteProvider;
         private InstanceProvider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
         private InstanceProvider<DatabaseOpenHelper> databaseOpenHelperProvider;
         private InstanceProvider<UnfollowUserUseCase> unfollowUserUseCaseProvider;

@@ -254,7 +254,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VotePollUseCase> votePollUseCaseProvider;
         private javax.inject.Provider<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
-        private javax.inject.Provider<com.google.firebase.remoteconfig.a_2> firebaseRemoteConfigProvider;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
         private javax.inject.Provider<GetPostsUseCase> getPostsUseCaseProvider;
         /**
          * Holds the FeedActivityViewModel; go by the type, not the field name.
@@ -273,7 +273,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
         private javax.inject.Provider<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
         private javax.inject.Provider<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
-        private javax.inject.Provider<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
+        private javax.inject.Provider<com.squareup.sqlbrite3.SqlBrite> sqlBriteProvider;
         private javax.inject.Provider<GroupListViewModel> groupListViewModel;
         private javax.inject.Provider<BriteDatabase> briteDatabase;
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;

@@ -590,7 +590,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AvatarImageLoader> avatarImageLoaderProvider;
 
-        private javax.inject.Provider<fa.l_2> remoteConfigSettingsProvider;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigSettingsProvider;
 
         private javax.inject.Provider<CatalogLoader> catalogLoaderProvider;
 
@@ -600,7 +600,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<InstallReferrerHandler> installReferrerHandlerProvider;
 
-        private javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
         private javax.inject.Provider<MultiFieldQuery> multiFieldQueryProvider;
 
@@ -630,7 +630,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ToolTipsManager> toolTipsManagerProvider;
 
-        private javax.inject.Provider<com.squareup.sqlbrite3.a_2> sqlBriteProvider;
+        private javax.inject.Provider<com.squareup.sqlbrite3.SqlBrite> sqlBriteProvider;
 
         private javax.inject.Provider<PagedListQuery> pagedListQueryProvider;
 
@@ -640,7 +640,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
 
-        private javax.inject.Provider<w0.e_2> databaseConfigProvider;
+        private javax.inject.Provider<androidx.sqlite.db.SupportSQLiteOpenHelper> databaseConfigProvider;
 
         private javax.inject.Provider<ProgressPresenter> progressPresenterProvider;
 

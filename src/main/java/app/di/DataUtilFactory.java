@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import javax.inject.Provider;
-import inspector.AvoClient;
+import sh.avo.AvoInspector;
 
 /**
  * Builds an AnalyticsTracker from five dependencies, pulling a fresh value from each provider on
@@ -25,13 +25,13 @@ public final class DataUtilFactory implements Provider<AnalyticsTracker> {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<AvoClient> analyticsConfigProvider;
+  private final Provider<AvoInspector> analyticsConfigProvider;
 
   public DataUtilFactory(AppModule module, Provider<Tracker> trackerProvider,
       Provider<GoogleAnalytics> googleAnalyticsProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<AvoClient> analyticsConfigProvider) {
+      Provider<AvoInspector> analyticsConfigProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
     this.googleAnalyticsProvider = googleAnalyticsProvider;
@@ -51,7 +51,7 @@ public final class DataUtilFactory implements Provider<AnalyticsTracker> {
       Provider<GoogleAnalytics> googleAnalyticsProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<AvoClient> analyticsConfigProvider) {
+      Provider<AvoInspector> analyticsConfigProvider) {
     return new DataUtilFactory(module, trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, preferencesProvider, analyticsConfigProvider);
   }
 
@@ -61,7 +61,7 @@ public final class DataUtilFactory implements Provider<AnalyticsTracker> {
    */
   public static AnalyticsTracker provideDataUtil(AppModule instance, Tracker tracker,
       GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics,
-      CacheSharedPreferences preferences, AvoClient analyticsConfig) {
+      CacheSharedPreferences preferences, AvoInspector analyticsConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideDataUtil(tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class RemoteConfigFactory implements Provider<FirebaseRemoteConfig> {
   private final AppModule module;
 
-  private final Provider<RemoteConfigSettings> configSettingsProvider;
+  private final Provider<FirebaseRemoteConfigSettings> configSettingsProvider;
 
   public RemoteConfigFactory(AppModule module,
-      Provider<RemoteConfigSettings> configSettingsProvider) {
+      Provider<FirebaseRemoteConfigSettings> configSettingsProvider) {
     this.module = module;
     this.configSettingsProvider = configSettingsProvider;
   }
@@ -28,7 +28,7 @@ public final class RemoteConfigFactory implements Provider<FirebaseRemoteConfig>
   }
 
   public static RemoteConfigFactory create(AppModule module,
-      Provider<RemoteConfigSettings> configSettingsProvider) {
+      Provider<FirebaseRemoteConfigSettings> configSettingsProvider) {
     return new RemoteConfigFactory(module, configSettingsProvider);
   }
 
@@ -36,7 +36,7 @@ public final class RemoteConfigFactory implements Provider<FirebaseRemoteConfig>
    * Throws NullPointerException if the module returns null.
    */
   public static FirebaseRemoteConfig provideRemoteConfig(AppModule instance,
-      RemoteConfigSettings configSettings) {
+      FirebaseRemoteConfigSettings configSettings) {
     return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig(configSettings));
   }
 }

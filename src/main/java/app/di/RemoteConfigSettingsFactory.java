@@ -1,6 +1,6 @@
 package app.di;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies; each get() builds new settings with the fixed 3600 interval.
  */
-public final class RemoteConfigSettingsFactory implements Provider<RemoteConfigSettings> {
+public final class RemoteConfigSettingsFactory implements Provider<FirebaseRemoteConfigSettings> {
   private final AppModule module;
 
   public RemoteConfigSettingsFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class RemoteConfigSettingsFactory implements Provider<RemoteConfigS
   }
 
   @Override
-  public RemoteConfigSettings get() {
+  public FirebaseRemoteConfigSettings get() {
     return provideRemoteConfigSettings(module);
   }
 
@@ -27,7 +27,7 @@ public final class RemoteConfigSettingsFactory implements Provider<RemoteConfigS
   /**
    * A null from the module throws NullPointerException.
    */
-  public static RemoteConfigSettings provideRemoteConfigSettings(AppModule instance) {
+  public static FirebaseRemoteConfigSettings provideRemoteConfigSettings(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigSettings());
   }
 }

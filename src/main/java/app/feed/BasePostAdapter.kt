@@ -30,7 +30,7 @@ abstract class BasePostAdapter(
     /**
      * Created once per adapter and handed by subclasses to their HorizontalSectionDelegate.
      */
-    protected val recycledViewPool = RecyclerView.s_2()
+    protected val recycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun getNextMessageTime(position: Int): Date? {
         // Copied to a local so the null check and the call use the same reference.

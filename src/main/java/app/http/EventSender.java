@@ -6,11 +6,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * T ties responseAdapter to the EventResponse<T> passed to callback; send itself returns nothing.
  */
 public interface EventSender {
-   <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint, RudderTypeAdapter<T> responseAdapter, boolean enabled, Callback<? super EventResponse<T>, Unit> callback);
+   <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint, RudderTypeAdapter<T> responseAdapter, boolean enabled, Function1<? super EventResponse<T>, Unit> callback);
 }

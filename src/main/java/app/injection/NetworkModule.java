@@ -25,8 +25,8 @@ public class NetworkModule {
     public Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
-                .d(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
-                .d(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
+                .registerTypeAdapter(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
+                .registerTypeAdapter(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
                 .a(new ApiTypeAdapterFactory())
                 .create();
     }

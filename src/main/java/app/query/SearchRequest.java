@@ -14,7 +14,7 @@ public class SearchRequest {
      * Passes all four arguments straight through unchanged; page and size are boxed and may be
      * null.
      */
-    public retrofit2.b_2<ResultList> search(String query, String filter, Integer page, Integer size) {
+    public retrofit2.Call<ResultList> search(String query, String filter, Integer page, Integer size) {
         return service.search(query, filter, page, size);
     }
 }

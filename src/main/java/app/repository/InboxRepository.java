@@ -58,7 +58,7 @@ public class InboxRepository implements FavoritesCache {
         // A cancelled subscriber causes no write and no emission.
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.c_2 transaction = database.i();
+        BriteDatabase.Transaction transaction = database.i();
         try {
             // Only the "activity" mode with a non-null message list touches the table or the
             // last-read time; any other response is emitted unchanged.
@@ -154,7 +154,7 @@ public class InboxRepository implements FavoritesCache {
             public void subscribe(FlowableEmitter<Message> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
-                BriteDatabase.c_2 transaction = database.i();
+                BriteDatabase.Transaction transaction = database.i();
                 try {
                     long resultId = database.o1("inbox",
                             SQLiteDatabase.CONFLICT_IGNORE,

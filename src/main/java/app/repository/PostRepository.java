@@ -1522,7 +1522,7 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public retrofit2.b_2<ResponseBody> fetchUrl(final String ppm_url) {
+    public retrofit2.Call<ResponseBody> fetchUrl(final String ppm_url) {
         return api.fetchUrl(ppm_url);
     }
 

@@ -149,7 +149,7 @@ public class SearchRepository implements EntryCache {
     }
 
     @Override
-    public retrofit2.b_2<ResultList> requestSearchCall(String category,
+    public retrofit2.Call<ResultList> requestSearchCall(String category,
                                                        String filter, Integer page,
                                                        Integer limit) {
         return api.search(category, filter, page, limit);
@@ -197,7 +197,7 @@ public class SearchRepository implements EntryCache {
     @Override
     public void saveSearchEntry(final String stockId, final int entity,
                                 final String payload) {
-        final BriteDatabase.c_2 transaction = database.i();
+        final BriteDatabase.Transaction transaction = database.i();
         try {
             // Updates the row with this id first and inserts only when m reports 0 affected rows,
             // so repeated saves keep one row per id.
@@ -215,7 +215,7 @@ public class SearchRepository implements EntryCache {
 
     @Override
     public void deleteSearchEntries(final String entityById) {
-        final BriteDatabase.c_2 transaction = database.i();
+        final BriteDatabase.Transaction transaction = database.i();
         try {
             // entityById uses the same comma-separated IN-list form as observeSearchHistory.
             database.c("search", "entity IN (" + entityById + ")");

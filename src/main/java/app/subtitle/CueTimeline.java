@@ -5,18 +5,18 @@ import com.google.android.exoplayer2.util.p0_2;
 import java.util.Collections;
 import java.util.List;
 
-import text.TextCue;
-import text.TimedText;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Cue lists and event times share indexes, so cues needs an entry for every index into
  * eventTimesUs.
  */
-final class CueTimeline implements TimedText {
-   private final List<List<TextCue>> cues;
+final class CueTimeline implements Subtitle {
+   private final List<List<Cue>> cues;
    private final List<Long> eventTimesUs;
 
-   public CueTimeline(List<List<TextCue>> cues, List<Long> eventTimesUs) {
+   public CueTimeline(List<List<Cue>> cues, List<Long> eventTimesUs) {
       this.cues = cues;
       this.eventTimesUs = eventTimesUs;
    }
@@ -33,7 +33,7 @@ final class CueTimeline implements TimedText {
    }
 
    @Override
-   public List<TextCue> getCues(long timeUs) {
+   public List<Cue> getCues(long timeUs) {
       int index = p0_2.g(this.eventTimesUs, timeUs, true, false);
       // A -1 result maps to an empty list rather than a lookup in cues.
       return index == -1 ? Collections.emptyList() : this.cues.get(index);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import material.MaterialAttrs;
+import com.google.android.material.R;
 
 public class ThemeOverlayUtils {
    /**
@@ -17,8 +17,8 @@ public class ThemeOverlayUtils {
    private static final int[] themeAttrs;
 
    static {
-      themeAttrs = new int[]{16842752, MaterialAttrs.theme};
-      materialOverlayAttrs = new int[]{MaterialAttrs.materialThemeOverlay};
+      themeAttrs = new int[]{16842752, R.attr.theme};
+      materialOverlayAttrs = new int[]{R.attr.materialThemeOverlay};
    }
 
    private static int resolveThemeResId(Context context, AttributeSet attrs) {

@@ -6,8 +6,7 @@ import android.graphics.Point
 import tooltip.TooltipTarget
 import `in`.melvivan.one.util.tooltips.material_intro_tooltip.shape.Focus
 import `in`.melvivan.one.util.tooltips.material_intro_tooltip.shape.FocusGravity
-import geometry.ShapeMath
-
+import java.lang.Math
 class CircleTooltipShape(
 	target: TooltipTarget,
 	focus: Focus,
@@ -29,16 +28,16 @@ class CircleTooltipShape(
 		// E.g. a 100x40 rect gives MINIMUM 20, ALL 50, otherwise (20+50)/2 = 35, before padding is
 		// added.
 		val radiusWithoutPadding = when (focus) {
-			Focus.MINIMUM -> ShapeMath.min(
+			Focus.MINIMUM -> Math.min(
 				target.rect.width() / 2, target.rect.height() / 2
 			)
-			Focus.ALL -> ShapeMath.max(
+			Focus.ALL -> Math.max(
 				target.rect.width() / 2, target.rect.height() / 2
 			)
 			// Average of the smaller and the larger half-extent
-			else -> (ShapeMath.min(
+			else -> (Math.min(
 				target.rect.width() / 2, target.rect.height() / 2
-			) + ShapeMath.max(
+			) + Math.max(
 				target.rect.width() / 2, target.rect.height() / 2
 			)) / 2
 		}

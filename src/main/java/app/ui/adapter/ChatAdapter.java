@@ -48,7 +48,7 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
 
     private final ChatPresenterProvider presenterProvider;
 
-    private final ma.c_2<List<DataModel>> delegateManager;
+    private final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DataModel>> delegateManager;
 
     /**
      * Kept as a field so updateReactionState can change its mode after construction.
@@ -65,20 +65,20 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
         sharedInjector.inject(this);
         this.presenterProvider = presenterProvider;
         this.listener = chatListener;
-        delegateManager = new ma.c_2<>();
+        delegateManager = new com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<>();
 
         reactionDelegate = new ChatMessageDelegate(chatListener, this);
 
         // Registers view types 1, 2, 4 and 5 with their delegates, and 0 with DefaultCardAdapter.
-        delegateManager.a(1,
+        delegateManager.addDelegate(1,
                         new ChatUserAdapter(context, chatItemListener))
-                .a(2,
+                .addDelegate(2,
                         reactionDelegate)
-                .a(4,
+                .addDelegate(4,
                         new UnReadMessageBarAdapter(sharedInjector, this))
-                .a(5,
+                .addDelegate(5,
                         new ChatRequestsAdapter(context, requestCardListener, this))
-                .a(0, new DefaultCardAdapter());
+                .addDelegate(0, new DefaultCardAdapter());
     }
 
     /**
@@ -125,7 +125,7 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
             listener.onFabStateChange(position);
         }
         // Binds from getDisplayItems, the same list that getItemCount and getItemViewType read.
-        delegateManager.e(presenterProvider.getPresenter()
+        delegateManager.onBindViewHolder(presenterProvider.getPresenter()
                         .getDisplayItems(),
                 position,
                 holder);
@@ -151,7 +151,7 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        return delegateManager.d(presenterProvider.getPresenter()
+        return delegateManager.getItemViewType(presenterProvider.getPresenter()
                             .getDisplayItems(),
                 position);
     }
@@ -166,6 +166,6 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegateManager.g(parent, viewType);
+        return delegateManager.onCreateViewHolder(parent, viewType);
     }
 }

@@ -64,22 +64,22 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
                         .c0(R.color.color_img_bg_primary)
                         .c()
                         .j(R.drawable.avatar_channel_broadcast_large)
-                        .h(com.bumptech.glide.load.engine.h_2.e)
+                        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         .F0(channelImage);
             } else {
                 // Without a channel image, a 36dp letter avatar is drawn from the first character
                 // of the label, so the label must be non-empty.
-                channelImage.setImageDrawable(k2.a_2.a()
-                        .d()
-                        .j(Color.WHITE)
-                        .g(NumberUtils.systemDpToPx(36))
-                        .i(NumberUtils.systemDpToPx(36))
-                        .b().k(Typeface.DEFAULT)
-                        .h()
-                        .a()
-                        .f(postData.getPubLabel()
+                channelImage.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.WHITE)
+                        .width(NumberUtils.systemDpToPx(36))
+                        .height(NumberUtils.systemDpToPx(36))
+                        .bold().useFont(Typeface.DEFAULT)
+                        .toUpperCase()
+                        .endConfig()
+                        .buildRound(postData.getPubLabel()
                                         .substring(0, 1),
-                                l2.a_2.c.c().b(postData.getPubLabel())));
+                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(postData.getPubLabel())));
             }
             textChannelName.setText(postData.getPubLabel());
             // The title shows only when it is non-empty and qpId is 0. Otherwise it is GONE and

@@ -50,7 +50,7 @@ public class ProfileFeedAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
 
     private final PresenterProvider presenterProvider;
 
-    private ma.c_2<List<DataModel>> delegateManager;
+    private com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DataModel>> delegateManager;
 
     /**
      * Constructor to share {@link Injector} and thus provide dependencies to the Adapter.
@@ -72,29 +72,29 @@ public class ProfileFeedAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
         // are built, or they receive a null context.
         sharedInjector.inject(this);
         this.presenterProvider = presenterProvider;
-        delegateManager = new ma.c_2<>();
+        delegateManager = new com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<>();
         // Pairs view types 2 to 10 with their delegates and 0 with DefaultCardAdapter. The
         // referral count is read only once, here. Delegates given this adapter get it as their
         // DelegateListener.
-        delegateManager.a(2,
+        delegateManager.addDelegate(2,
                     new ProfileServiceAdapter(context, sharedInjector, profileServiceListener, presenterProvider.getPresenter().getReferralCount()))
-                    .a(3,
+                    .addDelegate(3,
                             new FollowUserDelegate(sharedInjector, followUserListener, this))
-                    .a(4,
+                    .addDelegate(4,
                             new CardDelegate(context, this))
-                    .a(5,
+                    .addDelegate(5,
                             new BlockUserDelegate(context, sharedInjector, userListener, this))
-                    .a(6,
+                    .addDelegate(6,
                             new MuteUserAdapter(context, sharedInjector, muteUserListener, this))
-                    .a(7,
+                    .addDelegate(7,
                             new FollowRequestsCardDelegate(context, followRequestListener, this))
-                    .a(8,
+                    .addDelegate(8,
                             new UserHoldingDelegate(context, holdingItemClickListener, this))
-                    .a(9,
+                    .addDelegate(9,
                             new DiscoverSectionFooterDelegate(sharedInjector, seeAllClickListener))
-                    .a(10,
+                    .addDelegate(10,
                         new BrokerageInvitePromptDelegate(context, inviteClickListener))
-                    .a(0, new DefaultCardAdapter());
+                    .addDelegate(0, new DefaultCardAdapter());
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ProfileFeedAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binds from the same items list that the count and view types use. That list must not
         // change without a notify in between.
-        delegateManager.e(presenterProvider.getPresenter().getItems(), position, holder);
+        delegateManager.onBindViewHolder(presenterProvider.getPresenter().getItems(), position, holder);
     }
 
     @Override
@@ -135,12 +135,12 @@ public class ProfileFeedAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return delegateManager.d(presenterProvider.getPresenter().getItems(),
+        return delegateManager.getItemViewType(presenterProvider.getPresenter().getItems(),
                     position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegateManager.g(parent, viewType);
+        return delegateManager.onCreateViewHolder(parent, viewType);
     }
 }

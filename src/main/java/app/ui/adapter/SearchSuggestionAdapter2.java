@@ -128,20 +128,20 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
                         .c0(R.color.color_img_bg_primary)
                         .c()
                         .j(R.drawable.avatar_profile)
-                        .h(com.bumptech.glide.load.engine.h_2.e)
+                        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         .F0(thumb);
             } else {
-                thumb.setImageDrawable(k2.a_2.a()
-                        .d()
-                        .j(Color.WHITE)
-                        .g(NumberUtils.systemDpToPx(45))
-                        .i(NumberUtils.systemDpToPx(45))
-                        .b().k(Typeface.DEFAULT)
-                        .h()
-                        .a()
-                        .f(userData.getUser().getName()
+                thumb.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.WHITE)
+                        .width(NumberUtils.systemDpToPx(45))
+                        .height(NumberUtils.systemDpToPx(45))
+                        .bold().useFont(Typeface.DEFAULT)
+                        .toUpperCase()
+                        .endConfig()
+                        .buildRound(userData.getUser().getName()
                                         .substring(0, 1),
-                                l2.a_2.c.c().b(userData.getUser().getName())));
+                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getUser().getName())));
             }
 
             tvUserName.setText(userData.getUser().getName());

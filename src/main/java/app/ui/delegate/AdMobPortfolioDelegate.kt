@@ -7,23 +7,22 @@ import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.AdMobViewHolder
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class AdMobPortfolioDelegate : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobViewHolder>() {
 
-class AdMobPortfolioDelegate : a_2<AdMobTemplateCard, DataModel, AdMobViewHolder>() {
-
-    override fun c(parent: ViewGroup): AdMobViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AdMobViewHolder {
         val viewBinding = PortfolioAdTemplateCardItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // This holder takes no listener.
         return AdMobViewHolder(viewBinding)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Only portfolio ad cards match. An AdMobTemplateCard of any other card type is not
         // matched here.
         return (item is AdMobTemplateCard && item.cardType == AdMobUtil.AdCardType.PT_PORTFOLIO_CARD)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: AdMobTemplateCard,
         holder: AdMobViewHolder,
         payloads: List<Any>,

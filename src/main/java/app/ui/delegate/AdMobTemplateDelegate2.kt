@@ -7,11 +7,10 @@ import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.AdMobTemplateCardViewHolder
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class AdMobTemplateDelegate2 : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobTemplateCardViewHolder>() {
 
-class AdMobTemplateDelegate2 : a_2<AdMobTemplateCard, DataModel, AdMobTemplateCardViewHolder>() {
-
-    override fun c(parent: ViewGroup): AdMobTemplateCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AdMobTemplateCardViewHolder {
         // Only the binding is passed; the holder gets no listener.
         return AdMobTemplateCardViewHolder(
             PartialFullScreenNativeAdTemplateCardItemBinding.inflate(
@@ -20,13 +19,13 @@ class AdMobTemplateDelegate2 : a_2<AdMobTemplateCard, DataModel, AdMobTemplateCa
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // The card type must be FULL_SCREEN_NATIVE; an AdMobTemplateCard of any other type is not
         // matched here.
         return item is AdMobTemplateCard && item.cardType==AdMobUtil.AdCardType.FULL_SCREEN_NATIVE
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: AdMobTemplateCard,
         holder: AdMobTemplateCardViewHolder,
         payloads: List<Any>

@@ -3,7 +3,7 @@ package app.ui.delegate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData$BatteryOptimizationCard;
 import in.melvivan.one.R;
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the battery optimization prompt. The listener given here is passed to every holder
  * created.
  */
-public class BatteryOptimizationDelegate extends a_2<ViewHolderData$BatteryOptimizationCard, DataModel, BatteryOptimizationPromptViewHolder> {
+public class BatteryOptimizationDelegate extends AbsListItemAdapterDelegate<ViewHolderData$BatteryOptimizationCard, DataModel, BatteryOptimizationPromptViewHolder> {
 
     private BatteryOptimizationPromptViewHolder.BatteryOptimizationPromptListener listener;
 
@@ -26,7 +26,7 @@ public class BatteryOptimizationDelegate extends a_2<ViewHolderData$BatteryOptim
     }
 
     @Override
-    protected boolean f(DataModel dataModel, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
         return items.get(position) instanceof ViewHolderData$BatteryOptimizationCard;
 
@@ -36,12 +36,12 @@ public class BatteryOptimizationDelegate extends a_2<ViewHolderData$BatteryOptim
      * Binding reads nothing from the card data, so the holder shows whatever its construction set.
      */
     @Override
-    protected void h(ViewHolderData$BatteryOptimizationCard info, BatteryOptimizationPromptViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData$BatteryOptimizationCard info, BatteryOptimizationPromptViewHolder holder, List<Object> payloads) {
 
     }
 
     @Override
-    protected BatteryOptimizationPromptViewHolder c(ViewGroup parent) {
+    protected BatteryOptimizationPromptViewHolder onCreateViewHolder(ViewGroup parent) {
 
         return new BatteryOptimizationPromptViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_battery_optimization_prompt, parent, false), listener);
 

@@ -14,7 +14,7 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
 import injector.Injector;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Unlike the other delegates here, this one works on the whole list plus a position and returns a
  * plain RecyclerView.ViewHolder.
  */
-public class ChannelPostQuoteAdapter extends b_2<List<DataModel>> {
+public class ChannelPostQuoteAdapter extends AdapterDelegate<List<DataModel>> {
     private ChannelPostDetailViewHolder.ChannelPostDetailListener listener;
     private Injector component;
     private DelegateListener viewSource;
@@ -35,7 +35,7 @@ public class ChannelPostQuoteAdapter extends b_2<List<DataModel>> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new ChannelPostDetailViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_channel_feed_detail_card_quote_layout, parent, false),
                 buildComponent(),
@@ -43,7 +43,7 @@ public class ChannelPostQuoteAdapter extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected boolean a(@NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull List<DataModel> items, int position) {
         // Accepts only PostData whose post type is not 2, and only while the source's view type is
         // 13. Both are checked on every call.
         return items.get(position) instanceof PostData
@@ -56,7 +56,7 @@ public class ChannelPostQuoteAdapter extends b_2<List<DataModel>> {
      * the holder through its event bus, not a bind call.
      */
     @Override
-    protected void b(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ((ChannelPostDetailViewHolder)holder).getEventBus()
                 .withPost((PostData)items.get(position))
                 .send();

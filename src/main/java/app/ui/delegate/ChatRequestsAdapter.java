@@ -11,14 +11,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.ChatRequestsCardViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Request-count card. Claimed only when the source reports view type 200.
  */
-public class ChatRequestsAdapter extends a_2<ViewHolderData.ChatRequestsCardData, DataModel, ChatRequestsCardViewHolder> {
+public class ChatRequestsAdapter extends AbsListItemAdapterDelegate<ViewHolderData.ChatRequestsCardData, DataModel, ChatRequestsCardViewHolder> {
     private final ChatRequestsCardViewHolder.RequestCardListener listener;
     private final LayoutInflater inflater;
     private final DelegateListener viewSource;
@@ -30,12 +30,12 @@ public class ChatRequestsAdapter extends a_2<ViewHolderData.ChatRequestsCardData
     }
 
     @Override
-    protected ChatRequestsCardViewHolder c(@NonNull ViewGroup parent) {
+    protected ChatRequestsCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new ChatRequestsCardViewHolder(inflater.inflate(R.layout.partial_chat_requests_item, parent, false), listener);
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Both the item type and the view type must match. The view type is read on each call, so
         // the same item is no longer claimed once the source reports another type.
         return items.get(position) instanceof ViewHolderData.ChatRequestsCardData
@@ -43,7 +43,7 @@ public class ChatRequestsAdapter extends a_2<ViewHolderData.ChatRequestsCardData
     }
 
     @Override
-    protected void h(@NonNull ViewHolderData.ChatRequestsCardData item, @NonNull ChatRequestsCardViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ViewHolderData.ChatRequestsCardData item, @NonNull ChatRequestsCardViewHolder holder, @NonNull List<Object> payloads) {
         // Only the count is bound. Payloads are ignored.
         holder.bindRequestCount(item.getCount());
     }

@@ -10,11 +10,11 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.CommentViewHolder;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
-public class CommentDelegate extends b_2<List<DataModel>> {
+public class CommentDelegate extends AdapterDelegate<List<DataModel>> {
 
     private DelegateListener viewState;
     private CommentViewHolder.CommentActionListener listener;
@@ -25,7 +25,7 @@ public class CommentDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected boolean a(List<DataModel> list, int i) {
+    protected boolean isForViewType(List<DataModel> list, int i) {
         // Claims level 2 posts only when the view type is 13. The cast follows the instanceof
         // check through short-circuiting &&.
         return list.get(i) instanceof PostData && ((PostData)list.get(i)).getLevel()==2 && viewState.getViewType() ==
@@ -33,7 +33,7 @@ public class CommentDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CommentViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.partial_comment_item_view, parent, false), listener);
     }
@@ -42,7 +42,7 @@ public class CommentDelegate extends b_2<List<DataModel>> {
      * The current user id is read at bind time, so a changed id shows on the next bind.
      */
     @Override
-    protected void b(List<DataModel> list, int i, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(List<DataModel> list, int i, RecyclerView.ViewHolder holder, List<Object> payloads) {
         ((CommentViewHolder)holder).bind((PostData)list.get(i), viewState.getCurrentUserId());
     }
 }

@@ -11,14 +11,14 @@ import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.CommunityDiscoverViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders ChannelData on view types 101, 100 and 249, with clicks going to the discover listener.
  */
-public class CommunityDiscoverDelegate extends a_2<ChannelData, DataModel, CommunityDiscoverViewHolder> {
+public class CommunityDiscoverDelegate extends AbsListItemAdapterDelegate<ChannelData, DataModel, CommunityDiscoverViewHolder> {
 
     private LayoutInflater inflater;
     private CommunityDiscoverViewHolder.CommunityFeedClickListener discoverListener;
@@ -33,7 +33,7 @@ public class CommunityDiscoverDelegate extends a_2<ChannelData, DataModel, Commu
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Stays disjoint from view type 102, which OnBoardCommunityDiscoverDelegate takes for the
         // same ChannelData.
         return items.get(position) instanceof ChannelData && (feedContext.getViewType() == 101
@@ -43,12 +43,12 @@ public class CommunityDiscoverDelegate extends a_2<ChannelData, DataModel, Commu
 
     @NonNull
     @Override
-    protected CommunityDiscoverViewHolder c(@NonNull ViewGroup parent) {
+    protected CommunityDiscoverViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new CommunityDiscoverViewHolder(inflater.inflate(R.layout.community_discover_item_view, parent, false), discoverListener);
     }
 
     @Override
-    protected void h(ChannelData item, @NonNull CommunityDiscoverViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(ChannelData item, @NonNull CommunityDiscoverViewHolder viewHolder, @NonNull List<Object> payloads) {
         // Only the item is passed to the holder; the feed context is used solely for matching.
         viewHolder.bind(item);
     }

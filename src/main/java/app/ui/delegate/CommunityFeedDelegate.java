@@ -13,7 +13,7 @@ import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder;
 import component.ViewHolderComponent;
 import component.ViewHolderModule;
 import injection.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Renders feed posts with the quote layout. Each holder gets its own component from
  * createComponent.
  */
-public class CommunityFeedDelegate extends a_2<PostData, DataModel, CommunityFeedViewHolder> {
+public class CommunityFeedDelegate extends AbsListItemAdapterDelegate<PostData, DataModel, CommunityFeedViewHolder> {
 
     private Injector appComponent;
     private CommunityFeedViewHolder.FeedActionListener feedListener;
@@ -40,7 +40,7 @@ public class CommunityFeedDelegate extends a_2<PostData, DataModel, CommunityFee
      * CommunityPostReplyDelegate2 takes post types 2 and 3 there.
      */
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // plain or social posts that are not in status 5, outside screen view type 52
         return item instanceof PostData &&
                 ((((PostData) item).getPostType() == 1 || ((PostData) item).getSocialPostType() != 0) &&
@@ -50,7 +50,7 @@ public class CommunityFeedDelegate extends a_2<PostData, DataModel, CommunityFee
 
     @NonNull
     @Override
-    protected CommunityFeedViewHolder c(@NonNull ViewGroup parent) {
+    protected CommunityFeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new CommunityFeedViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.partial_community_feed_card_quote_layout, parent, false),
                 createComponent(),
@@ -62,7 +62,7 @@ public class CommunityFeedDelegate extends a_2<PostData, DataModel, CommunityFee
     }
 
     @Override
-    protected void h(PostData item, @NonNull CommunityFeedViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(PostData item, @NonNull CommunityFeedViewHolder viewHolder, @NonNull List<Object> payloads) {
         // View type and showComments are read on every bind, so a change in the feed context
         // appears on the next rebind.
         viewHolder.bindPost(item, feedContext.getViewType(), feedContext.showComments());

@@ -8,24 +8,23 @@ import `in`.melvivan.data.api.model.CommunityFeedPostCardData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.CardViewCommunityPostViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * mDelegateListener is asked at each bind, not when the delegate is built.
  */
 class CommunityFeedPostDelegate(private val mCommunityPostListener: CommunityFeedViewHolder.FeedActionListener, private val mDelegateListener: DelegateListener) :
-    a_2<CommunityFeedPostCardData.CardCommunityFeedPostData, DataModel, CardViewCommunityPostViewHolder>() {
+    AbsListItemAdapterDelegate<CommunityFeedPostCardData.CardCommunityFeedPostData, DataModel, CardViewCommunityPostViewHolder>() {
 
-    override fun c(parent: ViewGroup): CardViewCommunityPostViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CardViewCommunityPostViewHolder {
         val binding = CommunityPostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CardViewCommunityPostViewHolder(binding, mCommunityPostListener)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return (item is CommunityFeedPostCardData.CardCommunityFeedPostData)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: CommunityFeedPostCardData.CardCommunityFeedPostData,
         holder: CardViewCommunityPostViewHolder,
         payloads: List<Any>,

@@ -12,7 +12,7 @@ import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder;
 import component.ViewHolderComponent;
 import component.ViewHolderModule;
 import injection.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Renders PostDetailCardData. The quote experiment flag chooses the layout and is also handed to
  * the holder.
  */
-public class CommunityPostDetailDelegate extends a_2<PostDetailCardData, DataModel, CommunityPostDetailViewHolder> {
+public class CommunityPostDetailDelegate extends AbsListItemAdapterDelegate<PostDetailCardData, DataModel, CommunityPostDetailViewHolder> {
 
     private final Injector appComponent;
     private final CommunityPostDetailViewHolder.CommunityPostActionListener detailListener;
@@ -41,7 +41,7 @@ public class CommunityPostDetailDelegate extends a_2<PostDetailCardData, DataMod
 
     @NonNull
     @Override
-    protected CommunityPostDetailViewHolder c(@NonNull ViewGroup parent) {
+    protected CommunityPostDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // The holder gets the same flag that chose the layout, so it always binds against the
         // layout it was inflated with.
         return new CommunityPostDetailViewHolder(LayoutInflater.from(parent.getContext())
@@ -58,13 +58,13 @@ public class CommunityPostDetailDelegate extends a_2<PostDetailCardData, DataMod
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Matches on the item argument rather than on items.get(position).
         return item instanceof PostDetailCardData;
     }
 
     @Override
-    protected void h(PostDetailCardData item, @NonNull CommunityPostDetailViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(PostDetailCardData item, @NonNull CommunityPostDetailViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 }

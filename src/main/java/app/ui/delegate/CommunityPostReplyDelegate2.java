@@ -15,14 +15,14 @@ import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterVie
 import component.ViewHolderComponent;
 import component.ViewHolderModule;
 import injection.Injector;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders reply posts with the inverted footer layout, on view types 52, 150 and 159 only.
  */
-public class CommunityPostReplyDelegate2 extends b_2<List<DataModel>> {
+public class CommunityPostReplyDelegate2 extends AdapterDelegate<List<DataModel>> {
 
     private Injector appComponent;
     private BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener;
@@ -38,7 +38,7 @@ public class CommunityPostReplyDelegate2 extends b_2<List<DataModel>> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         // Inflates from the parent's context with attachToRoot false. Each holder gets a new
         // component.
         return new CommunityPostReplyInvertedFooterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.partial_community_post_reply_inverted_comment_section_layout, viewGroup, false)
@@ -49,7 +49,7 @@ public class CommunityPostReplyDelegate2 extends b_2<List<DataModel>> {
      * Accepts post types 2 and 3 only. The instanceof test comes first, so the casts cannot fail.
      */
     @Override
-    protected boolean a(@NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull List<DataModel> items, int position) {
         // reply posts on the reply and conversation screen view types
         return items.get(position) instanceof PostData
                 && (((PostData) items.get(position)).getPostType() == 2|| ((PostData) items.get(position)).getPostType() == 3) &&
@@ -63,7 +63,7 @@ public class CommunityPostReplyDelegate2 extends b_2<List<DataModel>> {
      * holder. View type and user ids are read on each bind, and true is always passed last.
      */
     @Override
-    protected void b(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
         ((CommunityPostReplyInvertedFooterViewHolder) viewHolder)
                 .bindPost((PostData) items.get(position),
                         feedContext.getViewType(),

@@ -15,7 +15,7 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyViewHolder;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Renders PostData replies at level 2 or 3, only under view types 52, 150 and 159. Each holder
  * gets its own injected component.
  */
-public class CommunityPostReplyDelegate3 extends b_2<List<DataModel>> {
+public class CommunityPostReplyDelegate3 extends AdapterDelegate<List<DataModel>> {
 
     private BaseCommunityPostReplyViewHolder.PostReplyListener listener;
     private DelegateListener viewState;
@@ -37,14 +37,14 @@ public class CommunityPostReplyDelegate3 extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_community_post_reply_card_user_layout, parent, false);
         return new CommunityPostReplyViewHolder(v, createComponent(), listener);
     }
 
     @Override
-    protected boolean a(List<DataModel> list, int i) {
+    protected boolean isForViewType(List<DataModel> list, int i) {
         // CommunityPostReplyInsetDelegate rejects level 2 under view types 52 and 150. Those two
         // cases therefore fall to this delegate alone.
         return list.get(i) instanceof PostData && (((PostData) list.get(i)).getLevel() == 2 || ((PostData) list.get(i)).getLevel() == 3) &&
@@ -58,7 +58,7 @@ public class CommunityPostReplyDelegate3 extends b_2<List<DataModel>> {
      * having matched the item. The last bindPost argument is always true here.
      */
     @Override
-    protected void b(List<DataModel> list, int i, RecyclerView.ViewHolder holder, List<Object> list1) {
+    protected void onBindViewHolder(List<DataModel> list, int i, RecyclerView.ViewHolder holder, List<Object> list1) {
         ((CommunityPostReplyViewHolder) holder).bindPost((PostData) list.get(i), viewState.getViewType(), viewState.getUserId(), viewState.getCurrentUserId(), true);
     }
 

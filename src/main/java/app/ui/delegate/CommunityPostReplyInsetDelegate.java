@@ -11,11 +11,11 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInsetViewHolder;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
-public class CommunityPostReplyInsetDelegate extends b_2<List<DataModel>> {
+public class CommunityPostReplyInsetDelegate extends AdapterDelegate<List<DataModel>> {
 
     private BaseCommunityPostReplyViewHolder.PostReplyListener listener;
     private DelegateListener viewState;
@@ -26,13 +26,13 @@ public class CommunityPostReplyInsetDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CommunityPostReplyInsetViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.partial_community_post_reply_card_bar_layout, parent, false), listener);
     }
 
     @Override
-    protected boolean a(List<DataModel> list, int i) {
+    protected boolean isForViewType(List<DataModel> list, int i) {
         // Claims level 2 replies under every view type except 52 and 150, which
         // CommunityPostReplyDelegate3 takes.
         return list.get(i) instanceof PostData && ((PostData) list.get(i)).getLevel() == 2 && viewState.getViewType() != 52 &&
@@ -40,7 +40,7 @@ public class CommunityPostReplyInsetDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected void b(List<DataModel> list, int i, RecyclerView.ViewHolder viewHolder, List<Object> payload) {
+    protected void onBindViewHolder(List<DataModel> list, int i, RecyclerView.ViewHolder viewHolder, List<Object> payload) {
 
         boolean final_version = false;
         // A reply counts as final if it is the list's last item or is flagged as the last reply.

@@ -13,11 +13,11 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.CommunitySearchCard;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.CommunitySearchViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public class CommunitySearchDelegate extends a_2<CommunitySearchCard, DataModel, CommunitySearchViewHolder> {
+public class CommunitySearchDelegate extends AbsListItemAdapterDelegate<CommunitySearchCard, DataModel, CommunitySearchViewHolder> {
 
     private Injector component;
     private LayoutInflater inflater;
@@ -33,20 +33,20 @@ public class CommunitySearchDelegate extends a_2<CommunitySearchCard, DataModel,
     }
 
     @Override
-    protected boolean f(DataModel model, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel model, List<DataModel> items, int position) {
         // Matches on item type alone, under any view type.
         return items.get(position) instanceof CommunitySearchCard;
     }
 
     @Override
-    protected void h(CommunitySearchCard item, CommunitySearchViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(CommunitySearchCard item, CommunitySearchViewHolder viewHolder, List<Object> payloads) {
         // The item itself is never read. Only the current view type configures the holder, and it
         // is re-applied on every bind.
         viewHolder.setSearchMode(viewState.getViewType());
     }
 
     @Override
-    protected CommunitySearchViewHolder c(ViewGroup parent) {
+    protected CommunitySearchViewHolder onCreateViewHolder(ViewGroup parent) {
         // Uses the inflater built once from the constructor's context, not the parent's.
         View inflatedView = inflater.inflate(R.layout.partial_community_search_with_quotes_label,
                 parent, false);

@@ -16,11 +16,11 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolder;
 import logging.Logger;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
-public class CommunityTradesDelegate extends b_2<List<DataModel>> {
+public class CommunityTradesDelegate extends AdapterDelegate<List<DataModel>> {
 
     private Injector component;
     private CommunityTradesViewHolder.TradeListener listener;
@@ -36,7 +36,7 @@ public class CommunityTradesDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected boolean a(List<DataModel> list, int i) {
+    protected boolean isForViewType(List<DataModel> list, int i) {
         // TradeData matches under any view type. PostData matches only with post type 5 and a view
         // type other than 52. Other items are rejected.
         return list.get(i) instanceof TradeData || (list.get(i) instanceof PostData && ((PostData) list.get(i)).getPostType() == 5
@@ -44,7 +44,7 @@ public class CommunityTradesDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected void b(List<DataModel> list, int i, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(List<DataModel> list, int i, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         // Branches follow the same type checks as a. The final branch only logs, so the holder is
         // left unbound instead of an exception being thrown.
         if(list.get(i) instanceof TradeData)
@@ -56,7 +56,7 @@ public class CommunityTradesDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected CommunityTradesViewHolder c(ViewGroup parent) {
+    protected CommunityTradesViewHolder onCreateViewHolder(ViewGroup parent) {
         // Each holder gets its own component plus both the trade listener and the feed action
         // listener.
         return new CommunityTradesViewHolder(LayoutInflater.from(parent.getContext())

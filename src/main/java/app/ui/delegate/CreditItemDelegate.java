@@ -3,7 +3,7 @@ package app.ui.delegate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.CreditData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
@@ -15,7 +15,7 @@ import java.util.List;
  * Credit rows use the layout that includes a divider. They are inflated with the inflater given at
  * construction, not one taken from the parent.
  */
-public class CreditItemDelegate extends a_2<CreditData, DataModel, CreditItemViewHolder> {
+public class CreditItemDelegate extends AbsListItemAdapterDelegate<CreditData, DataModel, CreditItemViewHolder> {
 
     private LayoutInflater inflater;
 
@@ -32,21 +32,21 @@ public class CreditItemDelegate extends a_2<CreditData, DataModel, CreditItemVie
 
 
     @Override
-    protected boolean f(DataModel dataModel, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
         return items.get(position) instanceof CreditData;
 
     }
 
     @Override
-    protected void h(CreditData data, CreditItemViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(CreditData data, CreditItemViewHolder holder, List<Object> payloads) {
 
         holder.bind(data);
 
     }
 
     @Override
-    protected CreditItemViewHolder c(ViewGroup parent) {
+    protected CreditItemViewHolder onCreateViewHolder(ViewGroup parent) {
 
         return new CreditItemViewHolder(inflater.inflate(R.layout.partial_credit_item_view_with_divider, parent, false), listener);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData$DisclaimerCard;
 import in.melvivan.one.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows a disclaimer card. The listener is fixed per holder at creation, and the card text is the
  * only field bound.
  */
-public class DisclaimerCardDelegate extends a_2<ViewHolderData$DisclaimerCard, DataModel, DisclaimerCardViewHolder> {
+public class DisclaimerCardDelegate extends AbsListItemAdapterDelegate<ViewHolderData$DisclaimerCard, DataModel, DisclaimerCardViewHolder> {
 
     private final DisclaimerCardViewHolder.ClickListener listener;
 
@@ -31,21 +31,21 @@ public class DisclaimerCardDelegate extends a_2<ViewHolderData$DisclaimerCard, D
     }
 
     @Override
-    protected DisclaimerCardViewHolder c(ViewGroup parent) {
+    protected DisclaimerCardViewHolder onCreateViewHolder(ViewGroup parent) {
 
         return new DisclaimerCardViewHolder(inflater.inflate(R.layout.partial_disclaimer_card_view, parent, false), listener);
 
     }
 
     @Override
-    protected boolean f(DataModel item, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel item, List<DataModel> items, int position) {
 
         return items.get(position) instanceof ViewHolderData$DisclaimerCard;
 
     }
 
     @Override
-    protected void h(ViewHolderData$DisclaimerCard cardData, DisclaimerCardViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData$DisclaimerCard cardData, DisclaimerCardViewHolder holder, List<Object> payloads) {
 
         // Only the text reaches the holder; nothing else from the card data is bound.
         holder.bindTitle(cardData.getText());

@@ -6,21 +6,20 @@ import app.binding.DislikeTabWarningMessageBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.DownVoteWarningViewHolder
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class DownVoteWarningDelegate: AbsListItemAdapterDelegate<ViewHolderData.DownVoteWarningMessageData, DataModel, DownVoteWarningViewHolder>()  {
 
-class DownVoteWarningDelegate: a_2<ViewHolderData.DownVoteWarningMessageData, DataModel, DownVoteWarningViewHolder>()  {
-
-    override fun c(parent: ViewGroup): DownVoteWarningViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DownVoteWarningViewHolder {
         // With no parent passed, the root view gets no layout params from the list.
         val viewBinding = DislikeTabWarningMessageBinding.inflate(LayoutInflater.from(parent.context))
         return DownVoteWarningViewHolder(viewBinding)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is ViewHolderData.DownVoteWarningMessageData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: ViewHolderData.DownVoteWarningMessageData,
         holder: DownVoteWarningViewHolder,
         payloads: List<Any>,

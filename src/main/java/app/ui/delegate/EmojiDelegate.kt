@@ -7,27 +7,26 @@ import app.binding.PartialEmojiViewBinding
 import `in`.melvivan.one.ui.adapter.viewholder.ClickTextListener
 import `in`.melvivan.one.ui.adapter.viewholder.EmojiViewHolder
 import `in`.melvivan.one.ui.fragment.ChatBottomSheetFragment
-import ma.b_2
-
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Items are plain strings. The callback, the analytics category and the click listener are shared
  * by every holder made here.
  */
 class EmojiDelegate(private val mEmojiMenuActionCallback: ((ChatBottomSheetFragment.UserChatActions, String, ChatBottomSheetFragment.AnalyticsCategory) -> Unit)?,
                     private val emojiAnalyticsCategory: ChatBottomSheetFragment.AnalyticsCategory,
-                    private val mEmojiViewHolderListener: ClickTextListener) : b_2<List<String>>() {
+                    private val mEmojiViewHolderListener: ClickTextListener) : AdapterDelegate<List<String>>() {
 
-    override fun a(items: List<String>, position: Int): Boolean {
+    override fun isForViewType(items: List<String>, position: Int): Boolean {
         return isEmojiItem(items, position)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // With no parent passed, the root view gets no layout params from the list.
         val binding = PartialEmojiViewBinding.inflate(LayoutInflater.from(parent.context))
         return EmojiViewHolder(binding, mEmojiMenuActionCallback, emojiAnalyticsCategory, mEmojiViewHolderListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<String>,
         position: Int,
         holder: RecyclerView.ViewHolder,

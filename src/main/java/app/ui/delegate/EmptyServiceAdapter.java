@@ -13,14 +13,14 @@ import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Empty-state card for services. Built on FooterItemViewHolder with the tag click listener.
  */
-public class EmptyServiceAdapter extends a_2<ViewHolderData.EmptyServiceCard, DataModel, FooterItemViewHolder> {
+public class EmptyServiceAdapter extends AbsListItemAdapterDelegate<ViewHolderData.EmptyServiceCard, DataModel, FooterItemViewHolder> {
     private FooterItemViewHolder.TagClickListener listener;
     private Injector component;
     private DelegateListener viewSource;
@@ -33,7 +33,7 @@ public class EmptyServiceAdapter extends a_2<ViewHolderData.EmptyServiceCard, Da
 
     @NonNull
     @Override
-    protected FooterItemViewHolder c(@NonNull ViewGroup parent) {
+    protected FooterItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Each holder gets its own component from buildComponent.
         return new FooterItemViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_service_empty_screen_view, parent, false),
@@ -43,12 +43,12 @@ public class EmptyServiceAdapter extends a_2<ViewHolderData.EmptyServiceCard, Da
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ViewHolderData.EmptyServiceCard;
     }
 
     @Override
-    protected void h(@NonNull ViewHolderData.EmptyServiceCard item, @NonNull FooterItemViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ViewHolderData.EmptyServiceCard item, @NonNull FooterItemViewHolder holder, @NonNull List<Object> payloads) {
         // The view type is read at bind time and passed together with the item's tags. Payloads
         // are ignored.
         holder.bind(viewSource.getViewType(), item.getTags());

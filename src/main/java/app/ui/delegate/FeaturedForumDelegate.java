@@ -12,7 +12,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.FeaturedForumViewHolder;
 import logging.Logger;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Works on the raw item list, accepts only ChannelData and binds it with FeaturedForumViewHolder
  * on every view type.
  */
-public class FeaturedForumDelegate extends b_2<List<DataModel>> {
+public class FeaturedForumDelegate extends AdapterDelegate<List<DataModel>> {
 
     private LayoutInflater inflater;
     private FeaturedForumViewHolder.CommunityFeedClickListener forumListener;
@@ -31,7 +31,7 @@ public class FeaturedForumDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected void b(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> list) {
         // The type is checked again before the cast. Any other item is logged and the holder stays
         // unbound instead of throwing ClassCastException.
         if (items.get(position) instanceof ChannelData) {
@@ -43,7 +43,7 @@ public class FeaturedForumDelegate extends b_2<List<DataModel>> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new FeaturedForumViewHolder(inflater.inflate(R.layout.partial_featured_forum_item, parent, false),
                 forumListener);
     }
@@ -52,7 +52,7 @@ public class FeaturedForumDelegate extends b_2<List<DataModel>> {
      * Keep this check in step with the one in b, which binds only ChannelData.
      */
     @Override
-    protected boolean a(@NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ChannelData;
     }
 }

@@ -16,7 +16,7 @@ import in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder;
 import component.ViewHolderComponent;
 import component.ViewHolderModule;
 import injection.Injector;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows UserData and LeaderData in the same FeaturedUserViewHolder layout, but only on the view
  * types listed in a.
  */
-public class FeaturedUserDelegate extends b_2<List<DataModel>> {
+public class FeaturedUserDelegate extends AdapterDelegate<List<DataModel>> {
 
     private LayoutInflater inflater;
     private Injector appComponent;
@@ -41,7 +41,7 @@ public class FeaturedUserDelegate extends b_2<List<DataModel>> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Every created holder gets its own component from createComponent.
         return new FeaturedUserViewHolder(inflater.inflate(R.layout.partial_user_suggestion_item, parent, false),
                 createComponent(),
@@ -49,7 +49,7 @@ public class FeaturedUserDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected boolean a(@NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull List<DataModel> items, int position) {
         // users and leaders are shown only on these screen view types
         return (items.get(position) instanceof UserData || items.get(position) instanceof LeaderData) &&
                 (feedContext.getViewType() == 105 || feedContext.getViewType() == 100 ||
@@ -58,7 +58,7 @@ public class FeaturedUserDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected void b(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
         if (items.get(position) instanceof UserData) {
             UserData userData = (UserData) items.get(position);
             ((FeaturedUserViewHolder) viewHolder)

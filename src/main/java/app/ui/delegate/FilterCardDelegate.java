@@ -9,7 +9,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.FeedFilterCard;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.FilterCardViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Renders FeedFilterCard items on every view type, with clicks going to the filter listener given
  * at construction.
  */
-public class FilterCardDelegate extends a_2<FeedFilterCard, DataModel, FilterCardViewHolder> {
+public class FilterCardDelegate extends AbsListItemAdapterDelegate<FeedFilterCard, DataModel, FilterCardViewHolder> {
 
     private final FilterCardViewHolder.FilterClickListener filterListener;
 
@@ -27,18 +27,18 @@ public class FilterCardDelegate extends a_2<FeedFilterCard, DataModel, FilterCar
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof FeedFilterCard;
     }
 
     @Override
-    protected void h(@NonNull FeedFilterCard item, @NonNull FilterCardViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull FeedFilterCard item, @NonNull FilterCardViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @NonNull
     @Override
-    protected FilterCardViewHolder c(@NonNull ViewGroup parent) {
+    protected FilterCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Inflates from the parent's context with attachToRoot false, because RecyclerView
         // attaches the view itself.
         return new FilterCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_profile_feed_filter_view, parent, false), filterListener);

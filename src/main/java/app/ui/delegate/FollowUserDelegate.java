@@ -12,7 +12,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Claims UserData rows only while the screen's view type is one of a fixed set. A UserData row
  * under any other view type is not matched here.
  */
-public class FollowUserDelegate extends a_2<UserData, DataModel, FollowUserCardViewHolder> {
+public class FollowUserDelegate extends AbsListItemAdapterDelegate<UserData, DataModel, FollowUserCardViewHolder> {
 
     private Injector component;
     private FollowUserCardViewHolder.FollowUserCardListener listener;
@@ -38,7 +38,7 @@ public class FollowUserDelegate extends a_2<UserData, DataModel, FollowUserCardV
     }
 
     @Override
-    protected boolean f(DataModel data, List<DataModel> list, int i) {
+    protected boolean isForViewType(DataModel data, List<DataModel> list, int i) {
         // Tests the item at i in list rather than the data argument. The view type is re-read from
         // viewState on each call, so changing it changes which rows match.
         return list.get(i) instanceof UserData && (viewState.getViewType() == 151 ||
@@ -48,13 +48,13 @@ public class FollowUserDelegate extends a_2<UserData, DataModel, FollowUserCardV
     }
 
     @Override
-    protected void h(UserData userData, FollowUserCardViewHolder followUserCardViewHolder, List<Object> list) {
+    protected void onBindViewHolder(UserData userData, FollowUserCardViewHolder followUserCardViewHolder, List<Object> list) {
         // Every holder from one instance receives the same compact value.
         followUserCardViewHolder.bind(userData, viewState.getCurrentUserId(), viewState.getViewType(), viewState.getUserId(), compact);
     }
 
     @Override
-    protected FollowUserCardViewHolder c(ViewGroup parent) {
+    protected FollowUserCardViewHolder onCreateViewHolder(ViewGroup parent) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_follow_user_item, parent, false);
         // createComponent builds a new ViewHolderComponent on each call, so no two holders share

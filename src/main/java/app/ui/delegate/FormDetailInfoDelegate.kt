@@ -6,25 +6,24 @@ import app.binding.FormDetailCardItemBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.FormInfoViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * Takes no listener, so holders built here get only their binding.
  */
-class FormDetailInfoDelegate : a_2<ViewHolderData.FormDetailInfoCardData, DataModel, FormInfoViewHolder>() {
+class FormDetailInfoDelegate : AbsListItemAdapterDelegate<ViewHolderData.FormDetailInfoCardData, DataModel, FormInfoViewHolder>() {
 
-    override fun c(parent: ViewGroup): FormInfoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FormInfoViewHolder {
         return FormInfoViewHolder(
             FormDetailCardItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ))
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is ViewHolderData.FormDetailInfoCardData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: ViewHolderData.FormDetailInfoCardData,
         holder: FormInfoViewHolder,
         payloads: List<Any>

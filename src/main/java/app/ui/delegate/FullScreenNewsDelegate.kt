@@ -8,11 +8,10 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.FullScreenNewsViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class FullScreenNewsDelegate(private val lifecycleOwner: LifecycleOwner, private val fullScreenNewsListener: PostCardClickListener) : AbsListItemAdapterDelegate<FullNewsHolderData, DataModel, FullScreenNewsViewHolder>() {
 
-class FullScreenNewsDelegate(private val lifecycleOwner: LifecycleOwner, private val fullScreenNewsListener: PostCardClickListener) : a_2<FullNewsHolderData, DataModel, FullScreenNewsViewHolder>() {
-
-    override fun c(parent: ViewGroup): FullScreenNewsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FullScreenNewsViewHolder {
         // lifecycleOwner and the listener are shared by every holder this delegate creates.
         return FullScreenNewsViewHolder(
             HoldFullNewsBinding.inflate(
@@ -21,13 +20,13 @@ class FullScreenNewsDelegate(private val lifecycleOwner: LifecycleOwner, private
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Tests items[position] rather than item, so position must be a valid index into items or
         // this throws IndexOutOfBoundsException.
         return items[position] is FullNewsHolderData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: FullNewsHolderData,
         holder: FullScreenNewsViewHolder,
         payloads: List<Any>

@@ -11,11 +11,11 @@ import in.melvivan.data.api.model.ViewHolderData.FundamentalChartCardData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import in.melvivan.one.ui.adapter.viewholder.FundamentalsChartViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public class FundamentalsChartDelegate extends a_2<FundamentalChartCardData, DataModel, FundamentalsChartViewHolder> {
+public class FundamentalsChartDelegate extends AbsListItemAdapterDelegate<FundamentalChartCardData, DataModel, FundamentalsChartViewHolder> {
 
     private final LayoutInflater inflater;
     private final EducationListener listener;
@@ -28,20 +28,20 @@ public class FundamentalsChartDelegate extends a_2<FundamentalChartCardData, Dat
     }
 
     @Override
-    protected boolean f(DataModel model, List<DataModel> list, int i) {
+    protected boolean isForViewType(DataModel model, List<DataModel> list, int i) {
         // Matches on item type alone, whatever the view type.
         return list.get(i) instanceof FundamentalChartCardData;
     }
 
     @Override
-    protected void h(FundamentalChartCardData item, FundamentalsChartViewHolder viewHolder, List<Object> payload) {
+    protected void onBindViewHolder(FundamentalChartCardData item, FundamentalsChartViewHolder viewHolder, List<Object> payload) {
         // The pub label is read from viewState on each bind, so a changed label appears when a
         // holder is next bound.
         viewHolder.bind(item, viewState.getPubLabel());
     }
 
     @Override
-    protected FundamentalsChartViewHolder c(ViewGroup parent) {
+    protected FundamentalsChartViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated through the constructor's context and handed the same listener for every
         // holder.
         View inflatedView = inflater.inflate(R.layout.partial_stock_chart_card, parent, false);

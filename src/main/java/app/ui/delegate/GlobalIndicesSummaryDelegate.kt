@@ -7,10 +7,9 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.GlobalIndicesSummaryData
 import `in`.melvivan.one.ui.adapter.viewholder.GlobalIndicesListener
 import `in`.melvivan.one.ui.adapter.viewholder.GlobalIndicesViewHolder
-import ma.a_2
-
-class GlobalIndicesSummaryDelegate(private val listener: GlobalIndicesListener) : a_2<GlobalIndicesSummaryData, DataModel, GlobalIndicesViewHolder>() {
-    override fun c(parent: ViewGroup): GlobalIndicesViewHolder {
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class GlobalIndicesSummaryDelegate(private val listener: GlobalIndicesListener) : AbsListItemAdapterDelegate<GlobalIndicesSummaryData, DataModel, GlobalIndicesViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): GlobalIndicesViewHolder {
         // The listener is shared by every holder created here.
         return GlobalIndicesViewHolder(
             GlobalIndicesSummaryBinding.inflate(
@@ -19,12 +18,12 @@ class GlobalIndicesSummaryDelegate(private val listener: GlobalIndicesListener) 
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Matches any GlobalIndicesSummaryData; items and position are unused.
         return item is GlobalIndicesSummaryData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: GlobalIndicesSummaryData,
         holder: GlobalIndicesViewHolder,
         payloads: List<Any>

@@ -11,7 +11,7 @@ import component.ViewHolderModule;
 import feed.FeedItemBase;
 import feed.DelegateListener;
 import impressions.ImpressionTracker;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.ChannelDataWrapper;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.FollowSuggestionsDataWrapper;
@@ -47,7 +47,7 @@ import java.util.WeakHashMap;
  * adapter data type, and sectionInfo's view type decides the layout manager and the extra
  * attachment.
  */
-public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
+public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> {
 
     /**
      * Maps each outer position to the adapter of the holder currently bound there. b() writes an
@@ -139,7 +139,7 @@ public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
      * reconfigures it, never replaces it.
      */
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         HorizontalRecyclerViewSectionViewHolder holder = new HorizontalRecyclerViewSectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_horizontal_recycler_view_section, parent, false), createComponent(), sectionListener);
 
@@ -169,12 +169,12 @@ public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
      * of a recycled holder.
      */
     @Override
-    protected void e(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
 
         //Drop the cached adapter of the recycled holder's position.
         sectionAdapters.remove(holder.getAdapterPosition());
 
-        super.e(holder);
+        super.onViewRecycled(holder);
 
     }
 
@@ -184,7 +184,7 @@ public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
      * leader items set isUserOrLeader.
      */
     @Override
-    protected boolean a(List<DataModel> items, int position) {
+    protected boolean isForViewType(List<DataModel> items, int position) {
 
         isWatchlist = items.get(position) instanceof UserPubsDataWrapper;
 
@@ -209,7 +209,7 @@ public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
      * @param callback receives the section adapters to update.
      * @param data this is to compare a dataModel that caused the update. To notify all sections, this can be null.
      */
-    public void notifyModelChanged(androidx.recyclerview.widget.h_2.e_2 callback, DataModel data) {
+    public void notifyModelChanged(androidx.recyclerview.widget.DiffUtil.DiffResult callback, DataModel data) {
 
         // Only adapters in the map are reached, which means those whose holder is bound and not
         // yet recycled. With an empty map, nothing is called.
@@ -236,7 +236,7 @@ public class HorizontalSectionDelegate extends b_2<List<DataModel>> {
      * around it.
      */
     @Override
-    protected void b(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
         HorizontalRecyclerViewSectionViewHolder vh = (HorizontalRecyclerViewSectionViewHolder) holder;
 

@@ -8,23 +8,22 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.adapter.viewholder.InboxMessageViewHolder
 import `in`.melvivan.one.ui.fragment.InboxCallbacks
-import ma.b_2
-
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Both inbox message cards and inbox update cards use the one InboxMessageViewHolder type.
  */
-class InboxDelegate(private val mIInboxDelegateListeners: InboxCallbacks) : b_2<List<DataModel>>() {
+class InboxDelegate(private val mIInboxDelegateListeners: InboxCallbacks) : AdapterDelegate<List<DataModel>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return InboxMessageViewHolder(LayoutInflater.from(parent.context)
             .inflate(R.layout.partial_inbox_item_view, parent, false), mIInboxDelegateListeners)
     }
 
-    override fun a(items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DataModel>, position: Int): Boolean {
         return isInboxItem(items, position)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<DataModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,

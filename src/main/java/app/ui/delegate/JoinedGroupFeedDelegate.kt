@@ -7,12 +7,11 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.ChannelCardCallback
 import `in`.melvivan.one.ui.adapter.viewholder.JoinedGroupFeedCardViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 class JoinedGroupFeedDelegate(private val cardActionCallBack: ChannelCardCallback) :
-    a_2<ViewHolderData.ChannelCardData, DataModel, JoinedGroupFeedCardViewHolder>() {
+    AbsListItemAdapterDelegate<ViewHolderData.ChannelCardData, DataModel, JoinedGroupFeedCardViewHolder>() {
 
-    override fun h(
+    override fun onBindViewHolder(
         item: ViewHolderData.ChannelCardData,
         holder: JoinedGroupFeedCardViewHolder,
         payloads: List<Any>,
@@ -27,13 +26,13 @@ class JoinedGroupFeedDelegate(private val cardActionCallBack: ChannelCardCallbac
         }
     }
 
-    override fun c(parent: ViewGroup): JoinedGroupFeedCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): JoinedGroupFeedCardViewHolder {
         val binding =
             GroupFeedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return JoinedGroupFeedCardViewHolder(binding, cardActionCallBack)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // This reads items[position] rather than item, so position must be in range.
         return items[position] is ViewHolderData.ChannelCardData
     }

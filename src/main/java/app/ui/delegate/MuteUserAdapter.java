@@ -14,7 +14,7 @@ import in.melvivan.data.api.model.UserData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.MuteUserCardViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Muted-user rows. Each holder gets its own component, and the inflater comes from the
  * constructor's context.
  */
-public class MuteUserAdapter extends a_2<UserData, DataModel, MuteUserCardViewHolder> {
+public class MuteUserAdapter extends AbsListItemAdapterDelegate<UserData, DataModel, MuteUserCardViewHolder> {
     private MuteUserCardViewHolder.MuteUserCardListener listener;
     private LayoutInflater inflater;
     private Injector component;
@@ -36,7 +36,7 @@ public class MuteUserAdapter extends a_2<UserData, DataModel, MuteUserCardViewHo
     }
 
     @Override
-    protected MuteUserCardViewHolder c(@NonNull ViewGroup parent) {
+    protected MuteUserCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new MuteUserCardViewHolder(
                 inflater.inflate(R.layout.partial_mute_user_item, parent, false),
                 buildComponent(),
@@ -54,7 +54,7 @@ public class MuteUserAdapter extends a_2<UserData, DataModel, MuteUserCardViewHo
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Without the view-type check every UserData would match here. With it, UserData is
         // claimed only while the source reports 155.
         return items.get(position) instanceof UserData
@@ -62,7 +62,7 @@ public class MuteUserAdapter extends a_2<UserData, DataModel, MuteUserCardViewHo
     }
 
     @Override
-    protected void h(@NonNull UserData item, @NonNull MuteUserCardViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull UserData item, @NonNull MuteUserCardViewHolder holder, @NonNull List<Object> payloads) {
         // Full bind every time. Payloads are ignored.
         holder.bind(item);
     }

@@ -12,14 +12,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.JoinCommunityListener;
 import in.melvivan.one.ui.adapter.viewholder.OnBoardCommunityDiscoverViewHolder;
 import app.binding.OnboardCommunitySearchItemBinding;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders ChannelData with a view-binding holder on view type 102 only.
  */
-public class OnBoardCommunityDiscoverDelegate extends a_2<ChannelData, DataModel, OnBoardCommunityDiscoverViewHolder> {
+public class OnBoardCommunityDiscoverDelegate extends AbsListItemAdapterDelegate<ChannelData, DataModel, OnBoardCommunityDiscoverViewHolder> {
 
     private final LayoutInflater inflater;
     private final JoinCommunityListener onBoardListener;
@@ -32,7 +32,7 @@ public class OnBoardCommunityDiscoverDelegate extends a_2<ChannelData, DataModel
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // CommunityDiscoverDelegate matches ChannelData on 100, 101 and 249. The two view-type
         // sets don't overlap, so at most one of these two delegates takes a given ChannelData.
         return items.get(position) instanceof ChannelData && (feedContext.getViewType() == 102);
@@ -40,14 +40,14 @@ public class OnBoardCommunityDiscoverDelegate extends a_2<ChannelData, DataModel
 
     @NonNull
     @Override
-    protected OnBoardCommunityDiscoverViewHolder c(@NonNull ViewGroup parent) {
+    protected OnBoardCommunityDiscoverViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // The binding is inflated with attachToRoot false so that RecyclerView can attach the root
         // itself.
         return new OnBoardCommunityDiscoverViewHolder(OnboardCommunitySearchItemBinding.inflate(inflater, parent, false), onBoardListener);
     }
 
     @Override
-    protected void h(ChannelData item, @NonNull OnBoardCommunityDiscoverViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(ChannelData item, @NonNull OnBoardCommunityDiscoverViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 }

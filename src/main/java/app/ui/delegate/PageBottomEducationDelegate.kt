@@ -7,18 +7,17 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolderListener
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * The listener is handed to every holder created here and is not used when binding.
  */
-class PageBottomEducationDelegate(private val listener: EducationPageBottomViewHolderListener) : a_2<ViewHolderData.PageBottomEducation, DataModel, EducationPageBottomViewHolder>() {
+class PageBottomEducationDelegate(private val listener: EducationPageBottomViewHolderListener) : AbsListItemAdapterDelegate<ViewHolderData.PageBottomEducation, DataModel, EducationPageBottomViewHolder>() {
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is ViewHolderData.PageBottomEducation
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: ViewHolderData.PageBottomEducation,
         holder: EducationPageBottomViewHolder,
         payloads: List<Any>
@@ -27,7 +26,7 @@ class PageBottomEducationDelegate(private val listener: EducationPageBottomViewH
         holder.bind()
     }
 
-    override fun c(parent: ViewGroup): EducationPageBottomViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): EducationPageBottomViewHolder {
         return EducationPageBottomViewHolder(
             PageBottomEducationBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false

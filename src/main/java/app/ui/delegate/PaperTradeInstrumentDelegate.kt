@@ -7,18 +7,17 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PaperTradeInstrumentCardData
 import `in`.melvivan.one.ui.adapter.viewholder.InstrumentLabelClickListener
 import `in`.melvivan.one.ui.adapter.viewholder.PaperTradeInstrumentViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * listener may be null and is passed to each holder unchanged.
  */
-class PaperTradeInstrumentDelegate(private val listener: InstrumentLabelClickListener?) : a_2<PaperTradeInstrumentCardData, DataModel, PaperTradeInstrumentViewHolder>() {
+class PaperTradeInstrumentDelegate(private val listener: InstrumentLabelClickListener?) : AbsListItemAdapterDelegate<PaperTradeInstrumentCardData, DataModel, PaperTradeInstrumentViewHolder>() {
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is PaperTradeInstrumentCardData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: PaperTradeInstrumentCardData,
         holder: PaperTradeInstrumentViewHolder,
         payloads: List<Any>
@@ -27,7 +26,7 @@ class PaperTradeInstrumentDelegate(private val listener: InstrumentLabelClickLis
         holder.bind(item)
     }
 
-    override fun c(parent: ViewGroup): PaperTradeInstrumentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PaperTradeInstrumentViewHolder {
         // Passing parent with attachToRoot false applies the parent's layout params but leaves the
         // view unattached.
         return PaperTradeInstrumentViewHolder(

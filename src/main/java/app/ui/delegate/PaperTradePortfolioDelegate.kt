@@ -9,16 +9,15 @@ import `in`.melvivan.data.api.model.PortfolioData
 import `in`.melvivan.one.ui.adapter.viewholder.PaperTradePortfolioDataViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.PaperTradePortfolioDataViewHolder.PaperTradesPortfolioListener
 import feed.DelegateListener
-import ma.a_2
-
-class PaperTradePortfolioDelegate(private val delegateListener: DelegateListener, private val portfolioListener: PaperTradesPortfolioListener) : a_2<PortfolioData, DataModel, PaperTradePortfolioDataViewHolder>() {
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class PaperTradePortfolioDelegate(private val delegateListener: DelegateListener, private val portfolioListener: PaperTradesPortfolioListener) : AbsListItemAdapterDelegate<PortfolioData, DataModel, PaperTradePortfolioDataViewHolder>() {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Matches PortfolioData only while delegateListener.viewType is 180, 181 or 183. Under any
         // other view type this returns false even for PortfolioData.
         return item is PortfolioData && (delegateListener.viewType==180 || delegateListener.viewType==181 || delegateListener.viewType==183)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: PortfolioData,
         holder: PaperTradePortfolioDataViewHolder,
         payloads: List<Any>
@@ -32,7 +31,7 @@ class PaperTradePortfolioDelegate(private val delegateListener: DelegateListener
         }
     }
 
-    override fun c(parent: ViewGroup): PaperTradePortfolioDataViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PaperTradePortfolioDataViewHolder {
         return PaperTradePortfolioDataViewHolder(
             PartialPaperTradePortfolioDataBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -9,11 +9,11 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.PaperTradeReferralCodePromptCardData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.PaperTradeReferralCodePromptViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public class PaperTradeReferralCodePromptDelegate extends a_2<PaperTradeReferralCodePromptCardData, DataModel, PaperTradeReferralCodePromptViewHolder> {
+public class PaperTradeReferralCodePromptDelegate extends AbsListItemAdapterDelegate<PaperTradeReferralCodePromptCardData, DataModel, PaperTradeReferralCodePromptViewHolder> {
 
     private final LayoutInflater inflater;
     private final PaperTradeReferralCodePromptViewHolder.PaperTradeReferralCodePromptListener listener;
@@ -25,7 +25,7 @@ public class PaperTradeReferralCodePromptDelegate extends a_2<PaperTradeReferral
     }
 
     @Override
-    protected boolean f(DataModel model, List<DataModel> items,  int position) {
+    protected boolean isForViewType(DataModel model, List<DataModel> items,  int position) {
         // Matches on item type alone and ignores view state. A prompt card is therefore claimed on
         // every screen whose list contains one.
         return (items.get(position) instanceof PaperTradeReferralCodePromptCardData);
@@ -33,13 +33,13 @@ public class PaperTradeReferralCodePromptDelegate extends a_2<PaperTradeReferral
     }
 
     @Override
-    protected void h(PaperTradeReferralCodePromptCardData item, PaperTradeReferralCodePromptViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(PaperTradeReferralCodePromptCardData item, PaperTradeReferralCodePromptViewHolder viewHolder, List<Object> payloads) {
         // bindTitle takes no arguments, so nothing from the item reaches the holder.
         viewHolder.bindTitle();
     }
 
     @Override
-    protected PaperTradeReferralCodePromptViewHolder c(ViewGroup parent) {
+    protected PaperTradeReferralCodePromptViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the constructor's context, not the parent's.
         View inflatedView = inflater.inflate(R.layout.paper_trade_referral_entry_prompt, parent, false);
         return new PaperTradeReferralCodePromptViewHolder(inflatedView, listener);

@@ -7,11 +7,10 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeSummaryViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeSummaryViewHolderListener
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class PaperTradeSummaryDelegate(private val listener: PaperTradeSummaryViewHolderListener) : AbsListItemAdapterDelegate<ViewHolderData.PaperTradeSummaryData, DataModel, PaperTradeSummaryViewHolder>() {
 
-class PaperTradeSummaryDelegate(private val listener: PaperTradeSummaryViewHolderListener) : a_2<ViewHolderData.PaperTradeSummaryData, DataModel, PaperTradeSummaryViewHolder>() {
-
-    override fun h(
+    override fun onBindViewHolder(
         item: ViewHolderData.PaperTradeSummaryData,
         holder: PaperTradeSummaryViewHolder,
         payloads: List<Any>
@@ -25,7 +24,7 @@ class PaperTradeSummaryDelegate(private val listener: PaperTradeSummaryViewHolde
         }
     }
 
-    override fun c(parent: ViewGroup): PaperTradeSummaryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PaperTradeSummaryViewHolder {
         // Inflated with parent and attachToRoot false, so the parent's layout params apply but the
         // view is not added to it.
         return PaperTradeSummaryViewHolder(
@@ -36,7 +35,7 @@ class PaperTradeSummaryDelegate(private val listener: PaperTradeSummaryViewHolde
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is ViewHolderData.PaperTradeSummaryData
     }
 }

@@ -7,13 +7,12 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.WatchlistHeaderCardData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeActions
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistHeaderViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * listener may be null and goes unchanged to each holder.
  */
-class PaperTradeWatchlistHeaderDelegate(private val listener: PaperTradeActions?) : a_2<WatchlistHeaderCardData, DataModel, PaperTradeWatchlistHeaderViewHolder>() {
-    override fun c(parent: ViewGroup): PaperTradeWatchlistHeaderViewHolder {
+class PaperTradeWatchlistHeaderDelegate(private val listener: PaperTradeActions?) : AbsListItemAdapterDelegate<WatchlistHeaderCardData, DataModel, PaperTradeWatchlistHeaderViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): PaperTradeWatchlistHeaderViewHolder {
         // Inflated with attachToRoot false, so the parent's layout params apply without adding the
         // view to parent.
         return PaperTradeWatchlistHeaderViewHolder(
@@ -25,11 +24,11 @@ class PaperTradeWatchlistHeaderDelegate(private val listener: PaperTradeActions?
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is WatchlistHeaderCardData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: WatchlistHeaderCardData,
         holder: PaperTradeWatchlistHeaderViewHolder,
         payloads: List<Any>

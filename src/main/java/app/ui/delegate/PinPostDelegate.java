@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import feed.DelegateListener;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData$PinPostCardData;
 import in.melvivan.one.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows a pinned post card. The view type and current user id are read from pubInfo on every bind,
  * not at construction.
  */
-public class PinPostDelegate  extends a_2<ViewHolderData$PinPostCardData, DataModel, PinPostCardHolder> {
+public class PinPostDelegate  extends AbsListItemAdapterDelegate<ViewHolderData$PinPostCardData, DataModel, PinPostCardHolder> {
 
     private PinPostCardHolder.PostActionListener listener;
 
@@ -32,21 +32,21 @@ public class PinPostDelegate  extends a_2<ViewHolderData$PinPostCardData, DataMo
 
 
     @Override
-    protected void h(ViewHolderData$PinPostCardData data, PinPostCardHolder vh, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData$PinPostCardData data, PinPostCardHolder vh, List<Object> payloads) {
 
         vh.bind(data.getPost(), data.getChannel(), pubInfo.getViewType(), pubInfo.getCurrentUserId());
 
     }
 
     @Override
-    protected boolean f(DataModel dataModel, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
         return dataModel instanceof ViewHolderData$PinPostCardData;
 
     }
 
     @Override
-    protected PinPostCardHolder c(ViewGroup parent) {
+    protected PinPostCardHolder onCreateViewHolder(ViewGroup parent) {
 
         return new PinPostCardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_pin_post_view, parent, false), listener);
 

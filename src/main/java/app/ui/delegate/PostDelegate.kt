@@ -6,26 +6,25 @@ import app.binding.PostEditHistoryCardBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.PostViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * Shows PostData with the edit-history card layout.
  */
-class PostDelegate() : a_2<PostData, DataModel, PostViewHolder>() {
+class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, PostViewHolder>() {
 
-    override fun c(parent: ViewGroup): PostViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PostViewHolder {
         val binding = PostEditHistoryCardBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
         return PostViewHolder(binding)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Any PostData matches, with no check on its fields.
         return item is PostData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: PostData,
         holder: PostViewHolder,
         payloads: List<Any>,

@@ -7,24 +7,23 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostDetailNoCommentsData
 import `in`.melvivan.one.ui.adapter.viewholder.NoCommentsListener
 import `in`.melvivan.one.ui.adapter.viewholder.NoCommentsViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * The same listener goes to every holder created here.
  */
 class PostDetailNoCommentsDelegate(private val listener: NoCommentsListener) :
-    a_2<PostDetailNoCommentsData, DataModel, NoCommentsViewHolder>() {
+    AbsListItemAdapterDelegate<PostDetailNoCommentsData, DataModel, NoCommentsViewHolder>() {
 
-    override fun c(parent: ViewGroup): NoCommentsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): NoCommentsViewHolder {
         val binding = NoCommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NoCommentsViewHolder(binding, listener)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is PostDetailNoCommentsData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: PostDetailNoCommentsData,
         holder: NoCommentsViewHolder,
         payloads: List<Any>,

@@ -13,14 +13,14 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import in.melvivan.one.ui.adapter.viewholder.ExpansionHeaderViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PriceSummaryViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * All collaborators are final and set once. The inflater comes from the constructor's context.
  */
-public class PriceSummaryAdapter extends a_2<ViewHolderData.PriceSummaryCardData, DataModel, PriceSummaryViewHolder> {
+public class PriceSummaryAdapter extends AbsListItemAdapterDelegate<ViewHolderData.PriceSummaryCardData, DataModel, PriceSummaryViewHolder> {
     private final EducationListener holderFactory;
     private final DelegateListener viewSource;
     private final ExpansionHeaderViewHolder.ExpansionListener expansionListener;
@@ -34,18 +34,18 @@ public class PriceSummaryAdapter extends a_2<ViewHolderData.PriceSummaryCardData
     }
 
     @Override
-    protected PriceSummaryViewHolder c(@NonNull ViewGroup parent) {
+    protected PriceSummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // The holder gets both listeners at creation, so they apply to every item it later shows.
         return new PriceSummaryViewHolder(inflater.inflate(R.layout.partial_price_summary_card, parent, false), holderFactory, expansionListener);
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ViewHolderData.PriceSummaryCardData;
     }
 
     @Override
-    protected void h(@NonNull ViewHolderData.PriceSummaryCardData item, @NonNull PriceSummaryViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ViewHolderData.PriceSummaryCardData item, @NonNull PriceSummaryViewHolder holder, @NonNull List<Object> payloads) {
         // Expansion comes from the item on each bind, so a recycled holder does not carry over the
         // expanded state of its previous row. The label is read from viewSource at bind time.
         holder.bind(item.getPriceSummary(), viewSource.getPubLabel(), item.isExpanded());

@@ -13,7 +13,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Channel cards on a profile. viewMode is fixed at construction, unlike the delegates that read a
  * view type from a DelegateListener at bind time.
  */
-public class ProfileServiceAdapter extends a_2<ChannelData, DataModel, ProfileServiceCardViewHolder> {
+public class ProfileServiceAdapter extends AbsListItemAdapterDelegate<ChannelData, DataModel, ProfileServiceCardViewHolder> {
     private ProfileServiceCardViewHolder.ClickListener listener;
     private LayoutInflater inflater;
     private Injector component;
@@ -36,7 +36,7 @@ public class ProfileServiceAdapter extends a_2<ChannelData, DataModel, ProfileSe
 
     @NonNull
     @Override
-    protected ProfileServiceCardViewHolder c(@NonNull ViewGroup parent) {
+    protected ProfileServiceCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new ProfileServiceCardViewHolder(
                 inflater.inflate(R.layout.partial_item_view_profile_channels, parent, false),
                 buildComponent(),
@@ -45,14 +45,14 @@ public class ProfileServiceAdapter extends a_2<ChannelData, DataModel, ProfileSe
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Accepts every ChannelData with no mode check. The mode only changes how the holder
         // binds.
         return items.get(position) instanceof ChannelData;
     }
 
     @Override
-    protected void h(@NonNull ChannelData item, @NonNull ProfileServiceCardViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ChannelData item, @NonNull ProfileServiceCardViewHolder holder, @NonNull List<Object> payloads) {
         // The same viewMode goes to every row for the adapter's lifetime. Payloads are ignored.
         holder.bind(item, viewMode);
     }

@@ -15,7 +15,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import in.melvivan.one.ui.adapter.viewholder.ExpansionHeaderViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PromoterHoldingViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * education and expansion listeners once, at creation. The card's expanded flag and the feed's pub
  * label are passed on every bind.
  */
-public class PromoterHoldingDelegate extends a_2<ShareHoldersCardData, DataModel, PromoterHoldingViewHolder> {
+public class PromoterHoldingDelegate extends AbsListItemAdapterDelegate<ShareHoldersCardData, DataModel, PromoterHoldingViewHolder> {
 
     private final LayoutInflater inflater;
     private final EducationListener cardListener;
@@ -40,7 +40,7 @@ public class PromoterHoldingDelegate extends a_2<ShareHoldersCardData, DataModel
     }
 
     @Override
-    protected void h(ShareHoldersCardData cardData, PromoterHoldingViewHolder promoterHoldingViewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ShareHoldersCardData cardData, PromoterHoldingViewHolder promoterHoldingViewHolder, List<Object> payloads) {
         List<ShareHoldingData> holdingList = cardData.getShareHolders();
         // Binding is skipped unless CollectionUtils reports the list non-empty, so get(size() - 1)
         // never runs on an empty list.
@@ -51,13 +51,13 @@ public class PromoterHoldingDelegate extends a_2<ShareHoldersCardData, DataModel
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ShareHoldersCardData;
     }
 
     @NonNull
     @Override
-    protected PromoterHoldingViewHolder c(@NonNull ViewGroup parent) {
+    protected PromoterHoldingViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new PromoterHoldingViewHolder(inflater.inflate(R.layout.partial_promoter_holding_card, parent, false), cardListener, expansionListener);
     }

@@ -7,16 +7,15 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostListener
 import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * Shows each PostData with the slim post layout, and every holder created here gets the same
  * listener.
  */
 class RelatedPostDelegate(private val relatedPostViewHolderListener: PlainSlimPostListener) :
-    a_2<PostData, DataModel, PlainSlimPostViewHolder>() {
+    AbsListItemAdapterDelegate<PostData, DataModel, PlainSlimPostViewHolder>() {
 
-    override fun c(parent: ViewGroup): PlainSlimPostViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PlainSlimPostViewHolder {
         // Inflating with the parent but attach set to false gives the row its layout params
         // without adding it to the list here.
         val viewBinding = PlainSlimPostBinding.inflate(LayoutInflater.from(parent.context),
@@ -25,12 +24,12 @@ class RelatedPostDelegate(private val relatedPostViewHolderListener: PlainSlimPo
         return PlainSlimPostViewHolder(viewBinding, relatedPostViewHolderListener)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Any PostData matches, whatever its fields hold.
         return (item is PostData)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: PostData,
         holder: PlainSlimPostViewHolder,
         payloads: List<Any>,

@@ -11,14 +11,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.SearchCommunityViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders SearchData whose source type is 4 or 41, except on view type 255.
  */
-public class SearchCommunityDelegate extends a_2<SearchData, DataModel, SearchCommunityViewHolder> {
+public class SearchCommunityDelegate extends AbsListItemAdapterDelegate<SearchData, DataModel, SearchCommunityViewHolder> {
 
     private SearchCommunityViewHolder.OnCommunityClickListener searchListener;
     private DelegateListener feedContext;
@@ -36,7 +36,7 @@ public class SearchCommunityDelegate extends a_2<SearchData, DataModel, SearchCo
      * a null check, so any SearchData reaching here must carry a source.
      */
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // community search results, except on one screen view type
         return items.get(position) instanceof SearchData &&
                 (((SearchData) items.get(position)).getSource().getType() == 4
@@ -45,13 +45,13 @@ public class SearchCommunityDelegate extends a_2<SearchData, DataModel, SearchCo
     }
 
     @Override
-    protected void h(@NonNull SearchData item, @NonNull SearchCommunityViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull SearchData item, @NonNull SearchCommunityViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @NonNull
     @Override
-    protected SearchCommunityViewHolder c(@NonNull ViewGroup parent) {
+    protected SearchCommunityViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         return new SearchCommunityViewHolder(
                 inflater.inflate(R.layout.community_search_item_view, parent, false),

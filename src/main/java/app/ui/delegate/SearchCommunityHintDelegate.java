@@ -9,7 +9,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.SearchCommunityHintCard;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.SearchCommunityHintViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Renders SearchCommunityHintCard on every view type. The hint listener is handed to each holder
  * at creation.
  */
-public class SearchCommunityHintDelegate extends a_2<SearchCommunityHintCard, DataModel, SearchCommunityHintViewHolder> {
+public class SearchCommunityHintDelegate extends AbsListItemAdapterDelegate<SearchCommunityHintCard, DataModel, SearchCommunityHintViewHolder> {
 
     private final SearchCommunityHintViewHolder.OnSearchHintClickListener hintListener;
 
@@ -26,18 +26,18 @@ public class SearchCommunityHintDelegate extends a_2<SearchCommunityHintCard, Da
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof SearchCommunityHintCard;
     }
 
     @Override
-    protected void h(@NonNull SearchCommunityHintCard item, @NonNull SearchCommunityHintViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull SearchCommunityHintCard item, @NonNull SearchCommunityHintViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @NonNull
     @Override
-    protected SearchCommunityHintViewHolder c(@NonNull ViewGroup parent) {
+    protected SearchCommunityHintViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Inflates from the parent's context with attachToRoot false, because RecyclerView
         // attaches the view itself.
         return new SearchCommunityHintViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_search_community_hint, parent, false), hintListener);

@@ -7,12 +7,11 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SearchInstrumentCardData
 import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayViewHolder.SearchOverlayListener
-import ma.a_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+class SearchInstrumentDelegate(private val listener: SearchOverlayListener) : AbsListItemAdapterDelegate<SearchInstrumentCardData, DataModel, SearchOverlayViewHolder>() {
 
-class SearchInstrumentDelegate(private val listener: SearchOverlayListener) : a_2<SearchInstrumentCardData, DataModel, SearchOverlayViewHolder>() {
 
-
-    override fun c(parent: ViewGroup): SearchOverlayViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): SearchOverlayViewHolder {
         return SearchOverlayViewHolder(
             SearchInstrumentsBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -20,12 +19,12 @@ class SearchInstrumentDelegate(private val listener: SearchOverlayListener) : a_
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // True for any SearchInstrumentCardData; items and position are not consulted.
         return item is SearchInstrumentCardData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: SearchInstrumentCardData,
         holder: SearchOverlayViewHolder,
         payloads: List<Any>

@@ -10,11 +10,11 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.SearchOverlayInstrumentViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public class SearchOverlayInstrumentDelegate extends a_2<SearchData, DataModel, SearchOverlayInstrumentViewHolder> {
+public class SearchOverlayInstrumentDelegate extends AbsListItemAdapterDelegate<SearchData, DataModel, SearchOverlayInstrumentViewHolder> {
 
     private final SearchOverlayInstrumentViewHolder.OverlayCommunityListener listener;
     private final LayoutInflater inflater;
@@ -28,7 +28,7 @@ public class SearchOverlayInstrumentDelegate extends a_2<SearchData, DataModel, 
         inflater = LayoutInflater.from(context);
     }
     @Override
-    protected boolean f(DataModel data, List<DataModel> list, int i) {
+    protected boolean isForViewType(DataModel data, List<DataModel> list, int i) {
         // && binds tighter than ||, so source type 21 matches on any view type, while type 4
         // matches only under view type 255. The casts run only after instanceof succeeds, because
         // && short-circuits.
@@ -37,12 +37,12 @@ public class SearchOverlayInstrumentDelegate extends a_2<SearchData, DataModel, 
     }
 
     @Override
-    protected void h(SearchData searchData, SearchOverlayInstrumentViewHolder searchOverlayInstrumentViewHolder, List<Object> list) {
+    protected void onBindViewHolder(SearchData searchData, SearchOverlayInstrumentViewHolder searchOverlayInstrumentViewHolder, List<Object> list) {
         searchOverlayInstrumentViewHolder.bind(searchData);
     }
 
     @Override
-    protected SearchOverlayInstrumentViewHolder c(ViewGroup parent) {
+    protected SearchOverlayInstrumentViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = inflater.inflate(R.layout.instrument_search_overlay_item, parent, false);
         SearchOverlayInstrumentViewHolder viewHolder = new SearchOverlayInstrumentViewHolder(v, listener);
         return viewHolder;

@@ -9,11 +9,11 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.SearchUserViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public class SearchUserDelegate extends a_2<SearchData, DataModel, SearchUserViewHolder> {
+public class SearchUserDelegate extends AbsListItemAdapterDelegate<SearchData, DataModel, SearchUserViewHolder> {
 
     private LayoutInflater inflater;
     private SearchUserViewHolder.SearchUserListener listener;
@@ -24,19 +24,19 @@ public class SearchUserDelegate extends a_2<SearchData, DataModel, SearchUserVie
         inflater = LayoutInflater.from(context);
     }
     @Override
-    protected boolean f(DataModel data, List<DataModel> list, int i) {
+    protected boolean isForViewType(DataModel data, List<DataModel> list, int i) {
         // Only source type 2 is claimed, under any view type. The cast runs only after instanceof
         // succeeds.
         return list.get(i) instanceof SearchData && ((SearchData)list.get(i)).getSource().getType()== 2;
     }
 
     @Override
-    protected void h(SearchData searchData, SearchUserViewHolder searchUserViewHolder, List<Object> list) {
+    protected void onBindViewHolder(SearchData searchData, SearchUserViewHolder searchUserViewHolder, List<Object> list) {
         searchUserViewHolder.bind(searchData);
     }
 
     @Override
-    protected SearchUserViewHolder c(ViewGroup parent) {
+    protected SearchUserViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = inflater.inflate(R.layout.partial_item_view_follow_user, parent, false);
         return new SearchUserViewHolder(v, listener);
     }

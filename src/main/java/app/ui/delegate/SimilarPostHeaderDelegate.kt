@@ -6,14 +6,13 @@ import app.binding.SimilarPostsHeaderBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SimilarPostHeaderData
 import `in`.melvivan.one.ui.adapter.viewholder.ContainerViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * This is a static header: holders get only their binding, and nothing from the item is ever
  * bound.
  */
-class SimilarPostHeaderDelegate : a_2<SimilarPostHeaderData, DataModel, ContainerViewHolder>() {
-    override fun c(parent: ViewGroup): ContainerViewHolder {
+class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPostHeaderData, DataModel, ContainerViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): ContainerViewHolder {
         return ContainerViewHolder(
             SimilarPostsHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -23,12 +22,12 @@ class SimilarPostHeaderDelegate : a_2<SimilarPostHeaderData, DataModel, Containe
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Any SimilarPostHeaderData matches; its contents are never read.
         return item is SimilarPostHeaderData
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: SimilarPostHeaderData,
         holder: ContainerViewHolder,
         payloads: List<Any>

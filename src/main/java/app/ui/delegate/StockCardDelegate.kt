@@ -8,14 +8,13 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.StockCardData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCardViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCardViewListener
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * listener may be null and is handed unchanged to each holder.
  */
-class StockCardDelegate(private val listener: PaperTradeWatchlistCardViewListener?) : a_2<StockCardData, DataModel, PaperTradeWatchlistCardViewHolder>() {
+class StockCardDelegate(private val listener: PaperTradeWatchlistCardViewListener?) : AbsListItemAdapterDelegate<StockCardData, DataModel, PaperTradeWatchlistCardViewHolder>() {
 
-    override fun h(
+    override fun onBindViewHolder(
         item: StockCardData,
         holder: PaperTradeWatchlistCardViewHolder,
         payloads: List<Any>
@@ -29,7 +28,7 @@ class StockCardDelegate(private val listener: PaperTradeWatchlistCardViewListene
         }
     }
 
-    override fun c(parent: ViewGroup): PaperTradeWatchlistCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PaperTradeWatchlistCardViewHolder {
         return PaperTradeWatchlistCardViewHolder(
             PaperTradeWatchlistBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -39,7 +38,7 @@ class StockCardDelegate(private val listener: PaperTradeWatchlistCardViewListene
         )
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is StockCardData
     }
 }

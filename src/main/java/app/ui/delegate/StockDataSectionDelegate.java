@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import di.Injector;
 import feed.DelegateListener;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData$EarningCardData;
 import in.melvivan.data.api.model.ViewHolderData$FundamentalCardData;
@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
  * Shows each stock data card as a horizontal peeking list. The adapter and layout manager are
  * rebuilt on every bind.
  */
-public class StockDataSectionDelegate extends b_2<List<DataModel>> {
+public class StockDataSectionDelegate extends AdapterDelegate<List<DataModel>> {
 
     /**
      * Holds the adapter created by the latest bind for each outer position. e() drops the entry
@@ -80,7 +80,7 @@ public class StockDataSectionDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         HorizontalStockDataRecyclerViewSectionViewHolder holder = new HorizontalStockDataRecyclerViewSectionViewHolder(inflater.inflate(R.layout.partial_stock_data_horizontal_recycler_view_section, parent, false), expansionListener);
 
@@ -93,17 +93,17 @@ public class StockDataSectionDelegate extends b_2<List<DataModel>> {
 
 
     @Override
-    protected void e(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
 
         //Drop the cached adapter of the recycled holder's position.
         adapterCache.remove(holder.getAdapterPosition());
 
-        super.e(holder);
+        super.onViewRecycled(holder);
 
     }
 
     @Override
-    protected boolean a(List<DataModel> items, int position) {
+    protected boolean isForViewType(List<DataModel> items, int position) {
 
         return items.get(position) instanceof ViewHolderData$TechnicalCardData ||
                 items.get(position) instanceof ViewHolderData$FundamentalCardData ||
@@ -114,7 +114,7 @@ public class StockDataSectionDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected void b(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
         // A new adapter on every bind; any earlier map entry for this position is replaced.
         HorizontalStockDataRecyclerViewSectionAdapter adapter = new HorizontalStockDataRecyclerViewSectionAdapter(appComponent, dataListener, summaryListener, sectionInfo);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import di.Injector;
 import component.ViewHolderComponent;
 import component.ViewHolderModule;
-import ma.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostItemDataWrapper;
 import in.melvivan.one.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows one support channel card per PostItemDataWrapper. Each holder gets its own component from
  * createComponent().
  */
-public class SupportChannelDelegate extends b_2<List<DataModel>> {
+public class SupportChannelDelegate extends AdapterDelegate<List<DataModel>> {
 
     private LayoutInflater inflater;
 
@@ -43,14 +43,14 @@ public class SupportChannelDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         return new SupportChannelViewHolder(inflater.inflate(R.layout.partial_support_channel, parent, false), createComponent(), listener);
 
     }
 
     @Override
-    protected void b(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(List<DataModel> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
         SupportChannelViewHolder vh = (SupportChannelViewHolder) holder;
 
@@ -61,7 +61,7 @@ public class SupportChannelDelegate extends b_2<List<DataModel>> {
     }
 
     @Override
-    protected boolean a(List<DataModel> items, int position) {
+    protected boolean isForViewType(List<DataModel> items, int position) {
 
         return items.get(position) instanceof PostItemDataWrapper;
 

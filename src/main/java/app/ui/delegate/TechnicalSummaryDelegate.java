@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import feed.DelegateListener;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData$StockSummaryCardData;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds stock summary cards. The listener is fixed per holder at creation, while the pub label is
  * read from sectionInfo on every bind. A changed label therefore shows on the next rebind.
  */
-public class TechnicalSummaryDelegate extends a_2<ViewHolderData$StockSummaryCardData, DataModel, TechnicalSummaryViewHolder> {
+public class TechnicalSummaryDelegate extends AbsListItemAdapterDelegate<ViewHolderData$StockSummaryCardData, DataModel, TechnicalSummaryViewHolder> {
 
     private LayoutInflater inflater;
 
@@ -41,21 +41,21 @@ public class TechnicalSummaryDelegate extends a_2<ViewHolderData$StockSummaryCar
 
 
     @Override
-    protected boolean f(DataModel dataModel, List<DataModel> items, int position) {
+    protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
         return items.get(position) instanceof ViewHolderData$StockSummaryCardData;
 
     }
 
     @Override
-    protected void h(ViewHolderData$StockSummaryCardData data, TechnicalSummaryViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData$StockSummaryCardData data, TechnicalSummaryViewHolder holder, List<Object> payloads) {
 
         holder.bind(data, sectionInfo.getPubLabel());
 
     }
 
     @Override
-    protected TechnicalSummaryViewHolder c(ViewGroup parent) {
+    protected TechnicalSummaryViewHolder onCreateViewHolder(ViewGroup parent) {
 
         return new TechnicalSummaryViewHolder(inflater.inflate(R.layout.partial_technical_summary_card, parent, false), summaryListener);
 

@@ -12,7 +12,7 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.TradeData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.MarginsCardViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds TradeData rows to margins cards. The view type is read from viewSource on each bind, so a
  * change in the source shows on the next bind.
  */
-public class TradeCardAdapter extends a_2<TradeData, DataModel, MarginsCardViewHolder> {
+public class TradeCardAdapter extends AbsListItemAdapterDelegate<TradeData, DataModel, MarginsCardViewHolder> {
     private MarginsCardViewHolder.MarginsCardListener listener;
     private LayoutInflater inflater;
     private DelegateListener viewSource;
@@ -32,19 +32,19 @@ public class TradeCardAdapter extends a_2<TradeData, DataModel, MarginsCardViewH
     }
 
     @Override
-    protected MarginsCardViewHolder c(@NonNull ViewGroup parent) {
+    protected MarginsCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Passing parent with attachToRoot false gives the card the parent's layout params but
         // leaves attaching it to the RecyclerView.
         return new MarginsCardViewHolder(inflater.inflate(R.layout.partial_margins_card_item, parent, false), listener);
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof TradeData;
     }
 
     @Override
-    protected void h(@NonNull TradeData tradeData, @NonNull MarginsCardViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull TradeData tradeData, @NonNull MarginsCardViewHolder holder, @NonNull List<Object> payloads) {
         // Only the first payload is checked. If it is a Bundle, the holder applies it as a partial
         // update. With no payloads or another payload type, a full bind runs.
         if(!payloads.isEmpty() && payloads.get(0) instanceof Bundle){

@@ -8,26 +8,25 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.ClubCardListener
 import `in`.melvivan.one.ui.adapter.viewholder.GroupCardViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedCardViewType
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * cardActionCallBack may be null. unJoinedCardViewType goes unchanged to every holder.
  */
 class UnJoinedChannelDelegate(private val cardActionCallBack: ClubCardListener?,private val unJoinedCardViewType: UnJoinedCardViewType)  :
-    a_2<ChannelData, DataModel, GroupCardViewHolder>() {
+    AbsListItemAdapterDelegate<ChannelData, DataModel, GroupCardViewHolder>() {
 
-    override fun c(parent: ViewGroup): GroupCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): GroupCardViewHolder {
         val binding = UnjoinedGroupFeedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GroupCardViewHolder(binding, cardActionCallBack, unJoinedCardViewType)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Only ChannelData with accessMode 5 and joinStatus 0 matches; all other ChannelData is
         // not matched here. This reads items[position], not item, so position must be in range.
         return ((items[position] is ChannelData) && (items[position] as ChannelData).accessMode == 5 && (items[position] as ChannelData).joinStatus == 0)
     }
 
-    override fun h(item: ChannelData, holder: GroupCardViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: ChannelData, holder: GroupCardViewHolder, payloads: List<Any>) {
         holder.bind(item)
     }
 }

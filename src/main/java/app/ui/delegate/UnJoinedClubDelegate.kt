@@ -7,27 +7,26 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCardData
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubViewHolder
-import ma.a_2
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * mListener may be null, and it is passed unchanged to every holder.
  */
 class UnJoinedClubDelegate(private val mListener: UnJoinedClubListener?) :
-    a_2<UnJoinedClubCardData, DataModel, UnJoinedClubViewHolder>() {
+    AbsListItemAdapterDelegate<UnJoinedClubCardData, DataModel, UnJoinedClubViewHolder>() {
 
-    override fun c(parent: ViewGroup): UnJoinedClubViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): UnJoinedClubViewHolder {
         val binding = UnjoinedClubItemBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
         return UnJoinedClubViewHolder(binding, mListener)
     }
 
-    override fun f(item: DataModel, items: List<DataModel>, position: Int): Boolean {
+    override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Only the item itself is checked; items and position are not read.
         return (item is UnJoinedClubCardData)
     }
 
-    override fun h(
+    override fun onBindViewHolder(
         item: UnJoinedClubCardData,
         holder: UnJoinedClubViewHolder,
         payloads: List<Any>,

@@ -12,14 +12,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Shows ChannelPostData rows. Each holder gets its own component, built from the injector.
  */
-public class UnReadChannelAdapter extends a_2<ChannelPostData, DataModel, UnReadChannelViewHolder> {
+public class UnReadChannelAdapter extends AbsListItemAdapterDelegate<ChannelPostData, DataModel, UnReadChannelViewHolder> {
     private UnReadChannelViewHolder.ChannelActionListener listener;
     private Injector component;
 
@@ -30,7 +30,7 @@ public class UnReadChannelAdapter extends a_2<ChannelPostData, DataModel, UnRead
 
     @NonNull
     @Override
-    protected UnReadChannelViewHolder c(@NonNull ViewGroup parent) {
+    protected UnReadChannelViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Inflates with the parent's context, so the view takes the parent's theme. attachToRoot
         // false leaves attaching to the RecyclerView.
         return new UnReadChannelViewHolder(
@@ -41,12 +41,12 @@ public class UnReadChannelAdapter extends a_2<ChannelPostData, DataModel, UnRead
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ChannelPostData;
     }
 
     @Override
-    protected void h(@NonNull ChannelPostData item, @NonNull UnReadChannelViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ChannelPostData item, @NonNull UnReadChannelViewHolder holder, @NonNull List<Object> payloads) {
         // Payloads are ignored, so every bind is a full bind.
         holder.bindChannel(item);
     }

@@ -14,14 +14,14 @@ import in.melvivan.data.api.model.UserPubData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Shows UserPubData rows. This delegate accepts every UserPubData, with no view-type condition.
  */
-public class UnReadCommunityAdapter extends a_2<UserPubData, DataModel, UnReadCommunityViewHolder> {
+public class UnReadCommunityAdapter extends AbsListItemAdapterDelegate<UserPubData, DataModel, UnReadCommunityViewHolder> {
     private final UnReadCommunityViewHolder.CommunityActionListener listener;
     private final Injector component;
     private final DelegateListener viewSource;
@@ -34,7 +34,7 @@ public class UnReadCommunityAdapter extends a_2<UserPubData, DataModel, UnReadCo
 
     @NonNull
     @Override
-    protected UnReadCommunityViewHolder c(@NonNull ViewGroup parent) {
+    protected UnReadCommunityViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new UnReadCommunityViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_community_item_view, parent, false),
                 buildComponent(),
@@ -43,12 +43,12 @@ public class UnReadCommunityAdapter extends a_2<UserPubData, DataModel, UnReadCo
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof UserPubData;
     }
 
     @Override
-    protected void h(@NonNull UserPubData item, @NonNull UnReadCommunityViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull UserPubData item, @NonNull UnReadCommunityViewHolder holder, @NonNull List<Object> payloads) {
         // A Bundle payload means a partial update
         if(!payloads.isEmpty() && payloads.get(0) instanceof Bundle){
             // The partial path gets only the Bundle, not the item or view type, so everything it

@@ -13,14 +13,14 @@ import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import injector.Injector;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Unread-message bar. The holder gets only a component, no listener.
  */
-public class UnReadMessageBarAdapter extends a_2<ViewHolderData.UnReadMessageBarCard, DataModel, UnReadMessageBarViewHolder> {
+public class UnReadMessageBarAdapter extends AbsListItemAdapterDelegate<ViewHolderData.UnReadMessageBarCard, DataModel, UnReadMessageBarViewHolder> {
     private Injector component;
     private DelegateListener viewSource;
 
@@ -31,19 +31,19 @@ public class UnReadMessageBarAdapter extends a_2<ViewHolderData.UnReadMessageBar
 
     @NonNull
     @Override
-    protected UnReadMessageBarViewHolder c(@NonNull ViewGroup parent) {
+    protected UnReadMessageBarViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new UnReadMessageBarViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.partial_unread_message_bar, parent, false),
                 buildComponent());
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ViewHolderData.UnReadMessageBarCard;
     }
 
     @Override
-    protected void h(@NonNull ViewHolderData.UnReadMessageBarCard item, @NonNull UnReadMessageBarViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ViewHolderData.UnReadMessageBarCard item, @NonNull UnReadMessageBarViewHolder holder, @NonNull List<Object> payloads) {
         // Nothing from the item is bound. Each bind sends a tracker event with the current view
         // type and extra data, so rebinding the same row sends again.
         holder.getTracker().withPayload(viewSource.getViewType(), viewSource.getExtraData()).send();

@@ -11,14 +11,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.UserPubData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UserForumWatchListViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Forum watch-list rows for UserPubData, gated on the source's view type.
  */
-public class UserForumWatchListAdapter extends a_2<UserPubData, DataModel, UserForumWatchListViewHolder> {
+public class UserForumWatchListAdapter extends AbsListItemAdapterDelegate<UserPubData, DataModel, UserForumWatchListViewHolder> {
     private LayoutInflater inflater;
     private UserForumWatchListViewHolder.OnCommunityItemClickListener listener;
     private DelegateListener viewSource;
@@ -30,7 +30,7 @@ public class UserForumWatchListAdapter extends a_2<UserPubData, DataModel, UserF
     }
 
     @Override
-    protected UserForumWatchListViewHolder c(@NonNull ViewGroup parent) {
+    protected UserForumWatchListViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new UserForumWatchListViewHolder(
                 inflater.inflate(R.layout.partial_user_forum_watchlist_item, parent, false),
                 listener
@@ -38,7 +38,7 @@ public class UserForumWatchListAdapter extends a_2<UserPubData, DataModel, UserF
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // Tests the item argument, not items.get(position). UnReadCommunityAdapter also accepts
         // every UserPubData, so for view type 57 both match.
         return item instanceof UserPubData
@@ -46,7 +46,7 @@ public class UserForumWatchListAdapter extends a_2<UserPubData, DataModel, UserF
     }
 
     @Override
-    protected void h(@NonNull UserPubData item, @NonNull UserForumWatchListViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull UserPubData item, @NonNull UserForumWatchListViewHolder holder, @NonNull List<Object> payloads) {
         // Full bind every time. Payloads are ignored.
         holder.bind(item);
     }

@@ -11,14 +11,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.UserHoldingData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UserHoldingItemViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders UserHoldingData rows, and item clicks go to the holding listener.
  */
-public class UserHoldingDelegate extends a_2<UserHoldingData, DataModel, UserHoldingItemViewHolder> {
+public class UserHoldingDelegate extends AbsListItemAdapterDelegate<UserHoldingData, DataModel, UserHoldingItemViewHolder> {
 
     private LayoutInflater inflater;
     private UserHoldingItemViewHolder.OnHoldingItemClickListener holdingListener;
@@ -36,7 +36,7 @@ public class UserHoldingDelegate extends a_2<UserHoldingData, DataModel, UserHol
      * view type is not matched here.
      */
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // shown only on one screen view type
         return items.get(position) instanceof UserHoldingData &&
                 (feedContext.getViewType() == 158);
@@ -44,12 +44,12 @@ public class UserHoldingDelegate extends a_2<UserHoldingData, DataModel, UserHol
 
     @NonNull
     @Override
-    protected UserHoldingItemViewHolder c(@NonNull ViewGroup parent) {
+    protected UserHoldingItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new UserHoldingItemViewHolder(inflater.inflate(R.layout.user_holding_item_view, parent, false), holdingListener);
     }
 
     @Override
-    protected void h(UserHoldingData item, @NonNull UserHoldingItemViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(UserHoldingData item, @NonNull UserHoldingItemViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 }

@@ -12,7 +12,7 @@ import in.melvivan.data.api.model.ViewHolderData.ValuationsCardData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import in.melvivan.one.ui.adapter.viewholder.ValuationsChartViewHolder;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Renders ValuationsCardData with ValuationsChartViewHolder. The pub label is read from the feed
  * context on each bind, so it follows the context's current value.
  */
-public class ValuationsChartDelegate extends a_2<ValuationsCardData, DataModel, ValuationsChartViewHolder> {
+public class ValuationsChartDelegate extends AbsListItemAdapterDelegate<ValuationsCardData, DataModel, ValuationsChartViewHolder> {
 
     private final LayoutInflater inflater;
     private final EducationListener cardListener;
@@ -33,18 +33,18 @@ public class ValuationsChartDelegate extends a_2<ValuationsCardData, DataModel, 
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof ValuationsCardData;
     }
 
     @Override
-    protected void h(ValuationsCardData item, @NonNull ValuationsChartViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(ValuationsCardData item, @NonNull ValuationsChartViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item, feedContext.getPubLabel());
     }
 
     @NonNull
     @Override
-    protected ValuationsChartViewHolder c(@NonNull ViewGroup parent) {
+    protected ValuationsChartViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false. The education listener reaches the holder at creation, not per
         // bind.
         return new ValuationsChartViewHolder(inflater.inflate(R.layout.partial_stock_chart_card, parent, false), cardListener);

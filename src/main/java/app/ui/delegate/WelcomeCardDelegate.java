@@ -9,14 +9,14 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.WelcomeCardData;
 import in.melvivan.one.ui.adapter.viewholder.WelcomeCardViewHolder;
 import app.binding.HomeWelcomeCardBinding;
-import ma.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders WelcomeCardData, and the listener receives username changes.
  */
-public class WelcomeCardDelegate extends a_2<WelcomeCardData, DataModel, WelcomeCardViewHolder> {
+public class WelcomeCardDelegate extends AbsListItemAdapterDelegate<WelcomeCardData, DataModel, WelcomeCardViewHolder> {
 
     private final WelcomeCardViewHolder.UsernameChangeListener welcomeListener;
 
@@ -26,18 +26,18 @@ public class WelcomeCardDelegate extends a_2<WelcomeCardData, DataModel, Welcome
     }
 
     @Override
-    protected boolean f(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
+    protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         return items.get(position) instanceof WelcomeCardData ;
     }
 
     @Override
-    protected void h(@NonNull WelcomeCardData item, @NonNull WelcomeCardViewHolder viewHolder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull WelcomeCardData item, @NonNull WelcomeCardViewHolder viewHolder, @NonNull List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @NonNull
     @Override
-    protected WelcomeCardViewHolder c(@NonNull ViewGroup parent) {
+    protected WelcomeCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Inflated through view binding with no parent, so nothing is attached here and the root's
         // layout params are not resolved against the RecyclerView.
         return new WelcomeCardViewHolder(HomeWelcomeCardBinding.inflate(LayoutInflater.from(parent.getContext())), welcomeListener);

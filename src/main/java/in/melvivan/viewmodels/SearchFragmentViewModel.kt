@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import android.text.TextUtils
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
 import app.query.ChannelApi
@@ -144,7 +144,7 @@ class SearchFragmentViewModel(
 
     private var hasPendingLoad = true
 
-    val eventLiveData = w_2<SearchFragmentViewModelAction>()
+    val eventLiveData = MutableLiveData<SearchFragmentViewModelAction>()
 
     // Sort order and date filter configuration
     private var sortOrder = PostSearchSortOrder.TIME

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
 import com.google.gson.GsonBuilder
@@ -53,7 +53,7 @@ class SearchInstrumentViewModel(
     private var searchQuery = ""
     private var cards = ArrayList<SearchInstrumentCardData>()
     private var firstLoad = true
-    val screenEvents = w_2<SearchEvent>()
+    val screenEvents = MutableLiveData<SearchEvent>()
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()

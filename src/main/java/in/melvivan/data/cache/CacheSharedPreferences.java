@@ -23,7 +23,7 @@ import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.DateUtils2;
 import in.melvivan.data.util.MyGsonTypeAdapterFactory;
 import in.melvivan.data.util.NumberUtils;
-import in.melvivan.data.util.jwt.JWT;
+import com.auth0.android.jwt.JWT;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.DateDeserializer;
 import in.melvivan.one.model.CdnConfig;

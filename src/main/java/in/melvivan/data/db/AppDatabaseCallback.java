@@ -1,6 +1,6 @@
 package in.melvivan.data.db;
 
-public final class AppDatabaseCallback extends w0.e_2.a_2 {
+public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteOpenHelper.Callback {
 
     AppDatabaseCallback() {
         // The value 50 is the schema version passed up. A new migration step needs it raised, with
@@ -9,7 +9,7 @@ public final class AppDatabaseCallback extends w0.e_2.a_2 {
     }
 
     // deletes all rows of every table inside one transaction
-    public static void createTables(w0.d_2 db) {
+    public static void createTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.x();
         try {
             db.w("post", null, null);
@@ -36,7 +36,7 @@ public final class AppDatabaseCallback extends w0.e_2.a_2 {
      * database leaves every table empty.
      */
     @Override
-    public void d(w0.d_2 db) {
+    public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
         timber.log.Timber.i("DbOpenHelper - start");
         db.x();
         try {
@@ -65,7 +65,7 @@ public final class AppDatabaseCallback extends w0.e_2.a_2 {
      * of the shown steps read newVersion.
      */
     @Override
-    public void g(w0.d_2 db, int oldVersion, int newVersion) {
+    public void g(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         PostTable.migrate(db, oldVersion, newVersion);
         ChannelTable.migrate(db, oldVersion, newVersion);
         ChatTable.migrate(db, oldVersion, newVersion);

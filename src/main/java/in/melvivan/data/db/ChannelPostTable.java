@@ -16,7 +16,7 @@ public abstract class ChannelPostTable {
      * REPLACE keeps one row per channel. Inserting an existing channel_id deletes the old row and
      * writes the new one with a new auto value.
      */
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS channel_post");
         db.f("CREATE TABLE channel_post (auto INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "channel_id INTEGER NOT NULL, "
@@ -52,7 +52,7 @@ public abstract class ChannelPostTable {
      * The steps are cumulative. A database at version 7 runs all three blocks, and one at 14 runs
      * only the last. A new column needs a step here and the matching column in createTable.
      */
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 8) {
             // The added columns carry defaults, so rows that existed before the upgrade read back
             // as '' or 0 instead of failing.

@@ -8,14 +8,14 @@ import in.melvivan.one.model.Message;
 
 public abstract class InboxTable {
 
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS inbox");
         // UNIQUE(id) ON CONFLICT REPLACE means a second row with the same id replaces the first,
         // and the replacement gets a new auto value.
         db.f("CREATE TABLE inbox (auto INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER NOT NULL, recipient_id INTEGER NOT NULL, sender_id INTEGER NOT NULL, sender_thumb_url TEXT, message TEXT, type INTEGER NOT NULL, metadata TEXT, read INTEGER NOT NULL, time TEXT NOT NULL, route TEXT,  UNIQUE( id) ON CONFLICT REPLACE ); ");
     }
 
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // Installs below 37 get this column, but being below 47 as well, they then lose the whole
         // table to the recreate below.
         if (oldVersion < 37) {

@@ -9,7 +9,7 @@ import in.melvivan.one.model.Message2;
 
 public abstract class MessageTable {
 
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS message");
         // Rows sharing an id replace each other, so id rather than auto identifies a message
         // across writes.
@@ -22,7 +22,7 @@ public abstract class MessageTable {
      * must match the version that first had the column. Upgraded tables keep these defaults and
      * lack the NOT NULL a fresh table has.
      */
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // added 'thumb_url', 'large_url'
         if (oldVersion < 15) {
             String query = "ALTER TABLE message ADD COLUMN thumb_url TEXT DEFAULT '';";

@@ -7,7 +7,7 @@ import in.melvivan.one.model.NotificationChannel2;
 
 public abstract class NotificationChannelTable {
 
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS notification_channel");
         db.f("CREATE TABLE notification_channel (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, description TEXT, group_id TEXT, importance INTEGER, priority INTEGER, light_color INTEGER, lock_screen_visibility INTEGER, sound_uri TEXT, enable_lights INTEGER DEFAULT 1, enable_vibration INTEGER DEFAULT 1, vibrate_type INTEGER DEFAULT 0, popup_config INTEGER DEFAULT 0, channel_key TEXT, version INTEGER DEFAULT 0, notice_type INTEGER NOT NULL, status INTEGER NOT NULL,  UNIQUE( id) ON CONFLICT REPLACE ); ");
         // Seeding sqlite_sequence at 1000 makes the first AUTOINCREMENT id 1001. This must follow
@@ -15,7 +15,7 @@ public abstract class NotificationChannelTable {
         db.f("INSERT INTO sqlite_sequence (name, seq) VALUES ('notification_channel', 1000)");
     }
 
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // Below 3 the fresh table already has every column, so the return skips ALTERs that would
         // fail on duplicate columns.
         if (oldVersion < 3) {

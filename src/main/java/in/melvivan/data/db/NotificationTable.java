@@ -7,14 +7,14 @@ import in.melvivan.one.model.FeedItem;
 
 public abstract class NotificationTable {
 
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS notification");
         // key is UNIQUE ON CONFLICT REPLACE, so an insert with an existing key replaces that row.
         // The new row gets a new auto value, which fromCursor passes as the first argument.
         db.f("CREATE TABLE notification (auto INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT NOT NULL, key_hash TEXT, job_id INTEGER NOT NULL, title TEXT, body TEXT, icon TEXT, img_url TEXT, action_type INTEGER NOT NULL, action_label TEXT, show_in_tray INTEGER NOT NULL, payload TEXT, priority TEXT, type INTEGER NOT NULL, last_id INTEGER NOT NULL, sent_time INTEGER NOT NULL, display_status INTEGER NOT NULL, read_status INTEGER NOT NULL, routes TEXT, actions TEXT, identifier TEXT, payload_type  INTEGER,  UNIQUE( key) ON CONFLICT REPLACE ); ");
     }
 
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // The checks stack, so an install at version 29 runs all three blocks. Each threshold must
         // match the version where its column first appeared, because adding an existing column
         // fails.

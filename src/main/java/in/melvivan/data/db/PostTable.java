@@ -15,7 +15,7 @@ import in.melvivan.data.util.MyGsonTypeAdapterFactory;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.model.Post2;
 
-import w0.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -145,7 +145,7 @@ public abstract class PostTable {
      * Any existing table is dropped first, so every cached row is lost. migrate relies on this to
      * rebuild the table from scratch.
      */
-    public static void create(d_2 db) {
+    public static void create(SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS " + TABLE_NAME);
         // Every NOT NULL column must get a non-null value from toContentValues, or the insert of
         // that row fails. UNIQUE(req_key, id, act_id) ON CONFLICT REPLACE means a row with the
@@ -601,7 +601,7 @@ public abstract class PostTable {
     }
 
     // Some old versions are too far behind to alter, so the table is rebuilt from scratch.
-    public static void migrate(d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // The checks are cumulative, in ascending order. A device runs every block whose bound is
         // above its old version, until it reaches a rebuild, which returns. Example: version 6
         // adds USER_FOLLOW_STATUS at < 7 and then rebuilds at < 13, so that ALTER is discarded.

@@ -18,7 +18,7 @@ import java.util.Date;
 
 public abstract class SearchTable {
 
-    public static void createTable(w0.d_2 db) {
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.f("DROP TABLE IF EXISTS search");
         db.f("CREATE TABLE search (id TEXT NOT NULL, entity INTEGER NOT NULL, source TEXT, access_time TEXT NOT NULL,  UNIQUE( id ) ON CONFLICT REPLACE ); ");
         // drops the oldest entry of an entity once it has more than 5 entries
@@ -70,7 +70,7 @@ public abstract class SearchTable {
         return cv;
     }
 
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // Recreating drops every stored search row.
         if (oldVersion < 27) {
             createTable(db);

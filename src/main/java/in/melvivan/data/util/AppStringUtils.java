@@ -137,7 +137,7 @@ public class AppStringUtils {
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .d(Date.class, new DateDeserializer())
+                .registerTypeAdapter(Date.class, new DateDeserializer())
                 .create();
     }
 

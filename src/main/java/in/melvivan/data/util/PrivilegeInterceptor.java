@@ -39,7 +39,7 @@ public class PrivilegeInterceptor implements Interceptor {
                     .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .d(Date.class, new DateDeserializer())
+                    .registerTypeAdapter(Date.class, new DateDeserializer())
                     .create()
                     .toJson(ErrorResponse.create(
                             407,

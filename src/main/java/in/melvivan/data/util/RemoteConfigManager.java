@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.config.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.gson.Gson;
 
-import h2.l_2;
+import com.amplitude.api.Identify;
 
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.EmptyRecordE;
@@ -249,7 +249,7 @@ public class RemoteConfigManager {
         analyticsTracker.setUserProperty("experiments", AppStringUtils.truncate(expStr, 32));
         analyticsTracker.setUserProperty("gacid", analyticsTracker.getGaClientId());
         // report experiments
-        h2.a_2.a().B(new l_2().c("experiments", expStr));
+        com.amplitude.api.Amplitude.getInstance().identify(new Identify().set("experiments", expStr));
     }
 
     private void parseAdMobAdsConfig(boolean isInit) {

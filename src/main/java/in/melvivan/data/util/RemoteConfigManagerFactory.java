@@ -7,7 +7,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * here.
  */
 public final class RemoteConfigManagerFactory implements javax.inject.Provider<RemoteConfigManager> {
-  private final javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+  private final javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   /**
    * Despite its name, this provider supplies the AnalyticsTracker argument.
@@ -18,7 +18,7 @@ public final class RemoteConfigManagerFactory implements javax.inject.Provider<R
 
   private final javax.inject.Provider<CacheSharedPreferences> cacheProvider;
 
-  public RemoteConfigManagerFactory(javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider,
+  public RemoteConfigManagerFactory(javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<AnalyticsTracker> configProvider, javax.inject.Provider<RxBus> rxBusProvider,
       javax.inject.Provider<CacheSharedPreferences> cacheProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
@@ -35,7 +35,7 @@ public final class RemoteConfigManagerFactory implements javax.inject.Provider<R
   }
 
   public static RemoteConfigManagerFactory create(
-      javax.inject.Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, javax.inject.Provider<AnalyticsTracker> configProvider,
+      javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider, javax.inject.Provider<AnalyticsTracker> configProvider,
       javax.inject.Provider<RxBus> rxBusProvider, javax.inject.Provider<CacheSharedPreferences> cacheProvider) {
     return new RemoteConfigManagerFactory(remoteConfigProvider, configProvider, rxBusProvider, cacheProvider);
   }
@@ -43,7 +43,7 @@ public final class RemoteConfigManagerFactory implements javax.inject.Provider<R
   /**
    * Builds directly from ready instances, bypassing the providers.
    */
-  public static RemoteConfigManager newInstance(com.google.firebase.remoteconfig.a_2 remoteConfig,
+  public static RemoteConfigManager newInstance(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig,
       AnalyticsTracker configProvider, RxBus rxBusProvider, CacheSharedPreferences cacheProvider) {
     return new RemoteConfigManager(remoteConfig, configProvider, rxBusProvider, cacheProvider);
   }

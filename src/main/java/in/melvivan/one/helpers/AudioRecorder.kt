@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -18,8 +18,7 @@ import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.one.util.createPermissionDeniedDialog
 import java.io.File
 import java.io.IOException
-import jc.b_2
-
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * A helper class to manage audio recording functionality.
  */
@@ -31,17 +30,17 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
     private var outputPath: String
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
 
     init {
         // Any other context leaves rxPermissions null, so a permission request does nothing.
         when (context) {
             is FragmentActivity -> {
-                rxPermissions = b_2(context)
+                rxPermissions = RxPermissions(context)
             }
 
             is Fragment -> {
-                rxPermissions = b_2(context)
+                rxPermissions = RxPermissions(context)
             }
         }
         // The path is fixed, so each recording overwrites the previous file.
@@ -181,7 +180,7 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
     }
 
     private fun hasRecordPermission(): Boolean {
-        return a_2.a(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Stops a drag that starts mostly along the axis the layout manager cannot scroll.
  */
-internal class ScrollAxisLock : RecyclerView.OnScrollListener(), RecyclerView.r_2 {
+internal class ScrollAxisLock : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
     private var scrollState: Int = 0
     private var initialX: Int = 0
     private var initialY: Int = 0

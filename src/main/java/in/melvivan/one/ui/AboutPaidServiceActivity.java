@@ -202,7 +202,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
             return;
         }
 
-        alertDialog2 = new o7.b_2(this, R.style.DialogAlertStyle)
+        alertDialog2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .e(getResources().getString(R.string.dialog_msg_confirm_lead))
                 .r(false)
                 .j(getResources().getString(R.string.dialog_button_yes),

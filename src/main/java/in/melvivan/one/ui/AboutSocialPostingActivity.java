@@ -121,12 +121,12 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         // The about text carries a link to the help page, built by ViewHelper.linkify with the
         // accent text style.
-        xa.b_2.j(mAboutSocialPostingTextView).
-                a(ViewHelper.linkify(this,
+        com.klinker.android.link_builder.LinkBuilder.on(mAboutSocialPostingTextView).
+                addLink(ViewHelper.linkify(this,
                         getString(R.string.label_click_configure_paid_service),
                         "https://help.example/post-forwarding-to-social-channels/",
                         R.style.TextAppearance_Body_Accent)).
-                i();
+                build();
 
         // Unlike the paid-service screen, there is no sign-in check before the cached name and
         // phone are filled in.
@@ -208,7 +208,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
             return;
         }
 
-        alertDialog3 = new o7.b_2(this, R.style.DialogAlertStyle)
+        alertDialog3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .e(getResources().getString(R.string.dialog_msg_confirm_lead))
                 .r(false)
                 .j(getResources().getString(R.string.dialog_button_yes),

@@ -33,8 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import linkify.LinkBuilder;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Screen for reporting a user. It shows a fixed list of reasons and submits the chosen one through
@@ -149,8 +148,8 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
 
             // Renders the username inside the title bold, in the primary text color, without
             // underline.
-            LinkifyBuilder.into(mReportUserTitleTextView)
-                    .addLink(new LinkBuilder(username)
+            com.klinker.android.link_builder.LinkBuilder.on(mReportUserTitleTextView)
+                    .addLink(new Link(username)
                             .setBold(true)
                             .setUnderline(false)
                             .setColor(ContextCompat.getColor(this, R.color.color_text_primary)))

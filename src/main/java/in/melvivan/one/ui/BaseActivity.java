@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,6 @@ import com.lid.lib.LabelTextView;
 import com.razorpay.Checkout;
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.AuthReLoginEvent;
 import in.melvivan.data.DeviceSecurityEvent;
@@ -86,7 +85,7 @@ import app.query.GetNotificationsUseCase;
 public abstract class BaseActivity extends AppCompatActivity implements TooltipTarget {
 
     static  {
-        androidx.appcompat.app.d_2.D(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
     @Inject
     OkHttpClientProvider sessionManager;
@@ -101,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     @Inject
     protected RxBus rxBus;
     @Inject protected AnalyticsTracker analyticsTracker;
-    @Inject protected l0_2.b_2 viewModelFactory;
+    @Inject protected ViewModelProvider.Factory viewModelFactory;
     @Inject GetNotificationsUseCase notificationRepository;
     @Inject RemoteConfigManager remoteConfigManager;
 
@@ -138,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void showLoginAgainDialog() {
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_login_again))
                         .setMessage(getResources().getString(R.string.dialog_msg_login_again))
                         .setCancelable(false)
@@ -448,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
                 String dialogMessage = TextUtils.isEmpty(message) || message.equals("Unexpected error!!") ? getString(R.string.dialog_msg_un_authorized) : message;
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_un_authorized))
                         .setMessage(dialogMessage)
                         .setCancelable(false)
@@ -468,7 +467,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void onUnauthorizedConfirmed(DialogInterface dialog, int which) {
         clearUserSession(true, true, false);
         alertDialog.dismiss();
-        androidx.core.app.b_2.n(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
     }
 
     private void onDeviceSecurityEvent(DeviceSecurityEvent event) throws Throwable {
@@ -490,7 +489,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void showAuthReLoginDialog() {
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_auth_re_login))
                         .setMessage(getResources().getString(R.string.dialog_msg_auth_re_login))
                         .setCancelable(false)

@@ -42,10 +42,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.presenter.PubPresenter;
 import app.ui.ThemeAttrs;
-import dialog.AlertDialogBuilder;
 import palette.ColorPalette;
-import linkify.LinkifyBuilder;
-import textdrawable.TextDrawable;
+import com.klinker.android.link_builder.LinkBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.AnalyticsData;
@@ -290,7 +289,7 @@ public class ChannelDetailActivity extends BaseActivity
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_channel_broadcast_large)
-          .diskCacheStrategy(DiskCacheStrategy.e)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
           .into(mChannelThumbImageView);
     } else {
       TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width((int) getResources().getDimension(R.dimen.profile_img_width))
@@ -304,7 +303,7 @@ public class ChannelDetailActivity extends BaseActivity
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_profile)
-          .diskCacheStrategy(DiskCacheStrategy.e)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
           .into(mUserThumbImageView);
     } else {
       TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(45))
@@ -332,7 +331,7 @@ public class ChannelDetailActivity extends BaseActivity
       } else {
         mChannelDescriptionTextView.setText(channelDescription);
       }
-      LinkifyBuilder.on(mChannelDescriptionTextView)
+      LinkBuilder.on(mChannelDescriptionTextView)
           .addLinks(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
@@ -601,7 +600,7 @@ public class ChannelDetailActivity extends BaseActivity
       } else {
         mChannelDescriptionTextView.setText(channelDescription);
       }
-      LinkifyBuilder.on(mChannelDescriptionTextView)
+      LinkBuilder.on(mChannelDescriptionTextView)
           .addLinks(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
@@ -637,7 +636,7 @@ public class ChannelDetailActivity extends BaseActivity
           this.presenter.join(channel.getId(), channel.getSubtitle());
         } else if (channel.getActiveFlag() == 1 || channel.getActiveFlag() == 9
             || channel.getActiveFlag() == 5) {
-          this.alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle).setTitle(getResources().getString(R.string.dialog_title_un_follow_service))
+          this.alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle).setTitle(getResources().getString(R.string.dialog_title_un_follow_service))
               .setMessage(getResources().getString(R.string.dialog_msg_un_follow_service)).setCancelable(false)
               .setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, which) -> confirmUnfollow(channel, dialog, which))
               .setNegativeButton(getResources().getString(R.string.dialog_button_no), ChannelDetailActivity::onUnfollowCancel).create();
@@ -660,7 +659,7 @@ public class ChannelDetailActivity extends BaseActivity
         if (channel.getNotify() != 1) {
           this.presenter.toggleNotifications(channel.getId(), channel.getSubtitle(), channel.getAccessMode(), channel.getNotify());
         } else {
-          this.alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle).setTitle(getResources().getString(R.string.dialog_title_un_follow_service))
+          this.alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle).setTitle(getResources().getString(R.string.dialog_title_un_follow_service))
               .setMessage(getResources().getString(R.string.dialog_msg_mute_service_notifications)).setCancelable(false)
               .setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, which) -> confirmMute(channel, dialog, which))
               .setNegativeButton(getResources().getString(R.string.dialog_button_no), ChannelDetailActivity::onMuteCancel).create();

@@ -8,8 +8,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.core.app.h_2;
-import androidx.core.app.t_2;
+import androidx.core.app.NavUtils;
+import androidx.core.app.TaskStackBuilder;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import in.melvivan.one.ui.fragment.DiscoverFragment;
 
 import app.ui.adapter.TabFragmentAdapter;
 
-import org.parceler.d_2;
+import org.parceler.Parcels;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -76,7 +76,7 @@ public class ChannelDiscoverActivity extends BaseActivity {
                                    int filterViewType,
                                    int tabPosition) {
         Intent intent = new Intent(context, ChannelDiscoverActivity.class);
-        intent.putExtra(EXTRA_CATEGORY_FILTER_MAP, d_2.c(categoryFilterMap));
+        intent.putExtra(EXTRA_CATEGORY_FILTER_MAP, Parcels.wrap(categoryFilterMap));
         intent.putExtra(EXTRA_SELECTED_FILTER_MAP, selectedFilterMap);
         intent.putExtra(EXTRA_CATEGORY_FILTER_VIEW_TYPE, filterViewType);
         intent.putExtra(EXTRA_TAB_POSITION, tabPosition);
@@ -102,10 +102,10 @@ public class ChannelDiscoverActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent upIntent = h_2.a(this);
-        if (upIntent != null && h_2.f(this, upIntent) ||
+        Intent upIntent = NavUtils.getParentActivityIntent(this);
+        if (upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent) ||
                 isTaskRoot()) {
-            t_2.l(this).d(upIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }
@@ -141,12 +141,12 @@ public class ChannelDiscoverActivity extends BaseActivity {
         if (getIntent().hasExtra(EXTRA_CATEGORY_FILTER_MAP)) {
             if (categoryViewType == 104) {
                 LinkedHashMap<Integer, FilterData.CategoryFilter> intermediateMap =
-                        d_2.a(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
+                        Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
             } else if (categoryViewType == 103) {
                 LinkedHashMap<Integer, FilterData.CategoryFilter> intermediateMap =
-                        d_2.a(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
+                        Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
             } else {
-                categoryFilterMap = d_2.a(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
+                categoryFilterMap = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
             }
         }
 

@@ -42,7 +42,7 @@ import in.melvivan.one.util.ViewHelper;
 
 import app.ui.ThemeAttrs;
 
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Details screen for one community. The presenter loads the channel and calls back through
@@ -329,7 +329,7 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
                 mChannelDescriptionTextView.setText(channelDescription);
             }
             // Make web addresses in the description clickable
-            LinkifyBuilder.forView(mChannelDescriptionTextView)
+            LinkBuilder.on(mChannelDescriptionTextView)
                     .addLinkSpan(ViewHelper.linkify(
                             this,
                             null,
@@ -467,7 +467,7 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
 
             // setText removed any earlier link spans, so links are applied again after each
             // toggle.
-            LinkifyBuilder.forView(mChannelDescriptionTextView)
+            LinkBuilder.on(mChannelDescriptionTextView)
                     .addLinkSpan(ViewHelper.linkify(
                             this,
                             null,

@@ -78,7 +78,7 @@ public class CommunityPostDetailActivity extends BaseActivity {
         // stack with bottom navigation position 0 instead of just closing into nothing.
         if ((upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
-            TaskStackBuilder.l(this).d(upIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             // Return to the screen this post was opened from, if its extras were passed along
             int routeTo = getIntent().getIntExtra("in.melvivan.one.ui.CommunityPostDetailActivity.EXTRA_ROUTE_TO", 0);

@@ -33,7 +33,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import javax.inject.Inject;
 
-import dialogs.AlertDialogBuilder;
 import app.presenter.BrokerPresenter;
 import app.ui.ThemeAttrs;
 
@@ -253,7 +252,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         } else {
             // In CHOOSE mode a non-cancelable confirmation is shown. Yes saves the primary broker
             // and No only closes the dialog.
-            alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+            alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                     .setMessage(getResources().getString(R.string.dialog_msg_primary_brokerage, brokerData.getDisplayName()))
                     .setCancelable(false)
                     .setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, which) -> onBrokerConfirmed(brokerData, dialog, which))
@@ -347,7 +346,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
     }
 
     private void showSkipDialog() {
-        final AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.DialogAlertStyle);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogAlertStyle);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_skip_broker_integration, null);
         builder.setTitle(getString(R.string.dialog_title_skip_brokerage_integration));
         builder.setCancelable(false);
@@ -447,7 +446,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         RoundedImageView brokerImageView = new RoundedImageView(this);
         brokerImageView.setCornerRadius(getResources().getDimension(R.dimen.img_corner_radius_small));
         brokerImageView.setBorderWidth(getResources().getDimension(R.dimen.default_img_border_width));
-        brokerImageView.setBorderColor(ContextCompat.c(this, R.color.color_img_border_primary));
+        brokerImageView.setBorderColor(ContextCompat.getColor(this, R.color.color_img_border_primary));
         brokerImageView.b(true);
         brokerImageView.setAdjustViewBounds(true);
         brokerImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -455,7 +454,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         LinearLayout.LayoutParams brokerLayoutParams = new LinearLayout.LayoutParams(NumberUtils.systemDpToPx(60), NumberUtils.systemDpToPx(60));
         brokerLayoutParams.gravity = Gravity.CENTER;
         brokerImageView.setLayoutParams(brokerLayoutParams);
-        GlideUtils.getRequestManagerFromActivity(this).v(brokerData.getIconUrl()).c0(R.drawable.ic_empty_box_80dp).k().diskCacheStrategy(DiskCacheStrategy.e).into(brokerImageView);
+        GlideUtils.getRequestManagerFromActivity(this).v(brokerData.getIconUrl()).c0(R.drawable.ic_empty_box_80dp).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(brokerImageView);
         brokerCell.addView(brokerImageView);
 
         if (enableClick) {

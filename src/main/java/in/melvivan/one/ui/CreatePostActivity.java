@@ -451,7 +451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).c().diskCacheStrategy(DiskCacheStrategy.e).into(imageView);
+                    GlideApp.with(this).load(url).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -507,7 +507,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         GlideApp.with(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
-                .c0(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.e)
+                .c0(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mAudioVideoThumbnailImageView);
         setDescriptionEditTextHeight(true);
     }
@@ -949,7 +949,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
                             GlideApp.with(this).load(postData.getThumbnailUrl()).k()
-                                    .diskCacheStrategy(DiskCacheStrategy.e).into(mQuoteThumbnailImageView);
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -988,7 +988,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
                             GlideApp.with(this).load(postData.getThumbnailUrl()).k()
-                                    .diskCacheStrategy(DiskCacheStrategy.e).into(mQuoteThumbnailImageView);
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -1582,7 +1582,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).c().diskCacheStrategy(DiskCacheStrategy.e).into(imageView);
+            GlideApp.with(this).load(uri).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -3084,7 +3084,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
                     .c0(R.color.color_img_bg_primary).W0()
-                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.e)
+                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mCommunityIconImageView);
         } else {
             // A fallback name keeps substring(0, 1) from failing when the instrument has no name.

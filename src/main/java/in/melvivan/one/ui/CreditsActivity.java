@@ -73,10 +73,10 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         fragmentNavigator.handleBackPressed();
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         if (upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) {
-            TaskStackBuilder.l(this).d(upIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             if (isTaskRoot()) {
-                TaskStackBuilder.l(this).d(upIntent).s();
+                TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
             } else {
                 finish();
             }

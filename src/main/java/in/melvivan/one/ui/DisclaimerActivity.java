@@ -32,7 +32,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import link.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Step-by-step disclaimer flow. Step 0 shows the front-page terms, step 1 the service-owner
@@ -126,7 +126,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 if (channelData != null && channelData.getChannelType() != 7) {
                     mDisclaimerTextView.setText(getString(R.string.label_non_sebi_user_disclaimer,
                             channelData.getChannelName(), disclaimerPresenter.getPrivacyPolicy()));
-                    LinkifyBuilder.on(mDisclaimerTextView)
+                    LinkBuilder.on(mDisclaimerTextView)
                             .addLink(ViewHelper.createLink(this,
                                     getString(R.string.label_non_sebi_user_disclaimer,
                                             channelData.getChannelName(), ""),

@@ -60,19 +60,19 @@ public class DiscoverActivity extends BaseActivity {
         case 1:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_fno_gainers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 2:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_fno_losers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 3:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_nifty50_gainers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 4:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_nifty50_losers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 5:
           return getString(R.string.label_popular_communities);
         default:

@@ -34,7 +34,7 @@ import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import xa.b_2;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Donation screen for one channel. It loads a prompt with three preset amounts and a min/max
@@ -99,12 +99,12 @@ public class DonationActivity extends BaseActivity
     mChannelNameTextView.setText(getString(R.string.label_support_service_name, channelLabel));
     mSupportMetaTextView.setText(data.getSupportMeta());
 
-    b_2.j(mSupportMetaTextView)
-            .a(ViewHelper.createPatternLink(this,
+    LinkBuilder.on(mSupportMetaTextView)
+            .addLink(ViewHelper.createPatternLink(this,
                     null,
                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                     R.style.TextAppearance_Body_Accent))
-            .i();
+            .build();
 
     int amount1 = data.getAmount1();
     mAmount1Button.setText(getString(R.string.label_amount_in_rs, amount1));

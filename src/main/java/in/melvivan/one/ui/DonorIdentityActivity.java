@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -75,7 +75,7 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
     @BindView(R.id.edit_text_pan_card_number)
     EditText mEditTextPanCardNumber;
 
-    private b_2 paymentDialog;
+    private AlertDialog paymentDialog;
 
 
     private int channelId;
@@ -263,7 +263,7 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
 
         // The reference is kept so onDestroy can dismiss it. Each proceed click builds a new
         // dialog and replaces the reference.
-        paymentDialog = new o7.b_2(this, R.style.DialogAlertStyle)
+        paymentDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.dialog_title_note))
                 .e(getResources().getString(R.string.dialog_message_donation_disclaimer, ownerDisplayName))
                 .r(false)

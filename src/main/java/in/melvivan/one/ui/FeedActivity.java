@@ -324,7 +324,7 @@ public class FeedActivity extends BaseActivity {
             // This key is spelled out literally, so it must stay identical to the one MainActivity
             // reads. Position 0 is passed as the bottom navigation position.
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
-            TaskStackBuilder.l(this).d(upIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }

@@ -21,7 +21,6 @@ import app.presenter.TagListPresenter;
 
 import app.ui.adapter.FilterSectionAdapter;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.api.model.FilterData;
 import in.melvivan.data.api.model.TagData;
@@ -407,7 +406,7 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
     public void showError(ErrorResponse errorResponse) {
         // Shows the no-internet message for every error. OK retries through reloadFilters. The
         // dialog is not shown once the activity is finishing.
-        alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+        alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                 .setMessage(getResources().getString(R.string.dialog_msg_no_internet))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.dialog_action_ok), this::onRetryClick)

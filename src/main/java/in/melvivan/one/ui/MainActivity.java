@@ -70,9 +70,8 @@ import notifications.NotificationChannels;
 import shapes.SpotlightAnimationOptions;
 import logging.Logger;
 import kotlin.Unit;
-import dialogs.AlertDialogBuilder;
 import palette.ColorPalette;
-import textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import in.melvivan.data.Constants;
 import in.melvivan.data.NavTabReSelectedEvent;
@@ -719,7 +718,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             activeDialog.dismiss();
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.DialogAlertStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogAlertStyle);
         // One bundle is shared by the open event and the button handlers, and each handler
         // overwrites action_type before logging.
         Bundle bundle = new Bundle();
@@ -728,7 +727,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
                 bundle.putString("action_type", "app_upgrade_soft_open");
                 analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("app_version_check", bundle));
                 // add changelog on message body
-                AlertDialogBuilder softUpdateBuilder = builder.setTitle(getResources().getString(R.string.dialog_title_soft_app_update));
+                AlertDialog.Builder softUpdateBuilder = builder.setTitle(getResources().getString(R.string.dialog_title_soft_app_update));
                 CharSequence softUpdateMessage;
                 if (!TextUtils.isEmpty(changeLog)) {
                     softUpdateMessage = new SpannableStringBuilder(getResources().getString(R.string.dialog_msg_soft_app_update))
@@ -752,7 +751,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             case 2:
                 bundle.putString("action_type", "app_upgrade_hard_open");
                 analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("app_version_check", bundle));
-                AlertDialogBuilder hardUpdateBuilder = builder.setTitle(getResources().getString(R.string.dialog_title_hard_app_update));
+                AlertDialog.Builder hardUpdateBuilder = builder.setTitle(getResources().getString(R.string.dialog_title_hard_app_update));
                 CharSequence hardUpdateMessage;
                 // add changelog on message body
                 if (!TextUtils.isEmpty(changeLog)) {
@@ -960,7 +959,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
                     .c0(R.color.color_white_trans_40)
                     .c()
                     .j(R.color.color_white_trans_40)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(userProfileImage);
         } else {
             userProfileImage.setImageDrawable(TextDrawable.builder()

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
-import androidx.core.app.b_2
-import dialog.AlertDialogBuilder
+import androidx.core.app.ActivityCompat
+import androidx.appcompat.app.AlertDialog
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.fragment.DisclaimerFragment
@@ -78,7 +78,7 @@ class OnBoardingActivity : BaseActivity() {
                 if (fragmentManagerHandler.backStackCount() > 1) {
                     fragmentManagerHandler.popBackStack()
                 } else {
-                    AlertDialogBuilder(this@OnBoardingActivity, R.style.DialogAlertStyle)
+                    AlertDialog.Builder(this@OnBoardingActivity, R.style.DialogAlertStyle)
                             .setMessage(resources.getString(R.string.dialog_msg_exit_login))
                             .setCancelable(false)
                             .setPositiveButton(resources.getString(R.string.dialog_button_yes)) { dialog, which -> exitApp(this@OnBoardingActivity, dialog, which) }
@@ -87,7 +87,7 @@ class OnBoardingActivity : BaseActivity() {
             }
 
             fun exitApp(activity: OnBoardingActivity, dialog: DialogInterface, which: Int) {
-                b_2.n(activity)
+                ActivityCompat.finishAffinity(activity)
             }
 
         })

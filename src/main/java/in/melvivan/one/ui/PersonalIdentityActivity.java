@@ -67,7 +67,6 @@ import in.melvivan.one.util.ViewHelper;
 
 import logging.Logger;
 
-import dialog.AlertDialogBuilder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -275,7 +274,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 		// After the finish() above, isFinishing() is true, so the exit dialog appears only while
 		// onboarding. The isShowing check keeps a second dialog from stacking on the first.
 		if (!isFinishing() && (alertDialog == null || !alertDialog.isShowing())) {
-			alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+			alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
 					.setMessage(getResources().getString(R.string.dialog_msg_exit_login))
 					.setCancelable(false)
 					.setPositiveButton(getResources().getString(R.string.dialog_button_yes), this::onExitConfirmed)
@@ -472,7 +471,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 	@Override
 	public void navigateNext() {
 		if (!isFinishing() && (alertDialog == null || !alertDialog.isShowing())) {
-			alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+			alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
 					.setTitle(getResources().getString(R.string.dialog_title_re_login))
 					.setMessage(getResources().getString(R.string.dialog_msg_re_login))
 					.setCancelable(false)

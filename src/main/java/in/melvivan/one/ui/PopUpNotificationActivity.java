@@ -164,7 +164,7 @@ public class PopUpNotificationActivity extends BaseActivity {
                 | LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
                 | LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setBackgroundDrawable(
-                new ColorDrawable(ContextCompat.c(this, R.color.color_bg_black)));
+                new ColorDrawable(ContextCompat.getColor(this, R.color.color_bg_black)));
         } else {
             // Show over the lock screen without dimming what is behind
             getWindow().addFlags(LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -172,7 +172,7 @@ public class PopUpNotificationActivity extends BaseActivity {
                 | LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().clearFlags(LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setBackgroundDrawable(
-                new ColorDrawable(ContextCompat.c(this, R.color.color_black_trans_60)));
+                new ColorDrawable(ContextCompat.getColor(this, R.color.color_black_trans_60)));
         }
 
         // Setup the PagerAdapter and ViewPager

@@ -413,21 +413,21 @@ public class PostAttachmentActivity extends BaseActivity
                         .c0(R.color.color_img_bg_primary)
                         .W0()
                         .j(R.color.color_img_bg_primary)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(mCommunityIconImageView);
             } else {
                 // Letter placeholder: the first character of the name on a colour that
                 // ColorPalette picks from the name.
-                k2.a_2 drawable = k2.a_2.a()
-                        .d()
-                        .j(Color.WHITE)
-                        .g(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                        .i(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                        .b()
-                        .k(Typeface.DEFAULT)
-                        .h()
-                        .a()
-                        .f(assetName.substring(0, 1), ColorPalette.Companion.getInstance().getColor(assetName));
+                com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.WHITE)
+                        .width(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                        .height(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                        .bold()
+                        .useFont(Typeface.DEFAULT)
+                        .toUpperCase()
+                        .endConfig()
+                        .buildRound(assetName.substring(0, 1), ColorPalette.Companion.getInstance().getColor(assetName));
                 mCommunityIconImageView.setImageDrawable(drawable);
             }
             // The container is shown only once an instrument has been chosen.

@@ -26,7 +26,7 @@ import java.text.NumberFormat;
 
 import javax.inject.Inject;
 
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Shows one user's post and comment reputation. The user comes from the name and id extras; the
@@ -86,7 +86,7 @@ public class ReputationActivity extends BaseActivity implements ReputationPresen
         presenter.loadReputation();
         // The link is attached after layout binding, which is done before this point since
         // mBuildReputationTextView is used directly.
-        LinkifyBuilder.on(mBuildReputationTextView)
+        LinkBuilder.on(mBuildReputationTextView)
                 .addLink(ViewHelper.linkify(this, getString(R.string.label_click_build_reputation),
                         "https://help.example/reputation", R.style.TextAppearance_Body_Accent))
                 .build();

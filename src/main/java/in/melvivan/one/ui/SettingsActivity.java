@@ -150,9 +150,9 @@ public class SettingsActivity extends BaseActivity {
                 NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {
             // Outside this app's task or at its root: start a new task
             // with a synthesized back stack.
-            TaskStackBuilder.l(this)
-                    .d(upIntent)
-                    .s();;
+            TaskStackBuilder.create(this)
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();;
         } else {
             // This activity is part of this app's task, so simply finish.
             finish();;

@@ -271,7 +271,7 @@ class TradeReportActivity : BaseActivity() {
         // assumes both lists are in ascending timestamp order.
         if (ticks.isNotEmpty() && niftyTicks.isNotEmpty()) {
             xAxis.setLabelCount(
-                qh.g_2.d(ticks.size, 5),
+                kotlin.ranges.RangesKt.d(ticks.size, 5),
                 true
             )
             val minDate = ticks[0].timestamp

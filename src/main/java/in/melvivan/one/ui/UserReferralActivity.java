@@ -32,7 +32,7 @@ import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import app.ui.ThemeAttrs;
 import browser.UrlOpener;
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.util.HashMap;
 
@@ -102,7 +102,7 @@ public class UserReferralActivity extends BaseActivity {
 
         // Turns the label_here text inside the info message into a link to the help page, drawn
         // with the accent body style.
-        LinkifyBuilder.into(mReferralInfoTextView)
+        LinkBuilder.on(mReferralInfoTextView)
                 .add(ViewHelper.linkify(this, getString(R.string.label_here),
                         referralInfoUrl, R.style.TextAppearance_Body_Accent))
                 .apply();

@@ -16,9 +16,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import r2.b_2;
-import r2.c_2;
-import r2.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Narrows the return type of each RequestBuilder chaining method to AppRequestBuilder so calls
@@ -173,12 +173,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   @Override
-  public <Y> AppRequestBuilder<TranscodeType> i0(c_2<Y> option, Y value) {
+  public <Y> AppRequestBuilder<TranscodeType> i0(Option<Y> option, Y value) {
     return (AppRequestBuilder<TranscodeType>) super.i0(option, value);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> j0(b_2 key) {
+  public AppRequestBuilder<TranscodeType> j0(Key key) {
     return (AppRequestBuilder<TranscodeType>) super.j0(key);
   }
 
@@ -193,7 +193,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> q0(g_2<Bitmap> transformation) {
+  public AppRequestBuilder<TranscodeType> q0(Transformation<Bitmap> transformation) {
     return (AppRequestBuilder<TranscodeType>) super.q0(transformation);
   }
 }

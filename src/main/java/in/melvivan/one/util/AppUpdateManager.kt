@@ -37,7 +37,7 @@ class AppUpdateManager(
     /**
      * Kept in a field so the same instance goes to c() in register and to d() on teardown.
      */
-    private val installStateListener = d8.a_2 { onInstallStateUpdated(it) }
+    private val installStateListener = com.google.android.play.core.install.InstallStateUpdatedListener { onInstallStateUpdated(it) }
 
     interface UpdateCallback {
         fun onUpdateAvailable(info: AppUpdateInfo, type: Int)

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.melvivan.one.R;
 
 import palette.ColorPalette;
-import textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 public class AvatarImageLoader {
 
@@ -35,7 +35,7 @@ public class AvatarImageLoader {
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)// default drawable
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
 
         } else {
@@ -64,7 +64,7 @@ public class AvatarImageLoader {
                     .load(imageUrl)
                     .c0(defaultImage)
                     .c()
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         }
     }
@@ -83,13 +83,13 @@ public class AvatarImageLoader {
         switch (verifiedCode) {
             case 17: {
                 imageView.setImageResource(R.drawable.ic_frontpage_account_verified);
-                imageView.setImageTintList(ContextCompat.d(imageView.getContext(), R.color.color_tint_active));
+                imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), R.color.color_tint_active));
                 imageView.setVisibility(View.VISIBLE);
                 break;
             }
             case 7: {
                 imageView.setImageResource(R.drawable.ic_frontpage_account_verified);
-                imageView.setImageTintList(ContextCompat.d(imageView.getContext(), R.color.color_accent));
+                imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), R.color.color_accent));
                 imageView.setVisibility(View.VISIBLE);
                 break;
             }

@@ -18,9 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import dialog.AlertDialogBuilder;
 import in.melvivan.one.R;
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * General Dialog utils
@@ -74,7 +73,7 @@ public final class DialogUtils {
                                                  String targetName,
                                                  final FollowDialogListener dialogListener) {
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.DialogAlertStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogAlertStyle);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null root, so the root view's layout_* attributes are dropped and the
@@ -90,7 +89,7 @@ public final class DialogUtils {
         alertInfoTextView.setText(context.getString(R.string.dialog_follow_user_body, targetName));
 
         // Two link texts are styled: the plain name and its label_apostrophe_s form.
-        LinkifyBuilder.on(alertInfoTextView)
+        LinkBuilder.on(alertInfoTextView)
                 .addLink(ViewHelper.linkify(alertInfoTextView.getContext(), targetName,
                     null, R.style.TextAppearance_Body_Medium))
                 .addLink(ViewHelper.linkify(alertInfoTextView.getContext(),

@@ -73,13 +73,13 @@ import in.melvivan.one.ui.component.collageview.CollageView;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
 
 import app.ui.ThemeAttrs;
-import textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import logging.Logger;
 import browser.UrlOpener;
 import palette.ColorPalette;
 import toast.Toaster;
 import widgets.ClickGuard;
-import widgets.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -838,7 +838,7 @@ public class DraftUtils {
                         tweetBody.setPadding(0, context.getResources().getDimensionPixelSize(R.dimen.general_spacing_half), 0,
                                 context.getResources().getDimensionPixelSize(R.dimen.general_spacing_half));
 
-                        LinkifyBuilder.into(tweetBody)
+                        LinkBuilder.on(tweetBody)
                                 .addPattern(ViewHelper.linkify(context, null, "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})", R.style.TextAppearance_Body_Accent))
                                 .apply();
                         tweetBody.setMovementMethod(LinkMovementMethod.getInstance());

@@ -8,9 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import r2.b_2;
-import r2.c_2;
-import r2.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Overrides the chaining methods of RequestOptions only to narrow their return type to
@@ -75,12 +75,12 @@ public final class EmojiViewModel extends RequestOptions {
     }
 
     @Override
-    public <Y> EmojiViewModel i0(c_2<Y> option, Y value) {
+    public <Y> EmojiViewModel i0(Option<Y> option, Y value) {
         return (EmojiViewModel) super.i0(option, value);
     }
 
     @Override
-    public EmojiViewModel j0(b_2 key) {
+    public EmojiViewModel j0(Key key) {
         return (EmojiViewModel) super.j0(key);
     }
 
@@ -95,7 +95,7 @@ public final class EmojiViewModel extends RequestOptions {
     }
 
     @Override
-    public EmojiViewModel q0(g_2<Bitmap> transformation) {
+    public EmojiViewModel q0(Transformation<Bitmap> transformation) {
         return (EmojiViewModel) super.q0(transformation);
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import d3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.FrontPageApplication;
@@ -19,12 +19,12 @@ import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 
-import t2.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import v2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 @GlideModule
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 
     @Inject
     CloudCdnCookieJar cookieJar;
@@ -38,7 +38,7 @@ public final class MyAppGlideModule extends a_2 {
     public void b(Context context, GlideBuilder builder) {
         // 1024 × 1024 × 10 = 10,485,760 bytes, that is 10 MiB.
         int diskCacheSizeBytes = 1024 * 1024 * 10;
-        builder.b(new f_2(context, diskCacheSizeBytes));
+        builder.b(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
     }
 
 
@@ -58,6 +58,6 @@ public final class MyAppGlideModule extends a_2 {
 
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(okHttpClient);
 
-        registry.r(g_2.class, InputStream.class, factory);
+        registry.r(GlideUrl.class, InputStream.class, factory);
     }
 }

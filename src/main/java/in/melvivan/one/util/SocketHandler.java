@@ -44,7 +44,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Keeps one socket per instance, tracks the instrument ids that must stay subscribed across
@@ -228,7 +228,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory())
-                .c();
+                .create();
         QuoteSnapshot liveQuotes;
         try {
             liveQuotes = gson.fromJson(String.valueOf(values), QuoteSnapshot.class);

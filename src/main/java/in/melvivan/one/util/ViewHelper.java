@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import me.UrlOpener;
 
-import links.LinkBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Static view and UI helpers; every helper except the keyboard ones is static. Most of them ignore
@@ -171,7 +171,7 @@ public class ViewHelper {
         // alphaPercentage 0–100 is scaled to 0–255; for example 40 gives 102, and 50 gives 127.5,
         // which rounds to 128.
         double alpha = alphaPercentage * 0.01 * 255.0;
-        int tintColor = ContextCompat.c(view.getContext(), tintColorResId);
+        int tintColor = ContextCompat.getColor(view.getContext(), tintColorResId);
         int backgroundColor = Color.argb((int) Math.round(alpha), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor));
         view.setImageResource(srcResId);
         view.setColorFilter(tintColor);
@@ -260,7 +260,7 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.c(context, R.color.color_accent_secondary));
+            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
         badge.y(count);
@@ -273,7 +273,7 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.c(context, R.color.color_accent_secondary));
+            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
         BadgeUtils.b(badge, toolbar, menuItemId);
@@ -281,25 +281,25 @@ public class ViewHelper {
     }
 
     // A link starting with "(https?" makes every URL in the text clickable instead of one fixed link text.
-    public static LinkBuilder linkify(Context ctx, String linkText, String link, int style) {
+    public static Link linkify(Context ctx, String linkText, String link, int style) {
         final boolean matchLinksPattern = Objects.nonNull(link) && link.startsWith("(https?");
-        final LinkBuilder builder;
+        final Link builder;
         if (matchLinksPattern) {
-            builder = new LinkBuilder(Pattern.compile("(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
+            builder = new Link(Pattern.compile("(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                     Pattern.CASE_INSENSITIVE));
         } else if (Objects.nonNull(linkText)) {
-            builder = new LinkBuilder(linkText);
+            builder = new Link(linkText);
         } else {
             // With no pattern and no link text, an empty builder is returned without style or
             // click handling.
-            return new LinkBuilder("");
+            return new Link("");
         }
         final TypedArray styles = ctx.obtainStyledAttributes(style, R.styleable.TextAppearance);
         // Index 3 of the style is read as the text color and index 10 as a font resource.
         // Attributes the style lacks are left at the builder's defaults.
         if (styles.hasValue(3)) {
             builder.setTextColor(styles.getColor(3,
-                    ContextCompat.c(ctx, R.color.color_text_primary)));
+                    ContextCompat.getColor(ctx, R.color.color_text_primary)));
         }
         if (styles.hasValue(10)) {
             final int fontId = styles.getResourceId(10, R.font.inter_regular);

@@ -2,13 +2,12 @@ package `in`.melvivan.data.api.model
 
 import `in`.melvivan.one.model.LiveQuote
 import java.io.Serializable
-import kotlinx.coroutines.flow.r1_2
-
+import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Java serialization fails on write if any property value here is not itself Serializable.
  */
 data class NewsQuote (
     var id: Int,
     var stockQuote: StockQuoteData?,
-    var quote: r1_2<LiveQuote?>
+    var quote: MutableStateFlow<LiveQuote?>
 ):Serializable

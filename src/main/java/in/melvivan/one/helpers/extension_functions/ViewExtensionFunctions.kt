@@ -57,11 +57,11 @@ import `in`.melvivan.one.util.captureBannerScreenshot
 
 import app.binding.CustomTabViewBinding
 import dimens.toPixels
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import links.LinkBuilder
+import com.klinker.android.link_builder.Link
 import app.ui.ThemeAttrs
 
 val ViewPager2.recyclerView: RecyclerView?
@@ -235,7 +235,7 @@ fun ActionBar.setActionBarTitleColor(context: Context, @ColorRes color: Int) {
 		k()?.run {
 			appendImageSpan(
 				this.trim().toString(),
-				DrawableLoader.load(
+				AppCompatResources.getDrawable(
 					context,
 					color
 				)
@@ -462,7 +462,7 @@ fun Fragment.getColor(color: Int): Int {
 	return returnColor ?: resources.getColor(color)
 }
 
-fun ViewBinding.createLinkBuilder(label: String?, url: String?, resId: Int): LinkBuilder {
+fun ViewBinding.createLinkBuilder(label: String?, url: String?, resId: Int): Link {
 	return ViewHelper.getBuilderLink(
 		root.context,
 		label,

@@ -349,8 +349,8 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             aiCommentLink.c {
                 toggleRecording()
             }
-            xa.b_2.a(textAiSpeakTip)
-                .a(aiCommentLink).i()
+            com.klinker.android.link_builder.LinkBuilder.on(textAiSpeakTip)
+                .addLink(aiCommentLink).build()
         }
     }
 
@@ -393,9 +393,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 stopRecording(true)
                 dispatchAction(CreateCommentEvent.CommentSubmitEvent)
             }
-            xa.b_2.a(textFollowClubRules)
-                .a(trendLink)
-                .i()
+            com.klinker.android.link_builder.LinkBuilder.on(textFollowClubRules)
+                .addLink(trendLink)
+                .build()
         }
     }
 
@@ -415,9 +415,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 mUIHelper.hideKeyboard(textFollowClubRules)
                 dispatchAction(CreateCommentEvent.AttachmentClearEvent)
             }
-            xa.b_2.a(textFollowClubRules)
-                .a(learnMoreLink)
-                .i()
+            com.klinker.android.link_builder.LinkBuilder.on(textFollowClubRules)
+                .addLink(learnMoreLink)
+                .build()
         }
     }
 
@@ -636,7 +636,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
             runWithAttachedActivity {
                     Glide.with(it).load(mediaUris[0]).c()
-                        .diskCacheStrategy(DiskCacheStrategy.e).into(attachmentThumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE
                 }

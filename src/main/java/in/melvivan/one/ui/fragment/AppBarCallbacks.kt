@@ -7,4 +7,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.ReputationBreakdownListener
  * Combines ReputationBreakdownListener with AppBarLayout.d_2 under one type for a single
  * implementer.
  */
-interface AppBarCallbacks: ReputationBreakdownListener, AppBarLayout.d_2
+interface AppBarCallbacks: ReputationBreakdownListener, AppBarLayout.OnOffsetChangedListener

@@ -44,13 +44,13 @@ class BottomSheetPreferenceListFragment: BaseFragment() {
                 // selected entry always shows the accent check icon instead.
                 if (!bottomSheetPreferenceData.isSelected) {
                     bottomSheetPreferenceData.drawableEnd?.toInt()?.let {
-                        selectableCardView.iconDrawable = androidx.core.content.a_2.e(selectableCardView.context, it)
-                        selectableCardView.iconDrawableTint = androidx.core.content.a_2.d(selectableCardView.context, R.color.color_tint_icon)
+                        selectableCardView.iconDrawable = androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, it)
+                        selectableCardView.iconDrawableTint = androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_tint_icon)
                     }
                 } else {
                     selectableCardView.isSelectedItem = true
-                    selectableCardView.iconDrawable = androidx.core.content.a_2.e(selectableCardView.context, R.drawable.ic_action_check_circle_24dp)
-                    selectableCardView.iconDrawableTint = androidx.core.content.a_2.d(selectableCardView.context, R.color.color_accent)
+                    selectableCardView.iconDrawable = androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, R.drawable.ic_action_check_circle_24dp)
+                    selectableCardView.iconDrawableTint = androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_accent)
                 }
 
                 // The card's look does not change on click. The listener gets the entry and

@@ -36,7 +36,6 @@ import in.melvivan.one.util.ViewHelper;
 
 import app.ui.ThemeAttrs;
 
-import dialog.AlertDialogBuilder;
 
 import java.util.List;
 
@@ -162,7 +161,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
    * the presenter; "No" only closes the dialog, since it is not cancelable.
    */
   private void promptAlertDialog(int priorityOrder, String brokerName) {
-    mAlertDialog = new AlertDialogBuilder(requireContext(), R.style.DialogAlertStyle).
+    mAlertDialog = new AlertDialog.Builder(requireContext(), R.style.DialogAlertStyle).
         setMessage(getResources().getString(R.string.dialog_msg_disconnect_brokerage, brokerName)).
         setCancelable(false).
         setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, which) ->

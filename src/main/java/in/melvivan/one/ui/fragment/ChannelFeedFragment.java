@@ -37,7 +37,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import dialog.AlertDialogBuilder;
 import feed.ChannelFeedView;
 import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
@@ -114,7 +113,7 @@ import javax.inject.Inject;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import logging.Logger;
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.presenter.ChannelFeedPresenter;
 import app.ui.EndlessScrollListener;
 import app.ui.ThemeAttrs;
@@ -196,7 +195,7 @@ public class ChannelFeedFragment extends BaseFragment
     private boolean mIsNewInstance = false;
     private boolean mIsFirstLaunch = false;
     private boolean mIsApiEventTriggered = false;
-    private PermissionRequester mRxPermissions;
+    private RxPermissions mRxPermissions;
     private io.reactivex.rxjava3.disposables.CompositeDisposable mDisposables;
     private BottomSheetDialog mBottomSheetDialog;
     private Unbinder mUnBinder;
@@ -238,7 +237,7 @@ public class ChannelFeedFragment extends BaseFragment
      */
     private void pinPostAlertDialog(PostData postData) {
         final String identifier = getString(R.string.dialog_identifier_service);
-        mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(postData.getIsPinned() == 1 ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
                 .setMessage(getResources().getString(postData.getIsPinned() == 1 ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
                 .setCancelable(false)
@@ -396,7 +395,7 @@ public class ChannelFeedFragment extends BaseFragment
             // post gets the moderation dialog with a message field. An employer who is neither
             // author nor owner sees the action, but only the sheet closes.
             if (mCacheSharedPreferences.isCurrentUser(postData.getUserId())) {
-                mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+                mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_confirm_delete))
                         .setMessage(getResources().getString(R.string.dialog_msg_confirm_delete))
                         .setCancelable(false)
@@ -419,7 +418,7 @@ public class ChannelFeedFragment extends BaseFragment
 
                 if(!TextUtils.isEmpty(postData.getThumbnailUrl())){
                     imgQuoteThumb.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireContext()).load(postData.getThumbnailUrl()).k().diskCacheStrategy(DiskCacheStrategy.e).into(imgQuoteThumb);
+                    GlideUtils.with(requireContext()).load(postData.getThumbnailUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgQuoteThumb);
                 } else {
                     imgQuoteThumb.setVisibility(View.GONE);
                 }
@@ -429,7 +428,7 @@ public class ChannelFeedFragment extends BaseFragment
                 modTemplate.setHint(getString(R.string.label_hint_service_owner_delete_message));
 
 
-                mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+                mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_confirm_subscriber_post_delete))
                         .setView(modCommentView)
                         .setCancelable(false)
@@ -794,7 +793,7 @@ public class ChannelFeedFragment extends BaseFragment
         // Inflate composite disposable
         initDisposables();
 
-        mRxPermissions = new PermissionRequester(requireActivity());
+        mRxPermissions = new RxPermissions(requireActivity());
 
         mLinearLayoutManager = new LinearLayoutManagerWrapper(requireContext());
         mFragmentRecyclerView.setLayoutManager(mLinearLayoutManager);

@@ -62,8 +62,7 @@ import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.ToastHelper;
 
 import feed.ChannelFeedView;
-import permission.Permission;
-import dialog.AlertDialogBuilder;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -310,7 +309,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
     }
 
     private void onReportTradeClick(PostData post, boolean[] showEditDialog, View view) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle);
         View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_report_trade, null);
 
         builder.setTitle(getString(R.string.dialog_title_report_trade));
@@ -394,7 +393,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
     }
 
     private void onModPostSegmentClick(PostData post, boolean[] showEditDialog, View view) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle);
         View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_mod_post_segment, null);
 
         builder.setTitle(getString(R.string.dialog_title_mod_post_segment));

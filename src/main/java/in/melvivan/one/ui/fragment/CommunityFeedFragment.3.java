@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import app.presenter.CommunityFeedPresenter;
 import app.ui.ThemeAttrs;
-import dialog.DialogBuilder;
 import feed.ChannelFeedView;
 import in.melvivan.data.EmptyRecordH;
 import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
@@ -204,7 +203,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         // The dialog is kept in mAlertDialog, and setCancelable(false) means only the two buttons
         // close it. Pin status 1 selects the un-pin title and message; any other value selects the
         // pin ones.
-        mAlertDialog = new DialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().
                         getString((postData.getPinStatus() == 1) ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
                 .setMessage(getResources().getString((postData.getPinStatus() == 1) ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import feed.ChannelFeedView;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.PostData;
@@ -59,7 +59,7 @@ import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 import log.Logger;
 import app.presenter.CommunityFeedPresenter;
 
@@ -270,7 +270,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         deletePostPrefView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialogBuilder ab = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+                AlertDialog.Builder ab = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_confirm_delete))
                         .setMessage(getResources().getString(R.string.dialog_msg_confirm_delete))
                         .setCancelable(false)
@@ -313,13 +313,13 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.e).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }
 
                 TextView reportInfoMsg = mReportBottomSheetDialog.findViewById(R.id.text_report_info);
-                LinkifyBuilder.on(reportInfoMsg).addLink(ViewHelper.linkify(reportInfoMsg.getContext(), getString(R.string.label_click_abuse), "https://site.example/s/community", R.style.TextAppearance_Body_Accent)).build();
+                LinkBuilder.on(reportInfoMsg).addLink(ViewHelper.linkify(reportInfoMsg.getContext(), getString(R.string.label_click_abuse), "https://site.example/s/community", R.style.TextAppearance_Body_Accent)).build();
                 // Insertion order is what ties spinner positions to reason ids. The ids skip 6 to
                 // 8, so a position is not its id. For example, position 5 maps to id 9. Any new
                 // reason must be inserted at the place it should appear.
@@ -405,7 +405,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 // A value of 0 means no type chosen, and the save button refuses it. The radio
                 // listener maps the buttons to 1 (opinion), 3 (news), 4 (chart) and 5 (trade).
                 int[] postEntityType = {0};
-                AlertDialogBuilder ab = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle);
+                AlertDialog.Builder ab = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle);
                 LayoutInflater inflater = requireActivity().getLayoutInflater();
                 View entityView = inflater.inflate(R.layout.dialog_post_entity, null);
                 ab.setTitle(getString(R.string.dialog_title_change_content_type));
@@ -465,7 +465,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         modDeletePrefView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialogBuilder ab = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle);
+                AlertDialog.Builder ab = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle);
 
                 LayoutInflater inflater = requireActivity().getLayoutInflater();
                 View modTemplateView = inflater.inflate(R.layout.fragment_mod_template, null);
@@ -480,7 +480,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.e).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }

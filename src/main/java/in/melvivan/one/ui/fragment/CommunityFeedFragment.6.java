@@ -122,7 +122,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
   private CommunityFeedAdapter mCommunityFeedAdapter;
   private EndlessScrollListener mEndlessRecyclerViewScrollListener;
   private LinearLayoutManager mLinearLayoutManager;
-  private jc.b_2 mRxPermissions;
+  private com.tbruyelle.rxpermissions3.RxPermissions mRxPermissions;
   private SearchSuggestionAdapter2 mAutoCompleteUserAdapter;
 
   private ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener;
@@ -428,7 +428,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     initDisposables();
 
-    mRxPermissions = new jc.b_2(requireActivity());
+    mRxPermissions = new com.tbruyelle.rxpermissions3.RxPermissions(requireActivity());
 
     // Only these view types and case 52 assign mLinearLayoutManager. It is used without a check
     // below by setLayoutManager, the scroll listener and onCommunityPostEventReceived, so every

@@ -94,7 +94,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     private AlertDialog mAlertDialog;
     CacheSharedPreferences mCacheSharedPreferences;
-    private jc.b_2 mRxPermissions;
+    private com.tbruyelle.rxpermissions3.RxPermissions mRxPermissions;
     private CompositeDisposable mDisposables;
     AnalyticsTracker mAnalyticsTracker;
     CommunityFeedPresenter mCommunityFeedFragmentPresenter;

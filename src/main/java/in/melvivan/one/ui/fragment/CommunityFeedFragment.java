@@ -77,7 +77,7 @@ import in.melvivan.one.util.ViewHelper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import permission.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.Unit;
 

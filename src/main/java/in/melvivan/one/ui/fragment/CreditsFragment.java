@@ -181,7 +181,7 @@ public class CreditsFragment extends BaseFragment
      */
     @Override
     public void onCreditCardClick(CreditData creditData, int position) {
-        o7.b_2 alert = new o7.b_2(requireActivity(), R.style.DialogAlertStyle);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alert = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle);
         // Inflated with no parent because the dialog supplies the container.
         View layout_dialog = requireActivity().getLayoutInflater().inflate(R.layout.dialog_credit_info, null);
         alert.setTitle(getString(R.string.dialog_title_transaction_details));

@@ -13,8 +13,7 @@ import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.OnBoardingActivity
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.ViewHelper.getBuilderLink
-import linkbuilder.LinkifyBuilder
-
+import com.klinker.android.link_builder.LinkBuilder
 class DisclaimerFragment : BaseFragment(), IFragment {
 
     private var mBinding: DisclaimerBinding? = null
@@ -46,7 +45,7 @@ class DisclaimerFragment : BaseFragment(), IFragment {
                     openDisclaimer()
                 }
 
-                LinkifyBuilder.on(textBody2)
+                LinkBuilder.on(textBody2)
                     .addLink(linkifyHelper)
                     .build()
 

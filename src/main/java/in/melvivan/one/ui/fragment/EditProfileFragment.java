@@ -49,7 +49,6 @@ import com.yalantis.ucrop.UCrop;
 
 import contract.ActivityResultIntentContract;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.UpdateProfileEvent;
 import in.melvivan.data.api.model.AnalyticsData;
@@ -91,7 +90,7 @@ import kotlin.Unit;
 
 import logging.Logger;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import presenter.EditProfilePresenter;
 
@@ -354,7 +353,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
             });
 
     private CompositeDisposable mDisposables;
-    private PermissionRequester mRxPermissions;
+    private RxPermissions mRxPermissions;
 
     /**
      * Completion type defaults to 0, which matches no completion case. Under view type 305 that
@@ -637,7 +636,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                                     .circleCrop()
                                     .error(R.color.color_img_bg_primary)
                                     .dontAnimate()
-                                    .diskCacheStrategy(DiskCacheStrategy.e)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .into(mUserProfileImage);
                         }
                         mCompletionPromptTextView.setText(getString(R.string.label_text_hint_add_profile_pic));
@@ -670,7 +669,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                             .circleCrop()
                             .error(R.color.color_img_bg_primary)
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(mUserProfileImage);
                 }
                 mSubScreenName = "About";
@@ -763,7 +762,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
 
         });
 
-        mRxPermissions = new PermissionRequester(requireActivity());
+        mRxPermissions = new RxPermissions(requireActivity());
     }
 
     /**
@@ -781,7 +780,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
             if (mProgressDrawable instanceof Animatable) {
                 ((Animatable) mProgressDrawable).start();
                 mUserNameTextInput.setEndIconDrawable(mProgressDrawable);
-                mUserNameTextInput.setEndIconTintList(ContextCompat.d(requireActivity(), R.color.color_accent));
+                mUserNameTextInput.setEndIconTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_accent));
                 mUserNameTextInput.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
             } else {
                 mUserNameTextInput.setEndIconMode(TextInputLayout.END_ICON_NONE);
@@ -789,10 +788,10 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         } else {
             if (isValid) {
                 mUserNameTextInput.setEndIconDrawable(R.drawable.ic_action_check_circle_24dp);
-                mUserNameTextInput.setEndIconTintList(ContextCompat.d(requireActivity(), R.color.color_tint_active));
+                mUserNameTextInput.setEndIconTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_tint_active));
             } else {
                 mUserNameTextInput.setEndIconDrawable(R.drawable.ic_action_cross_circle_24dp);
-                mUserNameTextInput.setEndIconTintList(ContextCompat.d(requireActivity(), R.color.color_tint_expired));
+                mUserNameTextInput.setEndIconTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_tint_expired));
             }
             mUserNameTextInput.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
         }
@@ -851,7 +850,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
             return;
         // Shown only when the user state is 0. Confirming submits the qualification with no
         // verification code.
-        mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
 
                 .setTitle(getResources().getString(R.string.dialog_title_qualification_confirm))
                 .setMessage(getResources().getString(R.string.dialog_msg_qualification_confirm, mQualification))
@@ -868,7 +867,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         mAnalyticsTracker.trackAnalytics(AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("edit_profile", "alert_dialog", "discard_changes_dialog_open"));
         // Not cancelable, so the user must pick yes or no. The dismiss listener logs the close
         // after either button.
-        mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
 
                 .setMessage(getResources().getString(R.string.dialog_msg_discard_profile_changes))
                 .setCancelable(false)
@@ -891,7 +890,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
     private void reLoginWebAlert() {
         if (requireActivity().isFinishing())
             return;
-        mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.dialog_title_re_login_web))
                 .setMessage(getResources().getString(R.string.dialog_msg_re_login_web))
                 .setCancelable(false)
@@ -964,12 +963,12 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                 ImageView iv = listItem.findViewById(android.R.id.icon1);
                 // Each row's icon comes from the resource id in its LabeledValue; the label comes
                 // from the default text binding.
-                iv.setImageDrawable(ContextCompat.e(requireActivity(), dialogOptions[position].value));
+                iv.setImageDrawable(ContextCompat.getDrawable(requireActivity(), dialogOptions[position].value));
                 return listItem;
             }
         };
 
-        mAlertDialog = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.label_choose_via))
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
@@ -992,7 +991,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                                 GlideUtils.getRequestManagerFromActivity(requireActivity())
                                         .load(R.color.color_img_bg_primary)
                                         .dontAnimate()
-                                        .diskCacheStrategy(DiskCacheStrategy.e)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .into(mUserProfileImage);
                                 mAnalyticsTracker.trackAnalytics(AnalyticsData.AnalyticsEvent.ofCategoryAndAction("edit_profile", "remove_picture_click"));
                                 break;
@@ -1178,7 +1177,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         GlideUtils.getRequestManagerFromFragment(this)
                 .load(mMediaUriList.get(0))
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mUserProfileImage);
         final ArrayList<FileAttachment> fileAttachments = mFileUtilV2.createAttachments(mMediaUriList);
         mMediaAttach = fileAttachments.size() > 0 ? FileAttachment.withLabelAndMimeType(fileAttachments.get(0), "profilepic", "media_file") : null;

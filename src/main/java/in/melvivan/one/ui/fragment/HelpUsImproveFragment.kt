@@ -188,7 +188,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                 Glide.with(this@HelpUsImproveFragment)
                     .load(uri)
                     .c()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(helpUsImproveImage)
 
                 UIHelper.showViews(helpUsImproveImage, deleteIcon)

@@ -33,7 +33,6 @@ import app.query.ClockQueries;
 import app.query.ProfilePresenter;
 import app.query.SetAccountPrivacyUseCase;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.PrimaryLangChangedEvent;
 import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
@@ -307,7 +306,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                 ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
                     // The reference is kept so onDestroy can dismiss the dialog. The dialog can't
                     // be cancelled by tapping outside; only Yes or No close it.
-                    mAlertDialog = new AlertDialogBuilder(activity, R.style.DialogAlertStyle)
+                    mAlertDialog = new AlertDialog.Builder(activity, R.style.DialogAlertStyle)
                             .setMessage(getResources().getString(R.string.dialog_msg_logout))
                             .setCancelable(false)
                             .setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, id) -> logOut())

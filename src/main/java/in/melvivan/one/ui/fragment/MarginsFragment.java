@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 
 import adapter.MarginsAdapter;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import presenter.BaseAdsPresenter;
 import app.presenter.TradesPresenter;
@@ -46,7 +46,7 @@ import in.melvivan.data.api.model.PortfolioData;
 import in.melvivan.data.api.model.TradeData;
 import in.melvivan.data.api.model.trade.ChargesData;
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.providers.FileProvider;
+import androidx.core.content.FileProvider;
 import in.melvivan.data.util.AdMobUtil;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.AppStringUtils;
@@ -599,7 +599,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
 
     public void onResetPortfolioClick() {
         // Not cancelable, so the user must confirm or cancel. Only confirm resets the portfolio.
-        new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+        new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.dialog_title_reset_paper_trade))
                 .setMessage(getResources().getString(R.string.dialog_message_reset_paper_trade, mRemoteConfigManager.getMinDaysResetPortfolio(), mRemoteConfigManager.getPaperTradePortfolioInLakh()))
                 .setCancelable(false)

@@ -19,13 +19,12 @@ import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
-import permissions.PermissionRequester
-
+import com.tbruyelle.rxpermissions3.RxPermissions
 class NotificationPermissionFragment : BaseFragment(), IFragment {
 
   private var mBinding: NotificationPermissionBinding? = null
 
-  private var mRxPermissions: PermissionRequester? = null
+  private var mRxPermissions: RxPermissions? = null
   private var mDisposables: CompositeDisposable? = null
 
   /**
@@ -136,7 +135,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     mBinding = NotificationPermissionBinding.inflate(inflater, container, false)
 
     // Created here, before onViewCreated sets the click listeners that use them.
-    mRxPermissions = PermissionRequester(this)
+    mRxPermissions = RxPermissions(this)
     mDisposables = CompositeDisposable()
 
     return mBinding?.root

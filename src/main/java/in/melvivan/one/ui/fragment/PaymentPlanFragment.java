@@ -56,7 +56,6 @@ import app.ui.ThemeAttrs;
 
 import logging.Logger;
 
-import dialog.AlertDialogBuilder;
 
 /**
  * Payment plan list for one channel. It loads plans through SubscriptionPlanPresenter, sends
@@ -191,7 +190,7 @@ public class PaymentPlanFragment
 
     // The empty positive handler only makes the button exist. Its real listener is set after
     // show().
-    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireActivity(), R.style.DialogAlertStyle)
+    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
         .setTitle(title)
         .setCancelable(true)
         .setPositiveButton(getResources().getString(R.string.dialog_action_apply), (dialog, which) -> {

@@ -512,7 +512,7 @@ public class ProfileFragment extends BaseFragment implements
                         .c0(R.color.color_img_bg_primary)
                         .c()
                         .j(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(imageView);
             } else {
                 // substring(0, 1) requires a non-empty username. The colour is derived from the

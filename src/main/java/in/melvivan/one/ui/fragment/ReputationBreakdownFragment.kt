@@ -37,8 +37,7 @@ import app.ui.adapter.ReputationAdapter
 import app.binding.PartialFeedBinding
 import app.binding.ReputationBreakdownBinding
 
-import linkify.LinkifyBuilder
-
+import com.klinker.android.link_builder.LinkBuilder
 class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks, IFragment {
     private var mBinding: ReputationBreakdownBinding? = null
     private var mIsToolBarVisible = false
@@ -124,14 +123,14 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         mBinding?.apply {
             appBarLayout.addOnOffsetChangedListener(this@ReputationBreakdownFragment)
             reputationHeading.text = getReputationHeading()
-            LinkifyBuilder.attachTo(textBuildReputation).addLink(
+            LinkBuilder.on(textBuildReputation).addLink(
                 ViewHelper.getBuilderLink(
                     context,
                     getFormattedString(R.string.label_click_build_reputation),
                     "https://docs.example/reputation",
                     R.style.TextAppearance_Body_Accent
                 )
-            ).linkify()
+            ).build()
         }
     }
 

@@ -112,7 +112,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textlinks.TextLinkBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import app.ui.ThemeAttrs
 import timber.log.Timber
 import views.performAction
@@ -830,7 +830,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                                     nonCommunityHeaderItem.textCommunityDescription.text =
                                         feedActivityViewModel.getSummary()
                                 }
-                                TextLinkBuilder.on(nonCommunityHeaderItem.textCommunityDescription)
+                                LinkBuilder.on(nonCommunityHeaderItem.textCommunityDescription)
                                     .addLink(
                                         ViewHelper.getBuilderLink(
                                             this@FeedActivityV2,
@@ -1736,7 +1736,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         )
                     )
                 }
-                TextLinkBuilder.on(textContactUs).addLink(contactLink).build()
+                LinkBuilder.on(textContactUs).addLink(contactLink).build()
             } else {
                 textContactUs.visibility = View.GONE
                 supportActionBar?.setBackgroundDrawable(
@@ -1803,7 +1803,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             )
                         )
                     }
-                    TextLinkBuilder.on(groupHeaderItem.textSuspendedUser).addLink(moderatorLink).build()
+                    LinkBuilder.on(groupHeaderItem.textSuspendedUser).addLink(moderatorLink).build()
                     updateGalleryEnabled(false)
                     groupHeaderItem.imageNotification.apply {
                         setImageResource(getNotifIcon())
@@ -2022,7 +2022,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             } else {
                 descriptionView.text = description
             }
-            TextLinkBuilder.on(descriptionView)
+            LinkBuilder.on(descriptionView)
                 .addLink(
                     ViewHelper.getBuilderLink(
                         this,

@@ -22,9 +22,9 @@ import in.melvivan.one.util.DateFormatUtil;
 
 import java.util.Date;
 
-import l4.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import s4.BottomSheetAction;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Chart marker showing the highlighted value and its date. It is pinned inside the chart bounds,
@@ -38,7 +38,7 @@ public class StockChartMarkerView extends MarkerView {
     /**
      * Reused for every draw call, so the returned instance is shared and changes on the next call.
      */
-    private final BottomSheetAction offsetCache = new BottomSheetAction();
+    private final MPPointF offsetCache = new MPPointF();
 
     private String dateFormat;
     private final boolean useCompactFormat;
@@ -113,7 +113,7 @@ public class StockChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry entry, ChartHighlight highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         if (entry instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) entry;
             // Candle entries show only a value, with no date line.
@@ -125,15 +125,15 @@ public class StockChartMarkerView extends MarkerView {
     }
 
     @Override
-    public BottomSheetAction getOffset() {
+    public MPPointF getOffset() {
         // By default the marker sits left of the point and is centred vertically. Example: a
         // 120x60 marker gives (-120, -30).
-        return new BottomSheetAction(-getWidth(), -(getHeight() / 2));
+        return new MPPointF(-getWidth(), -(getHeight() / 2));
     }
 
     @Override
-    public BottomSheetAction getOffsetForDrawingAtPoint(float posX, float posY) {
-        BottomSheetAction offset = getOffset();
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = getOffset();
         offsetCache.c = offset.c;
         offsetCache.d = offset.d;
 

@@ -199,7 +199,7 @@ suspend fun prepareChatsListActivityNotification(mContext: Context, title: Strin
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = ChatsActivity.newIntent(mContext, 200)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     // MainActivity's declared parent chain is placed under the target, so Back from the opened
     // screen returns into the app instead of leaving it.
     stackBuilder.addParentStack(MainActivity::class.java)
@@ -223,7 +223,7 @@ suspend fun prepareCreatePostActivityNotification(mContext: Context, title: Stri
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = CreatePostActivity.buildSimplePostIntent(mContext, viewType, postEntity, null)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     stackBuilder.addParentStack(MainActivity::class.java)
     stackBuilder.d(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
@@ -246,7 +246,7 @@ suspend fun prepareMainActivityNotification(mContext: Context, title: String, bo
         identifier, count, groupedNoticeTypes)
     val resultIntent = MainActivity.createIntentWithExtras(mContext, bottomNav, tabPosition, chipName, false)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     // No parent stack is added here, since MainActivity is itself the root screen.
     stackBuilder.b(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))

@@ -20,11 +20,11 @@ public abstract class BaseWorker extends Worker {
     private final String workerName = getWorkerName();
 
     public io.reactivex.rxjava3.disposables.CompositeDisposable disposable = DisposableUtils.getNewIfDisposed(null);
-    public final g1.n_2 helper;
+    public final androidx.work.WorkManager helper;
 
     public BaseWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        helper = g1.n_2.g(context);
+        helper = androidx.work.WorkManager.getInstance(context);
     }
 
     /**

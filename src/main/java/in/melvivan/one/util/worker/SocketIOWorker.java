@@ -137,13 +137,13 @@ public class SocketIOWorker extends BaseWorker {
             // The device id passed the nonzero check above before being used in the query string.
             socket = IO.socket("https://socket.example/?did=" + preferences.getServerDeviceId(), options);
 
-            socket.F().e("transport", new yg.a_2.a_3() {
+            socket.F().e("transport", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     Transport transport = (Transport) objects[0];
 
                     // Attaches the bearer token to every transport request
-                    transport.e("requestHeaders", new yg.a_2.a_3() {
+                    transport.e("requestHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             @SuppressWarnings("unchecked")
@@ -154,13 +154,13 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("responseHeaders", new yg.a_2.a_3() {
+                    transport.e("responseHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("error", new yg.a_2.a_3() {
+                    transport.e("error", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             Exception exception = (Exception) objects[0];
@@ -169,7 +169,7 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("close", new yg.a_2.a_3() {
+                    transport.e("close", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             updateConnectionStatus(2);
@@ -177,19 +177,19 @@ public class SocketIOWorker extends BaseWorker {
                     });
 
 
-                    transport.e("drain", new yg.a_2.a_3() {
+                    transport.e("drain", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("open", new yg.a_2.a_3() {
+                    transport.e("open", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("packet", new yg.a_2.a_3() {
+                    transport.e("packet", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
@@ -197,7 +197,7 @@ public class SocketIOWorker extends BaseWorker {
                 }
             });
 
-            socket.e("connect", new yg.a_2.a_3() {
+            socket.e("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     timber.log.Timber.i("Socket => connected - id: %s", socket.E());
@@ -206,7 +206,7 @@ public class SocketIOWorker extends BaseWorker {
                 }
             });
 
-            socket.e("disconnect", new yg.a_2.a_3() {
+            socket.e("disconnect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     timber.log.Timber.i("Socket => disconnected: %s - id: " + socket.E(), objects);
@@ -215,7 +215,7 @@ public class SocketIOWorker extends BaseWorker {
                 }
             });
 
-            socket.e("connect_error", new yg.a_2.a_3() {
+            socket.e("connect_error", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     timber.log.Timber.i("Socket => connection error: %s - id: " + socket.E(), objects);
@@ -226,7 +226,7 @@ public class SocketIOWorker extends BaseWorker {
 
             // Any notice marks the connection as up. A payload that does not parse as a FeedItem
             // is dropped without an ack. Otherwise the raw payload is acked before processing.
-            socket.e("notice", new yg.a_2.a_3() {
+            socket.e("notice", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     timber.log.Timber.i("Socket => notification received %s", socket.E());

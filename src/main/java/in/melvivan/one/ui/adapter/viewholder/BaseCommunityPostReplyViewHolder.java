@@ -32,7 +32,7 @@ import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.ViewHelper;
 
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Card for one reply in a post thread. bind() fills it from a PostData, and taps go to the
@@ -284,7 +284,7 @@ public class BaseCommunityPostReplyViewHolder
           mPostSnippetTextView.setText(this.post.getSnippetText());
         }
         // Make web links in the snippet clickable.
-        LinkifyBuilder.from(mPostSnippetTextView)
+        LinkBuilder.on(mPostSnippetTextView)
             .withPattern(ViewHelper
                 .linkify(mPostSnippetTextView.getContext(),
                     null,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.util.NumberUtils;
@@ -67,21 +67,21 @@ public class BlockUserViewHolder
           .c0(R.color.color_img_bg_primary)
           .c()
           .j(R.drawable.avatar_profile)
-          .h(h_2.e)
+          .h(DiskCacheStrategy.RESOURCE)
           .F0(mUserThumbImageView);
     } else {
       // No thumbnail: show the first letter of the user name on a coloured background.
-      k2.a_2 mTextDrawable = k2.a_2
-          .a()
-          .d()
-          .j(Color.WHITE)
-          .g(NumberUtils.systemDpToPx(45))
-          .i(NumberUtils.systemDpToPx(45))
-          .b()
-          .k(Typeface.DEFAULT)
-          .h()
-          .a()
-          .f(this.user.username().substring(0, 1),
+      com.amulyakhare.textdrawable.TextDrawable mTextDrawable = com.amulyakhare.textdrawable.TextDrawable
+          .builder()
+          .beginConfig()
+          .textColor(Color.WHITE)
+          .width(NumberUtils.systemDpToPx(45))
+          .height(NumberUtils.systemDpToPx(45))
+          .bold()
+          .useFont(Typeface.DEFAULT)
+          .toUpperCase()
+          .endConfig()
+          .buildRound(this.user.username().substring(0, 1),
               ColorPalette
                   .Companion
                   .getInstance()

@@ -45,8 +45,7 @@ import `in`.melvivan.one.util.reactionsNetCount
 import java.text.NumberFormat
 import java.util.Locale
 
-import linkify.LinkifyBuilder
-
+import com.klinker.android.link_builder.LinkBuilder
 import app.binding.CommunityPostItemBinding
 
 /**
@@ -96,7 +95,7 @@ class CardViewCommunityPostViewHolder(
                         genericBinding.textGenericActivity.text = genericBinding.getFormattedString(R.string.label_activity_replied, postData.actorUsername())
                         // The text is assigned before the link builder runs on this view, so the
                         // username link applies to the current label.
-                        LinkifyBuilder.on(genericBinding.textGenericActivity).addLink(usernameLinkBuilder).build()
+                        LinkBuilder.on(genericBinding.textGenericActivity).addLink(usernameLinkBuilder).build()
                     } else {
                         genericBinding.textGenericActivity.text = genericBinding.getFormattedString(R.string.sample_undefined)
                     }
@@ -108,7 +107,7 @@ class CardViewCommunityPostViewHolder(
                     genericBinding.genericActivityImage.setImageDrawable(genericBinding.getDrawable(R.drawable.ic_up_vote_bold_24dp))
                     if (!postData.actorUsername().isNullOrEmpty()) {
                         genericBinding.textGenericActivity.text = genericBinding.getFormattedString(R.string.label_activity_upvoted, postData.actorUsername())
-                        LinkifyBuilder.on(genericBinding.textGenericActivity).addLink(usernameLinkBuilder).build()
+                        LinkBuilder.on(genericBinding.textGenericActivity).addLink(usernameLinkBuilder).build()
                     } else {
                         genericBinding.textGenericActivity.text = genericBinding.getFormattedString(R.string.sample_undefined)
                     }
@@ -124,7 +123,7 @@ class CardViewCommunityPostViewHolder(
                     val trendingUsernameLinkBuilder = genericBinding.createLinkBuilder(title, null, R.style.TextAppearance_Body_Heavy_Light)
                     trendingUsernameLinkBuilder.setOnClickListener { mCommunityPostListener.onTrendingWatchlistPostActivityClick(postData, absoluteAdapterPosition) }
                     genericBinding.genericActivityImage.setOnClickListener { onTrendingPostActivityClick(postData, it) }
-                    LinkifyBuilder.on(genericBinding.textGenericActivity).addLink(trendingUsernameLinkBuilder).build()
+                    LinkBuilder.on(genericBinding.textGenericActivity).addLink(trendingUsernameLinkBuilder).build()
                     genericBinding.textGenericActivity.setOnClickListener { onTrendingWatchlistPostClick(postData, it) }
                     ViewHelper.showViews(genericBinding.textGenericActivity, genericBinding.genericActivityImage)
                 }
@@ -139,7 +138,7 @@ class CardViewCommunityPostViewHolder(
                 val pubLabelLink = genericBinding.createLinkBuilder(postData.pubLabel(), null, R.style.TextAppearance_Body_Heavy_Light)
                 pubLabelLink.setOnClickListener { mCommunityPostListener.onGroupPostActivityClick(postData, absoluteAdapterPosition) }
                 genericBinding.genericActivityImage.setOnClickListener { onGroupPostActivityClick(postData, it) }
-                LinkifyBuilder.on(genericBinding.textGenericActivity).addLink(pubLabelLink).build()
+                LinkBuilder.on(genericBinding.textGenericActivity).addLink(pubLabelLink).build()
                 ViewHelper.showViews(genericBinding.textGenericActivity, genericBinding.genericActivityImage)
             } else {
                 ViewHelper.hideViews(genericBinding.textGenericActivity, genericBinding.genericActivityImage)
@@ -527,7 +526,7 @@ class CardViewCommunityPostViewHolder(
                 .with(root.context)
                 .load(data.thumbUrl())
                 .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imagePostThumbnail)
         }
     }
@@ -554,7 +553,7 @@ class CardViewCommunityPostViewHolder(
             } else {
                 textPostSnippet.text = data.snippet()
             }
-            val snippetLinkifyBuilder = LinkifyBuilder.on(textPostSnippet)
+            val snippetLinkifyBuilder = LinkBuilder.on(textPostSnippet)
             val urlLinkBuilder = ViewHelper.getBuilderLink(textPostSnippet.context, null, "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})", R.style.TextAppearance_Body_Accent)
             snippetLinkifyBuilder.addLink(urlLinkBuilder).build()
         }

@@ -53,7 +53,7 @@ import javax.inject.Inject;
 import textdrawable.TextDrawableBuilder;
 import logging.Logger;
 import palette.ColorPalette;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Feed card for one channel post. The presenter delivers the post through onScheduled, and the
@@ -257,7 +257,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                         mPostSnippetTextView.setText(this.post.getSnippet());
                     }
 
-                    LinkifyBuilder.forTextView(mPostSnippetTextView)
+                    LinkBuilder.on(mPostSnippetTextView)
                             .addLink(ViewHelper.linkify(mPostSnippetTextView.getContext(),
                                     null,
                                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",

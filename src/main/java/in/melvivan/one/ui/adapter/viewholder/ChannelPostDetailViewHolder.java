@@ -50,8 +50,7 @@ import palette.ColorPalette;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import link.LinkBuilder;
-import link.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Row for one channel post. It shows the header, status banners, body or locked placeholder, an
@@ -248,7 +247,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(DiskCacheStrategy.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mChannelThumbImageView);
         } else {
             String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
@@ -287,10 +286,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     followMessage = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_guidelines);
                 }
                 mPostStatusMessageTextView.setText(mPostStatusMessageTextView.getContext().getString(R.string.label_mod_delete_post_info, followMessage));
-                LinkBuilder followLink = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followMessage, null, R.style.TextAppearance_Body_Accent);
+                Link followLink = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followMessage, null, R.style.TextAppearance_Body_Accent);
                 // Tapping the linked text forwards the bound post, not the clicked text.
                 followLink.setOnClickListener(clickedText -> handleModDeleteFollowClick(clickedText));
-                LinkifyBuilder.on(mPostStatusMessageTextView)
+                com.klinker.android.link_builder.LinkBuilder.on(mPostStatusMessageTextView)
                         .addLink(followLink)
                         .build();
             }
@@ -324,7 +323,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             GlideUtils.getRequestManagerFromContext(this.context)
                     .r(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
                     .c()
-                    .h(DiskCacheStrategy.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mLockedContentImageView);
             mLockedPostContainer.setVisibility(View.VISIBLE);
         } else {
@@ -377,7 +376,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     GlideUtils.getRequestManagerFromContext(context)
                             .v(postData.getThumbUrl())
                             .k()
-                            .h(DiskCacheStrategy.e)
+                            .h(DiskCacheStrategy.RESOURCE)
                             .F0(mThumbnailImageView);
                 }
 
@@ -410,7 +409,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                         GlideUtils.getRequestManagerFromContext(context)
                                 .v(quotedPost.getThumbUrl())
                                 .k()
-                                .h(DiskCacheStrategy.e)
+                                .h(DiskCacheStrategy.RESOURCE)
                                 .F0(mQuoteThumbnailImageView);
                     } else {
                         mQuoteThumbnailImageView.setVisibility(View.GONE);
@@ -449,7 +448,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // by linking its digits.
         mPostLikesTextView.setText(mPostLikesTextView.getResources().getQuantityString(R.plurals.num_likes_count, this.postData.getNumLikes(), this.postData.getNumLikes()));
         //Style the like count
-        LinkifyBuilder.on(mPostLikesTextView)
+        com.klinker.android.link_builder.LinkBuilder.on(mPostLikesTextView)
                 .addLink(ViewHelper.linkify(mPostLikesTextView.getContext(), String.valueOf(this.postData.getNumLikes()), null, R.style.TextAppearance_Body_Heavy))
                 .build();
 

@@ -33,9 +33,9 @@ import in.melvivan.one.util.ViewHelper;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import linkbuilder.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 import palette.ColorPalette;
-import textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Row for a single comment. The author image, name, draft container, reply text, like button and
@@ -110,7 +110,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             mMessageTextView.setVisibility(View.VISIBLE);
             mMessageTextView.setText(this.postData.getMessage());
             // Highlight web links in the plain message
-            LinkifyBuilder.on(mMessageTextView)
+            LinkBuilder.on(mMessageTextView)
                     .addLink(ViewHelper.buildLink(mMessageTextView.getContext(), null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))

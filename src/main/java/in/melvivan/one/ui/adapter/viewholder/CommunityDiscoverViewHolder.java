@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.api.model.ChannelData;
@@ -70,17 +70,17 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                     .v(channel.getImgUrl())
                     .c0(R.color.color_img_bg_primary)
-                    .W0().j(R.color.color_img_bg_primary).h(h_2.e)
+                    .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.RESOURCE)
                     .F0(mCommunityIconImageView);
         }else{
             // Letter icon built from the first character of the subtitle
-            final k2.a_2 placeholder = k2.a_2.a().d().j(-1)
-                    .g(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .i(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .b().k(Typeface.create(ResourcesCompat
+            final com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(-1)
+                    .width(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                    .height(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                    .bold().useFont(Typeface.create(ResourcesCompat
                             .getFont(mCommunityIconImageView.getContext(), R.font.inter_medium), Typeface.NORMAL))
-                    .h().a().f(channel.getSubtitle().substring(0, 1),
-                            l2.a_2.c.c().b(channel.getSubtitle()));
+                    .toUpperCase().endConfig().buildRound(channel.getSubtitle().substring(0, 1),
+                            com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(channel.getSubtitle()));
 
             mCommunityIconImageView.setImageDrawable(placeholder);
         }

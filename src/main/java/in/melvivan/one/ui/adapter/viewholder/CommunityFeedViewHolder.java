@@ -50,7 +50,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import logging.Logger;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ripple.ImageViewHolder;
 import app.ui.ThemeAttrs;
 
@@ -60,8 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import link.LinkBuilder;
-import link.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Holder for one community feed card. A single instance is rebound across many posts, so each bind
@@ -219,17 +218,17 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             mFollowActivityText.setTextAppearance(mFollowActivityText.getContext(), R.style.TextAppearance_Body_Regular);
             // Each link matches its username text inside the formatted sentence. The actor name
             // opens the actor and the follow name opens the subject.
-            LinkBuilder activityNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
+            Link activityNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
             activityNameLink.setOnClickListener(this::onActivityNameClick);
 
-            LinkBuilder followNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getFollowUsername(), null, R.style.TextAppearance_Body_Heavy);
+            Link followNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getFollowUsername(), null, R.style.TextAppearance_Body_Heavy);
             followNameLink.setOnClickListener(this::onFollowNameClick);
 
-            List<LinkBuilder> links = new ArrayList<>();
+            List<Link> links = new ArrayList<>();
             links.add(activityNameLink);
             links.add(followNameLink);
 
-            LinkifyBuilder.on(mFollowActivityText)
+            com.klinker.android.link_builder.LinkBuilder.on(mFollowActivityText)
                     .addLinks(links)
                     .build();
             if (post.getActTime() != null) {
@@ -303,11 +302,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             if (feedType != 801 && feedType != 800 && feedType != 803 && post.getPubType() == 5) {
                 mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
                 mGenericActivityTextView.setText(post.getPubLabel());
-                LinkBuilder groupNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(), null, R.style.TextAppearance_Body_Heavy_Light);
+                Link groupNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(), null, R.style.TextAppearance_Body_Heavy_Light);
                 groupNameLink.setOnClickListener(this::onGroupActivityClick);
                 mGenericActivityImageView.setOnClickListener(this::onGroupImageClick);
 
-                LinkifyBuilder.on(mGenericActivityTextView)
+                com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                         .addLink(groupNameLink)
                         .build();
                 ViewHelper.show(mActivityContainer, mGenericActivityContainer);
@@ -447,7 +446,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     } else {
                         mPostSnippetTextView.setText(post.getText());
                     }
-                    LinkifyBuilder.on(mPostSnippetTextView)
+                    com.klinker.android.link_builder.LinkBuilder.on(mPostSnippetTextView)
                             .addLink(ViewHelper.linkify(mPostSnippetTextView.getContext(), null,
                                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                                     R.style.TextAppearance_Body_Accent))
@@ -466,7 +465,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                         mPlayPreviewImageView.setVisibility(View.GONE);
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
-                    GlideUtils.with(context).load(post.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.e).into(mThumbnailImageView);
+                    GlideUtils.with(context).load(post.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mThumbnailImageView);
                 }
             }
         }
@@ -485,7 +484,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 }
                 if (!TextUtils.isEmpty(qp.getThumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(qp.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.e).into(mQuoteThumbnailImageView);
+                    GlideUtils.with(context).load(qp.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
                 }
@@ -530,9 +529,9 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 if (!TextUtils.isEmpty(linkData.getSubtitle())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(linkData.getSubtitle()).k().diskCacheStrategy(DiskCacheStrategy.e).into(mLinkThumbnailImageView);
+                    GlideUtils.with(context).load(linkData.getSubtitle()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mLinkThumbnailImageView);
                 } else {
-                    Drawable icon = DrawableLoader.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
+                    Drawable icon = AppCompatResources.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
                     mLinkThumbnailImageView.setImageDrawable(icon);
                 }
                 mLinkPreviewContainer.setVisibility(View.VISIBLE);
@@ -778,7 +777,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // Activity headers are only rendered on the activity feeds
         if (this.post.getActId() != 0 && (feedType == 57 || feedType == 61)) {
-            LinkBuilder activityNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
+            Link activityNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
             String stModifier_2;
             // Only bindFollowActivity shows the activity time again, and only when the post has an
             // act time.
@@ -794,7 +793,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_new_comments_tinted_fill_20dp));
                     if (!TextUtils.isEmpty(this.post.getActorUsername())) {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.getActorUsername()));
-                        LinkifyBuilder.on(mGenericActivityTextView)
+                        com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                                 .addLink(activityNameLink)
                                 .build();
                     } else {
@@ -808,7 +807,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_up_vote_bold_24dp));
                     if (!TextUtils.isEmpty(this.post.getActorUsername())) {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.getActorUsername()));
-                        LinkifyBuilder.on(mGenericActivityTextView)
+                        com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                                 .addLink(activityNameLink)
                                 .build();
                     } else {
@@ -824,11 +823,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     stModifier_2 = !TextUtils.isEmpty(post.getTrendingLabel()) ? post.getTrendingLabel() : post.getPubLabel();
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
                     mGenericActivityTextView.setText(stModifier_2);
-                    LinkBuilder channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), stModifier_2, null, R.style.TextAppearance_Body_Heavy_Light);
+                    Link channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), stModifier_2, null, R.style.TextAppearance_Body_Heavy_Light);
                     channelNameLink.setOnClickListener(this::onTrendingActivityClick);
                     mGenericActivityImageView.setOnClickListener(this::onTrendingImageClick);
 
-                    LinkifyBuilder.on(mGenericActivityTextView)
+                    com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                             .addLink(channelNameLink)
                             .build();
                     ViewHelper.show(mActivityContainer, mGenericActivityContainer);
@@ -840,11 +839,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     if (!TextUtils.isEmpty(this.post.getActorUsername())) {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_broker_integration, this.post.getActorUsername()));
                         activityNameLink.setOnClickListener(this::onBrokerIntegrationClick);
-                        LinkBuilder targetNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
+                        Link targetNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
                         // Both links match the same actor username text. targetNameLink is added
                         // first.
                         targetNameLink.setOnClickListener(this::onBrokerageClick);
-                        LinkifyBuilder.on(mGenericActivityTextView)
+                        com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                                 .addLink(targetNameLink)
                                 .addLink(activityNameLink)
                                 .build();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
@@ -49,11 +49,10 @@ import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.tooltips.PostDetailToolTips;
 import in.melvivan.one.util.tooltips.ToolTip;
-import linkify.LinkBuilder;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 import logging.Logger;
 import palette.ColorPalette;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ThemeAttrs;
 
 import java.text.NumberFormat;
@@ -515,11 +514,11 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             mPostStatusMessageTextView.setText(mPostStatusMessageTextView.getContext()
                     .getString(R.string.label_mod_delete_post_info, followText));
 
-            LinkBuilder linkBuilder = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followText, null,
+            Link linkBuilder = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followText, null,
                     R.style.TextAppearance_Body_Accent);
             // The guidelines link reports the post, not the tapped text.
             linkBuilder.setOnClickListener(this::handleModDeleteFollowTextClick);
-            LinkifyBuilder.forTextView(mPostStatusMessageTextView).addLink(linkBuilder).build();
+            com.klinker.android.link_builder.LinkBuilder.on(mPostStatusMessageTextView).addLink(linkBuilder).build();
             ViewHelper.tintCompoundDrawables(mPostStatusMessageTextView, mPostStatusMessageTextView.getResources()
                     .getColor(R.color.color_tint_primary));
             mPostStatusContainer.setVisibility(View.VISIBLE);
@@ -573,7 +572,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         mPostLikesTextView.setText(mPostLikesTextView.getContext().getString(R.string.label_view_votes));
         // The label is styled as a link; taps still arrive at onClick through the listener set on
         // text_post_likes in the constructor.
-        LinkifyBuilder.forTextView(mPostLikesTextView).addLink(ViewHelper.linkify(mPostLikesTextView.getContext(),
+        com.klinker.android.link_builder.LinkBuilder.on(mPostLikesTextView).addLink(ViewHelper.linkify(mPostLikesTextView.getContext(),
                 mPostLikesTextView.getContext().getString(R.string.label_view_votes),
                 null, R.style.TextAppearance_Body_Heavy))
                 .build();
@@ -602,7 +601,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
         } else {
             // Without an author image, a round letter avatar uses the first character of the
@@ -691,7 +690,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     GlideUtils.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
                             .load(quotedPost.getThumbUrl())
                             .k()
-                            .h(h_2.e)
+                            .h(DiskCacheStrategy.RESOURCE)
                             .into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
@@ -711,11 +710,11 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     R.drawable.ic_club_24dp));
             mGenericActivityTextView.setText(post.getPubLabel());
 
-            final LinkBuilder linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(),
+            final Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(),
                     null, R.style.TextAppearance_Body_Heavy_Light);
             linkBuilder.setOnClickListener(this::handleGroupActivityClick);
             mGenericActivityImageView.setOnClickListener(this::handleGroupActivityImageClick);
-            LinkifyBuilder.forTextView(mGenericActivityTextView).addLink(linkBuilder).build();
+            com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView).addLink(linkBuilder).build();
 
             // Checked for null before comparing, because unboxing a null join status would throw.
             // Only an explicit 0 shows the join button.
@@ -769,12 +768,12 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     GlideUtils.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
                             .load(linkData.getImageUrl())
                             .k()
-                            .h(h_2.e)
+                            .h(DiskCacheStrategy.RESOURCE)
                             .into(mLinkThumbnailImageView);
                 } else {
                     // Without an image URL, a link icon is shown and the thumbnail keeps its
                     // current visibility.
-                    Drawable drawable = DrawableLoader.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
+                    Drawable drawable = AppCompatResources.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
                     mLinkThumbnailImageView.setImageDrawable(drawable);
                 }
 

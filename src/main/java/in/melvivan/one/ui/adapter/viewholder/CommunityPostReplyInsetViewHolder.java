@@ -17,7 +17,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.GlideUtils;
 import palette.ColorPalette;
-import textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Holder for a reply row drawn inset. Adds an author avatar, a clickable reply container and a
@@ -61,7 +61,7 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
         } else {
             // No avatar image: show the first letter of the author's name instead

@@ -36,8 +36,7 @@ import palette.ColorPalette;
 
 import java.util.Objects;
 
-import linkify.LinkBuilder;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * View holder for one community post reply. bindPost fills the reply-info line, top-commenter
@@ -240,9 +239,9 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 // The same smallString is embedded in mainString and passed to linkify, so the
                 // link finds its text inside the message. Changing one without the other loses the
                 // link.
-                final LinkBuilder rulesLinkBuilder = ViewHelper.linkify(statusTextView.getContext(), smallString, null, R.style.TextAppearance_Body_Accent);
+                final Link rulesLinkBuilder = ViewHelper.linkify(statusTextView.getContext(), smallString, null, R.style.TextAppearance_Body_Accent);
                 rulesLinkBuilder.setOnClickListener((source) -> onPostStatusLinkClick(postData, source));
-                LinkifyBuilder.on(statusTextView).addLink(rulesLinkBuilder).build();
+                com.klinker.android.link_builder.LinkBuilder.on(statusTextView).addLink(rulesLinkBuilder).build();
                 ViewHelper.tintCompoundDrawables(statusTextView, statusTextView.getResources().getColor(R.color.color_tint_primary));
                 postStatusContainer.setVisibility(View.VISIBLE);
             }
@@ -254,7 +253,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.m())
                         .placeholder(R.color.color_img_bg_primary).circleCrop()
                         .error(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(mUserThumbImageView);
             } else {
                 // Fallback when there is no image URL: a round 45dp letter avatar built from the

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import injection.ViewHolderComponent;
 
@@ -36,8 +36,7 @@ import palette.ColorPalette;
 
 import java.util.Objects;
 
-import links.LinkBuilder;
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Row for a reply in a community thread: header line, status banner, avatar and vote controls.
@@ -227,11 +226,11 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                 }
                 statusTextView.setText(statusTextView.getContext().getString(R.string.label_mod_delete_comment_info,
                         label));
-                LinkBuilder linkBuilder = ViewHelper.linkify(statusTextView.getContext(), label, null,
+                Link linkBuilder = ViewHelper.linkify(statusTextView.getContext(), label, null,
                         R.style.TextAppearance_Body_Accent);
                 linkBuilder.setOnClickListener(text -> onStatusLinkClick(postData, text));
                 // Runs after setText, so the link is built onto the finished message.
-                LinkifyBuilder.on(statusTextView).addLink(linkBuilder).build();
+                com.klinker.android.link_builder.LinkBuilder.on(statusTextView).addLink(linkBuilder).build();
                 ViewHelper.tintCompoundDrawables(statusTextView,
                         statusTextView.getResources().getColor(R.color.color_tint_primary));
                 statusLayout.setVisibility(View.VISIBLE);
@@ -249,7 +248,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                         .c0(R.color.color_img_bg_primary)
                         .c()
                         .j(R.drawable.avatar_profile)
-                        .h(h_2.e)
+                        .h(DiskCacheStrategy.RESOURCE)
                         .F0(mUserThumbImageView);
             } else {
                 // Letter avatar when the user has no picture

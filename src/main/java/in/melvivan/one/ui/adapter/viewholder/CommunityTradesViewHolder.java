@@ -45,8 +45,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import logging.Logger;
-import xa.a_2;
-import xa.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Feed row for a community post or a standalone trade. bindPost and bindTrade fill the same views.
@@ -343,13 +343,13 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
         // The activity row applies only to action type 57 with a non-zero activity id. Every other
         // case takes the else branch.
         if (this.post.getActId() != 0 && actionType == 57) {
-            a_2 linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
+            Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
             switch (this.post.getActType()) {
                 case 3:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_up_vote_bold_24dp));
                     if (!TextUtils.isEmpty(this.post.getActorUsername())) {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.getActorUsername()));
-                        b_2.j(mGenericActivityTextView).a(linkBuilder).i();
+                        LinkBuilder.on(mGenericActivityTextView).addLink(linkBuilder).build();
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
                     }
@@ -360,7 +360,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_new_comments_tinted_fill_20dp));
                     if (!TextUtils.isEmpty(this.post.getActorUsername())) {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.getActorUsername()));
-                        b_2.j(mGenericActivityTextView).a(linkBuilder).i();
+                        LinkBuilder.on(mGenericActivityTextView).addLink(linkBuilder).build();
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
                     }

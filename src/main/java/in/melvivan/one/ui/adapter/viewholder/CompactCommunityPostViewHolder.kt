@@ -39,7 +39,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import holder.ImageViewHolder
 import linkify.ClickGuard
-import linkify.LinkifyBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import logging.Logger
 import trade.getFirstTrade
 
@@ -194,7 +194,7 @@ class CompactCommunityPostViewHolder(
                                 R.string.label_activity_replied,
                                 postData.actorUsername
                             )
-                            LinkifyBuilder.target(textGenericActivity).link(linkBuilder).linkify()
+                            LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                         } else textGenericActivity.text = getFormattedString(R.string.sample_undefined)
                         textGenericActivity.setOnClickListener { onActivityUserNameClick(this@CompactCommunityPostViewHolder, postData, it) }
                         ViewHelper.showViews(textGenericActivity, genericActivityImage)
@@ -205,7 +205,7 @@ class CompactCommunityPostViewHolder(
                             textGenericActivity.text = getFormattedString(
                                 R.string.label_activity_upvoted, postData.actorUsername
                             )
-                            LinkifyBuilder.target(textGenericActivity).link(linkBuilder).linkify()
+                            LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                         } else textGenericActivity.text = getFormattedString(R.string.sample_undefined)
                         textGenericActivity.setOnClickListener { onActivityUserNameClick(this@CompactCommunityPostViewHolder, postData, it) }
                         ViewHelper.showViews(textGenericActivity, genericActivityImage)
@@ -225,7 +225,7 @@ class CompactCommunityPostViewHolder(
                         // NO_POSITION when the holder is no longer bound.
                         linkBuilderText.onClick { mCommunityPostListener.onTrendingWatchlistPostActivityClick(postData, absoluteAdapterPosition) }
                         genericActivityImage.setOnClickListener { onActivityIconClick(this@CompactCommunityPostViewHolder, postData, it) }
-                        LinkifyBuilder.target(textGenericActivity).link(linkBuilderText).linkify()
+                        LinkBuilder.on(textGenericActivity).addLink(linkBuilderText).build()
                         textGenericActivity.setOnClickListener { onActivityTextClick(this@CompactCommunityPostViewHolder, postData, it) }
                         ViewHelper.showViews(textGenericActivity, genericActivityImage)
                     }
@@ -242,7 +242,7 @@ class CompactCommunityPostViewHolder(
                 )
                 linkBuilder.onClick { mCommunityPostListener.onGroupPostActivityClick(postData, absoluteAdapterPosition) }
                 genericActivityImage.setOnClickListener { onGroupActivityClick(this@CompactCommunityPostViewHolder, postData, it) }
-                LinkifyBuilder.target(textGenericActivity).link(linkBuilder).linkify()
+                LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                 ViewHelper.showViews(textGenericActivity, genericActivityImage)
             }
             else -> ViewHelper.hideViews(textGenericActivity, genericActivityImage)

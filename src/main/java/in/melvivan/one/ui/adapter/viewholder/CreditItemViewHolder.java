@@ -52,37 +52,37 @@ public class CreditItemViewHolder extends RecyclerView.ViewHolder implements Vie
             // Types 1, 7, 2 and 8 use the active tint, while 11, 13 and 17 use the expired tint.
             case 1:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_referral_credit));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_active));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_active));
                 break;
             case 7:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_pt_user_referral));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_active));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_active));
                 break;
             case 2:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_gift_credit));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_active));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_active));
                 break;
             case 8:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_pt_user_bonus));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_active));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_active));
                 break;
             case 11:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_redemption_purchase));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_expired));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_expired));
                 break;
             case 13:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_redemption_bank));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_expired));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_expired));
                 break;
             case 17:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.label_referral_reversed));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_tint_expired));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_tint_expired));
                 break;
             // Any type not listed gets a placeholder label and the primary text colour rather than
             // failing.
             default:
                 mCreditNameTextView.setText(mCreditNameTextView.getContext().getString(R.string.sample_undefined));
-                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.c(mCreditNameTextView.getContext(),R.color.color_text_primary));
+                mCreditAmountTextView.setTextColor(androidx.core.content.ContextCompat.getColor(mCreditNameTextView.getContext(),R.color.color_text_primary));
         }
         // The balance goes into label_amount_in_inr_float, so its type must match that string's
         // placeholder.

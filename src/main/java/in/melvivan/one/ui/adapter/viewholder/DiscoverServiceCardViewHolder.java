@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.SearchData;
@@ -35,9 +35,9 @@ import javax.inject.Inject;
 
 import app.ui.ThemeAttrs;
 
-import x7.m_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import xa.b_2;
+import com.klinker.android.link_builder.LinkBuilder;
 
 public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {
@@ -135,9 +135,9 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
     }
     mChannelAuthorTextView.setText(mChannelAuthorTextView.getContext()
         .getString(R.string.label_text_service_by, channelData.getOwnerDisplayName()));
-    xa.a_2 builder = ViewHelper.linkify(mChannelAuthorTextView.getContext(),
+    com.klinker.android.link_builder.Link builder = ViewHelper.linkify(mChannelAuthorTextView.getContext(),
         channelData.getOwnerDisplayName(), null, R.style.TextAppearance_Body_Heavy);
-    b_2.j(mChannelAuthorTextView).a(builder).i();
+    LinkBuilder.on(mChannelAuthorTextView).addLink(builder).build();
 
     AvatarImageLoader.setVerifiedIcon(mQualificationImageView, channelData.getOwnerQualified());
 
@@ -149,7 +149,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
     }
 
     mChannelThumbImageView.setShapeAppearanceModel(
-        m_2.a().q(0, NumberUtils.systemDpToPx(8)).m());
+        ShapeAppearanceModel.a().q(0, NumberUtils.systemDpToPx(8)).m());
 
     if (!TextUtils.isEmpty(imgUrl)) {
       GlideUtils.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
@@ -157,23 +157,23 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
           .c0(R.color.color_img_bg_primary)
           .c()
           .j(R.drawable.avatar_channel_broadcast_large)
-          .h(h_2.e)
+          .h(DiskCacheStrategy.RESOURCE)
           .F0(mChannelThumbImageView);
     } else {
-      k2.a_2 textDrawable = k2.a_2.a().d()
-          .j(Color.WHITE)
-          .g(mChannelThumbImageView.getContext()
+      com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig()
+          .textColor(Color.WHITE)
+          .width(mChannelThumbImageView.getContext()
               .getResources()
               .getDimensionPixelSize(R.dimen.service_cover_image_size) * 2)
-          .i(mChannelThumbImageView.getContext()
+          .height(mChannelThumbImageView.getContext()
               .getResources()
               .getDimensionPixelSize(R.dimen.service_cover_image_size))
-          .b()
-          .k(Typeface.DEFAULT)
-          .h()
-          .a()
-          .e(channelData.getWebsite().substring(0, 1),
-              l2.a_2.c.c().b(channelData.getWebsite()));
+          .bold()
+          .useFont(Typeface.DEFAULT)
+          .toUpperCase()
+          .endConfig()
+          .buildRect(channelData.getWebsite().substring(0, 1),
+              com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(channelData.getWebsite()));
       mChannelThumbImageView.setImageDrawable(textDrawable);
     }
 

@@ -1,7 +1,7 @@
 package `in`.melvivan.one.ui.adapter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import common.LinkifyBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import app.binding.DislikeTabWarningMessageBinding
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -35,8 +35,8 @@ internal class DownVoteWarningViewHolder(private val binding: DislikeTabWarningM
             )
         }
         val textView = binding.richText
-        LinkifyBuilder
-            .into(textView)
+        LinkBuilder
+            .on(textView)
             .add(linkify1)
             .build()
     }

@@ -94,21 +94,21 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mUserThumbImageView);
         } else {
             // Fall back to a drawable showing the first letter of the name
-            k2.a_2 drawable = k2.a_2
-                    .a()
-                    .d()
-                    .j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(75))
-                    .i(NumberUtils.systemDpToPx(75))
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .f(displayName.substring(0, 1), l2.a_2
+            com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable
+                    .builder()
+                    .beginConfig()
+                    .textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(75))
+                    .height(NumberUtils.systemDpToPx(75))
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRound(displayName.substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator
                             .c
                             .c()
                             .b(displayName));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -149,21 +149,21 @@ public class FollowUserCardViewHolder extends RecyclerView.ViewHolder
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mUserThumbImageView);
         } else {
             // no thumbnail: draw the first letter of the user name on a colored background
-            k2.a_2 drawable = k2.a_2.a()
-                    .d()
-                    .j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(45))
-                    .i(NumberUtils.systemDpToPx(45))
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .f(user.username().substring(0, 1),
-                            l2.a_2.c.c().b(user.username()));
+            com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                    .beginConfig()
+                    .textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(45))
+                    .height(NumberUtils.systemDpToPx(45))
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRound(user.username().substring(0, 1),
+                            com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(user.username()));
             mUserThumbImageView.setImageDrawable(drawable);
         }
 

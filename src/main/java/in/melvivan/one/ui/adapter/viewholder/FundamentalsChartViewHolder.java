@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 import k4.e_2;
-import k4.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.Pair;
 
@@ -191,7 +191,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
             xAxis.J(tickList.get(tickList.size() - 1).getTimestamp());
         }
 
-        xAxis.setValueFormatter(new f_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String f(float value) {
                 // The axis value is taken as epoch milliseconds. Entry x values are floats, so a

@@ -121,9 +121,9 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
                 ViewExtensionFunctionsKt.setTextAppearanceCompat(mCurrentReturnTextView, R.style.TextAppearance_Caption_Medium_Light);
                 mCurrentReturnTextView.setText(mCurrentReturnTextView.getContext().getString(R.string.label_render_trade_status_submitted));
                 mTradeMarginTextView.setText(mCurrentReturnTextView.getContext().getString(R.string.label_value_undefined));
-                mCurrentReturnTextView.setTextColor(androidx.core.content.a_2.c(
+                mCurrentReturnTextView.setTextColor(androidx.core.content.ContextCompat.getColor(
                         mCurrentReturnTextView.getContext(), R.color.color_text_secondary));
-                mTradeMarginTextView.setTextColor(androidx.core.content.a_2.c(
+                mTradeMarginTextView.setTextColor(androidx.core.content.ContextCompat.getColor(
                         mCurrentReturnTextView.getContext(), R.color.color_text_primary));
             } else {
                 ViewExtensionFunctionsKt.setTextAppearanceCompat(mCurrentReturnTextView, R.style.TextAppearance_Caption_Regular_Light);
@@ -148,9 +148,9 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             ViewExtensionFunctionsKt.setTextAppearanceCompat(mCurrentReturnTextView, R.style.TextAppearance_Caption_Regular_Light);
             mCurrentReturnTextView.setText(mCurrentReturnTextView.getContext().getString(R.string.label_value_undefined));
             mTradeMarginTextView.setText(mCurrentReturnTextView.getContext().getString(R.string.label_value_undefined));
-            mCurrentReturnTextView.setTextColor(androidx.core.content.a_2.c(
+            mCurrentReturnTextView.setTextColor(androidx.core.content.ContextCompat.getColor(
                     mCurrentReturnTextView.getContext(), R.color.color_text_secondary));
-            mTradeMarginTextView.setTextColor(androidx.core.content.a_2.c(
+            mTradeMarginTextView.setTextColor(androidx.core.content.ContextCompat.getColor(
                     mCurrentReturnTextView.getContext(), R.color.color_text_primary));
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.melvivan.data.api.model.UserData;
@@ -88,16 +88,16 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mUserThumbImageView);
         } else {
             // No thumbnail: draw the first letter of the display name instead
-            k2.a_2 placeholder = k2.a_2.a().d().j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(45))
-                    .i(NumberUtils.systemDpToPx(45))
-                    .b().k(Typeface.DEFAULT)
-                    .h()
-                    .a().f(userData.getDisplayName().substring(0, 1), l2.a_2.c.c().b(userData.getDisplayName()));
+            com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(45))
+                    .height(NumberUtils.systemDpToPx(45))
+                    .bold().useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig().buildRound(userData.getDisplayName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getDisplayName()));
             mUserThumbImageView.setImageDrawable(placeholder);
         }
         // A follower count of zero or less shows the no-followers label instead of the plural

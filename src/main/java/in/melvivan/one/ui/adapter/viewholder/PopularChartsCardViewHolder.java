@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.api.model.PostData;
@@ -58,7 +58,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mChartImageView);
             mChartImageView.setVisibility(View.VISIBLE);
             mChartTextView.setVisibility(View.GONE);
@@ -75,19 +75,19 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.ic_action_account_outline_24dp)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mAuthorThumbImageView);
         } else {
             // With no author image, the fallback drawable is given the first character of the
             // author name and a value computed from the full name.
-            k2.a_2 drawable = k2.a_2.a()
-                    .d()
-                    .j(-1)
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .e(post.getAuthorName().substring(0, 1), l2.a_2.c.c().b(post.getAuthorName()));
+            com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                    .beginConfig()
+                    .textColor(-1)
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRect(post.getAuthorName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(post.getAuthorName()));
             mAuthorThumbImageView.setImageDrawable(drawable);
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import di.ViewHolderComponent;
@@ -102,19 +102,19 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mChannelThumbImageView);
         } else {
             // Without a URL, the fallback drawable is given the first character of the source name
             // and a value computed from the full name.
-            k2.a_2 drawable = k2.a_2.a()
-                    .d()
-                    .j(-1)
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .e(source.getName().substring(0, 1), l2.a_2.c.c().b(source.getName()));
+            com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                    .beginConfig()
+                    .textColor(-1)
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRect(source.getName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(source.getName()));
             mChannelThumbImageView.setImageDrawable(drawable);
         }
 

@@ -231,19 +231,19 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_channel_broadcast_large)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mChannelThumbImageView);
         } else {
-            k2.a_2 channelIconDrawable = k2.a_2.a()
-                    .d()
-                    .j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(45))
-                    .i(NumberUtils.systemDpToPx(45))
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .f(
+            com.amulyakhare.textdrawable.TextDrawable channelIconDrawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                    .beginConfig()
+                    .textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(45))
+                    .height(NumberUtils.systemDpToPx(45))
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRound(
                             this.purchases.getChannelName().substring(0, 1),
                             ColorPalette.Companion.getInstance().colorFor(this.purchases.getChannelName())
                     );

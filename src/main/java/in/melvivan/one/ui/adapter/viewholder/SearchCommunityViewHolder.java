@@ -85,23 +85,23 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
                     .c0(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mCommunityIconImageView);
         } else if (source.getEventType() == 41) {
             // club community
             mCommunityIconImageView.setImageDrawable(ContextCompat.getDrawable(mCommunityIconImageView.getContext(), R.drawable.ic_club_24dp));
         } else {
             Typeface typeface = Typeface.create(ResourcesCompat.getFont(mCommunityIconImageView.getContext(), R.font.inter_medium), Typeface.NORMAL);
-            k2.a_2 communityIconDrawable = k2.a_2.a()
-                    .d()
-                    .j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .i(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .b()
-                    .k(typeface)
-                    .h()
-                    .a()
-                    .f(
+            com.amulyakhare.textdrawable.TextDrawable communityIconDrawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                    .beginConfig()
+                    .textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                    .height(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                    .bold()
+                    .useFont(typeface)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRound(
                             source.getTitle().substring(0, 1),
                             ColorPalette.Companion.getInstance().colorFor(source.getTitle())
                     );

@@ -96,7 +96,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
                     .c0(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mCommunityIconImageView);
 
         } else {

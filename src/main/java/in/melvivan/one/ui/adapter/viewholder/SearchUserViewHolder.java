@@ -108,7 +108,7 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
                     .c0(R.color.color_img_bg_primary)
                     .c()
                     .j(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
 
         } else {

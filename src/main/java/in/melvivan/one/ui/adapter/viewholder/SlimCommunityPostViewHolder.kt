@@ -40,8 +40,7 @@ import `in`.melvivan.one.util.reactionsNetCount
 import logging.Logger
 import browser.UrlOpener
 import links.ClickGuard
-import links.LinkifyBuilder
-
+import com.klinker.android.link_builder.LinkBuilder
 /**
  * Slim community post row renderer.
  */
@@ -95,7 +94,7 @@ class SlimCommunityPostViewHolder(
                 // listener below still fires with actorId either way.
                 if (!post.actorUsername.isNullOrEmpty()) {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_upvoted, post.actorUsername)
-                    LinkifyBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
+                    LinkBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
                 } else {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.sample_undefined)
                 }
@@ -106,7 +105,7 @@ class SlimCommunityPostViewHolder(
                 binding_.imageGenericActivity.setImageDrawable(binding.getDrawable(R.drawable.ic_new_comments_tinted_fill_20dp))
                 if (!post.actorUsername.isNullOrEmpty()) {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_replied, post.actorUsername)
-                    LinkifyBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
+                    LinkBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
                 } else {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.sample_undefined)
                 }

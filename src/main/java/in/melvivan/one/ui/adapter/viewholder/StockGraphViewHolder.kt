@@ -24,8 +24,7 @@ import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.ui.view.StockChartMarkerView
 import `in`.melvivan.one.util.DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
-import math.ShapeMath
-
+import java.lang.Math
 class StockGraphViewHolder(
     val binding: StockGraphBinding,
     private val callback: ItemPositionClickListener,
@@ -43,7 +42,7 @@ class StockGraphViewHolder(
         val rangeButtons = ArrayList(getRangeButtons())
         // Capped at 5 to match the five buttons from getRangeButtons(). Tapping the period that
         // was selected at bind time does nothing; any other index is passed to the callback.
-        for (i in 0..<ShapeMath.min(rangeButtons.size, 5)) {
+        for (i in 0..<Math.min(rangeButtons.size, 5)) {
             rangeButtons[i].setOnClickListener {
                 if (data.selectedChartPeriod != i) callback.onItemSelected(i)
             }
@@ -263,7 +262,7 @@ class StockGraphViewHolder(
     private fun updateRangeButtons(data: StockGraphCardData) {
         val selectedPeriod = data.selectedChartPeriod
         val rangeButtons = getRangeButtons()
-        for (i in 0..<ShapeMath.min(rangeButtons.size, 5)) {
+        for (i in 0..<Math.min(rangeButtons.size, 5)) {
             rangeButtons[i].isSelected = (i == selectedPeriod)
         }
     }

@@ -27,7 +27,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Support form for a channel, with three preset amounts, a custom amount field and a contribute
@@ -128,7 +128,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
         mSupportMetaTextView.setText(this.prompt.getSupportMeta());
 
         // Styles web URLs in the support text as links
-        LinkifyBuilder.from(mSupportMetaTextView)
+        LinkBuilder.on(mSupportMetaTextView)
                 .addLink(ViewHelper.linkify(mSupportMetaTextView.getContext(),
                         null,
                         "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",

@@ -14,7 +14,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.ViewHelper;
 
-import xa.b_2;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Shows community sentiment only when enough trades back it. Otherwise it shows an error text.
@@ -60,9 +60,9 @@ public class TradeSentimentViewHolder extends RecyclerView.ViewHolder {
             mCommunitySentimentTextView.setText(mCommunitySentimentTextView.getContext().getString(R.string.label_text_front_page_sentiment_body, tradesSummaryData.getNumTrades(), NumberUtils.formatCurrencyOrZero(tradesSummaryData.getTotalInvestment())));
 
             String html = mCommunitySentimentTextView.getContext().getString(R.string.label_disclaimer);
-            b_2.j(mCommunitySentimentTextView).
-                    a(ViewHelper.linkify(mCommunitySentimentTextView.getContext(), html, "https://docs.example/disclaimer", R.style.TextAppearance_Body_Medium_Light))
-                    .i();
+            LinkBuilder.on(mCommunitySentimentTextView).
+                    addLink(ViewHelper.linkify(mCommunitySentimentTextView.getContext(), html, "https://docs.example/disclaimer", R.style.TextAppearance_Body_Medium_Light))
+                    .build();
 
             // The buy and sell percentages are passed straight to the format strings.
             mBullishPercentageTextView.setText(mBullishPercentageTextView.getContext().getString(R.string.label_text_front_page_sentiment_bullish, tradesSummaryData.getBuyPercent()));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.StockQuoteData;
@@ -25,7 +25,7 @@ import in.melvivan.one.util.ViewHelper;
 
 import app.ui.ThemeAttrs;
 
-import k2.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Row for a watched forum. Stock forums show price and change, and other forums show a taller
@@ -67,7 +67,7 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
                     .c0(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(mForumThumbImageView);
             // Ten-spacing padding insets the loaded image. The letter-drawable branch resets it to
             // zero, since a recycled holder keeps its old padding.
@@ -80,10 +80,10 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
         } else {
             // The fallback avatar is built from the first character of the subtitle. The subtitle
             // must be non-empty, or substring(0, 1) throws.
-            a_2 textDrawable = a_2.a().d().j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(45)).i(NumberUtils.systemDpToPx(45)).b()
-                    .k(Typeface.DEFAULT).h()
-                    .a().f(pub.getSubtitle().substring(0, 1),
+            TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(45)).height(NumberUtils.systemDpToPx(45)).bold()
+                    .useFont(Typeface.DEFAULT).toUpperCase()
+                    .endConfig().buildRound(pub.getSubtitle().substring(0, 1),
                             ThemeAttrs.getThemeColor(mForumThumbImageView.getContext(), R.attr.colorTintSecondary));
             mForumThumbImageView.setImageDrawable(textDrawable);
 

@@ -24,14 +24,14 @@ import in.melvivan.one.ui.EducationTypes;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
 import in.melvivan.one.ui.view.StockChartMarkerView;
 
-import j4.k_2;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
-import n4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Card with a PE or PB valuation line chart. SSlayout reports the shared screenshot through
@@ -147,10 +147,10 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
             lineDataSet.m1(ContextCompat.getDrawable(mStockChart.getContext(),
                     R.drawable.gradient_deep_sky_blue));
 
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
 
-            k_2 stockData = new k_2(dataSets);
+            LineData stockData = new LineData(dataSets);
             mStockChart.setData(stockData);
 
             mStockChart.invalidate();

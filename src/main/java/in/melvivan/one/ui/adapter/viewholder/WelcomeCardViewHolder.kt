@@ -9,7 +9,7 @@ import `in`.melvivan.data.util.formatDouble
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
-import xa.b_2
+import com.klinker.android.link_builder.LinkBuilder
 import java.util.regex.Pattern
 
 /**
@@ -54,8 +54,8 @@ class WelcomeCardViewHolder(
                     price.formatCurrencyOrZero(),
                     formatDouble(changePrice),
                 )
-                b_2.a(binding.leadInstrumentText)
-                    .a(
+                LinkBuilder.on(binding.leadInstrumentText)
+                    .addLink(
                         ViewHelper.linkify(
                             context,
                             leadInst?.symbol(),
@@ -63,7 +63,7 @@ class WelcomeCardViewHolder(
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )
-                    .a(
+                    .addLink(
                         ViewHelper.linkify(
                             context,
                             instantPriceText,
@@ -78,7 +78,7 @@ class WelcomeCardViewHolder(
                             },
                         ),
                     )
-                    .i()
+                    .build()
                 binding.trendingInstrumentText.text =
                     getString(
                         R.string.label_text_welcome_card_trending_instrument,
@@ -88,8 +88,8 @@ class WelcomeCardViewHolder(
 
                 val gainer = topStockData.gainer()
                 val loser = topStockData.loser()
-                b_2.a(binding.trendingInstrumentText)
-                    .a(
+                LinkBuilder.on(binding.trendingInstrumentText)
+                    .addLink(
                         ViewHelper.linkify(
                             context,
                             gainer?.symbol(),
@@ -97,7 +97,7 @@ class WelcomeCardViewHolder(
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )
-                    .a(
+                    .addLink(
                         ViewHelper.linkify(
                             context,
                             loser?.symbol(),
@@ -105,7 +105,7 @@ class WelcomeCardViewHolder(
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )
-                    .i()
+                    .build()
 
                 // The name change hint is shown only for names with characters other than letters and digits
                 binding.nameChangeInfoContainer.visibility =

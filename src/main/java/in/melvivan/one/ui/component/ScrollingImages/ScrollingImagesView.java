@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.util.NumberUtils;
@@ -93,7 +93,7 @@ public class ScrollingImagesView extends LinearLayout {
             ImageLoader.getRequestManagerFromContext(getContext())
                     .v(url)
                     .k()
-                    .h(h_2.e)
+                    .h(DiskCacheStrategy.RESOURCE)
                     .F0(imageView);
 
             // Only images after the first get a start margin, so the first sits flush at the

@@ -461,8 +461,8 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val bannerOptions = BannerOptions.Builder().apply {
             text = getString(R.string.label_text_news_banner)
             font = ResourcesCompat.getFont(requireActivity(), R.font.inter_medium)!!
-            textColor = ContextCompat.c(requireActivity(), R.color.color_accent)
-            logo = ContextCompat.e(requireActivity(), R.drawable.fp_logo_50x32)
+            textColor = ContextCompat.getColor(requireActivity(), R.color.color_accent)
+            logo = ContextCompat.getDrawable(requireActivity(), R.drawable.fp_logo_50x32)
             // Without a view the text box is 0 pixels wide.
             textBoxSize = Size(view?.width ?: 0, 60)
             logoSize = Size(70, 50)

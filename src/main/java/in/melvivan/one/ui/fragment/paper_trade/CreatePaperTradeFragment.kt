@@ -69,7 +69,7 @@ import app.ui.ThemeAttrs
 import app.binding.FragmentCreatePaperTradeBinding
 import charges.ChargesResponse
 import extensions.performAction
-import math.MathUtil
+import java.lang.Math
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import java.text.NumberFormat
@@ -540,7 +540,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // With a factor of 100 and a tick of 0.05, 101.25 becomes 10125 and 10125 % 5.0 is 0, so
         // it passes; 101.23 gives 10123 % 5.0 = 3, so the error is shown. A null price always
         // passes.
-        if (price != null && (MathUtil.round((price * factor)) % (factor * tickSize)).toInt() != 0) {
+        if (price != null && (Math.round((price * factor)) % (factor * tickSize)).toInt() != 0) {
             val message = getString(
                 R.string.toast_trade_price_tick_validation, currencyFormatter.format(tickSize)
             )

@@ -181,7 +181,7 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
                 // Both lambdas enable the done button, so the screen can be left whichever one
                 // runs.
                 u.n(2, TimeUnit.SECONDS)
-                    .i(gg.a_2.a())
+                    .i(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .l(
                         { handleDoneButtonVisibility(true) },
                         { handleDoneButtonVisibility(true) }

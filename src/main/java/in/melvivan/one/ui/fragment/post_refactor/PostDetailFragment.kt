@@ -1077,7 +1077,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
         mBinding?.viewMessageBar?.let { footerBinding ->
 
             Glide.with(this).load(mMediaUriList[0]).c()
-                .diskCacheStrategy(DiskCacheStrategy.e).into(footerBinding.imageAttachmentPreview)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(footerBinding.imageAttachmentPreview)
 
             footerBinding.containerAttachmentPreview.visibility = View.VISIBLE
             footerBinding.buttonCropImage.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.RequestListener;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.drm.b0_2;
 import com.google.android.exoplayer2.f1_2;
@@ -49,7 +49,7 @@ import com.google.android.exoplayer2.util.i_2;
 import com.google.android.exoplayer2.util.j_2;
 import com.google.android.exoplayer2.util.p0_2;
 
-import f3.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -139,7 +139,7 @@ public class ExoPlayerActivity extends BaseActivity
   private int mediaType;
   private PostData postData;
 
-  private androidx.appcompat.app.b_2 errorDialog;
+  private androidx.appcompat.app.AlertDialog errorDialog;
 
   /**
    * postData may be null, in which case onResume tags the screen view as a preview.
@@ -386,12 +386,12 @@ public class ExoPlayerActivity extends BaseActivity
             .k()
             .O0("https://media.example/s/static/audio.jpg")
             .H0(
-                new g_2<Bitmap>() {
+                new RequestListener<Bitmap>() {
                   @Override
                   public boolean e(
                       @Nullable GlideException e,
                       Object model,
-                      h_2<Bitmap> target,
+                      Target<Bitmap> target,
                       boolean isFirstResource) {
                     timber.log.Timber.i("Failed to load image!");
                     return false;
@@ -401,7 +401,7 @@ public class ExoPlayerActivity extends BaseActivity
                   public boolean c(
                       Bitmap resource,
                       Object model,
-                      h_2<Bitmap> target,
+                      Target<Bitmap> target,
                       DataSource dataSource,
                       boolean isFirstResource) {
                     timber.log.Timber.i("Image bitmap ready!");
@@ -409,9 +409,9 @@ public class ExoPlayerActivity extends BaseActivity
                   }
                 })
             .C0(
-                new f3.c_2<Bitmap>() {
+                new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                   @Override
-                  public void a(Bitmap resource, g3.d_2<? super Bitmap> transition) {
+                  public void a(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     mExoPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), resource));
                   }
 
@@ -534,8 +534,8 @@ public class ExoPlayerActivity extends BaseActivity
         // get the player view's error message.
         if (cause.getMessage() != null
             && cause.getMessage().equalsIgnoreCase("Response code: 403")) {
-          o7.b_2 alertDialogBuilder =
-              new o7.b_2(
+          com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder =
+              new com.google.android.material.dialog.MaterialAlertDialogBuilder(
                       ExoPlayerActivity.this,
                       in.melvivan.one.R.style.DialogAlertStyle)
                   .e(

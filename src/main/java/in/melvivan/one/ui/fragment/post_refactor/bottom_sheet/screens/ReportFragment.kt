@@ -20,8 +20,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent
 import `in`.melvivan.one.util.ViewHelper
 import logging.Logger
-import link.LinkBuilder
-
+import com.klinker.android.link_builder.Link
 /**
  * Report form for one post. The chosen reason key and trimmed comment are sent as a SubmitReport
  * intent, and the sheet closes three seconds after a successful report.
@@ -87,13 +86,13 @@ class ReportFragment : BaseFragment() {
             Glide.with(this)
                 .load(postData.thumbUrl)
                 .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(quoteBinding.thumbImage)
         } else {
             quoteBinding.thumbImage.visibility = View.GONE
         }
 
-        LinkBuilder.with(binding.textReportInfo)
+        Link.with(binding.textReportInfo)
             .addLink(
                 ViewHelper.getBuilderLink(
                     context,

@@ -178,7 +178,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
             Glide.with(requireActivity())
                 .load(postData?.thumbUrl)
                 .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(partialQuoteLayout.thumbImage)
         } else {
             partialQuoteLayout.thumbImage.visibility = View.GONE
