@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import in.melvivan.one.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate here, so this binding is only built from a view that already exists.
@@ -33,7 +33,7 @@ public final class TradeErrorBinding implements ViewBinding {
   @NonNull public static TradeErrorBinding bind(@NonNull View rootView) {
     // rootView must be a LinearLayout, or this cast throws before any lookup.
     LinearLayout container = (LinearLayout) rootView;
-    int id = R.ViewIds.text_trade_error_message;
+    int id = R.id.text_trade_error_message;
     TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
     if (errorMessage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,7 @@ package app.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -32,6 +32,6 @@ public final class PreferencesFactory implements Provider {
   }
 
   public static SharedPreferences providePreferences(PreferencesModule instance, Context context) {
-    return Preconditions.d(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

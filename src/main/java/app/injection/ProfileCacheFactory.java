@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.ProfileCache;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -31,6 +31,6 @@ public final class ProfileCacheFactory implements Provider {
   }
 
   public static ProfileCache provideProfileCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideProfileCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileCache(apiService));
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import android.content.SharedPreferences;
 
 import app.api.UserPrefsCache;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -34,6 +34,6 @@ public final class UserPrefsCacheFactory implements Provider {
 
   public static UserPrefsCache provideUserPrefsCache(DatabaseModule instance,
       SharedPreferences preferences) {
-    return Preconditions.d(instance.provideUserPrefsCache(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPrefsCache(preferences));
   }
 }

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 
-public final class FragmentHelperFactory implements gh.a_2 {
+public final class FragmentHelperFactory implements javax.inject.Provider {
 
     /**
      * The manager passed in should come from the same module's activity, or navigation acts on
      * another activity's fragments.
      */
     public static FragmentNavigator provideFragmentHelper(ActivityModule module, FragmentManager manager) {
-        return Preconditions.d(module.provideFragmentHelper(manager));
+        return Preconditions.checkNotNullFromProvides(module.provideFragmentHelper(manager));
     }
 
 }

@@ -139,7 +139,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 }
             } catch (e: Exception) {
                 mToastHandler.showSnackbarNow(resources.getString(R.string.toast_oops_message))
-                kj.a_2.e(e, "Error Fetching Gallery image : %s", e.message)
+                timber.log.Timber.e(e, "Error Fetching Gallery image : %s", e.message)
             }
         } else {
             mToastHandler.showSnackbarNow(resources.getString(R.string.toast_invalid_file_not_selected))
@@ -154,7 +154,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             }
         } else if (result.isFailure) {
             val throwable = result.exceptionOrNull()
-            kj.a_2.e(throwable, "Failed to get crop image: %s", throwable?.message)
+            timber.log.Timber.e(throwable, "Failed to get crop image: %s", throwable?.message)
         }
     }
 
@@ -349,8 +349,8 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             aiCommentLink.c {
                 toggleRecording()
             }
-            xa.b_2.a(textAiSpeakTip)
-                .a(aiCommentLink).i()
+            com.klinker.android.link_builder.LinkBuilder.on(textAiSpeakTip)
+                .addLink(aiCommentLink).build()
         }
     }
 
@@ -393,9 +393,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 stopRecording(true)
                 dispatchAction(CreateCommentEvent.CommentSubmitEvent)
             }
-            xa.b_2.a(textFollowClubRules)
-                .a(trendLink)
-                .i()
+            com.klinker.android.link_builder.LinkBuilder.on(textFollowClubRules)
+                .addLink(trendLink)
+                .build()
         }
     }
 
@@ -415,9 +415,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 mUIHelper.hideKeyboard(textFollowClubRules)
                 dispatchAction(CreateCommentEvent.AttachmentClearEvent)
             }
-            xa.b_2.a(textFollowClubRules)
-                .a(learnMoreLink)
-                .i()
+            com.klinker.android.link_builder.LinkBuilder.on(textFollowClubRules)
+                .addLink(learnMoreLink)
+                .build()
         }
     }
 
@@ -614,7 +614,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             )
         } catch (e: Exception) {
             mToastHandler.showSnackbarNow(resources.getString(R.string.toast_oops_message))
-            kj.a_2.a("Error in choosing data  : %s", e.message)
+            timber.log.Timber.d("Error in choosing data  : %s", e.message)
             e.printStackTrace()
         }
     }
@@ -636,7 +636,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
             runWithAttachedActivity {
                     Glide.with(it).load(mediaUris[0]).c()
-                        .diskCacheStrategy(DiskCacheStrategy.e).into(attachmentThumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE
                 }

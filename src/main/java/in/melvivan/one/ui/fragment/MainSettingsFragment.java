@@ -33,7 +33,6 @@ import app.query.ClockQueries;
 import app.query.ProfilePresenter;
 import app.query.SetAccountPrivacyUseCase;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.PrimaryLangChangedEvent;
 import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
@@ -73,7 +72,7 @@ import logging.Logger;
 
 import netlog.NetworkLogActivity;
 
-import rx.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import web.UrlOpener;
 
@@ -307,7 +306,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                 ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
                     // The reference is kept so onDestroy can dismiss the dialog. The dialog can't
                     // be cancelled by tapping outside; only Yes or No close it.
-                    mAlertDialog = new AlertDialogBuilder(activity, R.style.DialogAlertStyle)
+                    mAlertDialog = new AlertDialog.Builder(activity, R.style.DialogAlertStyle)
                             .setMessage(getResources().getString(R.string.dialog_msg_logout))
                             .setCancelable(false)
                             .setPositiveButton(getResources().getString(R.string.dialog_button_yes), (dialog, id) -> logOut())
@@ -389,7 +388,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
             initDisposables();
             mDisposables.add(mUpdateSettingsUseCase.execute(new ProfilePresenter.Params(requestParameters))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                                     // Analytics is sent only after the server accepts the change.
                                     // On failure the local value stays as the user set it, and the
@@ -467,7 +466,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
     private void logOut() {
         initDisposables();
         mDisposables.add(mLogoutUseCase.loadToday(new ClockQueries.ClockArgs())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {
                     onLogoutSuccess();
