@@ -4,7 +4,7 @@
 set -euo pipefail
 T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aars" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+mkdir -p "$T/aars" "$T/aar-classes" "$T/aar-test-classes" "$T/generated-sources/r"
 stamp="$T/aars/.stamp"
 unpack() { # $1 aar dir, $2 classes dir
   for a in "$1"/*.aar; do
@@ -36,8 +36,11 @@ unpack() { # $1 aar dir, $2 classes dir
     fi
   done
 }
-unpack "$T/aar-files" "$T/classes"
-unpack "$T/aar-files-test" "$T/test-classes"
+unpack "$T/aar-files" "$T/aar-classes"
+unpack "$T/aar-files-test" "$T/aar-test-classes"
+# each build starts from the libraries' classes alone, so no class of a file taken out of the build is left behind
+rm -rf "$T/classes" "$T/test-classes"
+cp -al "$T/aar-classes" "$T/classes"; cp -al "$T/aar-test-classes" "$T/test-classes"
 
 # aapt: app res first (overlays), then every library's res
 args=()
