@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's server: one-to-one chats. Messages are kept per thread; a thread's id
+ * names its two members.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
+import static stub.server.Server.route;
+
+final class ChatEndpoints {
+
+    private ChatEndpoints() {
+    }
+
+    static String threadId(int a, int b) {
+        return "t_" + Math.min(a, b) + "_" + Math.max(a, b);
+    }
+
+    static int lastRead(Store.User u, String threadId) {
+        return Store.CHAT_READ.getOrDefault(u.id + ":" + threadId, 0);
+    }
+
+    static int other(Store.User me, String threadId) {
+        String[] parts = threadId.split("_");
+        int a = Integer.parseInt(parts[1]), b = Integer.parseInt(parts[2]);
+        return a == me.id ? b : a;
+    }
+
+    static boolean member(Store.User me, String threadId) {
+        return threadId != null && threadId.matches("t_\\d+_\\d+")
+                && (threadId.startsWith("t_" + me.id + "_") || threadId.endsWith("_" + me.id));
+    }
+
+    /** The ChatMessage / Message shape. */
+    static JsonObject msgJson(Store s, Store.Msg m) {
+        Store.User from = s.users.get(m.senderId);
+        JsonObject o = obj("id", m.id, "threadId", m.threadId, "thread_id", m.threadId, "senderId", m.senderId, "sender_id", m.senderId,
+                "recipientId", m.recipientId, "recipient_id", m.recipientId, "body", m.body, "content", m.body,
+                "time", m.time.toString(), "rxnName", m.reaction, "reactions", m.reaction, "msg_type", 0, "qm_id", m.qmId);
+        if (from != null) {
+            o.addProperty("senderName", from.username);
+            o.addProperty("sender_username", from.username);
+            o.addProperty("senderDisplayName", from.displayName);
+            o.addProperty("sender_display_name", from.displayName);
+            o.addProperty("senderThumbUrl", from.thumbUrl);
+            o.addProperty("sender_thumb_url", from.thumbUrl);
+        }
+        if (m.qmId != 0) {
+            Store.Msg q = find(s, m.threadId, m.qmId);
+            if (q != null) {
+                o.addProperty("q_msg", q.body);
+                o.addProperty("qm_author_id", q.senderId);
+            }
+        }
+        return o;
+    }
+
+    static Store.Msg find(Store s, String threadId, int id) {
+        for (Store.Msg m : s.threads.getOrDefault(threadId, List.of())) if (m.id == id) return m;
+        return null;
+    }
+
+    /** The ChatThread shape for me. */
+    static JsonObject threadJson(Store s, Store.User me, String threadId) {
+        List<Store.Msg> msgs = s.threads.getOrDefault(threadId, List.of());
+        Store.User chatter = s.users.get(other(me, threadId));
+        Store.Msg last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
+        int read = lastRead(me, threadId);
+        long unread = msgs.stream().filter(m -> m.recipientId == me.id && m.id > read).count();
+        JsonObject o = obj("id", last == null ? 0 : last.id, "thread_id", threadId, "sender_id", last == null ? me.id : last.senderId,
+                "recipient_id", last == null ? 0 : last.recipientId, "body", last == null ? null : last.body,
+                "content", last == null ? null : last.body, "last_read_msg_id", read, "unread_count", unread, "status", 1,
+                "time", last == null ? null : last.time.toString());
+        if (chatter != null) {
+            o.addProperty("chatterId", chatter.id);
+            o.addProperty("chatterName", chatter.username);
+            o.addProperty("chatterDisplayName", chatter.displayName);
+            o.addProperty("chatterThumbUrl", chatter.thumbUrl);
+        }
+        return o;
+    }
+
+    static void register(Store s) {
+        route("chat/send_with_media", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String threadId = r.str("threadId");
+            int to = r.num("recipientId", 0);
+            if (threadId == null || threadId.isEmpty()) threadId = threadId(me.id, to);
+            if (!member(me, threadId)) return Server.Req.fail(403, "not your thread");
+            to = other(me, threadId);
+            Store.User recipient = s.users.get(to);
+            if (recipient == null) return Server.Req.fail(404, "no such user");
+            if (recipient.blocked.contains(me.id)) return Server.Req.fail(403, "blocked");
+            Store.Msg m = new Store.Msg();
+            m.id = s.newId();
+            m.threadId = threadId;
+            m.senderId = me.id;
+            m.recipientId = to;
+            m.body = r.str("body", "") + (r.fileParts.isEmpty() ? "" : " [" + r.fileParts.size() + " file(s)]");
+            m.qmId = r.num("qmId", 0);
+            s.threads.computeIfAbsent(threadId, k -> new ArrayList<>()).add(m);
+            Store.CHAT_READ.put(me.id + ":" + threadId, m.id);
+            Sockets.chat(s, m);
+            return msgJson(s, m);
+        });
+        route("chat/get_chats", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            List<String> mine = new ArrayList<>();
+            for (String t : s.threads.keySet()) if (member(me, t)) mine.add(t);
+            mine.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
+            List<String> page = UserEndpoints.page(mine, r.num("pagenum", 1));
+            return obj("chats", arr(page, t -> threadJson(s, me, t)), "chat_request_count", 0);
+        });
+        route("chat/get_chat_requests", r -> obj("chats", new JsonArray(), "chat_request_count", 0));
+        route("chat/approve_chat", r -> ok());
+        route("chat/get_chat_by_chatter", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.user(r.integer("chatterId"), r.str("chatterName"));
+            if (u == null) return Server.Req.fail(404, "no such user");
+            return byThread(s, me, threadId(me.id, u.id));
+        });
+        route("chat/get_chat_by_thread", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (!member(me, r.str("threadId"))) return Server.Req.fail(404, "no such thread");
+            return byThread(s, me, r.str("threadId"));
+        });
+        Server.Handler thread = r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String t = r.str("threadId");
+            if (!member(me, t)) return Server.Req.fail(404, "no such thread");
+            List<Store.Msg> msgs = s.threads.getOrDefault(t, List.of());
+            Integer after = r.integer("lastMessageId");
+            boolean older = r.rest.isEmpty() && !r.params.containsKey("after");
+            List<Store.Msg> out = new ArrayList<>();
+            for (Store.Msg m : msgs) {
+                if (after == null || after <= 0 || (older ? m.id < after : m.id > after)) out.add(m);
+            }
+            if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
+            Store.User o = s.users.get(other(me, t));
+            int block = o != null && me.blocked.contains(o.id) ? 1 : o != null && o.blocked.contains(me.id) ? 2 : 0;
+            return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", block);
+        };
+        route("chat/get_thread", thread);
+        route("chat/get_thread_nearby", thread);
+        route("chat/get_thread_after", r -> {
+            r.params.put("after", List.of("1"));
+            return thread.handle(r);
+        });
+        route("chat/reaction", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            for (var e : s.threads.entrySet()) {
+                if (!member(me, e.getKey())) continue;
+                Store.Msg m = find(s, e.getKey(), r.num("id", 0));
+                if (m != null) {
+                    m.reaction = r.str("reaction_name");
+                    return obj("message_id", m.id, "thread_id", m.threadId);
+                }
+            }
+            return Server.Req.fail(404, "no such message");
+        });
+        route("chat/update_last_read_msg_id", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.CHAT_READ.put(me.id + ":" + r.str("threadId"), r.num("lastReadMsgId", 0));
+            return ok();
+        });
+    }
+
+    static JsonObject byThread(Store s, Store.User me, String threadId) {
+        Store.User chatter = s.users.get(other(me, threadId));
+        int block = chatter != null && me.blocked.contains(chatter.id) ? 1 : chatter != null && chatter.blocked.contains(me.id) ? 2 : 0;
+        return obj("chat", threadJson(s, me, threadId), "chatter", chatter == null ? null : s.userJson(chatter, me),
+                "blockRelation", block, "count", s.threads.getOrDefault(threadId, List.of()).size());
+    }
+}

@@ -1,0 +1,326 @@
+/*
+ * Stand-in for the app's server: posts and comments as the app creates them, the feeds that list
+ * them (new, hot, all, top, following, club and user feeds), votes, reactions, saves, pins and
+ * search.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
+import static stub.server.Server.route;
+
+final class PostEndpoints {
+
+    static final int PAGE = 20;
+
+    private PostEndpoints() {
+    }
+
+    static List<Store.Post> byAuthor(Store s, int userId) {
+        List<Store.Post> out = new ArrayList<>();
+        for (Store.Post p : s.posts.values()) if (p.authorId == userId && p.parentId == 0) out.add(0, p);
+        return out;
+    }
+
+    /** Top-level posts that pass the filter, newest first (or by the order given), after a marker id. */
+    static JsonObject feed(Store s, Server.Req r, Predicate<Store.Post> filter, Comparator<Store.Post> order) {
+        Store.User me = r.me();
+        List<Store.Post> list = new ArrayList<>();
+        for (Store.Post p : s.posts.values()) {
+            if (p.parentId != 0 || !filter.test(p)) continue;
+            if (me != null && me.blocked.contains(p.authorId)) continue;
+            list.add(p);
+        }
+        list.sort(order != null ? order : Comparator.comparingInt((Store.Post p) -> p.id).reversed());
+        Integer marker = r.integer("lastPageMarker");
+        if (marker == null) marker = r.integer("last_page_marker");
+        if (marker == null) marker = r.integer("lastPostId");
+        int pageNum = r.num("pagenum", r.num("page_num", r.num("pageNum", 1)));
+        int size = r.num("pagesize", PAGE);
+        List<Store.Post> page;
+        if (order == null && marker != null && marker > 0) {
+            final int m = marker;
+            page = list.stream().filter(p -> p.id < m).limit(size).toList();
+        } else {
+            int from = Math.max(0, (pageNum - 1) * size);
+            page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
+        }
+        JsonObject o = obj("posts", arr(page, p -> s.postJson(p, me)));
+        o.addProperty("lastReadFpostId", me == null ? 0 : me.readMsgId);
+        o.addProperty("last_read_news_id", 0);
+        Store.Post pin = null;
+        Integer pubId = r.integer("pubId");
+        for (Store.Post p : list) if (p.pinned && pubId != null && p.pubId == pubId) pin = p;
+        if (pin != null) o.add("pin_post", s.postJson(pin, me));
+        return o;
+    }
+
+    static Predicate<Store.Post> pubFilter(Store s, Server.Req r) {
+        Store.Pub pub = s.pub(r.integer("pubId"), r.str("pubName"));
+        return pub == null ? p -> true : p -> p.pubId == pub.id;
+    }
+
+    static void register(Store s) {
+        Comparator<Store.Post> hot = Comparator.comparingDouble((Store.Post p) -> -s.hotness(p));
+        Comparator<Store.Post> top = Comparator.comparingInt((Store.Post p) -> -(p.up.size() - p.down.size() + p.reactions.size()))
+                .thenComparing(p -> -p.id);
+        route("post/feed/new", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed/all", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed/hot", r -> feed(s, r, pubFilter(s, r), hot));
+        route("post/hot", r -> feed(s, r, p -> true, hot));
+        route("post/feed/top", r -> feed(s, r, pubFilter(s, r), top));
+        route("post/feed/best", r -> feed(s, r, pubFilter(s, r), top));
+        route("post/featured", r -> feed(s, r, p -> true, top));
+        route("post/following", r -> feed(s, r, p -> r.me() != null
+                && (r.me().following.contains(p.authorId) || r.me().pubs.contains(p.pubId)), null));
+        route("post/feed_pub_after_id", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed_pub_near_id", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed_user", r -> feed(s, r, p -> p.authorId == r.num("userId", 0), null));
+        route("post/saved_posts", r -> feed(s, r, p -> r.me() != null && r.me().saved.contains(p.id), null));
+        route("search/posts", r -> {
+            String q = r.str("q", "").toLowerCase(Locale.ROOT);
+            Integer author = r.integer("author_id");
+            Integer pubId = r.integer("pubId");
+            return feed(s, r, p -> (author == null || p.authorId == author) && (pubId == null || p.pubId == pubId)
+                    && (contains(p.title, q) || contains(p.body, q)), null);
+        });
+
+        // ---- create and change ----
+        route("post/", r -> submit(s, r));
+        route("post/submit_trade_explainer", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Post parent = s.posts.get(r.num("post_id", 0));
+            if (parent == null) return Server.Req.fail(404, "no such post");
+            Store.Post c = comment(s, me, parent, r.str("body"), null);
+            return obj("post", s.postJson(parent, me), "comment", s.postJson(c, me));
+        });
+        route("post/submit_comment", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Post parent = s.posts.get(r.num("postId", 0));
+            if (parent == null) return Server.Req.fail(404, "no such post");
+            Store.Post c = comment(s, me, parent, r.str("commentText"), r.str("cuid"));
+            return obj("comment", s.postJson(c, me));
+        });
+        route("post/details", r -> details(s, r));
+        route("trade/post", r -> details(s, r));
+        route("post/comments", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            return obj("comments", comments(s, p, r), "live_comments", p.live ? p.comments.size() : 0);
+        });
+        route("post/delete", r -> {
+            Store.User me = r.me();
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Store.Pub pub = s.pubs.get(p.pubId);
+            if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
+            remove(s, p);
+            return ok();
+        });
+        route("post/toggle_live_updates", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            p.live = r.num("status", 0) == 1;
+            return ok();
+        });
+        route("post/pin", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            boolean pin = r.num("pinned", 0) == 1;
+            if (pin) for (Store.Post o : s.posts.values()) if (o.pubId == p.pubId) o.pinned = false;
+            p.pinned = pin;
+            return ok();
+        });
+        route("post/save", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            int id = r.num("postId", 0);
+            boolean now = !me.saved.remove(id);
+            if (now) me.saved.add(id);
+            return obj("status", now ? 1 : 0, "message", now ? "saved" : "unsaved");
+        });
+        route("post/report", r -> ok("reported"));
+        route("trade/report", r -> ok("reported"));
+        route("post/change_group", r -> {
+            Store.Post p = s.posts.get(r.num("post_id", 0));
+            Store.Pub to = s.pubs.get(r.num("to_pub_id", 0));
+            if (p == null || to == null) return Server.Req.fail(404, "no such post or club");
+            p.pubId = to.id;
+            return ok();
+        });
+        route("post/change_forum_tags", r -> ok());
+        route("post/get_post_forums", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            Store.Pub pub = p == null ? null : s.pubs.get(p.pubId);
+            return obj("pubs", pub == null ? new JsonArray() : arr(List.of(pub), x -> s.pubJson(x, r.me())));
+        });
+
+        // ---- votes and reactions ----
+        route("post/upvote", r -> vote(s, r, r.num("post_id", 0), 1));
+        route("post/downvote", r -> vote(s, r, r.num("post_id", 0), -1));
+        route("post/like", r -> {
+            Store.User me = r.me();
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Integer type = r.integer("reactionType");
+            if (type == null || type == 0 || type.equals(p.reactions.get(me.id))) p.reactions.remove(me.id);
+            else {
+                p.reactions.put(me.id, type);
+                if (p.authorId != me.id) {
+                    UserEndpoints.notify(s, p.authorId, 2, p.id, p.pubId, "@" + me.username + " reacted to your post", "/p/" + p.id);
+                }
+            }
+            return s.reactionGroup(p, me);
+        });
+        route("post/likes", r -> {
+            Store.Post p = s.posts.get(r.num("post_id", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Integer type = r.integer("reaction_type");
+            List<Integer> ids = new ArrayList<>();
+            p.reactions.forEach((u, t) -> {
+                if (type == null || type.equals(t)) ids.add(u);
+            });
+            if (type == null) for (int u : p.up) if (!ids.contains(u)) ids.add(u);
+            JsonArray users = arr(UserEndpoints.page(ids, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me()));
+            return obj("users", users, "members", users);
+        });
+
+        // ---- read markers and share links ----
+        route("post/unread", r -> obj("unreads", new JsonArray()));
+        route("post/update_last_read_post_id", r -> ok());
+        route("t/create_tracker_url", r -> obj("trackerUrl", r.str("url")));
+        route("t/", r -> obj("info", null));
+        route("t/track_install", r -> ok());
+        route("search", r -> SearchEndpoint.search(s, r));
+        route("search/instruments", r -> SearchEndpoint.instruments(s, r));
+    }
+
+    static boolean contains(String text, String q) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    /** post/{path}: submit, submit_group_post, submit_group_comment, update_group_post, update_group_comment. */
+    static Object submit(Store s, Server.Req r) {
+        Store.User me = r.me();
+        if (me == null) return unauthorized();
+        String path = r.rest;
+        boolean update = path.startsWith("update");
+        boolean isComment = path.endsWith("comment");
+        Store.Post p;
+        if (update) {
+            p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            if (p.authorId != me.id) return Server.Req.fail(403, "not yours");
+            if (r.str("title") != null) p.title = r.str("title");
+            if (r.str("body") != null) p.body = r.str("body");
+            p.updated = Store.now();
+        } else if (isComment) {
+            Store.Post parent = s.posts.get(r.num("opId", r.num("postId", 0)));
+            if (parent == null) return Server.Req.fail(404, "no such post");
+            p = comment(s, me, parent, r.str("body"), r.str("cuid"));
+        } else {
+            p = new Store.Post();
+            p.id = s.newId();
+            p.authorId = me.id;
+            p.title = r.str("title");
+            p.body = r.str("body");
+            p.cuid = r.str("cuid");
+            p.pubId = r.num("pubId", 0);
+            p.type = r.num("type", 0);
+            p.entity = r.num("entity", 0);
+            p.contentType = r.num("contentType", 0);
+            p.tradeId = r.integer("trade");
+            Store.Pub pub = s.pubs.get(p.pubId);
+            if (pub != null && pub.instrumentId != null) p.instrumentId = pub.instrumentId;
+            s.posts.put(p.id, p);
+            for (int f : me.followers) {
+                UserEndpoints.notify(s, f, 1, p.id, p.pubId, "@" + me.username + " posted: " + (p.title != null ? p.title : p.body), "/p/" + p.id);
+            }
+        }
+        if (isComment) {
+            Store.Post parent = s.posts.get(p.parentId);
+            return obj("post", parent == null ? null : s.postJson(parent, me), "comment", s.postJson(p, me));
+        }
+        return obj("post", s.postJson(p, me));
+    }
+
+    static Store.Post comment(Store s, Store.User me, Store.Post parent, String body, String cuid) {
+        Store.Post c = new Store.Post();
+        c.id = s.newId();
+        c.authorId = me.id;
+        c.parentId = parent.id;
+        c.pubId = parent.pubId;
+        c.body = body;
+        c.cuid = cuid;
+        s.posts.put(c.id, c);
+        parent.comments.add(c.id);
+        if (parent.authorId != me.id) {
+            UserEndpoints.notify(s, parent.authorId, 4, parent.id, parent.pubId, "@" + me.username + " commented: " + body, "/p/" + parent.id);
+        }
+        return c;
+    }
+
+    static void remove(Store s, Store.Post p) {
+        for (int c : new ArrayList<>(p.comments)) {
+            Store.Post cp = s.posts.get(c);
+            if (cp != null) remove(s, cp);
+        }
+        Store.Post parent = s.posts.get(p.parentId);
+        if (parent != null) parent.comments.remove((Integer) p.id);
+        s.posts.remove(p.id);
+        for (Store.User u : s.users.values()) u.saved.remove(p.id);
+    }
+
+    static JsonArray comments(Store s, Store.Post p, Server.Req r) {
+        List<Store.Post> list = new ArrayList<>();
+        for (int id : p.comments) if (s.posts.containsKey(id)) list.add(s.posts.get(id));
+        if ("new".equalsIgnoreCase(r.str("comments_view"))) list.sort(Comparator.comparingInt((Store.Post c) -> -c.id));
+        Integer after = r.integer("lastPostId");
+        int size = r.num("pagesize", 50);
+        return arr(list.stream().filter(c -> after == null || after <= 0 || c.id > after).limit(size).toList(),
+                c -> s.postJson(c, r.me()));
+    }
+
+    static Object details(Store s, Server.Req r) {
+        Store.Post p = s.posts.get(r.num("postId", 0));
+        if (p == null) return Server.Req.fail(404, "no such post");
+        p.views++;
+        JsonObject post = s.postJson(p, r.me());
+        if (r.num("with_comments", 1) == 1) post.add("comments", comments(s, p, r));
+        List<Store.Post> similar = new ArrayList<>();
+        for (Store.Post o : s.posts.values()) {
+            if (o != p && o.parentId == 0 && o.pubId == p.pubId && similar.size() < 5) similar.add(o);
+        }
+        return obj("post", post, "similarPosts", arr(similar, o -> s.postJson(o, r.me())));
+    }
+
+    /** Up (+1) or down (-1) vote; a second vote the same way takes it back. */
+    static Object vote(Store s, Server.Req r, int postId, int dir) {
+        Store.User me = r.me();
+        Store.Post p = s.posts.get(postId);
+        if (me == null) return unauthorized();
+        if (p == null) return Server.Req.fail(404, "no such post");
+        boolean had = dir > 0 ? p.up.contains(me.id) : p.down.contains(me.id);
+        p.up.remove(me.id);
+        p.down.remove(me.id);
+        if (!had) (dir > 0 ? p.up : p.down).add(me.id);
+        JsonObject o = s.reactionGroup(p, me);
+        o.addProperty("liked", had ? 0 : dir);
+        return o;
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's server: clubs and stock pages ("pubs"): lists, details, join and leave,
+ * members, alerts, leaderboards and the club wiki (rules).
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
+import static stub.server.Server.route;
+
+final class PubEndpoints {
+
+    private PubEndpoints() {
+    }
+
+    static void register(Store s) {
+        route("pub/details", r -> {
+            Store.Pub p = s.pub(r.integer("pubId"), r.str("pubName"));
+            if (p == null) return Server.Req.fail(404, "no such club");
+            JsonObject o = obj("details", detailed(s, p, r.me()));
+            if (p.instrumentId != null) o.add("quote", s.quoteJson(s.instruments.get(p.instrumentId)));
+            o.add("plans", new JsonArray());
+            return o;
+        });
+        route("pub/join", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            List<Integer> ids = r.ids("pubIdList");
+            if (r.integer("pubId") != null) ids.add(r.integer("pubId"));
+            Store.Pub last = null;
+            for (int id : ids) {
+                Store.Pub p = s.pubs.get(id);
+                if (p == null) continue;
+                p.members.add(me.id);
+                p.notify.add(me.id);
+                me.pubs.add(id);
+                last = p;
+                for (int w : r.ids("watchlist_ids")) MarketEndpoints.addToWatchlist(s, me, w, p);
+            }
+            return obj("status", last == null ? 0 : 1, "pub", last == null ? null : s.pubJson(last, me));
+        });
+        route("pub/leave", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Pub p = s.pubs.get(r.num("pubIds", 0));
+            if (p == null) return Server.Req.fail(404, "no such club");
+            List<Integer> wls = r.ids("watchlist_ids");
+            if (wls.isEmpty()) {
+                p.members.remove(me.id);
+                p.notify.remove(me.id);
+                me.pubs.remove(p.id);
+            }
+            for (int w : wls) {
+                Store.Watchlist wl = s.watchlists.get(w);
+                if (wl != null && wl.userId == me.id && p.instrumentId != null) wl.instruments.remove(p.instrumentId);
+            }
+            return ok();
+        });
+        route("pub/toggle_notify", r -> {
+            Store.User me = r.me();
+            Store.Pub p = s.pubs.get(r.num("pubIds", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such club");
+            if (r.num("notify", 0) == 1) p.notify.add(me.id);
+            else p.notify.remove(me.id);
+            return ok();
+        });
+        route("pub/club_alert_settings", r -> {
+            Store.User me = r.me();
+            Store.Pub p = s.pub(r.integer("pub_id"), r.str("pub_name"));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such club");
+            if (r.num("push_notification_level", 1) == 0) p.notify.remove(me.id);
+            else p.notify.add(me.id);
+            return ok();
+        });
+        route("user/pubs", r -> {
+            Store.User me = r.me();
+            Store.User u = s.users.get(r.num("profileId", 0));
+            if (u == null) u = me;
+            Integer type = r.integer("pubType");
+            boolean joined = r.num("joinedOnly", 0) == 1 || r.num("owned", 0) == 1;
+            List<Store.Pub> list = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) {
+                if (type != null && type != 0 && p.type != type) continue;
+                if (type == null && p.instrumentId != null) continue;
+                boolean member = u != null && p.members.contains(u.id);
+                if (r.num("owned", 0) == 1 && (u == null || p.ownerId != u.id)) continue;
+                if (joined && !member) continue;
+                list.add(p);
+            }
+            list.sort(Comparator.comparingInt((Store.Pub p) -> me != null && p.members.contains(me.id) ? 0 : 1));
+            int size = r.num("paginate", 50);
+            int from = Math.max(0, (r.num("pagenum", 1) - 1) * size);
+            List<Store.Pub> page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
+            return obj("pubs", arr(page, p -> s.pubJson(p, me)));
+        });
+        route("pub/leaderboard", r -> leaderboard(s, r, r.num("pubId", 0)));
+        route("pub/user_follow_suggestions", r -> leaderboard(s, r, r.num("pubId", 0)));
+        route("pub/group_suspend_user", r -> {
+            Store.User me = r.me();
+            Store.Pub p = s.pubs.get(r.num("pubId", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such club");
+            if (p.ownerId != me.id) return Server.Req.fail(403, "only the club's owner can suspend members");
+            if (r.num("status", 1) == 1) p.suspended.add(r.num("userId", 0));
+            else p.suspended.remove(r.num("userId", 0));
+            return ok();
+        });
+        route("pub/wiki", r -> {
+            Store.Pub p = s.pubs.get(r.num("pub_id", 0));
+            if (p == null) return Server.Req.fail(404, "no such club");
+            return obj("wiki_list", arr(rules(p), f -> f));
+        });
+        route("pub/wiki_item", r -> {
+            Store.Pub p = s.pub(null, r.str("pub_name"));
+            if (p == null) return Server.Req.fail(404, "no such club");
+            for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return f;
+            return Server.Req.fail(404, "no such wiki item");
+        });
+        route("pub/club_questionnaire", r -> obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(
+                obj("title", "Why do you want to contribute?", "description", "A few lines about your trading and what you would post."),
+                obj("title", "Your experience", "description", "How long have you followed the markets?")), x -> x)));
+        route("pub/contributor_request", r -> ok("request received"));
+        route("pub/get_tags_by_pub_sub_type", r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Store.Pub p : s.pubs.values()) if (p.instrumentId == null) counts.merge(p.label, p.members.size(), Integer::sum);
+            JsonArray tags = new JsonArray();
+            counts.forEach((t, c) -> tags.add(obj("tag", t, "cnt", c, "pub_sub_type", 0)));
+            return obj("1", tags, "2", new JsonArray(), "3", new JsonArray());
+        });
+        route("user/forums", r -> {
+            Store.User u = s.users.get(r.num("user_id", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            Store.User user = u;
+            return obj("forums", arr(new ArrayList<>(user.pubs), id -> s.pubJson(s.pubs.get(id), r.me())));
+        });
+    }
+
+    /** The Pub shape with members and rules, for the details page. */
+    static JsonObject detailed(Store s, Store.Pub p, Store.User me) {
+        JsonObject o = s.pubJson(p, me);
+        o.add("members", arr(new ArrayList<>(p.members).subList(0, Math.min(20, p.members.size())),
+                id -> s.userJson(s.users.get(id), me)));
+        o.add("rules", arr(rules(p), f -> f));
+        return o;
+    }
+
+    static List<JsonObject> rules(Store.Pub p) {
+        return List.of(
+                obj("id", 1, "question", "Stay on topic", "answer", "Posts in " + p.label + " are about " + p.about + ".", "description", null),
+                obj("id", 2, "question", "No tips for money", "answer", "Paid calls and promotions are removed.", "description", null));
+    }
+
+    /** Members of a club (or everyone) ranked by the karma of their posts in it. */
+    static JsonObject leaderboard(Store s, Server.Req r, int pubId) {
+        Map<Integer, Integer> karma = new LinkedHashMap<>();
+        Store.Pub pub = s.pubs.get(pubId);
+        if (pub != null) for (int m : pub.members) karma.put(m, 0);
+        for (Store.Post p : s.posts.values()) {
+            if (pub != null && p.pubId != pubId) continue;
+            karma.merge(p.authorId, p.up.size() - p.down.size() + p.reactions.size(), Integer::sum);
+        }
+        List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(karma.entrySet());
+        ranked.sort(Map.Entry.<Integer, Integer>comparingByValue().reversed());
+        JsonArray leaders = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : ranked) {
+            Store.User u = s.users.get(e.getKey());
+            if (u == null || u.username == null) continue;
+            leaders.add(obj("id", u.id, "username", u.username, "display_name", u.displayName, "bio", u.bio,
+                    "thumb_url", u.thumbUrl, "isFollowing", r.me() != null && r.me().following.contains(u.id) ? 1 : 0,
+                    "karma", e.getValue(), "time", u.since.toString()));
+        }
+        return obj("leaders", leaders, "suggestions", leaders);
+    }
+}

@@ -1,0 +1,506 @@
+/*
+ * Stand-in for the app's server: the in-memory state of the stand-in (users, posts, clubs, chats,
+ * watchlists, instruments and paper trades) and the JSON shapes the app's models read.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Store {
+
+    static final int PUB_STOCK = 1;
+    static final int PUB_CLUB = 5;
+
+    final SecureRandom random = new SecureRandom();
+    final Map<String, String[]> otps = new HashMap<>();          // txnId -> {phone, otp}
+    final Map<String, Integer> tokens = new HashMap<>();          // token -> user id
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<Integer, Post> posts = new LinkedHashMap<>();
+    final Map<Integer, Pub> pubs = new LinkedHashMap<>();
+    final Map<Integer, Instrument> instruments = new LinkedHashMap<>();
+    final Map<String, List<Msg>> threads = new LinkedHashMap<>();
+    static final Map<String, Integer> CHAT_READ = new HashMap<>(); // userId + ":" + threadId -> last read msg id
+    final List<Notice> notices = new ArrayList<>();
+    final Map<Integer, Watchlist> watchlists = new LinkedHashMap<>();
+    final Map<Integer, Trade> trades = new LinkedHashMap<>();
+    final List<JsonObject> journals = new ArrayList<>();
+    private int nextId = 1000;
+    String lastToken;
+
+    static final class User {
+        int id;
+        String phone, username, displayName, bio = "", lang = "en", thumbUrl;
+        String refCode;
+        Integer referredBy;
+        Instant since = Store.now();
+        final Set<Integer> following = new LinkedHashSet<>();
+        final Set<Integer> followers = new LinkedHashSet<>();
+        final Set<Integer> blocked = new LinkedHashSet<>();
+        final Set<Integer> pubs = new LinkedHashSet<>();
+        final Set<Integer> saved = new LinkedHashSet<>();
+        final Map<String, String> links = new LinkedHashMap<>();
+        final List<JsonObject> credits = new ArrayList<>();
+        JsonObject settings = new JsonObject();
+        int privacy, readMsgId, segment;
+        double cash = 1_000_000;
+    }
+
+    static final class Post {
+        int id, authorId, pubId, type, entity, parentId, contentType;
+        String title, body, cuid;
+        Integer tradeId, instrumentId;
+        boolean pinned, live;
+        Instant time = Store.now(), updated = time;
+        final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
+        final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
+        final List<Integer> comments = new ArrayList<>();
+        int views;
+    }
+
+    static final class Pub {
+        int id, type, subType, ownerId;
+        String name, label, about;
+        Integer instrumentId;
+        Instant time = Store.now();
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> notify = new LinkedHashSet<>();
+        final Set<Integer> suspended = new LinkedHashSet<>();
+    }
+
+    static final class Instrument {
+        int id, lotSize, type;
+        String symbol, name, exchange;
+        double base, price, open, high, low, close;
+        long volume;
+        int pubId;
+    }
+
+    static final class Msg {
+        int id, senderId, recipientId, qmId;
+        String threadId, body, reaction;
+        Instant time = Store.now();
+    }
+
+    static final class Notice {
+        int id, userId, type, subjectId, pubId;
+        String text, route;
+        Instant time = Store.now();
+    }
+
+    static final class Watchlist {
+        int id, userId, position;
+        String name;
+        final List<Integer> instruments = new ArrayList<>();
+    }
+
+    static final class Trade {
+        int id, userId, instrumentId, action, type, status, postId;
+        long quantity;
+        double entry, exit, target, stopLoss, charges;
+        Instant created = Store.now(), closed;
+    }
+
+    Store() {
+        loadInstruments();
+        loadClubs();
+    }
+
+    static Instant now() {
+        return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+    }
+
+    int newId() {
+        return ++nextId;
+    }
+
+    // ---- users and sessions ----
+
+    User userForToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    String newToken(User u) {
+        byte[] b = new byte[18];
+        random.nextBytes(b);
+        String t = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+        tokens.put(t, u.id);
+        lastToken = t;
+        return t;
+    }
+
+    User userByPhone(String phone) {
+        for (User u : users.values()) if (phone != null && phone.equals(u.phone)) return u;
+        return null;
+    }
+
+    User userByName(String name) {
+        for (User u : users.values()) if (name != null && name.equalsIgnoreCase(u.username)) return u;
+        return null;
+    }
+
+    User user(Integer id, String username) {
+        if (id != null && users.containsKey(id)) return users.get(id);
+        return userByName(username);
+    }
+
+    /** The UserProfile shape (GeneratedUser's keys), as seen by viewer. */
+    JsonObject userJson(User u, User viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("username", u.username);
+        o.addProperty("display_name", u.displayName);
+        o.addProperty("bio", u.bio);
+        o.addProperty("thumb_url", u.thumbUrl);
+        o.addProperty("large_url", u.thumbUrl);
+        o.addProperty("lang", u.lang);
+        o.addProperty("num_followers", u.followers.size());
+        o.addProperty("num_following", u.following.size());
+        int karma = 0, numPosts = 0, numComments = 0;
+        for (Post p : posts.values()) {
+            if (p.authorId != u.id) continue;
+            karma += p.up.size() - p.down.size() + p.reactions.size();
+            if (p.parentId == 0) numPosts++;
+            else numComments++;
+        }
+        o.addProperty("karma", karma);
+        o.addProperty("post_karma", karma);
+        o.addProperty("comment_karma", 0);
+        o.addProperty("num_posts", numPosts);
+        o.addProperty("num_comments", numComments);
+        o.addProperty("num_replies", 0);
+        long owned = pubs.values().stream().filter(p -> p.ownerId == u.id).count();
+        o.addProperty("num_pubs_owned", owned);
+        o.addProperty("num_stocks", watchlists.values().stream().filter(w -> w.userId == u.id)
+                .mapToInt(w -> w.instruments.size()).sum());
+        o.addProperty("num_trades", trades.values().stream().filter(t -> t.userId == u.id).count());
+        o.addProperty("pnl", pnl(u));
+        o.addProperty("ref_url", "http://127.0.0.1/r/" + u.refCode);
+        o.addProperty("credit", creditBalance(u));
+        o.addProperty("pvt", u.privacy);
+        o.addProperty("segment", u.segment);
+        o.addProperty("read_msg_id", u.readMsgId);
+        o.addProperty("member_since", u.since.toString());
+        o.addProperty("time", u.since.toString());
+        if (viewer != null && viewer.id == u.id) {
+            o.addProperty("phone", u.phone);
+        }
+        boolean follows = viewer != null && viewer.following.contains(u.id);
+        o.addProperty("follow_status", follows ? 1 : 0);
+        o.addProperty("isFollowing", follows ? 1 : 0);
+        o.addProperty("blocked", viewer != null && viewer.blocked.contains(u.id) ? 1 : 0);
+        o.addProperty("iamblocked", viewer != null && u.blocked.contains(viewer.id) ? 1 : 0);
+        o.addProperty("notify", 1);
+        o.add("permissions", new JsonArray());
+        return o;
+    }
+
+    double pnl(User u) {
+        double sum = 0;
+        for (Trade t : trades.values()) if (t.userId == u.id) sum += tradePnl(t);
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    double creditBalance(User u) {
+        double sum = 0;
+        for (JsonObject c : u.credits) sum += c.get("amount").getAsDouble();
+        return sum;
+    }
+
+    // ---- posts ----
+
+    /** The Post2 shape (PostValue's keys) for a post or a comment, as seen by viewer. */
+    JsonObject postJson(Post p, User viewer) {
+        JsonObject o = new JsonObject();
+        User a = users.get(p.authorId);
+        Pub pub = pubs.get(p.pubId);
+        o.addProperty("id", p.id);
+        o.addProperty("title", p.title);
+        o.addProperty("body", p.body);
+        o.addProperty("body_plain", p.body);
+        o.addProperty("snippet", p.body == null ? null : p.body.substring(0, Math.min(140, p.body.length())));
+        o.addProperty("type", p.type);
+        o.addProperty("entity", p.entity);
+        o.addProperty("content_type", p.contentType);
+        o.addProperty("cuid", p.cuid);
+        o.addProperty("op_id", p.parentId);
+        o.addProperty("parent_id", p.parentId);
+        o.addProperty("time", p.time.toString());
+        o.addProperty("update_time", p.updated.toString());
+        o.addProperty("status", 1);
+        o.addProperty("pinned", p.pinned ? 1 : 0);
+        o.addProperty("is_full", 1);
+        o.addProperty("ready", 1);
+        o.addProperty("free", 1);
+        o.addProperty("commentary", p.live ? 1 : 0);
+        o.addProperty("num_views", p.views);
+        o.addProperty("num_shares", 0);
+        o.addProperty("num_comments", p.comments.size());
+        o.addProperty("likes", p.up.size() - p.down.size() + p.reactions.size());
+        o.addProperty("hotness", hotness(p));
+        o.addProperty("share_url", "http://127.0.0.1/p/" + p.id);
+        if (a != null) {
+            o.addProperty("author_id", a.id);
+            o.addProperty("author_name", a.username);
+            o.addProperty("author_display_name", a.displayName);
+            o.addProperty("author_image", a.thumbUrl);
+            o.addProperty("author_pvt", a.privacy);
+            o.addProperty("user_follow_status", viewer != null && viewer.following.contains(a.id) ? 1 : 0);
+        }
+        if (pub != null) {
+            o.addProperty("pub_id", pub.id);
+            o.addProperty("pub_name", pub.name);
+            o.addProperty("pub_label", pub.label);
+            o.addProperty("pub_type", pub.type);
+            o.addProperty("pub_sub_type", pub.subType);
+            o.addProperty("pub_owner_id", pub.ownerId);
+            o.addProperty("isUserPubJoined", viewer != null && pub.members.contains(viewer.id) ? 1 : 0);
+        }
+        if (p.instrumentId != null && instruments.containsKey(p.instrumentId)) {
+            Instrument i = instruments.get(p.instrumentId);
+            o.addProperty("instrument_id", i.id);
+            o.addProperty("instrument", i.symbol);
+            o.addProperty("trade_cmp", i.price);
+            o.addProperty("trade_cmp_time", System.currentTimeMillis());
+        }
+        if (p.tradeId != null) {
+            o.addProperty("trade_id", p.tradeId);
+            o.addProperty("trade_log", 1);
+        }
+        int vote = viewer == null ? 0 : p.up.contains(viewer.id) ? 1 : p.down.contains(viewer.id) ? -1 : 0;
+        o.addProperty("liked", vote != 0 ? vote : viewer != null && p.reactions.containsKey(viewer.id) ? 1 : 0);
+        if (viewer != null && p.reactions.containsKey(viewer.id)) {
+            o.addProperty("reaction_type", p.reactions.get(viewer.id));
+        }
+        o.addProperty("reactions", reactionsJson(p).toString());
+        boolean saved = viewer != null && viewer.saved.contains(p.id);
+        o.addProperty("saved", saved ? 1 : 0);
+        o.addProperty("saved_id", saved ? p.id : 0);
+        return o;
+    }
+
+    JsonArray reactionsJson(Post p) {
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        for (int t : p.reactions.values()) counts.merge(t, 1, Integer::sum);
+        JsonArray arr = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("type", e.getKey());
+            c.addProperty("count", e.getValue());
+            arr.add(c);
+        }
+        return arr;
+    }
+
+    /** The ReactionGroup shape: the caller's reaction and the counts per type. */
+    JsonObject reactionGroup(Post p, User viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        if (viewer != null && p.reactions.containsKey(viewer.id)) o.addProperty("reaction_type", p.reactions.get(viewer.id));
+        o.add("reactions", reactionsJson(p));
+        o.addProperty("likes", p.up.size() - p.down.size() + p.reactions.size());
+        return o;
+    }
+
+    double hotness(Post p) {
+        double ageHours = (System.currentTimeMillis() - p.time.toEpochMilli()) / 3_600_000.0;
+        return (1 + p.up.size() - p.down.size() + p.reactions.size() + p.comments.size()) / Math.pow(ageHours + 2, 1.5);
+    }
+
+    // ---- pubs (clubs and stocks) ----
+
+    /** The Pub shape (ChannelValue's keys), as seen by viewer. */
+    JsonObject pubJson(Pub p, User viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("pub_id", p.id);
+        o.addProperty("name", p.name);
+        o.addProperty("label", p.label);
+        o.addProperty("aka", p.label);
+        o.addProperty("about", p.about);
+        o.addProperty("type", p.type);
+        o.addProperty("sub_type", p.subType);
+        o.addProperty("owner_id", p.ownerId);
+        User owner = users.get(p.ownerId);
+        if (owner != null) {
+            o.addProperty("owner_name", owner.username);
+            o.addProperty("owner_display_name", owner.displayName);
+        }
+        o.addProperty("num_members", p.members.size());
+        o.addProperty("time", p.time.toString());
+        o.addProperty("ugc", 1);
+        boolean member = viewer != null && p.members.contains(viewer.id);
+        o.addProperty("join_status", member ? 1 : 0);
+        o.addProperty("membership", member ? 1 : 0);
+        o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);
+        o.addProperty("role", viewer != null && viewer.id == p.ownerId ? 1 : 0);
+        Post last = null;
+        for (Post post : posts.values()) if (post.pubId == p.id && post.parentId == 0) last = post;
+        if (last != null) {
+            o.addProperty("lp_id", last.id);
+            o.addProperty("lp_time", last.time.toString());
+            User a = users.get(last.authorId);
+            o.addProperty("lp_author", a == null ? null : a.displayName);
+        }
+        Integer pinned = null;
+        for (Post post : posts.values()) if (post.pubId == p.id && post.pinned) pinned = post.id;
+        if (pinned != null) o.addProperty("pinned_post_id", pinned);
+        if (p.instrumentId != null) {
+            Instrument i = instruments.get(p.instrumentId);
+            o.addProperty("instrument_id", i.id);
+            o.addProperty("exchange", i.exchange);
+            o.addProperty("lot_size", i.lotSize);
+            o.addProperty("tick_size", 0.05);
+            o.add("quote", quoteJson(i));
+        }
+        return o;
+    }
+
+    Pub pub(Integer id, String name) {
+        if (id != null && pubs.containsKey(id)) return pubs.get(id);
+        if (name != null) for (Pub p : pubs.values()) if (name.equalsIgnoreCase(p.name)) return p;
+        return null;
+    }
+
+    // ---- instruments and quotes ----
+
+    /**
+     * Moves every price one step of a random walk; called by the ticker so that quotes, positions
+     * and the socket feed change over time.
+     */
+    void tick() {
+        for (Instrument i : instruments.values()) {
+            double step = i.price * (random.nextGaussian() * 0.0015);
+            i.price = Math.max(0.05, Math.round((i.price + step) * 20) / 20.0);
+            i.high = Math.max(i.high, i.price);
+            i.low = Math.min(i.low, i.price);
+            i.volume += random.nextInt(500) * (long) Math.max(1, i.lotSize);
+        }
+    }
+
+    /** The Quote2 / StockQuote shape. */
+    JsonObject quoteJson(Instrument i) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", i.id);
+        o.addProperty("instrumentId", i.id);
+        o.addProperty("instrument_id", i.id);
+        o.addProperty("sym", i.symbol);
+        o.addProperty("s", i.symbol);
+        o.addProperty("p", i.price);
+        o.addProperty("o", i.open);
+        o.addProperty("h", i.high);
+        o.addProperty("l", i.low);
+        o.addProperty("c", i.close);
+        o.addProperty("d", Math.round((i.price - i.close) * 100) / 100.0);
+        o.addProperty("dp", Math.round((i.price - i.close) / i.close * 10000) / 100.0);
+        o.addProperty("v", i.volume);
+        o.addProperty("high52Wk", Math.round(i.base * 1.35 * 100) / 100.0);
+        o.addProperty("low52Wk", Math.round(i.base * 0.7 * 100) / 100.0);
+        for (int n : new int[]{20, 30, 50, 100, 200}) {
+            o.addProperty("dma" + n, Math.round(i.base * (1 - n / 2000.0) * 100) / 100.0);
+        }
+        o.addProperty("exc", i.exchange);
+        o.addProperty("st", Store.now().toString());
+        o.addProperty("pub_id", i.pubId);
+        o.addProperty("is_amo", false);
+        o.addProperty("chart_sym", i.exchange + ":" + i.symbol);
+        o.addProperty("type", i.type);
+        o.addProperty("product", i.symbol);
+        return o;
+    }
+
+    Instrument instrument(Integer id, Integer pubId) {
+        if (id != null && instruments.containsKey(id)) return instruments.get(id);
+        if (pubId != null) for (Instrument i : instruments.values()) if (i.pubId == pubId) return i;
+        return null;
+    }
+
+    // ---- paper trades ----
+
+    double tradePnl(Trade t) {
+        Instrument i = instruments.get(t.instrumentId);
+        double last = t.closed != null ? t.exit : i == null ? t.entry : i.price;
+        double sign = t.action == 2 ? -1 : 1; // action 2 = sell / short
+        return sign * (last - t.entry) * t.quantity - t.charges;
+    }
+
+    static double charges(double price, long quantity) {
+        double turnover = price * quantity;
+        return Math.round(Math.min(20, turnover * 0.0003) * 100 + turnover * 0.00025 * 100) / 100.0;
+    }
+
+    // ---- seed data ----
+
+    private void loadInstruments() {
+        for (String[] f : csv("instruments.csv")) {
+            Instrument i = new Instrument();
+            i.id = Integer.parseInt(f[0]);
+            i.symbol = f[1];
+            i.name = f[2];
+            i.exchange = f[3];
+            i.type = Integer.parseInt(f[4]);
+            i.base = Double.parseDouble(f[5]);
+            i.lotSize = Integer.parseInt(f[6]);
+            double gap = 1 + random.nextGaussian() * 0.01;
+            i.close = i.base;
+            i.open = Math.round(i.base * gap * 20) / 20.0;
+            i.price = i.open;
+            i.high = i.open;
+            i.low = i.open;
+            instruments.put(i.id, i);
+            Pub p = new Pub();
+            p.id = newId();
+            p.type = PUB_STOCK;
+            p.name = i.symbol;
+            p.label = i.name;
+            p.about = i.name + " (" + i.exchange + ")";
+            p.instrumentId = i.id;
+            pubs.put(p.id, p);
+            i.pubId = p.id;
+        }
+    }
+
+    private void loadClubs() {
+        for (String[] f : csv("clubs.csv")) {
+            Pub p = new Pub();
+            p.id = newId();
+            p.type = PUB_CLUB;
+            p.subType = Integer.parseInt(f[0]);
+            p.name = f[1];
+            p.label = f[2];
+            p.about = f[3];
+            pubs.put(p.id, p);
+        }
+    }
+
+    private static List<String[]> csv(String resource) {
+        List<String[]> rows = new ArrayList<>();
+        try (InputStream in = Store.class.getResourceAsStream("/" + resource)) {
+            BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = r.readLine()) != null) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                rows.add(line.split("\\s*\\|\\s*"));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(resource, e);
+        }
+        return rows;
+    }
+}

@@ -1,0 +1,413 @@
+/*
+ * Stand-in for the app's server: sign-in by phone and OTP (the OTP is printed to the log), sign-up,
+ * profiles, follows and blocks, settings, unread counts and the notification inbox.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
+import static stub.server.Server.route;
+
+final class UserEndpoints {
+
+    private UserEndpoints() {
+    }
+
+    static void register(Store s) {
+        // ---- sign-in ----
+        Server.Handler sendOtp = r -> {
+            String phone = r.str("phone");
+            if (phone == null || phone.isBlank()) return Server.Req.fail(400, "phone missing");
+            String txnId = UUID.randomUUID().toString();
+            String otp = String.format(Locale.ROOT, "%06d", s.random.nextInt(1_000_000));
+            s.otps.put(txnId, new String[]{phone, otp});
+            Server.log("OTP for " + phone + ": " + otp);
+            return obj("txnId", txnId);
+        };
+        route("user/send_otp", sendOtp);
+        route("user/send_otp_for_new_phone", sendOtp);
+        route("user/make_otp_call", r -> {
+            String[] pending = s.otps.get(r.str("txnId", ""));
+            if (pending == null) return Server.Req.fail(400, "unknown txnId");
+            Server.log("OTP call for " + pending[0] + ": " + pending[1]);
+            return ok("calling " + pending[0]);
+        });
+        route("user/verify_otp", r -> {
+            String[] pending = s.otps.get(r.str("txnId", ""));
+            String phone = r.str("phone");
+            if (pending == null || !pending[1].equals(r.str("otp")) || (phone != null && !phone.equals(pending[0]))) {
+                return obj("status", 0, "txnId", r.str("txnId"));
+            }
+            s.otps.remove(r.str("txnId"));
+            Store.User u = s.userByPhone(pending[0]);
+            if (u == null) u = newUser(s, pending[0], null, null);
+            return obj("status", 1, "token", s.newToken(u), "txnId", r.str("txnId"), "user", s.userJson(u, u));
+        });
+        route("user/change_phone", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String[] pending = s.otps.get(r.str("txnId", ""));
+            if (pending == null || !pending[1].equals(r.str("otp"))) return obj("status", 0, "message", "wrong OTP");
+            if (s.userByPhone(pending[0]) != null) return obj("status", 0, "message", "phone in use");
+            s.otps.remove(r.str("txnId"));
+            me.phone = pending[0];
+            return ok();
+        });
+        route("user/signup", r -> {
+            String username = r.str("username");
+            if (username == null || !validUsername(username)) return Server.Req.fail(400, "invalid username");
+            Store.User me = r.me();
+            if (me == null) me = s.user(r.integer("id"), null);
+            if (me == null) me = s.userByPhone(r.str("phone"));
+            Store.User taken = s.userByName(username);
+            if (taken != null && taken != me) return Server.Req.fail(409, "username taken");
+            if (me == null) me = newUser(s, r.str("phone"), null, null);
+            me.username = username;
+            me.displayName = r.str("displayName", username);
+            me.lang = r.str("lang", me.lang);
+            String ref = r.str("referrer");
+            if (ref != null) MoneyEndpoints.applyReferral(s, me, ref);
+            return obj("user", s.userJson(me, me), "token", s.newToken(me));
+        });
+        route("user/isvalidtoken", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String token = r.num("refresh", 0) == 1 ? s.newToken(me) : s.lastToken;
+            return obj("user", s.userJson(me, me), "token", token);
+        });
+        route("user/isusernameavailable", r -> {
+            String name = r.str("username", "");
+            Store.User owner = s.userByName(name);
+            boolean free = validUsername(name) && (owner == null || owner == r.me());
+            return obj("availability", free ? 1 : 0);
+        });
+        route("user/suggest-username", r -> {
+            String base = r.str("name", "trader").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "");
+            if (base.length() < 3) base = "trader" + base;
+            if (base.length() > 20) base = base.substring(0, 20);
+            List<String> out = new ArrayList<>();
+            String phone = r.str("phone", "");
+            String[] tails = {"", phone.length() >= 4 ? phone.substring(phone.length() - 4) : "", "_" + (10 + s.random.nextInt(90)),
+                    String.valueOf(100 + s.random.nextInt(900))};
+            for (String t : tails) {
+                String c = base + t;
+                if (!out.contains(c) && s.userByName(c) == null) out.add(c);
+            }
+            return obj("suggestions", arr(out, com.google.gson.JsonPrimitive::new));
+        });
+        route("user/change_username", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String name = r.str("username", "");
+            Store.User owner = s.userByName(name);
+            if (!validUsername(name) || (owner != null && owner != me)) return obj("status", 0, "message", "username not available");
+            me.username = name;
+            return ok();
+        });
+        route("user/set_lang", r -> {
+            if (r.me() != null) r.me().lang = r.str("lang", r.me().lang);
+            return ok();
+        });
+        route("user/logout", r -> {
+            s.tokens.values().removeIf(id -> r.me() != null && id == r.me().id);
+            s.lastToken = null;
+            return ok();
+        });
+        route("user/register_device", r -> obj("token", s.lastToken, "status", 1, "count", r.num("deviceId", 1)));
+        route("user/update_device_client_version", r -> ok());
+        route("user/init", r -> ok());
+        route("user/initp", r -> ok());
+        route("user/cdn_cookies", r -> obj("cdn_cookies", new JsonArray()));
+
+        // ---- profile ----
+        route("user/info", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonArray pubs = new JsonArray();
+            for (int id : me.pubs) {
+                Store.Pub p = s.pubs.get(id);
+                pubs.add(obj("id", p.id, "label", p.label, "instrument_id", p.instrumentId, "notify", p.notify.contains(me.id) ? 1 : 0,
+                        "type", p.type, "role", p.ownerId == me.id ? 1 : 0, "membership", 1));
+            }
+            return obj("profile", s.userJson(me, me), "pubs", pubs,
+                    "followings", arr(me.following, id -> obj("id", id, "notify", 1)),
+                    "settings", me.settings, "blist", arr(me.blocked, com.google.gson.JsonPrimitive::new),
+                    "num_following", me.following.size(), "num_followers", me.followers.size(),
+                    "num_communities", me.pubs.size(), "num_services", 0, "hasActiveService", 0);
+        });
+        route("user/profile", r -> {
+            Store.User me = r.me();
+            Store.User u = s.user(r.integer("id"), r.str("username"));
+            if (u == null) u = me;
+            if (u == null) return Server.Req.fail(404, "no such user");
+            Store.User target = u;
+            JsonObject o = obj("profile", s.userJson(u, me));
+            if (r.num("pubs", 0) == 1) {
+                o.add("pubs", arr(u.pubs, id -> s.pubJson(s.pubs.get(id), me)));
+            }
+            if (r.num("feed", 0) == 1) {
+                o.add("feed", arr(PostEndpoints.byAuthor(s, u.id), p -> s.postJson(p, me)));
+            }
+            if (r.num("people", 0) == 1) {
+                o.add("people", arr(u.following, id -> s.userJson(s.users.get(id), me)));
+            }
+            if (r.num("followers", 0) == 1) {
+                o.add("followers", arr(target.followers, id -> s.userJson(s.users.get(id), me)));
+            }
+            return o;
+        });
+        route("user/update_profile_about", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            me.displayName = r.str("displayName", me.displayName);
+            if (r.str("bio") != null) me.bio = r.str("bio");
+            if ("1".equals(r.str("removePic"))) me.thumbUrl = null;
+            return obj("profile", s.userJson(me, me));
+        });
+        route("user/update_profile_info/", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            for (String k : new String[]{"facebook", "telegram", "twitter", "whatsapp", "youtube", "website", "qualification"}) {
+                if (r.str(k) != null) me.links.put(k, r.str(k));
+            }
+            return ok(r.rest);
+        });
+        route("user/update_settings", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String raw = r.str("settings");
+            if (raw != null && raw.trim().startsWith("{")) {
+                JsonObject set = JsonParser.parseString(raw).getAsJsonObject();
+                for (String k : set.keySet()) me.settings.add(k, set.get(k));
+            }
+            return ok();
+        });
+        route("user/set_privacy", r -> {
+            if (r.me() == null) return unauthorized();
+            r.me().privacy = r.num("pvt", 0);
+            return ok();
+        });
+        route("user/update_segment_and_posts", r -> {
+            if (r.me() == null) return unauthorized();
+            r.me().segment = r.num("segment", 0);
+            return ok();
+        });
+        route("user/toggle_all_posts_room", r -> ok());
+        route("user/reputation", r -> {
+            Store.User u = s.user(r.integer("profile_id"), null);
+            if (u == null) return Server.Req.fail(404, "no such user");
+            JsonObject p = s.userJson(u, null);
+            int tradeCount = 0, profited = 0;
+            for (Store.Trade t : s.trades.values()) {
+                if (t.userId != u.id) continue;
+                tradeCount++;
+                if (s.tradePnl(t) > 0) profited++;
+            }
+            return obj("total_karma", p.get("karma"), "post_karma", p.get("post_karma"), "comment_karma", p.get("comment_karma"),
+                    "karma_3_months", p.get("karma"), "karma_30_days", p.get("karma"), "trade_returns", s.pnl(u),
+                    "trade_count", tradeCount, "trade_profited", profited,
+                    "profitable_calls_per", tradeCount == 0 ? 0 : Math.round(profited * 10000.0 / tradeCount) / 100.0);
+        });
+        route("user/reputation_breakdown", r -> obj("reputation", new JsonArray()));
+        route("user/added_count", r -> {
+            Store.User me = r.me();
+            int count = 0;
+            if (me != null) {
+                count = r.num("item_type", 0) == 1 ? me.pubs.size()
+                        : (int) s.watchlists.values().stream().filter(w -> w.userId == me.id).mapToInt(w -> w.instruments.size()).sum();
+            }
+            return obj("count", count, "has_enough", count >= 3 ? 1 : 0);
+        });
+
+        // ---- follows and blocks ----
+        route("user/follow", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            List<Integer> ids = r.ids("followIdList");
+            if (r.integer("followingId") != null) ids.add(r.integer("followingId"));
+            Store.User last = null;
+            for (int id : ids) {
+                Store.User u = s.users.get(id);
+                if (u == null || u == me) continue;
+                me.following.add(id);
+                u.followers.add(me.id);
+                notify(s, u.id, 3, me.id, 0, "@" + me.username + " started following you", "/@" + me.username);
+                last = u;
+            }
+            return obj("status", last == null ? 0 : 1, "user", last == null ? null : s.userJson(last, me));
+        });
+        route("user/unfollow", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("followingId", 0));
+            if (u == null) return obj("status", 0);
+            me.following.remove(u.id);
+            u.followers.remove(me.id);
+            return obj("status", 1, "user", s.userJson(u, me));
+        });
+        route("user/remove_follower", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("followerId", 0));
+            if (u != null) {
+                u.following.remove(me.id);
+                me.followers.remove(u.id);
+            }
+            return ok();
+        });
+        route("user/mute_following", r -> ok());
+        route("user/approve_follow", r -> ok());
+        route("user/get_follow_requests", r -> obj("follow_requests", new JsonArray()));
+        route("user/followers", r -> {
+            Store.User u = s.users.get(r.num("followingId", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            return obj("followers", arr(page(u.followers, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me())),
+                    "follow_request_count", 0);
+        });
+        route("user/following", r -> {
+            Store.User u = s.users.get(r.num("followerId", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            return obj("following", arr(page(u.following, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me())));
+        });
+        route("user/suggestions", r -> {
+            Store.User me = r.me();
+            List<Store.User> out = new ArrayList<>();
+            for (Store.User u : s.users.values()) {
+                if (me != null && (u == me || me.following.contains(u.id) || me.blocked.contains(u.id))) continue;
+                if (u.username != null) out.add(u);
+            }
+            return obj("suggestions", arr(out, u -> s.userJson(u, me)));
+        });
+        route("user/block", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("blockedUserId", 0));
+            if (u == null) return obj("status", 0, "blockRelation", 0);
+            me.blocked.add(u.id);
+            me.following.remove(u.id);
+            u.followers.remove(me.id);
+            return obj("status", 1, "blockRelation", 1);
+        });
+        route("user/unblock", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            me.blocked.remove(r.num("blockedUserId", 0));
+            return obj("status", 1, "blockRelation", 0);
+        });
+        route("user/get_block_list", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            return obj("blocks", arr(me.blocked, id -> s.userJson(s.users.get(id), me)));
+        });
+
+        // ---- unread counts and inbox ----
+        route("user/get_all_unread_counts", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonArray unreadThreads = new JsonArray();
+            for (var e : s.threads.entrySet()) {
+                List<Store.Msg> msgs = e.getValue();
+                Store.Msg last = msgs.get(msgs.size() - 1);
+                if (last.recipientId == me.id && last.id > ChatEndpoints.lastRead(me, e.getKey())) unreadThreads.add(e.getKey());
+            }
+            int newPosts = 0;
+            for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId) newPosts++;
+            return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", 0,
+                    "latest_news", 0, "watchlist_news", 0, "unread_news_count", 0, "brokerage_reports", 0,
+                    "chat_threads", unreadThreads));
+        });
+        route("user/has_unread_feed", r -> {
+            Store.User me = r.me();
+            boolean any = false;
+            if (me != null) for (Store.Post p : s.posts.values()) any |= p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId;
+            return obj("has_unread", any ? 1 : 0);
+        });
+        Server.Handler markRead = r -> {
+            Store.User me = r.me();
+            if (me != null) {
+                int max = 0;
+                for (Store.Post p : s.posts.values()) max = Math.max(max, p.id);
+                me.readMsgId = Math.max(me.readMsgId, r.num("last_read_post_id", max));
+            }
+            return ok();
+        };
+        route("user/update_unread_feed", markRead);
+        route("user/update_last_read", markRead);
+        Server.Handler inbox = r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            int after = r.num("last_msg_id", r.num("lastMsgId", 0));
+            JsonArray messages = new JsonArray();
+            JsonArray updates = new JsonArray();
+            int unread = 0;
+            for (Store.Notice n : s.notices) {
+                if (n.userId != me.id || n.id <= after) continue;
+                if (n.id > me.readMsgId) unread++;
+                messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
+                        "read", n.id <= me.readMsgId ? 1 : 0, "time", n.time.toString(), "route_url", n.route));
+                updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
+                        "time", n.time.toString(), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
+            }
+            return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
+                    "active_sub_page", r.str("sub_page", "activity"), "last_read_msg_time", System.currentTimeMillis(),
+                    "unreads", obj("activity", unread, "paper_trades", 0, "watchlist", 0, "updates", unread, "updates_and_watchlist", unread));
+        };
+        route("inbox/get_recent_updates", inbox);
+        route("inbox/get_recent_messages", inbox);
+        route("inbox/recent_notifications", inbox);
+        route("inbox/update_last_read_msg_id", r -> {
+            if (r.me() == null) return unauthorized();
+            r.me().readMsgId = Math.max(r.me().readMsgId, r.num("readMsgId", 0));
+            return ok();
+        });
+        route("inbox/update_last_read_msg", r -> ok());
+    }
+
+    static Store.User newUser(Store s, String phone, String username, String name) {
+        Store.User u = new Store.User();
+        u.id = s.newId();
+        u.phone = phone;
+        u.username = username;
+        u.displayName = name;
+        u.refCode = Integer.toString(u.id * 7919 + 100_000, 36).toUpperCase(Locale.ROOT);
+        s.users.put(u.id, u);
+        return u;
+    }
+
+    static boolean validUsername(String name) {
+        return name.matches("[A-Za-z0-9_]{3,30}");
+    }
+
+    static <T> List<T> page(java.util.Collection<T> all, int pageNum) {
+        List<T> list = new ArrayList<>(all);
+        int from = Math.max(0, (pageNum - 1) * 20);
+        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + 20));
+    }
+
+    /** Records a notification for the inbox and pushes it on the socket as a "notice". */
+    static void notify(Store s, int userId, int type, int subjectId, int pubId, String text, String route) {
+        Store.Notice n = new Store.Notice();
+        n.id = s.newId();
+        n.userId = userId;
+        n.type = type;
+        n.subjectId = subjectId;
+        n.pubId = pubId;
+        n.text = text;
+        n.route = route;
+        s.notices.add(n);
+        Sockets.notice(s, n);
+    }
+}
