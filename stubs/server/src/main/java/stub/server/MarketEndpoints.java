@@ -1,17 +1,32 @@
 /*
  * Stand-in for the app's server: watchlists, quotes and market data generated from the instruments
- * it holds, and paper trades that fill at the current price.
+ * it holds, and paper trades that fill at the current price and show in the portfolio, the
+ * positions and the journal.
  */
 package stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
 import static stub.server.Server.route;
 
 final class MarketEndpoints {
 
-    private MarketEndpoints() {
-    }
+    static final int BUY = 1, SELL = 2;
+    static final int OPEN = 1, CLOSED = 2;
+    static final double START_CASH = 1_000_000;
 
-    static void register(Store s) {
+    private MarketEndpoints() {
     }
 
     static void addToWatchlist(Store s, Store.User me, int watchlistId, Store.Pub p) {
@@ -19,5 +34,457 @@ final class MarketEndpoints {
         if (w != null && w.userId == me.id && p.instrumentId != null && !w.instruments.contains(p.instrumentId)) {
             w.instruments.add(p.instrumentId);
         }
+    }
+
+    static List<Store.Watchlist> watchlists(Store s, Store.User u) {
+        List<Store.Watchlist> out = new ArrayList<>();
+        for (Store.Watchlist w : s.watchlists.values()) if (w.userId == u.id) out.add(w);
+        if (out.isEmpty()) {
+            Store.Watchlist w = new Store.Watchlist();
+            w.id = s.newId();
+            w.userId = u.id;
+            w.name = "My Watchlist";
+            s.watchlists.put(w.id, w);
+            out.add(w);
+        }
+        out.sort(java.util.Comparator.comparingInt(w -> w.position));
+        return out;
+    }
+
+    /** The Watchlist (ForumCategory) shape: the list with its instruments as {pub, quote} rows. */
+    static JsonObject watchlistJson(Store s, Store.Watchlist w, Store.User me, boolean full) {
+        JsonObject o = obj("id", w.id, "name", w.name, "label", w.name, "sort_order", w.position, "status", 1,
+                "exchange", "NSE", "rank", w.position);
+        JsonArray rows = new JsonArray();
+        if (full) {
+            for (int id : w.instruments) {
+                Store.Instrument i = s.instruments.get(id);
+                rows.add(obj("pub", s.pubJson(s.pubs.get(i.pubId), me), "quote", s.quoteJson(i)));
+            }
+        }
+        o.add("forums", rows);
+        return o;
+    }
+
+    static JsonObject watchlistsJson(Store s, Store.User me, boolean full, Integer onlyId) {
+        JsonArray arr = new JsonArray();
+        Store.Watchlist first = null;
+        for (Store.Watchlist w : watchlists(s, me)) {
+            if (first == null || (onlyId != null && w.id == onlyId)) first = w;
+            arr.add(watchlistJson(s, w, me, full));
+        }
+        return obj("watchlists", arr, "watchlist", watchlistJson(s, first, me, true));
+    }
+
+    static void register(Store s) {
+        // ---- watchlists ----
+        route("watchlist/all", r -> r.me() == null ? unauthorized() : watchlistsJson(s, r.me(), r.num("full_wl", 0) == 1, null));
+        route("user/watchlists_with_stocks", r -> r.me() == null ? unauthorized() : watchlistsJson(s, r.me(), true, null));
+        route("watchlist/get", r -> {
+            Store.User u = s.users.get(r.num("user_id", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            return watchlistsJson(s, u, true, r.integer("watchlist_id"));
+        });
+        route("user/watchlists_for_pub", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Pub p = s.pubs.get(r.num("pub_id", 0));
+            JsonArray arr = new JsonArray();
+            for (Store.Watchlist w : watchlists(s, me)) {
+                JsonObject o = watchlistJson(s, w, me, false);
+                o.addProperty("status", p != null && p.instrumentId != null && w.instruments.contains(p.instrumentId) ? 1 : 0);
+                arr.add(o);
+            }
+            return obj("watchlists", arr);
+        });
+        route("watchlist/create", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Watchlist w = new Store.Watchlist();
+            w.id = s.newId();
+            w.userId = me.id;
+            w.name = r.str("watchlist_name", "Watchlist");
+            w.position = watchlists(s, me).size();
+            s.watchlists.put(w.id, w);
+            return obj("watchlist", watchlistJson(s, w, me, true), "watchlists", watchlistsJson(s, me, false, null).get("watchlists"));
+        });
+        route("watchlist/update", r -> {
+            Store.User me = r.me();
+            Store.Watchlist w = s.watchlists.get(r.num("watchlist_id", 0));
+            if (me == null) return unauthorized();
+            if (w == null || w.userId != me.id) return Server.Req.fail(404, "no such watchlist");
+            if (r.str("watchlist_name") != null) w.name = r.str("watchlist_name");
+            if (r.str("instrument_ids") != null) {
+                w.instruments.clear();
+                for (int id : r.ids("instrument_ids")) if (s.instruments.containsKey(id)) w.instruments.add(id);
+            }
+            if (r.integer("sort_order") != null) w.position = r.integer("sort_order");
+            return obj("watchlist", watchlistJson(s, w, me, true));
+        });
+        route("watchlist/modify", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Integer wid = r.integer("watchlist_id");
+            Store.Watchlist w = wid == null ? watchlists(s, me).get(0) : s.watchlists.get(wid);
+            if (w == null || w.userId != me.id) return Server.Req.fail(404, "no such watchlist");
+            boolean join = r.num("join_status", 1) == 1;
+            Store.Instrument last = null;
+            for (int id : r.ids("instrument_ids")) {
+                Store.Instrument i = s.instrument(id, id);
+                if (i == null) continue;
+                last = i;
+                if (join && !w.instruments.contains(i.id)) w.instruments.add(i.id);
+                if (!join) w.instruments.remove((Integer) i.id);
+            }
+            if (last == null) return Server.Req.fail(404, "no such instrument");
+            return obj("pub", s.pubJson(s.pubs.get(last.pubId), me), "quote", s.quoteJson(last),
+                    "watchlist", obj("name", w.name, "status", join ? 1 : 0, "sort_order", w.position));
+        });
+        route("user/update_watchlist_position", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String raw = r.str("watchlists", "[]");
+            JsonElement e = JsonParser.parseString(raw);
+            if (e.isJsonArray()) {
+                int pos = 0;
+                for (JsonElement x : e.getAsJsonArray()) {
+                    int id = x.isJsonObject() ? x.getAsJsonObject().get("id").getAsInt() : x.getAsInt();
+                    Store.Watchlist w = s.watchlists.get(id);
+                    if (w != null && w.userId == me.id) w.position = x.isJsonObject() && x.getAsJsonObject().has("sort_order")
+                            ? x.getAsJsonObject().get("sort_order").getAsInt() : pos;
+                    pos++;
+                }
+            }
+            return ok();
+        });
+        route("user/rename_watchlist", r -> {
+            Store.User me = r.me();
+            Store.Watchlist w = s.watchlists.get(r.num("id", 0));
+            if (me == null) return unauthorized();
+            if (w == null || w.userId != me.id) return Server.Req.fail(404, "no such watchlist");
+            w.name = r.str("name", w.name);
+            return ok();
+        });
+
+        // ---- quotes and market data ----
+        route("stock/quote", r -> {
+            Store.Instrument i = s.instrument(r.integer("instrument_id"), null);
+            return i == null ? Server.Req.fail(404, "no such instrument") : s.quoteJson(i);
+        });
+        route("stock/instrument", r -> {
+            Store.Instrument i = s.instrument(r.integer("instrument_id"), r.integer("pub_id"));
+            if (i == null) return Server.Req.fail(404, "no such instrument");
+            return obj("instrument", obj("id", i.id, "pub_id", i.pubId, "label", i.symbol, "lot_size", i.lotSize, "tick_size", 0.05));
+        });
+        route("stock/trade_options", r -> {
+            Store.Instrument i = s.instrument(r.integer("instrument_id"), null);
+            if (i == null) return Server.Req.fail(404, "no such instrument");
+            JsonArray frames = new JsonArray();
+            frames.add(obj("id", 1, "label", "Intraday", "type", 1, "value", Instant.now().plusSeconds(6 * 3600).toString()));
+            frames.add(obj("id", 2, "label", "1 week", "type", 2, "value", Instant.now().plusSeconds(7 * 86400).toString()));
+            frames.add(obj("id", 3, "label", "1 month", "type", 3, "value", Instant.now().plusSeconds(30 * 86400).toString()));
+            return obj("instrument", s.pubJson(s.pubs.get(i.pubId), r.me()), "quote", s.quoteJson(i), "is_tradable", true,
+                    "timeframe_options", frames, "isAMO", false, "is_premium", false, "message", null);
+        });
+        route("stock/global_indices", r -> {
+            JsonArray rows = new JsonArray();
+            for (Store.Instrument i : s.instruments.values()) {
+                if (i.type != 2) continue;
+                rows.add(obj("idx_name", i.name, "symbol", i.symbol, "exchange", i.exchange, "region", "India", "price", i.price,
+                        "price_change", Math.round((i.price - i.close) * 100) / 100.0,
+                        "price_change_percentage", Math.round((i.price - i.close) / i.close * 10000) / 100.0,
+                        "timestamp", Store.now().toString()));
+            }
+            Store.Instrument nifty = s.instruments.values().iterator().next();
+            double fut = Math.round(nifty.price * 1.004 * 20) / 20.0;
+            return obj("global_indices", rows, "nifty_fut", obj("name", "NIFTY FUT", "price", fut),
+                    "gift_nifty", obj("name", "GIFT NIFTY", "price", Math.round(fut * 1.001 * 20) / 20.0),
+                    "details", obj("price_change_wrt_fut", Math.round((nifty.price - fut) * 100) / 100.0,
+                            "price_changep_wrt_fut", Math.round((nifty.price - fut) / fut * 10000) / 100.0,
+                            "timestamp", Store.now().toString(), "update_times", new JsonArray()));
+        });
+        route("pub/get_heatmap_data", r -> {
+            Store.Instrument index = null;
+            for (Store.Instrument i : s.instruments.values()) {
+                if (i.type == 2 && (index == null || i.symbol.equalsIgnoreCase(r.str("index", "")))) index = i;
+            }
+            JsonArray parts = new JsonArray();
+            for (Store.Instrument i : s.instruments.values()) {
+                if (i.type != 1) continue;
+                parts.add(obj("id", i.pubId, "instrument_id", i.id, "label", i.symbol, "quote", s.quoteJson(i), "mkcap", i.base * 1e7));
+            }
+            JsonObject data = obj("id", index == null ? 0 : index.pubId, "instrument_id", index == null ? 0 : index.id,
+                    "label", index == null ? "" : index.symbol, "quote", index == null ? null : s.quoteJson(index), "constituents_pubs", parts);
+            return obj("status", 1, "message", null, "data", data);
+        });
+        route("pub/stock_snapshot", r -> {
+            Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
+            if (i == null) return Server.Req.fail(404, "no such stock");
+            return obj("quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
+        });
+        route("stock/details", r -> {
+            Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
+            if (i == null) return Server.Req.fail(404, "no such stock");
+            return obj("quote", s.quoteJson(i), "details", s.pubJson(s.pubs.get(i.pubId), r.me()));
+        });
+        route("user/holdings", r -> obj("holdings", new JsonArray()));
+
+        // ---- paper trades ----
+        route("trade/charges", r -> charges(r.dbl("price") == null ? 0 : r.dbl("price"), r.num("quantity", 0)));
+        route("trade/submit", r -> submit(s, r));
+        route("trade/details", r -> {
+            Store.Trade t = s.trades.get(r.num("id", 0));
+            if (t == null) return Server.Req.fail(404, "no such trade");
+            return obj("trade", summary(s, t, r.me()));
+        });
+        route("trade/modify", r -> {
+            Store.User me = r.me();
+            Store.Trade t = s.trades.get(r.num("id", 0));
+            if (me == null) return unauthorized();
+            if (t == null || t.userId != me.id) return Server.Req.fail(404, "no such trade");
+            if (t.status != OPEN) return obj("margin_availability_error", "trade already closed");
+            Integer action = r.integer("action");
+            Double value = r.dbl("value");
+            if (action != null && action == 6 || r.num("use_ltp", 0) == 1) close(s, t);
+            else if (action != null && action == 13 && value != null) t.stopLoss = value;
+            else if (value != null) t.target = value;
+            return obj("order_log", tradeJson(s, t, me));
+        });
+        route("trade/exit_positions", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            int n = 0;
+            for (JsonElement e : JsonParser.parseString(r.str("positions", "[]")).getAsJsonArray()) {
+                int id = e.isJsonObject() ? e.getAsJsonObject().get("id").getAsInt() : e.getAsInt();
+                Store.Trade t = s.trades.get(id);
+                if (t != null && t.userId == me.id && t.status == OPEN) {
+                    close(s, t);
+                    n++;
+                }
+            }
+            return ok(n + " position(s) exited");
+        });
+        route("trade/portfolio_summary", r -> r.me() == null ? unauthorized() : portfolio(s, r.me()));
+        route("trade/", r -> tradeBook(s, r, r.rest));
+        route("pub/trades", r -> {
+            Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
+            List<Store.Trade> list = new ArrayList<>();
+            for (Store.Trade t : s.trades.values()) if (i == null || t.instrumentId == i.id) list.add(0, t);
+            return obj("trades", arr(list, t -> tradeJson(s, t, r.me())));
+        });
+        route("trade/journals", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonArray out = new JsonArray();
+            for (JsonObject j : s.journals) if (j.get("user_id").getAsInt() == me.id) out.add(j);
+            return obj("journals", out);
+        });
+        route("trade/journal", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Trade t = s.trades.get(r.num("trade_id", r.num("id", 0)));
+            if (t == null || t.userId != me.id) return Server.Req.fail(404, "no such trade");
+            String text = r.str("text", r.str("journal", r.str("body", "")));
+            JsonObject j = obj("id", s.newId(), "user_id", me.id, "trade_id", t.id, "instrument_id", t.instrumentId, "text", text,
+                    "label", s.instruments.get(t.instrumentId).symbol, "return", Math.round(s.tradePnl(t) / (t.entry * t.quantity) * 10000) / 100.0,
+                    "return_amt", Math.round(s.tradePnl(t) * 100) / 100.0, "created_at", Store.now().toString(),
+                    "updated_at", Store.now().toString(), "trade_investment", t.entry * t.quantity, "charges", t.charges);
+            s.journals.add(0, j);
+            return ok();
+        });
+        route("trade/paper_trades/report", r -> {
+            Store.User u = s.users.get(r.num("user_id", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            JsonArray ticks = new JsonArray(), nifty = new JsonArray();
+            double pnl = 0;
+            int won = 0, n = 0;
+            Store.Instrument index = s.instruments.values().iterator().next();
+            for (Store.Trade t : s.trades.values()) {
+                if (t.userId != u.id) continue;
+                pnl += s.tradePnl(t);
+                n++;
+                if (s.tradePnl(t) > 0) won++;
+                ticks.add(obj("t", t.created.toEpochMilli(), "p", Math.round(pnl / START_CASH * 10000) / 100.0));
+                nifty.add(obj("t", t.created.toEpochMilli(), "p", Math.round((index.price - index.close) / index.close * 10000) / 100.0));
+            }
+            return obj("performance_ticks", ticks, "nifty_ticks", nifty, "performance", Math.round(pnl / START_CASH * 10000) / 100.0,
+                    "nifty_performance", Math.round((index.price - index.close) / index.close * 10000) / 100.0,
+                    "profitable_trades", n == 0 ? 0 : Math.round(won * 10000.0 / n) / 100.0);
+        });
+        route("trade/reset_portfolio", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            double before = portfolio(s, me).get("total_value").getAsDouble();
+            s.trades.values().removeIf(t -> t.userId == me.id);
+            Integer amount = r.integer("reset_amt");
+            me.cash = amount != null && amount > 0 ? amount : START_CASH;
+            s.resets.add(obj("user_id", me.id, "reset_at", Store.now().toString(), "total_value", before, "start_amt", me.cash));
+            return ok();
+        });
+        route("trade/portfolio_reset_history", r -> {
+            int uid = r.num("user_id", r.me() == null ? 0 : r.me().id);
+            JsonArray out = new JsonArray();
+            for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == uid) out.add(o);
+            return obj("portfolios", out, "history", out);
+        });
+    }
+
+    static JsonObject charges(double price, long quantity) {
+        double turnover = price * quantity;
+        double brokerage = Math.min(20, turnover * 0.0003);
+        double stt = turnover * 0.00025, exch = turnover * 0.0000297, sebi = turnover * 0.000001, stamp = turnover * 0.00003;
+        double gst = (brokerage + exch + sebi) * 0.18;
+        double total = round(brokerage + stt + exch + sebi + stamp + gst);
+        return obj("charges", obj("payable", round(turnover + total), "brokerage_charge", round(brokerage), "sebi_turnover", round(sebi),
+                "exchange_turnover", round(exch), "stamp_duty", round(stamp), "stt", round(stt), "gst", round(gst), "total_charges", total));
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** trade/submit: the body is {"cuid", "trade": "<json>"}; the order fills at the current price. */
+    static Object submit(Store s, Server.Req r) {
+        Store.User me = r.me();
+        if (me == null) return unauthorized();
+        JsonObject req = r.json != null && r.json.has("trade") && r.json.get("trade").isJsonPrimitive()
+                ? JsonParser.parseString(r.json.get("trade").getAsString()).getAsJsonObject()
+                : r.json != null && r.json.has("trade") ? r.json.getAsJsonObject("trade") : r.json;
+        if (req == null) return Server.Req.fail(400, "trade missing");
+        Store.Instrument i = s.instrument(intOf(req, "instrument_id", "instrumentId"), intOf(req, "pub_id", "pubId"));
+        if (i == null) return Server.Req.fail(404, "no such instrument");
+        Integer qty = intOf(req, "quantity", "qty");
+        if (qty == null || qty <= 0) return Server.Req.fail(400, "quantity missing");
+        Store.Trade t = new Store.Trade();
+        t.id = s.newId();
+        t.userId = me.id;
+        t.instrumentId = i.id;
+        Integer type = intOf(req, "type", "action");
+        t.action = type != null && type == SELL ? SELL : BUY;
+        t.quantity = qty;
+        t.entry = i.price;
+        Double tgt = dblOf(req, "tgt", "target"), sl = dblOf(req, "sl", "stop_loss");
+        t.target = tgt == null ? 0 : tgt;
+        t.stopLoss = sl == null ? 0 : sl;
+        t.charges = charges(t.entry, qty).getAsJsonObject("charges").get("total_charges").getAsDouble();
+        double need = t.entry * qty + t.charges;
+        double available = portfolio(s, me).get("margin_available").getAsDouble();
+        if (need > available) {
+            return obj("margin_availability_error", "Not enough margin: need " + round(need) + ", available " + round(available));
+        }
+        t.status = OPEN;
+        s.trades.put(t.id, t);
+        Server.log("paper trade " + t.id + ": " + (t.action == BUY ? "BUY " : "SELL ") + qty + " " + i.symbol + " @ " + t.entry);
+        return obj("trade", summary(s, t, me));
+    }
+
+    static Integer intOf(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (o.has(k) && !o.get(k).isJsonNull()) {
+                try {
+                    return (int) o.get(k).getAsDouble();
+                } catch (RuntimeException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Double dblOf(JsonObject o, String... keys) {
+        for (String k : keys) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsDouble();
+        return null;
+    }
+
+    static void close(Store s, Store.Trade t) {
+        Store.Instrument i = s.instruments.get(t.instrumentId);
+        t.exit = i.price;
+        t.charges += charges(t.exit, t.quantity).getAsJsonObject("charges").get("total_charges").getAsDouble();
+        t.status = CLOSED;
+        t.closed = Store.now();
+        Server.log("paper trade " + t.id + " exited @ " + t.exit);
+    }
+
+    /** The Trade ("Post" of AutoValue_Trade) shape. */
+    static JsonObject tradeJson(Store s, Store.Trade t, Store.User viewer) {
+        Store.Instrument i = s.instruments.get(t.instrumentId);
+        Store.User a = s.users.get(t.userId);
+        double pnl = s.tradePnl(t);
+        return obj("id", t.id, "type", t.action, "action", t.action, "entity", 1, "instrument", i.symbol, "instrument_id", i.id,
+                "entry_price", t.entry, "init_price", t.entry, "cmp", i.price, "tgt", t.target, "sl", t.stopLoss,
+                "exit_price", t.status == CLOSED ? t.exit : null, "lot_size", i.lotSize, "investment", round(t.entry * t.quantity),
+                "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(pnl),
+                "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,
+                "post_id", t.postId, "author_id", t.userId, "author_username", a == null ? null : a.username,
+                "author_display_name", a == null ? null : a.displayName, "created_at", t.created.toString(),
+                "followStatus", viewer != null && viewer.following.contains(t.userId) ? 1 : 0, "quote", s.quoteJson(i),
+                "charges", t.charges);
+    }
+
+    /** The TradeSummary shape: the trade, its order log, instrument, quote, charges and journals. */
+    static JsonObject summary(Store s, Store.Trade t, Store.User viewer) {
+        Store.Instrument i = s.instruments.get(t.instrumentId);
+        JsonArray journals = new JsonArray();
+        for (JsonObject j : s.journals) if (j.get("trade_id").getAsInt() == t.id) journals.add(j);
+        Store.User a = s.users.get(t.userId);
+        return obj("trade_details", tradeJson(s, t, viewer), "order_logs", arr(List.of(t), x -> tradeJson(s, x, viewer)),
+                "username", a == null ? null : a.username,
+                "instrument", obj("id", i.id, "pub_id", i.pubId, "label", i.symbol, "lot_size", i.lotSize, "tick_size", 0.05),
+                "charges", charges(t.entry, t.quantity).get("charges"), "quote", s.quoteJson(i), "journals", journals);
+    }
+
+    /** The MarginSummary (portfolio) shape, computed from the user's trades. */
+    static JsonObject portfolio(Store s, Store.User u) {
+        double used = 0, realised = 0, open = 0, charges = 0;
+        int n = 0;
+        for (Store.Trade t : s.trades.values()) {
+            if (t.userId != u.id) continue;
+            n++;
+            charges += t.charges;
+            if (t.status == OPEN) {
+                used += t.entry * t.quantity;
+                open += s.tradePnl(t);
+            } else {
+                realised += s.tradePnl(t);
+            }
+        }
+        double total = u.cash + realised + open;
+        return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
+                "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
+                "position_pnl", round(open), "num_trades", n, "total_charges", round(charges),
+                "created_at", u.since.toString(), "reset_at", null);
+    }
+
+    /** trade/positions and trade/performance_list: open or closed trades, with the portfolio. */
+    static Object tradeBook(Store s, Server.Req r, String path) {
+        Store.User u = s.users.get(r.num("user_id", 0));
+        if (u == null) u = r.me();
+        if (u == null) return unauthorized();
+        boolean positions = path.startsWith("positions");
+        List<Store.Trade> list = new ArrayList<>();
+        Integer after = r.integer("last_trade_id");
+        double net = 0, past = 0, charges = 0;
+        for (Store.Trade t : s.trades.values()) {
+            if (t.userId != u.id) continue;
+            charges += t.charges;
+            if (t.status == CLOSED) past += s.tradePnl(t);
+            net += s.tradePnl(t);
+            if (positions != (t.status == OPEN)) continue;
+            if (after != null && after > 0 && t.id >= after) continue;
+            list.add(0, t);
+        }
+        if (path.equals("performance_list_download")) {
+            StringBuilder csv = new StringBuilder("id,instrument,quantity,entry,exit,pnl\n");
+            for (Store.Trade t : list) {
+                csv.append(t.id).append(',').append(s.instruments.get(t.instrumentId).symbol).append(',').append(t.quantity).append(',')
+                        .append(t.entry).append(',').append(t.exit).append(',').append(round(s.tradePnl(t))).append('\n');
+            }
+            return csv.toString();
+        }
+        Store.User viewer = r.me();
+        return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", portfolio(s, u),
+                "performance", obj("net_pnl", round(net), "past_pnl", round(past), "charges", round(charges)));
     }
 }

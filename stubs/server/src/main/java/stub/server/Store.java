@@ -40,6 +40,7 @@ final class Store {
     final Map<Integer, Watchlist> watchlists = new LinkedHashMap<>();
     final Map<Integer, Trade> trades = new LinkedHashMap<>();
     final List<JsonObject> journals = new ArrayList<>();
+    final List<JsonObject> resets = new ArrayList<>();
     private int nextId = 1000;
     String lastToken;
 
