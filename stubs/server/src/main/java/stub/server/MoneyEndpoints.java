@@ -1,19 +1,162 @@
 /*
- * Stand-in for the app's server: premium plans (the payment gateway always answers unpaid),
- * referral codes and credits.
+ * Stand-in for the app's server: premium plans (the payment gateway always answers unpaid, so no
+ * plan is ever bought here), referral codes and the credits they earn, brokers and feedback.
  */
 package stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import static stub.server.Endpoints.arr;
+import static stub.server.Endpoints.obj;
+import static stub.server.Endpoints.ok;
+import static stub.server.Endpoints.unauthorized;
 import static stub.server.Server.route;
 
 final class MoneyEndpoints {
 
+    static final double REFERRAL_CREDIT = 50;
+    static final int TXN_PENDING = 0, TXN_DONE = 1;
+
     private MoneyEndpoints() {
     }
 
-    static void register(Store s) {
+    /** Seed premium plans (data): id | external id | amount | strike amount | name | months. */
+    static final List<JsonObject> PLANS = List.of(
+            plan(1, "plan_monthly", 199, 299, "Premium Monthly", 1),
+            plan(2, "plan_quarterly", 499, 897, "Premium Quarterly", 3),
+            plan(3, "plan_yearly", 1499, 3588, "Premium Yearly", 12));
+
+    static JsonObject plan(int id, String ext, int amount, int strike, String name, int months) {
+        return obj("id", id, "external_plan_id", ext, "amount", amount, "strike_amount", strike, "name", name,
+                "name_subtitle", months + (months == 1 ? " month" : " months"), "amount_subtitle", "Rs " + amount,
+                "description", "Extra paper trades, portfolio resets and exit-all", "message", null,
+                "savings_text", "Save " + (100 - amount * 100 / strike) + "%", "button_text", "Get " + name);
     }
 
-    static void applyReferral(Store s, Store.User me, String code) {
+    static void register(Store s) {
+        route("payment/razorpay/plans_and_benefits", r -> obj("plans", arr(PLANS, p -> p), "faqs", arr(List.of(
+                        obj("id", 1, "question", "Can I cancel?", "answer", "Yes, any time before the next renewal.", "description", null)), f -> f),
+                "benefits", obj("amo_trade", 0, "extra_trade", 0, "portfolio_reset", 0, "exit_all_trades", 0, "platform_visit_for_ad_count", 0),
+                "default_selected_plan_id", "plan_yearly", "fallback_url", null));
+        route("payment/razorpay/subscription", r -> {
+            JsonObject plan = null;
+            for (JsonObject p : PLANS) if (p.get("external_plan_id").getAsString().equals(r.str("plan_id"))) plan = p;
+            if (plan == null) return Server.Req.fail(404, "no such plan");
+            return obj("subscription", obj("id", "sub_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14),
+                    "plan_id", r.str("plan_id"), "status", "created", "paid_count", 0, "cuid", r.str("cuid")));
+        });
+        route("payment/razorpay/invoices", r -> obj("invoices", new JsonArray()));
+        route("payment/razorpay/failure_reasons", r -> obj("reasons", arr(List.of(
+                obj("reason_id", 1, "text", "Payment failed at the bank", "api", null),
+                obj("reason_id", 2, "text", "Price is too high", "api", null),
+                obj("reason_id", 3, "text", "I will pay later", "api", null)), x -> x)));
+        route("payment/", r -> obj("title", "One-time offer", "message", "Premium for 12 months", "button_text", "Get offer",
+                "plan", PLANS.get(2)));
+        route("plan/get_valid_plans", r -> obj("plans", new JsonArray(), "owner_gst_reg", 0, "discountCode", r.str("discountCode"),
+                "discountMessage", r.str("discountCode") == null ? null : "code not valid"));
+        route("pub/start_trial", r -> Server.Req.fail(403, "no trial available"));
+        route("payment/start_paytm_txn", r -> Server.Req.fail(402, "payment gateway unavailable"));
+        route("payment/end_paytm_txn", r -> obj("status", 0, "message", "payment not completed"));
+        route("user/get_purchases", r -> obj("purchases", new JsonArray()));
+        route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
+        route("pub/save_tax_info", r -> ok());
+        route("pub/get_donation_prompt", r -> obj("prompt", null));
+
+        // ---- referral and credits ----
+        route("user/register_referral", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonObject ref = applyReferral(s, me, r.str("code", ""));
+            return ref == null ? Server.Req.fail(404, "invalid referral code") : obj("ref", ref);
+        });
+        route("user/register_pt_referral", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            return applyReferral(s, me, r.str("code", "")) == null ? obj("status", 0, "message", "invalid referral code") : ok();
+        });
+        route("user/get_credits", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Integer last = r.integer("lastCreditId");
+            JsonArray out = new JsonArray();
+            for (int i = me.credits.size() - 1; i >= 0; i--) {
+                JsonObject c = me.credits.get(i);
+                if (last == null || last <= 0 || c.get("id").getAsInt() < last) out.add(c);
+            }
+            return obj("credits", out, "balance", s.creditBalance(me));
+        });
+        route("user/withdraw_credits", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            double amount = r.dbl("amount") == null ? s.creditBalance(me) : r.dbl("amount");
+            if (amount <= 0 || amount > s.creditBalance(me)) return Server.Req.fail(400, "not enough credits");
+            if (!me.links.containsKey("vpa")) return Server.Req.fail(400, "add a UPI id first");
+            String txn = "wd_" + s.newId();
+            me.credits.add(credit(s, me, -amount, txn, TXN_PENDING, null));
+            return obj("txnId", txn);
+        });
+        route("user/get_user_payment_info", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String vpa = me.links.get("vpa");
+            return obj("bank", vpa == null ? null : obj("vpa", vpa, "name", me.displayName));
+        });
+        route("payment/save_payment_info", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            String vpa = r.str("vpa", "");
+            if (!vpa.matches("[\\w.\\-]{2,}@[A-Za-z]{2,}")) return obj("accountExists", 0, "nameAtBank", null, "message", "invalid UPI id");
+            me.links.put("vpa", vpa);
+            return obj("accountExists", 1, "nameAtBank", me.displayName, "message", null);
+        });
+
+        // ---- brokers, feedback, misc ----
+        route("broker/list", r -> obj("brokers", new JsonArray()));
+        route("broker/auths", r -> obj("auths", new JsonArray()));
+        route("broker/save_primary_broker", r -> ok());
+        route("broker/broker_feedback", r -> ok());
+        route("broker/auth_disconnect", r -> ok());
+        route("user/get_social_auths", r -> obj("auths", new JsonArray()));
+        route("user/remove_social_auth", r -> ok());
+        route("user/send_feedback", r -> {
+            Server.log("feedback (" + r.str("type") + "): " + r.str("feedback"));
+            return ok("thanks");
+        });
+        route("user/rating", r -> obj("status", 1));
+        route("plumbing/whats_new", r -> obj("items", new JsonArray()));
+        route("support/moderation_template", r -> obj("templates", new JsonArray()));
+    }
+
+    static JsonObject credit(Store s, Store.User u, double amount, String txn, int status, Store.User referent) {
+        return obj("id", s.newId(), "user_id", u.id, "amount", amount, "txn_amount", amount, "txn_id", txn, "txn_status", status,
+                "ref_inc", amount > 0 ? amount : null, "referent_username", referent == null ? null : referent.username,
+                "referent_display_name", referent == null ? null : referent.displayName, "time", Store.now().toString());
+    }
+
+    /**
+     * Links me to the owner of the referral code (their code or username) once; the referrer earns
+     * credits. Returns the ReferralInfo shape, or null for an unknown or own code.
+     */
+    static JsonObject applyReferral(Store s, Store.User me, String code) {
+        Store.User referrer = null;
+        for (Store.User u : s.users.values()) {
+            if (code.equalsIgnoreCase(u.refCode) || code.equalsIgnoreCase(u.username)) referrer = u;
+        }
+        if (referrer == null || referrer == me) return null;
+        if (me.referredBy == null) {
+            me.referredBy = referrer.id;
+            referrer.credits.add(credit(s, referrer, REFERRAL_CREDIT, "ref_" + me.id, TXN_DONE, me));
+            UserEndpoints.notify(s, referrer.id, 5, me.id, 0, "You earned " + (int) REFERRAL_CREDIT + " credits: "
+                    + (me.username == null ? "a friend" : "@" + me.username) + " joined with your code", "/credits");
+        }
+        return obj("id", me.id, "referral_id", me.id, "referrer_id", me.referredBy, "referent_id", me.id,
+                "referent_username", me.username, "referent_display_name", me.displayName, "ref_inc", (int) REFERRAL_CREDIT,
+                "ref_off", 0, "status", 1, "time", Store.now().toString(),
+                "validity", Store.now().plusSeconds(30L * 86400).toString(), "code", code.toUpperCase(Locale.ROOT));
     }
 }
