@@ -1,30 +1,125 @@
 /*
- * Stand-in for the app's server: the live side. A ticker moves the instruments' prices; the
- * socket feed (events "live_quotes" and "notice") is served from here.
+ * Stand-in for the app's server: the live side, a socket.io server (netty-socketio, which speaks to
+ * socket.io-client 2.x) on 127.0.0.1. A ticker moves the instruments' prices; clients "subscribe"
+ * to instrument ids ("12, 7") and get "live_quotes" for them; the inbox's new notifications go out
+ * as "notice" to the signed-in user. Port: env STUB_SOCKET_PORT or -Dstub.socket.port, default the
+ * HTTP port + 1.
  */
 package stub.server;
 
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import static stub.server.Endpoints.obj;
+
 final class Sockets {
+
+    private static SocketIOServer server;
 
     private Sockets() {
     }
 
     static void start(Store store, int port) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addConnectListener(client -> {
+            Store.User u;
+            synchronized (store) {
+                String auth = client.getHandshakeData().getHttpHeaders().get("Authorization");
+                u = store.userForToken(auth == null ? store.lastToken : auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+            }
+            if (u != null) client.joinRoom("u" + u.id);
+            Server.log("socket connected: " + client.getSessionId() + (u == null ? " (not signed in)" : " user " + u.id));
+        });
+        server.addEventListener("subscribe", Object.class, (client, data, ack) -> {
+            for (int id : ids(data)) client.joinRoom("i" + id);
+            synchronized (store) {
+                sendQuotes(store, client, ids(data));
+            }
+        });
+        server.addEventListener("unsubscribe", Object.class, (client, data, ack) -> {
+            for (int id : ids(data)) client.leaveRoom("i" + id);
+        });
+        server.addEventListener("ack", Object.class, (client, data, ack) -> {
+        });
+        server.start();
+        Server.log("socket.io listening on 127.0.0.1:" + port);
         ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();
         ticker.scheduleAtFixedRate(() -> {
-            synchronized (store) {
-                store.tick();
+            try {
+                synchronized (store) {
+                    store.tick();
+                    for (Store.Instrument i : store.instruments.values()) {
+                        server.getRoomOperations("i" + i.id).sendEvent("live_quotes", map(liveQuotes(store, List.of(i))));
+                    }
+                }
+            } catch (RuntimeException e) {
+                Server.log("ticker: " + e);
             }
         }, 2, 2, TimeUnit.SECONDS);
     }
 
-    static void notice(Store s, Store.Notice n) {
+    static List<Integer> ids(Object data) {
+        List<Integer> out = new ArrayList<>();
+        for (String s : String.valueOf(data).replaceAll("[\\[\\]\"]", "").split(",")) {
+            try {
+                out.add(Integer.parseInt(s.trim()));
+            } catch (NumberFormatException ignored) {
+                // not an id
+            }
+        }
+        return out;
     }
 
+    /** The QuoteSnapshot shape: {"quotes": [quote...], "sentTime": millis}. */
+    static JsonObject liveQuotes(Store store, List<Store.Instrument> list) {
+        JsonArray quotes = new JsonArray();
+        for (Store.Instrument i : list) quotes.add(store.quoteJson(i));
+        return obj("quotes", quotes, "sentTime", System.currentTimeMillis());
+    }
+
+    static void sendQuotes(Store store, SocketIOClient client, List<Integer> ids) {
+        List<Store.Instrument> list = new ArrayList<>();
+        for (int id : ids) if (store.instruments.containsKey(id)) list.add(store.instruments.get(id));
+        if (!list.isEmpty()) client.sendEvent("live_quotes", map(liveQuotes(store, list)));
+    }
+
+    private static final com.google.gson.Gson NUMBERS = new com.google.gson.GsonBuilder()
+            .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(JsonObject o) {
+        return NUMBERS.fromJson(o, Map.class);
+    }
+
+    /** Sends an inbox notification as a "notice" (the FeedItem shape) to its user's sockets. */
+    static void notice(Store s, Store.Notice n) {
+        if (server == null) return;
+        JsonObject o = obj("id", n.id, "key", "n" + n.id, "title", "Notification", "body", n.text, "type", n.type,
+                "actionType", 0, "showInTray", 1, "priority", "high", "lastId", n.id, "fetchpl", 0,
+                "sentTime", n.time.toEpochMilli(), "routeUrl", n.route, "payload_type", 0);
+        server.getRoomOperations("u" + n.userId).sendEvent("notice", map(o));
+    }
+
+    /** Tells the recipient of a chat message about it, as a "notice" that routes to the thread. */
     static void chat(Store s, Store.Msg m) {
+        if (server == null) return;
+        Store.User from = s.users.get(m.senderId);
+        JsonObject o = obj("id", m.id, "key", "m" + m.id, "title", from == null ? "Message" : from.displayName, "body", m.body,
+                "type", 2, "actionType", 0, "showInTray", 1, "priority", "high", "lastId", m.id, "fetchpl", 0,
+                "sentTime", m.time.toEpochMilli(), "routeUrl", "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
+        server.getRoomOperations("u" + m.recipientId).sendEvent("notice", map(o));
     }
 }
