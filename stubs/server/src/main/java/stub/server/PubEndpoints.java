@@ -140,6 +140,17 @@ final class PubEndpoints {
             counts.forEach((t, c) -> tags.add(obj("tag", t, "cnt", c, "pub_sub_type", 0)));
             return obj("1", tags, "2", new JsonArray(), "3", new JsonArray());
         });
+        route("search/services", r -> {
+            JsonArray hits = new JsonArray();
+            for (Store.Pub p : s.pubs.values()) {
+                if (p.instrumentId == null && (SearchEndpoint.match(p.name, r.str("q", "").toLowerCase(java.util.Locale.ROOT))
+                        || SearchEndpoint.match(p.label, r.str("q", "").toLowerCase(java.util.Locale.ROOT)))) {
+                    hits.add(SearchEndpoint.pubHit(s, p, r.me()));
+                }
+            }
+            return obj("results", hits);
+        });
+        route("user/get_relation", r -> obj("relation", null));
         route("user/forums", r -> {
             Store.User u = s.users.get(r.num("user_id", 0));
             if (u == null) u = r.me();

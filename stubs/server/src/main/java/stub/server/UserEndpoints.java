@@ -204,6 +204,7 @@ final class UserEndpoints {
             return ok();
         });
         route("user/toggle_all_posts_room", r -> ok());
+        route("user/suspend", r -> Server.Req.fail(403, "only moderators can suspend users"));
         route("user/reputation", r -> {
             Store.User u = s.user(r.integer("profile_id"), null);
             if (u == null) return Server.Req.fail(404, "no such user");
