@@ -23,6 +23,7 @@ final class Endpoints {
         ChatEndpoints.register(store);
         MarketEndpoints.register(store);
         MoneyEndpoints.register(store);
+        AiEndpoints.register(store);
     }
 
     /** The Identifier shape: {"status": 1, "message": ...}. */

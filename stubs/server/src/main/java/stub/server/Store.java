@@ -41,6 +41,7 @@ final class Store {
     final Map<Integer, Trade> trades = new LinkedHashMap<>();
     final List<JsonObject> journals = new ArrayList<>();
     final List<JsonObject> resets = new ArrayList<>();
+    final Map<Integer, List<JsonObject>> copilot = new HashMap<>(); // user id -> AI chat messages
     private int nextId = 1000;
     String lastToken;
 
