@@ -281,7 +281,7 @@ final class UserEndpoints {
             Store.User u = s.users.get(r.num("followerId", 0));
             if (u == null) u = r.me();
             if (u == null) return unauthorized();
-            return obj("following", arr(page(u.following, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me())));
+            return obj("users", arr(page(u.following, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me())));
         });
         route("user/suggestions", r -> {
             Store.User me = r.me();
