@@ -61,7 +61,7 @@ final class MoneyEndpoints {
                 "discountMessage", r.str("discountCode") == null ? null : "code not valid"));
         route("pub/start_trial", r -> Server.Req.fail(403, "no trial available"));
         route("payment/start_paytm_txn", r -> Server.Req.fail(402, "payment gateway unavailable"));
-        route("payment/end_paytm_txn", r -> obj("status", 0, "message", "payment not completed"));
+        route("payment/end_paytm_txn", r -> obj("txnId", r.str("txnId", r.str("ORDERID")), "status", 0, "error", "payment not completed"));
         route("user/get_purchases", r -> obj("purchases", new JsonArray()));
         route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
         route("pub/save_tax_info", r -> ok());
@@ -104,7 +104,8 @@ final class MoneyEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             String vpa = me.links.get("vpa");
-            return obj("bank", vpa == null ? null : obj("vpa", vpa, "name", me.displayName));
+            return obj("bank", vpa == null ? null : obj("entity_id", me.id, "entity_type", 1, "owner_id", me.id,
+                    "ac_holder_name", me.displayName, "ac_number", vpa, "bank_name", "UPI"));
         });
         route("payment/save_payment_info", r -> {
             Store.User me = r.me();
@@ -116,8 +117,8 @@ final class MoneyEndpoints {
         });
 
         // ---- brokers, feedback, misc ----
-        route("broker/list", r -> obj("brokers", new JsonArray()));
-        route("broker/auths", r -> obj("auths", new JsonArray()));
+        route("broker/list", r -> obj("brokerages", new JsonArray()));
+        route("broker/auths", r -> obj("brokerages", new JsonArray()));
         route("broker/save_primary_broker", r -> ok());
         route("broker/broker_feedback", r -> ok());
         route("broker/auth_disconnect", r -> ok());
@@ -127,7 +128,7 @@ final class MoneyEndpoints {
             Server.log("feedback (" + r.str("type") + "): " + r.str("feedback"));
             return ok("thanks");
         });
-        route("user/rating", r -> obj("status", 1));
+        route("user/rating", r -> obj("status", 1, "rating_id", r.integer("rating_id")));
         route("plumbing/whats_new", r -> obj("items", new JsonArray()));
         route("support/moderation_template", r -> obj("templates", new JsonArray()));
     }

@@ -204,6 +204,12 @@ final class UserEndpoints {
             return ok();
         });
         route("user/toggle_all_posts_room", r -> ok());
+        route("plumbing/get_session", r -> {
+            Store.User u = s.users.get(r.num("userId", 0));
+            if (u == null) return Server.Req.fail(404, "no such user");
+            return obj("session", obj("id", u.id, "username", u.username, "phone", u == r.me() ? u.phone : null, "type", 0, "role", 0,
+                    "status", s.tokens.containsValue(u.id) ? 1 : 0, "time", u.since.toString()));
+        });
         route("user/suspend", r -> Server.Req.fail(403, "only moderators can suspend users"));
         route("user/reputation", r -> {
             Store.User u = s.user(r.integer("profile_id"), null);
