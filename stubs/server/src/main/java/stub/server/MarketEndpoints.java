@@ -228,6 +228,7 @@ final class MarketEndpoints {
             if (i == null) return Server.Req.fail(404, "no such stock");
             return obj("quote", s.quoteJson(i), "details", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
+        route("stock/option_chain", r -> optionChain(s, r));
         route("user/holdings", r -> obj("holdings", new JsonArray()));
 
         // ---- paper trades ----
@@ -486,5 +487,70 @@ final class MarketEndpoints {
         Store.User viewer = r.me();
         return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", portfolio(s, u),
                 "performance", obj("net_pnl", round(net), "past_pnl", round(past), "charges", round(charges)));
+    }
+
+    /** Next weekly expiries (Thursdays), as {"t": date, "sub_key": date}. */
+    static List<JsonObject> expiries() {
+        List<JsonObject> out = new ArrayList<>();
+        java.time.LocalDate d = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+                .with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.THURSDAY));
+        for (int n = 0; n < 4; n++, d = d.plusWeeks(1)) out.add(obj("t", d.toString(), "sub_key", d.toString()));
+        return out;
+    }
+
+    /**
+     * An option chain for an index the stand-in holds: strikes around its current price, premiums
+     * from intrinsic value plus a time value that falls with the distance from the price and grows
+     * with the days to expiry, open interest highest at the money.
+     */
+    static Object optionChain(Store s, Server.Req r) {
+        JsonArray products = new JsonArray();
+        Store.Instrument index = null;
+        for (Store.Instrument i : s.instruments.values()) {
+            if (i.type != 2) continue;
+            products.add(obj("product", i.symbol, "iid", (double) i.id, "expiries", arr(expiries(), x -> x)));
+            if (index == null || i.symbol.equalsIgnoreCase(r.str("product", ""))) index = i;
+        }
+        if (index == null) return Server.Req.fail(404, "no index");
+        String expiry = r.str("expiry", expiries().get(0).get("t").getAsString());
+        long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(java.time.ZoneOffset.UTC),
+                java.time.LocalDate.parse(expiry)));
+        double step = index.price > 40000 ? 100 : 50;
+        double atm = Math.round(index.price / step) * step;
+        JsonArray chain = new JsonArray();
+        double maxOi = 0;
+        List<double[]> rows = new ArrayList<>();
+        for (int k = -10; k <= 10; k++) {
+            double strike = atm + k * step;
+            double oiCe = 1e6 * Math.exp(-Math.abs(strike - atm - 2 * step) / (4 * step));
+            double oiPe = 1e6 * Math.exp(-Math.abs(strike - atm + 2 * step) / (4 * step));
+            maxOi = Math.max(maxOi, Math.max(oiCe, oiPe));
+            rows.add(new double[]{strike, oiCe, oiPe});
+        }
+        for (double[] row : rows) {
+            double strike = row[0];
+            chain.add(obj("sp", strike,
+                    "ce", leg(index, strike, days, true, row[1], maxOi),
+                    "pe", leg(index, strike, days, false, row[2], maxOi)));
+        }
+        JsonObject oc = obj("expiry", obj("t", expiry, "sub_key", expiry), "product", index.symbol, "pub_id", index.pubId,
+                "q", obj("iid", (double) index.id, "p", index.price, "d", round(index.price - index.close),
+                        "dp", round((index.price - index.close) / index.close * 100)),
+                "chain", chain);
+        return obj("option_chain", oc, "products", products, "refresh_time", 5);
+    }
+
+    static double premium(double spot, double strike, long days, boolean call) {
+        double intrinsic = Math.max(0, call ? spot - strike : strike - spot);
+        double time = spot * 0.004 * Math.sqrt(days) * Math.exp(-Math.abs(strike - spot) / (spot * 0.01 * Math.sqrt(days) + 1));
+        return Math.max(0.05, Math.round((intrinsic + time) * 20) / 20.0);
+    }
+
+    static JsonObject leg(Store.Instrument index, double strike, long days, boolean call, double oi, double maxOi) {
+        double p = premium(index.price, strike, days, call);
+        double before = premium(index.close, strike, days + 1, call);
+        return obj("iid", (double) (index.id * 100000 + (int) strike / 10 * 2 + (call ? 0 : 1)), "p", p,
+                "dp", round((p - before) / before * 100), "oi", Math.round(oi), "oi_dp", round((index.price - index.close) / index.close * (call ? -300 : 300)),
+                "bar_length", round(oi / maxOi));
     }
 }

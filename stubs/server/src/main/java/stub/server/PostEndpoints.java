@@ -49,9 +49,13 @@ final class PostEndpoints {
         int pageNum = r.num("pagenum", r.num("page_num", r.num("pageNum", 1)));
         int size = r.num("pagesize", PAGE);
         List<Store.Post> page;
-        if (order == null && marker != null && marker > 0) {
+        if (marker != null && marker > 0) {
+            // The marker is the last post the app holds: continue after it in this feed's order.
             final int m = marker;
-            page = list.stream().filter(p -> p.id < m).limit(size).toList();
+            int at = -1;
+            for (int i = 0; i < list.size(); i++) if (list.get(i).id == m) at = i;
+            page = at >= 0 ? list.subList(at + 1, Math.min(list.size(), at + 1 + size))
+                    : order == null ? list.stream().filter(p -> p.id < m).limit(size).toList() : List.of();
         } else {
             int from = Math.max(0, (pageNum - 1) * size);
             page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
