@@ -149,7 +149,8 @@ final class MarketEndpoints {
             if (e.isJsonArray()) {
                 int pos = 0;
                 for (JsonElement x : e.getAsJsonArray()) {
-                    int id = x.isJsonObject() ? x.getAsJsonObject().get("id").getAsInt() : x.getAsInt();
+                    Integer id = x.isJsonObject() ? intOf(x.getAsJsonObject(), "id", "watchlist_id") : Integer.valueOf(x.getAsInt());
+                    if (id == null) continue;
                     Store.Watchlist w = s.watchlists.get(id);
                     if (w != null && w.userId == me.id) w.position = x.isJsonObject() && x.getAsJsonObject().has("sort_order")
                             ? x.getAsJsonObject().get("sort_order").getAsInt() : pos;
@@ -256,9 +257,12 @@ final class MarketEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             int n = 0;
-            for (JsonElement e : JsonParser.parseString(r.str("positions", "[]")).getAsJsonArray()) {
-                int id = e.isJsonObject() ? e.getAsJsonObject().get("id").getAsInt() : e.getAsInt();
-                Store.Trade t = s.trades.get(id);
+            JsonElement all = JsonParser.parseString(r.str("positions", "[]"));
+            JsonArray list = all.isJsonArray() ? all.getAsJsonArray() : new JsonArray();
+            if (all.isJsonObject()) list.add(all);
+            for (JsonElement e : list) {
+                Integer id = e.isJsonObject() ? intOf(e.getAsJsonObject(), "id", "trade_id") : Integer.valueOf(e.getAsInt());
+                Store.Trade t = id == null ? null : s.trades.get(id);
                 if (t != null && t.userId == me.id && t.status == OPEN) {
                     close(s, t);
                     n++;

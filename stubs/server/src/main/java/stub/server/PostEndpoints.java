@@ -205,8 +205,33 @@ final class PostEndpoints {
         });
 
         // ---- read markers and share links ----
-        route("post/unread", r -> obj("unreads", new JsonArray()));
-        route("post/update_last_read_post_id", r -> ok());
+        route("post/unread", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonArray unreads = new JsonArray();
+            for (int pubId : me.pubs) {
+                Store.Pub pub = s.pubs.get(pubId);
+                int read = me.pubRead.getOrDefault(pubId, 0);
+                Store.Post last = null;
+                int count = 0;
+                for (Store.Post p : s.posts.values()) {
+                    if (p.pubId != pubId || p.parentId != 0) continue;
+                    last = p;
+                    if (p.id > read && p.authorId != me.id) count++;
+                }
+                if (last == null) continue;
+                JsonObject u = obj("pub", s.pubJson(pub, me), "post", s.postJson(last, me), "unread_count", count, "last_read_post_id", read);
+                if (pub.instrumentId != null) u.add("quote", s.quoteJson(s.instruments.get(pub.instrumentId)));
+                unreads.add(u);
+            }
+            return obj("unreads", unreads);
+        });
+        route("post/update_last_read_post_id", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            me.pubRead.merge(r.num("pubId", 0), r.num("lastReadPostId", 0), Math::max);
+            return ok();
+        });
         route("t/create_tracker_url", r -> obj("trackerUrl", r.str("url")));
         route("t/", r -> obj("info", null));
         route("t/track_install", r -> ok());

@@ -57,6 +57,7 @@ final class Store {
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
+        final Map<Integer, Integer> pubRead = new HashMap<>(); // pub id -> last read post id
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
         int privacy, readMsgId, segment;
