@@ -2,7 +2,8 @@
  * Stand-in for the app's server (the REST API of app/api2/ApiService), which can't be had. It runs
  * on this machine only (127.0.0.1), keeps what the app sends in memory and answers the endpoints
  * that the app's code calls, in the shapes its models read. Port: env STUB_SERVER_PORT or
- * -Dstub.server.port, default 8080.
+ * -Dstub.server.port, default 8080; the socket.io side (Sockets) listens on the next port. A request
+ * without an Authorization header is taken as the last signed-in user (one device on this machine).
  */
 package stub.server;
 
