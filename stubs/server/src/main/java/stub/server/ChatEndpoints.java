@@ -151,9 +151,7 @@ final class ChatEndpoints {
                 if (after == null || after <= 0 || (older ? m.id < after : m.id > after)) out.add(m);
             }
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            Store.User o = s.users.get(other(me, t));
-            int block = o != null && me.blocked.contains(o.id) ? 1 : o != null && o.blocked.contains(me.id) ? 2 : 0;
-            return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", block);
+            return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         };
         route("chat/get_thread", thread);
         route("chat/get_thread_nearby", thread);
@@ -184,8 +182,12 @@ final class ChatEndpoints {
 
     static JsonObject byThread(Store s, Store.User me, String threadId) {
         Store.User chatter = s.users.get(other(me, threadId));
-        int block = chatter != null && me.blocked.contains(chatter.id) ? 1 : chatter != null && chatter.blocked.contains(me.id) ? 2 : 0;
         return obj("chat", threadJson(s, me, threadId), "chatter", chatter == null ? null : s.userJson(chatter, me),
-                "blockRelation", block, "count", s.threads.getOrDefault(threadId, List.of()).size());
+                "blockRelation", blockRelation(me, chatter), "count", s.threads.getOrDefault(threadId, List.of()).size());
+    }
+
+    /** 1 when I blocked the other, 2 when the other blocked me, else 0. */
+    static int blockRelation(Store.User me, Store.User other) {
+        return other == null ? 0 : me.blocked.contains(other.id) ? 1 : other.blocked.contains(me.id) ? 2 : 0;
     }
 }
