@@ -100,7 +100,7 @@ final class ChatEndpoints {
             if (!member(me, threadId)) return Server.Req.fail(403, "not your thread");
             to = other(me, threadId);
             Store.User recipient = s.users.get(to);
-            if (recipient == null) return Server.Req.fail(404, "no such user");
+            if (recipient == null || recipient == me) return Server.Req.fail(404, "no such user");
             if (recipient.blocked.contains(me.id)) return Server.Req.fail(403, "blocked");
             Store.Msg m = new Store.Msg();
             m.id = s.newId();
@@ -129,7 +129,7 @@ final class ChatEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             Store.User u = s.user(r.integer("chatterId"), r.str("chatterName"));
-            if (u == null) return Server.Req.fail(404, "no such user");
+            if (u == null || u == me) return Server.Req.fail(404, "no such user");
             return byThread(s, me, threadId(me.id, u.id));
         });
         route("chat/get_chat_by_thread", r -> {
