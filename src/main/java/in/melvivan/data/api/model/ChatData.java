@@ -119,7 +119,7 @@ public abstract class ChatData extends DataModel {
      * configuration.
      */
     public static TypeAdapter<ChatData> typeAdapter(Gson gson) {
-        return new AutoValue_ChatData.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatData.ChatDataAdapter(gson);
     }
 
     abstract public int getChatId();

@@ -26,7 +26,7 @@ public abstract class ChatDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<ChatDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_ChatDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatDataWrapper.ChatDataWrapperAdapter(gson);
     }
 
     @SerializedName("chats")

@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class ChatInfoWrapper extends DataModel {
     public static TypeAdapter<ChatInfoWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_ChatInfoWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatInfoWrapper.ChatInfoWrapperAdapter(gson);
     }
 
     abstract public ChatData getChat();

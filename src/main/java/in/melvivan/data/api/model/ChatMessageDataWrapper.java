@@ -27,7 +27,7 @@ public abstract class ChatMessageDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<ChatMessageDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_ChatMessageDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatMessageDataWrapper.ChatMessageDataWrapperAdapter(gson);
     }
 
     @SerializedName("messages")

@@ -19,7 +19,7 @@ public abstract class ChatReactionsData$ReactionData extends DataModel {
     }
 
     public static TypeAdapter<ChatReactionsData$ReactionData> typeAdapter(Gson gson) {
-        return new AutoValue_ChatReactionsData_ReactionData.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatReactionsData_ReactionData.ChatReactionsDataReactionDataAdapter(gson);
     }
 
     abstract public Integer getCount();

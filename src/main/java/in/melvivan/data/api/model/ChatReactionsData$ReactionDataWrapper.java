@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class ChatReactionsData$ReactionDataWrapper extends DataModel{
     public static TypeAdapter<ChatReactionsData$ReactionDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_ChatReactionsData_ReactionDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatReactionsData_ReactionDataWrapper.ReactionDataWrapperTypeAdapter(gson);
     }
 
     @SerializedName("reactions")

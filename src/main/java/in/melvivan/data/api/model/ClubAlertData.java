@@ -66,7 +66,7 @@ public abstract class ClubAlertData extends DataModel {
     }
 
     public static TypeAdapter<ClubAlertData> typeAdapter(Gson gson) {
-        return new AutoValue_ClubAlertData.GsonTypeAdapter(gson);
+        return new $AutoValue_ClubAlertData.ClubAlertDataTypeAdapter(gson);
     }
 
     abstract public int getClubId();

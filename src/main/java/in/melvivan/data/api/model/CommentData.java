@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class CommentData extends DataModel {
     public static TypeAdapter<CommentData> typeAdapter(Gson gson) {
-        return new AutoValue_CommentData.GsonTypeAdapter(gson);
+        return new $AutoValue_CommentData.CommentDataTypeAdapter(gson);
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class CommentDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<CommentDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_CommentDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_CommentDataWrapper.CommentDataWrapperTypeAdapter(gson);
     }
 
     @SerializedName("comments")

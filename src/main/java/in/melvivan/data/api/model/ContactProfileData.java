@@ -32,7 +32,7 @@ public abstract class ContactProfileData extends DataModel {
         );
     }
     public static TypeAdapter<ContactProfileData> typeAdapter(Gson gson) {
-        return new AutoValue_ContactProfileData.GsonTypeAdapter(gson);
+        return new $AutoValue_ContactProfileData.ContactProfileDataTypeAdapter(gson);
     }
 
     @SerializedName("info_phone")

@@ -28,7 +28,7 @@ public abstract class DownVoteReasonData extends DataModel {
         return new AutoValue_DownVoteReasonData(id, title, description);
     }
     public static TypeAdapter<DownVoteReasonData> typeAdapter(Gson gson) {
-        return new AutoValue_DownVoteReasonData.GsonTypeAdapter(gson);
+        return new $AutoValue_DownVoteReasonData.DownVoteReasonDataAdapter(gson);
     }
 
     @SerializedName("id")

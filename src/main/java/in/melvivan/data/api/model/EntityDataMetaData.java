@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class EntityDataMetaData extends DataModel {
 
     public static TypeAdapter<EntityDataMetaData> typeAdapter(Gson gson) {
-        return new AutoValue_EntityDataMetaData.GsonTypeAdapter(gson);
+        return new $AutoValue_EntityDataMetaData.EntityDataMetaDataAdapter(gson);
     }
 
     abstract public String getKey();

@@ -12,7 +12,7 @@ import com.google.gson.TypeAdapter;
 public abstract class EntityMapMetaData extends DataModel {
 
     public static TypeAdapter<EntityMapMetaData> typeAdapter(Gson gson) {
-        return new AutoValue_EntityMapMetaData.GsonTypeAdapter(gson);
+        return new $AutoValue_EntityMapMetaData.EntityMapMetaDataAdapter(gson);
     }
 
     abstract public String getType();

@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapter;
 public abstract class EntityRangesData extends DataModel {
 
     public static TypeAdapter<EntityRangesData> typeAdapter(Gson gson) {
-        return new AutoValue_EntityRangesData.GsonTypeAdapter(gson);
+        return new $AutoValue_EntityRangesData.EntityRangesDataAdapter(gson);
     }
 
     abstract public Integer getOffset();

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class ErrorInfoData extends DataModel {
     public static TypeAdapter<ErrorInfoData> typeAdapter(Gson gson) {
-        return new AutoValue_ErrorInfoData.GsonTypeAdapter(gson);
+        return new $AutoValue_ErrorInfoData.ErrorInfoDataAdapter(gson);
     }
 
     @SerializedName("code")

@@ -41,7 +41,7 @@ public abstract class FAQData extends DataModel{
     }
 
     public static TypeAdapter<FAQData> typeAdapter(Gson gson) {
-        return new AutoValue_FAQData.GsonTypeAdapter(gson);
+        return new $AutoValue_FAQData.FAQDataAdapter(gson);
     }
 
     abstract public String getQuestion();

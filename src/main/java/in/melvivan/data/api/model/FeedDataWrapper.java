@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class  FeedDataWrapper extends DataModel {
     public static TypeAdapter<FeedDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_FeedDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_FeedDataWrapper.FeedDataWrapperAdapter(gson);
     }
 
     @SerializedName("feed")

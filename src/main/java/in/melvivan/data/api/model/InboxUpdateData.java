@@ -44,6 +44,6 @@ public abstract class InboxUpdateData extends DataModel {
     public abstract Long getEpochTime();
 
     public static TypeAdapter<InboxUpdateData> typeAdapter(Gson gson) {
-        return new $AutoValue_InboxUpdateData.GsonTypeAdapter(gson);
+        return new $AutoValue_InboxUpdateData.InboxUpdateDataTypeAdapter(gson);
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapter;
 public abstract class InlineStyleRangeData extends DataModel {
 
     public static TypeAdapter<InlineStyleRangeData> typeAdapter(Gson gson) {
-        return new $AutoValue_InlineStyleRangeData.GsonTypeAdapter(gson);
+        return new $AutoValue_InlineStyleRangeData.InlineStyleRangeDataTypeAdapter(gson);
     }
 
     public abstract Integer getOffset();

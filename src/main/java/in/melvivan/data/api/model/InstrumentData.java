@@ -46,6 +46,6 @@ public abstract class InstrumentData extends DataModel {
     public abstract Double getTickSize();
 
     public static TypeAdapter<InstrumentData> typeAdapter(Gson gson) {
-        return new $AutoValue_InstrumentData.GsonTypeAdapter(gson);
+        return new $AutoValue_InstrumentData.InstrumentDataTypeAdapter(gson);
     }
 }

@@ -18,6 +18,6 @@ public abstract class InstrumentDataWrapper extends DataModel {
     public abstract InstrumentData getData();
 
     public static TypeAdapter<InstrumentDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_InstrumentDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_InstrumentDataWrapper.InstrumentDataWrapperTypeAdapter(gson);
     }
 }

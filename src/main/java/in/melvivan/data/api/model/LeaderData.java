@@ -53,7 +53,7 @@ public abstract class LeaderData extends DataModel {
     public abstract Date getTimestamp();
 
     public static TypeAdapter<LeaderData> typeAdapter(Gson gson) {
-        return new $AutoValue_LeaderData.GsonTypeAdapter(gson);
+        return new $AutoValue_LeaderData.LeaderDataTypeAdapter(gson);
     }
 
     @Override

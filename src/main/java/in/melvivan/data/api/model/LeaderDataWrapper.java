@@ -43,7 +43,7 @@ public abstract class LeaderDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<LeaderDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_LeaderDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_LeaderDataWrapper.LeaderDataWrapperTypeAdapter(gson);
     }
 
     @Override

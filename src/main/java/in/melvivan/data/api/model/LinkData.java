@@ -27,7 +27,7 @@ public abstract class LinkData extends DataModel {
     }
 
     public static TypeAdapter<LinkData> typeAdapter(Gson gson) {
-        return new $AutoValue_LinkData.GsonTypeAdapter(gson);
+        return new $AutoValue_LinkData.LinkDataTypeAdapter(gson);
     }
 
     public interface Builder {

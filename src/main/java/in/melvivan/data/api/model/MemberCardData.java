@@ -37,7 +37,7 @@ public abstract class MemberCardData extends DataModel {
     }
 
     public static TypeAdapter<MemberCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_MemberCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_MemberCardData.MemberCardDataTypeAdapter(gson);
     }
 
     @Override

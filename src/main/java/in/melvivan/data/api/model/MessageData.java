@@ -125,7 +125,7 @@ public abstract class MessageData extends DataModel {
     }
 
     public static TypeAdapter<MessageData> typeAdapter(Gson gson) {
-        return new $AutoValue_MessageData.GsonTypeAdapter(gson);
+        return new $AutoValue_MessageData.MessageDataTypeAdapter(gson);
     }
 
     public static Builder newBuilder() {

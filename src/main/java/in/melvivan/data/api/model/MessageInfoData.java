@@ -67,6 +67,6 @@ public abstract class MessageInfoData extends DataModel {
     }
 
     public static TypeAdapter<MessageInfoData> typeAdapter(Gson gson) {
-        return new $AutoValue_MessageInfoData.GsonTypeAdapter(gson);
+        return new $AutoValue_MessageInfoData.MessageInfoDataTypeAdapter(gson);
     }
 }

@@ -31,6 +31,6 @@ public abstract class ModTemplateData extends DataModel {
     }
 
     public static TypeAdapter<ModTemplateData> typeAdapter(Gson gson) {
-        return new $AutoValue_ModTemplateData.GsonTypeAdapter(gson);
+        return new $AutoValue_ModTemplateData.ModTemplateDataTypeAdapter(gson);
     }
 }

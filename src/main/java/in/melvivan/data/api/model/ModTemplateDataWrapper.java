@@ -31,7 +31,7 @@ public abstract class ModTemplateDataWrapper extends DataModel {
     public abstract List<ModTemplateData>  getTemplates();
 
     public static TypeAdapter<ModTemplateDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_ModTemplateDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ModTemplateDataWrapper.ModTemplateDataWrapperTypeAdapter(gson);
     }
 
 

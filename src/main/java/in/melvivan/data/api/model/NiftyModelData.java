@@ -27,6 +27,6 @@ public abstract class NiftyModelData extends DataModel {
     }
 
     public static TypeAdapter<NiftyModelData> typeAdapter(Gson gson) {
-        return new $AutoValue_NiftyModelData.GsonTypeAdapter(gson);
+        return new $AutoValue_NiftyModelData.NiftyModelDataTypeAdapter(gson);
     }
 }

@@ -60,6 +60,6 @@ public abstract class NotificationData extends DataModel {
     public abstract int getPayloadType();
 
     public static TypeAdapter<NotificationData> typeAdapter(Gson gson) {
-        return new $AutoValue_NotificationData.GsonTypeAdapter(gson);
+        return new $AutoValue_NotificationData.NotificationDataTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class OfflineSubscriptionDataWrapper extends DataModel {
     public abstract TrialPlanInfoData getOfflineSub();
 
     public static TypeAdapter<OfflineSubscriptionDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_OfflineSubscriptionDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_OfflineSubscriptionDataWrapper.OfflineSubscriptionDataWrapperTypeAdapter(gson);
     }
 }

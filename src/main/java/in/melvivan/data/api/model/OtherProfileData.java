@@ -30,6 +30,6 @@ public abstract class OtherProfileData extends DataModel {
     }
 
     public static TypeAdapter<OtherProfileData> typeAdapter(Gson gson) {
-        return new $AutoValue_OtherProfileData.GsonTypeAdapter(gson);
+        return new $AutoValue_OtherProfileData.OtherProfileDataTypeAdapter(gson);
     }
 }

@@ -21,6 +21,6 @@ public abstract class PackageData extends DataModel {
     public abstract Date getExpiry();
 
     public static TypeAdapter<PackageData> typeAdapter(Gson gson) {
-        return new $AutoValue_PackageData.GsonTypeAdapter(gson);
+        return new $AutoValue_PackageData.PackageDataTypeAdapter(gson);
     }
 }

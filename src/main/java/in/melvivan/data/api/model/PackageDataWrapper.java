@@ -19,7 +19,7 @@ public abstract class PackageDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<PackageDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_PackageDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_PackageDataWrapper.PackageDataWrapperTypeAdapter(gson);
     }
 
     public interface Builder {

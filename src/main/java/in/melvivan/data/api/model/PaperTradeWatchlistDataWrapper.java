@@ -17,6 +17,6 @@ public abstract class PaperTradeWatchlistDataWrapper extends DataModel {
     public abstract List<UserPubData> getWatchlist();
 
     public static TypeAdapter<PaperTradeWatchlistDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_PaperTradeWatchlistDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_PaperTradeWatchlistDataWrapper.PaperTradeWatchlistDataWrapperTypeAdapter(gson);
     }
 }

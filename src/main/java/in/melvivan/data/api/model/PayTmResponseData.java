@@ -79,7 +79,7 @@ public abstract class PayTmResponseData extends DataModel {
     }
 
     public static TypeAdapter<PayTmResponseData> typeAdapter(Gson gson) {
-        return new $AutoValue_PayTmResponseData.GsonTypeAdapter(gson);
+        return new $AutoValue_PayTmResponseData.PayTmResponseDataTypeAdapter(gson);
     }
 
     public interface Builder {

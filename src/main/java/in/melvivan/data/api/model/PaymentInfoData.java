@@ -36,6 +36,6 @@ public abstract class PaymentInfoData extends DataModel {
     }
 
     public static TypeAdapter<PaymentInfoData> typeAdapter(Gson gson) {
-        return new $AutoValue_PaymentInfoData.GsonTypeAdapter(gson);
+        return new $AutoValue_PaymentInfoData.PaymentInfoDataTypeAdapter(gson);
     }
 }

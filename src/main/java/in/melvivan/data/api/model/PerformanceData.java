@@ -28,6 +28,6 @@ public abstract class PerformanceData extends DataModel {
     }
 
     public static TypeAdapter<PerformanceData> typeAdapter(Gson gson) {
-        return new $AutoValue_PerformanceData.GsonTypeAdapter(gson);
+        return new $AutoValue_PerformanceData.PerformanceDataTypeAdapter(gson);
     }
 }

@@ -1243,7 +1243,7 @@ public abstract class PostData extends DataModel {
     }
 
     public static TypeAdapter<PostData> typeAdapter(Gson gson) {
-        return new $AutoValue_PostData.GsonTypeAdapter(gson);
+        return new $AutoValue_PostData.PostDataTypeAdapter(gson);
     }
 
     /**

@@ -32,6 +32,6 @@ public abstract class PurchasesDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<PurchasesDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_PurchasesDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_PurchasesDataWrapper.PurchasesDataWrapperTypeAdapter(gson);
     }
 }

@@ -70,6 +70,6 @@ public abstract class ReferralData extends DataModel{
     }
 
     public static TypeAdapter<ReferralData> typeAdapter(Gson gson) {
-        return new $AutoValue_ReferralData.GsonTypeAdapter(gson);
+        return new $AutoValue_ReferralData.ReferralDataTypeAdapter(gson);
     }
 }

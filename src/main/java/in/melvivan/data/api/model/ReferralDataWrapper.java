@@ -31,6 +31,6 @@ public abstract class ReferralDataWrapper extends DataModel {
     
 
     public static TypeAdapter<ReferralDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_ReferralDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ReferralDataWrapper.ReferralDataWrapperTypeAdapter(gson);
     }
 }

@@ -22,7 +22,7 @@ public abstract class ReferralItemDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<ReferralItemDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_ReferralItemDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ReferralItemDataWrapper.ReferralItemDataWrapperTypeAdapter(gson);
     }
 
 }

@@ -15,6 +15,6 @@ public abstract class ReferralLinkData extends DataModel {
     public abstract String getText();
 
     static public TypeAdapter<ReferralLinkData> typeAdapter(Gson gson) {
-        return new $AutoValue_ReferralLinkData.GsonTypeAdapter(gson);
+        return new $AutoValue_ReferralLinkData.ReferralLinkDataTypeAdapter(gson);
     }
 }

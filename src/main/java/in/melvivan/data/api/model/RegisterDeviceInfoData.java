@@ -20,6 +20,6 @@ public abstract class RegisterDeviceInfoData extends DataModel {
     public abstract int getAppVersion();
 
     public static TypeAdapter<RegisterDeviceInfoData> typeAdapter(Gson gson) {
-        return new $AutoValue_RegisterDeviceInfoData.GsonTypeAdapter(gson);
+        return new $AutoValue_RegisterDeviceInfoData.RegisterDeviceInfoDataTypeAdapter(gson);
     }
 }

@@ -31,6 +31,6 @@ public abstract class ReputationBreakdownData extends DataModel {
     }
 
     public static TypeAdapter<ReputationBreakdownData> typeAdapter(Gson gson) {
-        return new $AutoValue_ReputationBreakdownData.GsonTypeAdapter(gson);
+        return new $AutoValue_ReputationBreakdownData.ReputationBreakdownDataTypeAdapter(gson);
     }
 }

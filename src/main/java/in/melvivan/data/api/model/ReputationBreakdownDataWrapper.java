@@ -33,6 +33,6 @@ public abstract class ReputationBreakdownDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<ReputationBreakdownDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_ReputationBreakdownDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ReputationBreakdownDataWrapper.ReputationBreakdownDataWrapperTypeAdapter(gson);
     }
 }

@@ -60,7 +60,7 @@ public abstract class ReputationData extends DataModel{
     }
 
     public static TypeAdapter<ReputationData> typeAdapter(Gson gson) {
-        return new $AutoValue_ReputationData.GsonTypeAdapter(gson);
+        return new $AutoValue_ReputationData.ReputationDataTypeAdapter(gson);
     }
 
 }

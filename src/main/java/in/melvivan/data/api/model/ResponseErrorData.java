@@ -18,7 +18,7 @@ public abstract class ResponseErrorData extends DataModel {
     public abstract String getMessage();
 
     static public TypeAdapter<ResponseErrorData> typeAdapter(Gson gson) {
-        return new $AutoValue_ResponseErrorData.GsonTypeAdapter(gson);
+        return new $AutoValue_ResponseErrorData.ResponseErrorDataTypeAdapter(gson);
     }
 
 }

@@ -42,7 +42,7 @@ public abstract class SearchData extends DataModel {
     }
 
     public static TypeAdapter<SearchData> typeAdapter(Gson gson) {
-        return new $AutoValue_SearchData.GsonTypeAdapter(gson);
+        return new $AutoValue_SearchData.SearchDataTypeAdapter(gson);
     }
 
 

@@ -29,6 +29,6 @@ public abstract class SearchDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<SearchDataWrapper> typeAdapter(Gson gson) {
-        return new $AutoValue_SearchDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_SearchDataWrapper.SearchDataWrapperTypeAdapter(gson);
     }
 }

@@ -63,6 +63,6 @@ public abstract class ServiceRatingData  extends DataModel{
     }
 
     public static TypeAdapter<ServiceRatingData> typeAdapter(Gson gson) {
-        return new $AutoValue_ServiceRatingData.GsonTypeAdapter(gson);
+        return new $AutoValue_ServiceRatingData.ServiceRatingDataTypeAdapter(gson);
     }
 }

@@ -13,6 +13,6 @@ public abstract class ShareData extends DataModel {
     public abstract String getLink();
 
     static public TypeAdapter<ShareData> typeAdapter(Gson gson) {
-        return new $AutoValue_ShareData.GsonTypeAdapter(gson);
+        return new $AutoValue_ShareData.ShareDataTypeAdapter(gson);
     }
 }

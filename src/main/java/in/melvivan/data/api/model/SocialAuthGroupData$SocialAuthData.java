@@ -49,6 +49,6 @@ public abstract class  SocialAuthGroupData$SocialAuthData extends DataModel {
     }
 
     static public TypeAdapter<SocialAuthGroupData$SocialAuthData> typeAdapter(Gson gson) {
-        return new $AutoValue_SocialAuthGroupData_SocialAuthData.GsonTypeAdapter(gson);
+        return new $AutoValue_SocialAuthGroupData_SocialAuthData.SocialAuthDataTypeAdapter(gson);
     }
 }

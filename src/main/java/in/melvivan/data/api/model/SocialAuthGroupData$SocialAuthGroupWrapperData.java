@@ -26,6 +26,6 @@ public abstract class SocialAuthGroupData$SocialAuthGroupWrapperData extends Dat
     }
 
     public static TypeAdapter<SocialAuthGroupData$SocialAuthGroupWrapperData> typeAdapter(Gson gson) {
-        return new $AutoValue_SocialAuthGroupData_SocialAuthGroupWrapperData.GsonTypeAdapter(gson);
+        return new $AutoValue_SocialAuthGroupData_SocialAuthGroupWrapperData.SocialAuthGroupWrapperDataTypeAdapter(gson);
     }
 }

@@ -46,6 +46,6 @@ public abstract class SocialAuthGroupData$SocialAuthWrapperData extends DataMode
     }
 
     public static TypeAdapter<SocialAuthGroupData$SocialAuthWrapperData> typeAdapter(Gson gson) {
-        return new $AutoValue_SocialAuthGroupData_SocialAuthWrapperData.GsonTypeAdapter(gson);
+        return new $AutoValue_SocialAuthGroupData_SocialAuthWrapperData.SocialAuthWrapperDataTypeAdapter(gson);
     }
 }

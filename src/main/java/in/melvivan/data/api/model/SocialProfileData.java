@@ -109,6 +109,6 @@ abstract public class SocialProfileData  extends DataModel{
     }
 
     static public TypeAdapter<SocialProfileData> typeAdapter(Gson gson) {
-        return new $AutoValue_SocialProfileData.GsonTypeAdapter(gson);
+        return new $AutoValue_SocialProfileData.SocialProfileDataTypeAdapter(gson);
     }
 }

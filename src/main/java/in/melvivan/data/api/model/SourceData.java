@@ -272,7 +272,7 @@ public abstract class SourceData extends DataModel {
     }
 
     public static TypeAdapter<SourceData> typeAdapter(Gson gson) {
-        return new $AutoValue_SourceData.GsonTypeAdapter(gson);
+        return new $AutoValue_SourceData.SourceDataTypeAdapter(gson);
     }
 
 }

@@ -28,7 +28,7 @@ public abstract class StockDetailsData$EarningRatiosData extends DataModel {
     public abstract List<StockDetailsData$FundamentalTickData> debtEquityTicks();
 
     public static TypeAdapter<StockDetailsData$EarningRatiosData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_EarningRatiosData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_EarningRatiosData.EarningRatiosDataTypeAdapter(gson);
     }
 
 

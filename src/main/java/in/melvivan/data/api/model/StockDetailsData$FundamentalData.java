@@ -52,7 +52,7 @@ public abstract class StockDetailsData$FundamentalData extends DataModel {
 
 
     public static TypeAdapter<StockDetailsData$FundamentalData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_FundamentalData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_FundamentalData.FundamentalDataTypeAdapter(gson);
     }
 
 

@@ -44,7 +44,7 @@ public abstract class StockDetailsData$FundamentalTickData extends DataModel {
 
 
     public static TypeAdapter<StockDetailsData$FundamentalTickData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_FundamentalTickData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_FundamentalTickData.FundamentalTickDataTypeAdapter(gson);
     }
 
 

@@ -28,7 +28,7 @@ public abstract class StockDetailsData$PeerData extends DataModel {
     public abstract @Nullable Double peRatio();
 
     public static TypeAdapter<StockDetailsData$PeerData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_PeerData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_PeerData.PeerDataTypeAdapter(gson);
     }
 
 

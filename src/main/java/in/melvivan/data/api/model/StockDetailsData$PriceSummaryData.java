@@ -39,7 +39,7 @@ public abstract class StockDetailsData$PriceSummaryData extends DataModel {
     public abstract long volume();
 
     public static TypeAdapter<StockDetailsData$PriceSummaryData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_PriceSummaryData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_PriceSummaryData.PriceSummaryDataTypeAdapter(gson);
     }
 
 

@@ -33,7 +33,7 @@ public abstract class StockDetailsData$ShareHoldingData extends DataModel {
     public abstract @Nullable Double otherHolding();
 
     public static TypeAdapter<StockDetailsData$ShareHoldingData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_ShareHoldingData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_ShareHoldingData.ShareHoldingDataTypeAdapter(gson);
     }
 
 

@@ -52,7 +52,7 @@ public abstract class StockDetailsData$StockDetailData extends DataModel {
     public abstract List<StockDetailsData$PeerData> peers();
 
     public static TypeAdapter<StockDetailsData$StockDetailData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_StockDetailData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_StockDetailData.StockDetailDataTypeAdapter(gson);
     }
 
 

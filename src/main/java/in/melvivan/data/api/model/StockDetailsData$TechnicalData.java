@@ -20,7 +20,7 @@ public abstract class StockDetailsData$TechnicalData extends DataModel {
     public abstract double dma200();
 
     public static TypeAdapter<StockDetailsData$TechnicalData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_TechnicalData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_TechnicalData.TechnicalDataTypeAdapter(gson);
     }
 
 

@@ -21,7 +21,7 @@ public abstract class StockDetailsData$ValuationsData extends DataModel {
     public abstract List<StockTickData> priceToBookTicks();
 
     public static TypeAdapter<StockDetailsData$ValuationsData> typeAdapter(Gson gson) {
-        return new AutoValue_StockDetailsData_ValuationsData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockDetailsData_ValuationsData.ValuationsDataTypeAdapter(gson);
     }
 
 

@@ -104,7 +104,7 @@ public abstract class StockQuoteData extends DataModel {
     public abstract Boolean isAmo();
 
     public static TypeAdapter<StockQuoteData> typeAdapter(Gson gson) {
-        return new AutoValue_StockQuoteData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockQuoteData.StockQuoteDataTypeAdapter(gson);
     }
 
     /**

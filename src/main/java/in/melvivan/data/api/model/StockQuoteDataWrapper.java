@@ -11,6 +11,6 @@ public abstract class StockQuoteDataWrapper extends DataModel {
     public abstract StockQuoteData quote();
 
     public static TypeAdapter<StockQuoteDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_StockQuoteDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_StockQuoteDataWrapper.StockQuoteDataWrapperTypeAdapter(gson);
     }
 }

@@ -22,7 +22,7 @@ public abstract class StockSnapshotData extends DataModel {
     public abstract Date updatedAt();
 
     public static TypeAdapter<StockSnapshotData> typeAdapter(Gson gson) {
-        return new AutoValue_StockSnapshotData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockSnapshotData.StockSnapshotDataTypeAdapter(gson);
     }
 
     /**

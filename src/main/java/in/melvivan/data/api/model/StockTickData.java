@@ -20,7 +20,7 @@ public abstract class StockTickData extends DataModel {
     public abstract long timestamp();
 
     public static TypeAdapter<StockTickData> typeAdapter(Gson gson) {
-        return new AutoValue_StockTickData.GsonTypeAdapter(gson);
+        return new $AutoValue_StockTickData.StockTickDataTypeAdapter(gson);
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class StockTickDataWrapper extends DataModel {
     public abstract double previousClose();
 
     public static TypeAdapter<StockTickDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_StockTickDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_StockTickDataWrapper.StockTickDataWrapperTypeAdapter(gson);
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class SubRelationData extends DataModel {
     public abstract String relationName();
 
     public static TypeAdapter<SubRelationData> typeAdapter(Gson gson) {
-        return new AutoValue_SubRelationData.GsonTypeAdapter(gson);
+        return new $AutoValue_SubRelationData.SubRelationDataTypeAdapter(gson);
     }
 
     /**

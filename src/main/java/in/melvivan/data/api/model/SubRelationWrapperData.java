@@ -17,7 +17,7 @@ public abstract class SubRelationWrapperData extends DataModel {
     public abstract SubRelationData relation();
 
     public static TypeAdapter<SubRelationWrapperData> typeAdapter(Gson gson) {
-        return new AutoValue_SubRelationWrapperData.GsonTypeAdapter(gson);
+        return new $AutoValue_SubRelationWrapperData.SubRelationWrapperDataTypeAdapter(gson);
     }
 
     public static SubRelationWrapperData fromModel(Relation model) {

@@ -24,7 +24,7 @@ public abstract class TagData extends DataModel {
     public abstract boolean active();
 
     public static TypeAdapter<TagData> typeAdapter(Gson gson) {
-        return new AutoValue_TagData.GsonTypeAdapter(gson);
+        return new $AutoValue_TagData.TagDataTypeAdapter(gson);
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class TagDataWrapper extends DataModel {
     public abstract ArrayList<TagData> recentTags();
 
     public static TypeAdapter<TagDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_TagDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_TagDataWrapper.TagDataWrapperTypeAdapter(gson);
     }
 
     /**

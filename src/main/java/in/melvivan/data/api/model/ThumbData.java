@@ -13,7 +13,7 @@ public abstract class ThumbData extends DataModel {
     public abstract String thumbUrl();
 
     public static TypeAdapter<ThumbData> typeAdapter(Gson gson) {
-        return new AutoValue_ThumbData.GsonTypeAdapter(gson);
+        return new $AutoValue_ThumbData.ThumbDataTypeAdapter(gson);
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class TimeFrameOptionData extends DataModel {
 
 
     public static TypeAdapter<TimeFrameOptionData> typeAdapter(Gson gson) {
-        return new AutoValue_TimeFrameOptionData.GsonTypeAdapter(gson);
+        return new $AutoValue_TimeFrameOptionData.TimeFrameOptionDataTypeAdapter(gson);
     }
 
     /**

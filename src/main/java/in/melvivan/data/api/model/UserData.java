@@ -531,7 +531,7 @@ public abstract class UserData extends DataModel {
    * Gson adapter that reads and writes the JSON names declared on the accessors.
    */
   public static TypeAdapter<UserData> typeAdapter(Gson gson) {
-    return new $AutoValue_UserData.GsonTypeAdapter(gson);
+    return new $AutoValue_UserData.UserDataTypeAdapter(gson);
   }
 
 

@@ -46,6 +46,6 @@ public abstract class UserDataWrapper extends DataModel {
   @SerializedName(alternate = {"members"}, value = "users") public abstract List<UserData> users();
 
   public static TypeAdapter<UserDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserDataWrapper.UserDataWrapperAdapter(gson);
   }
 }

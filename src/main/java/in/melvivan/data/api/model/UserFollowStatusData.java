@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue public abstract class UserFollowStatusData extends DataModel {
 
   public static TypeAdapter<UserFollowStatusData> typeAdapter(Gson gson){
-    return new $AutoValue_UserFollowStatusData.GsonTypeAdapter(gson);
+    return new $AutoValue_UserFollowStatusData.UserFollowStatusDataAdapter(gson);
   }
 
   @SerializedName("status") public abstract int status();

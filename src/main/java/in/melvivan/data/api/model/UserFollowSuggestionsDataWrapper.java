@@ -27,7 +27,7 @@ import java.util.List;
   }
 
   public static TypeAdapter<UserFollowSuggestionsDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserFollowSuggestionsDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserFollowSuggestionsDataWrapper.UserFollowSuggestionsDataWrapperAdapter(gson);
   }
 
   @SerializedName("suggestions")

@@ -35,6 +35,6 @@ public abstract class UserFollowerDataWrapper extends DataModel {
   public abstract List<UserData> followers();
 
   public static TypeAdapter<UserFollowerDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserFollowerDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserFollowerDataWrapper.UserFollowerDataWrapperAdapter(gson);
   }
 }

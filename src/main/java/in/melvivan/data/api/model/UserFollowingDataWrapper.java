@@ -32,6 +32,6 @@ public abstract class UserFollowingDataWrapper extends DataModel {
   public abstract List<UserData> following();
 
   public static TypeAdapter<UserFollowingDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserFollowingDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserFollowingDataWrapper.UserFollowingDataWrapperAdapter(gson);
   }
 }

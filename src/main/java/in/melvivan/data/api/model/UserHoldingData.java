@@ -50,6 +50,6 @@ import in.melvivan.one.model.PubStock;
   public abstract int holdingType();
 
   public static TypeAdapter<UserHoldingData> typeAdapter(Gson gson) {
-    return new $AutoValue_UserHoldingData.GsonTypeAdapter(gson);
+    return new $AutoValue_UserHoldingData.UserHoldingDataTypeAdapter(gson);
   }
 }

@@ -33,7 +33,7 @@ public abstract class UserHoldingsDataWrapper extends DataModel {
   public abstract List<UserHoldingData> holdings();
 
   public static TypeAdapter<UserHoldingsDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserHoldingsDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserHoldingsDataWrapper.UserHoldingsDataWrapperTypeAdapter(gson);
   }
 
 }

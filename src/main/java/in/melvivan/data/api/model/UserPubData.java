@@ -62,6 +62,6 @@ import in.melvivan.one.model.MarketSnapshot2;
   public abstract StockQuoteData quote();
 
   public static TypeAdapter<UserPubData> typeAdapter(Gson gson) {
-    return new $AutoValue_UserPubData.GsonTypeAdapter(gson);
+    return new $AutoValue_UserPubData.UserPubDataTypeAdapter(gson);
   }
 }

@@ -30,6 +30,6 @@ public abstract class UserPubsDataWrapper extends DataModel {
   public abstract List<UserPubData> forums();
 
   public static TypeAdapter<UserPubsDataWrapper> typeAdapter(Gson gson) {
-    return new $AutoValue_UserPubsDataWrapper.GsonTypeAdapter(gson);
+    return new $AutoValue_UserPubsDataWrapper.UserPubsDataWrapperTypeAdapter(gson);
   }
 }

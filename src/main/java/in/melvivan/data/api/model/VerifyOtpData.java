@@ -35,6 +35,6 @@ public abstract class VerifyOtpData extends DataModel {
      * Gson picks up this generated adapter, so JSON keys follow the SerializedName values above.
      */
     public static TypeAdapter<VerifyOtpData> typeAdapter(Gson gson) {
-        return new AutoValue_VerifyOtpData.GsonTypeAdapter(gson);
+        return new $AutoValue_VerifyOtpData.VerifyOtpDataTypeAdapter(gson);
     }
 }

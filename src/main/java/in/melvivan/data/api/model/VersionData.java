@@ -39,6 +39,6 @@ public abstract class VersionData extends DataModel {
      * Gson uses this generated adapter when it reads or writes version data.
      */
     public static TypeAdapter<VersionData> typeAdapter(Gson gson) {
-        return new AutoValue_VersionData.GsonTypeAdapter(gson);
+        return new $AutoValue_VersionData.VersionDataTypeAdapter(gson);
     }
 }

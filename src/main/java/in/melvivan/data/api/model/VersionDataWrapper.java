@@ -26,6 +26,6 @@ public abstract class VersionDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<VersionDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_VersionDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_VersionDataWrapper.VersionDataWrapperTypeAdapter(gson);
     }
 }

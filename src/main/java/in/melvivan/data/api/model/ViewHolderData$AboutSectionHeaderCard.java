@@ -15,6 +15,6 @@ public abstract class ViewHolderData$AboutSectionHeaderCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$AboutSectionHeaderCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_AboutSectionHeaderCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_AboutSectionHeaderCard.AboutSectionHeaderCardTypeAdapter(gson);
     }
 }

@@ -12,6 +12,6 @@ public abstract class ViewHolderData$AllForumPostCard extends DataModel {
      * Gson reads and writes the visible flag through this generated adapter.
      */
     public static TypeAdapter<ViewHolderData$AllForumPostCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_AllForumPostCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_AllForumPostCard.AllForumPostCardTypeAdapter(gson);
     }
 }

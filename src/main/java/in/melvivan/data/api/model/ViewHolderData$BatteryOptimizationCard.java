@@ -11,6 +11,6 @@ import com.google.gson.TypeAdapter;
 public abstract class ViewHolderData$BatteryOptimizationCard extends DataModel {
 
     public static TypeAdapter<ViewHolderData$BatteryOptimizationCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_BatteryOptimizationCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_BatteryOptimizationCard.BatteryOptimizationCardTypeAdapter(gson);
     }
 }

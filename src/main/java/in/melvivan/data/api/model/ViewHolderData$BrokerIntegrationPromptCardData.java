@@ -14,6 +14,6 @@ public abstract class ViewHolderData$BrokerIntegrationPromptCardData extends Dat
     public abstract boolean isEnabled();
 
     public static TypeAdapter<ViewHolderData$BrokerIntegrationPromptCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_BrokerIntegrationPromptCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_BrokerIntegrationPromptCardData.BrokerIntegrationPromptCardDataTypeAdapter(gson);
     }
 }

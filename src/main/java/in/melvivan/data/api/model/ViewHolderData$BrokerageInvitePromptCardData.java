@@ -18,6 +18,6 @@ public abstract class ViewHolderData$BrokerageInvitePromptCardData extends DataM
     }
 
     public static TypeAdapter<ViewHolderData$BrokerageInvitePromptCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_BrokerageInvitePromptCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_BrokerageInvitePromptCardData.BrokerageInvitePromptCardDataTypeAdapter(gson);
     }
 }

@@ -52,6 +52,6 @@ public abstract class ViewHolderData$ChannelCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ChannelCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ChannelCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ChannelCardData.ChannelCardDataTypeAdapter(gson);
     }
 }

@@ -20,6 +20,6 @@ public abstract class ViewHolderData$ChatMessageData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ChatMessageData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ChatMessageData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ChatMessageData.ChatMessageDataTypeAdapter(gson);
     }
 }

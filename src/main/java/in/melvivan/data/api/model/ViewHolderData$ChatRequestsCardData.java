@@ -13,6 +13,6 @@ public abstract class ViewHolderData$ChatRequestsCardData extends DataModel {
     public abstract int getCount();
 
     public static TypeAdapter<ViewHolderData$ChatRequestsCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ChatRequestsCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ChatRequestsCardData.ChatRequestsCardDataTypeAdapter(gson);
     }
 }

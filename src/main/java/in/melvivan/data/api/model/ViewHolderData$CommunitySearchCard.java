@@ -11,6 +11,6 @@ import com.google.gson.TypeAdapter;
 public abstract class ViewHolderData$CommunitySearchCard extends DataModel {
 
     public static TypeAdapter<ViewHolderData$CommunitySearchCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_CommunitySearchCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_CommunitySearchCard.CommunitySearchCardTypeAdapter(gson);
     }
 }

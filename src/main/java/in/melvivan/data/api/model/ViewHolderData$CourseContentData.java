@@ -19,6 +19,6 @@ public abstract class ViewHolderData$CourseContentData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$CourseContentData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_CourseContentData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_CourseContentData.CourseContentDataTypeAdapter(gson);
     }
 }

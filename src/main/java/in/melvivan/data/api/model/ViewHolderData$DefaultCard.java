@@ -13,6 +13,6 @@ public abstract class ViewHolderData$DefaultCard extends DataModel {
     public abstract int getViewType();
 
     public static TypeAdapter<ViewHolderData$DefaultCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_DefaultCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_DefaultCard.DefaultCardTypeAdapter(gson);
     }
 }

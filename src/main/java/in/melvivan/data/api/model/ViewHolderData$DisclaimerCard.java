@@ -14,6 +14,6 @@ public abstract class ViewHolderData$DisclaimerCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$DisclaimerCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_DisclaimerCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_DisclaimerCard.DisclaimerCardTypeAdapter(gson);
     }
 }

@@ -17,6 +17,6 @@ public abstract class ViewHolderData$DownVoteWarningMessageData extends DataMode
     }
 
     public static TypeAdapter<ViewHolderData$DownVoteWarningMessageData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_DownVoteWarningMessageData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_DownVoteWarningMessageData.DownVoteWarningMessageDataTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ViewHolderData$EarningCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$EarningCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_EarningCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_EarningCardData.EarningCardDataTypeAdapter(gson);
     }
 }

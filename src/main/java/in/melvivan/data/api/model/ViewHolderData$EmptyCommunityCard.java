@@ -26,6 +26,6 @@ public abstract class ViewHolderData$EmptyCommunityCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$EmptyCommunityCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_EmptyCommunityCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_EmptyCommunityCard.EmptyCommunityCardTypeAdapter(gson);
     }
 }

@@ -17,6 +17,6 @@ public abstract class ViewHolderData$EmptyDividerCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$EmptyDividerCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_EmptyDividerCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_EmptyDividerCard.EmptyDividerCardTypeAdapter(gson);
     }
 }

@@ -16,6 +16,6 @@ public abstract class ViewHolderData$EmptyServiceCard extends DataModel {
     public abstract List<TagData> getTags();
 
     public static TypeAdapter<ViewHolderData$EmptyServiceCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_EmptyServiceCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_EmptyServiceCard.EmptyServiceCardTypeAdapter(gson);
     }
 }

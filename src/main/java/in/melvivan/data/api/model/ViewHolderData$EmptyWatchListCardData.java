@@ -11,6 +11,6 @@ import com.google.gson.TypeAdapter;
 public abstract class ViewHolderData$EmptyWatchListCardData extends DataModel {
 
     public static TypeAdapter<ViewHolderData$EmptyWatchListCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_EmptyWatchListCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_EmptyWatchListCardData.EmptyWatchListCardDataTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ViewHolderData$FaqExpandableCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$FaqExpandableCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FaqExpandableCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FaqExpandableCardData.FaqExpandableCardDataTypeAdapter(gson);
     }
 }

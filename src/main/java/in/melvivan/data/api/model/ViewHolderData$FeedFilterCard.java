@@ -35,6 +35,6 @@ public abstract class ViewHolderData$FeedFilterCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$FeedFilterCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FeedFilterCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FeedFilterCard.FeedFilterCardTypeAdapter(gson);
     }
 }

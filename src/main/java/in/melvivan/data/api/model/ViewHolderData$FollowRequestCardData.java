@@ -18,6 +18,6 @@ public abstract class ViewHolderData$FollowRequestCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$FollowRequestCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FollowRequestCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FollowRequestCardData.FollowRequestCardDataTypeAdapter(gson);
     }
 }

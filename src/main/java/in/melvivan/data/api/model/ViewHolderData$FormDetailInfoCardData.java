@@ -19,6 +19,6 @@ public abstract class ViewHolderData$FormDetailInfoCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$FormDetailInfoCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FormDetailInfoCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FormDetailInfoCardData.FormDetailInfoCardDataTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ViewHolderData$FundamentalCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$FundamentalCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FundamentalCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FundamentalCardData.FundamentalCardDataTypeAdapter(gson);
     }
 }

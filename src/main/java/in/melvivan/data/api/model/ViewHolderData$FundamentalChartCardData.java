@@ -21,6 +21,6 @@ public abstract class ViewHolderData$FundamentalChartCardData extends DataModel 
     }
 
     public static TypeAdapter<ViewHolderData$FundamentalChartCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_FundamentalChartCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_FundamentalChartCardData.FundamentalChartCardDataTypeAdapter(gson);
     }
 }

@@ -17,6 +17,6 @@ public abstract class ViewHolderData$HeatMapGraphData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$HeatMapGraphData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_HeatMapGraphData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_HeatMapGraphData.HeatMapGraphDataTypeAdapter(gson);
     }
 }

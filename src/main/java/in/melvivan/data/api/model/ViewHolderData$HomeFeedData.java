@@ -23,6 +23,6 @@ public abstract class ViewHolderData$HomeFeedData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$HomeFeedData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_HomeFeedData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_HomeFeedData.HomeFeedDataTypeAdapter(gson);
     }
 }

@@ -20,6 +20,6 @@ public abstract class ViewHolderData$HorizontalListData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$HorizontalListData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_HorizontalListData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_HorizontalListData.HorizontalListDataTypeAdapter(gson);
     }
 }

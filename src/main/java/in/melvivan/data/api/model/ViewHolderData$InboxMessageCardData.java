@@ -19,6 +19,6 @@ public abstract class ViewHolderData$InboxMessageCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$InboxMessageCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_InboxMessageCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_InboxMessageCardData.InboxMessageCardDataTypeAdapter(gson);
     }
 }

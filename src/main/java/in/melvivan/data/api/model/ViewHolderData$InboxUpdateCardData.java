@@ -19,6 +19,6 @@ public abstract class ViewHolderData$InboxUpdateCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$InboxUpdateCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_InboxUpdateCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_InboxUpdateCardData.InboxUpdateCardDataTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ViewHolderData$LeaderFooterCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$LeaderFooterCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_LeaderFooterCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_LeaderFooterCard.LeaderFooterCardTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class ViewHolderData$LeaderHeaderCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$LeaderHeaderCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_LeaderHeaderCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_LeaderHeaderCard.LeaderHeaderCardTypeAdapter(gson);
     }
 }

@@ -61,6 +61,6 @@ public abstract class ViewHolderData$MemberHeaderCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$MemberHeaderCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_MemberHeaderCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_MemberHeaderCard.MemberHeaderCardTypeAdapter(gson);
     }
 }

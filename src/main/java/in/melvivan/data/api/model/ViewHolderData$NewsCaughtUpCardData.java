@@ -27,6 +27,6 @@ public abstract class ViewHolderData$NewsCaughtUpCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$NewsCaughtUpCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_NewsCaughtUpCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_NewsCaughtUpCardData.NewsCaughtUpCardDataTypeAdapter(gson);
     }
 }

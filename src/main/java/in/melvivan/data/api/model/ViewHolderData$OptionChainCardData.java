@@ -30,6 +30,6 @@ public abstract class ViewHolderData$OptionChainCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$OptionChainCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_OptionChainCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_OptionChainCardData.OptionChainCardDataTypeAdapter(gson);
     }
 }

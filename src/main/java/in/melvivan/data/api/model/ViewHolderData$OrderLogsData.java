@@ -25,6 +25,6 @@ public abstract class ViewHolderData$OrderLogsData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$OrderLogsData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_OrderLogsData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_OrderLogsData.OrderLogsDataTypeAdapter(gson);
     }
 }

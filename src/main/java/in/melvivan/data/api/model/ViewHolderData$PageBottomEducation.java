@@ -15,6 +15,6 @@ public abstract class ViewHolderData$PageBottomEducation extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PageBottomEducation> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PageBottomEducation.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PageBottomEducation.PageBottomEducationTypeAdapter(gson);
     }
 }

@@ -16,6 +16,6 @@ public abstract class ViewHolderData$PaperTradeReferralCodePromptCardData extend
     }
 
     public static TypeAdapter<ViewHolderData$PaperTradeReferralCodePromptCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PaperTradeReferralCodePromptCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PaperTradeReferralCodePromptCardData.PaperTradeReferralCodePromptCardDataTypeAdapter(gson);
     }
 }

@@ -29,6 +29,6 @@ public abstract class ViewHolderData$PaperTradeSummaryData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PaperTradeSummaryData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PaperTradeSummaryData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PaperTradeSummaryData.PaperTradeSummaryDataTypeAdapter(gson);
     }
 }

@@ -14,6 +14,6 @@ public abstract class ViewHolderData$PaperTradeWatchlistCardData extends DataMod
     public abstract boolean isSelected();
 
     public static TypeAdapter<ViewHolderData$PaperTradeWatchlistCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PaperTradeWatchlistCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PaperTradeWatchlistCardData.PaperTradeWatchlistCardDataTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class ViewHolderData$PaperTradesPromptCardData extends DataModel
     }
 
     public static TypeAdapter<ViewHolderData$PaperTradesPromptCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PaperTradesPromptCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PaperTradesPromptCardData.PaperTradesPromptCardDataTypeAdapter(gson);
     }
 }

@@ -21,6 +21,6 @@ public abstract class ViewHolderData$PeerComparisonCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PeerComparisonCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PeerComparisonCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PeerComparisonCardData.PeerComparisonCardDataTypeAdapter(gson);
     }
 }

@@ -23,6 +23,6 @@ public abstract class ViewHolderData$PeersCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PeersCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PeersCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PeersCardData.PeersCardDataTypeAdapter(gson);
     }
 }

@@ -21,6 +21,6 @@ public abstract class ViewHolderData$PinPostCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PinPostCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PinPostCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PinPostCardData.PinPostCardDataTypeAdapter(gson);
     }
 }

@@ -24,6 +24,6 @@ public abstract class ViewHolderData$PortfolioExitOrderViewHolderData extends Da
     }
 
     public static TypeAdapter<ViewHolderData$PortfolioExitOrderViewHolderData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PortfolioExitOrderViewHolderData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PortfolioExitOrderViewHolderData.PortfolioExitOrderViewHolderDataTypeAdapter(gson);
     }
 }

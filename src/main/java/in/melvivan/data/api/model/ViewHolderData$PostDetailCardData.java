@@ -36,6 +36,6 @@ public abstract class ViewHolderData$PostDetailCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PostDetailCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PostDetailCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PostDetailCardData.PostDetailCardDataTypeAdapter(gson);
     }
 }

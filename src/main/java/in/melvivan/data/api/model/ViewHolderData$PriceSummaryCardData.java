@@ -19,6 +19,6 @@ public abstract class ViewHolderData$PriceSummaryCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$PriceSummaryCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_PriceSummaryCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_PriceSummaryCardData.PriceSummaryCardTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ViewHolderData$ProfileCompletionPromptData extends DataMod
     }
 
     public static TypeAdapter<ViewHolderData$ProfileCompletionPromptData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ProfileCompletionPromptData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ProfileCompletionPromptData.ProfileCompletionPromptTypeAdapter(gson);
     }
 }

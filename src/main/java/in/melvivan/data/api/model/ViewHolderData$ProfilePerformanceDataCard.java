@@ -18,6 +18,6 @@ public abstract class ViewHolderData$ProfilePerformanceDataCard extends DataMode
     }
 
     public static TypeAdapter<ViewHolderData$ProfilePerformanceDataCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ProfilePerformanceDataCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ProfilePerformanceDataCard.ProfilePerformanceDataCardTypeAdapter(gson);
     }
 }

@@ -25,6 +25,6 @@ public abstract class ViewHolderData$SearchCommunityHintCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$SearchCommunityHintCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_SearchCommunityHintCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_SearchCommunityHintCard.SearchCommunityHintCardTypeAdapter(gson);
     }
 }

@@ -20,6 +20,6 @@ public abstract class ViewHolderData$SectionFooterCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$SectionFooterCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_SectionFooterCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_SectionFooterCard.SectionFooterCardTypeAdapter(gson);
     }
 }

@@ -20,6 +20,6 @@ public abstract class ViewHolderData$SectionHeaderCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$SectionHeaderCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_SectionHeaderCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_SectionHeaderCard.SectionHeaderCardTypeAdapter(gson);
     }
 }

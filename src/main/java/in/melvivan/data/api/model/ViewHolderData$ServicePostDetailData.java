@@ -22,6 +22,6 @@ public abstract class ViewHolderData$ServicePostDetailData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ServicePostDetailData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ServicePostDetailData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ServicePostDetailData.ServicePostDetailDataTypeAdapter(gson);
     }
 }

@@ -23,6 +23,6 @@ public abstract class ViewHolderData$ShareHoldersCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ShareHoldersCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ShareHoldersCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ShareHoldersCardData.ShareHoldersCardDataTypeAdapter(gson);
     }
 }

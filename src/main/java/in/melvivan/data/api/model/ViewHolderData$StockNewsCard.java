@@ -11,6 +11,6 @@ import com.google.gson.TypeAdapter;
 public abstract class ViewHolderData$StockNewsCard extends DataModel {
 
     public static TypeAdapter<ViewHolderData$StockNewsCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_StockNewsCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_StockNewsCard.StockNewsCardTypeAdapter(gson);
     }
 }

@@ -27,6 +27,6 @@ public abstract class ViewHolderData$StockSummaryCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$StockSummaryCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_StockSummaryCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_StockSummaryCardData.StockSummaryCardDataTypeAdapter(gson);
     }
 }

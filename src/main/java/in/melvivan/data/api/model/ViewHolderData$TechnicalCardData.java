@@ -19,6 +19,6 @@ public abstract class ViewHolderData$TechnicalCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$TechnicalCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_TechnicalCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_TechnicalCardData.TechnicalCardDataTypeAdapter(gson);
     }
 }

@@ -51,6 +51,6 @@ public abstract class ViewHolderData$TextItemCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$TextItemCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_TextItemCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_TextItemCard.TextItemCardTypeAdapter(gson);
     }
 }

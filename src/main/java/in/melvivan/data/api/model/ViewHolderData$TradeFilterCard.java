@@ -20,6 +20,6 @@ public abstract class ViewHolderData$TradeFilterCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$TradeFilterCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_TradeFilterCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_TradeFilterCard.TradeFilterCardTypeAdapter(gson);
     }
 }

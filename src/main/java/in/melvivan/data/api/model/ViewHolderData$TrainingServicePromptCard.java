@@ -38,6 +38,6 @@ public abstract class ViewHolderData$TrainingServicePromptCard extends DataModel
     }
 
     public static TypeAdapter<ViewHolderData$TrainingServicePromptCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_TrainingServicePromptCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_TrainingServicePromptCard.TrainingServicePromptCardTypeAdapter(gson);
     }
 }

@@ -22,6 +22,6 @@ public abstract class ViewHolderData$TrendingFeedData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$TrendingFeedData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_TrendingFeedData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_TrendingFeedData.TrendingFeedTypeAdapter(gson);
     }
 }

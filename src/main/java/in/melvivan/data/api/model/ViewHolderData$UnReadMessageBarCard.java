@@ -15,6 +15,6 @@ public abstract class ViewHolderData$UnReadMessageBarCard extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$UnReadMessageBarCard> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_UnReadMessageBarCard.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_UnReadMessageBarCard.UnReadMessageBarCardTypeAdapter(gson);
     }
 }

@@ -16,6 +16,6 @@ public abstract class ViewHolderData$UserServiceReferralData extends DataModel {
     public abstract List<ChannelData> getChannels();
 
     public static TypeAdapter<ViewHolderData$UserServiceReferralData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_UserServiceReferralData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_UserServiceReferralData.UserServiceReferralDataTypeAdapter(gson);
     }
 }

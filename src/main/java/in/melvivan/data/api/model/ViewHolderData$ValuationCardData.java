@@ -19,6 +19,6 @@ public abstract class ViewHolderData$ValuationCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ValuationCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ValuationCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ValuationCardData.ValuationCardDataTypeAdapter(gson);
     }
 }

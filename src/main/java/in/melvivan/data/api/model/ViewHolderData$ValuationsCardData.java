@@ -21,6 +21,6 @@ public abstract class ViewHolderData$ValuationsCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$ValuationsCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_ValuationsCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_ValuationsCardData.ValuationsCardDataTypeAdapter(gson);
     }
 }

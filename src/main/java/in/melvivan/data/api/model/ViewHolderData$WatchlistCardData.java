@@ -19,6 +19,6 @@ public abstract class ViewHolderData$WatchlistCardData extends DataModel {
     }
 
     public static TypeAdapter<ViewHolderData$WatchlistCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_WatchlistCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_WatchlistCardData.WatchlistCardDataTypeAdapter(gson);
     }
 }

@@ -17,6 +17,6 @@ public abstract class ViewHolderData$WelcomeCardData extends DataModel {
     public abstract WelcomeMessageData$SalutationsData getSalutations();
 
     public static TypeAdapter<ViewHolderData$WelcomeCardData> typeAdapter(Gson gson) {
-        return new $AutoValue_ViewHolderData_WelcomeCardData.GsonTypeAdapter(gson);
+        return new $AutoValue_ViewHolderData_WelcomeCardData.WelcomeCardDataTypeAdapter(gson);
     }
 }

@@ -127,6 +127,6 @@ public abstract class WatchlistData extends DataModel {
     }
 
     public static TypeAdapter<WatchlistData> typeAdapter(Gson gson) {
-        return new AutoValue_WatchlistData.GsonTypeAdapter(gson);
+        return new $AutoValue_WatchlistData.WatchlistDataTypeAdapter(gson);
     }
 }

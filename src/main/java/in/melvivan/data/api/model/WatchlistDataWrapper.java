@@ -38,6 +38,6 @@ public abstract class WatchlistDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<WatchlistDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_WatchlistDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_WatchlistDataWrapper.WatchlistDataWrapperTypeAdapter(gson);
     }
 }

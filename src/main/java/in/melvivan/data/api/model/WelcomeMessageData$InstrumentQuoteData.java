@@ -24,7 +24,7 @@ public abstract class WelcomeMessageData$InstrumentQuoteData extends DataModel {
      * Gson uses this generated adapter for the nested instrument quote.
      */
     public static TypeAdapter<WelcomeMessageData$InstrumentQuoteData> typeAdapter(Gson gson) {
-        return new AutoValue_WelcomeMessageData_InstrumentQuoteData.GsonTypeAdapter(gson);
+        return new $AutoValue_WelcomeMessageData_InstrumentQuoteData.InstrumentQuoteDataTypeAdapter(gson);
     }
 
     @SerializedName("instrument_id")

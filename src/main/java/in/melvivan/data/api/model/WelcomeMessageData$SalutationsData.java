@@ -31,6 +31,6 @@ public abstract class WelcomeMessageData$SalutationsData extends DataModel {
     }
 
     public static TypeAdapter<WelcomeMessageData$SalutationsData> typeAdapter(Gson gson) {
-        return new AutoValue_WelcomeMessageData_SalutationsData.GsonTypeAdapter(gson);
+        return new $AutoValue_WelcomeMessageData_SalutationsData.SalutationsDataTypeAdapter(gson);
     }
 }

@@ -23,6 +23,6 @@ public abstract class YoutubeEmbedData extends DataModel {
     public abstract String getTitle();
 
     public static TypeAdapter<YoutubeEmbedData> typeAdapter(Gson gson) {
-        return new AutoValue_YoutubeEmbedData.GsonTypeAdapter(gson);
+        return new $AutoValue_YoutubeEmbedData.YoutubeEmbedDataTypeAdapter(gson);
     }
 }

@@ -78,6 +78,6 @@ public abstract class ChargesData extends DataModel {
     }
 
     public static TypeAdapter<ChargesData> typeAdapter(Gson gson) {
-        return new AutoValue_ChargesData.GsonTypeAdapter(gson);
+        return new $AutoValue_ChargesData.ChargesDataTypeAdapter(gson);
     }
 }

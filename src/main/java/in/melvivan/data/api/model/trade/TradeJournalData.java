@@ -132,6 +132,6 @@ public abstract class TradeJournalData extends DataModel {
     }
 
     public static TypeAdapter<TradeJournalData> typeAdapter(Gson gson) {
-        return new AutoValue_TradeJournalData.GsonTypeAdapter(gson);
+        return new $AutoValue_TradeJournalData.TradeJournalDataTypeAdapter(gson);
     }
 }
