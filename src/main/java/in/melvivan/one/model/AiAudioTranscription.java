@@ -1,6 +1,9 @@
 package in.melvivan.one.model;
 
-abstract class AiAudioTranscription extends AnalyticsData {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class AiAudioTranscription {
 
   AiAudioTranscription(
       String transcription) {
@@ -17,10 +20,10 @@ abstract class AiAudioTranscription extends AnalyticsData {
     if (o == this) {
       return true;
     }
-    // Equal to any AnalyticsData whose getValue matches the transcription. The constructor rules
-    // out null, so no null check is needed here.
-    if (o instanceof AnalyticsData) {
-      AnalyticsData that = (AnalyticsData) o;
+    // Equal to any AiAudioTranscription whose getValue matches the transcription. The constructor
+    // rules out null, so no null check is needed here.
+    if (o instanceof AiAudioTranscription) {
+      AiAudioTranscription that = (AiAudioTranscription) o;
       return this.transcription.equals(that.getValue());
     }
     return false;
@@ -34,7 +37,6 @@ abstract class AiAudioTranscription extends AnalyticsData {
     return h;
   }
 
-  @Override
   public String getValue() {
     return transcription;
   }
@@ -44,5 +46,12 @@ abstract class AiAudioTranscription extends AnalyticsData {
     return "AiAudioTranscription{"
         + "transcription=" + transcription
         + "}";
+  }
+
+  /**
+   * Serialization goes through the AiAudioTranscription2 adapter. getValue has no JSON name.
+   */
+  public static TypeAdapter<AiAudioTranscription> typeAdapter(Gson gson) {
+    return new AiAudioTranscription2.GsonTypeAdapter(gson);
   }
 }

@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 /**
- * Passes the raw transcription to the superclass, where it may be null.
+ * Passes the raw transcription to the superclass, which refuses null.
  */
 final class AiAudioTranscription2 extends AiAudioTranscription {
   AiAudioTranscription2(
@@ -12,7 +12,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
   /**
    * Reads and writes an object with a single "transcription" key.
    */
-  static final class GsonTypeAdapter extends com.google.gson.TypeAdapter<NameHolder> {
+  static final class GsonTypeAdapter extends com.google.gson.TypeAdapter<AiAudioTranscription> {
     private final com.google.gson.Gson gson;
 
     // Created lazily on first use.
@@ -23,7 +23,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
     }
 
     @Override
-    public NameHolder read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
+    public AiAudioTranscription read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
       // A JSON null at the top level gives null, not an object with a null value.
       if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
         jsonReader.nextNull();
@@ -63,7 +63,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter jsonWriter, NameHolder object) throws java.io.IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, AiAudioTranscription object) throws java.io.IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;

@@ -91,7 +91,7 @@ abstract class $AutoValue_EntityRangesData extends $$AutoValue_EntityRangesData 
         }
       }
       $jsonReader.endObject();
-      return new AutoValue_EntityRangesData(offset, length, entityKey);
+      return new AutoValue_EntityRangesData(entityKey, length, offset);
     }
 
     @Override
