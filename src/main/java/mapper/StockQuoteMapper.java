@@ -1,17 +1,17 @@
 package mapper;
 
 import in.melvivan.data.api.model.StockQuoteData;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 
 public class StockQuoteMapper
-    extends ListMapper<Quote2, StockQuoteData>
+    extends ListMapper<StockQuote, StockQuoteData>
 {
 
     /**
      * Passes the whole quote to the stock quote factory.
      */
     @Override
-    public StockQuoteData map(Quote2 quote)
+    public StockQuoteData map(StockQuote quote)
     {
         return StockQuoteData.fromQuote(quote);
     }

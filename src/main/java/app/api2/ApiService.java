@@ -105,7 +105,7 @@ import in.melvivan.one.model.ForumCategory;
 import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.AuthToken2;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.Quote3;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.CommentsResponse;
@@ -663,7 +663,7 @@ public interface ApiService {
     );
 
     @GET("stock/quote")
-    io.reactivex.rxjava3.core.Flowable<Quote2> getStockQuote(@Query("instrument_id") Integer instrumentId);
+    io.reactivex.rxjava3.core.Flowable<StockQuote> getStockQuote(@Query("instrument_id") Integer instrumentId);
 
     @GET("stock/instrument")
     io.reactivex.rxjava3.core.Flowable<InstrumentWrapper> getStockInstrument(

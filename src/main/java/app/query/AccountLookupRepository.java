@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.PubService;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountLookupRepository {
@@ -11,7 +11,7 @@ public class AccountLookupRepository {
         this.service = service;
     }
 
-    public Flowable<Quote2> loadAccountById(AccountLookupRequest request) {
+    public Flowable<StockQuote> loadAccountById(AccountLookupRequest request) {
         // accountId is an Integer, so a null id reaches the service as null. In AccountRepository,
         // by contrast, the id is a primitive int.
         return service.getPubPlan(AccountLookupRequest.accountId(request));

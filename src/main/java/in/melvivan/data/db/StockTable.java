@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import in.melvivan.data.util.DateUtils2;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 import sqlite.SqlDatabase;
 
 /**
@@ -63,8 +63,8 @@ public abstract class StockTable {
      * IllegalArgumentException. An empty or null time gives a null time. The trailing literals
      * fill quote fields that this table does not store.
      */
-    public static Quote2 fromCursor(Cursor cur) {
-        return Quote2.of(cur.getInt(cur.getColumnIndexOrThrow("id")),
+    public static StockQuote fromCursor(Cursor cur) {
+        return StockQuote.of(cur.getInt(cur.getColumnIndexOrThrow("id")),
                 cur.getString(cur.getColumnIndexOrThrow("name")),
                 cur.getDouble(cur.getColumnIndexOrThrow("current_price")),
                 cur.getDouble(cur.getColumnIndexOrThrow("open_price")),
@@ -85,7 +85,7 @@ public abstract class StockTable {
      * replaces that row rather than failing. status must be non-null for a table built by create,
      * where the column is NOT NULL.
      */
-    public static ContentValues toContentValues(Quote2 quote, int id, String name, Integer status) {
+    public static ContentValues toContentValues(StockQuote quote, int id, String name, Integer status) {
         ContentValues v = new ContentValues();
         v.put("id", id);
         v.put("name", name);

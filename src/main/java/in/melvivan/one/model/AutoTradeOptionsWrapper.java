@@ -17,7 +17,7 @@ import java.util.List;
 final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
 
 
-    AutoTradeOptionsWrapper(Pub instrument, Quote2 quote, boolean isTradable, List<TimeframeOption> timeframeOptions, String message, boolean isAmo, boolean isPremium) {
+    AutoTradeOptionsWrapper(Pub instrument, StockQuote quote, boolean isTradable, List<TimeframeOption> timeframeOptions, String message, boolean isAmo, boolean isPremium) {
 
         super(instrument, quote, isTradable, timeframeOptions, message, isAmo, isPremium);
     }
@@ -32,7 +32,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
 
         private final Gson gson;
         private volatile TypeAdapter<Pub> instrumentAdapter;
-        private volatile TypeAdapter<Quote2> quoteAdapter;
+        private volatile TypeAdapter<StockQuote> quoteAdapter;
         private volatile TypeAdapter<Boolean> booleanAdapter;
         private volatile TypeAdapter<List<TimeframeOption>> timeframeListAdapter;
         private volatile TypeAdapter<String> stringAdapter;
@@ -49,7 +49,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
             }
             in.beginObject();
             Pub instrument = null;
-            Quote2 quote = null;
+            StockQuote quote = null;
             List<TimeframeOption> timeframeOptions = null;
             String message = null;
             // The three flags are primitives, so they stay false whenever their key is absent or
@@ -75,7 +75,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
                     }
                     case "quote": {
                         if (quoteAdapter == null) {
-                            quoteAdapter = gson.getAdapter(Quote2.class);
+                            quoteAdapter = gson.getAdapter(StockQuote.class);
                         }
                         quote = quoteAdapter.read(in);
                         break;
@@ -152,7 +152,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
                 out.nullValue();
             } else {
                 if (quoteAdapter == null) {
-                    quoteAdapter = gson.getAdapter(Quote2.class);
+                    quoteAdapter = gson.getAdapter(StockQuote.class);
                 }
                 quoteAdapter.write(out, value.getQuote());
             }

@@ -46,7 +46,7 @@ final class AutoValueProfile extends Source {
             int joinStatus,
             int eventType,
             Date time,
-            Quote2 quote,
+            StockQuote quote,
             String description,
             Integer instrumentType,
             Date expiryDate,
@@ -98,7 +98,7 @@ final class AutoValueProfile extends Source {
         private volatile TypeAdapter<Integer> intAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
-        private volatile TypeAdapter<Quote2> quoteAdapter;
+        private volatile TypeAdapter<StockQuote> quoteAdapter;
         /**
          * Also resolved from Integer.class, but used only for the boxed, nullable Integer
          * properties. intAdapter serves the properties that are plain int in the constructor.
@@ -107,7 +107,7 @@ final class AutoValueProfile extends Source {
         private volatile TypeAdapter<Double> doubleAdapter;
         private volatile TypeAdapter<List<String>> tagsAdapter;
         /**
-         * Every delegate comes from this Gson. The Date format, number handling and the Quote2
+         * Every delegate comes from this Gson. The Date format, number handling and the StockQuote
          * adapter therefore follow however this instance was configured.
          */
         private final Gson gson;
@@ -370,12 +370,12 @@ final class AutoValueProfile extends Source {
             if (value.getQuote() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+                TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
                 if (quoteAdapter == null) {
-                    quoteAdapter = this.gson.getAdapter(Quote2.class);
+                    quoteAdapter = this.gson.getAdapter(StockQuote.class);
                     this.quoteAdapter = quoteAdapter;
                 }
-                // A null quote is handled just above and never reaches the Quote2 adapter.
+                // A null quote is handled just above and never reaches the StockQuote adapter.
                 quoteAdapter.write(out, value.getQuote());
             }
             // Member exchange carries description.
@@ -903,12 +903,12 @@ final class AutoValueProfile extends Source {
                         continue;
                     }
                     case "quote": {
-                        TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+                        TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
                         if (quoteAdapter == null) {
-                            quoteAdapter = this.gson.getAdapter(Quote2.class);
+                            quoteAdapter = this.gson.getAdapter(StockQuote.class);
                             this.quoteAdapter = quoteAdapter;
                         }
-                        // Quote2's adapter consumes the whole nested value, so the loop resumes at
+                        // StockQuote's adapter consumes the whole nested value, so the loop resumes at
                         // the next member name.
                         builder.setQuote(quoteAdapter.read(in));
                         continue;

@@ -19,7 +19,7 @@ final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
   AutoValue_ChannelDetail(
       Pub details,
       OrgConfig prompt,
-      Quote2 quote,
+      StockQuote quote,
       TradeStats tradeSummary,
       PriceTickSeries quoteTicks,
       List<PromoOffer> plans,
@@ -41,7 +41,7 @@ final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
      */
     private volatile TypeAdapter<Pub> detailsAdapter;
     private volatile TypeAdapter<OrgConfig> promptAdapter;
-    private volatile TypeAdapter<Quote2> quoteAdapter;
+    private volatile TypeAdapter<StockQuote> quoteAdapter;
     private volatile TypeAdapter<TradeStats> tradeSummaryAdapter;
     private volatile TypeAdapter<PriceTickSeries> quoteTicksAdapter;
     private volatile TypeAdapter<List<PromoOffer>> plansAdapter;
@@ -62,7 +62,7 @@ final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
       in.beginObject();
       Pub v0 = null;
       OrgConfig v1 = null;
-      Quote2 v2 = null;
+      StockQuote v2 = null;
       TradeStats v3 = null;
       PriceTickSeries v4 = null;
       List<PromoOffer> v5 = null;
@@ -92,9 +92,9 @@ final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
             v1 = promptAdapter.read(in);
             break;
           case "quote":
-            TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+            TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
             if (quoteAdapter == null) {
-              quoteAdapter = this.quoteAdapter = gson.getAdapter(Quote2.class);
+              quoteAdapter = this.quoteAdapter = gson.getAdapter(StockQuote.class);
             }
             v2 = quoteAdapter.read(in);
             break;
@@ -172,9 +172,9 @@ final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
       if (object.getQuote() == null) {
         out.nullValue();
       } else {
-        TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+        TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
         if (quoteAdapter == null) {
-          quoteAdapter = this.quoteAdapter = gson.getAdapter(Quote2.class);
+          quoteAdapter = this.quoteAdapter = gson.getAdapter(StockQuote.class);
         }
         quoteAdapter.write(out, object.getQuote());
       }

@@ -56,7 +56,7 @@ final class AutoValue_Trade extends TradeBase {
       Date createdAt,
       Integer numViews,
       Integer followStatus,
-      Quote2 quote,
+      StockQuote quote,
       Boolean showFollow,
       Integer todayNumRemainingFreeTrades,
       Double charges) {
@@ -119,7 +119,7 @@ final class AutoValue_Trade extends TradeBase {
      * Cached lazily like the other adapters; volatile so a lookup done on one thread is visible to
      * others, and a racing duplicate lookup only repeats gson.getAdapter.
      */
-    private volatile TypeAdapter<Quote2> quoteTypeAdapter;
+    private volatile TypeAdapter<StockQuote> quoteTypeAdapter;
 
     /**
      * Shared Boolean adapter, filled on the first "isShowFollow" value read or written.
@@ -194,7 +194,7 @@ final class AutoValue_Trade extends TradeBase {
       Date createdAt = null;
       Integer numViews = null;
       Integer followStatus = null;
-      Quote2 quote = null;
+      StockQuote quote = null;
       Boolean showFollowBtn = null;
       Integer todayNumRemainingFreeTrades = null;
       Double charges = null;
@@ -529,12 +529,12 @@ final class AutoValue_Trade extends TradeBase {
             followStatus = followStatusAdapter.read(jsonReader);
             break;
 
-          // The quote is a nested object handled by Gson's Quote2 adapter and cached separately
+          // The quote is a nested object handled by Gson's StockQuote adapter and cached separately
           // from the scalar adapters.
           case "quote":
-            TypeAdapter<Quote2> quoteTypeAdapter = this.quoteTypeAdapter;
+            TypeAdapter<StockQuote> quoteTypeAdapter = this.quoteTypeAdapter;
             if (quoteTypeAdapter == null) {
-              quoteTypeAdapter = gson.getAdapter(Quote2.class);
+              quoteTypeAdapter = gson.getAdapter(StockQuote.class);
               this.quoteTypeAdapter = quoteTypeAdapter;
             }
             quote = quoteTypeAdapter.read(jsonReader);
@@ -1056,15 +1056,15 @@ final class AutoValue_Trade extends TradeBase {
         followStatusAdapter.write(jsonWriter, object.getSide());
       }
 
-      // The quote is written as a nested object through the same cached Quote2 adapter that read()
+      // The quote is written as a nested object through the same cached StockQuote adapter that read()
       // uses.
       jsonWriter.name("quote");
       if (object.getQuote() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Quote2> quoteTypeAdapter = this.quoteTypeAdapter;
+        TypeAdapter<StockQuote> quoteTypeAdapter = this.quoteTypeAdapter;
         if (quoteTypeAdapter == null) {
-          quoteTypeAdapter = gson.getAdapter(Quote2.class);
+          quoteTypeAdapter = gson.getAdapter(StockQuote.class);
           this.quoteTypeAdapter = quoteTypeAdapter;
         }
         quoteTypeAdapter.write(jsonWriter, object.getQuote());

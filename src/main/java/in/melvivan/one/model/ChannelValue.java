@@ -69,7 +69,7 @@ final class ChannelValue extends ChannelValue2 {
       Date activationTime,
       Date membershipExpiry,
       List<Faq> faqs,
-      Quote2 quote,
+      StockQuote quote,
       int unread,
       int lpId,
       String lpAuthor,
@@ -132,7 +132,7 @@ final class ChannelValue extends ChannelValue2 {
     private volatile TypeAdapter<Date> dateAdapter;
     private volatile TypeAdapter<Double> doubleAdapter;
     private volatile TypeAdapter<List<Faq>> ruleListAdapter;
-    private volatile TypeAdapter<Quote2> quoteAdapter;
+    private volatile TypeAdapter<StockQuote> quoteAdapter;
     private volatile TypeAdapter<List<UserProfile>> memberListAdapter;
     /**
      * This is a second cache for the same Integer adapter. It is used only by the fields that the
@@ -144,7 +144,7 @@ final class ChannelValue extends ChannelValue2 {
 
     /**
      * Every nested adapter comes from this Gson instance. Its registered adapters and settings,
-     * such as its date format, decide how Date, Double, Quote2, Faq and UserProfile values appear
+     * such as its date format, decide how Date, Double, StockQuote, Faq and UserProfile values appear
      * in the JSON.
      */
     ChannelTypeAdapter(Gson gson) {
@@ -496,9 +496,9 @@ final class ChannelValue extends ChannelValue2 {
           }
           builder.setFaqs(ad.read(reader));
         } else if ("quote".equals(key)) {
-          TypeAdapter<Quote2> ad = quoteAdapter;
+          TypeAdapter<StockQuote> ad = quoteAdapter;
           if (ad == null) {
-            this.quoteAdapter = ad = gson.getAdapter(Quote2.class);
+            this.quoteAdapter = ad = gson.getAdapter(StockQuote.class);
           }
           builder.setQuote(ad.read(reader));
         } else if ("unread".equals(key)) {
@@ -1056,9 +1056,9 @@ final class ChannelValue extends ChannelValue2 {
       if (object.quote() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Quote2> ad10 = quoteAdapter;
+        TypeAdapter<StockQuote> ad10 = quoteAdapter;
         if (ad10 == null) {
-          this.quoteAdapter = ad10 = gson.getAdapter(Quote2.class);
+          this.quoteAdapter = ad10 = gson.getAdapter(StockQuote.class);
         }
         ad10.write(jsonWriter, object.quote());
       }

@@ -21,7 +21,7 @@ public abstract class Constituent {
     public abstract Double getMkcap();
 
     @SerializedName("quote")
-    public abstract Quote2 getQuote();
+    public abstract StockQuote getQuote();
 
     @SerializedName("label")
     public abstract String getLabel();

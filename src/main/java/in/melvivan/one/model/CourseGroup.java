@@ -150,7 +150,7 @@ public abstract class CourseGroup {
     public abstract Integer getTSessions();
 
     @SerializedName("quote")
-    public abstract Quote2 getQuote();
+    public abstract StockQuote getQuote();
 
     @SerializedName("sub_type")
     public abstract int getSubType();
@@ -269,7 +269,7 @@ public abstract class CourseGroup {
     public interface CourseGroupBuilder {
         CourseGroupBuilder setUsername(String slug);
 
-        CourseGroupBuilder setQuote(Quote2 quote);
+        CourseGroupBuilder setQuote(StockQuote quote);
 
         CourseGroupBuilder setCreatedAt(Date createdAt);
 

@@ -21,7 +21,7 @@ final class HeatMapImpl extends HeatMap {
             int instrumentId,
             String label,
             List<Constituent> constituentPubs,
-            Quote2 quote,
+            StockQuote quote,
             Double mkcap) {
         super(id, instrumentId, label, constituentPubs, quote, mkcap);
     }
@@ -40,7 +40,7 @@ final class HeatMapImpl extends HeatMap {
         private volatile TypeAdapter<Double> doubleAdapter;
         private volatile TypeAdapter<List<Constituent>> listAdapter;
         private volatile TypeAdapter<Integer> intAdapter;
-        private volatile TypeAdapter<Quote2> quoteAdapter;
+        private volatile TypeAdapter<StockQuote> quoteAdapter;
         private volatile TypeAdapter<String> stringAdapter;
 
         HeatMapTypeAdapter(Gson gson) {
@@ -99,10 +99,10 @@ final class HeatMapImpl extends HeatMap {
             if (object.getQuote() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<Quote2> quote_adapter = quoteAdapter;
+                TypeAdapter<StockQuote> quote_adapter = quoteAdapter;
                 if (quote_adapter == null) {
                     quoteAdapter = quote_adapter =
-                                    gson.getAdapter(Quote2.class);
+                                    gson.getAdapter(StockQuote.class);
                 }
                 quote_adapter.write(jsonWriter, object.getQuote());
             }
@@ -137,7 +137,7 @@ final class HeatMapImpl extends HeatMap {
             int instrumentId = 0;
             String label = null;
             List<Constituent> constituentPubs = null;
-            Quote2 quote = null;
+            StockQuote quote = null;
             Double marketCapitalValue = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
@@ -185,10 +185,10 @@ final class HeatMapImpl extends HeatMap {
                         break;
                     }
                     case "quote": {
-                        TypeAdapter<Quote2> quote_adapter = quoteAdapter;
+                        TypeAdapter<StockQuote> quote_adapter = quoteAdapter;
                         if (quote_adapter == null) {
                             quoteAdapter = quote_adapter =
-                                    gson.getAdapter(Quote2.class);
+                                    gson.getAdapter(StockQuote.class);
 
                         }
                         quote = quote_adapter.read(jsonReader);

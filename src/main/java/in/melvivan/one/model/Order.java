@@ -54,14 +54,14 @@ public abstract class Order {
      * come from post2, and the money fields come from quote2. The caller supplies side, userId and
      * fill, which go into the last three positional slots.
      */
-    public static Order fromParts(Pub pub, Post2 post2, Quote2 quote2, int side, int userId, int fill ) {
+    public static Order fromParts(Pub pub, Post2 post2, StockQuote quote2, int side, int userId, int fill ) {
         return new ChannelPostImpl(pub.getStatusCode(), pub.getAccountId(), pub.getReference(), pub.getSymbol(), pub.getExchange(), pub.getRemainingQuantity(), pub.getNote(), pub.getRetries(), pub.getPriority(), pub.getFilledQuantity(), pub.getVersion(), pub.getUpdatedAt(), pub.getCreatedAt(), post2.getUserId(), post2.getSource(), post2.getChannel(), post2.getCategory(), post2.getTarget(), post2.getDescription(), post2.getName(), post2.getQuantity(), post2.getFlags(), post2.getExpiresAt(), quote2.getPrice(), quote2.getAmount(), quote2.getFee(), quote2.getTax(), side, userId, fill);
     }
     /**
      * Copy of order with price, amount, fee and tax replaced from quote. Every other field is
      * carried over unchanged, including updatedAt, which is not refreshed.
      */
-    public static Order withQuote(Order order, Quote2 quote) {
+    public static Order withQuote(Order order, StockQuote quote) {
         return new ChannelPostImpl(order.getStatusCode(), order.getAccountId(), order.getReference(), order.getSymbol(), order.getExchange(), order.getRemainingQuantity(), order.getNote(), order.getRetries(), order.getPriority(), order.getFilledQuantity(), order.getVersion(), order.getUpdatedAt(), order.getCreatedAt(), order.getUserId(), order.getSource(), order.getChannel(), order.getCategory(), order.getTarget(), order.getDescription(), order.getName(), order.getQuantity(), order.getFlags(), order.getExpiresAt(), quote.getPrice(), quote.getAmount(), quote.getFee(), quote.getTax(), order.getSide(), order.getLevel(), order.getOrderType());
     }
     public interface OrderBuilder {

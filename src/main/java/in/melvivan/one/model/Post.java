@@ -73,7 +73,7 @@ public abstract class Post {
 
     public abstract Integer getSide();
 
-    public abstract Quote2 getQuote();
+    public abstract StockQuote getQuote();
 
     public abstract Integer getDirection();
 

@@ -27,7 +27,7 @@ public abstract class PubStock {
     @SerializedName("pub_sub_type")
     public abstract int getPubSubType();
     @SerializedName("quote")
-    public abstract Quote2 getQuote();
+    public abstract StockQuote getQuote();
 
     /**
      * Numeric fields, decimals included, start at 0 and the label starts as an empty string.
@@ -66,7 +66,7 @@ public abstract class PubStock {
 
         PubStockBuilder setPrice(double price);
 
-        PubStockBuilder setQuote(Quote2 quote);
+        PubStockBuilder setQuote(StockQuote quote);
 
         PubStock build();
     }

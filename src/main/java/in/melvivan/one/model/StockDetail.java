@@ -16,7 +16,7 @@ abstract class StockDetail extends StockDetailInfo {
   StockDetail(
       String finMode,
       ArrayList<String> finModeTypes,
-      Quote2 summary,
+      StockQuote summary,
       TechnicalIndicators2 technical,
       FundamentalData2 fundamental,
       CapitalStructure2 earningRatios,
@@ -38,7 +38,7 @@ abstract class StockDetail extends StockDetailInfo {
 
   private final ArrayList<String> finModeTypes;
 
-  private final Quote2 summary;
+  private final StockQuote summary;
 
   private final TechnicalIndicators2 technical;
 
@@ -136,7 +136,7 @@ abstract class StockDetail extends StockDetailInfo {
   }
 
   @Override
-  public Quote2 getShipping() {
+  public StockQuote getShipping() {
     return summary;
   }
 

@@ -9,7 +9,7 @@ import java.util.Date;
  * field therefore has to be added to the constructor, all three methods and the Builder together,
  * or two equal quotes can hash differently.
  */
-abstract class StockQuoteValue extends Quote2 {
+abstract class StockQuoteValue extends StockQuote {
     private final int id;
     private final String stockName;
     private final double currentPrice;
@@ -79,11 +79,11 @@ abstract class StockQuoteValue extends Quote2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Quote2) {
-            Quote2 that = (Quote2) o;
+        if (o instanceof StockQuote) {
+            StockQuote that = (StockQuote) o;
             // Doubles are compared by bit pattern, the same way hashCode reads them. So NaN equals
-            // NaN, but 0.0 and -0.0 are unequal. The other object is read only through Quote2
-            // getters, so any Quote2 whose getters return the same values counts as equal.
+            // NaN, but 0.0 and -0.0 are unequal. The other object is read only through StockQuote
+            // getters, so any StockQuote whose getters return the same values counts as equal.
             return (this.id == that.getId()) && (this.stockName.equals(that.getStockName())) && (Double.doubleToLongBits(this.currentPrice) == Double.doubleToLongBits(that.getCurrentPrice())) && (Double.doubleToLongBits(this.openPrice) == Double.doubleToLongBits(that.getOpenPrice())) && (Double.doubleToLongBits(this.highPrice) == Double.doubleToLongBits(that.getHighPrice())) && (Double.doubleToLongBits(this.lowPrice) == Double.doubleToLongBits(that.getLowPrice())) && (Double.doubleToLongBits(this.closePrice) == Double.doubleToLongBits(that.getClosePrice())) && (Double.doubleToLongBits(this.difference) == Double.doubleToLongBits(that.getDifference())) && (Double.doubleToLongBits(this.differencePercent) == Double.doubleToLongBits(that.getDifferencePercent())) && (Double.doubleToLongBits(this.low52Week) == Double.doubleToLongBits(that.getLow52Week())) && (Double.doubleToLongBits(this.high52Week) == Double.doubleToLongBits(that.getHigh52Week())) && (this.volume == that.getVolume()) && ((this.serverTime == null) ? (that.getServerTime() == null) : this.serverTime.equals(that.getServerTime())) && (Double.doubleToLongBits(this.average20Day) == Double.doubleToLongBits(that.getAverage20Day())) && (Double.doubleToLongBits(this.average30Day) == Double.doubleToLongBits(that.getAverage30Day())) && (Double.doubleToLongBits(this.average50Day) == Double.doubleToLongBits(that.getAverage50Day())) && (Double.doubleToLongBits(this.average100Day) == Double.doubleToLongBits(that.getAverage100Day())) && (Double.doubleToLongBits(this.average200Day) == Double.doubleToLongBits(that.getAverage200Day())) && ((this.exchange == null) ? (that.getExchange() == null) : this.exchange.equals(that.getExchange())) && ((this.pubId == null) ? (that.getPubId() == null) : this.pubId.equals(that.getPubId())) && ((this.isAmo == null) ? (that.isAmo() == null) : this.isAmo.equals(that.isAmo())) && ((this.chartSymbol == null) ? (that.getChartSymbol() == null) : this.chartSymbol.equals(that.getChartSymbol())) && ((this.type == null) ? (that.getType() == null) : this.type.equals(that.getType())) && ((this.product == null) ? (that.getProduct() == null) : this.product.equals(that.getProduct()));
         }
         return false;
@@ -337,7 +337,7 @@ abstract class StockQuoteValue extends Quote2 {
      * zero. Setters return this for chaining. build does not clear state, so calling it again
      * returns an equal quote.
      */
-    static class Builder implements Quote2.Builder {
+    static class Builder implements StockQuote.Builder {
         private Integer id;
         private String stockName;
         private Double currentPrice;
@@ -364,7 +364,7 @@ abstract class StockQuoteValue extends Quote2 {
         private String product;
 
         @Override
-        public Quote2 build() {
+        public StockQuote build() {
             // The name of each unset required property is appended with a leading space. Example:
             // with id and volume unset, the message reads "Missing required properties: id
             // volume".
@@ -404,7 +404,7 @@ abstract class StockQuoteValue extends Quote2 {
         }
 
         @Override
-        public Quote2.Builder setStockName(String stockName) {
+        public StockQuote.Builder setStockName(String stockName) {
             // Null is rejected here, so the failure shows up at the setter call rather than later
             // in build.
             if (stockName == null) {
@@ -419,139 +419,139 @@ abstract class StockQuoteValue extends Quote2 {
          * to unset.
          */
         @Override
-        public Quote2.Builder setId(int id) {
+        public StockQuote.Builder setId(int id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public Quote2.Builder setOpenPrice(double openPrice) {
+        public StockQuote.Builder setOpenPrice(double openPrice) {
             this.openPrice = openPrice;
             return this;
         }
 
         @Override
-        public Quote2.Builder setLowPrice(double lowPrice) {
+        public StockQuote.Builder setLowPrice(double lowPrice) {
             this.lowPrice = lowPrice;
             return this;
         }
 
         @Override
-        public Quote2.Builder setCurrentPrice(double currentPrice) {
+        public StockQuote.Builder setCurrentPrice(double currentPrice) {
             this.currentPrice = currentPrice;
             return this;
         }
 
         @Override
-        public Quote2.Builder setHighPrice(double highPrice) {
+        public StockQuote.Builder setHighPrice(double highPrice) {
             this.highPrice = highPrice;
             return this;
         }
 
         @Override
-        public Quote2.Builder setVolume(long volume) {
+        public StockQuote.Builder setVolume(long volume) {
             this.volume = volume;
             return this;
         }
 
         @Override
-        public Quote2.Builder setClosePrice(double closePrice) {
+        public StockQuote.Builder setClosePrice(double closePrice) {
             this.closePrice = closePrice;
             return this;
         }
 
         @Override
-        public Quote2.Builder setDifferencePercent(double differencePercent) {
+        public StockQuote.Builder setDifferencePercent(double differencePercent) {
             this.differencePercent = differencePercent;
             return this;
         }
 
         @Override
-        public Quote2.Builder setType(Integer type) {
+        public StockQuote.Builder setType(Integer type) {
             this.type = type;
             return this;
         }
 
         @Override
-        public Quote2.Builder setDifference(double difference) {
+        public StockQuote.Builder setDifference(double difference) {
             this.difference = difference;
             return this;
         }
 
         @Override
-        public Quote2.Builder setLow52Week(double _52WeekLow) {
+        public StockQuote.Builder setLow52Week(double _52WeekLow) {
             this.low52Week = _52WeekLow;
             return this;
         }
 
         @Override
-        public Quote2.Builder setHigh52Week(double _52WeekHigh) {
+        public StockQuote.Builder setHigh52Week(double _52WeekHigh) {
             this.high52Week = _52WeekHigh;
             return this;
         }
 
         @Override
-        public Quote2.Builder setServerTime(Date serverTime) {
+        public StockQuote.Builder setServerTime(Date serverTime) {
             this.serverTime = serverTime;
             return this;
         }
 
         @Override
-        public Quote2.Builder setIsAmo(Boolean isAmo) {
+        public StockQuote.Builder setIsAmo(Boolean isAmo) {
             this.isAmo = isAmo;
             return this;
         }
 
         @Override
-        public Quote2.Builder setExchange(String exchange) {
+        public StockQuote.Builder setExchange(String exchange) {
             this.exchange = exchange;
             return this;
         }
 
         @Override
-        public Quote2.Builder setPubId(Integer pubId) {
+        public StockQuote.Builder setPubId(Integer pubId) {
             this.pubId = pubId;
             return this;
         }
 
         @Override
-        public Quote2.Builder setProduct(String product) {
+        public StockQuote.Builder setProduct(String product) {
             this.product = product;
             return this;
         }
 
         @Override
-        public Quote2.Builder setAverage100Day(double _100DayAverage) {
+        public StockQuote.Builder setAverage100Day(double _100DayAverage) {
             this.average100Day = _100DayAverage;
             return this;
         }
 
         @Override
-        public Quote2.Builder setAverage30Day(double _30DayAverage) {
+        public StockQuote.Builder setAverage30Day(double _30DayAverage) {
             this.average30Day = _30DayAverage;
             return this;
         }
 
         @Override
-        public Quote2.Builder setChartSymbol(String chartSymbol) {
+        public StockQuote.Builder setChartSymbol(String chartSymbol) {
             this.chartSymbol = chartSymbol;
             return this;
         }
 
         @Override
-        public Quote2.Builder setAverage200Day(double _200DayAverage) {
+        public StockQuote.Builder setAverage200Day(double _200DayAverage) {
             this.average200Day = _200DayAverage;
             return this;
         }
 
         @Override
-        public Quote2.Builder setAverage20Day(double _20DayAverage) {
+        public StockQuote.Builder setAverage20Day(double _20DayAverage) {
             this.average20Day = _20DayAverage;
             return this;
         }
 
         @Override
-        public Quote2.Builder setAverage50Day(double _50DayAverage) {
+        public StockQuote.Builder setAverage50Day(double _50DayAverage) {
             this.average50Day = _50DayAverage;
             return this;
         }

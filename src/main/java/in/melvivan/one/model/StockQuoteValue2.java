@@ -14,7 +14,7 @@ import java.util.Date;
  * AbstractStockQuoteValue. The adapter itself builds quotes through StockQuote.builder(), not
  * through this constructor.
  */
-final class StockQuoteValue2 extends AbstractStockQuoteValue
+final class StockQuoteValue2 extends StockQuoteValue
 {
 
     /**
@@ -263,15 +263,13 @@ final class StockQuoteValue2 extends AbstractStockQuoteValue
                         }
                         builder.setPubId(intAdapter.read(jsonReader));
                         break;
-                    // The JSON key is "is_amo" but the builder setter is setAmo. Renaming one side
-                    // needs the write path below changed to match.
                     case "is_amo":
                         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null)
                         {
                             this.booleanAdapter = booleanAdapter = this.gson.getAdapter(Boolean.class);
                         }
-                        builder.setAmo(booleanAdapter.read(jsonReader));
+                        builder.setIsAmo(booleanAdapter.read(jsonReader));
                         break;
                     case "chart_sym":
                         TypeAdapter<String> stringAdapter1 = this.stringAdapter;

@@ -15,7 +15,7 @@ import java.util.List;
  * TradeDetailsSummaryBase, and the arguments are passed to it in the same order.
  */
 final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
-    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, trade.Charges charges, Quote2 quote, List<trade.JournalEntry> journals) {
+    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, trade.Charges charges, StockQuote quote, List<trade.JournalEntry> journals) {
         super( tradeDetails,  orderLogs,  username,  instrument,  charges,  quote,  journals);
     }
     /**
@@ -34,7 +34,7 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
         private volatile TypeAdapter<String> usernameAdapter;
         private volatile TypeAdapter<InstrumentInfo> instrumentAdapter;
         private volatile TypeAdapter<trade.Charges> chargesAdapter;
-        private volatile TypeAdapter<Quote2> quoteAdapter;
+        private volatile TypeAdapter<StockQuote> quoteAdapter;
         private volatile TypeAdapter<List<trade.JournalEntry> > journalsAdapter;
 
         private final Gson gson;
@@ -106,9 +106,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             if (value.getQuote() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+                TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
                 if (quoteAdapter == null) {
-                    this.quoteAdapter = quoteAdapter = this.gson.getAdapter(Quote2.class);
+                    this.quoteAdapter = quoteAdapter = this.gson.getAdapter(StockQuote.class);
                 }
                 quoteAdapter.write(out, value.getQuote());
             }
@@ -137,7 +137,7 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             String username = null;
             InstrumentInfo instrument = null;
             trade.Charges charges = null;
-            Quote2 quote = null;
+            StockQuote quote = null;
             List<trade.JournalEntry>  journals = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
@@ -189,9 +189,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
                         continue;
                     }
                     case "quote": {
-                        TypeAdapter<Quote2> quoteAdapter = this.quoteAdapter;
+                        TypeAdapter<StockQuote> quoteAdapter = this.quoteAdapter;
                         if (quoteAdapter == null) {
-                            this.quoteAdapter = quoteAdapter = this.gson.getAdapter(Quote2.class);
+                            this.quoteAdapter = quoteAdapter = this.gson.getAdapter(StockQuote.class);
                         }
                         quote = quoteAdapter.read(in);
                         continue;

@@ -21,7 +21,7 @@ public abstract class TradeSummary {
   public abstract List<Post> getOrderLogs();
 
   @SerializedName("quote")
-  public abstract Quote2 getQuote();
+  public abstract StockQuote getQuote();
 
   @SerializedName("instrument")
   public abstract InstrumentInfo getInstrument();

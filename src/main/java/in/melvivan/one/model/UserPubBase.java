@@ -9,10 +9,10 @@ abstract class UserPubBase extends MarketSnapshot2 {
      * Any of pub, quote and watchList may be null. Nothing is checked at construction.
      */
     private final Pub pub;
-    private final Quote2 quote;
+    private final StockQuote quote;
     private final ForumCategory watchList;
 
-    UserPubBase(Pub pub, Quote2 quote, ForumCategory watchlist) {
+    UserPubBase(Pub pub, StockQuote quote, ForumCategory watchlist) {
         this.pub = pub;
         this.quote = quote;
         this.watchList = watchlist;
@@ -52,7 +52,7 @@ abstract class UserPubBase extends MarketSnapshot2 {
 
     @Override
     @com.google.gson.annotations.SerializedName("quote")
-    public Quote2 getQuote() {
+    public StockQuote getQuote() {
         return quote;
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.LiveQuote;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 
 import java.util.Date;
 
@@ -111,15 +111,15 @@ public abstract class StockQuoteData extends DataModel {
      * Returns null for a null quote. All 24 values are passed by position, so their order must
      * follow the accessor declarations exactly.
      */
-    public static StockQuoteData fromQuote(Quote2 quote) {
+    public static StockQuoteData fromQuote(StockQuote quote) {
         if (quote == null)
             return null;
         return new AutoValue_StockQuoteData(quote.getId(), quote.getStockName(), quote.getCurrentPrice(), quote.getOpenPrice(),
                 quote.getHighPrice(), quote.getLowPrice(), quote.getClosePrice(), quote.getDifference(), quote.getDifferencePercent(),
-                quote.getMovingAverage50(), quote.getMovingAverage30(), quote.getVolume(),
-                quote.getPublisherId(), quote.getMovingAverage100(), quote.getMovingAverage200(), quote.getMovingAverage20(),
-                quote.getHigh52Week(), quote.getLow52Week(), quote.getPreviousClose(), quote.getProduct(), quote.getInstrumentId(), quote.getQuoteType(), quote.getSymbol(),
-                quote.getServerTime());
+                quote.getAverage50Day(), quote.getAverage30Day(), quote.getVolume(),
+                quote.getServerTime(), quote.getAverage100Day(), quote.getAverage200Day(), quote.getAverage20Day(),
+                quote.getHigh52Week(), quote.getLow52Week(), quote.getExchange(), quote.getProduct(), quote.getPubId(), quote.getType(), quote.getChartSymbol(),
+                quote.isAmo());
     }
 
     /**

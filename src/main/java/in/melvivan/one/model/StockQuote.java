@@ -10,12 +10,12 @@ import java.util.Date;
  * Base type for a stock quote. The SerializedName keys are the short names used in the JSON, so
  * renaming a getter does not change the JSON key.
  */
-public abstract class Quote2 {
+public abstract class StockQuote {
     /**
      * Placeholder quote with zero numbers, an empty name and exchange, and a null server time and
      * null optional fields.
      */
-    public static Quote2 empty() {
+    public static StockQuote empty() {
         return new StockQuoteValue2(0, "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, null, 0.0, 0.0, 0.0, 0.0, 0.0,
                 "", null, null, null, null, null);
     }
@@ -23,7 +23,7 @@ public abstract class Quote2 {
     /**
      * There is no exchange parameter, so create always sets the exchange to "".
      */
-    public static Quote2 create(int id, String stockName, double current_price, double open_price, double high, double low,
+    public static StockQuote create(int id, String stockName, double current_price, double open_price, double high, double low,
                                 double prev_close, double difference, double difference_percent, double low_52Week, double high_52Week,
                                 long volume, Date server_time, double average_20Day, double average_30Day, double average_50Day,
                                 double average_100Day, double average_200Day, Integer pub_id, Boolean is_amo, String chart_symbol,
@@ -37,7 +37,7 @@ public abstract class Quote2 {
     /**
      * Lets Gson use the concrete adapter for this abstract type.
      */
-    public static TypeAdapter<Quote2> typeAdapter(Gson gson) {
+    public static TypeAdapter<StockQuote> typeAdapter(Gson gson) {
         return new StockQuoteValue2.StockQuoteTypeAdapter(gson);
     }
 
@@ -92,7 +92,7 @@ public abstract class Quote2 {
     public interface Builder {
         Builder setId(int id);
         Builder setOpenPrice(double openPrice);
-        Quote2 build();
+        StockQuote build();
         Builder setLowPrice(double lowPrice);
         Builder setCurrentPrice(double currentPrice);
         Builder setHighPrice(double highPrice);
