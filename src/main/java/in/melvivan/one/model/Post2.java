@@ -569,6 +569,104 @@ public abstract class Post2 {
         return new PostValue.PostTypeAdapter(gson);
     }
 
+    public abstract List<String> getQuestions();
+
+    public abstract String getLargeUrl();
+
+    public abstract int getId();
+
+    public abstract String getTitle();
+
+    public abstract String getSummary();
+
+    public abstract String getPreview();
+
+    public abstract int getIsFullPost();
+
+    public abstract String getSnippet();
+
+    public abstract String getPubs();
+
+    public abstract String getMentions();
+
+    public abstract String getBody();
+
+    public abstract String getThumbUrl();
+
+    public abstract String getLink();
+
+    public abstract int getType();
+
+    public abstract int getEntity();
+
+    public abstract int getSegment();
+
+    public abstract int getOriginalPostId();
+
+    public abstract Integer getParentOriginalPostId();
+
+    public abstract int getOriginalPostAuthorId();
+
+    public abstract String getOriginalPostAuthorName();
+
+    public abstract String getOriginalPostAuthorDisplayName();
+
+    public abstract List<Post2> getComments();
+
+    public abstract String getCuid();
+
+    public abstract int getStatus();
+
+    public abstract int getFree();
+
+    public abstract int getLikes();
+
+    public abstract int getPinned();
+
+    public abstract double getHotness();
+
+    public abstract Date getTime();
+
+    public abstract int getMasked();
+
+    public abstract int getSharing();
+
+    public abstract int getLiked();
+
+    public abstract int getLiveNotify();
+
+    public abstract int getHotRank();
+
+    public abstract int getReady();
+
+    public abstract int getCommentary();
+
+    public abstract int getMembership();
+
+    public abstract boolean isShowFollow();
+
+    public abstract boolean isLastPost();
+
+    public abstract String getBrokerPrimary();
+
+    public abstract String getInstrumentLabel();
+
+    public abstract Double getTradeCurrentPrice();
+
+    public abstract Long getTradeCurrentPriceTime();
+
+    public abstract int getSaved();
+
+    public abstract Integer getVersion();
+
+    public abstract String getReactionsInfoList();
+
+    public abstract Integer getUserReactionType();
+
+    public abstract List<StockQuote> getStockQuotes();
+
+    public abstract Integer getIsUserPubJoined();
+
     /**
      * Setter names here (channel, activity, trending pub, original post) do not follow the getter
      * names of Post2, and some setters have no same-named getter. Check the implementing builder

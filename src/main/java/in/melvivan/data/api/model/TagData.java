@@ -31,6 +31,6 @@ public abstract class TagData extends DataModel {
      * The service count becomes count and the selection flag becomes active. A null tag throws.
      */
     public static TagData fromModel(Tag tag) {
-        return new AutoValue_TagData(tag.getLabel(), tag.getServiceCount(), tag.getPubSubType(), tag.isSelected());
+        return new AutoValue_TagData(tag.label(), tag.serviceCount(), tag.pubSubType(), tag.isSelected());
     }
 }
