@@ -40,8 +40,8 @@ public class AppModule {
         // getInstance returns the shared default instance, so every call re-applies the settings
         // and defaults to that same object.
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.z(configSettings);
-        remoteConfig.B(R.xml.firebase_remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.firebase_remote_config_defaults);
         return remoteConfig;
     }
 

@@ -46,12 +46,12 @@ class ReadStatusEmitter implements FlowableOnSubscribe<ChatSummary> {
                 }
             }
             emitter.onNext(summary);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

@@ -70,12 +70,12 @@ class StatusUpdateEmitter implements FlowableOnSubscribe<ChatSummary> {
                     values, "type = 10 AND key_hash IN (" + TextUtils.join(", ", placeholders)
                     + ")", threads.toArray(new String[0]));
             emitter.onNext(summary);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

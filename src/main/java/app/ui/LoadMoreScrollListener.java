@@ -46,7 +46,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     public void onScrolled(RecyclerView view, int dx, int dy) {
 
         int lastVisibleItem;
-        int totalItemCount = layoutManager.j0();
+        int totalItemCount = layoutManager.getItemCount();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).q2(null);
             lastVisibleItem = findMax(lastPositions);

@@ -60,12 +60,12 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
         if (contextRef != null && contextRef.get() != null) {
             if (!TextUtils.isEmpty(postData.getPubImage())) {
                 GlideUtils.getRequestManagerFromContext(contextRef.get())
-                        .v(postData.getPubImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_channel_broadcast_large)
-                        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                        .F0(channelImage);
+                        .load(postData.getPubImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_channel_broadcast_large)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .into(channelImage);
             } else {
                 // Without a channel image, a 36dp letter avatar is drawn from the first character
                 // of the label, so the label must be non-empty.

@@ -124,12 +124,12 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
             // the name, so the name must be non-empty.
             if (!TextUtils.isEmpty(userData.getUser().getProfileImage())) {
                 GlideUtils.getRequestManagerFromContext(thumb.getContext().getApplicationContext())
-                        .v(userData.getUser().getProfileImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                        .F0(thumb);
+                        .load(userData.getUser().getProfileImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .into(thumb);
             } else {
                 thumb.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder()
                         .beginConfig()

@@ -96,7 +96,7 @@ public class RemoteConfigManager {
      * from tags the log and analytics entries with the trigger of the run.
      */
     private void fetchAndActivate(String from) {
-        firebaseRemoteConfig.h().addOnCompleteListener((@NonNull Task<Boolean> task) -> onFetchActivateComplete(from, task));
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener((@NonNull Task<Boolean> task) -> onFetchActivateComplete(from, task));
     }
 
     private void addConfigUpdateListener() {
@@ -131,7 +131,7 @@ public class RemoteConfigManager {
     }
 
     public void activateConfig() {
-        firebaseRemoteConfig.l().addOnCompleteListener(this::onActivateComplete);
+        firebaseRemoteConfig.activate().addOnCompleteListener(this::onActivateComplete);
     }
 
     public Task<Task<Void>> fetchConfig() {

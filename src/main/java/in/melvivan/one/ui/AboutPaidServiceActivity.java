@@ -108,9 +108,9 @@ public class AboutPaidServiceActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_run_paid_service));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_run_paid_service));
         }
 
         // This is created before the sign-in check, so progressDialog is set even when onCreate
@@ -126,7 +126,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
             return;
         }
 
-        mCourseIntroView.v();
+        mCourseIntroView.pauseAnimation();
 
         mUserDisplayNameEditTextView.setText(cachePreferences2.getUserDisplayName());
         // Moves the cursor to the end of the prefilled name.

@@ -109,9 +109,9 @@ public class AboutSocialPostingActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_auto_social_posting));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_auto_social_posting));
         }
 
         // Created before anything else in onCreate, so sendLeadCapture can call show() on it

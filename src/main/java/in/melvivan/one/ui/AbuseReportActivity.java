@@ -200,10 +200,10 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
         presenter.setPostId(reportedUserId);
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().G(getString(R.string.label_screen_title_abuse_report_user));
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_abuse_report_user));
         }
 
         initViews();

@@ -44,9 +44,9 @@ public class AdminViewsActivity extends BaseActivity {
         // The container id has to be set before showFragment below.
         fragmentManager.setContainerId(mFrameLayout.getId());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_screen_title_admin_views);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_screen_title_admin_views);
         }
         // The fragment is added only on a fresh start. On recreation it is not added again here.
         if (savedInstanceState == null) {

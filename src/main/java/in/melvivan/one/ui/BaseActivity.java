@@ -332,7 +332,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
             analyticsTracker.resetSession();
             cookieJar.clear();
             socketHandler.disconnect();
-            AppDatabaseCallback.createTables(database.s());
+            AppDatabaseCallback.createTables(database.getWritableDatabase());
             sessionManager.clear();
             Checkout.clearUserData(this);
             try {

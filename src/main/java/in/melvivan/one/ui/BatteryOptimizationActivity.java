@@ -138,9 +138,9 @@ public class BatteryOptimizationActivity extends BaseActivity implements UserPro
         presenter.start();
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(
                     getString(R.string.label_screen_title_system_notification_issue));
         }
         Intent intent = getIntent();

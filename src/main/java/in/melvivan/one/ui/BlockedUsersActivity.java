@@ -84,10 +84,10 @@ public class BlockedUsersActivity extends BaseActivity {
                     .addFragment(ProfileFragment.newInstance(0, "", 154));
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .G(getResources().getString(R.string.label_screen_title_blocked_users));
+                    .setTitle(getResources().getString(R.string.label_screen_title_blocked_users));
         }
     }
 

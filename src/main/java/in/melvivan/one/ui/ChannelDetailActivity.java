@@ -196,9 +196,9 @@ public class ChannelDetailActivity extends BaseActivity
 
   private void setupActionBar() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
-      getSupportActionBar().G(!TextUtils.isEmpty(channelLabel) ? channelLabel : getResources().getString(R.string.sample_undefined));
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(!TextUtils.isEmpty(channelLabel) ? channelLabel : getResources().getString(R.string.sample_undefined));
     }
   }
 

@@ -120,9 +120,9 @@ public class ChannelDiscoverActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_service_discover);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_service_discover);
         }
 
         // set elevation for AppBarLayout

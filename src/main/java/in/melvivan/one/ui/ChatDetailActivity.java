@@ -242,10 +242,10 @@ public class ChatDetailActivity extends BaseActivity {
         // Stored so a later toolbar tap opens the profile under the latest name.
         this.chatterName = chatterName;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .G(!TextUtils.isEmpty(chatterName)
+                    .setTitle(!TextUtils.isEmpty(chatterName)
                             ? buildTitleWithBadge(chatterName, qualificationStatus)
                             : getResources()
                             .getString(R.string.label_screen_title_chat_details));

@@ -89,10 +89,10 @@ public class ChatsActivity extends BaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .G(getResources()
+                    .setTitle(getResources()
                             .getString(viewType == 202 ?
                                     R.string.label_screen_title_chat_requests :
                                     R.string.label_screen_title_chats));

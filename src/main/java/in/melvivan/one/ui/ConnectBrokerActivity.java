@@ -109,9 +109,9 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         brokerMode = (BrokerMode)getIntent().getSerializableExtra("in.melvivan.one.ui.ConnectBrokerActivity.EXTRA_BROKER_MODE");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString((brokerMode == BrokerMode.CONNECT) ? R.string.label_screen_title_connect_broker : R.string.label_screen_title_order_with));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString((brokerMode == BrokerMode.CONNECT) ? R.string.label_screen_title_connect_broker : R.string.label_screen_title_order_with));
         }
 
 
@@ -454,7 +454,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         LinearLayout.LayoutParams brokerLayoutParams = new LinearLayout.LayoutParams(NumberUtils.systemDpToPx(60), NumberUtils.systemDpToPx(60));
         brokerLayoutParams.gravity = Gravity.CENTER;
         brokerImageView.setLayoutParams(brokerLayoutParams);
-        GlideUtils.getRequestManagerFromActivity(this).v(brokerData.getIconUrl()).c0(R.drawable.ic_empty_box_80dp).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(brokerImageView);
+        GlideUtils.getRequestManagerFromActivity(this).load(brokerData.getIconUrl()).placeholder(R.drawable.ic_empty_box_80dp).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(brokerImageView);
         brokerCell.addView(brokerImageView);
 
         if (enableClick) {

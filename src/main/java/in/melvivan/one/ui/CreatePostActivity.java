@@ -451,7 +451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -507,7 +507,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         GlideApp.with(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
-                .c0(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mAudioVideoThumbnailImageView);
         setDescriptionEditTextHeight(true);
     }
@@ -948,7 +948,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).k()
+                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -987,7 +987,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).k()
+                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -1582,7 +1582,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -3083,7 +3083,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
-                    .c0(R.color.color_img_bg_primary).W0()
+                    .placeholder(R.color.color_img_bg_primary).W0()
                     .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mCommunityIconImageView);
         } else {

@@ -126,10 +126,10 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.z(R.drawable.ic_action_arrow_left_24dp);
-            ab.w(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
             String title = getResources().getString(R.string.label_screen_title_credits);
-            ab.G(title);
+            ab.setTitle(title);
         }
 
         // The balance comes from the cache, not from the presenter. updateCreditBalance re-reads
@@ -148,7 +148,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         creditsPresenter.attachView(this);
         creditsPresenter.start();
         collapseThreshold = NumberUtils.systemDpToPx(16);
-        mAppBarLayout.b(this);
+        mAppBarLayout.addOnOffsetChangedListener(this);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         if (totalScrollRange + verticalOffset <= collapseThreshold && !titleShown) {
             ActionBar a = getSupportActionBar();
             if (a != null) {
-                a.E(
+                a.setSubtitle(
                         getString(R.string.label_amount_in_inr_float, creditBalance));
             }
             titleShown = true;
         } else if (totalScrollRange + verticalOffset >= collapseThreshold && titleShown) {
             ActionBar a = getSupportActionBar();
             if (a != null) {
-                a.E("");
+                a.setSubtitle("");
             }
             titleShown = false;
         }

@@ -149,7 +149,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 break;
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().G(currentTitle);
+            getSupportActionBar().setTitle(currentTitle);
         }
         mDisclaimerContainer.setVisibility(View.VISIBLE);
         // Analytics are sent on every display, including repeat displays of the same step.
@@ -223,11 +223,11 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.z(R.drawable.ic_action_arrow_left_24dp);
-            ab.w(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
 
             String title = getString(R.string.label_frontpage_disclaimer);
-            ab.G(title);
+            ab.setTitle(title);
         }
     }
 

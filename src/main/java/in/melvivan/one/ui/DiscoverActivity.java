@@ -132,11 +132,11 @@ public class DiscoverActivity extends BaseActivity {
     }
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // getScreenTitle reads viewType and groupType, so this must stay after they are read from
       // the intent above.
-      getSupportActionBar().G(getScreenTitle());
+      getSupportActionBar().setTitle(getScreenTitle());
     }
 
     mToolBar.setOnClickListener(this::onToolbarClick);

@@ -232,9 +232,9 @@ public class DonationActivity extends BaseActivity
     donationPresenter.attachView(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
-      getSupportActionBar().G(getString(R.string.label_screen_title_donation));
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(getString(R.string.label_screen_title_donation));
     }
 
     channelId = getIntent().getIntExtra(EXTRA_CHANNEL_ID, 0);

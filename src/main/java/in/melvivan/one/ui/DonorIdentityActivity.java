@@ -100,9 +100,9 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
         paymentPresenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_donor_identity));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_donor_identity));
         }
 
         // A missing extra gives 0 for channel id and amount, 1 for channel type, and null for the

@@ -88,9 +88,9 @@ public class EditProfileActivity extends BaseActivity {
         // completionType is read before this point because resolveTitle depends on it.
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(resolveTitle());
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(resolveTitle());
         }
 
         // With no phone number, AddPhoneNumberActivity opens and setup stops here. pagerAdapter
@@ -120,7 +120,7 @@ public class EditProfileActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
         // Titles come from getTabTitleRes: 0 is about, 1 is social, and any other position is
         // certification.
-        new TabLayoutMediator(mTabLayout, mViewPager, true, true, (tab, position) -> applyTabTitle(tab, position)).a();
+        new TabLayoutMediator(mTabLayout, mViewPager, true, true, (tab, position) -> applyTabTitle(tab, position)).attach();
 
         // The scroll-axis lock attaches to the RecyclerView inside the ViewPager2.
         ScrollAxisLockInstaller.attach(ViewExtensionFunctionsKt.findRecyclerView(mViewPager));
@@ -213,7 +213,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void applyTabTitle(TabLayout.Tab tab, int position) {
-        tab.u(getTabTitleRes(position));
+        tab.setText(getTabTitleRes(position));
     }
 
     @Override

@@ -207,13 +207,13 @@ public class FeedActivity extends BaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Some view types below replace this title through mToolBar.setTitle. Those calls run
             // only on first creation.
-            getSupportActionBar().G(getToolbarTitle());
+            getSupportActionBar().setTitle(getToolbarTitle());
             if (pubId > 0) {
-                getSupportActionBar().E(getString(R.string.label_in_text, pubLabel));
+                getSupportActionBar().setSubtitle(getString(R.string.label_in_text, pubLabel));
             }
         }
 

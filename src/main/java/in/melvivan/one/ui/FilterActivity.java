@@ -344,9 +344,9 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
         fragmentManager.setContainerId(mFrameLayout.getId());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_screen_title_filter);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_screen_title_filter);
         }
         viewType = getIntent().getIntExtra(EXTRA_VIEW_TYPE, 0);
         categoryId = getIntent().getIntExtra(EXTRA_CATEGORY_ID, 0);

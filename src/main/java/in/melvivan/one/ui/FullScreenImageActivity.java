@@ -73,9 +73,9 @@ public class FullScreenImageActivity extends BaseActivity {
 
     private void setupActionBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_white_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_full_screen_image));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_full_screen_image));
         }
     }
 

@@ -115,10 +115,10 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title starts empty, and onOffsetChanged fills it in once the bar collapses.
-            getSupportActionBar().G("");
+            getSupportActionBar().setTitle("");
         }
 
         // Clears the app bar's state list animator so its state changes are not animated.
@@ -126,7 +126,7 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
 
         // Threshold for toggling the title, 16 dp converted to pixels.
         scrollThresholdPx = NumberUtils.systemDpToPx(16);
-        mAppBarLayout.b(this);
+        mAppBarLayout.addOnOffsetChangedListener(this);
 
     }
 
@@ -152,14 +152,14 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
         if (appBarScroll <= scrollThresholdPx && !titleShown) {
             // Scrolling up, and toolbar title not visible.
             if (getSupportActionBar() != null) {
-                getSupportActionBar().G(getString(R.string.label_screen_title_notification));
+                getSupportActionBar().setTitle(getString(R.string.label_screen_title_notification));
             }
 
             titleShown = true;
         } else if (appBarScroll >= scrollThresholdPx && titleShown) {
             // Scrolling down, and toolbar title visible.
             if (getSupportActionBar() != null) {
-                getSupportActionBar().G("");
+                getSupportActionBar().setTitle("");
             }
 
             titleShown = false;

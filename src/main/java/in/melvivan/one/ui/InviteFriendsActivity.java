@@ -110,9 +110,9 @@ public class InviteFriendsActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_invite_friends));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_invite_friends));
         }
         // Defaults to false, so without the extra the status container stays hidden.
         this.isBrokerConnected = getIntent().getBooleanExtra(EXTRA_IS_BROKER_CONNECTED, false);

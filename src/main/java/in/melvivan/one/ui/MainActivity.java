@@ -481,7 +481,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         // tabPosition is used as a menu index, so it must be below the menu size.
         int menuItemId = mBottomNavigationView.getMenu().getItem(tabPosition).getItemId();
         BadgeDrawable badge = mBottomNavigationView.getOrCreateBadge(menuItemId);
-        badge.t(ContextCompat.getColor(this, R.color.color_accent_secondary));
+        badge.setBackgroundColor(ContextCompat.getColor(this, R.color.color_accent_secondary));
 
         // Check if current visible
         if (mViewPager.getCurrentItem() == tabPosition) {
@@ -956,9 +956,9 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         if (!TextUtils.isEmpty(userData.thumbUrl())) {
             Glide.with(this)
                     .load(userData.thumbUrl())
-                    .c0(R.color.color_white_trans_40)
-                    .c()
-                    .j(R.color.color_white_trans_40)
+                    .placeholder(R.color.color_white_trans_40)
+                    .centerCrop()
+                    .error(R.color.color_white_trans_40)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(userProfileImage);
         } else {

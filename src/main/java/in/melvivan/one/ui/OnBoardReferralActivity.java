@@ -72,8 +72,8 @@ public class OnBoardReferralActivity extends BaseActivity {
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().G(getString(R.string.label_screen_title_onboard_referral));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_onboard_referral));
         }
 
         // The remote-config bonus is passed as an int into the format string.

@@ -67,15 +67,15 @@ public class PaymentPlanActivity extends BaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             int channelSubType = getIntent().getIntExtra(EXTRA_CHANNEL_SUB_TYPE, 1);
             // Sub type 2 gets the training-batch title. Any other value, including the default 1,
             // gets the payment-plan title.
             if (channelSubType == 2) {
-                getSupportActionBar().G(getResources().getString(R.string.label_screen_choose_training_batch));
+                getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_choose_training_batch));
             } else {
-                getSupportActionBar().G(getResources().getString(R.string.label_screen_choose_payment_plan));
+                getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_choose_payment_plan));
             }
         }
     }

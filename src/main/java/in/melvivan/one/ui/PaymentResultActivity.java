@@ -289,9 +289,9 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
         dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getStatusTitle());
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getStatusTitle());
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.dialog_msg_processing), false);

@@ -127,10 +127,10 @@ public class PopUpNotificationActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
             // Set up the action bar and mask as close button
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
             // Show the Up button in the action bar.
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getString(R.string.label_screen_title_service_notification));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_service_notification));
         }
 
         // Update the post data list from the intent

@@ -244,8 +244,8 @@ public class PostAttachmentActivity extends BaseActivity
         attachmentPresenter.detachView();
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(viewType == TYPE_CHART ? getString(R.string.label_screen_title_post_attach_chart) : getString(R.string.label_screen_title_post_attach_data));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(viewType == TYPE_CHART ? getString(R.string.label_screen_title_post_attach_chart) : getString(R.string.label_screen_title_post_attach_data));
         }
         // Runs after viewType is set because both the title and the buttons depend on it.
         setupRadioButtons();

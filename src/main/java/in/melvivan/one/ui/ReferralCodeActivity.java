@@ -105,9 +105,9 @@ public class ReferralCodeActivity extends BaseActivity implements ReferralPresen
         getActivityComponent().inject(this);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getString(R.string.label_screen_title_referral_code_entry));
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_referral_code_entry));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
         }
         // The presenter is started before the view is attached, and onDestroy stops it.
         referralPresenter.start();

@@ -75,10 +75,10 @@ public class ReputationActivity extends BaseActivity implements ReputationPresen
         presenter.init(getIntent().getStringExtra(EXTRA_USER_NAME), getIntent().getIntExtra(EXTRA_USER_ID, 0));
         setSupportActionBar(mToolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_title_reputation_activity);
-            getSupportActionBar().E("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_title_reputation_activity);
+            getSupportActionBar().setSubtitle("");
         }
         // The dialog is built before loadReputation, so a showProgress call from the presenter
         // always finds it non-null.

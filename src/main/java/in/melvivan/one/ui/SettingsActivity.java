@@ -181,11 +181,11 @@ public class SettingsActivity extends BaseActivity {
             fragmentController.addFragment(createFragment());
         }
         if(getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title comes from the same view type, so unknown types also get the main settings
             // title.
-            getSupportActionBar().G(resolveTitle());
+            getSupportActionBar().setTitle(resolveTitle());
         }
     }
 

@@ -220,9 +220,9 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
     socialAuthPresenter.attachView(this);
     if (getSupportActionBar() != null)
     {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
-      getSupportActionBar().G(getString(R.string.label_screen_title_social_authorization));
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(getString(R.string.label_screen_title_social_authorization));
     }
     mTelegramPreference.setButtonClickListener(this);
     mTwitterPreference.setButtonClickListener(this);

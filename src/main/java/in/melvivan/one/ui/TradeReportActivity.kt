@@ -235,18 +235,18 @@ class TradeReportActivity : BaseActivity() {
 
         chart.setScaleEnabled(false)
         chart.setExtraOffsets(0f, 0f, 20f, 10f)
-        chart.axisLeft.g(true)
-        chart.axisRight.g(false)
+        chart.axisLeft.setEnabled(true)
+        chart.axisRight.setEnabled(false)
 
         // Setup the legend
         val legend = chart.legend
-        legend.g(true)
-        legend.h(onPrimaryColor)
+        legend.setEnabled(true)
+        legend.setTextColor(onPrimaryColor)
         legend.typeface = Typeface.create(
             ResourcesCompat.getFont(this, R.font.inter_medium),
             Typeface.NORMAL
         )
-        legend.i(12f)
+        legend.setTextSize(12f)
         legend.N(7F)
 
         // disable chart description
@@ -260,10 +260,10 @@ class TradeReportActivity : BaseActivity() {
 
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.h(onSecondaryColor)
-        xAxis.M(false)
-        xAxis.L(false)
-        xAxis.R(1f)
+        xAxis.setTextColor(onSecondaryColor)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setGranularity(1f)
         xAxis.S(1f)
 
         // The axis range is set only when both series have ticks. It spans the earliest first tick
@@ -278,8 +278,8 @@ class TradeReportActivity : BaseActivity() {
             val maxDate = ticks[ticks.size - 1].timestamp
             val niftyMinDate = niftyTicks[0].timestamp
             val niftyMaxDate = niftyTicks[niftyTicks.size - 1].timestamp
-            xAxis.K(min(minDate, niftyMinDate))
-            xAxis.J(max(maxDate, niftyMaxDate))
+            xAxis.setAxisMinimum(min(minDate, niftyMinDate))
+            xAxis.setAxisMaximum(max(maxDate, niftyMaxDate))
         }
         // The formatter reads each x value as epoch milliseconds. The float x values lose
         // precision at that size, but the error stays far below a day, so the day labels are

@@ -80,8 +80,8 @@ public class UserReferralActivity extends BaseActivity {
         // it.
         setSupportActionBar(mToolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getString(R.string.label_screen_title_pt_referral_info));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_pt_referral_info));
         }
         mReferralLinkTextView.setText(AppStringUtils.userUrl(cachePreferences.getUserName()));
 

@@ -76,11 +76,11 @@ public class UserRelationsActivity extends BaseActivity {
         String userName = getIntent().getStringExtra("in.melvivan.one.ui.UserRelationsActivity.EXTRA_USER_NAME");
         int tabPosition = getIntent().getIntExtra("in.melvivan.one.ui.UserRelationsActivity.EXTRA_TAB_POSITION", 0);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The owner gets a fixed title, and for anyone else the title includes the passed user
             // name.
-            getSupportActionBar().G(preferences.isCurrentUser(userId) ?
+            getSupportActionBar().setTitle(preferences.isCurrentUser(userId) ?
             getString(R.string.label_screen_title_owner_connections) :
             getString(R.string.label_screen_title_user_connections, userName));
         }

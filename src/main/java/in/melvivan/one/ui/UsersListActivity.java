@@ -90,9 +90,9 @@ public class UsersListActivity extends BaseActivity {
             else fragmentSwitcher.showFragment(ProfileFragment.newInstance(viewType, postId));
         }
         if(getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getScreenTitle());
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getScreenTitle());
         }
     }
 

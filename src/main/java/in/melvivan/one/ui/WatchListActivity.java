@@ -167,9 +167,9 @@ public class WatchListActivity extends BaseActivity {
         fragmentManager.setContainerId(mFrameLayout.getId());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().G(getToolbarTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(getToolbarTitle());
         }
 
         // On recreation the fragment already exists, and adding it again would stack a duplicate.

@@ -48,18 +48,18 @@ class AppUpdateManager(
     private fun onInstallStateUpdated(state: InstallState) {
         Log.i(tag, "InstallStateUpdatedListener: - Pre-App download, build variant  265")
         // Every status reaches the callback before the handling below.
-        callback?.onInstallStatus(state.c())
+        callback?.onInstallStatus(state.installStatus())
 
         // 2 = downloading
-        if (state.c() == 2) {
-            val bytesDownloaded = state.a()
-            val totalBytes = state.e()
+        if (state.installStatus() == 2) {
+            val bytesDownloaded = state.bytesDownloaded()
+            val totalBytes = state.totalBytesToDownload()
 
             Log.i(tag, "InstallStateUpdatedListener - App downloaded ${bytesDownloaded} of ${totalBytes}, build variant  265")
         }
 
         // 11 = downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             Log.i(tag, "InstallStateUpdatedListener - App download completed, build variant  265")
 
             // Only an immediate decision relaunches; a flexible download only reports its status.
@@ -79,7 +79,7 @@ class AppUpdateManager(
     }
 
     private fun checkForUpdate2(startUpdate: Boolean) {
-        appUpdateManager.b().apply {
+        appUpdateManager.getAppUpdateInfo().apply {
             // Only success runs on playServiceExecutor. The failure and complete listeners take no
             // executor, so they run on the main thread.
             addOnSuccessListener(playServiceExecutor) { updateInfo: AppUpdateInfo ->
@@ -95,10 +95,10 @@ class AppUpdateManager(
                 appUpdateInfo = updateInfo
 
                 // Availability
-                if (updateInfo.f() == 2) {
+                if (updateInfo.updateAvailability() == 2) {
 
                     // Priority
-                    when (updateInfo.g()) {
+                    when (updateInfo.updatePriority()) {
                         0, 1 -> {
                             updateType = 0
                         }
@@ -106,8 +106,8 @@ class AppUpdateManager(
                         // A null b() counts as 0. For example, priority 3 with b() = 4 stays
                         // flexible, while b() = 5 with d(1) true goes immediate.
                         2, 3, 4 -> {
-                            val staleDays = updateInfo.b() ?: 0
-                            val isImmediate = updateInfo.d(1)
+                            val staleDays = updateInfo.clientVersionStalenessDays() ?: 0
+                            val isImmediate = updateInfo.isUpdateTypeAllowed(1)
 
                             updateType = if (staleDays >= 5 && isImmediate) {
                                 1
@@ -119,7 +119,7 @@ class AppUpdateManager(
                         // Only ever sets immediate. Otherwise updateType keeps its previous value,
                         // possibly -1.
                         5 -> {
-                            val isImmediate = updateInfo.d(1)
+                            val isImmediate = updateInfo.isUpdateTypeAllowed(1)
                             if (isImmediate) {
                                 updateType = 1
                             }
@@ -140,12 +140,12 @@ class AppUpdateManager(
                         // The caller decides here, and the type it receives may still be -1.
                         callback?.onUpdateAvailable(updateInfo, updateType)
                     }
-                } else if (updateInfo.f() == 3) {
+                } else if (updateInfo.updateAvailability() == 3) {
                     // Queries again through checkNewAppVersionState2 instead of acting on this
                     // result.
                     checkNewAppVersionState2()
-                } else if (updateInfo.f() == 1
-                    || updateInfo.f() == 0) {
+                } else if (updateInfo.updateAvailability() == 1
+                    || updateInfo.updateAvailability() == 0) {
                     callback?.onUpdateAvailable(updateInfo, updateType)
                 }
             }
@@ -164,7 +164,7 @@ class AppUpdateManager(
     }
 
     private fun checkNewAppVersionState2() {
-        appUpdateManager.b().apply {
+        appUpdateManager.getAppUpdateInfo().apply {
             addOnSuccessListener(playServiceExecutor) { updateInfo: AppUpdateInfo ->
                 appUpdateInfo = updateInfo
                 Log.d(
@@ -175,12 +175,12 @@ class AppUpdateManager(
                 )
 
                 // Only status 11 is forwarded from this re-check.
-                if (updateInfo.c() == 11) {
-                    callback?.onInstallStatus(updateInfo.c())
+                if (updateInfo.installStatus() == 11) {
+                    callback?.onInstallStatus(updateInfo.installStatus())
                 }
 
                 // Starts immediately whatever updateType holds.
-                if (updateInfo.f() == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     startAppUpdateImmediate()
                 }
             }
@@ -202,7 +202,7 @@ class AppUpdateManager(
         appUpdateInfo?.let { updateInfo ->
             activityRef?.get()?.let {
                 try {
-                    appUpdateManager.e(updateInfo, 0, it, 227)
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, 0, it, 227)
                 } catch (e: IntentSender.SendIntentException) {
                     Log.e(tag, "startAppUpdateFlexible: Failed to start FLEXIBLE update, build variant  265", e)
                     callback?.onUpdateError(0, e)
@@ -223,7 +223,7 @@ class AppUpdateManager(
         appUpdateInfo?.let { updateInfo ->
             activityRef?.get()?.let {
                 try {
-                    appUpdateManager.e(updateInfo, 1, it, 227)
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, 1, it, 227)
                 } catch (e: IntentSender.SendIntentException) {
                     Log.e(
                         tag,
@@ -251,12 +251,12 @@ class AppUpdateManager(
     override fun onDestroy(owner: LifecycleOwner) {
         // Results arriving after destroy are dropped. activityRef is left set but is weak.
         callback = null
-        appUpdateManager.d(installStateListener)
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
     fun unregisterListener() {
-        appUpdateManager.a()
-        appUpdateManager.d(installStateListener)
+        appUpdateManager.completeUpdate()
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
     /**
@@ -266,7 +266,7 @@ class AppUpdateManager(
     fun register(activity: AppCompatActivity, callback: UpdateCallback?) {
         activityRef = WeakReference(activity)
         activity.lifecycle.addObserver(this)
-        appUpdateManager.c(installStateListener)
+        appUpdateManager.registerListener(installStateListener)
         this.callback = callback
         checkForUpdate2(false)
     }

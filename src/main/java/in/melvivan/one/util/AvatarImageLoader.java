@@ -32,10 +32,10 @@ public class AvatarImageLoader {
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageLoader.getRequestManagerFromContext(imageView.getContext().getApplicationContext())
                     .load(imageUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)// default drawable
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)// default drawable
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
 
         } else {
@@ -62,9 +62,9 @@ public class AvatarImageLoader {
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageLoader.getRequestManagerFromContext(imageView.getContext().getApplicationContext())
                     .load(imageUrl)
-                    .c0(defaultImage)
-                    .c()
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .placeholder(defaultImage)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         }
     }

@@ -79,12 +79,12 @@ public class SocketHandler implements DefaultLifecycleObserver {
         if (socket == null) {
             return;
         }
-        socket.F().e("transport", new Emitter.Listener() {
+        socket.io().on("transport", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Transport transport1 = (Transport) args[0];
 
-                transport1.e(Transport.EVENT_REQUEST_HEADERS, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_REQUEST_HEADERS, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         Map<String, List<String>> headers = (Map<String, List<String>>) args[0];
@@ -95,13 +95,13 @@ public class SocketHandler implements DefaultLifecycleObserver {
                     }
                 });
 
-                transport1.e(Transport.EVENT_RESPONSE_HEADERS, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_RESPONSE_HEADERS, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                     }
                 });
 
-                transport1.e(Transport.EVENT_ERROR, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_ERROR, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         // Transport Error event
@@ -112,26 +112,26 @@ public class SocketHandler implements DefaultLifecycleObserver {
                     }
                 });
 
-                transport1.e(Transport.EVENT_CLOSE, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_CLOSE, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         updateConnectionState(SocketHandler.this.socket.E(), 2);
                     }
                 });
 
-                transport1.e(Transport.EVENT_DRAIN, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_DRAIN, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                     }
                 });
 
-                transport1.e(Transport.EVENT_OPEN, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_OPEN, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                     }
                 });
 
-                transport1.e(Transport.EVENT_PACKET, new Emitter.Listener() {
+                transport1.on(Transport.EVENT_PACKET, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                     }
@@ -139,10 +139,10 @@ public class SocketHandler implements DefaultLifecycleObserver {
             }
         });
 
-        socket.e(Socket.EVENT_CONNECT, new Emitter.Listener() {
+        socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT - id: %s", socket.E());
+                Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT - id: %s", socket.id());
                 updateConnectionState(SocketHandler.this.socket.E(), 1);
                 // subscribeInstruments skips ids already in subscribedIds, so the set is copied
                 // and cleared first; otherwise nothing would be sent again after a reconnect.
@@ -157,34 +157,34 @@ public class SocketHandler implements DefaultLifecycleObserver {
             }
         });
 
-        socket.e(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
+        socket.on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Logger.info("[SocketHandler] -> Socket: EVENT_DISCONNECT: %s - id: %s", Arrays.toString(args), socket.E());
+                Logger.info("[SocketHandler] -> Socket: EVENT_DISCONNECT: %s - id: %s", Arrays.toString(args), socket.id());
                 updateConnectionState(SocketHandler.this.socket.E(), 2);
             }
         });
 
-        socket.e(Socket.EVENT_CONNECT_ERROR, new Emitter.Listener() {
+        socket.on(Socket.EVENT_CONNECT_ERROR, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT_ERROR: %s - id: %s", Arrays.toString(args), socket.E());
+                Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT_ERROR: %s - id: %s", Arrays.toString(args), socket.id());
                 updateConnectionState(SocketHandler.this.socket.E(), 3);
             }
         });
 
-        socket.F().e("reconnect_failed", new Emitter.Listener() {
+        socket.io().on("reconnect_failed", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Logger.info("[SocketHandler] -> Manager: EVENT_RECONNECT_FAILED: %s - id: %s", Arrays.toString(args), socket.E());
+                Logger.info("[SocketHandler] -> Manager: EVENT_RECONNECT_FAILED: %s - id: %s", Arrays.toString(args), socket.id());
                 reconnectFailed = true;
             }
         });
 
-        socket.e("notice", new Emitter.Listener() {
+        socket.on("notice", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Logger.info("[SocketHandler] -> Server: NOTICE_RECEIVED: %s", socket.E());
+                Logger.info("[SocketHandler] -> Server: NOTICE_RECEIVED: %s", socket.id());
                 updateConnectionState(SocketHandler.this.socket.E(), 1);
                 FeedItem notice = AppStringUtils.fromJson(String.valueOf(args[0]), FeedItem.class);
                 // A notice that does not parse is neither acknowledged nor stored.
@@ -193,12 +193,12 @@ public class SocketHandler implements DefaultLifecycleObserver {
                 }
                 // The raw payload is echoed back as the ack, before the notice is processed.
                 emit("ack", args[0]);
-                notificationDb.processNotification(notice, true, socket.E(),
+                notificationDb.processNotification(notice, true, socket.id(),
                         "socket_fg", "", 0, 0, "", 0L);
             }
         });
 
-        socket.e("live_quotes", new Emitter.Listener() {
+        socket.on("live_quotes", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 updateConnectionState(SocketHandler.this.socket.E(), 1);
@@ -235,8 +235,8 @@ public class SocketHandler implements DefaultLifecycleObserver {
         } catch (Throwable e) {
             liveQuotes = null;
             Logger.error(e, "[SocketHandler] -> LiveQuotes: Parse Failed - Json format exception");
-            FirebaseCrashlytics.a().c("E/LiveQuotesUtils: Parse Socket LiveQuotes - Json format exception");
-            FirebaseCrashlytics.a().recordException(e);
+            FirebaseCrashlytics.getInstance().c("E/LiveQuotesUtils: Parse Socket LiveQuotes - Json format exception");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return liveQuotes;
     }
@@ -261,9 +261,9 @@ public class SocketHandler implements DefaultLifecycleObserver {
     public synchronized void disconnect() {
         String socketId = null;
         if (socket != null) {
-            socketId = socket.E();
-            socket.B();
-            socket.b();
+            socketId = socket.id();
+            socket.disconnect();
+            socket.off();
         }
         // Runs even with no socket, so state 2 is stored with a null id.
         updateConnectionState(socketId, 2);
@@ -328,7 +328,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             options.j = client;
             // The server device id is sent as the "did" query parameter.
             socket = IO.socket("https://sample.example/?did=" + prefs.getServerDeviceId(), options);
-            socket.y();
+            socket.connect();
             registerSocketListeners();
         } catch (Exception e) {
             // Connection errors are only logged; callers get no signal and may call connect again.
@@ -354,7 +354,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             // order is not defined.
             String data = newIds.toString().substring(1).replace("]", "");
             socket.emit("subscribe", data);
-            Logger.info("[SocketHandler] -> Server: SUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.E(), data);
+            Logger.info("[SocketHandler] -> Server: SUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.id(), data);
         }
         // Ids are recorded even while disconnected, so they are sent on the next connect.
         subscribedIds.addAll(instrumentIds);
@@ -371,7 +371,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         if (isSocketRunning() && !instrumentIds.isEmpty()) {
             String data = instrumentIds.toString().substring(1).replace("]", "");
             socket.emit("unsubscribe", data);
-            Logger.info("[SocketHandler] -> Server: UNSUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.E(), data);
+            Logger.info("[SocketHandler] -> Server: UNSUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.id(), data);
         }
 
         // Iterable.forEach is only available from API 24 (N); older devices use the plain loop.
@@ -389,10 +389,10 @@ public class SocketHandler implements DefaultLifecycleObserver {
     }
 
     public boolean isSocketRunning() {
-        return socket != null && socket.z();
+        return socket != null && socket.connected();
     }
 
     public boolean isReconnecting() {
-        return socket != null && socket.F().E();
+        return socket != null && socket.io().E();
     }
 }

@@ -260,11 +260,11 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
+            badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
-        badge.y(count);
-        badge.x(3);
+        badge.setNumber(count);
+        badge.setMaxCharacterCount(3);
         BadgeUtils.b(badge, toolbar, menuItemId);
         return badge;
     }
@@ -273,7 +273,7 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
+            badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
         BadgeUtils.b(badge, toolbar, menuItemId);

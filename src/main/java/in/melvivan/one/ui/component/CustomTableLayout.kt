@@ -143,10 +143,10 @@ class CustomTableLayout : LinearLayout {
                             setOnTouchListener { _, _ -> ignoreTouch() }
                             setDrawBarShadow(false)
                             setDrawValueAboveBar(false)
-                            axisRight.g(false)
-                            axisLeft.g(false)
+                            axisRight.setEnabled(false)
+                            axisLeft.setEnabled(false)
                             description.g(false)
-                            legend.g(false)
+                            legend.setEnabled(false)
                             setPinchZoom(false)
                             setDrawGridBackground(false)
                             xAxis.apply {
@@ -187,13 +187,13 @@ class CustomTableLayout : LinearLayout {
         // applies the colours, is the one that runs.
         if ((barChart.data as BarData?)?.g() ?: 0 > 0) {
             val set: BarDataSet = barChart.data.f(0) as BarDataSet
-            set.f1(xMaxValues)
+            set.setValues(xMaxValues)
             barChart.data.t()
-            barChart.v()
+            barChart.invalidate()
         } else {
             val set = BarDataSet(xMaxValues, "")
-            set.V0(colors)
-            set.X0(false)
+            set.setColors(colors)
+            set.setDrawValues(false)
             val data = BarData(set)
             barChart.data = data
             barChart.invalidate()

@@ -635,7 +635,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         binding?.apply {
 
             runWithAttachedActivity {
-                    Glide.with(it).load(mediaUris[0]).c()
+                    Glide.with(it).load(mediaUris[0]).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE

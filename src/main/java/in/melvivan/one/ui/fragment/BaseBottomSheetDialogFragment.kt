@@ -224,7 +224,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // With multiple instances off, an existing fragment under this tag is kept and not
             // replaced.
             if (isMultipleInstanceAllowed || existingPodcastsFragment == null) {
-                childFragmentManager.p().s(frameLayoutContainer.id, fragment, fragmentTag).j()
+                childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, fragmentTag).commitAllowingStateLoss()
             }
         }
         // Gets the existing fragment when one was found, else the passed one; runs even if the

@@ -301,7 +301,7 @@ public class ChannelFeedFragment extends BaseFragment
     public void handlePinPostScroll() {
         // This scrolls to the top after a pin change only when i2() is 5 or less. Further down,
         // the list position is left alone.
-        if (mLinearLayoutManager.i2() <= 5) {
+        if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
             updateScrollState(true, 0, 0);
         }
     }
@@ -582,7 +582,7 @@ public class ChannelFeedFragment extends BaseFragment
         // The threshold is 5 on i2(). At or under it, a new post either reloads from the top
         // (gotoTop) or scrolls smoothly to position 0, and the counter is cleared. Past it,
         // nothing reloads and the FAB shows the accumulated count instead.
-        if (mLinearLayoutManager.i2() <= 5) {
+        if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
             if (gotoTop) {
                 mChannelFeedFragmentPresenter.loadPosts(true, false, false, 1);
             } else {
@@ -907,7 +907,7 @@ public class ChannelFeedFragment extends BaseFragment
         // visibility is compared with 0, which is View.VISIBLE. The FAB is shown only for a
         // non-visible state while i2() is -1 or less, or above 5. Every other combination clears
         // it.
-        if (visibility != 0 && (mLinearLayoutManager.i2() <= -1 || mLinearLayoutManager.i2() > 5)) {
+        if (visibility != 0 && (mLinearLayoutManager.findFirstVisibleItemPosition() <= -1 || mLinearLayoutManager.findFirstVisibleItemPosition() > 5)) {
             mCounterFloatingActionButton.setCount(mChannelFeedFragmentPresenter.nextOffset());
             mCounterFloatingActionButton.show();
         } else {
@@ -1511,7 +1511,7 @@ public class ChannelFeedFragment extends BaseFragment
             if (position == 0) {
                 // When i2() is 25 or more, the list first jumps to position 20. The smooth scroll
                 // to 0 then covers at most about 20 items instead of the whole distance.
-                if (mLinearLayoutManager.i2() >= 25) {
+                if (mLinearLayoutManager.findFirstVisibleItemPosition() >= 25) {
                     mFragmentRecyclerView.scrollToPosition(20);
                 }
                 mFragmentRecyclerView.smoothScrollToPosition(0);

@@ -245,15 +245,15 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                 .C0(getContext().getResources().getString(R.string.label_app_notification_sound));
 
         ListPreference listPreference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
-        listPreference.C0(getContext().getResources().getString(R.string.label_vibrate_default));
-        listPreference.Y0(0);
+        listPreference.setSummary(getContext().getResources().getString(R.string.label_vibrate_default));
+        listPreference.setValueIndex(0);
 
         listPreference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_LIGHT");
-        listPreference.C0(getContext().getResources().getString(R.string.label_led_red));
-        listPreference.Y0(1);
+        listPreference.setSummary(getContext().getResources().getString(R.string.label_led_red));
+        listPreference.setValueIndex(1);
 
         CheckBoxPreference checkBoxPreference = findPreference("PREF_KEY_PREFERENCE_HIGH_PRIORITY_NOTIFICATIONS");
-        checkBoxPreference.M0(true);
+        checkBoxPreference.setChecked(true);
 
         mPreferenceChangeMap.clear();
         mSoundUri = null;
@@ -409,14 +409,14 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                 Logger.info("Ringtone - %s", ringtone.getTitle(getContext()));
                 mSoundUri = pickedUri.toString();
                 mPreferenceChangeMap.put(KEY_TONE, mSoundUri);
-                preference.C0(ringtone.getTitle(getContext()));
+                preference.setSummary(ringtone.getTitle(getContext()));
                 sendEvent("tone_changed", ringtone.getTitle(getContext()));
             } else {
                 Logger.info("Ringtone - Silent");
                 // pickedUri is null for the 'Silent' option; an empty string stands for it in the change map.
                 mSoundUri = null;
                 mPreferenceChangeMap.put(KEY_TONE, "");
-                preference.C0(getContext().getResources().getString(R.string.label_notification_silent));
+                preference.setSummary(getContext().getResources().getString(R.string.label_notification_silent));
                 sendEvent("tone_changed", "Silent");
             }
 
@@ -462,8 +462,8 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             popUpNotifyType = POP_UP_ALWAYS_SHOW;
         }
         final ListPreference listPreference = findPreference("PREF_KEY_PREFERENCE_POP_UP_NOTIFICATION");
-        listPreference.C0(getPopUpSummaryByType(popUpNotifyType));
-        listPreference.Y0(popUpNotifyType);
+        listPreference.setSummary(getPopUpSummaryByType(popUpNotifyType));
+        listPreference.setValueIndex(popUpNotifyType);
 
         // The key is "ch" plus the id, for example 42 gives "ch42". An id of 0 or less gives null,
         // so no stored row can match below and custom settings show as off.
@@ -477,7 +477,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             if (mNotificationChannelMeta != null && mNotificationChannelMeta.getChannelKey() != null && mNotificationChannelMeta.getChannelKey().equals(mChannelKey)) {
                 ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).M0(true);
                 PreferenceCategory category = findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS");
-                category.t0(true);
+                category.setVisible(true);
                 Preference preference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE");
 
                 if (!TextUtils.isEmpty(mNotificationChannelMeta.getSoundUri())) {
@@ -485,28 +485,28 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                     Logger.info("Uri sound - %s", mSoundUri);
                     Ringtone ringtone = RingtoneManager.getRingtone(getContext(), Uri.parse(mSoundUri));
                     // The app's bundled sound is shown with its own label instead of a ringtone title
-                    preference.C0(mSoundUri.startsWith("android.resource://") ? getContext().getResources().getString(R.string.label_app_notification_sound) : ringtone.getTitle(getContext()));
+                    preference.setSummary(mSoundUri.startsWith("android.resource://") ? getContext().getResources().getString(R.string.label_app_notification_sound) : ringtone.getTitle(getContext()));
                 } else {
-                    preference.C0(getContext().getResources().getString(R.string.label_notification_silent));
+                    preference.setSummary(getContext().getResources().getString(R.string.label_notification_silent));
                 }
 
                 ListPreference listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
-                listPreference2.C0(getVibrateSummaryByType(mNotificationChannelMeta.getVibrateType()));
-                listPreference2.Y0(mNotificationChannelMeta.getVibrateType());
+                listPreference2.setSummary(getVibrateSummaryByType(mNotificationChannelMeta.getVibrateType()));
+                listPreference2.setValueIndex(mNotificationChannelMeta.getVibrateType());
 
                 listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_LIGHT");
                 SparseArray<String> lightArray = getSummaryByColor(mNotificationChannelMeta.getLightColor());
-                listPreference2.C0(lightArray.get(1));
-                listPreference2.Y0(Integer.parseInt(lightArray.get(0)));
+                listPreference2.setSummary(lightArray.get(1));
+                listPreference2.setValueIndex(Integer.parseInt(lightArray.get(0)));
 
                 CheckBoxPreference checkBoxPreference = findPreference("PREF_KEY_PREFERENCE_HIGH_PRIORITY_NOTIFICATIONS");
 
                 // The checkbox is read from priority on N and later and from importance below N,
                 // matching the paired values written in syncNotificationChannel.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                    checkBoxPreference.M0(mNotificationChannelMeta.getPriority() == NotificationManager.IMPORTANCE_HIGH);
+                    checkBoxPreference.setChecked(mNotificationChannelMeta.getPriority() == NotificationManager.IMPORTANCE_HIGH);
                 else
-                    checkBoxPreference.M0(mNotificationChannelMeta.getImportance() == 2);
+                    checkBoxPreference.setChecked(mNotificationChannelMeta.getImportance() == 2);
 
                 mIsCustomEnabled = true;
 
@@ -514,16 +514,16 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                 ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).M0(false);
                 ((PreferenceCategory) findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS")).t0(false);
                 Preference preference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE");
-                preference.C0(getContext().getResources().getString(R.string.label_app_notification_sound));
+                preference.setSummary(getContext().getResources().getString(R.string.label_app_notification_sound));
                 ListPreference listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
-                listPreference2.C0(getContext().getResources().getString(R.string.label_vibrate_default));
-                listPreference2.Y0(0);
+                listPreference2.setSummary(getContext().getResources().getString(R.string.label_vibrate_default));
+                listPreference2.setValueIndex(0);
                 listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_LIGHT");
-                listPreference2.C0(getContext().getResources().getString(R.string.label_led_red));
-                listPreference2.Y0(1);
+                listPreference2.setSummary(getContext().getResources().getString(R.string.label_led_red));
+                listPreference2.setValueIndex(1);
 
                 CheckBoxPreference checkBoxPreference = findPreference("PREF_KEY_PREFERENCE_HIGH_PRIORITY_NOTIFICATIONS");
-                checkBoxPreference.M0(true);
+                checkBoxPreference.setChecked(true);
             }
         }
 
@@ -546,7 +546,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
-        if(preference.s().equals("PREF_KEY_PREFERENCE_NOTIFICATION_TONE")) {
+        if(preference.getKey().equals("PREF_KEY_PREFERENCE_NOTIFICATION_TONE")) {
             // Launch the ringtone picker
             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
 
@@ -591,45 +591,45 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
         if (null == preference)
             return;
 
-        switch (preference.s()) {
+        switch (preference.getKey()) {
             case "PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE":
                 ListPreference listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
-                listPreference2.C0(listPreference2.T0());
-                sendEvent("vibrate_changed", listPreference2.T0().toString());
+                listPreference2.setSummary(listPreference2.getEntry());
+                sendEvent("vibrate_changed", listPreference2.getEntry().toString());
                 // The stored text is turned back into a type by getVibrateTypeBySummary, so it
                 // must be "Short", "Long", "Disabled" or "Default". Any other text counts as the
                 // default.
-                mPreferenceChangeMap.put(KEY_VIBRATE, listPreference2.T0().toString());
+                mPreferenceChangeMap.put(KEY_VIBRATE, listPreference2.getEntry().toString());
 
                 if(mIsCustomEnabled) { syncNotificationChannel(); }
                 break;
             case "PREF_KEY_PREFERENCE_HIGH_PRIORITY_NOTIFICATIONS":
                 CheckBoxPreference checkBoxPreference = findPreference("PREF_KEY_PREFERENCE_HIGH_PRIORITY_NOTIFICATIONS");
-                boolean isHighPriority = checkBoxPreference.L0();
+                boolean isHighPriority = checkBoxPreference.isChecked();
                 sendEvent("priority_changed", isHighPriority ? "1" : "0");
 
-                mPreferenceChangeMap.put(KEY_PRIORITY, String.valueOf(checkBoxPreference.L0()));
-                mPreferenceChangeMap.put(KEY_IMPORTANCE, String.valueOf(checkBoxPreference.L0()));
+                mPreferenceChangeMap.put(KEY_PRIORITY, String.valueOf(checkBoxPreference.isChecked()));
+                mPreferenceChangeMap.put(KEY_IMPORTANCE, String.valueOf(checkBoxPreference.isChecked()));
 
                 if(mIsCustomEnabled) { syncNotificationChannel(); }
                 break;
             case "PREF_KEY_PREFERENCE_NOTIFICATION_LIGHT":
                 ListPreference listPreference3 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_LIGHT");
-                listPreference3.C0(listPreference3.T0());
-                sendEvent("light_changed", listPreference3.T0().toString());
+                listPreference3.setSummary(listPreference3.getEntry());
+                sendEvent("light_changed", listPreference3.getEntry().toString());
 
                 // The text must match a label in getLightColorBySummary. Any other text becomes
                 // red.
-                mPreferenceChangeMap.put(KEY_LIGHT, listPreference3.T0().toString());
+                mPreferenceChangeMap.put(KEY_LIGHT, listPreference3.getEntry().toString());
                 if(mIsCustomEnabled) { syncNotificationChannel(); }
                 break;
             case "PREF_KEY_PREFERENCE_POP_UP_NOTIFICATION":
                 final ListPreference listPreference = findPreference("PREF_KEY_PREFERENCE_POP_UP_NOTIFICATION");
-                listPreference.C0(listPreference.T0());
-                sendEvent("popup_changed", listPreference.T0().toString());
+                listPreference.setSummary(listPreference.getEntry());
+                sendEvent("popup_changed", listPreference.getEntry().toString());
                 // A negative result, like 0, is stored as POP_UP_DISABLED. The list positions must
                 // line up with the POP_UP_* values.
-                int valueIndex = listPreference.R0(listPreference.T0().toString());
+                int valueIndex = listPreference.findIndexOfValue(listPreference.getEntry().toString());
                 // The whole per-channel map is read, changed and written back. The pop-up choice
                 // is saved here at once and never goes through syncNotificationChannel.
                 final HashMap<Integer, Integer> servicePopUpNotifyMap = mCacheSharedPreferences.getServicePopUpNotifyMap();
@@ -638,9 +638,9 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                 break;
             case "PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION":
                 final PreferenceCategory category = findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS");
-                category.t0(preference.C().getBoolean(key, false));
+                category.setVisible(preference.getSharedPreferences().getBoolean(key, false));
 
-                mIsCustomEnabled = preference.C().getBoolean(key, false);
+                mIsCustomEnabled = preference.getSharedPreferences().getBoolean(key, false);
                 if(mIsCustomEnabled) {
                     sendEvent("use_custom_notice", "1");
                     // Generate default values for insertion

@@ -519,7 +519,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         if (isPinned) {
             if (position == 0) {
                 // Jump close to the top first so the smooth scroll does not run through a long list
-                int lastVisibleItem = mLinearLayoutManager.i2();
+                int lastVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
                 if (lastVisibleItem >= 25) {
                     mFragmentRecyclerView.scrollToPosition(20);
                 }

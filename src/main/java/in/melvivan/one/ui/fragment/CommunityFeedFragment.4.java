@@ -169,7 +169,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
     private void setupAnimationView(int resId, String textViewTitle, String textViewDesc) {
         mEmptyAnimatedView.setVisibility(View.VISIBLE);
         mLottieAnimationEmptyView.setAnimation(resId);
-        mLottieAnimationEmptyView.w();
+        mLottieAnimationEmptyView.playAnimation();
         if (textViewTitle != null) {
             mAnimatedEmptyTitleTextView.setVisibility(View.VISIBLE);
             mAnimatedEmptyTitleTextView.setText(textViewTitle);
@@ -349,13 +349,13 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         // found, only the dialog is dismissed.
         DialogFragment dialogFragment = (DialogFragment) requireActivity().getSupportFragmentManager().findFragmentByTag(getDialogFragmentTag(tag));
         if (dialogFragment != null) {
-            requireActivity().getSupportFragmentManager().beginTransaction().q(dialogFragment).i();
+            requireActivity().getSupportFragmentManager().beginTransaction().remove(dialogFragment).commit();
         }
     }
 
     @Override
     public void handlePinPostScroll() {
-        if (mLinearLayoutManager.i2() <= 5) {
+        if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
             // View type 150 scrolls against page 1; all other types use page 0.
             int currentPage = mViewType == 150 ? 1 : 0;
             updateScrollState(true, currentPage, 0, false, true);

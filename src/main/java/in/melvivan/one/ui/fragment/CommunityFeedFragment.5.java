@@ -369,7 +369,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                     // height instead of the peek height.
                     View bottomSheet = mReportBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    BottomSheetBehavior.from(bottomSheet).y0(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                     mReportBottomSheetDialog.show();
                 }
                 // The report sheet is a separate dialog, so closing the action sheet here does not

@@ -149,7 +149,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     // When mLinearLayoutManager.i2() is 5 or less, the feed is updated in place and the FAB
     // cleared. Otherwise the FAB only shows a count.
-    if (mLinearLayoutManager.i2() <= 5) {
+    if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
 
       if (onFabClick) {
         mCommunityFeedFragmentPresenter.loadFeedPage(true, false);

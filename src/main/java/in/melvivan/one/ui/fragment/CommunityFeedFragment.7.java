@@ -239,7 +239,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onFabStateChange(int state) {
         // The counter shows the presenter's next page index. It appears only when state is
         // non-zero and i2() is above 5; otherwise it is cleared and hidden.
-        if (state != 0 && mLinearLayoutManager.i2() > 5) {
+        if (state != 0 && mLinearLayoutManager.findFirstVisibleItemPosition() > 5) {
             mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex());
             mCounterFloatingActionButton.show();
         } else {

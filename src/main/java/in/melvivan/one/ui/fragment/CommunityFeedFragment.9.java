@@ -208,7 +208,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
             Bundle bundle = new Bundle();
             bundle.putString("origin", getEventCategory());
             bundle.putString("item_variant", "share_click");
-            mDisposables.add(mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            mDisposables.add(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> onSharePermissionResult(post, orderId, orderType, fromRecommendations,
                             bundle, permission),
                             throwable -> onSharePermissionError(throwable)));

@@ -185,7 +185,7 @@ public class CreditsFragment extends BaseFragment
         // Inflated with no parent because the dialog supplies the container.
         View layout_dialog = requireActivity().getLayoutInflater().inflate(R.layout.dialog_credit_info, null);
         alert.setTitle(getString(R.string.dialog_title_transaction_details));
-        alert.r(true);
+        alert.setCancelable(true);
         alert.setView(layout_dialog);
 
         // Day without a leading zero, short month name, then 12-hour time with an AM/PM marker.
@@ -336,7 +336,7 @@ public class CreditsFragment extends BaseFragment
                 mAlertDialog.dismiss();
             }
         });
-        alert.j(getString(R.string.label_button_ok),
+        alert.setPositiveButton(getString(R.string.label_button_ok),
                 (dialog, which) -> dialog.dismiss());
         // Overwrites any earlier dialog reference without dismissing that dialog.
         mAlertDialog = alert.create();

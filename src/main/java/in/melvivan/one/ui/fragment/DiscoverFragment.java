@@ -570,7 +570,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         // remove search view
         final SearchBottomSheetFragment searchBottomSheetFragment = (SearchBottomSheetFragment) getChildFragmentManager().findFragmentByTag("SearchBottomSheetFragment");
         if (searchBottomSheetFragment != null) {
-            getChildFragmentManager().beginTransaction().q(searchBottomSheetFragment).i();
+            getChildFragmentManager().beginTransaction().remove(searchBottomSheetFragment).commit();
         }
     }
 

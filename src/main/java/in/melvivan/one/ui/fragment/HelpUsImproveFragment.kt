@@ -187,7 +187,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             mBinding?.apply {
                 Glide.with(this@HelpUsImproveFragment)
                     .load(uri)
-                    .c()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(helpUsImproveImage)
 

@@ -551,7 +551,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         boolean isAtTop = false;
         // At or within position 20 the list counts as near the top and smooth-scrolls to 0. Beyond
         // that it takes the other branch with position 0 and offset 0.
-        int firstVisibleItemPosition = mLinearLayoutManager.i2();
+        int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItemPosition <= 20) {
             isAtTop = true;
         }
@@ -632,7 +632,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
     public void updateScrollState(boolean isAtTop, int position, int offset) {
         if (isAtTop) {
             if (position == 0) {
-                int firstVisibleItemPosition = mLinearLayoutManager.i2();
+                int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
                 // A long smooth scroll is slow, so a far-down list jumps first. For example, at
                 // item 300 it jumps to 20, then animates 20 items back to 0.
                 if (firstVisibleItemPosition >= 25) {
@@ -645,7 +645,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         } else {
             // The cast holds because onCreateView always sets a LinearLayoutManager subclass.
             LinearLayoutManager layoutManager = (LinearLayoutManager) mFragmentRecyclerView.getLayoutManager();
-            layoutManager.J2(position, offset);
+            layoutManager.scrollToPositionWithOffset(position, offset);
         }
     }
 

@@ -354,7 +354,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
             if (supportActionBarTitle != null && !supportActionBarTitle.isEmpty()) {
                 @Nullable ActionBar ab = ViewExtensionFunctionsKt.getSupportActionBar(MarginsFragment.this);
                 if (ab != null) {
-                    ab.G(supportActionBarTitle);
+                    ab.setTitle(supportActionBarTitle);
                     handleMenu();
                 }
             }
@@ -965,8 +965,8 @@ public class MarginsFragment extends BaseVisibilityFragment implements
             return;
         }
 
-        int firstVisibleItem = mLinearLayoutManager.i2();
-        int lastVisibleItem = mLinearLayoutManager.l2();
+        int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
 
         Logger.debug("[" + TAG + "] trackAdEvent " + eventType.getLabel() + " | Checking ads in range: " + firstVisibleItem + " to " + lastVisibleItem);
 

@@ -509,9 +509,9 @@ public class ProfileFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(item.thumbUrl())) {
                 GlideUtils.getRequestManagerFromContext(imageView.getContext().getApplicationContext())
                         .load(item.thumbUrl())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(imageView);
             } else {

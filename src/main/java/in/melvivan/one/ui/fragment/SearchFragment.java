@@ -465,7 +465,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 // When i2() returns 25 or more, the list first jumps to position 20 so the smooth
                 // scroll back to 0 animates across at most 20 rows instead of the whole distance.
                 // With a smaller value it scrolls smoothly all the way.
-                if (mLinearLayoutManager.i2() >= 25) {
+                if (mLinearLayoutManager.findFirstVisibleItemPosition() >= 25) {
                     mFragmentRecyclerView.scrollToPosition(20);
                 }
                 mFragmentRecyclerView.smoothScrollToPosition(0);
@@ -473,7 +473,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 mFragmentRecyclerView.smoothScrollToPosition(itemPosition);
             }
         } else {
-            mLinearLayoutManager.J2(itemPosition, viewTop);
+            mLinearLayoutManager.scrollToPositionWithOffset(itemPosition, viewTop);
         }
     }
 

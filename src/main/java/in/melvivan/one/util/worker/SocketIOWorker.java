@@ -65,8 +65,8 @@ public class SocketIOWorker extends BaseWorker {
     private void disconnectSocket() {
         // socket is null when work returned early or setup threw before it was assigned.
         if (socket != null) {
-            socket.B();
-            socket.b();
+            socket.disconnect();
+            socket.off();
         }
     }
 
@@ -137,13 +137,13 @@ public class SocketIOWorker extends BaseWorker {
             // The device id passed the nonzero check above before being used in the query string.
             socket = IO.socket("https://socket.example/?did=" + preferences.getServerDeviceId(), options);
 
-            socket.F().e("transport", new io.socket.emitter.Emitter.Listener() {
+            socket.io().on("transport", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     Transport transport = (Transport) objects[0];
 
                     // Attaches the bearer token to every transport request
-                    transport.e("requestHeaders", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("requestHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             @SuppressWarnings("unchecked")
@@ -154,13 +154,13 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("responseHeaders", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("responseHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("error", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("error", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             Exception exception = (Exception) objects[0];
@@ -169,7 +169,7 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("close", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("close", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             updateConnectionStatus(2);
@@ -177,19 +177,19 @@ public class SocketIOWorker extends BaseWorker {
                     });
 
 
-                    transport.e("drain", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("drain", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("open", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("open", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("packet", new io.socket.emitter.Emitter.Listener() {
+                    transport.on("packet", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
@@ -197,28 +197,28 @@ public class SocketIOWorker extends BaseWorker {
                 }
             });
 
-            socket.e("connect", new io.socket.emitter.Emitter.Listener() {
+            socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    timber.log.Timber.i("Socket => connected - id: %s", socket.E());
+                    timber.log.Timber.i("Socket => connected - id: %s", socket.id());
 
                     updateConnectionStatus(1);
                 }
             });
 
-            socket.e("disconnect", new io.socket.emitter.Emitter.Listener() {
+            socket.on("disconnect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    timber.log.Timber.i("Socket => disconnected: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => disconnected: %s - id: " + socket.id(), objects);
 
                     updateConnectionStatus(2);
                 }
             });
 
-            socket.e("connect_error", new io.socket.emitter.Emitter.Listener() {
+            socket.on("connect_error", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    timber.log.Timber.i("Socket => connection error: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => connection error: %s - id: " + socket.id(), objects);
 
                     updateConnectionStatus(3);
                 }
@@ -226,10 +226,10 @@ public class SocketIOWorker extends BaseWorker {
 
             // Any notice marks the connection as up. A payload that does not parse as a FeedItem
             // is dropped without an ack. Otherwise the raw payload is acked before processing.
-            socket.e("notice", new io.socket.emitter.Emitter.Listener() {
+            socket.on("notice", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    timber.log.Timber.i("Socket => notification received %s", socket.E());
+                    timber.log.Timber.i("Socket => notification received %s", socket.id());
 
                     updateConnectionStatus(1);
 
@@ -242,11 +242,11 @@ public class SocketIOWorker extends BaseWorker {
                     emit("ack", objects[0]);
 
                     notificationDb.processNotification(item, true,
-                            socket.E(), "socket_bg", "", 0, 0, "", 0L);
+                            socket.id(), "socket_bg", "", 0, 0, "", 0L);
                 }
             });
 
-            socket.y();
+            socket.connect();
         } catch (Exception e) {
             failed = true;
             timber.log.Timber.e(e, "Exception in socket connection");
@@ -301,7 +301,7 @@ public class SocketIOWorker extends BaseWorker {
         // Errors are printed and swallowed, so a failed ack does not stop the notice from being
         // processed.
         try {
-            socket.C(event, objects, null);
+            socket.emit(event, objects, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

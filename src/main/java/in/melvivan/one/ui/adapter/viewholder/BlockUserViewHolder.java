@@ -63,12 +63,12 @@ public class BlockUserViewHolder
           .getRequestManagerFromContext(
               mUserThumbImageView
                   .getContext().getApplicationContext())
-          .v(this.user.thumbUrl())
-          .c0(R.color.color_img_bg_primary)
-          .c()
-          .j(R.drawable.avatar_profile)
-          .h(DiskCacheStrategy.RESOURCE)
-          .F0(mUserThumbImageView);
+          .load(this.user.thumbUrl())
+          .placeholder(R.color.color_img_bg_primary)
+          .centerCrop()
+          .error(R.drawable.avatar_profile)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .into(mUserThumbImageView);
     } else {
       // No thumbnail: show the first letter of the user name on a coloured background.
       com.amulyakhare.textdrawable.TextDrawable mTextDrawable = com.amulyakhare.textdrawable.TextDrawable

@@ -525,7 +525,7 @@ class CardViewCommunityPostViewHolder(
             Glide
                 .with(root.context)
                 .load(data.thumbUrl())
-                .k()
+                .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imagePostThumbnail)
         }

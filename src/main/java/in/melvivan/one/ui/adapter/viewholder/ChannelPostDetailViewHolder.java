@@ -243,12 +243,12 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         final String thumbUrl = isChannelPost ? this.postData.getPubImage() : this.postData.getAuthorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
             GlideUtils.getRequestManagerFromContext(this.context)
-                    .v(thumbUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mChannelThumbImageView);
+                    .load(thumbUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_channel_broadcast_large)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mChannelThumbImageView);
         } else {
             String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
             AvatarDrawable avatarDrawable = AvatarDrawable.builder()
@@ -374,10 +374,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     }
 
                     GlideUtils.getRequestManagerFromContext(context)
-                            .v(postData.getThumbUrl())
-                            .k()
-                            .h(DiskCacheStrategy.RESOURCE)
-                            .F0(mThumbnailImageView);
+                            .load(postData.getThumbUrl())
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .into(mThumbnailImageView);
                 }
 
                 mPostSnippetContainer.setVisibility(View.VISIBLE);
@@ -407,10 +407,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                         GlideUtils.getRequestManagerFromContext(context)
-                                .v(quotedPost.getThumbUrl())
-                                .k()
-                                .h(DiskCacheStrategy.RESOURCE)
-                                .F0(mQuoteThumbnailImageView);
+                                .load(quotedPost.getThumbUrl())
+                                .fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .into(mQuoteThumbnailImageView);
                     } else {
                         mQuoteThumbnailImageView.setVisibility(View.GONE);
                     }

@@ -68,8 +68,8 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
         // to the letter icon.
         if (!TextUtils.isEmpty(channel.getImgUrl())){
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
-                    .v(channel.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
+                    .load(channel.getImgUrl())
+                    .placeholder(R.color.color_img_bg_primary)
                     .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.RESOURCE)
                     .F0(mCommunityIconImageView);
         }else{

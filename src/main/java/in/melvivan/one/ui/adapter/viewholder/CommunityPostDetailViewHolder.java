@@ -598,10 +598,10 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         if (!TextUtils.isEmpty(post.getAuthorImage())) {
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(post.getAuthorImage())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
         } else {
             // Without an author image, a round letter avatar uses the first character of the
@@ -689,8 +689,8 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                     GlideUtils.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
                             .load(quotedPost.getThumbUrl())
-                            .k()
-                            .h(DiskCacheStrategy.RESOURCE)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
@@ -767,8 +767,8 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
                     GlideUtils.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
                             .load(linkData.getImageUrl())
-                            .k()
-                            .h(DiskCacheStrategy.RESOURCE)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(mLinkThumbnailImageView);
                 } else {
                     // Without an image URL, a link icon is shown and the thumbnail keeps its

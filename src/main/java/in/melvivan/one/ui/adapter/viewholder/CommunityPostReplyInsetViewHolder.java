@@ -58,9 +58,9 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
             // view's context.
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(postData.getAuthorImage())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
         } else {

@@ -169,7 +169,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
            if(post.getLockState() == 1){
                GlideUtils.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
-                       .c()
+                       .centerCrop()
                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                        .into(mLockedContentImageView);
 

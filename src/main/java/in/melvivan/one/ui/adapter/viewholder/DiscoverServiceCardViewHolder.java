@@ -149,16 +149,16 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
     }
 
     mChannelThumbImageView.setShapeAppearanceModel(
-        ShapeAppearanceModel.a().q(0, NumberUtils.systemDpToPx(8)).m());
+        ShapeAppearanceModel.builder().setAllCorners(0, NumberUtils.systemDpToPx(8)).build());
 
     if (!TextUtils.isEmpty(imgUrl)) {
       GlideUtils.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
-          .v(imgUrl)
-          .c0(R.color.color_img_bg_primary)
-          .c()
-          .j(R.drawable.avatar_channel_broadcast_large)
-          .h(DiskCacheStrategy.RESOURCE)
-          .F0(mChannelThumbImageView);
+          .load(imgUrl)
+          .placeholder(R.color.color_img_bg_primary)
+          .centerCrop()
+          .error(R.drawable.avatar_channel_broadcast_large)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .into(mChannelThumbImageView);
     } else {
       com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig()
           .textColor(Color.WHITE)

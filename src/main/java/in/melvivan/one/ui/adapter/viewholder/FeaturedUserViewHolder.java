@@ -90,12 +90,12 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
             GlideUtils
                     .getRequestManagerFromContext(mUserThumbImageView.getContext()
                             .getApplicationContext())
-                    .v(imageUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mUserThumbImageView);
+                    .load(imageUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mUserThumbImageView);
         } else {
             // Fall back to a drawable showing the first letter of the name
             com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable

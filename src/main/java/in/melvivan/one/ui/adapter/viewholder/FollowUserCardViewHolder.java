@@ -145,12 +145,12 @@ public class FollowUserCardViewHolder extends RecyclerView.ViewHolder
         // character of username, so username must be non-empty there.
         if (!TextUtils.isEmpty(user.thumbUrl())) {
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .v(user.thumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mUserThumbImageView);
+                    .load(user.thumbUrl())
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mUserThumbImageView);
         } else {
             // no thumbnail: draw the first letter of the user name on a colored background
             com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder()

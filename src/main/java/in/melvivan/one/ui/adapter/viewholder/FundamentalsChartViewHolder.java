@@ -156,28 +156,28 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
         mStockChart.setExtraOffsets(0f, 0f, 20f, 10f);
 
-        mStockChart.getAxisLeft().g(true);
-        mStockChart.getAxisRight().g(false);
-        mStockChart.getLegend().g(true);
-        mStockChart.getLegend().h(legendColor);
+        mStockChart.getAxisLeft().setEnabled(true);
+        mStockChart.getAxisRight().setEnabled(false);
+        mStockChart.getLegend().setEnabled(true);
+        mStockChart.getLegend().setTextColor(legendColor);
 
         mStockChart.setDescription(null);
 
         // Y axis setup
         YAxis yAxisLeft = mStockChart.getAxisLeft();
         yAxisLeft.N(true);
-        yAxisLeft.L(false);
-        yAxisLeft.h(textColor);
-        yAxisLeft.O(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border_data_views));
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setTextColor(textColor);
+        yAxisLeft.setGridColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border_data_views));
         yAxisLeft.setValueFormatter(chartType == 0 ? new e_2() : null);
 
         // X axis setup
         XAxis xAxis = mStockChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(textColor);
-        xAxis.M(false);
-        xAxis.L(false);
-        xAxis.R(1f);
+        xAxis.setTextColor(textColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
         xAxis.S(1f);
 
         // The label count is capped at five. For example, 12 ticks give 5 labels and 3 ticks give
@@ -187,8 +187,8 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
             // The first and last tick timestamps go to the axis. This gives a sensible range only
             // when the ticks are in ascending time order.
-            xAxis.K(tickList.get(0).getTimestamp());
-            xAxis.J(tickList.get(tickList.size() - 1).getTimestamp());
+            xAxis.setAxisMinimum(tickList.get(0).getTimestamp());
+            xAxis.setAxisMaximum(tickList.get(tickList.size() - 1).getTimestamp());
         }
 
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -208,10 +208,10 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
         // Legend setup
         Legend legend = mStockChart.getLegend();
-        legend.h(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_primary));
+        legend.setTextColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_primary));
         Typeface titleTypeface = Typeface.create(ResourcesCompat.getFont(mStockChart.getContext(), R.font.inter_medium), Typeface.NORMAL);
         legend.setTypeface(titleTypeface);
-        legend.i(12f);
+        legend.setTextSize(12f);
         legend.N(7f);
 
         // Marker setup
@@ -290,17 +290,17 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         int color1 = ContextCompat.getColor(mStockChart.getContext(), R.color.color_iris_blue);
         // The first data set is always added, even when it is empty.
         LineDataSet lineDataSet1 = new LineDataSet(entries1, legendLabels.length > 1 ? legendLabels[0] : null);
-        lineDataSet1.U0(color1);
-        lineDataSet1.n1(2f);
-        lineDataSet1.a1(10f);
-        lineDataSet1.s1(true);
-        lineDataSet1.r1(3f);
-        lineDataSet1.q1(color1);
+        lineDataSet1.setColor(color1);
+        lineDataSet1.setLineWidth(2f);
+        lineDataSet1.setValueTextSize(10f);
+        lineDataSet1.setDrawCircles(true);
+        lineDataSet1.setCircleRadius(3f);
+        lineDataSet1.setCircleColor(color1);
 
-        lineDataSet1.X0(false);
-        lineDataSet1.j1(false);
-        lineDataSet1.k1(false);
-        lineDataSet1.Y0(true);
+        lineDataSet1.setDrawValues(false);
+        lineDataSet1.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet1.setDrawVerticalHighlightIndicator(false);
+        lineDataSet1.setHighlightEnabled(true);
 
         ArrayList<ILineDataSet> lndSetArr = new ArrayList<>();
         lndSetArr.add(lineDataSet1);
@@ -311,18 +311,18 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         if (!entries2.isEmpty()) {
             int color2 = ContextCompat.getColor(mStockChart.getContext(), R.color.color_tangerine_yellow);
             LineDataSet lineDataSet2 = new LineDataSet(entries2, legendLabels.length > 1 ? legendLabels[1] : null);
-            lineDataSet2.U0(color2);
-            lineDataSet2.a1(10f);
-            lineDataSet2.n1(2f);
-            lineDataSet2.s1(true);
-            lineDataSet2.q1(color2);
-            lineDataSet2.r1(3f);
+            lineDataSet2.setColor(color2);
+            lineDataSet2.setValueTextSize(10f);
+            lineDataSet2.setLineWidth(2f);
+            lineDataSet2.setDrawCircles(true);
+            lineDataSet2.setCircleColor(color2);
+            lineDataSet2.setCircleRadius(3f);
 
-            lineDataSet2.X0(false);
-            lineDataSet2.Y0(false);
-            lineDataSet2.j1(false);
-            lineDataSet2.k1(false);
-            lineDataSet2.Y0(true);
+            lineDataSet2.setDrawValues(false);
+            lineDataSet2.setHighlightEnabled(false);
+            lineDataSet2.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet2.setDrawVerticalHighlightIndicator(false);
+            lineDataSet2.setHighlightEnabled(true);
             lndSetArr.add(lineDataSet2);
         }
 

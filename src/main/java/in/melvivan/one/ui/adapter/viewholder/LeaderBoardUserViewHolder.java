@@ -89,12 +89,12 @@ public class LeaderBoardUserViewHolder extends RecyclerView.ViewHolder implement
         // character is drawn as the placeholder.
         if (!TextUtils.isEmpty(this.leaderData.getThumbUrl())) {
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .v(this.leaderData.getThumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mUserThumbImageView);
+                    .load(this.leaderData.getThumbUrl())
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mUserThumbImageView);
         } else {
             // No thumbnail: draw the first letter of the display name instead
             com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(Color.WHITE)

@@ -84,12 +84,12 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
         // character is drawn as the placeholder.
         if (!TextUtils.isEmpty(this.userData.getThumbUrl())) {
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .v(this.userData.getThumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mUserThumbImageView);
+                    .load(this.userData.getThumbUrl())
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mUserThumbImageView);
         } else {
             // No thumbnail: draw the first letter of the display name instead
             com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(Color.WHITE)

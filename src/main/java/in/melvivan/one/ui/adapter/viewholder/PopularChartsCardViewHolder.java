@@ -54,12 +54,12 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
         // description is shown as text in its place.
         if (!TextUtils.isEmpty(imgUrl)) {
             GlideUtils.getRequestManagerFromContext(mChartImageView.getContext().getApplicationContext())
-                    .v(imgUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mChartImageView);
+                    .load(imgUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_channel_broadcast_large)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mChartImageView);
             mChartImageView.setVisibility(View.VISIBLE);
             mChartTextView.setVisibility(View.GONE);
         } else {
@@ -71,12 +71,12 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
         String thumbUrl = post.getAuthorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
             GlideUtils.getRequestManagerFromContext(mAuthorThumbImageView.getContext().getApplicationContext())
-                    .v(thumbUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.ic_action_account_outline_24dp)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mAuthorThumbImageView);
+                    .load(thumbUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.ic_action_account_outline_24dp)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mAuthorThumbImageView);
         } else {
             // With no author image, the fallback drawable is given the first character of the
             // author name and a value computed from the full name.

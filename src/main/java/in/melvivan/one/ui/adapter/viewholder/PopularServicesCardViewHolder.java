@@ -98,12 +98,12 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
 
         if (!TextUtils.isEmpty(thumbUrl)) {
             GlideUtils.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
-                    .v(thumbUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mChannelThumbImageView);
+                    .load(thumbUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_channel_broadcast_large)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mChannelThumbImageView);
         } else {
             // Without a URL, the fallback drawable is given the first character of the source name
             // and a value computed from the full name.

@@ -228,9 +228,9 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(this.purchases.getChannelThumbnailUrl())) {
             GlideUtils.getRequestManagerFromContext(context)
                     .load(this.purchases.getChannelThumbnailUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_channel_broadcast_large)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_channel_broadcast_large)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mChannelThumbImageView);
         } else {

@@ -82,7 +82,7 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
                     mCommunityIconImageView.getContext().getApplicationContext()
             )
                     .load(source.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
+                    .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

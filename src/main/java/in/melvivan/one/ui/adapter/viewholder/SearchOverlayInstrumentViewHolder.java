@@ -93,7 +93,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
             GlideUtils.getRequestManagerFromContext(mCommunityIconImageView.getContext()
                     .getApplicationContext())
                     .load(source.getIconUrl())
-                    .c0(R.color.color_img_bg_primary)
+                    .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -105,9 +105,9 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext()
                     .getApplicationContext())
                     .load(source.getThumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mUserThumbImageView);
 

@@ -64,10 +64,10 @@ class StockGraphViewHolder(
                          this.i(8f)
                          textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
                      }
-                     stockChart.getAxisLeft().l(limitLine)
+                     stockChart.getAxisLeft().addLimitLine(limitLine)
                  }
             }else{
-                stockChart.getAxisLeft().I()
+                stockChart.getAxisLeft().removeAllLimitLines()
             }
         }
     }
@@ -163,8 +163,8 @@ class StockGraphViewHolder(
             // remove it.
             if (lineData != null && lineData.g() > 0) {
                 val newDataSet = lineData.f(0) as LineDataSet
-                newDataSet.f1(values)
-                newDataSet.U0(resolveChartColor())
+                newDataSet.setValues(values)
+                newDataSet.setColor(resolveChartColor())
                 if (isLiveChart) {
                     if (lineData.g() < 2) lineData.a(
                         createFillDataSet()
@@ -173,17 +173,17 @@ class StockGraphViewHolder(
                     if (lineData.g() > 1) lineData.u(1)
                 }
                 stockChart.getData().t()
-                stockChart.v()
+                stockChart.invalidate()
             } else {
                 val newDataSet = LineDataSet(values, null)
-                newDataSet.U0(resolveChartColor())
-                newDataSet.s1(false)
-                newDataSet.X0(false)
-                newDataSet.n1(1.5f)
-                newDataSet.j1(false)
-                newDataSet.k1(true)
-                newDataSet.h1(ContextCompat.getColor(getContext(), R.color.color_text_primary))
-                newDataSet.i1(10f, 5f, 0f)
+                newDataSet.setColor(resolveChartColor())
+                newDataSet.setDrawCircles(false)
+                newDataSet.setDrawValues(false)
+                newDataSet.setLineWidth(1.5f)
+                newDataSet.setDrawHorizontalHighlightIndicator(false)
+                newDataSet.setDrawVerticalHighlightIndicator(true)
+                newDataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.color_text_primary))
+                newDataSet.enableDashedHighlightLine(10f, 5f, 0f)
                 val dataSets: ArrayList<ILineDataSet> = ArrayList()
                 dataSets.add(newDataSet)
                 // Only the live chart gets the flat fill set, as the second data set.
@@ -199,13 +199,13 @@ class StockGraphViewHolder(
     private fun createFillDataSet(): LineDataSet {
         val values = createEntries()
         val newDataSet = LineDataSet(values, null)
-        newDataSet.U0(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
-        newDataSet.s1(false)
-        newDataSet.X0(false)
-        newDataSet.Y0(false)
-        newDataSet.j1(false)
-        newDataSet.k1(false)
-        newDataSet.o1(12f, 6f, 0f)
+        newDataSet.setColor(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
+        newDataSet.setDrawCircles(false)
+        newDataSet.setDrawValues(false)
+        newDataSet.setHighlightEnabled(false)
+        newDataSet.setDrawHorizontalHighlightIndicator(false)
+        newDataSet.setDrawVerticalHighlightIndicator(false)
+        newDataSet.enableDashedLine(12f, 6f, 0f)
         return newDataSet
     }
 

@@ -63,8 +63,8 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
         if (!TextUtils.isEmpty(pub.getImgUrl())) {
             ImageLoader.getRequestManagerFromContext(mForumThumbImageView.getContext()
                     .getApplicationContext())
-                    .v(pub.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
+                    .load(pub.getImgUrl())
+                    .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
                     .h(DiskCacheStrategy.RESOURCE)

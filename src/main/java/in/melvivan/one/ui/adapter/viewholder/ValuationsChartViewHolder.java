@@ -84,19 +84,19 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
     private void setupChart(){
         mStockChart.setScaleEnabled(false);
         XAxis xAxis = mStockChart.getXAxis();
-        xAxis.g(false);
+        xAxis.setEnabled(false);
 
         YAxis leftAxis = mStockChart.getAxisLeft();
-        leftAxis.L(false);
-        leftAxis.h(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_secondary));
-        leftAxis.i(10f);
-        leftAxis.O(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_secondary));
+        leftAxis.setTextSize(10f);
+        leftAxis.setGridColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border));
 
         YAxis rightAxis = mStockChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         Legend lineChartLegend = mStockChart.getLegend();
-        lineChartLegend.g(false);
+        lineChartLegend.setEnabled(false);
 
         // The loading text lasts only until populateChart runs. When there are no ticks, it is
         // replaced by the error text.
@@ -131,20 +131,20 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
             }
 
             LineDataSet lineDataSet = new LineDataSet(yValues, null);
-            lineDataSet.n1(1.5f);
-            lineDataSet.U0(ContextCompat.getColor(mStockChart.getContext(),
+            lineDataSet.setLineWidth(1.5f);
+            lineDataSet.setColor(ContextCompat.getColor(mStockChart.getContext(),
                     R.color.color_deep_sky_blue));
-            lineDataSet.s1(false);
-            lineDataSet.X0(false);
-            lineDataSet.j1(false);
-            lineDataSet.k1(true);
-            lineDataSet.i1(10f, 5f, 0f);
-            lineDataSet.h1(ContextCompat.getColor(mStockChart.getContext(),
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setDrawVerticalHighlightIndicator(true);
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
+            lineDataSet.setHighLightColor(ContextCompat.getColor(mStockChart.getContext(),
                     R.color.color_text_primary));
-            lineDataSet.l1(true);
-            lineDataSet.t1((iLineDataSet, iLineDataSetTransformer) ->
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillFormatter((iLineDataSet, iLineDataSetTransformer) ->
                     mStockChart.getAxisLeft().q());
-            lineDataSet.m1(ContextCompat.getDrawable(mStockChart.getContext(),
+            lineDataSet.setFillDrawable(ContextCompat.getDrawable(mStockChart.getContext(),
                     R.drawable.gradient_deep_sky_blue));
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();

@@ -79,9 +79,9 @@ public class ScrollingImagesView extends LinearLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     NumberUtils.systemDpToPx(200), NumberUtils.systemDpToPx(200));
             imageView.setLayoutParams(layoutParams);
-            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().v()
-                    .q(0, NumberUtils.systemDpToPx(12))
-                    .m());
+            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder()
+                    .setAllCorners(0, NumberUtils.systemDpToPx(12))
+                    .build());
             imageView.setStrokeWidthResource(R.dimen.img_border_width_thin);
             imageView.setPadding(
                     imageView.getResources().getDimensionPixelSize(R.dimen.dimen_1dp),
@@ -91,10 +91,10 @@ public class ScrollingImagesView extends LinearLayout {
             imageView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(),
                     R.color.color_img_border_primary)));
             ImageLoader.getRequestManagerFromContext(getContext())
-                    .v(url)
-                    .k()
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(imageView);
+                    .load(url)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView);
 
             // Only images after the first get a start margin, so the first sits flush at the
             // start.

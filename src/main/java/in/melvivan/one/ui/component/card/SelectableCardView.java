@@ -199,12 +199,12 @@ public class SelectableCardView extends LinearLayout {
         iconView.setAdjustViewBounds(false);
 
         // The corner value passed is half of dimen_32dp.
-        iconView.setShapeAppearanceModel(iconView.getShapeAppearanceModel().v()
-                .q(0,
+        iconView.setShapeAppearanceModel(iconView.getShapeAppearanceModel().toBuilder()
+                .setAllCorners(0,
                         iconView.getContext()
                                 .getResources()
                                 .getDimension(R.dimen.dimen_32dp) / 2)
-                .m());
+                .build());
     }
 
     private void setIconTintColorInternal(int iconColor) {

@@ -179,7 +179,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             /*Tab Layout Listener*/
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.m()
+                    tab?.select()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -299,9 +299,9 @@ class NewsTabsFragment : BaseTabsFragment() {
             // label.
             if (numShares > 0.0) {
                 whatsappFab.text = numShares.formatCompactOr("")
-                whatsappFab.y()
+                whatsappFab.extend()
             } else {
-                whatsappFab.E()
+                whatsappFab.shrink()
                 whatsappFab.text = ""
             }
             if (!questionsList.isNullOrEmpty()) {

@@ -568,9 +568,9 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
             if (numShares > 0) {
                 fabWhatsapp.text = numShares.formatCompactOr("")
-                fabWhatsapp.y()
+                fabWhatsapp.extend()
             } else {
-                fabWhatsapp.E()
+                fabWhatsapp.shrink()
                 fabWhatsapp.text = ""
             }
 

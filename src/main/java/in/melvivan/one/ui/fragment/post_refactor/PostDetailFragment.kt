@@ -695,7 +695,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
                     }
                     if (mentionList.size > 3) {
                         mBinding?.root?.let {
-                            Snackbar.make(it, resources.getString(R.string.toast_mentions_limit), Snackbar.LENGTH_LONG).Q()
+                            Snackbar.make(it, resources.getString(R.string.toast_mentions_limit), Snackbar.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -1076,7 +1076,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
         }
         mBinding?.viewMessageBar?.let { footerBinding ->
 
-            Glide.with(this).load(mMediaUriList[0]).c()
+            Glide.with(this).load(mMediaUriList[0]).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(footerBinding.imageAttachmentPreview)
 
             footerBinding.containerAttachmentPreview.visibility = View.VISIBLE

@@ -361,7 +361,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     override fun onFinishSearch(searchData: SearchData?) {
         val fragment = childFragmentManager.findFragmentByTag("SearchBottomSheetFragment") as SearchBottomSheetFragment?
         if (fragment != null) {
-            childFragmentManager.beginTransaction().q(fragment).i()
+            childFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 

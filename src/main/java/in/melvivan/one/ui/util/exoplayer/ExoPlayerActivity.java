@@ -225,7 +225,7 @@ public class ExoPlayerActivity extends BaseActivity
     if (p0_2.a > 23) {
       initializePlayer();
       if (mExoPlayerView != null) {
-        mExoPlayerView.C();
+        mExoPlayerView.onResume();
       }
     }
   }
@@ -238,7 +238,7 @@ public class ExoPlayerActivity extends BaseActivity
     if (p0_2.a <= 23 || player == null) {
       initializePlayer();
       if (mExoPlayerView != null) {
-        mExoPlayerView.C();
+        mExoPlayerView.onResume();
       }
     }
 
@@ -259,7 +259,7 @@ public class ExoPlayerActivity extends BaseActivity
     super.onPause();
     if (p0_2.a <= 23) {
       if (mExoPlayerView != null) {
-        mExoPlayerView.B();
+        mExoPlayerView.onPause();
       }
       releasePlayer();
     }
@@ -270,7 +270,7 @@ public class ExoPlayerActivity extends BaseActivity
     super.onStop();
     if (p0_2.a > 23) {
       if (mExoPlayerView != null) {
-        mExoPlayerView.B();
+        mExoPlayerView.onPause();
       }
       releasePlayer();
     }
@@ -355,7 +355,7 @@ public class ExoPlayerActivity extends BaseActivity
           new com.google.android.exoplayer2.trackselection.a_2.b_2();
       trackSelector = new DefaultTrackSelector(/* context= */ this, trackSelectionFactory);
       // Applies the saved or restored parameters so track choices survive recreation and release.
-      trackSelector.L(trackSelectorParameters);
+      trackSelector.setParameters(trackSelectorParameters);
       // Clearing this makes the first track change on a new player check support again and repeat
       // any unsupported-track warnings.
       lastSeenTrackGroupArray = null;
@@ -383,9 +383,9 @@ public class ExoPlayerActivity extends BaseActivity
       // Audio posts show a static artwork image.
       if (mediaType == 2) {
         Glide.with(this)
-            .k()
-            .O0("https://media.example/s/static/audio.jpg")
-            .H0(
+            .asBitmap()
+            .load("https://media.example/s/static/audio.jpg")
+            .listener(
                 new RequestListener<Bitmap>() {
                   @Override
                   public boolean e(
@@ -408,7 +408,7 @@ public class ExoPlayerActivity extends BaseActivity
                     return false;
                   }
                 })
-            .C0(
+            .into(
                 new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                   @Override
                   public void a(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -581,7 +581,7 @@ public class ExoPlayerActivity extends BaseActivity
       // This is a reference comparison, so the support warnings appear once per new track group
       // array, not on every selection change.
       if (trackGroups != lastSeenTrackGroupArray) {
-        com.google.android.exoplayer2.trackselection.c_2.a_2 mappedTrackInfo = trackSelector.g();
+        com.google.android.exoplayer2.trackselection.c_2.a_2 mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
           // Track type 2 is video and 1 is audio; support level 1 means unsupported tracks.
           if (mappedTrackInfo.i(2) == 1) {
@@ -684,7 +684,7 @@ public class ExoPlayerActivity extends BaseActivity
 
   private void updateTrackSelectorParameters() {
     if (trackSelector != null) {
-      trackSelectorParameters = trackSelector.u();
+      trackSelectorParameters = trackSelector.getParameters();
     }
   }
 

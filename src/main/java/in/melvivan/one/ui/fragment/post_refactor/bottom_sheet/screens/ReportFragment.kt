@@ -85,7 +85,7 @@ class ReportFragment : BaseFragment() {
             quoteBinding.thumbImage.visibility = View.VISIBLE
             Glide.with(this)
                 .load(postData.thumbUrl)
-                .k()
+                .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(quoteBinding.thumbImage)
         } else {

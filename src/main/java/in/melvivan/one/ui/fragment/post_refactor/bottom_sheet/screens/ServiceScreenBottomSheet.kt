@@ -177,7 +177,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
             partialQuoteLayout.thumbImage.visibility = View.VISIBLE
             Glide.with(requireActivity())
                 .load(postData?.thumbUrl)
-                .k()
+                .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(partialQuoteLayout.thumbImage)
         } else {
