@@ -53,7 +53,7 @@ public class AppModule {
     FirebaseAnalytics provideFirebaseAnalytics() {
         // Also a shared instance; c(60000) runs again on every call.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(application);
-        mFirebaseAnalytics.c(60000);
+        mFirebaseAnalytics.setSessionTimeoutDuration(60000);
         return mFirebaseAnalytics;
     }
 

@@ -27,7 +27,7 @@ public class NetworkModule {
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapter(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
                 .registerTypeAdapter(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
-                .a(new ApiTypeAdapterFactory())
+                .registerTypeAdapterFactory(new ApiTypeAdapterFactory())
                 .create();
     }
 

@@ -217,11 +217,11 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
 
             //A null model updates every section.
             if(data == null) {
-                callback.c(adapter);
+                callback.dispatchUpdatesTo(adapter);
             } else {
                 //Update only the sections built from the same model.
                 if(data.getUniqueId() == adapter.selectedModel.getUniqueId()) {
-                    callback.c(adapter);
+                    callback.dispatchUpdatesTo(adapter);
                 }
             }
 

@@ -13,8 +13,8 @@ class NewsCaughtUpViewHolder(
      * Runs on every bind, so the click listener is reassigned each time the holder is reused.
      */
     fun bind(){
-        binding.completionImage.u()
-        binding.completionImage.v()
+        binding.completionImage.cancelAnimation()
+        binding.completionImage.pauseAnimation()
 
         binding.root.setOnClickListener(::onRootClicked)
     }

@@ -55,8 +55,8 @@ internal class ScrollAxisLock : RecyclerView.OnScrollListener(), RecyclerView.On
         // Checks only the idle-to-dragging transition, once per drag.
         if (previous == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             val layoutManager = recyclerView.layoutManager ?: return
-            val horizontal = layoutManager.v()
-            val vertical = layoutManager.w()
+            val horizontal = layoutManager.canScrollHorizontally()
+            val vertical = layoutManager.canScrollVertically()
             // Does nothing if both axes or neither axis can scroll.
             if (horizontal == vertical) return
 

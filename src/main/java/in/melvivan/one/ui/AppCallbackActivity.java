@@ -143,7 +143,7 @@ public class AppCallbackActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().c("E/AppCallbackActivity: Failed to handle AppCallback from ChromeCustomTab");
+                    FirebaseCrashlytics.getInstance().log("E/AppCallbackActivity: Failed to handle AppCallback from ChromeCustomTab");
                     FirebaseCrashlytics.getInstance().recordException(e);
                     Logger.error(e, "Failed to handle AppCallback from ChromeCustomTab");
                 } finally {

@@ -189,11 +189,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
             }
         } catch (Exception e) {
             if (EmulatorDetector.isEmulator(this)) {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Emulator Detected - " + e);
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Emulator Detected - " + e);
                 FirebaseCrashlytics.getInstance().recordException(e);
                 finish();
             } else {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Missing intent `"+name+"` from "+getClass().getSimpleName());
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Missing intent `"+name+"` from "+getClass().getSimpleName());
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 
@@ -339,7 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
                 final NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 nm.cancelAll();
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Crashed - NotificationManager");
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Crashed - NotificationManager");
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

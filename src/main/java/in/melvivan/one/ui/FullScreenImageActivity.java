@@ -87,7 +87,7 @@ public class FullScreenImageActivity extends BaseActivity {
         if ((upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {
             // Asks MainActivity for bottom-nav position 0 when the stack is rebuilt from here.
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
-            TaskStackBuilder.create(this).d(upIntent).startActivities();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }

@@ -78,7 +78,7 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
 
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         if ((upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {
-            TaskStackBuilder.create(this).d(upIntent).startActivities();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }

@@ -83,8 +83,8 @@ public class InviteFriendsActivity extends BaseActivity {
         // MainActivity is at the bottom and the profile on top, so going back from the profile
         // lands in MainActivity.
         Intent[] intentList = TaskStackBuilder.create(this)
-                .b(upIntent)
-                .b(upProfileIntent)
+                .addNextIntent(upIntent)
+                .addNextIntent(upProfileIntent)
                 .getIntents();
 
         PendingIntent pendingIntent;

@@ -106,7 +106,7 @@ public class PurchasesActivity extends BaseActivity {
         // The parent task is rebuilt when up navigation needs a new task, or whenever this is the
         // task root. Otherwise the screen just finishes.
         if (homeIntent != null && NavUtils.shouldUpRecreateTask(this, homeIntent) || isTaskRoot()) {
-            TaskStackBuilder.create(this).d(homeIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(homeIntent).startActivities();
         } else {
             finish();
         }

@@ -149,8 +149,8 @@ public class UserRelationsActivity extends BaseActivity {
             // Makes the rebuilt parent open on its first bottom-navigation position.
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
             TaskStackBuilder.create(UserRelationsActivity.this)
-                    .d(upIntent)
-                    .s();
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();
         } else {
             finish();
         }

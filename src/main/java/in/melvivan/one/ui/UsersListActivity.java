@@ -131,8 +131,8 @@ public class UsersListActivity extends BaseActivity {
         // Rebuild the parent stack when there is nothing to return to
         if (upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent) || isTaskRoot()) {
             TaskStackBuilder.create(UsersListActivity.this)
-                    .d(upIntent)
-                    .s();
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();
         } else {
             finish();
         }

@@ -85,9 +85,9 @@ class AppUpdateManager(
             addOnSuccessListener(playServiceExecutor) { updateInfo: AppUpdateInfo ->
                 Log.d(
                     tag, "checkForUpdate(): " +
-                            "addOnSuccessListener - Update availability check: ${updateInfo.f()} " +
-                            ":: Priority: ${updateInfo.g()} :: InstallStatus: ${updateInfo.c()} " +
-                            ":: StalenessDays: ${updateInfo.b()} :: isImmediate: ${updateInfo.d(1)} " +
+                            "addOnSuccessListener - Update availability check: ${updateInfo.updateAvailability()} " +
+                            ":: Priority: ${updateInfo.updatePriority()} :: InstallStatus: ${updateInfo.installStatus()} " +
+                            ":: StalenessDays: ${updateInfo.clientVersionStalenessDays()} :: isImmediate: ${updateInfo.isUpdateTypeAllowed(1)} " +
                             ":: mUpdateType: $updateType :: startUpdate: $startUpdate :: build variant  265"
                 )
 
@@ -169,9 +169,9 @@ class AppUpdateManager(
                 appUpdateInfo = updateInfo
                 Log.d(
                     tag, "checkNewAppVersionState(): " +
-                            "Update availability: ${updateInfo.f()} :: Priority: ${updateInfo.g()} " +
-                            ":: InstallStatus: ${updateInfo.c()} :: StalenessDays: ${updateInfo.b()} " +
-                            ":: isImmediate: ${updateInfo.d(1)} :: build variant  265"
+                            "Update availability: ${updateInfo.updateAvailability()} :: Priority: ${updateInfo.updatePriority()} " +
+                            ":: InstallStatus: ${updateInfo.installStatus()} :: StalenessDays: ${updateInfo.clientVersionStalenessDays()} " +
+                            ":: isImmediate: ${updateInfo.isUpdateTypeAllowed(1)} :: build variant  265"
                 )
 
                 // Only status 11 is forwarded from this re-check.

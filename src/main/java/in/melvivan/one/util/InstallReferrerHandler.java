@@ -87,7 +87,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
                         return;
                     }
                     ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
-                    final String referrerUrl = referrerDetails.a();
+                    final String referrerUrl = referrerDetails.getInstallReferrer();
                     // Posted before decoding, so the broadcast gets the raw referrer even when
                     // decoding fails below.
                     postReferrerBroadcast(referrerUrl);
@@ -153,7 +153,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
         try {
             referrerClient.startConnection(this);
         } catch (RuntimeException exception) {
-            FirebaseCrashlytics.getInstance().c("E/FrontPageApplication: Failed to start install referrer service");
+            FirebaseCrashlytics.getInstance().log("E/FrontPageApplication: Failed to start install referrer service");
             FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
@@ -304,7 +304,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
             try {
                 handleDeepLink(Uri.parse(refUrl), false);
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to resolve market 'ref_url'");
+                FirebaseCrashlytics.getInstance().log("E/InstallReferrerUtils: Failed to resolve market 'ref_url'");
                 FirebaseCrashlytics.getInstance().recordException(e);
                 Timber.e(e, "Failed to resolve market 'ref_url'");
             }
@@ -337,21 +337,21 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
     }
 
     private static void onInstallTrackError(CompositeDisposable disposable, Throwable error) throws Throwable {
-        FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to track install");
+        FirebaseCrashlytics.getInstance().log("E/InstallReferrerUtils: Failed to track install");
         FirebaseCrashlytics.getInstance().recordException(error);
         Timber.e(error, "Failed to track install");
         DisposableUtils.dispose(disposable);
     }
 
     private void onChannelReferrerError(Throwable e) throws Throwable {
-        FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to save `init_pub` referral param");
+        FirebaseCrashlytics.getInstance().log("E/InstallReferrerUtils: Failed to save `init_pub` referral param");
         FirebaseCrashlytics.getInstance().recordException(e);
         Timber.e(e, "Failed to save `init_pub` referrer");
         DisposableUtils.dispose(disposables);
     }
 
     private void onProfileReferrerError(Throwable e) throws Throwable {
-        FirebaseCrashlytics.getInstance().c("E/InstallReferrerUtils: Failed to save `init_user` referral param");
+        FirebaseCrashlytics.getInstance().log("E/InstallReferrerUtils: Failed to save `init_user` referral param");
         FirebaseCrashlytics.getInstance().recordException(e);
         Timber.e(e, "Failed to save `init_user` referrer");
         DisposableUtils.dispose(disposables);

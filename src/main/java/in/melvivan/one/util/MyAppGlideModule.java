@@ -38,7 +38,7 @@ public final class MyAppGlideModule extends AppGlideModule {
     public void b(Context context, GlideBuilder builder) {
         // 1024 × 1024 × 10 = 10,485,760 bytes, that is 10 MiB.
         int diskCacheSizeBytes = 1024 * 1024 * 10;
-        builder.b(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
     }
 
 
@@ -58,6 +58,6 @@ public final class MyAppGlideModule extends AppGlideModule {
 
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(okHttpClient);
 
-        registry.r(GlideUrl.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

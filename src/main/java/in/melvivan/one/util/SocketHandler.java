@@ -108,14 +108,14 @@ public class SocketHandler implements DefaultLifecycleObserver {
                         Exception error = (Exception) args[0];
                         // State codes used here are 1 after a connect or any received message, 2
                         // after a close or disconnect, and 3 after a transport or connect error.
-                        updateConnectionState(SocketHandler.this.socket.E(), 3);
+                        updateConnectionState(SocketHandler.this.socket.id(), 3);
                     }
                 });
 
                 transport1.on(Transport.EVENT_CLOSE, new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        updateConnectionState(SocketHandler.this.socket.E(), 2);
+                        updateConnectionState(SocketHandler.this.socket.id(), 2);
                     }
                 });
 
@@ -143,7 +143,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             @Override
             public void call(Object... args) {
                 Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT - id: %s", socket.id());
-                updateConnectionState(SocketHandler.this.socket.E(), 1);
+                updateConnectionState(SocketHandler.this.socket.id(), 1);
                 // subscribeInstruments skips ids already in subscribedIds, so the set is copied
                 // and cleared first; otherwise nothing would be sent again after a reconnect.
                 HashSet<Integer> subIds = new HashSet<>(subscribedIds);
@@ -161,7 +161,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             @Override
             public void call(Object... args) {
                 Logger.info("[SocketHandler] -> Socket: EVENT_DISCONNECT: %s - id: %s", Arrays.toString(args), socket.id());
-                updateConnectionState(SocketHandler.this.socket.E(), 2);
+                updateConnectionState(SocketHandler.this.socket.id(), 2);
             }
         });
 
@@ -169,7 +169,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             @Override
             public void call(Object... args) {
                 Logger.info("[SocketHandler] -> Socket: EVENT_CONNECT_ERROR: %s - id: %s", Arrays.toString(args), socket.id());
-                updateConnectionState(SocketHandler.this.socket.E(), 3);
+                updateConnectionState(SocketHandler.this.socket.id(), 3);
             }
         });
 
@@ -185,7 +185,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
             @Override
             public void call(Object... args) {
                 Logger.info("[SocketHandler] -> Server: NOTICE_RECEIVED: %s", socket.id());
-                updateConnectionState(SocketHandler.this.socket.E(), 1);
+                updateConnectionState(SocketHandler.this.socket.id(), 1);
                 FeedItem notice = AppStringUtils.fromJson(String.valueOf(args[0]), FeedItem.class);
                 // A notice that does not parse is neither acknowledged nor stored.
                 if (notice == null) {
@@ -201,7 +201,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         socket.on("live_quotes", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                updateConnectionState(SocketHandler.this.socket.E(), 1);
+                updateConnectionState(SocketHandler.this.socket.id(), 1);
                 QuoteSnapshot liveQuotes = parseLiveQuotes(args[0]);
                 // Parse failures are already logged and reported by parseLiveQuotes; no event is
                 // published for them.
@@ -235,7 +235,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         } catch (Throwable e) {
             liveQuotes = null;
             Logger.error(e, "[SocketHandler] -> LiveQuotes: Parse Failed - Json format exception");
-            FirebaseCrashlytics.getInstance().c("E/LiveQuotesUtils: Parse Socket LiveQuotes - Json format exception");
+            FirebaseCrashlytics.getInstance().log("E/LiveQuotesUtils: Parse Socket LiveQuotes - Json format exception");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         return liveQuotes;
@@ -319,11 +319,11 @@ public class SocketHandler implements DefaultLifecycleObserver {
                     .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                     .addInterceptor(SocketHandler::addUserAgent)
                     .build();
-            IO.b(client);
-            IO.a(client);
-            IO.Options options = IO.Options.c()
-                    .o(10)
-                    .a();
+            IO.setDefaultOkHttpWebSocketFactory(client);
+            IO.setDefaultOkHttpCallFactory(client);
+            IO.Options options = IO.Options.builder()
+                    .setReconnectionAttempts(10)
+                    .build();
             options.k = client;
             options.j = client;
             // The server device id is sent as the "did" query parameter.

@@ -117,7 +117,7 @@ public class ViewHelper {
     }
 
     public static void setDrawableTint(Drawable drawable, int color) {
-        DrawableCompat.n(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     public void hideKeyboard(View view) {
@@ -265,7 +265,7 @@ public class ViewHelper {
         }
         badge.setNumber(count);
         badge.setMaxCharacterCount(3);
-        BadgeUtils.b(badge, toolbar, menuItemId);
+        BadgeUtils.attachBadgeDrawable(badge, toolbar, menuItemId);
         return badge;
     }
 
@@ -276,7 +276,7 @@ public class ViewHelper {
             badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
-        BadgeUtils.b(badge, toolbar, menuItemId);
+        BadgeUtils.attachBadgeDrawable(badge, toolbar, menuItemId);
         return badge;
     }
 
@@ -305,7 +305,7 @@ public class ViewHelper {
             final int fontId = styles.getResourceId(10, R.font.inter_regular);
             Typeface typeface = null;
             try {
-                typeface = ResourcesCompat.g(ctx, fontId);
+                typeface = ResourcesCompat.getFont(ctx, fontId);
             } catch (Resources.NotFoundException e) {
                 // keep the default typeface
             }

@@ -378,7 +378,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                                         }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable e) {
-                                                FirebaseCrashlytics.getInstance().c("E/ChannelSettingsFragment: NotificationChannel - Error in inserting new notification channel");
+                                                FirebaseCrashlytics.getInstance().log("E/ChannelSettingsFragment: NotificationChannel - Error in inserting new notification channel");
                                                 FirebaseCrashlytics.getInstance().recordException(e);
                                             }
                                         }));
@@ -390,7 +390,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             // Any exception thrown before subscribing, such as a missing meta or context, is
             // recorded and swallowed. Errors from the asynchronous steps go to their own error
             // consumers.
-            FirebaseCrashlytics.getInstance().c("E/ChannelSettingsFragment: NotificationChannel - Error in syncing custom notification");
+            FirebaseCrashlytics.getInstance().log("E/ChannelSettingsFragment: NotificationChannel - Error in syncing custom notification");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -475,7 +475,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             // Custom settings count as enabled only when the stored row belongs to this exact
             // channel key.
             if (mNotificationChannelMeta != null && mNotificationChannelMeta.getChannelKey() != null && mNotificationChannelMeta.getChannelKey().equals(mChannelKey)) {
-                ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).M0(true);
+                ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).setChecked(true);
                 PreferenceCategory category = findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS");
                 category.setVisible(true);
                 Preference preference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE");
@@ -511,8 +511,8 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                 mIsCustomEnabled = true;
 
             } else {
-                ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).M0(false);
-                ((PreferenceCategory) findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS")).t0(false);
+                ((CheckBoxPreference) findPreference("PREF_KEY_PREFERENCE_USE_CUSTOM_NOTIFICATION")).setChecked(false);
+                ((PreferenceCategory) findPreference("PREF_KEY_CATEGORY_CUSTOM_NOTIFICATIONS")).setVisible(false);
                 Preference preference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE");
                 preference.setSummary(getContext().getResources().getString(R.string.label_app_notification_sound));
                 ListPreference listPreference2 = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");

@@ -528,7 +528,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 mFragmentRecyclerView.smoothScrollToPosition(position);
             }
         } else {
-            ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).J2(position, a1Value);
+            ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, a1Value);
         }
         // When now is set, the position is applied again 300 ms later through
         // scrollToPositionLater. The second pass lands on the target even if the first scroll was

@@ -360,10 +360,10 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         val emptyScreen = binding.emptyScreen ?: return
         if (isEmpty) {
             emptyScreen.root.visibility = View.VISIBLE
-            emptyScreen.lottieEmptyView.w()
+            emptyScreen.lottieEmptyView.playAnimation()
         } else {
             emptyScreen.root.visibility = View.GONE
-            emptyScreen.lottieEmptyView.u()
+            emptyScreen.lottieEmptyView.cancelAnimation()
         }
     }
 

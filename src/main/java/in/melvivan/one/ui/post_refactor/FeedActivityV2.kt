@@ -981,7 +981,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     fun onChannelDetailResponse(channelDetails: ChannelData, promptData: PromptData?) {
         feedActivityViewModel.setChannelData(channelDetails)
         updateActionBar()
-        mBinding.createPostButton.l()
+        mBinding.createPostButton.hide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -203,7 +203,7 @@ suspend fun prepareChatsListActivityNotification(mContext: Context, title: Strin
     // MainActivity's declared parent chain is placed under the target, so Back from the opened
     // screen returns into the app instead of leaving it.
     stackBuilder.addParentStack(MainActivity::class.java)
-    stackBuilder.d(resultIntent)
+    stackBuilder.addNextIntentWithParentStack(resultIntent)
     // The request code matches the notification id, so each visible notification keeps its own
     // back-stack intent.
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
@@ -225,7 +225,7 @@ suspend fun prepareCreatePostActivityNotification(mContext: Context, title: Stri
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
     val stackBuilder = TaskStackBuilder.create(mContext)
     stackBuilder.addParentStack(MainActivity::class.java)
-    stackBuilder.d(resultIntent)
+    stackBuilder.addNextIntentWithParentStack(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
     return Pair(openInAppImage, createNotificationBuilder(mContext, title, body, openInAppImage, properties,
@@ -248,7 +248,7 @@ suspend fun prepareMainActivityNotification(mContext: Context, title: String, bo
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
     val stackBuilder = TaskStackBuilder.create(mContext)
     // No parent stack is added here, since MainActivity is itself the root screen.
-    stackBuilder.b(resultIntent)
+    stackBuilder.addNextIntent(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
     return Pair(openInAppImage, createNotificationBuilder(mContext, title, body, openInAppImage, properties, resultPendingIntent, notificationId == null, style,

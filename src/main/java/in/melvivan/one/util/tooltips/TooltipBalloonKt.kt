@@ -43,18 +43,18 @@ private fun Context.createBalloonBuilder(
     }
 
     return Balloon.Builder(this)
-        .c1(height)
-        .q1(width)
-        .e1(240)
-        .U0(arrowPositionRules)
-        .V0(arrowSize)
-        .W0(colorBg)
-        .n1(colorText)
-        .T0(arrowPosition)
-        .h1(padding)
-        .Z0(cornerRadius)
-        .o1(Gravity.START)
-        .Y0(balloonAnimation)
+        .setHeight(height)
+        .setWidth(width)
+        .setMaxWidth(240)
+        .setArrowPositionRules(arrowPositionRules)
+        .setArrowSize(arrowSize)
+        .setBackgroundColor(colorBg)
+        .setTextColor(colorText)
+        .setArrowPosition(arrowPosition)
+        .setPadding(padding)
+        .setCornerRadius(cornerRadius)
+        .setTextGravity(Gravity.START)
+        .setBalloonAnimation(balloonAnimation)
 }
 
 /**
@@ -69,10 +69,10 @@ fun Context.createTextBalloonBuilder(
     dismissListener: () -> Unit
 ): Balloon.Builder {
     return this.createBalloonBuilder().
-        m1(text).
-        p1(textSize).
-        X0(drawable).
-        V0(arrowSize).
+        setText(text).
+        setTextSize(textSize).
+        setBackgroundDrawable(drawable).
+        setArrowSize(arrowSize).
         g1({
             dismissListener()
         })

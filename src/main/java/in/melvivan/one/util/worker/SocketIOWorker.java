@@ -91,12 +91,12 @@ public class SocketIOWorker extends BaseWorker {
         // socket is created.
         if (TextUtils.isEmpty(preferences.getAccessToken())) {
             timber.log.Timber.e("UnAuthorized Access!");
-            return Result.a();
+            return Result.failure();
         }
 
         if (preferences.getServerDeviceId() == 0) {
             timber.log.Timber.e("Device not registered!");
-            return Result.a();
+            return Result.failure();
         }
 
         // The only countDown is in the catch block. On a successful setup, the worker therefore
@@ -124,12 +124,12 @@ public class SocketIOWorker extends BaseWorker {
                     })
                     .build();
 
-            IO.b(internalClient);
-            IO.a(internalClient);
+            IO.setDefaultOkHttpWebSocketFactory(internalClient);
+            IO.setDefaultOkHttpCallFactory(internalClient);
 
-            IO.Options options = IO.Options.c()
-                    .o(10)
-                    .a();
+            IO.Options options = IO.Options.builder()
+                    .setReconnectionAttempts(10)
+                    .build();
 
             options.k = internalClient;
             options.j = internalClient;
@@ -275,10 +275,10 @@ public class SocketIOWorker extends BaseWorker {
         // A setup exception yields Result.a(); every other path yields Result.c().
         if (failed) {
             timber.log.Timber.i("Failed try catch in: %s", this);
-            return Result.a();
+            return Result.failure();
         } else {
             timber.log.Timber.i("Succeed try catch in: %s", this);
-            return Result.c();
+            return Result.success();
         }
     }
 

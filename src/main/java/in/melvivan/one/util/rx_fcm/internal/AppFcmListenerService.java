@@ -21,12 +21,12 @@ public class AppFcmListenerService extends FirebaseMessagingService {
     // init is called before each delivery so neither callback depends on setup done elsewhere.
     RxFcm.Notifications.init(getApplication());
     RxFcm.Notifications.onNotificationReceived(
-        message.l0(),
-        message.o0(),
-        message.L0(),
-        message.f1(),
-        message.P(),
-        message.h1(),
+        message.getFrom(),
+        message.getMessageId(),
+        message.getOriginalPriority(),
+        message.getPriority(),
+        message.getCollapseKey(),
+        message.getSentTime(),
         data
     );
   }
