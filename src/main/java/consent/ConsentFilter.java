@@ -2,9 +2,9 @@ package consent;
 
 import com.rudderstack.android.sdk.core.RudderServerConfigSource;
 import com.rudderstack.android.sdk.core.RudderServerDestination;
-import com.rudderstack.android.sdk.core.h0_2;
-import com.rudderstack.android.sdk.core.i0_2;
-import com.rudderstack.android.sdk.core.x_2;
+import com.rudderstack.android.sdk.core.RudderLogger;
+import com.rudderstack.android.sdk.core.RudderMessage;
+import com.rudderstack.android.sdk.core.RudderContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,17 +52,17 @@ public final class ConsentFilter {
 
     /**
      * Attaches the denied keys to the message, if the message carries an
-     * {@link x_2} object.
+     * {@link RudderContext} object.
      *
-     * @param message the {@link i0_2} to which the denied keys are attached
+     * @param message the {@link RudderMessage} to which the denied keys are attached
      */
-    private void pushDeniedNames(i0_2 message) {
+    private void pushDeniedNames(RudderMessage message) {
         // Nothing is attached when there is no list or no key was denied, and a message without
         // options is left unchanged.
         if (deniedNames == null || deniedNames.isEmpty()) return;
-        x_2 opts = message.a();
+        RudderContext opts = message.getContext();
         if (opts == null) return;
-        opts.k(new x_2.a_2(deniedNames));
+        opts.setConsentManagement(new RudderContext.ConsentManagement(deniedNames));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ConsentFilter {
             ConsentProvider provider = (ConsentProvider) mapper;
             return collectDenied(provider.getConsents());
         }
-        h0_2.h("Update Rudder Onetrust Consent filter for Cloud mode filtering");
+        RudderLogger.logDebug("Update Rudder Onetrust Consent filter for Cloud mode filtering");
         return null;
     }
 
@@ -152,7 +152,7 @@ public final class ConsentFilter {
      * @param message the incoming event message
      * @return the same message
      */
-    public i0_2 process(i0_2 message) {
+    public RudderMessage process(RudderMessage message) {
         // The message is changed in place and the same instance is returned.
         pushDeniedNames(message);
         return message;

@@ -14,6 +14,6 @@ public class HeadingSpanFactory implements SpanFactory
     public Object createSpan(MarkwonConfiguration configuration, RenderProps props)
     {
         // The heading level read from props is unboxed, so it must be set before this runs.
-        return new CustomHeadingSpan(configuration.theme(), CoreProps.d.c(props).intValue());
+        return new CustomHeadingSpan(configuration.theme(), CoreProps.HEADING_LEVEL.require(props).intValue());
     }
 }

@@ -14,6 +14,6 @@ public class LinkSpanFactory implements SpanFactory
      */
     @Override
     public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
-        return new LinkSpan(configuration.theme(), CoreProps.e.c(props), configuration.linkResolver());
+        return new LinkSpan(configuration.theme(), CoreProps.LINK_DESTINATION.require(props), configuration.linkResolver());
     }
 }

@@ -324,7 +324,7 @@ public class ChatListPresenter {
         }
 
         disposables.add(messagesAroundRequest.markRead(new MessagesAroundRequest.Params(threadId, lastId, newCount))
-                .j(isOpened ? 2L : 0L, TimeUnit.SECONDS)
+                .delaySubscription(isOpened ? 2L : 0L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {

@@ -706,11 +706,11 @@ public class SearchPresenter extends BasePresenter {
      */
     private static String toJson(SourceData source) {
         com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
-                .e(AutoValueTypeAdapterFactory.create())
-                .e(MyGsonTypeAdapterFactory.createAutoValueFactory())
-                .f("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .d(Date.class, new DateDeserializer())
-                .c();
+                .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
+                .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory())
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .registerTypeAdapter(Date.class, new DateDeserializer())
+                .create();
         return source != null ? gson.toJson(source) : null;
     }
 

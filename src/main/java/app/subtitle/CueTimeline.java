@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import com.google.android.exoplayer2.util.p0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +23,7 @@ final class CueTimeline implements Subtitle {
 
    @Override
    public int getNextEventIndex(long timeUs) {
-      int index = p0_2.d(this.eventTimesUs, timeUs, false, false);
+      int index = Util.binarySearchCeil(this.eventTimesUs, timeUs, false, false);
       // An index at or past the end means there is no later event, so callers get -1 instead.
       if (index >= this.eventTimesUs.size()) {
          index = -1;
@@ -34,7 +34,7 @@ final class CueTimeline implements Subtitle {
 
    @Override
    public List<Cue> getCues(long timeUs) {
-      int index = p0_2.g(this.eventTimesUs, timeUs, true, false);
+      int index = Util.binarySearchFloor(this.eventTimesUs, timeUs, true, false);
       // A -1 result maps to an empty list rather than a lookup in cues.
       return index == -1 ? Collections.emptyList() : this.cues.get(index);
    }
@@ -48,14 +48,14 @@ final class CueTimeline implements Subtitle {
          valid = false;
       }
 
-      com.google.android.exoplayer2.util.a_2.a(valid);
+      com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
       if (index < this.eventTimesUs.size()) {
          valid = true;
       } else {
          valid = false;
       }
 
-      com.google.android.exoplayer2.util.a_2.a(valid);
+      com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
       return this.eventTimesUs.get(index);
    }
 

@@ -64,7 +64,7 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_channel_broadcast_large)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                         .into(channelImage);
             } else {
                 // Without a channel image, a 36dp letter avatar is drawn from the first character

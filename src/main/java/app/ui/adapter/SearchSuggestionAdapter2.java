@@ -128,7 +128,7 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_profile)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                         .into(thumb);
             } else {
                 thumb.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder()

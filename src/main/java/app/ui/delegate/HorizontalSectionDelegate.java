@@ -404,7 +404,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
                 sectionInfo.getViewType() == 150
         ) && !isWatchlist) {
             //Attach the helper to the inner recycler view.
-            new androidx.recyclerview.widget.u().b(vh.getPromotionRecyclerView());
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(vh.getPromotionRecyclerView());
         }
 
     }

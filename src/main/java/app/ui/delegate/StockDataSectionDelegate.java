@@ -85,7 +85,7 @@ public class StockDataSectionDelegate extends AdapterDelegate<List<DataModel>> {
         HorizontalStockDataRecyclerViewSectionViewHolder holder = new HorizontalStockDataRecyclerViewSectionViewHolder(inflater.inflate(R.layout.partial_stock_data_horizontal_recycler_view_section, parent, false), expansionListener);
 
         // Done at holder creation, so it runs once per holder rather than on each bind.
-        new androidx.recyclerview.widget.u().b(holder.getRecyclerView());
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(holder.getRecyclerView());
 
         return holder;
 

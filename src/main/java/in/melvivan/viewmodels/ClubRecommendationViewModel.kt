@@ -56,7 +56,7 @@ class ClubRecommendationViewModel(
 
     private fun fetchClubSuggestions(isReload: Boolean) {
         disposables?.let {
-            it.b(
+            it.add(
                 mGetDiscoverChannelUseCase.loadGenres()
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
@@ -130,7 +130,7 @@ class ClubRecommendationViewModel(
                     Logger.e(it, "Failed to receive Follow User event")
                 })
 
-            bag.d(leaveCodeNameEventSubscription, followChannelEventSubscription)
+            bag.addAll(leaveCodeNameEventSubscription, followChannelEventSubscription)
         }
     }
 

@@ -241,7 +241,7 @@ class SearchFragmentViewModel(
             .subscribe(
             {
                 // The fragment receives the item and its adapter position to update that row.
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
             },
             {
                 lastError = ErrorUtils.parseError(it)
@@ -250,7 +250,7 @@ class SearchFragmentViewModel(
                 }
             }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun leaveCommunity(searchData: SearchData, position: Int) {
@@ -263,7 +263,7 @@ class SearchFragmentViewModel(
             }
             .subscribe(
                 { _ ->
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
                 },
                 {
                     lastError = ErrorUtils.parseError(it)
@@ -273,7 +273,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun followUser(searchData: SearchData, position: Int) {
@@ -285,7 +285,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow User"))
@@ -294,7 +294,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -322,7 +322,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to UnFollow User"))
@@ -331,7 +331,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -350,7 +350,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to unFollow instrument"))
@@ -359,7 +359,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -378,7 +378,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow instrument"))
@@ -387,7 +387,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -446,7 +446,7 @@ class SearchFragmentViewModel(
         postUiEvent(UiEvent.LoadingState(true))
 
         // Mapping runs after observeOn, so it happens on the main thread.
-        getCompositeDisposable()?.b(searchUseCase
+        getCompositeDisposable()?.add(searchUseCase
             .getRecentSearches(getEntityTypeFilter())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -612,7 +612,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     private fun fetchPostSearch(
@@ -707,7 +707,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     // Every branch returns a string. Unknown view types get "", which means no entity filter.

@@ -34,7 +34,7 @@ public final class DatabaseModule {
 
     BriteDatabase provideDatabase(final SqlBrite sqlBrite, final SupportSQLiteOpenHelper helper) {
         // The second argument is the scheduler on which SqlBrite delivers query notifications.
-        final BriteDatabase db = sqlBrite.wrapDatabaseHelper(helper, io.reactivex.schedulers.Schedulers.b());
+        final BriteDatabase db = sqlBrite.wrapDatabaseHelper(helper, io.reactivex.schedulers.Schedulers.io());
         // Log messages go to the SqlBrite logger, which drops them.
         db.setLoggingEnabled(true);
         return db;

@@ -203,11 +203,11 @@ public class AboutPaidServiceActivity extends BaseActivity {
         }
 
         alertDialog2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
-                .e(getResources().getString(R.string.dialog_msg_confirm_lead))
-                .r(false)
-                .j(getResources().getString(R.string.dialog_button_yes),
+                .setMessage(getResources().getString(R.string.dialog_msg_confirm_lead))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.dialog_button_yes),
                         (dialog, which) -> onConfirmYes(dialog, which))
-                .g(getResources().getString(R.string.dialog_button_no),
+                .setNegativeButton(getResources().getString(R.string.dialog_button_no),
                         (dialog, which) -> onCancelClick(dialog, which))
                 .create();
         alertDialog2.show();

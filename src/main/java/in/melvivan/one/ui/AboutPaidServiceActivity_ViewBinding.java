@@ -10,7 +10,7 @@ import in.melvivan.one.R;
 
 /**
  * Binds the activity's view fields and click handlers to the inflated layout, and undoes both in
- * a().
+ * unbind().
  */
 public class AboutPaidServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
     private AboutPaidServiceActivity target2;
@@ -53,7 +53,7 @@ public class AboutPaidServiceActivity_ViewBinding extends BaseActivity_ViewBindi
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AboutPaidServiceActivity target = this.target2;
         if (target != null) {
             this.target2 = null;
@@ -69,7 +69,7 @@ public class AboutPaidServiceActivity_ViewBinding extends BaseActivity_ViewBindi
             this.linkView.setOnClickListener(null);
             this.linkView = null;
             // The base class is unbound last.
-            super.a();
+            super.unbind();
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import in.melvivan.one.R;
 
 /**
- * Binds the activity's view fields and its submit handler, and clears both in a().
+ * Binds the activity's view fields and its submit handler, and clears both in unbind().
  */
 public class AboutSocialPostingActivity_ViewBinding extends BaseActivity_ViewBinding {
     private AboutSocialPostingActivity target3;
@@ -39,7 +39,7 @@ public class AboutSocialPostingActivity_ViewBinding extends BaseActivity_ViewBin
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Unbinding is allowed once. target3 is nulled first, so a repeated call throws
         // IllegalStateException.
         AboutSocialPostingActivity target = this.target3;
@@ -53,7 +53,7 @@ public class AboutSocialPostingActivity_ViewBinding extends BaseActivity_ViewBin
             // Clearing the listener releases the captured activity from the button.
             this.submitButton.setOnClickListener(null);
             this.submitButton = null;
-            super.a();
+            super.unbind();
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

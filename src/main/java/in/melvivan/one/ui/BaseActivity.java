@@ -391,8 +391,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     }
 
     public void showBottomSheetOnce(String bottomSheetName, BottomSheetDialogFragment bottomSheetDialogFragment) {
-        if (getSupportFragmentManager().l0(bottomSheetName) == null) {
-            bottomSheetDialogFragment.Z(getSupportFragmentManager(), bottomSheetName);
+        if (getSupportFragmentManager().findFragmentByTag(bottomSheetName) == null) {
+            bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetName);
         }
     }
 

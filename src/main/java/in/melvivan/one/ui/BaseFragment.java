@@ -225,7 +225,7 @@ public abstract class BaseFragment extends Fragment {
         // Dropped when not resumed, or when a fragment with this tag is already in the child
         // manager, so repeated requests never add a second sheet.
         if (isResumed() && getChildFragmentManager().findFragmentByTag(tag) == null) {
-            bottomSheet.Z(getChildFragmentManager(), tag);
+            bottomSheet.show(getChildFragmentManager(), tag);
         }
     }
 

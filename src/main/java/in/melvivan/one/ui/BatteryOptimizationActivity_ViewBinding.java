@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Fills the activity's view fields and click listeners. a() undoes both and may run only once.
+ * Fills the activity's view fields and click listeners. unbind() undoes both and may run only once.
  */
 public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BatteryOptimizationActivity target;
@@ -48,7 +48,7 @@ public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBi
     target.mBatteryOptimizeContainer = Utils.findRequiredViewAsType(source, R.id.container_battery_optimize, "field 'mBatteryOptimizeContainer'", CardView.class);
     target.mDoNotShowPromptContainer = Utils.findRequiredViewAsType(source, R.id.container_no_prompt_again, "field 'mDoNotShowPromptContainer'", CardView.class);
     // The auto-start button is both a field and a click target. Its view is also kept in
-    // autoStartAppButtonView so a() can remove the listener.
+    // autoStartAppButtonView so unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.button_auto_start_app, "field 'mAutoStartAppButton' and method 'onAutoStartButtonClick'");
     target.mAutoStartAppButton = Utils.castView(view, R.id.button_auto_start_app, "field 'mAutoStartAppButton'", MaterialButton.class);
     autoStartAppButtonView = view;
@@ -60,7 +60,7 @@ public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBi
     });
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // This button and the three after it have no activity field. Their views are stored only so
-    // a() can remove their listeners.
+    // unbind() can remove their listeners.
     view = Utils.findRequiredView(source, R.id.button_no_optimize, "method 'onDoNotOptimizeButtonClick'");
     noOptimizeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,10 +97,10 @@ public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBi
 
   /**
    * Sets target to null first, so a second call throws. It then clears the activity's view fields
-   * and removes every listener so the views no longer call into the activity. super.a() runs last.
+   * and removes every listener so the views no longer call into the activity. super.unbind() runs last.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BatteryOptimizationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -127,6 +127,6 @@ public class BatteryOptimizationActivity_ViewBinding extends BaseActivity_ViewBi
     noPromptButtonView.setOnClickListener(null);
     noPromptButtonView = null;
 
-    super.a();
+    super.unbind();
   }
 }

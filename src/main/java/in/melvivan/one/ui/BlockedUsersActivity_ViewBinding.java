@@ -12,7 +12,7 @@ import in.melvivan.one.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the frame and toolbar. a() clears both and throws if called a second time.
+ * Binds the frame and toolbar. unbind() clears both and throws if called a second time.
  */
 public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BlockedUsersActivity target;
@@ -28,7 +28,7 @@ public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BlockedUsersActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -36,6 +36,6 @@ public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mFrameLayout = null;
     target.mToolBar = null;
 
-    super.a();
+    super.unbind();
   }
 }

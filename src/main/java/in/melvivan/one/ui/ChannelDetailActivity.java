@@ -289,7 +289,7 @@ public class ChannelDetailActivity extends BaseActivity
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_channel_broadcast_large)
-          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mChannelThumbImageView);
     } else {
       TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width((int) getResources().getDimension(R.dimen.profile_img_width))
@@ -303,7 +303,7 @@ public class ChannelDetailActivity extends BaseActivity
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_profile)
-          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mUserThumbImageView);
     } else {
       TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(45))

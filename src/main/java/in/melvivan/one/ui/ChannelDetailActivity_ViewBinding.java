@@ -21,14 +21,14 @@ import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a ChannelDetailActivity from the source view and wires seven click
- * handlers. a() undoes all of it, and the target must not use these fields after that.
+ * handlers. unbind() undoes all of it, and the target must not use these fields after that.
  */
 public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ChannelDetailActivity target;
 
   /**
-   * The clicked views are kept here only so a() can detach their listeners. They stay non-null
-   * from the constructor until a() runs.
+   * The clicked views are kept here only so unbind() can detach their listeners. They stay non-null
+   * from the constructor until unbind() runs.
    */
   private View viewUserThumb;
 
@@ -71,8 +71,8 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.image_user_thumb, "field 'mUserThumbImageView' and method 'onChannelOwnerProfileClick'");
     target.mUserThumbImageView = Utils.castView(view, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
     viewUserThumb = view;
-    // The listener captures the constructor parameter, not this.target. Nulling this.target in a()
-    // does not stop it, which is why a() also detaches every listener.
+    // The listener captures the constructor parameter, not this.target. Nulling this.target in unbind()
+    // does not stop it, which is why unbind() also detaches every listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -130,7 +130,7 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.mDraftFAQContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_faqs, "field 'mDraftFAQContainer'", LinearLayout.class);
     target.mChannelUrlTextView = Utils.findRequiredViewAsType(source, R.id.text_service_url, "field 'mChannelUrlTextView'", TextView.class);
     target.mServiceRemovedTextView = Utils.findRequiredViewAsType(source, R.id.text_service_removed, "field 'mServiceRemovedTextView'", TextView.class);
-    // This view has no field on the target. Only viewViewFeed keeps a reference to it, so a() can
+    // This view has no field on the target. Only viewViewFeed keeps a reference to it, so unbind() can
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.button_view_feed, "method 'onViewFeedClick'");
     viewViewFeed = view;
@@ -165,7 +165,7 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
    * throws instead of clearing twice.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ChannelDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -230,6 +230,6 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     // The base class clears its own bindings last, after this subclass has released everything it
     // set.
-    super.a();
+    super.unbind();
   }
 }

@@ -176,7 +176,7 @@ public class ChannelDiscoverActivity extends BaseActivity {
         final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mCollapsingToolbarLayout.getLayoutParams();
         // The collapsing toolbar scrolls away with the content. When scrolling back it reappears
         // at once, first at its collapsed height.
-        params.d(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                 | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
         // The tabs are wired to the pager but hidden, because only one page exists.
         mTabLayout.setupWithViewPager(mViewPager);

@@ -15,14 +15,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds five view fields and one click handler of ChannelDiscoverActivity. a() reverses this, and
+ * Binds five view fields and one click handler of ChannelDiscoverActivity. unbind() reverses this, and
  * a second call throws.
  */
 public class ChannelDiscoverActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ChannelDiscoverActivity target;
 
   /**
-   * This is kept only so a() can detach the search hint's listener.
+   * This is kept only so unbind() can detach the search hint's listener.
    */
   private View viewSearchServicesHint;
 
@@ -48,7 +48,7 @@ public class ChannelDiscoverActivity_ViewBinding extends BaseActivity_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChannelDiscoverActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -63,6 +63,6 @@ public class ChannelDiscoverActivity_ViewBinding extends BaseActivity_ViewBindin
     viewSearchServicesHint.setOnClickListener(null);
     viewSearchServicesHint = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -447,14 +447,14 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         brokerImageView.setCornerRadius(getResources().getDimension(R.dimen.img_corner_radius_small));
         brokerImageView.setBorderWidth(getResources().getDimension(R.dimen.default_img_border_width));
         brokerImageView.setBorderColor(ContextCompat.getColor(this, R.color.color_img_border_primary));
-        brokerImageView.b(true);
+        brokerImageView.setOval(true);
         brokerImageView.setAdjustViewBounds(true);
         brokerImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The icon is a fixed 60dp square, centered in the cell.
         LinearLayout.LayoutParams brokerLayoutParams = new LinearLayout.LayoutParams(NumberUtils.systemDpToPx(60), NumberUtils.systemDpToPx(60));
         brokerLayoutParams.gravity = Gravity.CENTER;
         brokerImageView.setLayoutParams(brokerLayoutParams);
-        GlideUtils.getRequestManagerFromActivity(this).load(brokerData.getIconUrl()).placeholder(R.drawable.ic_empty_box_80dp).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(brokerImageView);
+        GlideUtils.getRequestManagerFromActivity(this).load(brokerData.getIconUrl()).placeholder(R.drawable.ic_empty_box_80dp).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(brokerImageView);
         brokerCell.addView(brokerImageView);
 
         if (enableClick) {

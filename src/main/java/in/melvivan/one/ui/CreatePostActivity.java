@@ -451,7 +451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -507,7 +507,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         GlideApp.with(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
-                .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mAudioVideoThumbnailImageView);
         setDescriptionEditTextHeight(true);
     }
@@ -949,7 +949,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
                             GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
-                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -988,7 +988,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
                             GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
-                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -1582,7 +1582,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -1748,7 +1748,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             Balloon balloon = toolTipsManager.buildDismissibleToolTip(this, CreatePostScreenToolTips.CLUB_RULES,
                     this::onTooltipDismissed);
             if (balloon != null) {
-                balloon.I0(mGroupRulesTextView);
+                balloon.showAlignBottom(mGroupRulesTextView);
             }
         }
     }
@@ -1756,7 +1756,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showSocialShareTooltip() {
         Balloon balloon = toolTipsManager.buildToolTip(this, CreatePostScreenToolTips.SOCIAL_SHARE);
         if (balloon != null) {
-            balloon.N0(mShareContainer);
+            balloon.showAlignTop(mShareContainer);
         }
     }
 
@@ -3084,7 +3084,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary).W0()
-                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else {
             // A fallback name keeps substring(0, 1) from failing when the instrument has no name.

@@ -265,10 +265,10 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
         // dialog and replaces the reference.
         paymentDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.dialog_title_note))
-                .e(getResources().getString(R.string.dialog_message_donation_disclaimer, ownerDisplayName))
-                .r(false)
-                .j(getResources().getString(R.string.dialog_action_proceed_payment), (dialog, which) -> proceedPayment(bundle, params, dialog, which))
-                .g(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> cancelPayment(bundle, params, dialog, which))
+                .setMessage(getResources().getString(R.string.dialog_message_donation_disclaimer, ownerDisplayName))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.dialog_action_proceed_payment), (dialog, which) -> proceedPayment(bundle, params, dialog, which))
+                .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> cancelPayment(bundle, params, dialog, which))
                 .create();
         paymentDialog.show();
     }

@@ -12,13 +12,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views and the proceed click for DonorIdentityActivity. a() undoes all of it.
+ * Binds the views and the proceed click for DonorIdentityActivity. unbind() undoes all of it.
  */
 public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DonorIdentityActivity boundActivity;
 
   /**
-   * Kept so a() can detach the click listener.
+   * Kept so unbind() can detach the click listener.
    */
   private View proceedButton;
 
@@ -42,9 +42,9 @@ public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DonorIdentityActivity target = boundActivity;
-    // Bindings can be cleared only once; a second a() call throws.
+    // Bindings can be cleared only once; a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     boundActivity = null;
 
@@ -57,6 +57,6 @@ public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding 
     proceedButton.setOnClickListener(null);
     proceedButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -12,7 +12,7 @@ import in.melvivan.one.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the toolbar, tabs and pager for EditProfileActivity. a() nulls them again.
+ * Binds the toolbar, tabs and pager for EditProfileActivity. unbind() nulls them again.
  */
 public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
   private EditProfileActivity boundActivity;
@@ -28,9 +28,9 @@ public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EditProfileActivity target = boundActivity;
-    // Bindings can be cleared only once; a second a() call throws.
+    // Bindings can be cleared only once; a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     boundActivity = null;
 
@@ -38,6 +38,6 @@ public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTabLayout = null;
     target.mViewPager = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -443,12 +443,12 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
             // and it is not stored.
             HashSet<Integer> selectedFilters = selectedFilterMap.containsKey(categoryId) ?
                     selectedFilterMap.get(categoryId) : new HashSet<>();
-            getSupportFragmentManager().p()
-                    .r(mFrameLayout.getId(),
+            getSupportFragmentManager().beginTransaction()
+                    .replace(mFrameLayout.getId(),
                     FilterFragment.newInstance(categoryId, categoryFilter.getCategory().getType(),
                             new ArrayList<>(categoryFilter.getFilters()), selectedFilters)
             )
-                    .i();
+                    .commit();
         }
     }
 

@@ -959,7 +959,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
                     .placeholder(R.color.color_white_trans_40)
                     .centerCrop()
                     .error(R.color.color_white_trans_40)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(userProfileImage);
         } else {
             userProfileImage.setImageDrawable(TextDrawable.builder()

@@ -95,7 +95,7 @@ public class OnBoardIntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
         mViewPager.setAdapter(new IntroPagerAdapter(this));
-        mViewPager.c(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @OnClick(R.id.fab_next)

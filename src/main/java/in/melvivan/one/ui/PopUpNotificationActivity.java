@@ -181,7 +181,7 @@ public class PopUpNotificationActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
         // pageChangeListener is a field initializer, so it is assigned at construction and is
         // non-null here even though it is declared further down.
-        mViewPager.c(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         ensureDisposables();
         // In RxJava, an error ends the subscription. After logUpdateError runs, no further

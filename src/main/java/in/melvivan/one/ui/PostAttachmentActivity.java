@@ -193,7 +193,7 @@ public class PostAttachmentActivity extends BaseActivity
         // sheet.
         fragment.setSearchListener(this);
         // onFinishSearch finds the sheet by this tag, so the two strings must stay equal.
-        fragment.Y(getSupportFragmentManager(), "SearchBottomSheetFragment");
+        fragment.show(getSupportFragmentManager(), "SearchBottomSheetFragment");
     }
 
     @Override
@@ -413,7 +413,7 @@ public class PostAttachmentActivity extends BaseActivity
                         .c0(R.color.color_img_bg_primary)
                         .W0()
                         .j(R.color.color_img_bg_primary)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mCommunityIconImageView);
             } else {
                 // Letter placeholder: the first character of the name on a colour that
@@ -436,7 +436,7 @@ public class PostAttachmentActivity extends BaseActivity
         // The sheet is removed here, found by the tag used when it was shown.
         SearchBottomSheetFragment fragment = (SearchBottomSheetFragment) getSupportFragmentManager().findFragmentByTag("SearchBottomSheetFragment");
         if (fragment != null) {
-            getSupportFragmentManager().p().q(fragment).i();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 }

@@ -143,7 +143,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
         // Looks up the tag first so repeated taps do not stack a second bottom sheet.
         if (getChildFragmentManager().findFragmentByTag(EDUCATION_BOTTOM_SHEET_TAG) == null) {
             EducationBottomSheet educationBottomSheet = EducationBottomSheet.newInstanceWithBundle(educationType, cachePayload);
-            educationBottomSheet.Y(getChildFragmentManager(), EDUCATION_BOTTOM_SHEET_TAG);
+            educationBottomSheet.show(getChildFragmentManager(), EDUCATION_BOTTOM_SHEET_TAG);
         }
     }
 

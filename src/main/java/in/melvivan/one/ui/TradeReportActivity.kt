@@ -271,7 +271,7 @@ class TradeReportActivity : BaseActivity() {
         // assumes both lists are in ascending timestamp order.
         if (ticks.isNotEmpty() && niftyTicks.isNotEmpty()) {
             xAxis.setLabelCount(
-                kotlin.ranges.RangesKt.d(ticks.size, 5),
+                kotlin.ranges.RangesKt.coerceAtMost(ticks.size, 5),
                 true
             )
             val minDate = ticks[0].timestamp
@@ -356,7 +356,7 @@ class TradeReportActivity : BaseActivity() {
 
         val data = LineData(dataSets)
 
-        chart.h()
+        chart.clear()
         chart.data = data
         chart.invalidate()
     }

@@ -393,6 +393,6 @@ public class SocketHandler implements DefaultLifecycleObserver {
     }
 
     public boolean isReconnecting() {
-        return socket != null && socket.io().E();
+        return socket != null && socket.io().isReconnecting();
     }
 }

@@ -145,7 +145,7 @@ class CustomTableLayout : LinearLayout {
                             setDrawValueAboveBar(false)
                             axisRight.setEnabled(false)
                             axisLeft.setEnabled(false)
-                            description.g(false)
+                            description.setEnabled(false)
                             legend.setEnabled(false)
                             setPinchZoom(false)
                             setDrawGridBackground(false)
@@ -185,10 +185,10 @@ class CustomTableLayout : LinearLayout {
 
         // This is only called on a freshly built chart, so here the else branch, which also
         // applies the colours, is the one that runs.
-        if ((barChart.data as BarData?)?.g() ?: 0 > 0) {
-            val set: BarDataSet = barChart.data.f(0) as BarDataSet
+        if ((barChart.data as BarData?)?.getDataSetCount() ?: 0 > 0) {
+            val set: BarDataSet = barChart.data.getDataSetByIndex(0) as BarDataSet
             set.setValues(xMaxValues)
-            barChart.data.t()
+            barChart.data.notifyDataChanged()
             barChart.invalidate()
         } else {
             val set = BarDataSet(xMaxValues, "")

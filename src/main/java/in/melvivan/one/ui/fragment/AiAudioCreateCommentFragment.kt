@@ -636,7 +636,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
             runWithAttachedActivity {
                     Glide.with(it).load(mediaUris[0]).centerCrop()
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(attachmentThumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE
                 }

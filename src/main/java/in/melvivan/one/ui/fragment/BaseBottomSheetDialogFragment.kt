@@ -120,10 +120,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         bottomSheet?.let {
             behavior = BottomSheetBehavior.from(it)?.also {
                 if (expandOnShow) {
-                    it.y0(BottomSheetBehavior.STATE_EXPANDED)
+                    it.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 // peekHeight holds a dimension resource id, not pixels; it is converted here.
-                peekHeight?.let { height -> it.u0(dialogFragment.resources.getDimensionPixelSize(height)) }
+                peekHeight?.let { height -> it.setPeekHeight(dialogFragment.resources.getDimensionPixelSize(height)) }
             }
         }
 

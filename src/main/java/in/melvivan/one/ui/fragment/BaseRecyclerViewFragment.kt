@@ -292,10 +292,10 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   protected open fun handleEmptyScreen(isEmpty: Boolean) {
     if (isEmpty) {
       handleAnimationViewVisibility(View.VISIBLE)
-      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.w()
+      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.playAnimation()
     } else {
       handleAnimationViewVisibility(View.GONE)
-      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.u()
+      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.cancelAnimation()
     }
   }
 
@@ -345,7 +345,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     bundle.putString("origin", origin)
     bundle.putAll(extraParams)
     bundle.putInt("is_bottom_nav", Constants.toInt(scrollState.isReselectedBottomNav))
-    bundle.putInt("num_posts_up", feedLayoutManager.e2())
+    bundle.putInt("num_posts_up", feedLayoutManager.findFirstCompletelyVisibleItemPosition())
     mAnalyticsTracker.logEvents(
             AnalyticsData.FirebaseEvent.create("reselect_click", bundle),
             AnalyticsData.AmplitudeEvent.create("reselect_click", bundle)
@@ -476,7 +476,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   protected fun getCenterPosition(centerPosition: Int): Int {
     val centerPos =
       commonFeedBinding?.recyclerView?.let { recyclerView ->
-        val center = (feedLayoutManager.l2() - feedLayoutManager.i2()) / 2
+        val center = (feedLayoutManager.findLastVisibleItemPosition() - feedLayoutManager.findFirstVisibleItemPosition()) / 2
 
         val listViewCenter = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(center))
 
@@ -501,7 +501,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
         if (scrollState.isSmoothScroll) {
             if (scrollState.scrollToPosition == 0) {
                 // Jump closer first so the smooth scroll to the top stays short
-                if (feedLayoutManager.i2() >= 25) {
+                if (feedLayoutManager.findFirstVisibleItemPosition() >= 25) {
                     recyclerView.scrollToPosition(20)
                 }
                 recyclerView.smoothScrollToPosition(0)
@@ -511,7 +511,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
                 )
             }
         } else {
-            feedLayoutManager.J2(scrollState.scrollToPosition, scrollState.offSet)
+            feedLayoutManager.scrollToPositionWithOffset(scrollState.scrollToPosition, scrollState.offSet)
         }
         if (scrollState.rippleAnimation) {
             // The 1000 ms delay gives the scroll time to run. If the target position has no view
@@ -536,7 +536,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
 
   /** Hides predefined shimmer layout */
   internal fun hideShimmer() {
-    commonFeedBinding?.shimmerRootContainer?.a()
+    commonFeedBinding?.shimmerRootContainer?.hideShimmer()
     commonFeedBinding?.shimmerRootContainer?.visibility = View.GONE
   }
 

@@ -418,7 +418,7 @@ public class ChannelFeedFragment extends BaseFragment
 
                 if(!TextUtils.isEmpty(postData.getThumbnailUrl())){
                     imgQuoteThumb.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireContext()).load(postData.getThumbnailUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgQuoteThumb);
+                    GlideUtils.with(requireContext()).load(postData.getThumbnailUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imgQuoteThumb);
                 } else {
                     imgQuoteThumb.setVisibility(View.GONE);
                 }

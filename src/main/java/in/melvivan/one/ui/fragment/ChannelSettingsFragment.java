@@ -441,8 +441,8 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
 
     @Override
     public void onCreatePreferences(Bundle bundle, String s) {
-        getPreferenceManager().s("in.melvivan.one.pref");
-        getPreferenceManager().r(Context.MODE_PRIVATE);
+        getPreferenceManager().setSharedPreferencesName("in.melvivan.one.pref");
+        getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
         addPreferencesFromResource(R.xml.fragment_channel_settings);
     }
 

@@ -157,7 +157,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         if (mMediaUriList.isEmpty()) {
             return;
         }
-        GlideUtils.with(this).load(mMediaUriList.get(0)).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mAttachmentThumbImageView);
+        GlideUtils.with(this).load(mMediaUriList.get(0)).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mAttachmentThumbImageView);
         mAttachmentImageContainer.setVisibility(View.VISIBLE);
         updateSendButtonState(true);
     }

@@ -313,7 +313,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }
@@ -480,7 +480,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }

@@ -147,7 +147,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
   @Override
   public void onCommunityPostEventReceived(boolean onFabClick) {
 
-    // When mLinearLayoutManager.i2() is 5 or less, the feed is updated in place and the FAB
+    // When mLinearLayoutManager.findFirstVisibleItemPosition() is 5 or less, the feed is updated in place and the FAB
     // cleared. Otherwise the FAB only shows a count.
     if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
 
@@ -168,7 +168,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
     }
 
     mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex2(true));
-    mCounterFloatingActionButton.t();
+    mCounterFloatingActionButton.show();
 
   }
 
@@ -447,7 +447,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
       case 64:
       case 150:
         mLinearLayoutManager = new LinearLayoutManagerWrapper(requireActivity());
-        mCounterFloatingActionButton.l();
+        mCounterFloatingActionButton.hide();
         break;
 
       // In view type 52 the FAB sits above the message input. It is 64 dp from the bottom normally
@@ -513,7 +513,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         mCounterFloatingActionButton.setLayoutParams(layoutParams);
 
         mCounterFloatingActionButton.setImageResource(R.drawable.ic_action_chevron_double_down_24dp);
-        mCounterFloatingActionButton.l();
+        mCounterFloatingActionButton.hide();
 
         break;
     }

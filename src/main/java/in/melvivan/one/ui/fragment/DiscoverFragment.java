@@ -690,7 +690,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         final SearchBottomSheetFragment searchBottomSheetFragment = SearchBottomSheetFragment.newInstanceDefault(
                 4, 275, 255, "sv_add_to_watchlist", false);
         searchBottomSheetFragment.setSearchListener(this);
-        searchBottomSheetFragment.Y(getChildFragmentManager(), "SearchBottomSheetFragment");
+        searchBottomSheetFragment.show(getChildFragmentManager(), "SearchBottomSheetFragment");
     }
 
     @Override

@@ -293,7 +293,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
     private final ActivityResultLauncher<Intent> mTakePicture = registerForActivityResult(
             new ActivityResultIntentContract(),
             result -> {
-                if (result.d() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
@@ -324,10 +324,10 @@ public class EditProfileFragment extends BaseFragment implements IFragment
     private final ActivityResultLauncher<Intent> mChoosePic = registerForActivityResult(
             new ActivityResultIntentContract(),
             result -> {
-                if (result.d() == Activity.RESULT_OK) {
-                    if (result.c() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    if (result.getData() != null) {
                         try {
-                            Uri fileUri = result.c().getData();
+                            Uri fileUri = result.getData().getData();
                             String fileType = FileUtils.getMimeType(requireActivity(), fileUri);
                             // Animated GIFs are rejected before any copy is made.
                             if (fileType.equalsIgnoreCase("image/gif")) {
@@ -636,7 +636,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                                     .circleCrop()
                                     .error(R.color.color_img_bg_primary)
                                     .dontAnimate()
-                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(mUserProfileImage);
                         }
                         mCompletionPromptTextView.setText(getString(R.string.label_text_hint_add_profile_pic));
@@ -669,7 +669,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                             .circleCrop()
                             .error(R.color.color_img_bg_primary)
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mUserProfileImage);
                 }
                 mSubScreenName = "About";
@@ -991,7 +991,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                                 GlideUtils.getRequestManagerFromActivity(requireActivity())
                                         .load(R.color.color_img_bg_primary)
                                         .dontAnimate()
-                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .into(mUserProfileImage);
                                 mAnalyticsTracker.trackAnalytics(AnalyticsData.AnalyticsEvent.ofCategoryAndAction("edit_profile", "remove_picture_click"));
                                 break;
@@ -1105,8 +1105,8 @@ public class EditProfileFragment extends BaseFragment implements IFragment
                                             intent.setData(uri);
                                             startActivity(intent);
                                         })
-                                        .f0(getResources().getColor(R.color.color_tint_success))
-                                        .Q();
+                                        .setActionTextColor(getResources().getColor(R.color.color_tint_success))
+                                        .show();
                                 b.putString("action_type", "permission_denied_permanently");
                                 b.putString("permission_name", Manifest.permission.CAMERA);
                                 mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle("permission", b)
@@ -1177,7 +1177,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         GlideUtils.getRequestManagerFromFragment(this)
                 .load(mMediaUriList.get(0))
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mUserProfileImage);
         final ArrayList<FileAttachment> fileAttachments = mFileUtilV2.createAttachments(mMediaUriList);
         mMediaAttach = fileAttachments.size() > 0 ? FileAttachment.withLabelAndMimeType(fileAttachments.get(0), "profilepic", "media_file") : null;

@@ -188,7 +188,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                 Glide.with(this@HelpUsImproveFragment)
                     .load(uri)
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(helpUsImproveImage)
 
                 UIHelper.showViews(helpUsImproveImage, deleteIcon)

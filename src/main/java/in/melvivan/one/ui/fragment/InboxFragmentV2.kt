@@ -294,7 +294,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     fun onBottomNavTabReSelected() {
         reselectUpdate(
             ScrollState(
-                getFeedLayoutManager().i2() <= 20,
+                getFeedLayoutManager().findFirstVisibleItemPosition() <= 20,
                 0,
                 0,
                 bottomNavReSelect = true

@@ -76,7 +76,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
     override fun onBottomNavTabReSelected() {
         val scrollState =
             ScrollState(
-                feedLayoutManager.i2() <= 20,
+                feedLayoutManager.findFirstVisibleItemPosition() <= 20,
                 0,
                 0,
                 triggerAutoRefresh = true,
@@ -576,7 +576,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                                     -1,
                                 )
                             }
-                        tooltip?.K0(settingsView)
+                        tooltip?.showAlignEnd(settingsView)
                     }
                 }
             }

@@ -755,7 +755,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
         // Only one education sheet at a time. Repeated resumes must not stack another one.
         if (!(getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG") != null)) {
             EducationBottomSheet.newInstance(baseEducation)
-                    .Y(getChildFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
+                    .show(getChildFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
         }
     }
 

@@ -512,7 +512,7 @@ public class ProfileFragment extends BaseFragment implements
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             } else {
                 // substring(0, 1) requires a non-empty username. The colour is derived from the

@@ -296,7 +296,7 @@ public class WatchlistTabsFragment extends BaseFragment
                                 binding.getRoot().findViewById(R.id.menu_trending_forums))
                 );
                 if (tipData.getBalloon() != null && tipData.getAnchor() != null)
-                    tipData.getBalloon().F0(tipData.getAlign(), tipData.getAnchor());
+                    tipData.getBalloon().showAlign(tipData.getAlign(), tipData.getAnchor());
             }
         });
     }

@@ -876,7 +876,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             StockForumScreenToolTips.WATCHLIST_ICON,
                         )
 
-                        balloon?.K0(view, 0, 0)
+                        balloon?.showAlignEnd(view, 0, 0)
                     }
                 }
             }
@@ -1616,7 +1616,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 tab.text = getCommunityTabTitle(position)
             }.attach()
 
-            tabs.getTabAt(1)?.r(
+            tabs.getTabAt(1)?.setCustomView(
                 this@FeedActivityV2.createTabLabel(getFormattedString(R.string.label_tab_data))
             )
 
@@ -1881,7 +1881,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         val view = findViewById<View>(R.id.menu_item_message_moderator)
         if (view != null) {
             val balloon = mTooltipsManager.clubScreenBalloon(this, ClubScreenToolTips.MESSAGE_MODERATOR)
-            balloon?.K0(view, 0, 0)
+            balloon?.showAlignEnd(view, 0, 0)
         }
     }
 

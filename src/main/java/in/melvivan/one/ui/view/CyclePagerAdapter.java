@@ -33,7 +33,7 @@ public abstract class CyclePagerAdapter<T> extends PagerAdapter implements ViewP
      */
     public CyclePagerAdapter(List<T> items, CycleViewPager cycleViewPager){
         setItems(items);
-        cycleViewPager.c(this);
+        cycleViewPager.addOnPageChangeListener(this);
         this.pagerRef = new WeakReference<>(cycleViewPager);
     }
 

@@ -10,9 +10,9 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b0.AiTranscribeUseCase;
-import b0.ErrorMapper;
-import b0.GlobalIndicesDetailFragment;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 
 /**
  * EditText that accepts content committed by the keyboard and passes its URI and MIME type to an
@@ -45,30 +45,30 @@ public class MediaSelectionEditText extends AppCompatEditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
         InputConnection inputConnection = super.onCreateInputConnection(editorInfo);
-        GlobalIndicesDetailFragment.d(editorInfo, new String[]{"image/*"});
+        EditorInfoCompat.setContentMimeTypes(editorInfo, new String[]{"image/*"});
 
-        return AiTranscribeUseCase.d(inputConnection, editorInfo, (payload, flags, opts) -> onCommitContent(payload, flags, opts));
+        return InputConnectionCompat.createWrapper(inputConnection, editorInfo, (payload, flags, opts) -> onCommitContent(payload, flags, opts));
     }
 
-    private boolean onCommitContent(ErrorMapper payload, int flags, Bundle opts) {
+    private boolean onCommitContent(InputContentInfoCompat payload, int flags, Bundle opts) {
         // If the call below throws, the content is refused and the listener is not told.
         if (Build.VERSION.SDK_INT >= 25) {
             // flag 1: the keyboard grants read permission on the content URI
             if ((flags & 1) != 0) {
                 try {
-                    payload.d();
+                    payload.requestPermission();
                 } catch (Exception e) {
                     return false;
                 }
             }
         }
 
-        payload.b().getMimeType(0);
+        payload.getDescription().getMimeType(0);
 
         // With no listener set, the content is still reported as handled.
         if (listener != null) {
-            String mimeType = payload.b().getMimeType(0);
-            listener.onMediaSelected(payload.a(), mimeType);
+            String mimeType = payload.getDescription().getMimeType(0);
+            listener.onMediaSelected(payload.getContentUri(), mimeType);
         }
 
         return true;

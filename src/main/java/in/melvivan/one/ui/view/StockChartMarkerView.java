@@ -117,7 +117,7 @@ public class StockChartMarkerView extends MarkerView {
         if (entry instanceof CandleEntry) {
             CandleEntry candleEntry = (CandleEntry) entry;
             // Candle entries show only a value, with no date line.
-            priceText.setText(NumberUtils.formatCurrencyOrZero(Double.valueOf(candleEntry.j())));
+            priceText.setText(NumberUtils.formatCurrencyOrZero(Double.valueOf(candleEntry.getClose())));
         } else {
             priceText.setText(formatEntry(entry));
         }

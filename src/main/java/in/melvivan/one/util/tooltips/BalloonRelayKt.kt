@@ -12,7 +12,7 @@ fun Balloon.alignBalloon(align: BalloonAlign, balloon: Balloon?, anchor: View?):
     if (
         balloon != null && anchor != null
     ) {
-        return this.r0(align, balloon, anchor)
+        return this.relayShowAlign(align, balloon, anchor)
     }
     return this
 }

@@ -95,8 +95,8 @@ class ToolTipsManager(
         // Only CLUB_ALERT_SETTINGS gets these fixed colour resources. They are applied after the
         // night-mode colours chosen in createBalloonBuilder.
         if (toolTipsClubScreen.id == ClubScreenToolTips.CLUB_ALERT_SETTINGS.id) {
-            builder?.W0(R.color.color_white)
-            builder?.n1(R.color.color_black)
+            builder?.setBackgroundColor(R.color.color_white)
+            builder?.setTextColor(R.color.color_black)
         }
         return builder
     }
@@ -308,21 +308,21 @@ class ToolTipsManager(
         // Null drawable or arrowSize leaves the values chosen by createCommonBalloon in place,
         // which is an arrow size of 10 by default.
         if (backgroundDrawable != null) {
-            b?.X0(backgroundDrawable)
+            b?.setBackgroundDrawable(backgroundDrawable)
         }
         if (arrowSize != null) {
-            b?.V0(arrowSize)
+            b?.setArrowSize(arrowSize)
         }
 
-        b?.d1(lifecycleOwner)
+        b?.setLifecycleOwner(lifecycleOwner)
 
         if (tooltipClickListener != null) {
             b?.f1 {
                 tooltipClickListener.invoke()
             }
         }
-        b?.a1(true)
-        return b?.a()
+        b?.setDismissWhenTouchOutside(true)
+        return b?.build()
     }
 
     /**

@@ -67,7 +67,7 @@ public class BlockUserViewHolder
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_profile)
-          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mUserThumbImageView);
     } else {
       // No thumbnail: show the first letter of the user name on a coloured background.

@@ -526,7 +526,7 @@ class CardViewCommunityPostViewHolder(
                 .with(root.context)
                 .load(data.thumbUrl())
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imagePostThumbnail)
         }
     }

@@ -247,7 +247,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_channel_broadcast_large)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mChannelThumbImageView);
         } else {
             String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
@@ -321,10 +321,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // quoted post are not bound at all.
         if (this.postData.getLockStatus() == 1) { //Locked content shows a placeholder instead of the post body.
             GlideUtils.getRequestManagerFromContext(this.context)
-                    .r(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
-                    .c()
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mLockedContentImageView);
+                    .load(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mLockedContentImageView);
             mLockedPostContainer.setVisibility(View.VISIBLE);
         } else {
             // Draft content is added as child views, so the old ones are cleared first. Otherwise
@@ -376,7 +376,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     GlideUtils.getRequestManagerFromContext(context)
                             .load(postData.getThumbUrl())
                             .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mThumbnailImageView);
                 }
 
@@ -409,7 +409,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                         GlideUtils.getRequestManagerFromContext(context)
                                 .load(quotedPost.getThumbUrl())
                                 .fitCenter()
-                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(mQuoteThumbnailImageView);
                     } else {
                         mQuoteThumbnailImageView.setVisibility(View.GONE);

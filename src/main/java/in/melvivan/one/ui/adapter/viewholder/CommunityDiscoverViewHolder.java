@@ -70,7 +70,7 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(channel.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary)
-                    .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.RESOURCE)
+                    .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.AUTOMATIC)
                     .F0(mCommunityIconImageView);
         }else{
             // Letter icon built from the first character of the subtitle

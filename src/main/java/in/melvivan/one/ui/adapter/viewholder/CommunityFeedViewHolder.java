@@ -465,7 +465,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                         mPlayPreviewImageView.setVisibility(View.GONE);
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
-                    GlideUtils.with(context).load(post.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mThumbnailImageView);
+                    GlideUtils.with(context).load(post.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mThumbnailImageView);
                 }
             }
         }
@@ -484,7 +484,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 }
                 if (!TextUtils.isEmpty(qp.getThumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(qp.getThumbUrl()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
+                    GlideUtils.with(context).load(qp.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
                 }
@@ -529,7 +529,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 if (!TextUtils.isEmpty(linkData.getSubtitle())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(linkData.getSubtitle()).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mLinkThumbnailImageView);
+                    GlideUtils.with(context).load(linkData.getSubtitle()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mLinkThumbnailImageView);
                 } else {
                     Drawable icon = AppCompatResources.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
                     mLinkThumbnailImageView.setImageDrawable(icon);

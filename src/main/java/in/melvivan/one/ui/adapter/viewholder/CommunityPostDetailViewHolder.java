@@ -601,7 +601,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // Without an author image, a round letter avatar uses the first character of the
@@ -690,7 +690,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     GlideUtils.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
                             .load(quotedPost.getThumbUrl())
                             .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
@@ -768,7 +768,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     GlideUtils.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
                             .load(linkData.getImageUrl())
                             .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mLinkThumbnailImageView);
                 } else {
                     // Without an image URL, a link icon is shown and the thumbnail keeps its

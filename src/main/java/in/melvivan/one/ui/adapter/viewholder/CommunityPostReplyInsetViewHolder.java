@@ -61,7 +61,7 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // No avatar image: show the first letter of the author's name instead

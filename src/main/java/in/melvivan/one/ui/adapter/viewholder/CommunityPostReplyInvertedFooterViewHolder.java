@@ -253,7 +253,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.m())
                         .placeholder(R.color.color_img_bg_primary).circleCrop()
                         .error(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mUserThumbImageView);
             } else {
                 // Fallback when there is no image URL: a round 45dp letter avatar built from the

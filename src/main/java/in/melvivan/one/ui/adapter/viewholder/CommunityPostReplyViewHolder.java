@@ -244,12 +244,12 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             // name must be non-empty.
             if (!TextUtils.isEmpty(postData.getUserImage())) {
                 GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext())
-                        .v(postData.getUserImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .h(DiskCacheStrategy.RESOURCE)
-                        .F0(mUserThumbImageView);
+                        .load(postData.getUserImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(mUserThumbImageView);
             } else {
                 // Letter avatar when the user has no picture
                 LetterAvatarDrawable drawable = LetterAvatarDrawable.builder().beginConfig().textColor(Color.WHITE)

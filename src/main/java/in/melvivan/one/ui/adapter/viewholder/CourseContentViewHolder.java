@@ -170,7 +170,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
                GlideUtils.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
                        .centerCrop()
-                       .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                       .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                        .into(mLockedContentImageView);
 
                mLockedPostContainer.setVisibility(View.VISIBLE);

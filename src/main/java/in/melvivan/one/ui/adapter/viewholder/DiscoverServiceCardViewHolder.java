@@ -157,7 +157,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()
           .error(R.drawable.avatar_channel_broadcast_large)
-          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mChannelThumbImageView);
     } else {
       com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig()

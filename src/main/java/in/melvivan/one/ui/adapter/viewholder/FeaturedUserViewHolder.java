@@ -94,7 +94,7 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // Fall back to a drawable showing the first letter of the name
@@ -109,9 +109,8 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
                     .toUpperCase()
                     .endConfig()
                     .buildRound(displayName.substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator
-                            .c
-                            .c()
-                            .b(displayName));
+                            .MATERIAL
+                            .getColor(displayName));
             mUserThumbImageView.setImageDrawable(drawable);
         }
     }

@@ -149,7 +149,7 @@ public class FollowUserCardViewHolder extends RecyclerView.ViewHolder
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // no thumbnail: draw the first letter of the user name on a colored background

@@ -329,7 +329,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
         LineData chartData = new LineData(lndSetArr);
 
-        mStockChart.h();
+        mStockChart.clear();
 
         // Update data
         mStockChart.setData(chartData);

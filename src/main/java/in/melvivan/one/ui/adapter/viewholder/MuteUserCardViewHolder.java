@@ -88,7 +88,7 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // No thumbnail: draw the first letter of the display name instead

@@ -58,7 +58,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_channel_broadcast_large)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mChartImageView);
             mChartImageView.setVisibility(View.VISIBLE);
             mChartTextView.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.ic_action_account_outline_24dp)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mAuthorThumbImageView);
         } else {
             // With no author image, the fallback drawable is given the first character of the

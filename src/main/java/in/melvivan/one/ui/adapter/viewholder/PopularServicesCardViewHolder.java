@@ -102,7 +102,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_channel_broadcast_large)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mChannelThumbImageView);
         } else {
             // Without a URL, the fallback drawable is given the first character of the source name

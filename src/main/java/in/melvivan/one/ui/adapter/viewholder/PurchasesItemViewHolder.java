@@ -231,7 +231,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_channel_broadcast_large)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mChannelThumbImageView);
         } else {
             com.amulyakhare.textdrawable.TextDrawable channelIconDrawable = com.amulyakhare.textdrawable.TextDrawable.builder()

@@ -85,7 +85,7 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
                     .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else if (source.getEventType() == 41) {
             // club community

@@ -96,7 +96,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
                     .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
 
         } else {

@@ -116,7 +116,7 @@ class StockGraphViewHolder(
                 setChartData(isLiveChart, tickData)
             } else {
                 stockChart.setNoDataText(getFormattedString(R.string.label_error_loading_chart))
-                stockChart.h()
+                stockChart.clear()
                 stockChart.invalidate()
             }
 
@@ -144,7 +144,7 @@ class StockGraphViewHolder(
                     getFormattedString(R.string.label_error_loading_chart)
                 }
                 stockChart.setNoDataText(noDataMessage)
-                stockChart.h()
+                stockChart.clear()
                 return
             }
 
@@ -161,18 +161,18 @@ class StockGraphViewHolder(
             // Reuses the chart's existing data. Only the first set's values and colour change. A
             // fill set already at index 1 keeps the entries it was built with; non-live periods
             // remove it.
-            if (lineData != null && lineData.g() > 0) {
-                val newDataSet = lineData.f(0) as LineDataSet
+            if (lineData != null && lineData.getDataSetCount() > 0) {
+                val newDataSet = lineData.getDataSetByIndex(0) as LineDataSet
                 newDataSet.setValues(values)
                 newDataSet.setColor(resolveChartColor())
                 if (isLiveChart) {
-                    if (lineData.g() < 2) lineData.a(
+                    if (lineData.getDataSetCount() < 2) lineData.addDataSet(
                         createFillDataSet()
                     )
                 } else {
-                    if (lineData.g() > 1) lineData.u(1)
+                    if (lineData.getDataSetCount() > 1) lineData.removeDataSet(1)
                 }
-                stockChart.getData().t()
+                stockChart.getData().notifyDataChanged()
                 stockChart.invalidate()
             } else {
                 val newDataSet = LineDataSet(values, null)
@@ -192,7 +192,7 @@ class StockGraphViewHolder(
                 stockChart.setData(chartData)
             }
             stockChart.invalidate()
-            stockChart.f(1000)
+            stockChart.animateX(1000)
         }
     }
 
@@ -254,7 +254,7 @@ class StockGraphViewHolder(
             } else {
                 ViewHelper.setVisible(stockSuspendedContainer)
                 ViewHelper.setGone(chartContainer)
-                invalidStockAnimation.w()
+                invalidStockAnimation.playAnimation()
             }
         }
     }

@@ -67,7 +67,7 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
                     .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .h(DiskCacheStrategy.AUTOMATIC)
                     .F0(mForumThumbImageView);
             // Ten-spacing padding insets the loaded image. The letter-drawable branch resets it to
             // zero, since a recycled holder keeps its old padding.

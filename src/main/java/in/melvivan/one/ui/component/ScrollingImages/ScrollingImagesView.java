@@ -93,7 +93,7 @@ public class ScrollingImagesView extends LinearLayout {
             ImageLoader.getRequestManagerFromContext(getContext())
                     .load(url)
                     .fitCenter()
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageView);
 
             // Only images after the first get a start margin, so the first sits flush at the

@@ -674,7 +674,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 if (it is LinearLayoutManager) {
                     // num_posts_up is added only when the inner layout manager is a
                     // LinearLayoutManager.
-                    putInt("num_posts_up", it.j2())
+                    putInt("num_posts_up", it.findLastCompletelyVisibleItemPosition())
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import eg.u
+import io.reactivex.rxjava3.core.Completable
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
@@ -180,9 +180,9 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
             } else { // This is just to have a delay and show the done button in async manner
                 // Both lambdas enable the done button, so the screen can be left whichever one
                 // runs.
-                u.n(2, TimeUnit.SECONDS)
-                    .i(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .l(
+                Completable.timer(2, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { handleDoneButtonVisibility(true) },
                         { handleDoneButtonVisibility(true) }
                     )

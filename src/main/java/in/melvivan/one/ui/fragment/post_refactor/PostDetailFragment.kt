@@ -830,7 +830,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
                         xOffset = 0,
                     )
 
-                    balloon?.K0(binding.viewMessageBar.textSpeak)
+                    balloon?.showAlignEnd(binding.viewMessageBar.textSpeak)
                 }
             }, 500)
         }
@@ -1064,7 +1064,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
     }
 
     private fun clearAndHideFab() {
-        mBinding?.fabScroll?.l()
+        mBinding?.fabScroll?.hide()
         mBinding?.fabScroll?.setCount(0)
         mPostDetailViewModel.resetPage()
     }
@@ -1077,7 +1077,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
         mBinding?.viewMessageBar?.let { footerBinding ->
 
             Glide.with(this).load(mMediaUriList[0]).centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(footerBinding.imageAttachmentPreview)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(footerBinding.imageAttachmentPreview)
 
             footerBinding.containerAttachmentPreview.visibility = View.VISIBLE
             footerBinding.buttonCropImage.visibility = View.VISIBLE
@@ -1136,7 +1136,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
 
     override fun onPostEventReceived(isRefresh: Boolean) {
         super.onPostEventReceived(isRefresh)
-        if (feedLayoutManager.i2() <= 5) {
+        if (feedLayoutManager.findFirstVisibleItemPosition() <= 5) {
             clearAndHideFab()
         } else {
             if (isRefresh) {
@@ -1144,7 +1144,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
             }
             // Otherwise the fab shows how many new posts are pending.
             mBinding?.fabScroll?.setCount(mPostDetailViewModel.getNewPostsCount(true))
-            mBinding?.fabScroll?.t()
+            mBinding?.fabScroll?.show()
         }
     }
 
@@ -1164,8 +1164,8 @@ class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
         // Set before super so delayed callbacks such as the tooltip can tell the view is gone.
         mIsDestroyView = true
         super.onDestroyView()
-        mChooseMedia.c()
-        mCropImageLauncher.c()
+        mChooseMedia.unregister()
+        mCropImageLauncher.unregister()
         // The edit text reference is dropped so this fragment does not hold the destroyed view.
         mCommentEditText = null
     }

@@ -376,7 +376,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
                     else -> Unit
                 }
             }
-            watchlistBottomSheetFragment.Y(childFragmentManager, "WATCHLIST_BOTTOM_SHEET_TAG")
+            watchlistBottomSheetFragment.show(childFragmentManager, "WATCHLIST_BOTTOM_SHEET_TAG")
         }
     }
 
@@ -567,7 +567,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         val fragment = SearchBottomSheetFragment.newInstance(4, 274, 255,
             "sv_add_to_watchlist", mWatchListViewModel?.watchlistId ?: 0, false, null)
         fragment.setSearchListener(this)
-        fragment.Y(childFragmentManager, "SearchBottomSheetFragment")
+        fragment.show(childFragmentManager, "SearchBottomSheetFragment")
     }
 
     companion object {

@@ -317,7 +317,7 @@ public class ExoPlayerActivity extends BaseActivity
       if (qe.g_2.t0(trackSelector)) {
         settingsDialogOpen = true;
         qe.g_2.i0(trackSelector, di -> onSettingsDialogDismissed(di))
-            .Y(getSupportFragmentManager(), /* tag= */ null);
+            .show(getSupportFragmentManager(), /* tag= */ null);
       }
     }
 
@@ -538,12 +538,12 @@ public class ExoPlayerActivity extends BaseActivity
               new com.google.android.material.dialog.MaterialAlertDialogBuilder(
                       ExoPlayerActivity.this,
                       in.melvivan.one.R.style.DialogAlertStyle)
-                  .e(
+                  .setMessage(
                       ExoPlayerActivity.this
                           .getResources()
                           .getString(in.melvivan.one.R.string.dialog_title_refresh_security))
-                  .r(false)
-                  .j(
+                  .setCancelable(false)
+                  .setPositiveButton(
                       ExoPlayerActivity.this
                           .getResources()
                           .getString(in.melvivan.one.R.string.dialog_action_reset),

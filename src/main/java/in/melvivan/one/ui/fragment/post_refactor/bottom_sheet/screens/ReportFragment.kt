@@ -86,7 +86,7 @@ class ReportFragment : BaseFragment() {
             Glide.with(this)
                 .load(postData.thumbUrl)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(quoteBinding.thumbImage)
         } else {
             quoteBinding.thumbImage.visibility = View.GONE

@@ -178,7 +178,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
             Glide.with(requireActivity())
                 .load(postData?.thumbUrl)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(partialQuoteLayout.thumbImage)
         } else {
             partialQuoteLayout.thumbImage.visibility = View.GONE
