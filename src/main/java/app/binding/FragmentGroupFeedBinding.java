@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentGroupFeedBinding implements LayoutBinding {
+public final class FragmentGroupFeedBinding implements ViewBinding {
    public final PartialFeedBinding commonFeed;
    private final ConstraintLayout rootView;
 
@@ -23,8 +23,8 @@ public final class FragmentGroupFeedBinding implements LayoutBinding {
     * the include itself exists.
     */
    public static FragmentGroupFeedBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.common_feed_layout;
-      View feedView = ViewLookup.findChildViewById(view, id);
+      int id = in.melvivan.one.R.id.common_feed_layout;
+      View feedView = ViewBindings.findChildViewById(view, id);
       if (feedView != null) {
          // The root must be a ConstraintLayout for this cast to succeed.
          return new FragmentGroupFeedBinding((ConstraintLayout)view, PartialFeedBinding.bind(feedView));

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api2.ApiClient;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -31,6 +31,6 @@ public final class ApiServiceFactory implements Provider {
   }
 
   public static ApiService provideApiService(NetworkModule instance, ApiClient apiClient) {
-    return Preconditions.d(instance.provideApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(apiClient));
   }
 }

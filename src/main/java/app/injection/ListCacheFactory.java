@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.AccountApi;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
@@ -53,6 +53,6 @@ public final class ListCacheFactory implements Provider {
    */
   public static AccountApi provideListCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideListCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCache(apiService, database, preferences, rxBus));
   }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.SessionCache;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
@@ -48,6 +48,6 @@ public final class SessionCacheFactory implements Provider {
    */
   public static SessionCache provideSessionCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.d(instance.provideSessionCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionCache(apiService, database, preferences));
   }
 }

@@ -13,9 +13,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import browser.UrlOpener;
 
@@ -30,7 +30,6 @@ import com.lid.lib.LabelTextView;
 import com.razorpay.Checkout;
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.AuthReLoginEvent;
 import in.melvivan.data.DeviceSecurityEvent;
@@ -77,16 +76,16 @@ import messaging.TooltipTarget;
 
 import network.OkHttpClientProvider;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Flowable;
 
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.query.GetNotificationsUseCase;
 
 public abstract class BaseActivity extends AppCompatActivity implements TooltipTarget {
 
     static  {
-        androidx.appcompat.app.d_2.D(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
     @Inject
     OkHttpClientProvider sessionManager;
@@ -101,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     @Inject
     protected RxBus rxBus;
     @Inject protected AnalyticsTracker analyticsTracker;
-    @Inject protected l0_2.b_2 viewModelFactory;
+    @Inject protected ViewModelProvider.Factory viewModelFactory;
     @Inject GetNotificationsUseCase notificationRepository;
     @Inject RemoteConfigManager remoteConfigManager;
 
@@ -117,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     /**
      * Returns the binding whose root becomes the content view, or null when none is used.
      */
-    protected LayoutBinding getContentViewProvider() {
+    protected ViewBinding getContentViewProvider() {
         return null;
     }
 
@@ -138,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void showLoginAgainDialog() {
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_login_again))
                         .setMessage(getResources().getString(R.string.dialog_msg_login_again))
                         .setCancelable(false)
@@ -156,15 +155,15 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     }
 
     @Override
-    public void observeTargetNotifications(EventStream<NotificationMessage> flowable) {
-        disposables.b(
+    public void observeTargetNotifications(Flowable<NotificationMessage> flowable) {
+        disposables.add(
                 flowable.subscribe(BaseActivity::logTargetNotification, BaseActivity::logTargetNotificationError)
         );
     }
 
     @Override
-    public void observeFcmNotifications(EventStream<NotificationMessage> flowable) {
-        disposables.b(flowable
+    public void observeFcmNotifications(Flowable<NotificationMessage> flowable) {
+        disposables.add(flowable
                 .subscribe(BaseActivity::logFcmNotification, BaseActivity::logMismatchError));
     }
 
@@ -275,8 +274,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
                 } else {
                     notifyTypes.add(messageNotifyType);
                 }
-                disposables.b(notificationRepository.execute(new GetNotificationsUseCase.Request(notifyTypes.toArray(new Integer[0])))
-                        .observeOn(Schedulers.b())
+                disposables.add(notificationRepository.execute(new GetNotificationsUseCase.Request(notifyTypes.toArray(new Integer[0])))
+                        .observeOn(Schedulers.io())
                         .subscribeBy(feedItemList -> handleUnreadNotifications(intent, feedItemList), BaseActivity::logNotificationFetchError)
                 );
             } else {
@@ -297,21 +296,21 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
 
             ensureDisposables();
 
-            disposables.b(
-                    rxBus.observeLive(UnauthorizedEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(UnauthorizedEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onUnauthorizedEvent, BaseActivity::logUnauthorizedError)
             );
-            disposables.b(
-                    rxBus.observeLive(DeviceSecurityEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(DeviceSecurityEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onDeviceSecurityEvent, BaseActivity::logDeviceSecurityError)
             );
-            disposables.b(
-                    rxBus.observeLive(AuthReLoginEvent.class).subscribeOn(AppSchedulers.io())
+            disposables.add(
+                    rxBus.observeLive(AuthReLoginEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(this::onAuthReLoginEvent, BaseActivity::logAuthReLoginError)
             );
 
-            disposables.b(rxBus.observeLive(RemoteConfigReceivedEvent.class)
-                    .subscribeOn(AppSchedulers.io())
+            disposables.add(rxBus.observeLive(RemoteConfigReceivedEvent.class)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .subscribe(this::onRemoteConfigReceived, BaseActivity::logRemoteConfigError));
         }
 
@@ -448,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
                 String dialogMessage = TextUtils.isEmpty(message) || message.equals("Unexpected error!!") ? getString(R.string.dialog_msg_un_authorized) : message;
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_un_authorized))
                         .setMessage(dialogMessage)
                         .setCancelable(false)
@@ -468,7 +467,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void onUnauthorizedConfirmed(DialogInterface dialog, int which) {
         clearUserSession(true, true, false);
         alertDialog.dismiss();
-        androidx.core.app.b_2.n(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
     }
 
     private void onDeviceSecurityEvent(DeviceSecurityEvent event) throws Throwable {
@@ -490,7 +489,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void showAuthReLoginDialog() {
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+                alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_auth_re_login))
                         .setMessage(getResources().getString(R.string.dialog_msg_auth_re_login))
                         .setCancelable(false)
