@@ -36,6 +36,7 @@ unpack() { # $1 aar dir, $2 classes dir
     fi
   done
 }
+python3 "$B/build/unshade-kotlin-plugin.py" "$T/kotlin-plugins/kotlin-parcelize-compiler-"*.jar "$T/kotlin-plugins/parcelize.jar"
 unpack "$T/aar-files" "$T/aar-classes"
 unpack "$T/aar-files-test" "$T/aar-test-classes"
 # each build starts from the libraries' classes alone, so no class of a file taken out of the build is left behind
