@@ -128,11 +128,11 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public io.reactivex.rxjava3.core.Flowable<?> adapt(Call<R> call) {
 
-      // The lambda given to S sends each Throwable, together with this call, to handleError. The
+      // The lambda given to onErrorResumeNext sends each Throwable, together with this call, to handleError. The
       // raw casts are needed because the delegate is typed with a wildcard result.
       return ((io.reactivex.rxjava3.core.Flowable)delegate
               .adapt(call))
-              .S((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
+              .onErrorResumeNext((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
     }
 
   }

@@ -151,7 +151,7 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
             com.klinker.android.link_builder.LinkBuilder.on(mReportUserTitleTextView)
                     .addLink(new Link(username)
                             .setBold(true)
-                            .setUnderline(false)
+                            .setUnderlined(false)
                             .setColor(ContextCompat.getColor(this, R.color.color_text_primary)))
                     .apply();
         }

@@ -3083,8 +3083,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
-                    .placeholder(R.color.color_img_bg_primary).W0()
-                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.color.color_img_bg_primary).circleCrop()
+                    .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else {
             // A fallback name keeps substring(0, 1) from failing when the instrument has no name.

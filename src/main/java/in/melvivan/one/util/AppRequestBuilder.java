@@ -35,36 +35,36 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> S0(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-    return (AppRequestBuilder<TranscodeType>) super.S0(transitionOptions);
+  public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> t0(boolean requestOptions) {
-    return (AppRequestBuilder<TranscodeType>) super.t0(requestOptions);
+  public AppRequestBuilder<TranscodeType> useAnimationPool(boolean requestOptions) {
+    return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(requestOptions);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> u0(RequestListener<TranscodeType> requestListener) {
-    return (AppRequestBuilder<TranscodeType>) super.u0(requestListener);
+  public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> a(BaseRequestOptions<?> requestOptions) {
-    return (AppRequestBuilder<TranscodeType>) super.a(requestOptions);
+  public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+    return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> c() {
-    return (AppRequestBuilder<TranscodeType>) super.c();
+  public AppRequestBuilder<TranscodeType> centerCrop() {
+    return (AppRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   /**
-   * This is not an override. It exposes super.d() under another name with the narrowed type, while
-   * d() itself keeps the parent's return type.
+   * This is not an override. It exposes super.autoClone() under another name with the narrowed type, while
+   * autoClone() itself keeps the parent's return type.
    */
   public AppRequestBuilder<TranscodeType> autoCloneApp() {
-    return (AppRequestBuilder<TranscodeType>) super.d();
+    return (AppRequestBuilder<TranscodeType>) super.autoClone();
   }
 
   @Override
@@ -73,127 +73,127 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> g(Class<?> resourceClass) {
-    return (AppRequestBuilder<TranscodeType>) super.g(resourceClass);
+  public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> h(DiskCacheStrategy diskCacheStrategy) {
-    return (AppRequestBuilder<TranscodeType>) super.h(diskCacheStrategy);
+  public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> i(DownsampleStrategy strategy) {
-    return (AppRequestBuilder<TranscodeType>) super.i(strategy);
+  public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> j(int value) {
-    return (AppRequestBuilder<TranscodeType>) super.j(value);
+  public AppRequestBuilder<TranscodeType> error(int value) {
+    return (AppRequestBuilder<TranscodeType>) super.error(value);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> k() {
-    return (AppRequestBuilder<TranscodeType>) super.k();
+  public AppRequestBuilder<TranscodeType> fitCenter() {
+    return (AppRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> l(DecodeFormat decodeFormat) {
-    return (AppRequestBuilder<TranscodeType>) super.l(decodeFormat);
+  public AppRequestBuilder<TranscodeType> format(DecodeFormat decodeFormat) {
+    return (AppRequestBuilder<TranscodeType>) super.format(decodeFormat);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> H0(RequestListener<TranscodeType> requestListener) {
-    return (AppRequestBuilder<TranscodeType>) super.H0(requestListener);
+  public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+    return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> I0(Bitmap resourceBitmap) {
-    return (AppRequestBuilder<TranscodeType>) super.I0(resourceBitmap);
+  public AppRequestBuilder<TranscodeType> load(Bitmap resourceBitmap) {
+    return (AppRequestBuilder<TranscodeType>) super.load(resourceBitmap);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> J0(Drawable resourceDrawable) {
-    return (AppRequestBuilder<TranscodeType>) super.J0(resourceDrawable);
+  public AppRequestBuilder<TranscodeType> load(Drawable resourceDrawable) {
+    return (AppRequestBuilder<TranscodeType>) super.load(resourceDrawable);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> K0(Uri resourceUri) {
-    return (AppRequestBuilder<TranscodeType>) super.K0(resourceUri);
+  public AppRequestBuilder<TranscodeType> load(Uri resourceUri) {
+    return (AppRequestBuilder<TranscodeType>) super.load(resourceUri);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> M0(Integer resourceId) {
-    return (AppRequestBuilder<TranscodeType>) super.M0(resourceId);
+  public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+    return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> N0(Object model) {
-    return (AppRequestBuilder<TranscodeType>) super.N0(model);
+  public AppRequestBuilder<TranscodeType> load(Object model) {
+    return (AppRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> O0(String string) {
-    return (AppRequestBuilder<TranscodeType>) super.O0(string);
+  public AppRequestBuilder<TranscodeType> load(String string) {
+    return (AppRequestBuilder<TranscodeType>) super.load(string);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> U() {
-    return (AppRequestBuilder<TranscodeType>) super.U();
+  public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> V() {
-    return (AppRequestBuilder<TranscodeType>) super.V();
+  public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> W() {
-    return (AppRequestBuilder<TranscodeType>) super.W();
+  public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> X() {
-    return (AppRequestBuilder<TranscodeType>) super.X();
+  public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> b0(int overrideWidth, int overrideHeight) {
-    return (AppRequestBuilder<TranscodeType>) super.b0(overrideWidth, overrideHeight);
+  public AppRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+    return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> c0(int placeHolderResId) {
-    return (AppRequestBuilder<TranscodeType>) super.c0(placeHolderResId);
+  public AppRequestBuilder<TranscodeType> placeholder(int placeHolderResId) {
+    return (AppRequestBuilder<TranscodeType>) super.placeholder(placeHolderResId);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> d0(Priority priority) {
-    return (AppRequestBuilder<TranscodeType>) super.d0(priority);
+  public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (AppRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <Y> AppRequestBuilder<TranscodeType> i0(Option<Y> option, Y value) {
-    return (AppRequestBuilder<TranscodeType>) super.i0(option, value);
+  public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (AppRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> j0(Key key) {
-    return (AppRequestBuilder<TranscodeType>) super.j0(key);
+  public AppRequestBuilder<TranscodeType> signature(Key key) {
+    return (AppRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> k0(float sizeMultiplier) {
-    return (AppRequestBuilder<TranscodeType>) super.k0(sizeMultiplier);
+  public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> m0(boolean isCacheable) {
-    return (AppRequestBuilder<TranscodeType>) super.m0(isCacheable);
+  public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+    return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> q0(Transformation<Bitmap> transformation) {
-    return (AppRequestBuilder<TranscodeType>) super.q0(transformation);
+  public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 }

@@ -20,98 +20,98 @@ import com.bumptech.glide.load.Transformation;
  */
 public final class EmojiViewModel extends RequestOptions {
     @Override
-    public EmojiViewModel g(Class<?> resourceClass) {
-        return (EmojiViewModel) super.g(resourceClass);
+    public EmojiViewModel decode(Class<?> resourceClass) {
+        return (EmojiViewModel) super.decode(resourceClass);
     }
 
     @Override
-    public EmojiViewModel h(DiskCacheStrategy diskCacheStrategy) {
-        return (EmojiViewModel) super.h(diskCacheStrategy);
+    public EmojiViewModel diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (EmojiViewModel) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public EmojiViewModel i(DownsampleStrategy strategy) {
-        return (EmojiViewModel) super.i(strategy);
+    public EmojiViewModel downsample(DownsampleStrategy strategy) {
+        return (EmojiViewModel) super.downsample(strategy);
     }
 
     @Override
-    public EmojiViewModel j(int value) {
-        return (EmojiViewModel) super.j(value);
+    public EmojiViewModel error(int value) {
+        return (EmojiViewModel) super.error(value);
     }
 
     @Override
-    public EmojiViewModel U() {
-        return (EmojiViewModel) super.U();
+    public EmojiViewModel optionalCenterCrop() {
+        return (EmojiViewModel) super.optionalCenterCrop();
     }
 
     @Override
-    public EmojiViewModel V() {
-        return (EmojiViewModel) super.V();
+    public EmojiViewModel optionalCenterInside() {
+        return (EmojiViewModel) super.optionalCenterInside();
     }
 
     @Override
-    public EmojiViewModel W() {
-        return (EmojiViewModel) super.W();
+    public EmojiViewModel optionalCircleCrop() {
+        return (EmojiViewModel) super.optionalCircleCrop();
     }
 
     @Override
-    public EmojiViewModel X() {
-        return (EmojiViewModel) super.X();
+    public EmojiViewModel optionalFitCenter() {
+        return (EmojiViewModel) super.optionalFitCenter();
     }
 
     @Override
-    public EmojiViewModel b0(int overrideWidth, int overrideHeight) {
-        return (EmojiViewModel) super.b0(overrideWidth, overrideHeight);
+    public EmojiViewModel override(int overrideWidth, int overrideHeight) {
+        return (EmojiViewModel) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public EmojiViewModel c0(int placeHolderResId) {
-        return (EmojiViewModel) super.c0(placeHolderResId);
+    public EmojiViewModel placeholder(int placeHolderResId) {
+        return (EmojiViewModel) super.placeholder(placeHolderResId);
     }
 
     @Override
-    public EmojiViewModel d0(Priority priority) {
-        return (EmojiViewModel) super.d0(priority);
+    public EmojiViewModel priority(Priority priority) {
+        return (EmojiViewModel) super.priority(priority);
     }
 
     @Override
-    public <Y> EmojiViewModel i0(Option<Y> option, Y value) {
-        return (EmojiViewModel) super.i0(option, value);
+    public <Y> EmojiViewModel set(Option<Y> option, Y value) {
+        return (EmojiViewModel) super.set(option, value);
     }
 
     @Override
-    public EmojiViewModel j0(Key key) {
-        return (EmojiViewModel) super.j0(key);
+    public EmojiViewModel signature(Key key) {
+        return (EmojiViewModel) super.signature(key);
     }
 
     @Override
-    public EmojiViewModel k0(float sizeMultiplier) {
-        return (EmojiViewModel) super.k0(sizeMultiplier);
+    public EmojiViewModel sizeMultiplier(float sizeMultiplier) {
+        return (EmojiViewModel) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public EmojiViewModel m0(boolean isCacheable) {
-        return (EmojiViewModel) super.m0(isCacheable);
+    public EmojiViewModel skipMemoryCache(boolean isCacheable) {
+        return (EmojiViewModel) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public EmojiViewModel q0(Transformation<Bitmap> transformation) {
-        return (EmojiViewModel) super.q0(transformation);
+    public EmojiViewModel transform(Transformation<Bitmap> transformation) {
+        return (EmojiViewModel) super.transform(transformation);
     }
 
     @Override
-    public EmojiViewModel t0(boolean flag) {
-        return (EmojiViewModel) super.t0(flag);
+    public EmojiViewModel useAnimationPool(boolean flag) {
+        return (EmojiViewModel) super.useAnimationPool(flag);
     }
 
     @Override
-    public EmojiViewModel a(BaseRequestOptions<?> requestOptions) {
-        return (EmojiViewModel) super.a(requestOptions);
+    public EmojiViewModel apply(BaseRequestOptions<?> requestOptions) {
+        return (EmojiViewModel) super.apply(requestOptions);
     }
 
     @Override
-    public EmojiViewModel b() {
-        return (EmojiViewModel) super.b();
+    public EmojiViewModel autoClone() {
+        return (EmojiViewModel) super.autoClone();
     }
 
     @Override

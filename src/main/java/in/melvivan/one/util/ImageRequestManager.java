@@ -23,11 +23,11 @@ public class ImageRequestManager extends RequestManager {
      * AppRequestOptions instead of being stored as they are.
      */
     @Override
-    protected void A(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.A(options);
+            super.setRequestOptions(options);
         } else {
-            super.A(new AppRequestOptions().apply(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
@@ -54,13 +54,13 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> k() {
-        return (AppRequestBuilder<Bitmap>) super.k();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> l() {
-        return (AppRequestBuilder<Drawable>) super.l();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder<Drawable> u(Object model) {
-        return (AppRequestBuilder<Drawable>) super.u(model);
+    public AppRequestBuilder<Drawable> load(Object model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override

@@ -541,7 +541,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
         super.onPause();
         // This pairs with registration in onResume, so preference changes are handled only while
         // the fragment is resumed.
-        getPreferenceScreen().C().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     @Override
     public void onResume() {
         super.onResume();
-        getPreferenceScreen().C().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         // requireActivity throws if the fragment is not attached.
         mAnalyticsTracker.trackScreenView("service_settings", requireActivity().getLocalClassName());
     }

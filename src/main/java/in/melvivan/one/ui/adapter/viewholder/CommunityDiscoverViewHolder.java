@@ -70,8 +70,8 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(channel.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary)
-                    .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.AUTOMATIC)
-                    .F0(mCommunityIconImageView);
+                    .circleCrop().error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mCommunityIconImageView);
         }else{
             // Letter icon built from the first character of the subtitle
             final com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(-1)

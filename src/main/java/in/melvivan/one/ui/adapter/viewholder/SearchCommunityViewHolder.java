@@ -83,8 +83,8 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
             )
                     .load(source.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary)
-                    .W0()
-                    .j(R.color.color_img_bg_primary)
+                    .circleCrop()
+                    .error(R.color.color_img_bg_primary)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else if (source.getEventType() == 41) {

@@ -94,8 +94,8 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
                     .getApplicationContext())
                     .load(source.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary)
-                    .W0()
-                    .j(R.color.color_img_bg_primary)
+                    .circleCrop()
+                    .error(R.color.color_img_bg_primary)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
 

@@ -65,10 +65,10 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
                     .getApplicationContext())
                     .load(pub.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary)
-                    .W0()
-                    .j(R.color.color_img_bg_primary)
-                    .h(DiskCacheStrategy.AUTOMATIC)
-                    .F0(mForumThumbImageView);
+                    .circleCrop()
+                    .error(R.color.color_img_bg_primary)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mForumThumbImageView);
             // Ten-spacing padding insets the loaded image. The letter-drawable branch resets it to
             // zero, since a recycled holder keeps its old padding.
             int forumThumbPadding = mForumThumbImageView.getResources().getDimensionPixelSize(
