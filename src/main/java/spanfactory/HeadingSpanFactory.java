@@ -11,7 +11,7 @@ import spans.CustomHeadingSpan;
 public class HeadingSpanFactory implements SpanFactory
 {
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props)
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props)
     {
         // The heading level read from props is unboxed, so it must be set before this runs.
         return new CustomHeadingSpan(configuration.theme(), CoreProps.HEADING_LEVEL.require(props).intValue());

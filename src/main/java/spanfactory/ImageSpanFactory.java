@@ -12,7 +12,7 @@ public class ImageSpanFactory implements SpanFactory {
      * Creates a new image span on each call, styled by the configuration theme.
      */
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         return new CustomImageSpan(configuration.theme());
     }
 }

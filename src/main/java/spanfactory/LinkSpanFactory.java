@@ -13,7 +13,7 @@ public class LinkSpanFactory implements SpanFactory
      * The link destination comes from props; the span also gets the configuration's link resolver.
      */
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         return new LinkSpan(configuration.theme(), CoreProps.LINK_DESTINATION.require(props), configuration.linkResolver());
     }
 }

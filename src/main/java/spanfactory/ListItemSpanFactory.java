@@ -12,7 +12,7 @@ import spans.CustomOrderedListItemSpan;
 public class ListItemSpanFactory implements SpanFactory
 {
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         // Any item type other than bullet is rendered as an ordered item.
         if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.require(props)) {
             // The bullet span takes the level read from props as an int.

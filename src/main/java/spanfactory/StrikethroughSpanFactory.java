@@ -12,7 +12,7 @@ public class StrikethroughSpanFactory implements SpanFactory {
      * Creates a new strikethrough span on each call, styled by the configuration theme.
      */
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         return new CustomTypefaceStrikethroughSpan(configuration.theme());
     }
 }

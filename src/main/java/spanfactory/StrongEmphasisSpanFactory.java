@@ -12,7 +12,7 @@ public class StrongEmphasisSpanFactory implements SpanFactory {
      * Creates a new strong emphasis span on each call, styled by the configuration theme.
      */
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         return new CustomTypefaceStrongEmphasisSpan(configuration.theme());
     }
 }

@@ -12,7 +12,7 @@ public class ThematicBreakFactory implements SpanFactory
      * Each call returns a new break span that does not use the theme.
      */
     @Override
-    public Object createSpan(MarkwonConfiguration configuration, RenderProps props)
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props)
     {
         return new CustomThematicBreakSpan();
     }
