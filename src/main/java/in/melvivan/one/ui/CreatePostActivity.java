@@ -68,7 +68,7 @@ import com.yalantis.ucrop.UCrop;
 
 import adapter.TagSearchAdapter;
 import adapter.UserSearchAdapter;
-import avatar.AvatarBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
 import logging.AppLogger;
@@ -3091,7 +3091,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             if (name == null || name.isEmpty()) {
                 name = "Sam Taylor";
             }
-            AvatarBuilder avatar = AvatarBuilder.builder().beginConfig().textColor(-1)
+            TextDrawable avatar = TextDrawable.builder().beginConfig().textColor(-1)
                     .width(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size)))
                     .height(NumberUtils.dpToPx(mCommunityIconImageView.getResources()

@@ -47,7 +47,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.yalantis.ucrop.UCrop;
 
-import contract.ActivityResultIntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
 import in.melvivan.data.UpdateProfileEvent;
@@ -291,7 +291,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
      * fragment reaches CREATED; registering later throws.
      */
     private final ActivityResultLauncher<Intent> mTakePicture = registerForActivityResult(
-            new ActivityResultIntentContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
@@ -322,7 +322,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
      * user's original file.
      */
     private final ActivityResultLauncher<Intent> mChoosePic = registerForActivityResult(
-            new ActivityResultIntentContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     if (result.getData() != null) {

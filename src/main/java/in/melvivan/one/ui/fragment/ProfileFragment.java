@@ -82,7 +82,7 @@ import app.ui.ThemeAttrs;
 
 import logging.Logger;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import palette.ColorPalette;
 
@@ -517,7 +517,7 @@ public class ProfileFragment extends BaseFragment implements
             } else {
                 // substring(0, 1) requires a non-empty username. The colour is derived from the
                 // full username, so the same name always gets the same colour.
-                Drawable textDrawable = LetterAvatarDrawable.builder().beginConfig()
+                Drawable textDrawable = TextDrawable.builder().beginConfig()
                         .textColor(Color.WHITE)
                         .width(NumberUtils.systemDpToPx(45))
                         .height(NumberUtils.systemDpToPx(45))

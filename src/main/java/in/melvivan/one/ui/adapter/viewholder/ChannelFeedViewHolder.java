@@ -50,7 +50,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import textdrawable.TextDrawableBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import logging.Logger;
 import palette.ColorPalette;
 import com.klinker.android.link_builder.LinkBuilder;
@@ -176,7 +176,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             // colour is picked from the channel label, so every post in one channel gets the same
             // colour.
             final String letter = isOwnerPost? post.getPubLabel():post.getAuthorName();
-            final TextDrawableBuilder drawable = TextDrawableBuilder
+            final TextDrawable drawable = TextDrawable
                     .builder()
                     .round()
                     .textColor(Color.WHITE)

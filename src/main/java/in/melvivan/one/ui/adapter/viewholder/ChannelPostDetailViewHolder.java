@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import avatar.AvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import di.ViewHolderComponent;
 import app.presenter.PostActionPresenter;
 import app.ui.ThemeAttrs;
@@ -251,7 +251,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     .into(mChannelThumbImageView);
         } else {
             String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
-            AvatarDrawable avatarDrawable = AvatarDrawable.builder()
+            TextDrawable avatarDrawable = TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(45))

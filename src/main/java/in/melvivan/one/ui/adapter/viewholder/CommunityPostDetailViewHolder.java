@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import app.content.ContentStateUtils;
 import di.ViewHolderComponent;
 import holder.ImageViewHolder;
@@ -607,7 +607,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             // Without an author image, a round letter avatar uses the first character of the
             // author name. Its colour comes from the full name, so the same name always gets the
             // same colour.
-            LetterAvatarDrawable avatarDrawable = LetterAvatarDrawable.builder().beginConfig()
+            TextDrawable avatarDrawable = TextDrawable.builder().beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(mUserThumbImageView.getResources()
                             .getDimensionPixelSize(R.dimen.post_avatar_size)))

@@ -31,7 +31,7 @@ import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
-import avatar.AvatarBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 import java.util.Objects;
@@ -259,7 +259,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 // Fallback when there is no image URL: a round 45dp letter avatar built from the
                 // first character of o(). Here o() must be non-empty, because substring(0, 1)
                 // throws on an empty string. -1 is the ARGB int for opaque white.
-                final AvatarBuilder avatar = AvatarBuilder.builder()
+                final TextDrawable avatar = TextDrawable.builder()
                         .beginConfig()
                         .textColor(-1)
                         .width(NumberUtils.systemDpToPx(45))

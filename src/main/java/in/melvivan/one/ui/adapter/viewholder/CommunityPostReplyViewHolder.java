@@ -31,7 +31,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.PostBodyRenderer;
 import in.melvivan.one.util.ViewHelper;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 import java.util.Objects;
@@ -252,7 +252,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                         .into(mUserThumbImageView);
             } else {
                 // Letter avatar when the user has no picture
-                LetterAvatarDrawable drawable = LetterAvatarDrawable.builder().beginConfig().textColor(Color.WHITE)
+                TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
                         .width(NumberUtils.dpToPx(45)).height(NumberUtils.dpToPx(45)).bold()
                         .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
                         .buildRound(postData.getUserName().substring(0, 1), ColorPalette.Companion

@@ -21,7 +21,7 @@ import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.GlideUtils;
-import letteravatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 /**
@@ -106,7 +106,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
             }
 
             // Round placeholder showing the first letter of the name
-            LetterAvatarDrawable materialResourceDrawable = LetterAvatarDrawable.builder()
+            TextDrawable materialResourceDrawable = TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources()

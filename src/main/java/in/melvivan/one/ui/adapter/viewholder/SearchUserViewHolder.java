@@ -22,7 +22,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.GlideUtils;
-import letteravatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 /**
@@ -114,7 +114,7 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
         } else {
 
             // Round placeholder showing the first letter of the name
-            LetterAvatarDrawable materialResourceDrawable =  LetterAvatarDrawable.builder()
+            TextDrawable materialResourceDrawable =  TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(45))
