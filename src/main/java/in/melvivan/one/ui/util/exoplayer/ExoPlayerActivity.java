@@ -28,15 +28,15 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.drm.b0_2;
-import com.google.android.exoplayer2.f1_2;
-import com.google.android.exoplayer2.h1_2;
-import com.google.android.exoplayer2.m_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.PlaybackPreparer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.mediacodec.k_2;
-import com.google.android.exoplayer2.o_2;
-import com.google.android.exoplayer2.r1_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -45,9 +45,8 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.util.i_2;
-import com.google.android.exoplayer2.util.j_2;
-import com.google.android.exoplayer2.util.p0_2;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 
 import com.bumptech.glide.request.target.Target;
 
@@ -67,14 +66,14 @@ import java.net.CookiePolicy;
 
 import javax.inject.Inject;
 
-import m6.h0_2;
-import m6.t_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * An activity that plays audio and video posts with ExoPlayer.
  */
 public class ExoPlayerActivity extends BaseActivity
-    implements View.OnClickListener, f1_2, PlayerControlView.d_2 {
+    implements View.OnClickListener, PlaybackPreparer, PlayerControlView.VisibilityListener {
 
   /**
    * createIntent never sets this extra. Without it, adTagUriString stays null.
@@ -119,7 +118,7 @@ public class ExoPlayerActivity extends BaseActivity
    */
   private boolean settingsDialogOpen;
 
-  private r1_2 player;
+  private SimpleExoPlayer player;
   private DefaultTrackSelector trackSelector;
   private DefaultTrackSelector.Parameters trackSelectorParameters;
   private TrackGroupArray lastSeenTrackGroupArray;
@@ -128,12 +127,12 @@ public class ExoPlayerActivity extends BaseActivity
   private int startWindowIndex;
   private long startPosition;
 
-  private n6.c_2 adsLoader;
+  private com.google.android.exoplayer2.source.ads.AdsLoader adsLoader;
   private Uri adTagUri;
-  private com.google.android.exoplayer2.ui.a_2 debugTextViewHelper;
-  private com.google.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory;
-  private t_2 mediaSource;
-  private b0_2 drmSessionManager;
+  private com.google.android.exoplayer2.ui.DebugTextViewHelper debugTextViewHelper;
+  private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
+  private MediaSource mediaSource;
+  private DrmSessionManager drmSessionManager;
   private String videoDashUrl;
   private String adTagUriString;
   private int mediaType;
@@ -195,7 +194,7 @@ public class ExoPlayerActivity extends BaseActivity
       startWindowIndex = savedInstanceState.getInt(KEY_WINDOW);
       startPosition = savedInstanceState.getLong(KEY_POSITION);
     } else {
-      trackSelectorParameters = new DefaultTrackSelector.d_2().a();
+      trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
       resetStartPosition();
     }
   }
@@ -219,10 +218,10 @@ public class ExoPlayerActivity extends BaseActivity
   @Override
   public void onStart() {
     super.onStart();
-    // When p0_2.a > 23 the player lives from onStart to onStop; otherwise it lives from onResume
+    // When Util.SDK_INT > 23 the player lives from onStart to onStop; otherwise it lives from onResume
     // to onPause. The same test appears in all four callbacks so each creation is paired with
     // exactly one release.
-    if (p0_2.a > 23) {
+    if (Util.SDK_INT > 23) {
       initializePlayer();
       if (mExoPlayerView != null) {
         mExoPlayerView.onResume();
@@ -235,7 +234,7 @@ public class ExoPlayerActivity extends BaseActivity
     super.onResume();
     // The null check also builds a player on the above-23 path when none exists by the time of
     // resume.
-    if (p0_2.a <= 23 || player == null) {
+    if (Util.SDK_INT <= 23 || player == null) {
       initializePlayer();
       if (mExoPlayerView != null) {
         mExoPlayerView.onResume();
@@ -257,7 +256,7 @@ public class ExoPlayerActivity extends BaseActivity
   @Override
   public void onPause() {
     super.onPause();
-    if (p0_2.a <= 23) {
+    if (Util.SDK_INT <= 23) {
       if (mExoPlayerView != null) {
         mExoPlayerView.onPause();
       }
@@ -268,7 +267,7 @@ public class ExoPlayerActivity extends BaseActivity
   @Override
   public void onStop() {
     super.onStop();
-    if (p0_2.a > 23) {
+    if (Util.SDK_INT > 23) {
       if (mExoPlayerView != null) {
         mExoPlayerView.onPause();
       }
@@ -329,7 +328,7 @@ public class ExoPlayerActivity extends BaseActivity
   // PlayerControlView visibility listener: the action bar follows the controls.
 
   @Override
-  public void d(int visibility) {
+  public void onVisibilityChange(int visibility) {
     // The action bar takes the exact visibility value reported for the controls.
     mCardViewActionBar.setVisibility(visibility);
   }
@@ -337,7 +336,7 @@ public class ExoPlayerActivity extends BaseActivity
   // Called by the player view to prepare playback.
 
   @Override
-  public void y() {
+  public void preparePlayback() {
     // Also reached from the player view's retry, so it must work with an existing player.
     initializePlayer();
   }
@@ -351,8 +350,8 @@ public class ExoPlayerActivity extends BaseActivity
     // The player is built once. Later calls, such as an error retry, only seek and re-prepare the
     // existing media source.
     if (player == null) {
-      com.google.android.exoplayer2.trackselection.a_2.b_2 trackSelectionFactory =
-          new com.google.android.exoplayer2.trackselection.a_2.b_2();
+      com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+          new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
       trackSelector = new DefaultTrackSelector(/* context= */ this, trackSelectionFactory);
       // Applies the saved or restored parameters so track choices survive recreation and release.
       trackSelector.setParameters(trackSelectorParameters);
@@ -361,24 +360,24 @@ public class ExoPlayerActivity extends BaseActivity
       lastSeenTrackGroupArray = null;
 
       // Create a player instance.
-      m_2 renderersFactory =
-          new m_2(/* context= */ this);
+      DefaultRenderersFactory renderersFactory =
+          new DefaultRenderersFactory(/* context= */ this);
       // Extension renderers off.
-      renderersFactory.i(0);
+      renderersFactory.setExtensionRendererMode(0);
       player =
-          o_2.a(
+          ExoPlayerFactory.newSimpleInstance(
               /* context= */ this,
               renderersFactory,
               trackSelector);
 
-      player.K(new PlayerEventListener());
-      player.q(startAutoPlay);
-      player.B0(new j_2(trackSelector));
+      player.addListener(new PlayerEventListener());
+      player.setPlayWhenReady(startAutoPlay);
+      player.addAnalyticsListener(new EventLogger(trackSelector));
       mExoPlayerView.setPlayer(player);
 
       mExoPlayerView.setPlaybackPreparer(this);
-      debugTextViewHelper = new com.google.android.exoplayer2.ui.a_2(player, /* textView= */ mDebugTextView);
-      debugTextViewHelper.l();
+      debugTextViewHelper = new com.google.android.exoplayer2.ui.DebugTextViewHelper(player, /* textView= */ mDebugTextView);
+      debugTextViewHelper.start();
 
       // Audio posts show a static artwork image.
       if (mediaType == 2) {
@@ -388,7 +387,7 @@ public class ExoPlayerActivity extends BaseActivity
             .listener(
                 new RequestListener<Bitmap>() {
                   @Override
-                  public boolean e(
+                  public boolean onLoadFailed(
                       @Nullable GlideException e,
                       Object model,
                       Target<Bitmap> target,
@@ -398,7 +397,7 @@ public class ExoPlayerActivity extends BaseActivity
                   }
 
                   @Override
-                  public boolean c(
+                  public boolean onResourceReady(
                       Bitmap resource,
                       Object model,
                       Target<Bitmap> target,
@@ -411,12 +410,12 @@ public class ExoPlayerActivity extends BaseActivity
             .into(
                 new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                   @Override
-                  public void a(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                  public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     mExoPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), resource));
                   }
 
                   @Override
-                  public void h(Drawable placeholder) {
+                  public void onLoadCleared(Drawable placeholder) {
                     // Both null checks must stay, since the load can finish after teardown.
                     if (mExoPlayerView != null && placeholder != null) {
                       mExoPlayerView.setDefaultArtwork(placeholder);
@@ -445,10 +444,10 @@ public class ExoPlayerActivity extends BaseActivity
       // The seek happens before prepare. resetPosition is true only without a start position, so a
       // restored window and position are kept. For example, a window of -1 prepares from the
       // default position.
-      player.E(startWindowIndex, startPosition);
+      player.seekTo(startWindowIndex, startPosition);
     }
 
-    player.P0(mediaSource, /* resetPosition= */ !haveStartPosition, false);
+    player.prepare(mediaSource, /* resetPosition= */ !haveStartPosition, false);
     updateSettingsButtonVisibility();
   }
 
@@ -464,36 +463,36 @@ public class ExoPlayerActivity extends BaseActivity
     }
   }
 
-  private com.google.android.exoplayer2.upstream.a_2.a_3 buildDataSourceFactory(String videoUrl) {
+  private com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory(String videoUrl) {
     return ((FrontPageApplication) getApplication()).createDataSourceFactory(videoUrl);
   }
 
-  private t_2 createMediaSourceFromUri(Uri uri) {
+  private MediaSource createMediaSourceFromUri(Uri uri) {
     return createMediaSource(uri, /* extension= */ null);
   }
 
-  private t_2 createMediaSource(Uri uri, String extension) {
+  private MediaSource createMediaSource(Uri uri, String extension) {
     // Content types: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other.
-    int type = p0_2.l0(uri, extension);
+    int type = Util.inferContentType(uri, extension);
     switch (type) {
       case 0:
-        return new DashMediaSource.Factory(dataSourceFactory).a(uri);
+        return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
       case 1:
-        return new SsMediaSource.Factory(dataSourceFactory).a(uri);
+        return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
       case 2:
-        return new HlsMediaSource.Factory(dataSourceFactory).a(uri);
+        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
       case 3:
-        return new h0_2.b_2(dataSourceFactory).a(uri);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
       default:
         // Any other type throws out of initializePlayer and is not caught there.
         throw new IllegalStateException("Unsupported type: " + type);
     }
   }
 
-  private class PlayerEventListener implements h1_2.a_2 {
+  private class PlayerEventListener implements Player.EventListener {
 
     @Override
-    public void J(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       // Playback state 4 is the ended state.
       if (playbackState == 4) {
         timber.log.Timber.i("ExoPlayer video ended!");
@@ -503,15 +502,15 @@ public class ExoPlayerActivity extends BaseActivity
     }
 
     @Override
-    public void y(int reason) {
-      if (player.J0() != null) {
+    public void onPositionDiscontinuity(int reason) {
+      if (player.getPlaybackError() != null) {
         // Keep the resume position up to date while in the error state.
         updateStartPosition();
       }
     }
 
     @Override
-    public void C(ExoPlaybackException e) {
+    public void onPlayerError(ExoPlaybackException e) {
       timber.log.Timber.e(e, "ExoPlayerError: ");
       // After resetStartPosition, initializePlayer reuses the existing player with the window set
       // to -1, so it prepares again from the default position.
@@ -576,18 +575,18 @@ public class ExoPlayerActivity extends BaseActivity
     }
 
     @Override
-    public void L(TrackGroupArray trackGroups, d7.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
       updateSettingsButtonVisibility();
       // This is a reference comparison, so the support warnings appear once per new track group
       // array, not on every selection change.
       if (trackGroups != lastSeenTrackGroupArray) {
-        com.google.android.exoplayer2.trackselection.c_2.a_2 mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
           // Track type 2 is video and 1 is audio; support level 1 means unsupported tracks.
-          if (mappedTrackInfo.i(2) == 1) {
+          if (mappedTrackInfo.getTypeSupport(2) == 1) {
             toastHelper.showSnackbarNow(getString(R.string.label_error_unsupported_video));
           }
-          if (mappedTrackInfo.i(1) == 1) {
+          if (mappedTrackInfo.getTypeSupport(1) == 1) {
             toastHelper.showSnackbarNow(getString(R.string.label_error_unsupported_audio));
           }
         }
@@ -636,9 +635,9 @@ public class ExoPlayerActivity extends BaseActivity
     if (player != null) {
       // The position is clamped at 0, so a recorded value can never collide with the unset
       // sentinel from resetStartPosition.
-      startAutoPlay = player.G();
-      startWindowIndex = player.o();
-      startPosition = Math.max(0, player.O());
+      startAutoPlay = player.getPlayWhenReady();
+      startWindowIndex = player.getCurrentWindowIndex();
+      startPosition = Math.max(0, player.getContentPosition());
     }
   }
 
@@ -666,17 +665,17 @@ public class ExoPlayerActivity extends BaseActivity
       // updateStartPosition keeps the last recorded values.
       updateTrackSelectorParameters();
       updateStartPosition();
-      debugTextViewHelper.o();
+      debugTextViewHelper.stop();
       debugTextViewHelper = null;
 
-      player.Q0();
+      player.release();
       player = null;
       mediaSource = null;
       trackSelector = null;
     }
 
     if (adsLoader != null) {
-      adsLoader.a(null);
+      adsLoader.setPlayer(null);
     }
     // This runs on every release, even when no player exists.
     releaseDrmSessionManager();
@@ -705,17 +704,17 @@ public class ExoPlayerActivity extends BaseActivity
     }
   }
 
-  private class ErrorMessageProvider implements i_2<ExoPlaybackException> {
+  private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
 
     @Override
-    public Pair<Integer, String> a(ExoPlaybackException e) {
+    public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
       String errorString = getString(R.string.label_error_generic);
       Throwable cause = e.getCause();
       if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
         // Special case for decoder initialization failures.
         MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
             (MediaCodecRenderer.DecoderInitializationException) cause;
-        k_2 decoderInfo = decoderInitializationException.codecInfo;
+        MediaCodecInfo decoderInfo = decoderInitializationException.codecInfo;
         // Without codec info, the message picks among a decoder query failure, a missing secure
         // decoder, or a missing decoder for the MIME type.
         if (decoderInfo == null) {
