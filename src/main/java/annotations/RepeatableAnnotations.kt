@@ -1,10 +1,10 @@
 package annotations
 
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.descriptors.q0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import kotlin.reflect.jvm.internal.impl.load.java.q_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.n_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 object RepeatableAnnotations {
@@ -23,20 +23,20 @@ object RepeatableAnnotations {
 
     private val repeatableAnnotation: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
-    fun hasRepeatableAnnotation(klass: n_2): Boolean {
+    fun hasRepeatableAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         // Holds the result so the visitor can set it and the caller can read it after visiting.
         val found = Ref.BooleanRef()
 
         // found starts false and becomes true only if the visitor matches a class id.
-        klass.g(RepeatableAnnotationVisitor(found), null)
+        klass.loadClassAnnotations(RepeatableAnnotationVisitor(found), null)
 
         return found.element
     }
 
     private class RepeatableAnnotationVisitor(
         private val found: Ref.BooleanRef,
-    ) : n_2.c_2 {
-        override fun c(classId: ClassId, source: q0_2): n_2.a_2? {
+    ) : KotlinJvmBinaryClass.AnnotationVisitor {
+        override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
             if (classId == q_2.a.a()) {
                 found.element = true
             }

@@ -9,13 +9,13 @@ import javamodel.JavaClass
 
 class JavaClassResolver(
 	val packageFragmentProvider: LazyJavaPackageFragmentProvider,
-	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.d_2
+	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 ) {
 	fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
 		val fqName = javaClass.fqName
 		// Named classes of SOURCE origin are taken from the resolver cache, with no scope lookup.
 		if (fqName != null && javaClass.lightClassOriginKind == LightClassOriginKind.SOURCE) {
-			return javaResolverCache.d(fqName)
+			return javaResolverCache.getClassResolvedFromSource(fqName)
 		}
 		return when (val outerClass = javaClass.outerClass) {
 			null -> {

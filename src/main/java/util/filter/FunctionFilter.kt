@@ -1,21 +1,21 @@
 package util.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Decides per function whether it is kept; true keeps it.
  */
 interface FunctionFilter {
-    fun accept(classDescriptor: d_2, functionDescriptor: p0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Accept all functions.
      */
     object AcceptAllFilter : FunctionFilter {
         override fun accept(
-                classDescriptor: d_2,
-                functionDescriptor: p0_2
+                classDescriptor: ClassDescriptor,
+                functionDescriptor: SimpleFunctionDescriptor
         ): Boolean = true
     }
 
@@ -24,8 +24,8 @@ interface FunctionFilter {
      */
     object NonAnnotatedFilter : FunctionFilter {
         override fun accept(
-                classDescriptor: d_2,
-                functionDescriptor: p0_2
+                classDescriptor: ClassDescriptor,
+                functionDescriptor: SimpleFunctionDescriptor
         ): Boolean = !functionDescriptor.annotations.A1(ErrorMapper.annotationName())
     }
 }
