@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k4.e_2;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.Pair;
@@ -169,7 +169,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         yAxisLeft.setDrawAxisLine(false);
         yAxisLeft.setTextColor(textColor);
         yAxisLeft.setGridColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border_data_views));
-        yAxisLeft.setValueFormatter(chartType == 0 ? new e_2() : null);
+        yAxisLeft.setValueFormatter(chartType == 0 ? new LargeValueFormatter() : null);
 
         // X axis setup
         XAxis xAxis = mStockChart.getXAxis();
@@ -193,7 +193,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // The axis value is taken as epoch milliseconds. Entry x values are floats, so a
                 // timestamp near 1.7e12 is rounded to steps of about 131 seconds, which does not
                 // change a month label. Any formatting failure falls back to the superclass
@@ -201,7 +201,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
                 try {
                     return DateTextUtils.formatDate(new Date((long) value), "MMM yyyy");
                 } catch (Exception e) {
-                    return super.f(value);
+                    return super.getFormattedValue(value);
                 }
             }
         });
