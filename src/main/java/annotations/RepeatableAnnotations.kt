@@ -44,7 +44,7 @@ object RepeatableAnnotations {
             return null
         }
 
-        override fun a() {}
+        override fun visitEnd() {}
     }
 
 }

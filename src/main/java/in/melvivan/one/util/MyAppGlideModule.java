@@ -30,12 +30,12 @@ public final class MyAppGlideModule extends AppGlideModule {
     CloudCdnCookieJar cookieJar;
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void b(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // 1024 × 1024 × 10 = 10,485,760 bytes, that is 10 MiB.
         int diskCacheSizeBytes = 1024 * 1024 * 10;
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
@@ -46,7 +46,7 @@ public final class MyAppGlideModule extends AppGlideModule {
      * Injection must run before the client is built, because cookieJar stays null until then.
      */
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
         ((FrontPageApplication) context.getApplicationContext())
                 .buildSharedComponent().inject(this);

@@ -41,7 +41,7 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
 
 
         @Override
-        public ViewHolderData$CourseContentData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$CourseContentData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value yields null instead of a card.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
 
 
         @Override
-        public ViewHolderData$DefaultCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$DefaultCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
 
 
         @Override
-        public ViewHolderData$DisclaimerCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$DisclaimerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

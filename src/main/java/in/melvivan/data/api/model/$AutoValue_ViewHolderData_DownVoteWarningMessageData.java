@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
 
 
         @Override
-        public ViewHolderData$DownVoteWarningMessageData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$DownVoteWarningMessageData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -37,7 +37,7 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
 
 
         @Override
-        public ViewHolderData$EarningCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$EarningCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -39,7 +39,7 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
 
 
         @Override
-        public ViewHolderData$EmptyCommunityCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$EmptyCommunityCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

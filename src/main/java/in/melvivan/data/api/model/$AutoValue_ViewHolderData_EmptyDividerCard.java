@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyDividerCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$EmptyDividerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -35,7 +35,7 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyServiceCard b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$EmptyServiceCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -22,7 +22,7 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
 
 
         @Override
-        public ViewHolderData$EmptyWatchListCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$EmptyWatchListCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

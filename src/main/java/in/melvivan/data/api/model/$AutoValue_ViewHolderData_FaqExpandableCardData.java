@@ -36,7 +36,7 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
 
 
         @Override
-        public ViewHolderData$FaqExpandableCardData b(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData$FaqExpandableCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value returns null, not a card with defaults.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

@@ -83,7 +83,7 @@ abstract class BaseTabsFragment: BaseFragment(), IFragment, TitledView {
     fun getSelectedTabPosition() = selectedTabPosition
 
     private val onPageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Keeps the stored position in sync when the user swipes.
             selectedTabPosition = position
         }

@@ -634,7 +634,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
     // Loads ads, tracks the visible post and toggles the toolbar as news pages change
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             handleAdCall(position)
             viewModel.onPageVisible(position)
 
