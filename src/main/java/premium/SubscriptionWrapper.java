@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 
 /**
- * Abstract holder of one l_2 value.
+ * Abstract holder of one JsonObject value.
  */
 public abstract class SubscriptionWrapper {
 

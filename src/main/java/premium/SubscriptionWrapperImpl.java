@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete SubscriptionWrapper, plus an adapter that reads the subscription key into an l_2.
+ * Concrete SubscriptionWrapper, plus an adapter that reads the subscription key into a JsonObject.
  */
 final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
 
@@ -23,7 +23,7 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
 
         private final Gson gson;
         /**
-         * The adapter for l_2 is looked up from gson by class, on first use, and cached.
+         * The adapter for JsonObject is looked up from gson by class, on first use, and cached.
          */
         private volatile TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter;
 

@@ -218,7 +218,7 @@ public final class DaggerAppComponent {
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
             // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
             // cases and view models are used exactly as their factories return them, without the
-            // dagger.internal.c_2.a wrapper used above. Moving a binding between the two groups
+            // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups
             // changes how it is provided.
             this.gsonProvider = NetworkModule_ProvideGsonFactory.create(networkModuleParam);
             this.sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModuleParam,

@@ -157,7 +157,7 @@ public class ChannelPostPresenter {
     }
 
     /**
-     * Returns the first quote whose id equals the selected channel's id, and falls back to m_2.p()
+     * Returns the first quote whose id equals the selected channel's id, and falls back to Observable.empty()
      * when none matches.
      */
     private io.reactivex.rxjava3.core.ObservableSource findLiveQuote(QuoteList v) throws Throwable {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mapper.PostConverter;
 
 /**
- * Each get() returns a new AiTimelineViewModel built from the SongQuery and PostConverter the a_2
+ * Each get() returns a new AiTimelineViewModel built from the SongQuery and PostConverter the Provider
  * values hold at that moment.
  */
 public final class AiTimelineViewModelFactory implements Provider {
@@ -32,7 +32,7 @@ public final class AiTimelineViewModelFactory implements Provider {
   }
 
   /**
-   * Same build without the a_2 values, for dependencies already at hand.
+   * Same build without the Provider values, for dependencies already at hand.
    */
   public static AiTimelineViewModel newInstance(SongQuery songQuery, PostConverter postConverter) {
     return new AiTimelineViewModel(songQuery, postConverter);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Each get() builds a new ClubRecommendationViewModel from four a_2 values, resolved at that call
+ * Each get() builds a new ClubRecommendationViewModel from four Provider values, resolved at that call
  * rather than at construction.
  */
 public final class ClubRecommendationViewModelFactory implements Provider {
@@ -44,7 +44,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
   }
 
   /**
-   * Takes dependencies already resolved, so no a_2 is touched. Useful where the four objects are
+   * Takes dependencies already resolved, so no Provider is touched. Useful where the four objects are
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(CatalogLoader catalogLoader,

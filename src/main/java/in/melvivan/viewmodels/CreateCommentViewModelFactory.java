@@ -16,7 +16,7 @@ public final class CreateCommentViewModelFactory implements Provider {
   private final Provider<ItemRepository> itemRepositoryProvider;
 
   /**
-   * Stores the a_2 values only. Nothing is fetched until get().
+   * Stores the Provider values only. Nothing is fetched until get().
    */
   public CreateCommentViewModelFactory(Provider<CacheSharedPreferences> cacheProvider,
       Provider<ItemRepository> itemRepositoryProvider) {

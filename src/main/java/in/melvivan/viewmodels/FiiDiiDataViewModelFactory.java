@@ -6,7 +6,7 @@ import app.query.ProfileApi;
 import javax.inject.Provider;
 
 /**
- * Each get() asks both a_2 values afresh, item API first and then profile API, and returns a new
+ * Each get() asks both Provider values afresh, item API first and then profile API, and returns a new
  * FiiDiiDataViewModel.
  */
 public final class FiiDiiDataViewModelFactory implements Provider {
@@ -30,7 +30,7 @@ public final class FiiDiiDataViewModelFactory implements Provider {
   }
 
   /**
-   * Builds from APIs already resolved, without the a_2 values.
+   * Builds from APIs already resolved, without the Provider values.
    */
   public static FiiDiiDataViewModel newInstance(ItemApi itemApi, ProfileApi profileApi) {
     return new FiiDiiDataViewModel(itemApi, profileApi);

@@ -6,7 +6,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Each get() yields a new HomeTabsViewModel. Both a_2 values are queried only then, never in the
+ * Each get() yields a new HomeTabsViewModel. Both Provider values are queried only then, never in the
  * constructor.
  */
 public final class HomeTabsViewModelFactory implements Provider {

@@ -29,7 +29,7 @@ public final class InboxViewModelFactory implements Provider {
   private final Provider<ConfigPresenter> configPresenterProvider;
 
   /**
-   * Only stores the a_2 values. No dependency is created until get() runs.
+   * Only stores the Provider values. No dependency is created until get() runs.
    */
   public InboxViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
@@ -45,7 +45,7 @@ public final class InboxViewModelFactory implements Provider {
 
   @Override
   public InboxViewModel get() {
-    // Every call resolves all six a_2 values again, left to right, and returns a distinct
+    // Every call resolves all six Provider values again, left to right, and returns a distinct
     // InboxViewModel. No instance is reused.
     return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
   }

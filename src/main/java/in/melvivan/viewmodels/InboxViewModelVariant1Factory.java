@@ -12,7 +12,7 @@ import in.melvivan.data.util.RxEventBus;
 import mapper.InboxMapper;
 
 /**
- * Builds InboxViewModelVariant1 from six a_2 values. The dependency list and its order are the
+ * Builds InboxViewModelVariant1 from six Provider values. The dependency list and its order are the
  * same as in InboxViewModelFactory.
  */
 public final class InboxViewModelVariant1Factory implements Provider {
@@ -29,7 +29,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   private final Provider<ConfigPresenter> configPresenterProvider;
 
   /**
-   * Only stores the a_2 values. None is called, so building this factory never creates a
+   * Only stores the Provider values. None is called, so building this factory never creates a
    * dependency.
    */
   public InboxViewModelVariant1Factory(Provider<AccountQueries> accountQueriesProvider,
@@ -59,7 +59,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   }
 
   /**
-   * Skips the a_2 values. Callers pass resolved dependencies in the same six-slot order.
+   * Skips the Provider values. Callers pass resolved dependencies in the same six-slot order.
    */
   public static InboxViewModelVariant1 newInstance(AccountQueries accountQueries,
       NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxEventBus dataUtil,

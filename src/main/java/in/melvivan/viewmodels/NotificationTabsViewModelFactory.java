@@ -9,7 +9,7 @@ import in.melvivan.data.util.RxEventBus;
 import mapper.InboxMapper;
 
 /**
- * Builds NotificationTabsViewModel from three a_2 values. Unlike the inbox factories, it needs
+ * Builds NotificationTabsViewModel from three Provider values. Unlike the inbox factories, it needs
  * neither the notification query, the cache nor the config presenter.
  */
 public final class NotificationTabsViewModelFactory implements Provider {

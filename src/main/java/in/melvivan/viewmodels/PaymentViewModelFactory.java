@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Holds three a_2 values and resolves them afresh on every get(), so each PaymentViewModel gets
+ * Holds three Provider values and resolves them afresh on every get(), so each PaymentViewModel gets
  * whatever they return at that call.
  */
 public final class PaymentViewModelFactory implements Provider {

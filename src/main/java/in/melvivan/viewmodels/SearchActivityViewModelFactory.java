@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Each get() builds a new SearchActivityViewModel, asking the stored a_2 for its RxEventBus at
+ * Each get() builds a new SearchActivityViewModel, asking the stored Provider for its RxEventBus at
  * that moment.
  */
 public final class SearchActivityViewModelFactory implements Provider {
@@ -25,7 +25,7 @@ public final class SearchActivityViewModelFactory implements Provider {
   }
 
   /**
-   * Builds from an RxEventBus already at hand, skipping the a_2.
+   * Builds from an RxEventBus already at hand, skipping the Provider.
    */
   public static SearchActivityViewModel newInstance(RxEventBus dataUtil) {
     return new SearchActivityViewModel(dataUtil);

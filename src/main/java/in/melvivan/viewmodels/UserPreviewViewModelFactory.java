@@ -5,7 +5,7 @@ import app.query.ChannelApi;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the stored a_2 for a ChannelApi and wraps it in a new UserPreviewViewModel.
+ * Each get() asks the stored Provider for a ChannelApi and wraps it in a new UserPreviewViewModel.
  */
 public final class UserPreviewViewModelFactory implements Provider {
   private final Provider<ChannelApi> channelApiProvider;
@@ -24,7 +24,7 @@ public final class UserPreviewViewModelFactory implements Provider {
   }
 
   /**
-   * Skips the a_2 entirely.
+   * Skips the Provider entirely.
    */
   public static UserPreviewViewModel newInstance(ChannelApi channelApi) {
     return new UserPreviewViewModel(channelApi);

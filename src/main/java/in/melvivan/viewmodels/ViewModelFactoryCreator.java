@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import java.util.Map;
 
 /**
- * Each get() fetches the class-to-a_2 map anew and wraps it in a new MapViewModelFactory.
+ * Each get() fetches the class-to-Provider map anew and wraps it in a new MapViewModelFactory.
  */
 public final class ViewModelFactoryCreator implements Provider {
   private final Provider<Map<Class<?>, Provider<ViewModel>>> mapProvider;

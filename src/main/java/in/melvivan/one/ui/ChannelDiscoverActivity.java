@@ -67,7 +67,7 @@ public class ChannelDiscoverActivity extends BaseActivity {
     private TabFragmentAdapter pagerAdapter;
 
     /**
-     * The category map is written with d_2.c and read back in onCreate with d_2.a, so both sides
+     * The category map is written with Parcels.wrap and read back in onCreate with Parcels.unwrap, so both sides
      * must change together. The selected map travels as a Serializable HashMap of HashSets.
      */
     public static Intent newIntent(Context context,

@@ -5,7 +5,7 @@ import app.query.SortLoader;
 import javax.inject.Provider;
 
 /**
- * Each get() fetches a SortLoader from the stored a_2 and returns a new AboutAiChatViewModel
+ * Each get() fetches a SortLoader from the stored Provider and returns a new AboutAiChatViewModel
  * around it.
  */
 public final class AboutAiChatViewModelFactory implements Provider {
@@ -25,7 +25,7 @@ public final class AboutAiChatViewModelFactory implements Provider {
   }
 
   /**
-   * Skips the a_2.
+   * Skips the Provider.
    */
   public static AboutAiChatViewModel newInstance(SortLoader sortLoader) {
     return new AboutAiChatViewModel(sortLoader);

@@ -10,7 +10,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Builds a new AiChatViewModel per get() from five a_2 values, all resolved at that call and none
+ * Builds a new AiChatViewModel per get() from five Provider values, all resolved at that call and none
  * kept afterwards.
  */
 public final class AiChatViewModelFactory implements Provider {
@@ -25,7 +25,7 @@ public final class AiChatViewModelFactory implements Provider {
   private final Provider<RxEventBus> dataUtilProvider;
 
   /**
-   * Stores only; no a_2 is called here.
+   * Stores only; no Provider is called here.
    */
   public AiChatViewModelFactory(Provider<ItemQueries2> itemQueriesProvider,
       Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,

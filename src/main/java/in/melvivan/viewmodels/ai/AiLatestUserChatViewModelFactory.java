@@ -5,7 +5,7 @@ import app.api2.ApiService;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the stored a_2 for an ApiService and builds a new AiLatestUserChatViewModel from
+ * Each get() asks the stored Provider for an ApiService and builds a new AiLatestUserChatViewModel from
  * it.
  */
 public final class AiLatestUserChatViewModelFactory implements Provider {
@@ -25,7 +25,7 @@ public final class AiLatestUserChatViewModelFactory implements Provider {
   }
 
   /**
-   * Skips the a_2.
+   * Skips the Provider.
    */
   public static AiLatestUserChatViewModel newInstance(ApiService chat) {
     return new AiLatestUserChatViewModel(chat);

@@ -6,7 +6,7 @@ import timber.log.Timber
  */
 internal object CommunityPostUpdateErrorLogger : Function1<Throwable, Unit> {
 	/**
-	 * Passes the throwable and a fixed message to a_2.e; no UI state is emitted.
+	 * Passes the throwable and a fixed message to Timber.e; no UI state is emitted.
 	 */
 	override fun invoke(throwable: Throwable) {
 		Timber.e(throwable, "Failed to receive CommunityPostUpdate Event")

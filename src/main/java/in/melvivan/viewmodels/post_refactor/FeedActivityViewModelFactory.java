@@ -15,7 +15,7 @@ import in.melvivan.one.QuoteService;
 import mapper.ChannelDetailConverter;
 
 /**
- * Builds a FeedActivityViewModel from nine a_2 sources. Its parameter order starts with
+ * Builds a FeedActivityViewModel from nine Provider sources. Its parameter order starts with
  * PlanRepository and differs from the post factories, so it is not interchangeable with theirs.
  */
 public final class FeedActivityViewModelFactory implements Provider<FeedActivityViewModel> {

@@ -38,7 +38,7 @@ import mapper.PostConverter;
 import mapper.PostItemConverter;
 
 /**
- * Builds a PostDetailViewModel from 32 a_2 sources, one for each parameter of the view model's
+ * Builds a PostDetailViewModel from 32 Provider sources, one for each parameter of the view model's
  * constructor. The only state is those sources, and every get() returns a newly constructed view
  * model.
  */

@@ -33,7 +33,7 @@ import mapper.PostConverter;
 import mapper.PostItemConverter;
 
 /**
- * Builds a SavePostViewModel from 27 a_2 sources. It follows the same pattern as
+ * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
  * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
  * OrderApi or CreateCommentConverter. Its order also differs: ScoreRepository and
  * RemoteConfigManager come before OrderCreateApi and LimitQueries. Parameter lists therefore

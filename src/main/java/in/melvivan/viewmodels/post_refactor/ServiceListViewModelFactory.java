@@ -34,7 +34,7 @@ import mapper.PostConverter;
 import mapper.PostItemConverter;
 
 /**
- * Builds a ServiceListViewModel from 28 a_2 sources. MeterRepository comes first and appears in no
+ * Builds a ServiceListViewModel from 28 Provider sources. MeterRepository comes first and appears in no
  * other factory here. The remaining 27 follow the same order as in PostDetailViewModelFactory's
  * tail, starting at RxBus, not the order used by SavePostViewModelFactory.
  */

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout
 import `in`.melvivan.one.ui.adapter.viewholder.ReputationBreakdownListener
 
 /**
- * Combines ReputationBreakdownListener with AppBarLayout.d_2 under one type for a single
+ * Combines ReputationBreakdownListener with AppBarLayout.OnOffsetChangedListener under one type for a single
  * implementer.
  */
 interface AppBarCallbacks: ReputationBreakdownListener, AppBarLayout.OnOffsetChangedListener
