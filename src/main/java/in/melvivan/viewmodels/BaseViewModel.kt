@@ -129,14 +129,14 @@ abstract class BaseViewModel : ViewModel() {
         if (!silent) {
             // This fresh scope is not viewModelScope, so the emission is not cancelled by
             // onCleared.
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 uiStateEvents.emit(ListState.LoadingState(isLoading))
             }
         }
     }
 
     protected fun updateUiState(uiState: ListState) {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             uiStateEvents.emit(uiState)
         }
     }

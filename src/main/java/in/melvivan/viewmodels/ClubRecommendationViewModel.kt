@@ -187,7 +187,7 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
@@ -215,7 +215,7 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())

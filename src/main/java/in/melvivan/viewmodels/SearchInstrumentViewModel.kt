@@ -234,7 +234,7 @@ class SearchInstrumentViewModel(
                 updateUiState(ListState.LoadingState(false))
             }
             .subscribe({ it ->
-                screenEvents.l(SearchEvent.JoinSuccess(searchData, position))
+                screenEvents.postValue(SearchEvent.JoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
                 Logger.e(it, ErrorUtils.formatError(errorResponse, "Failed to Follow instrument"))
@@ -265,7 +265,7 @@ class SearchInstrumentViewModel(
                 updateUiState(ListState.LoadingState(false))
             }
             .subscribe({
-                screenEvents.l(SearchEvent.UnJoinSuccess(searchData, position))
+                screenEvents.postValue(SearchEvent.UnJoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
                 Logger.e(it, ErrorUtils.formatError(errorResponse, "Failed to unFollow instrument"))

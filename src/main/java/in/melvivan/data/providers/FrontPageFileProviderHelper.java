@@ -10,6 +10,6 @@ public final class FrontPageFileProviderHelper extends FileProvider {
      * The authority is the package name plus ".fileprovider", e.g. "a.b.fileprovider".
      */
     public static Uri getFrontPageUri(Context context, File file){
-        return FileProvider.e(context, context.getPackageName() + ".fileprovider", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

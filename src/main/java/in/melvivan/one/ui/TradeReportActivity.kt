@@ -254,9 +254,9 @@ class TradeReportActivity : BaseActivity() {
 
         val yAxis = chart.axisLeft
         yAxis.N(true)
-        yAxis.L(false)
-        yAxis.h(onSecondaryColor)
-        yAxis.O(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(onSecondaryColor)
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
 
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM

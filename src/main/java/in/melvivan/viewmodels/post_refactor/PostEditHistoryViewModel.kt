@@ -33,7 +33,7 @@ class PostEditHistoryViewModel(
             }
 
             disposables?.let { disposable ->
-                disposable.b(mGetPostEditHistoryUseCase.fetch(IdPairQuery.IdPairParams(post.uniqueIdValue, page)).map { mPostMapper.convert(it) }.map { it.posts }
+                disposable.add(mGetPostEditHistoryUseCase.fetch(IdPairQuery.IdPairParams(post.uniqueIdValue, page)).map { mPostMapper.convert(it) }.map { it.posts }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { updateUiState(ListState.LoadingState(false)) }

@@ -54,6 +54,6 @@ class PremiumOneTimeOfferViewModel(
     private fun emitAction(action: PremiumOneTimeOfferAction) {
         // The flow has no replay or buffer. An action emitted while nothing collects is lost. Emit
         // can suspend on slow collectors, so it runs in its own coroutine.
-        CoroutineScope(Dispatchers.c()).launch { _actions.emit(action) }
+        CoroutineScope(Dispatchers.Main).launch { _actions.emit(action) }
     }
 }

@@ -242,7 +242,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     private void resetPreferenceUI() {
 
         findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE")
-                .C0(getContext().getResources().getString(R.string.label_app_notification_sound));
+                .setSummary(getContext().getResources().getString(R.string.label_app_notification_sound));
 
         ListPreference listPreference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
         listPreference.setSummary(getContext().getResources().getString(R.string.label_vibrate_default));

@@ -103,7 +103,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
     }
 
     override fun init() {
-        getActionBar(this)?.G(getString(R.string.label_premium_plan_invoices))
+        getActionBar(this)?.setTitle(getString(R.string.label_premium_plan_invoices))
         handleMenu()
     }
 
