@@ -105,7 +105,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         if (disposable == null || disposable.isDisposed) {
             fetchTimerDisposable = CompositeDisposable()
             val timer = timerFlowable.startTimer(fetchIntervalSeconds, TimeUnit.SECONDS)
-                .V()
+                .repeat()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             fetchTimerDisposable?.add(

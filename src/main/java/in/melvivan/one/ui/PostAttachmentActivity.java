@@ -410,9 +410,9 @@ public class PostAttachmentActivity extends BaseActivity
                 // lifecycle.
                 ImageLoader.with(mCommunityIconImageView.getContext().getApplicationContext())
                         .load(selectedSource.getImgUrl())
-                        .c0(R.color.color_img_bg_primary)
-                        .W0()
-                        .j(R.color.color_img_bg_primary)
+                        .placeholder(R.color.color_img_bg_primary)
+                        .circleCrop()
+                        .error(R.color.color_img_bg_primary)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mCommunityIconImageView);
             } else {

@@ -79,7 +79,7 @@ class GroupRulesViewModel constructor(
                         updateUiState(
                             UiEvent.EmptyState(if (items.isEmpty()) true else false))
                     }
-            it.b(groupRulesObservable)
+            it.add(groupRulesObservable)
         }
     }
 

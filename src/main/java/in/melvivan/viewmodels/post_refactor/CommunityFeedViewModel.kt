@@ -285,7 +285,7 @@ class CommunityFeedViewModel(
         // id is positive and the slug is not empty.
         if (channelType == 50 && (!isLoadMore) && (channelId <= 0 || TextUtils.isEmpty(channelSlug))) {
             // Channel details are needed before the feed itself can be loaded
-            disposables()?.b(
+            disposables()?.add(
                 mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
                     .map { mChannelDetailMapper.convert(it) }
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -310,7 +310,7 @@ class CommunityFeedViewModel(
         val apis = mutableListOf<Flowable<Pair<Int, Any>>>()
         when (mPostEntity) {
             5 -> {
-                disposables()?.b(
+                disposables()?.add(
                     mGetCommunityTradesUseCase.fetch(
                         SearchQueries.SearchArgs(
                             channelId,
@@ -577,7 +577,7 @@ class CommunityFeedViewModel(
 
                 // Each keyed result, whatever its source, rebuilds the whole model list and emits
                 // its own diff.
-                disposables()?.b(
+                disposables()?.add(
                     Flowable.merge(apis)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -848,7 +848,7 @@ class CommunityFeedViewModel(
 
     fun updateAllPostNotifyToggle() {
         // Whichever answers first wins: the toggle api or the delayed default status
-        disposables()?.b(
+        disposables()?.add(
             Flowable.merge(
                 Flowable.just(StatusInfo.of(403))
                     .delay(

@@ -604,21 +604,21 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                             context,
                             c.toolbar,
                             R.id.menu_item_course,
-                        ).C(status)
+                        ).setVisible(status)
                     }
                     101 -> {
                         ViewHelper.getBadge(
                             context,
                             c.toolbar,
                             R.id.menu_watchlist_news,
-                        ).C(status)
+                        ).setVisible(status)
                     }
                     102 -> {
                         ViewHelper.getBadge(
                             context,
                             c.toolbar,
                             R.id.menu_item_messages,
-                        ).C(status)
+                        ).setVisible(status)
                     }
                 }
             }

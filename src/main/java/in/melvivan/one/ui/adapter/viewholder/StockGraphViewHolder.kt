@@ -61,7 +61,7 @@ class StockGraphViewHolder(
                          lineWidth = 1f
                          enableDashedLine(10f,5f,0f)
                          labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
-                         this.i(8f)
+                         this.setTextSize(8f)
                          textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
                      }
                      stockChart.getAxisLeft().addLimitLine(limitLine)
