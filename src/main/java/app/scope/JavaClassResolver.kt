@@ -5,8 +5,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import javamodel.JavaClass
-
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 class JavaClassResolver(
 	val packageFragmentProvider: LazyJavaPackageFragmentProvider,
 	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
