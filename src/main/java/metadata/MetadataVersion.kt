@@ -1,6 +1,7 @@
 package metadata
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+
 class MetadataVersion: BinaryVersion {
   constructor(vararg numbers: Int) : this(numbers, false)
 

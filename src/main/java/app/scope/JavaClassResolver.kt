@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentPr
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+
 class JavaClassResolver(
 	val packageFragmentProvider: LazyJavaPackageFragmentProvider,
 	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache

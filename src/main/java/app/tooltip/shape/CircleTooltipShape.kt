@@ -7,6 +7,7 @@ import tooltip.TooltipTarget
 import `in`.melvivan.one.util.tooltips.material_intro_tooltip.shape.Focus
 import `in`.melvivan.one.util.tooltips.material_intro_tooltip.shape.FocusGravity
 import java.lang.Math
+
 class CircleTooltipShape(
 	target: TooltipTarget,
 	focus: Focus,

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.AdMobViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class AdMobPortfolioDelegate : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): AdMobViewHolder {

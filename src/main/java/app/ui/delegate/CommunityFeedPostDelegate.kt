@@ -9,6 +9,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.CardViewCommunityPostViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * mDelegateListener is asked at each bind, not when the delegate is built.
  */

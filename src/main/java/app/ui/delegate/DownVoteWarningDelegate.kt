@@ -7,6 +7,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.DownVoteWarningViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class DownVoteWarningDelegate: AbsListItemAdapterDelegate<ViewHolderData.DownVoteWarningMessageData, DataModel, DownVoteWarningViewHolder>()  {
 
     override fun onCreateViewHolder(parent: ViewGroup): DownVoteWarningViewHolder {

@@ -8,6 +8,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.ClickTextListener
 import `in`.melvivan.one.ui.adapter.viewholder.EmojiViewHolder
 import `in`.melvivan.one.ui.fragment.ChatBottomSheetFragment
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 /**
  * Items are plain strings. The callback, the analytics category and the click listener are shared
  * by every holder made here.

@@ -9,6 +9,7 @@ import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.FullScreenNewsViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class FullScreenNewsDelegate(private val lifecycleOwner: LifecycleOwner, private val fullScreenNewsListener: PostCardClickListener) : AbsListItemAdapterDelegate<FullNewsHolderData, DataModel, FullScreenNewsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): FullScreenNewsViewHolder {

@@ -9,6 +9,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.adapter.viewholder.InboxMessageViewHolder
 import `in`.melvivan.one.ui.fragment.InboxCallbacks
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 /**
  * Both inbox message cards and inbox update cards use the one InboxMessageViewHolder type.
  */

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.ChannelCardCallback
 import `in`.melvivan.one.ui.adapter.viewholder.JoinedGroupFeedCardViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class JoinedGroupFeedDelegate(private val cardActionCallBack: ChannelCardCallback) :
     AbsListItemAdapterDelegate<ViewHolderData.ChannelCardData, DataModel, JoinedGroupFeedCardViewHolder>() {
 

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.EducationPageBottomViewHolderListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * The listener is handed to every holder created here and is not used when binding.
  */

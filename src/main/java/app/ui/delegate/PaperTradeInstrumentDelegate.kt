@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.PaperTradeInstrumentCardData
 import `in`.melvivan.one.ui.adapter.viewholder.InstrumentLabelClickListener
 import `in`.melvivan.one.ui.adapter.viewholder.PaperTradeInstrumentViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * listener may be null and is passed to each holder unchanged.
  */

@@ -10,6 +10,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.PaperTradePortfolioDataViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.PaperTradePortfolioDataViewHolder.PaperTradesPortfolioListener
 import feed.DelegateListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class PaperTradePortfolioDelegate(private val delegateListener: DelegateListener, private val portfolioListener: PaperTradesPortfolioListener) : AbsListItemAdapterDelegate<PortfolioData, DataModel, PaperTradePortfolioDataViewHolder>() {
     override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         // Matches PortfolioData only while delegateListener.viewType is 180, 181 or 183. Under any

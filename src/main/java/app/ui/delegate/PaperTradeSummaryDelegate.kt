@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeSummaryViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeSummaryViewHolderListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class PaperTradeSummaryDelegate(private val listener: PaperTradeSummaryViewHolderListener) : AbsListItemAdapterDelegate<ViewHolderData.PaperTradeSummaryData, DataModel, PaperTradeSummaryViewHolder>() {
 
     override fun onBindViewHolder(

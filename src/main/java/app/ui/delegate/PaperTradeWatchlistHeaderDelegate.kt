@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.WatchlistHeaderCardData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeActions
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistHeaderViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * listener may be null and goes unchanged to each holder.
  */

@@ -7,6 +7,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.PostViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * Shows PostData with the edit-history card layout.
  */

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.PostDetailNoCommentsData
 import `in`.melvivan.one.ui.adapter.viewholder.NoCommentsListener
 import `in`.melvivan.one.ui.adapter.viewholder.NoCommentsViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * The same listener goes to every holder created here.
  */

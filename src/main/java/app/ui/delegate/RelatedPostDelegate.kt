@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostListener
 import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * Shows each PostData with the slim post layout, and every holder created here gets the same
  * listener.

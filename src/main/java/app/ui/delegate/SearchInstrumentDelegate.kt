@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.SearchInstrumentCardData
 import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayViewHolder.SearchOverlayListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 class SearchInstrumentDelegate(private val listener: SearchOverlayListener) : AbsListItemAdapterDelegate<SearchInstrumentCardData, DataModel, SearchOverlayViewHolder>() {
 
 

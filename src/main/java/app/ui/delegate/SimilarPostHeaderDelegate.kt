@@ -7,6 +7,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SimilarPostHeaderData
 import `in`.melvivan.one.ui.adapter.viewholder.ContainerViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * This is a static header: holders get only their binding, and nothing from the item is ever
  * bound.

@@ -9,6 +9,7 @@ import `in`.melvivan.data.api.model.StockCardData
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCardViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCardViewListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * listener may be null and is handed unchanged to each holder.
  */

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.TextCardLinkListener
 import `in`.melvivan.one.ui.adapter.viewholder.TextItemCardViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * The listener may be null, and it is passed unchanged to every holder.
  */

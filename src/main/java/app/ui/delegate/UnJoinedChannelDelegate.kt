@@ -9,6 +9,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.ClubCardListener
 import `in`.melvivan.one.ui.adapter.viewholder.GroupCardViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedCardViewType
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * cardActionCallBack may be null. unJoinedCardViewType goes unchanged to every holder.
  */

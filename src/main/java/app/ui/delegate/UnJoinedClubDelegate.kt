@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.UnJoinedClubCardData
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
 import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+
 /**
  * mListener may be null, and it is passed unchanged to every holder.
  */

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class AddToWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: QuoteService,
     private val mCacheSharedPreferences: CacheSharedPreferences,

@@ -8,6 +8,7 @@ import `in`.melvivan.data.api.model.PostData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mapper.PostConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class AiTimelineViewModel(
     private val mGetRecentPostsUseCase: SongQuery,
     private val mPostMapper: PostConverter

@@ -13,6 +13,7 @@ import `in`.melvivan.data.util.AppStringUtils.encodeBase64
 import `in`.melvivan.data.util.RxBus
 import java.util.UUID
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * Loaded ads are kept in insertion order and guarded by lock. Entries may be null and are skipped
  * when clearing.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 abstract class BaseViewModel : ViewModel() {
 
     private var disposables: CompositeDisposable? = null

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class CreateWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
     mRxEventBus: RxEventBus

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class HomeTabsViewModel(
     private val mRxEventBus: RxEventBus,
     private val mCacheSharedPreferences: CacheSharedPreferences,

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.InboxMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class InboxViewModelVariant1(
     private val getInboxMessageUseCase: AccountQueries,
     private val updateLastReadInboxMessageUseCase: NotificationQuery,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mapper.InboxMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class NotificationTabsViewModel(
     private val mGetInboxMessageUseCase:AccountQueries,
     private val mInboxMapper: InboxMapper,

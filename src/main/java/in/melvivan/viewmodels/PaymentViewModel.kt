@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * **PaymentViewModel** handles subscription-related operations, such as fetching available premium plans
  * and creating new subscriptions.

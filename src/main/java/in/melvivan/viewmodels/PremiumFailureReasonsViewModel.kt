@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
     private val mSubmitFeedbackUseCase: UploadPresenter,

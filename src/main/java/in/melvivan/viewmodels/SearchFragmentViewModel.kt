@@ -69,6 +69,7 @@ import mapper.SearchMapper
 import app.content.DataModelDiffCallback
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import java.util.Locale
 
 class SearchFragmentViewModel(

@@ -35,6 +35,7 @@ import logging.Logger
 import mapper.ChannelConverter
 import mapper.SearchMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class SearchInstrumentViewModel(
     private val mGetSearchUseCase: ProfileRepository,
     private val mGetUserProfileUseCase: ChannelApi,

@@ -3,6 +3,7 @@ package `in`.melvivan.viewmodels
 import app.query.CodeLookupApi
 import `in`.melvivan.data.api.model.TradeAnalysisDataWrapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class TradeReportViewModel (
     private val tradeAnalysisUseCase: CodeLookupApi
 ) : BaseViewModel() {

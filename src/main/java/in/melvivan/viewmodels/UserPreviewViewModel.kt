@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class UserPreviewViewModel(
     private val mGetUserProfileUseCase: ChannelApi
 ) : BaseViewModel() {

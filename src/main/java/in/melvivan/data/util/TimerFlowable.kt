@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import io.reactivex.rxjava3.core.Flowable
+
 class TimerFlowable {
     private var elapsedMillis = AtomicLong()
     private var running = AtomicBoolean()

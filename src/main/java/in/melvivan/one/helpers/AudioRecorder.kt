@@ -19,6 +19,7 @@ import `in`.melvivan.one.util.createPermissionDeniedDialog
 import java.io.File
 import java.io.IOException
 import com.tbruyelle.rxpermissions3.RxPermissions
+
 /**
  * A helper class to manage audio recording functionality.
  */

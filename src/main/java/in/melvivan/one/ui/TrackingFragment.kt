@@ -13,6 +13,7 @@ import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * Base fragment that collects impression events from adapters and sends them to analytics in
  * batches.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * Holds one pub's feed and push-alert priorities, loads them with fetchPubDetails and saves them
  * with changeAlertSettings.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class ClubWikiViewModel(
     private val mClubWikiUseCase: ReceiptQueries,
     private val mGetTrackerUrlUseCase: ProfileApi

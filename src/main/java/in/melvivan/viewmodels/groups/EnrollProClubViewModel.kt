@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class EnrollProClubViewModel(
     private val mProClubUseCase: ProClubUseCase,
     private val mGetUserRolesUseCase: GetUserRolesUseCase

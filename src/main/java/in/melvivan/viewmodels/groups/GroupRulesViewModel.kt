@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import mapper.ChannelDetailConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * Shows the rules of a group as expandable cards.
  */

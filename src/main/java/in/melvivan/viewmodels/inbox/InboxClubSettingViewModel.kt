@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class InboxClubSettingViewModel(
     private val mGetUserClubAlertSettingsUseCase: DefaultRequest,
     private val mClubAlertSettingsUseCase: ReportQueries,

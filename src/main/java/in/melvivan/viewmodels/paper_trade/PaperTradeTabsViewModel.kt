@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class PaperTradeTabsViewModel(
     private val  mRxEventBus: RxBus,
     private val  mCacheSharedPreferences: CacheSharedPreferences

@@ -13,6 +13,7 @@ import `in`.melvivan.viewmodels.UiEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class TradeJournalViewModel(
     private val getTradeJournalUseCase: ArtistQuery,
     private val mRxEventBus: RxEventBus

@@ -72,6 +72,7 @@ import mapper.PortfolioConverter
 import mapper.PostConverter
 import mapper.PostItemConverter
 import io.reactivex.rxjava3.core.Flowable
+
 class CommunityFeedViewModel(
     private val mGetHotPostsUseCase: MultiFieldQuery,
     private val mGetRecentPostsUseCase: SongQuery,

@@ -1,6 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import timber.log.Timber
+
 /**
  * Error handler: log "Failed to receive LeavePub Event".
  */

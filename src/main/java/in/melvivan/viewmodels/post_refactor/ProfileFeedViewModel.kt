@@ -69,6 +69,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import timber.log.Timber
+
 class ProfileFeedViewModel(
     private val mGetUserFeedUseCase: OrderQueries,
     private val mGetUserProfileUseCase: ChannelApi,

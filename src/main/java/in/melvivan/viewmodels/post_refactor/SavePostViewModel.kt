@@ -24,7 +24,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import io.reactivex.rxjava3.core.Flowable
+
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
 import app.query.ExportPresenter

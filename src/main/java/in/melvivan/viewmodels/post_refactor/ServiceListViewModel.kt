@@ -47,6 +47,7 @@ import mapper.PostConverter
 import mapper.PostItemConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+
 class ServiceListViewModel (
   mGetUnReadChannelPostUseCase: MeterRepository,
   m1RxEventBus: RxBus,

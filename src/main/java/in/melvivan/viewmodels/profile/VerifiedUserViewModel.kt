@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  *  ViewModel to for Verified user.
  */

@@ -3,6 +3,7 @@ package `in`.melvivan.data.api.model
 import `in`.melvivan.one.model.LiveQuote
 import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Java serialization fails on write if any property value here is not itself Serializable.
  */

@@ -14,6 +14,7 @@ import `in`.melvivan.one.ui.OnBoardingActivity
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.ViewHelper.getBuilderLink
 import com.klinker.android.link_builder.LinkBuilder
+
 class DisclaimerFragment : BaseFragment(), IFragment {
 
     private var mBinding: DisclaimerBinding? = null

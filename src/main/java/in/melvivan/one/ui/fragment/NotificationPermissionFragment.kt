@@ -20,6 +20,7 @@ import `in`.melvivan.one.ui.fragment.manager.IFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
 import com.tbruyelle.rxpermissions3.RxPermissions
+
 class NotificationPermissionFragment : BaseFragment(), IFragment {
 
   private var mBinding: NotificationPermissionBinding? = null

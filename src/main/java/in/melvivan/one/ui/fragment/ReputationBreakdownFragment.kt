@@ -38,6 +38,7 @@ import app.binding.PartialFeedBinding
 import app.binding.ReputationBreakdownBinding
 
 import com.klinker.android.link_builder.LinkBuilder
+
 class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks, IFragment {
     private var mBinding: ReputationBreakdownBinding? = null
     private var mIsToolBarVisible = false

@@ -7,6 +7,7 @@ import badge.BadgeCounter
 import app.query.GetNotificationsUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 // Channel properties
 private val postInteractionsChannel = ChannelProperties(
     channelId = "CH1_3",

@@ -46,6 +46,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 import com.klinker.android.link_builder.LinkBuilder
+
 import app.binding.CommunityPostItemBinding
 
 /**

@@ -41,6 +41,7 @@ import logging.Logger
 import browser.UrlOpener
 import links.ClickGuard
 import com.klinker.android.link_builder.LinkBuilder
+
 /**
  * Slim community post row renderer.
  */

@@ -25,6 +25,7 @@ import `in`.melvivan.one.ui.view.StockChartMarkerView
 import `in`.melvivan.one.util.DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
 import java.lang.Math
+
 class StockGraphViewHolder(
     val binding: StockGraphBinding,
     private val callback: ItemPositionClickListener,

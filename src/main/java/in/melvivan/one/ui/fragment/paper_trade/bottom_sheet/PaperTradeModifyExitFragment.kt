@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Date
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
+
 /**
  * Shows a trade's symbol and price, keeps the price current from live quotes for the trade's
  * instrument, and opens the exit or modify dialog.

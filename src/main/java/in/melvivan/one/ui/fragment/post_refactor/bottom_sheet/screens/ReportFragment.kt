@@ -21,6 +21,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent
 import `in`.melvivan.one.util.ViewHelper
 import logging.Logger
 import com.klinker.android.link_builder.Link
+
 /**
  * Report form for one post. The chosen reason key and trimmed comment are sent as a SubmitReport
  * intent, and the sheet closes three seconds after a successful report.
