@@ -1,8 +1,8 @@
 package metadata
 
-import protobuf.SemanticVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
-class MetadataVersion: SemanticVersion {
+class MetadataVersion: BinaryVersion {
   constructor(vararg numbers: Int) : this(numbers, false)
 
   /**
