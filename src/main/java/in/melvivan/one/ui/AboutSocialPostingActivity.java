@@ -109,9 +109,9 @@ public class AboutSocialPostingActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_auto_social_posting));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_auto_social_posting));
         }
 
         // Created before anything else in onCreate, so sendLeadCapture can call show() on it
@@ -209,11 +209,11 @@ public class AboutSocialPostingActivity extends BaseActivity {
         }
 
         alertDialog3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
-                .e(getResources().getString(R.string.dialog_msg_confirm_lead))
-                .r(false)
-                .j(getResources().getString(R.string.dialog_button_yes),
+                .setMessage(getResources().getString(R.string.dialog_msg_confirm_lead))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.dialog_button_yes),
                         (dialog, which) -> onConfirmYes(dialog, which))
-                .g(getResources().getString(R.string.dialog_button_no),
+                .setNegativeButton(getResources().getString(R.string.dialog_button_no),
                         (dialog, which) -> onCancelClick(dialog, which))
                 .create();
         alertDialog3.show();

@@ -509,10 +509,10 @@ public class ProfileFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(item.thumbUrl())) {
                 GlideUtils.getRequestManagerFromContext(imageView.getContext().getApplicationContext())
                         .load(item.thumbUrl())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             } else {
                 // substring(0, 1) requires a non-empty username. The colour is derived from the

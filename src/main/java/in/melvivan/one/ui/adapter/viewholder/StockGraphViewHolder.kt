@@ -64,10 +64,10 @@ class StockGraphViewHolder(
                          this.i(8f)
                          textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
                      }
-                     stockChart.getAxisLeft().l(limitLine)
+                     stockChart.getAxisLeft().addLimitLine(limitLine)
                  }
             }else{
-                stockChart.getAxisLeft().I()
+                stockChart.getAxisLeft().removeAllLimitLines()
             }
         }
     }
@@ -116,7 +116,7 @@ class StockGraphViewHolder(
                 setChartData(isLiveChart, tickData)
             } else {
                 stockChart.setNoDataText(getFormattedString(R.string.label_error_loading_chart))
-                stockChart.h()
+                stockChart.clear()
                 stockChart.invalidate()
             }
 
@@ -144,7 +144,7 @@ class StockGraphViewHolder(
                     getFormattedString(R.string.label_error_loading_chart)
                 }
                 stockChart.setNoDataText(noDataMessage)
-                stockChart.h()
+                stockChart.clear()
                 return
             }
 
@@ -161,29 +161,29 @@ class StockGraphViewHolder(
             // Reuses the chart's existing data. Only the first set's values and colour change. A
             // fill set already at index 1 keeps the entries it was built with; non-live periods
             // remove it.
-            if (lineData != null && lineData.g() > 0) {
-                val newDataSet = lineData.f(0) as LineDataSet
-                newDataSet.f1(values)
-                newDataSet.U0(resolveChartColor())
+            if (lineData != null && lineData.getDataSetCount() > 0) {
+                val newDataSet = lineData.getDataSetByIndex(0) as LineDataSet
+                newDataSet.setValues(values)
+                newDataSet.setColor(resolveChartColor())
                 if (isLiveChart) {
-                    if (lineData.g() < 2) lineData.a(
+                    if (lineData.getDataSetCount() < 2) lineData.addDataSet(
                         createFillDataSet()
                     )
                 } else {
-                    if (lineData.g() > 1) lineData.u(1)
+                    if (lineData.getDataSetCount() > 1) lineData.removeDataSet(1)
                 }
-                stockChart.getData().t()
-                stockChart.v()
+                stockChart.getData().notifyDataChanged()
+                stockChart.invalidate()
             } else {
                 val newDataSet = LineDataSet(values, null)
-                newDataSet.U0(resolveChartColor())
-                newDataSet.s1(false)
-                newDataSet.X0(false)
-                newDataSet.n1(1.5f)
-                newDataSet.j1(false)
-                newDataSet.k1(true)
-                newDataSet.h1(ContextCompat.getColor(getContext(), R.color.color_text_primary))
-                newDataSet.i1(10f, 5f, 0f)
+                newDataSet.setColor(resolveChartColor())
+                newDataSet.setDrawCircles(false)
+                newDataSet.setDrawValues(false)
+                newDataSet.setLineWidth(1.5f)
+                newDataSet.setDrawHorizontalHighlightIndicator(false)
+                newDataSet.setDrawVerticalHighlightIndicator(true)
+                newDataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.color_text_primary))
+                newDataSet.enableDashedHighlightLine(10f, 5f, 0f)
                 val dataSets: ArrayList<ILineDataSet> = ArrayList()
                 dataSets.add(newDataSet)
                 // Only the live chart gets the flat fill set, as the second data set.
@@ -192,20 +192,20 @@ class StockGraphViewHolder(
                 stockChart.setData(chartData)
             }
             stockChart.invalidate()
-            stockChart.f(1000)
+            stockChart.animateX(1000)
         }
     }
 
     private fun createFillDataSet(): LineDataSet {
         val values = createEntries()
         val newDataSet = LineDataSet(values, null)
-        newDataSet.U0(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
-        newDataSet.s1(false)
-        newDataSet.X0(false)
-        newDataSet.Y0(false)
-        newDataSet.j1(false)
-        newDataSet.k1(false)
-        newDataSet.o1(12f, 6f, 0f)
+        newDataSet.setColor(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
+        newDataSet.setDrawCircles(false)
+        newDataSet.setDrawValues(false)
+        newDataSet.setHighlightEnabled(false)
+        newDataSet.setDrawHorizontalHighlightIndicator(false)
+        newDataSet.setDrawVerticalHighlightIndicator(false)
+        newDataSet.enableDashedLine(12f, 6f, 0f)
         return newDataSet
     }
 
@@ -254,7 +254,7 @@ class StockGraphViewHolder(
             } else {
                 ViewHelper.setVisible(stockSuspendedContainer)
                 ViewHelper.setGone(chartContainer)
-                invalidStockAnimation.w()
+                invalidStockAnimation.playAnimation()
             }
         }
     }
