@@ -93,7 +93,7 @@ public class ChannelCache implements ShelfApi {
             return;
         }
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // sub2 is an Integer compared with ==, so it is unboxed. A null sub2 throws
             // NullPointerException here, the catch below turns it into onError, and nothing is
@@ -140,12 +140,12 @@ public class ChannelCache implements ShelfApi {
             // The response is emitted only after every write above succeeded. A failed write sends
             // onError instead.
             emitter.onNext(response);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -273,7 +273,7 @@ public class ChannelCache implements ShelfApi {
             return;
         }
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // A null userSubscription throws NullPointerException on unboxing, and the catch turns
             // it into onError. The map entry is written before the null check on pub, from
@@ -331,12 +331,12 @@ public class ChannelCache implements ShelfApi {
             }
 
             emitter.onNext(response);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -436,7 +436,7 @@ public class ChannelCache implements ShelfApi {
                                     return ;
                                 }
 
-                                BriteDatabase.Transaction transaction = database.i();
+                                BriteDatabase.Transaction transaction = database.newTransaction();
                                 // The channel row is keyed by "p" plus subscriberCount. For
                                 // example, 7 gives "p7". Update comes first, and insert only when
                                 // no row matched.
@@ -467,12 +467,12 @@ public class ChannelCache implements ShelfApi {
 
                                     // The details are emitted only after both writes succeeded.
                                     e.onNext(pubResponse);
-                                    transaction.x1();
+                                    transaction.markSuccessful();
                                     e.onComplete();
                                 } catch (Exception ex) {
                                     e.onError(ex);
                                 } finally {
-                                    transaction.D0();
+                                    transaction.end();
                                 }
                             }
                         }, BackpressureStrategy.BUFFER);

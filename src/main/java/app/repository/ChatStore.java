@@ -88,7 +88,7 @@ public class ChatStore implements AccountApi {
             // A cancelled emitter gets nothing, and no transaction is taken.
             if (emitter.isCancelled()) return;
 
-            BriteDatabase.Transaction transaction = database.i();
+            BriteDatabase.Transaction transaction = database.newTransaction();
             try {
                 ContentValues values = new ContentValues();
                 values.put("id", message.getId());
@@ -105,18 +105,18 @@ public class ChatStore implements AccountApi {
                 if (!preferences.isCurrentUser(message.getSenderId())) unread++;
 
                 values.put("unread_count", unread);
-                database.m("chat", CONFLICT_REPLACE,
+                database.update("chat", CONFLICT_REPLACE,
                         values, "thread_id = ? ", threadId);
                 // The value is emitted inside the try, ahead of x1 and the finally block. A
                 // subscriber that reacts synchronously runs before either of them.
                 emitter.onNext(Identifier.of(200));
-                transaction.x1();
+                transaction.markSuccessful();
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             } finally {
                 // Runs on success and on error alike.
-                transaction.D0();
+                transaction.end();
             }
         }, BackpressureStrategy.BUFFER);
     }
@@ -153,7 +153,7 @@ public class ChatStore implements AccountApi {
 
     @Override
     public boolean hasChat(String threadId) {
-        Cursor cursor = database.J0("SELECT * FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT * FROM chat WHERE thread_id = ? ", threadId);
         ChatThread message = null;
         // True only when a row exists and the table mapper returns a non-null thread.
         if (cursor != null && cursor.moveToFirst()) {
@@ -236,7 +236,7 @@ public class ChatStore implements AccountApi {
     public int getLastReadId(String threadId) {
         // -1 means the thread has no chat row or the cursor is null.
         int maxId = -1;
-        Cursor cursor = database.J0("SELECT last_read_msg_id FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT last_read_msg_id FROM chat WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             maxId = cursor.getInt(cursor.getColumnIndexOrThrow("last_read_msg_id"));
         }
@@ -250,7 +250,7 @@ public class ChatStore implements AccountApi {
         // An aggregate without GROUP BY returns one row even for a thread with no messages, so -1
         // comes back only for a null cursor. The column is looked up by the literal name max(id),
         // which must match the select expression.
-        Cursor cursor = database.J0("SELECT max(id) FROM message WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT max(id) FROM message WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             maxId = cursor.getInt(cursor.getColumnIndexOrThrow("max(id)"));
         }
@@ -262,7 +262,7 @@ public class ChatStore implements AccountApi {
     public int countUnread(String threadId) {
         // 0 when the thread has no chat row.
         int unreadCount = 0;
-        Cursor cursor = database.J0("SELECT unread_count FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT unread_count FROM chat WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             unreadCount = cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"));
         }
@@ -275,7 +275,7 @@ public class ChatStore implements AccountApi {
     public ChatThread findChatByChatter(int postId) {
         // postId is an int, concatenated as a numeric literal and matched against chatter_id.
         // Returns null when no row matches.
-        Cursor cursor = database.J0("SELECT * FROM chat WHERE chatter_id = " + postId);
+        Cursor cursor = database.query("SELECT * FROM chat WHERE chatter_id = " + postId);
         ChatThread thread = null;
         if (cursor != null && cursor.moveToFirst()) {
             thread = ChatTable.cursorToChatMessage(cursor);
@@ -290,7 +290,7 @@ public class ChatStore implements AccountApi {
             List<Message2> messages = new ArrayList<>();
             // Newest first by id. An empty thread still emits one empty list and then completes.
             // The cursor is closed in finally on every path.
-            cursor = database.J0("SELECT * FROM message WHERE thread_id = ?  ORDER BY id DESC", threadId);
+            cursor = database.query("SELECT * FROM message WHERE thread_id = ?  ORDER BY id DESC", threadId);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     messages.add(MessageTable.fromCursor(cursor));
@@ -311,22 +311,22 @@ public class ChatStore implements AccountApi {
 
             if (emitter.isCancelled()) return;
 
-            BriteDatabase.Transaction transaction = database.i();
+            BriteDatabase.Transaction transaction = database.newTransaction();
             try {
                 // Keyed on the message id. o1 runs with the same values only when this call
                 // returns 0.
-                long count = database.m("message", CONFLICT_REPLACE,
+                long count = database.update("message", CONFLICT_REPLACE,
                         MessageTable.toContentValues(message), "id = " + message.getId());
                 if (count == 0) {
-                    database.o1("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
+                    database.insert("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
                 }
                 emitter.onNext(message);
-                transaction.x1();
+                transaction.markSuccessful();
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             } finally {
-                transaction.D0();
+                transaction.end();
             }
 
         }, BackpressureStrategy.BUFFER);
@@ -375,19 +375,19 @@ public class ChatStore implements AccountApi {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             // The whole list is serialized into the single reactions column value.
             values.put("reactions", AppStringUtils.createGson().toJson(rankedIds));
-            database.m("message", 4, values, "id = " + messageId);
+            database.update("message", 4, values, "id = " + messageId);
             emitter.onNext(inputValue);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -409,7 +409,7 @@ public class ChatStore implements AccountApi {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             values.put("id", message.getId());
@@ -424,23 +424,23 @@ public class ChatStore implements AccountApi {
             // Matched on the message's own thread id. When this returns 0, a full row is built
             // from the chatter, using the threadId and recipientId arguments and empty strings for
             // the two text fields.
-            long count = database.m("chat", CONFLICT_REPLACE,
+            long count = database.update("chat", CONFLICT_REPLACE,
                     values, "thread_id = ? ", message.getThreadId());
 
             if (count == 0) {
-                database.o1("chat",
+                database.insert("chat",
                         CONFLICT_REPLACE,
                         ChatTable.toValuesFromChatter(message, recipientId,
                                 threadId, "", "", unread));
             }
 
             emitter.onNext(message);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -449,21 +449,21 @@ public class ChatStore implements AccountApi {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             // Both values come straight from markChatRead and are not recomputed here.
             values.put("unread_count", unreadCount);
             values.put("last_read_msg_id", lastMsgId);
-            database.m("chat", 4,
+            database.update("chat", 4,
                     values, "thread_id = ? ", threadId);
             emitter.onNext(value);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -506,30 +506,30 @@ public class ChatStore implements AccountApi {
             public void subscribe(FlowableEmitter<MessageList> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
-                BriteDatabase.Transaction transaction = database.i();
+                BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
                     // With reload set, c runs on the thread's rows before any page row is written,
                     // all inside the same transaction block.
                     if (reload) {
-                        database.c("message", "thread_id = ? ",
+                        database.delete("message", "thread_id = ? ",
                                 threadId);
                     }
                     for (Message2 message : data.getMessages()) {
-                        long count = database.m("message", CONFLICT_REPLACE,
+                        long count = database.update("message", CONFLICT_REPLACE,
                                 MessageTable.toContentValues(message), "id = " +
                                         message.getRecipientId());
                         if (count == 0) {
-                            database.o1("message", CONFLICT_REPLACE,
+                            database.insert("message", CONFLICT_REPLACE,
                                     MessageTable.toContentValues(message));
                         }
                     }
                     emitter.onNext(data);
-                    transaction.x1();
+                    transaction.markSuccessful();
                     emitter.onComplete();
                 } catch (Exception e) {
                     emitter.onError(e);
                 } finally {
-                    transaction.D0();
+                    transaction.end();
                 }
             }
         }, BackpressureStrategy.BUFFER);
@@ -562,7 +562,7 @@ public class ChatStore implements AccountApi {
             List<ChatThread> list = new ArrayList<>();
             // Only chats with status 1 are returned, highest id first. An empty result emits an
             // empty ChatSummary.
-            cursor = database.J0("SELECT * FROM chat WHERE status = 1  ORDER BY id DESC");
+            cursor = database.query("SELECT * FROM chat WHERE status = 1  ORDER BY id DESC");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     list.add(ChatTable.cursorToChatMessage((cursor)));

@@ -58,7 +58,7 @@ public class InboxRepository implements FavoritesCache {
         // A cancelled subscriber causes no write and no emission.
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // Only the "activity" mode with a non-null message list touches the table or the
             // last-read time; any other response is emitted unchanged.
@@ -66,12 +66,12 @@ public class InboxRepository implements FavoritesCache {
                 // A null loadType (the itemId given to fetchInbox) marks the first page, so the
                 // table is emptied before this page is stored; later pages only add rows.
                 if (loadType == null) {
-                    database.c("inbox", null);
+                    database.delete("inbox", null);
                 }
                 for (Message message : response.getMessages()) {
                     // CONFLICT_IGNORE keeps an existing row with the same key instead of failing,
                     // so overlapping pages do not abort the loop.
-                    database.o1("inbox", SQLiteDatabase.CONFLICT_IGNORE,
+                    database.insert("inbox", SQLiteDatabase.CONFLICT_IGNORE,
                             InboxTable.toContentValues(message));
                 }
                 preferences.setLastReadInboxMessageTime(response.getLastReadMsgTime());
@@ -79,12 +79,12 @@ public class InboxRepository implements FavoritesCache {
             // The response is emitted before x1 and onComplete after it; an exception in between
             // goes to onError and x1 is skipped.
             emitter.onNext(response);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -103,7 +103,7 @@ public class InboxRepository implements FavoritesCache {
         // The delete runs when observeInbox is called, before anyone subscribes, whenever an
         // employer is linked without permission 41.
         if (preferences.hasEmployerLinked() && !preferences.hasEmployerPermissions(41)) {
-            database.c("inbox", null);
+            database.delete("inbox", null);
         }
         return Flowable.create(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
     }
@@ -117,7 +117,7 @@ public class InboxRepository implements FavoritesCache {
             }
             List<Message> inboxEntries = new ArrayList<>();
             // Newest id first.
-            cursor = database.J0("SELECT * FROM inbox ORDER BY id DESC");
+            cursor = database.query("SELECT * FROM inbox ORDER BY id DESC");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     inboxEntries.add(InboxTable.fromCursor(cursor));
@@ -134,7 +134,7 @@ public class InboxRepository implements FavoritesCache {
 
     @Override
     public int getLastInboxId() {
-        Cursor cursor = database.J0("SELECT id  FROM inbox");
+        Cursor cursor = database.query("SELECT id  FROM inbox");
         try {
             // Gives the id of the last row the query yields, or 0 for an empty table or a null
             // cursor; the cursor is closed even after returning.
@@ -154,16 +154,16 @@ public class InboxRepository implements FavoritesCache {
             public void subscribe(FlowableEmitter<Message> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
-                BriteDatabase.Transaction transaction = database.i();
+                BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
-                    long resultId = database.o1("inbox",
+                    long resultId = database.insert("inbox",
                             SQLiteDatabase.CONFLICT_IGNORE,
                             InboxTable.toContentValues(message));
                     // Any result not above 0 goes to onError, so x1 is skipped and the message is
                     // not emitted.
                     if (resultId > 0) {
                         emitter.onNext(message);
-                        transaction.x1();
+                        transaction.markSuccessful();
                         emitter.onComplete();
                     } else {
                         emitter.onError(new Exception("Invalid DB entry result: " + resultId));
@@ -171,7 +171,7 @@ public class InboxRepository implements FavoritesCache {
                 } catch (Exception e) {
                     emitter.onError(e);
                 } finally {
-                    transaction.D0();
+                    transaction.end();
                 }
             }
         }, BackpressureStrategy.BUFFER);

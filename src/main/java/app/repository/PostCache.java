@@ -71,7 +71,7 @@ public class PostCache implements BookApi {
             return;
         }
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             // The new count is the stored value plus one. A post with no row reads as 0, the
@@ -79,14 +79,14 @@ public class PostCache implements BookApi {
             values.put("num_comments", getCommentCount(id) + 1);
             database.update("post", SQLiteDatabase.CONFLICT_IGNORE, values, "id = " + id);
             emitter.onNext(response);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             // Any exception from the read or the update goes to the emitter as an error, and D0
             // still runs in the finally block.
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -208,7 +208,7 @@ public class PostCache implements BookApi {
                             return;
                         }
 
-                        BriteDatabase.Transaction transaction = database.i();
+                        BriteDatabase.Transaction transaction = database.newTransaction();
                         try {
                             ContentValues values = new ContentValues();
                             // This is the same read-plus-one update as incrementCommentCount, but
@@ -216,12 +216,12 @@ public class PostCache implements BookApi {
                             values.put("num_comments", getCommentCount(id) + 1);
                             database.update("post", SQLiteDatabase.CONFLICT_IGNORE, values, "id = " + id);
                             emitter.onNext(Identifier.create(200));
-                            transaction.x1();
+                            transaction.markSuccessful();
                             emitter.onComplete();
                         } catch (Exception e) {
                             emitter.onError(e);
                         } finally {
-                            transaction.D0();
+                            transaction.end();
                         }
                     }
                 }, BackpressureStrategy.BUFFER);

@@ -26,32 +26,32 @@ class ReadStatusEmitter implements FlowableOnSubscribe<ChatSummary> {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = mapper.chatStore.database.i();
+        BriteDatabase.Transaction transaction = mapper.chatStore.database.newTransaction();
         try {
             if (mapper.status == 1) {
                 // For status 1, c runs on rows matching status == 2 before the requests are
                 // written. Other statuses only write.
-                mapper.chatStore.database.c("chat", "status == 2");
+                mapper.chatStore.database.delete("chat", "status == 2");
             }
             for (ChatThread chat : summary.getChats()) {
-                long count = mapper.chatStore.database.m("chat",
+                long count = mapper.chatStore.database.update("chat",
                         CONFLICT_REPLACE,
                         ChatTable.toValues(chat),
                         "thread_id = ? ", chat.getThreadId());
 
                 // o1 runs with the same values only when the thread-keyed call returns 0.
                 if (count == 0) {
-                    mapper.chatStore.database.o1("chat",
+                    mapper.chatStore.database.insert("chat",
                             CONFLICT_REPLACE, ChatTable.toValues(chat));
                 }
             }
             emitter.onNext(summary);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

@@ -165,7 +165,7 @@ public class SearchRepository implements EntryCache {
                 // entityName goes into the IN list verbatim, so it must already be a
                 // comma-separated list of entity values; rows come newest access_time first.
                 String query = "SELECT * FROM search WHERE entity IN (" + entityName + ") ORDER BY access_time DESC";
-                cursor = database.J0(query);
+                cursor = database.query(query);
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         SearchHit searchHit = SearchTable.fromCursor(cursor);
@@ -197,33 +197,33 @@ public class SearchRepository implements EntryCache {
     @Override
     public void saveSearchEntry(final String stockId, final int entity,
                                 final String payload) {
-        final BriteDatabase.Transaction transaction = database.i();
+        final BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // Updates the row with this id first and inserts only when m reports 0 affected rows,
             // so repeated saves keep one row per id.
-            long updated = database.m("search", SQLiteDatabase.CONFLICT_REPLACE, SearchTable.toContentValues(stockId, entity, payload), "id = ?", stockId);
+            long updated = database.update("search", SQLiteDatabase.CONFLICT_REPLACE, SearchTable.toContentValues(stockId, entity, payload), "id = ?", stockId);
             if (updated == 0) {
-                database.o1("search", SQLiteDatabase.CONFLICT_REPLACE, SearchTable.toContentValues(stockId, entity, payload));
+                database.insert("search", SQLiteDatabase.CONFLICT_REPLACE, SearchTable.toContentValues(stockId, entity, payload));
             }
-            transaction.x1();
+            transaction.markSuccessful();
         } catch (Exception exception) {
             Timber.e(exception, "Failed to `update` or `insert` search entry");
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
     @Override
     public void deleteSearchEntries(final String entityById) {
-        final BriteDatabase.Transaction transaction = database.i();
+        final BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // entityById uses the same comma-separated IN-list form as observeSearchHistory.
-            database.c("search", "entity IN (" + entityById + ")");
-            transaction.x1();
+            database.delete("search", "entity IN (" + entityById + ")");
+            transaction.markSuccessful();
         } catch (Exception exception) {
             Timber.e(exception, "Failed to `delete` search entry for entityType - %s", entityById);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

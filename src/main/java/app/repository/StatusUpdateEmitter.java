@@ -32,22 +32,22 @@ class StatusUpdateEmitter implements FlowableOnSubscribe<ChatSummary> {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = mapper.chatStore.database.i();
+        BriteDatabase.Transaction transaction = mapper.chatStore.database.newTransaction();
         try {
             // Only status 1 runs c on rows matching status == 1, and it does so before the fresh
             // list is written.
             if (mapper.status == 1) {
-                mapper.chatStore.database.c("chat", "status == 1");
+                mapper.chatStore.database.delete("chat", "status == 1");
             }
             List<String> threads = new ArrayList<>(summary.getChats().size());
             for (ChatThread chat : summary.getChats()) {
-                long count = mapper.chatStore.database.m("chat",
+                long count = mapper.chatStore.database.update("chat",
                         CONFLICT_REPLACE,
                         ChatTable.toValues(chat),
                         "thread_id = ? ", chat.getThreadId());
 
                 if (count == 0) {
-                    mapper.chatStore.database.o1("chat",
+                    mapper.chatStore.database.insert("chat",
                             CONFLICT_REPLACE, ChatTable.toValues(chat));
                 }
                 if (chat.getUnreadCount() == 0) {
@@ -66,16 +66,16 @@ class StatusUpdateEmitter implements FlowableOnSubscribe<ChatSummary> {
             }
             ContentValues values = new ContentValues();
             values.put("read_status", 1);
-            mapper.chatStore.database.m("notification", 4,
+            mapper.chatStore.database.update("notification", 4,
                     values, "type = 10 AND key_hash IN (" + TextUtils.join(", ", placeholders)
                     + ")", threads.toArray(new String[0]));
             emitter.onNext(summary);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps every call adapter that platform.a produces. Errors from the adapted call are classified,
+ * Wraps every call adapter that platform.get produces. Errors from the adapted call are classified,
  * reported to analytics as an "api_exception" event, and turned into a RetrofitException. get
  * builds the inner adapter and decorates it, and adapt attaches handleError to each adapted call.
  * The AnalyticsTracker given to the factory is shared by every adapter it creates.
@@ -25,18 +25,18 @@ import retrofit2.Retrofit;
 
 public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
 
-  private final hj.g_2 platform;
+  private final retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory platform;
   private final in.melvivan.data.util.AnalyticsTracker analytics;
 
   public RxJava3ErrorHandlerCallAdapterFactory(in.melvivan.data.util.AnalyticsTracker analytics) {
-    platform = hj.g_2.d();
+    platform = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
     this.analytics = analytics;
   }
 
   @Override public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
     // A null inner adapter is passed back as null, so Retrofit moves on to its next call adapter
     // factory for this return type.
-    CallAdapter callAdapter = platform.a(returnType, annotations, retrofit);
+    CallAdapter callAdapter = platform.get(returnType, annotations, retrofit);
     return (callAdapter != null) ? new ErrorHandlingCallAdapter<>(retrofit, callAdapter, analytics) : null;
   }
 
@@ -132,7 +132,7 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
       // raw casts are needed because the delegate is typed with a wildcard result.
       return ((io.reactivex.rxjava3.core.Flowable)delegate
               .adapt(call))
-              .S((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
+              .onErrorResumeNext((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
     }
 
   }

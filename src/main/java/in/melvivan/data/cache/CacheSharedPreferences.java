@@ -1456,7 +1456,7 @@ public class CacheSharedPreferences {
                 try {
                     JSONObject userDataJson = new JSONObject(signedInUser);
                     String dateValue = userDataJson.getString("time");
-                    Date modifiedDate = DateUtils2.parseFlexibleDate(dateValue);
+                    String modifiedDate = DateUtils2.parseFlexibleDate(dateValue);
                     userDataJson.put("time", modifiedDate);
                     // commit() writes synchronously, so the rewritten JSON is on disk before the
                     // constructor goes on.
@@ -1475,7 +1475,7 @@ public class CacheSharedPreferences {
                     JSONObject profileJson = new JSONObject(userMetaInfoJson.getString("profile"));
 
                     String dateValue = profileJson.getString("time");
-                    Date modifiedDate = DateUtils2.parseFlexibleDate(dateValue);
+                    String modifiedDate = DateUtils2.parseFlexibleDate(dateValue);
                     profileJson.put("time", modifiedDate);
                     userMetaInfoJson.put("profile", profileJson);
                     preferences.edit().putString("PREF_KEY_USER_META_INFO", userMetaInfoJson.toString()).commit();

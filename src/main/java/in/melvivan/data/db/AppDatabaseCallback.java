@@ -10,24 +10,24 @@ public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteO
 
     // deletes all rows of every table inside one transaction
     public static void createTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.x();
+        db.beginTransaction();
         try {
-            db.w("post", null, null);
-            db.w("channel", null, null);
-            db.w("chat", null, null);
-            db.w("message", null, null);
-            db.w("user", null, null);
-            db.w("channel_post", null, null);
-            db.w("notification", null, null);
-            db.w("inbox", null, null);
-            db.w("contact", null, null);
-            db.w("notification_channel", null, null);
-            db.w("stock", null, null);
-            db.w("credit", null, null);
-            db.w("search", null, null);
-            db.V();
+            db.delete("post", null, null);
+            db.delete("channel", null, null);
+            db.delete("chat", null, null);
+            db.delete("message", null, null);
+            db.delete("user", null, null);
+            db.delete("channel_post", null, null);
+            db.delete("notification", null, null);
+            db.delete("inbox", null, null);
+            db.delete("contact", null, null);
+            db.delete("notification_channel", null, null);
+            db.delete("stock", null, null);
+            db.delete("credit", null, null);
+            db.delete("search", null, null);
+            db.setTransactionSuccessful();
         } finally {
-            db.e0();
+            db.endTransaction();
         }
     }
 
@@ -36,9 +36,9 @@ public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteO
      * database leaves every table empty.
      */
     @Override
-    public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         timber.log.Timber.i("DbOpenHelper - start");
-        db.x();
+        db.beginTransaction();
         try {
             PostTable.createTable(db);
             ChannelTable.createTable(db);
@@ -53,9 +53,9 @@ public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteO
             StockTable.create(db);
             CreditTable.createTable(db);
             SearchTable.createTable(db);
-            db.V();
+            db.setTransactionSuccessful();
         } finally {
-            db.e0();
+            db.endTransaction();
         }
         timber.log.Timber.i("DbOpenHelper - end");
     }
@@ -65,7 +65,7 @@ public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteO
      * of the shown steps read newVersion.
      */
     @Override
-    public void g(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+    public void onUpgrade(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         PostTable.migrate(db, oldVersion, newVersion);
         ChannelTable.migrate(db, oldVersion, newVersion);
         ChatTable.migrate(db, oldVersion, newVersion);

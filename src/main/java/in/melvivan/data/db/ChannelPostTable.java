@@ -17,8 +17,8 @@ public abstract class ChannelPostTable {
      * writes the new one with a new auto value.
      */
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS channel_post");
-        db.f("CREATE TABLE channel_post (auto INTEGER PRIMARY KEY AUTOINCREMENT, "
+        db.execSQL("DROP TABLE IF EXISTS channel_post");
+        db.execSQL("CREATE TABLE channel_post (auto INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "channel_id INTEGER NOT NULL, "
                 + "channel_name TEXT, "
                 + "channel_label TEXT, "
@@ -56,18 +56,18 @@ public abstract class ChannelPostTable {
         if (oldVersion < 8) {
             // The added columns carry defaults, so rows that existed before the upgrade read back
             // as '' or 0 instead of failing.
-            db.f("ALTER TABLE channel_post ADD COLUMN channel_about TEXT DEFAULT '';");
-            db.f("ALTER TABLE channel_post ADD COLUMN channel_sub_type INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE channel_post ADD COLUMN channel_about TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE channel_post ADD COLUMN channel_sub_type INTEGER DEFAULT 0;");
         }
 
         if (oldVersion < 14) {
-            db.f("ALTER TABLE channel_post ADD COLUMN post_author_display_name TEXT DEFAULT '';");
-            db.f("ALTER TABLE channel_post ADD COLUMN post_author_image TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE channel_post ADD COLUMN post_author_display_name TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE channel_post ADD COLUMN post_author_image TEXT DEFAULT '';");
         }
 
         if (oldVersion < 26) {
             // Defaults to NULL, which fromCursor checks for before parsing.
-            db.f("ALTER TABLE channel_post ADD COLUMN activation_time TEXT DEFAULT NULL;");
+            db.execSQL("ALTER TABLE channel_post ADD COLUMN activation_time TEXT DEFAULT NULL;");
         }
     }
 

@@ -9,10 +9,10 @@ import in.melvivan.one.model.Message;
 public abstract class InboxTable {
 
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS inbox");
+        db.execSQL("DROP TABLE IF EXISTS inbox");
         // UNIQUE(id) ON CONFLICT REPLACE means a second row with the same id replaces the first,
         // and the replacement gets a new auto value.
-        db.f("CREATE TABLE inbox (auto INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER NOT NULL, recipient_id INTEGER NOT NULL, sender_id INTEGER NOT NULL, sender_thumb_url TEXT, message TEXT, type INTEGER NOT NULL, metadata TEXT, read INTEGER NOT NULL, time TEXT NOT NULL, route TEXT,  UNIQUE( id) ON CONFLICT REPLACE ); ");
+        db.execSQL("CREATE TABLE inbox (auto INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER NOT NULL, recipient_id INTEGER NOT NULL, sender_id INTEGER NOT NULL, sender_thumb_url TEXT, message TEXT, type INTEGER NOT NULL, metadata TEXT, read INTEGER NOT NULL, time TEXT NOT NULL, route TEXT,  UNIQUE( id) ON CONFLICT REPLACE ); ");
     }
 
     public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
@@ -20,7 +20,7 @@ public abstract class InboxTable {
         // table to the recreate below.
         if (oldVersion < 37) {
             String query = "ALTER TABLE inbox ADD COLUMN sender_thumb_url TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
         }
         // Recreating drops every stored row, so for any oldVersion below 47 the inbox starts
         // empty.

@@ -10,10 +10,10 @@ import in.melvivan.one.model.Message2;
 public abstract class MessageTable {
 
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS message");
+        db.execSQL("DROP TABLE IF EXISTS message");
         // Rows sharing an id replace each other, so id rather than auto identifies a message
         // across writes.
-        db.f("CREATE TABLE message (auto INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER NOT NULL, thread_id TEXT, sender_id INTEGER NOT NULL, recipient_id INTEGER NOT NULL, qm_id INTEGER NOT NULL, q_msg TEXT, thumb_url TEXT, large_url TEXT, content TEXT, body TEXT, time TEXT NOT NULL, reactions TEXT, sender_user_name TEXT, sender_display_name TEXT, sender_thumb_url TEXT,  UNIQUE( id) ON CONFLICT REPLACE ); ");
+        db.execSQL("CREATE TABLE message (auto INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER NOT NULL, thread_id TEXT, sender_id INTEGER NOT NULL, recipient_id INTEGER NOT NULL, qm_id INTEGER NOT NULL, q_msg TEXT, thumb_url TEXT, large_url TEXT, content TEXT, body TEXT, time TEXT NOT NULL, reactions TEXT, sender_user_name TEXT, sender_display_name TEXT, sender_thumb_url TEXT,  UNIQUE( id) ON CONFLICT REPLACE ); ");
     }
 
     /**
@@ -26,32 +26,32 @@ public abstract class MessageTable {
         // added 'thumb_url', 'large_url'
         if (oldVersion < 15) {
             String query = "ALTER TABLE message ADD COLUMN thumb_url TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
             query = "ALTER TABLE message ADD COLUMN large_url TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
         }
         // added 'qm_id', 'q_msg'
         if (oldVersion < 28) {
             String query = "ALTER TABLE message ADD COLUMN qm_id INTEGER DEFAULT 0;";
-            db.f(query);
+            db.execSQL(query);
             query = "ALTER TABLE message ADD COLUMN q_msg TEXT DEFAULT NULL;";
-            db.f(query);
+            db.execSQL(query);
         }
         // added 'body'
         if (oldVersion < 36) {
             String query = "ALTER TABLE message ADD COLUMN body TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
         }
         // added reactions, sender-info
         if (oldVersion < 39) {
             String query = "ALTER TABLE message ADD COLUMN reactions TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
             query = "ALTER TABLE message ADD COLUMN sender_user_name TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
             query = "ALTER TABLE message ADD COLUMN sender_display_name TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
             query = "ALTER TABLE message ADD COLUMN sender_thumb_url TEXT DEFAULT '';";
-            db.f(query);
+            db.execSQL(query);
         }
     }
 

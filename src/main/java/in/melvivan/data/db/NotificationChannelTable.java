@@ -8,11 +8,11 @@ import in.melvivan.one.model.NotificationChannel2;
 public abstract class NotificationChannelTable {
 
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS notification_channel");
-        db.f("CREATE TABLE notification_channel (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, description TEXT, group_id TEXT, importance INTEGER, priority INTEGER, light_color INTEGER, lock_screen_visibility INTEGER, sound_uri TEXT, enable_lights INTEGER DEFAULT 1, enable_vibration INTEGER DEFAULT 1, vibrate_type INTEGER DEFAULT 0, popup_config INTEGER DEFAULT 0, channel_key TEXT, version INTEGER DEFAULT 0, notice_type INTEGER NOT NULL, status INTEGER NOT NULL,  UNIQUE( id) ON CONFLICT REPLACE ); ");
+        db.execSQL("DROP TABLE IF EXISTS notification_channel");
+        db.execSQL("CREATE TABLE notification_channel (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, description TEXT, group_id TEXT, importance INTEGER, priority INTEGER, light_color INTEGER, lock_screen_visibility INTEGER, sound_uri TEXT, enable_lights INTEGER DEFAULT 1, enable_vibration INTEGER DEFAULT 1, vibrate_type INTEGER DEFAULT 0, popup_config INTEGER DEFAULT 0, channel_key TEXT, version INTEGER DEFAULT 0, notice_type INTEGER NOT NULL, status INTEGER NOT NULL,  UNIQUE( id) ON CONFLICT REPLACE ); ");
         // Seeding sqlite_sequence at 1000 makes the first AUTOINCREMENT id 1001. This must follow
         // the CREATE, since sqlite_sequence exists only once an AUTOINCREMENT table does.
-        db.f("INSERT INTO sqlite_sequence (name, seq) VALUES ('notification_channel', 1000)");
+        db.execSQL("INSERT INTO sqlite_sequence (name, seq) VALUES ('notification_channel', 1000)");
     }
 
     public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
@@ -23,12 +23,12 @@ public abstract class NotificationChannelTable {
             return;
         }
         if (oldVersion < 4) {
-            db.f("ALTER TABLE notification_channel ADD COLUMN vibrate_type INTEGER DEFAULT 0;");
-            db.f("ALTER TABLE notification_channel ADD COLUMN priority INTEGER DEFAULT 2;");
+            db.execSQL("ALTER TABLE notification_channel ADD COLUMN vibrate_type INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE notification_channel ADD COLUMN priority INTEGER DEFAULT 2;");
         }
 
         if (oldVersion < 9) {
-            db.f("ALTER TABLE notification_channel ADD COLUMN popup_config INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE notification_channel ADD COLUMN popup_config INTEGER DEFAULT 0;");
         }
         // recreate table
         if (oldVersion < 13) {

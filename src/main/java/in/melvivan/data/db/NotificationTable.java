@@ -8,10 +8,10 @@ import in.melvivan.one.model.FeedItem;
 public abstract class NotificationTable {
 
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS notification");
+        db.execSQL("DROP TABLE IF EXISTS notification");
         // key is UNIQUE ON CONFLICT REPLACE, so an insert with an existing key replaces that row.
         // The new row gets a new auto value, which fromCursor passes as the first argument.
-        db.f("CREATE TABLE notification (auto INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT NOT NULL, key_hash TEXT, job_id INTEGER NOT NULL, title TEXT, body TEXT, icon TEXT, img_url TEXT, action_type INTEGER NOT NULL, action_label TEXT, show_in_tray INTEGER NOT NULL, payload TEXT, priority TEXT, type INTEGER NOT NULL, last_id INTEGER NOT NULL, sent_time INTEGER NOT NULL, display_status INTEGER NOT NULL, read_status INTEGER NOT NULL, routes TEXT, actions TEXT, identifier TEXT, payload_type  INTEGER,  UNIQUE( key) ON CONFLICT REPLACE ); ");
+        db.execSQL("CREATE TABLE notification (auto INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT NOT NULL, key_hash TEXT, job_id INTEGER NOT NULL, title TEXT, body TEXT, icon TEXT, img_url TEXT, action_type INTEGER NOT NULL, action_label TEXT, show_in_tray INTEGER NOT NULL, payload TEXT, priority TEXT, type INTEGER NOT NULL, last_id INTEGER NOT NULL, sent_time INTEGER NOT NULL, display_status INTEGER NOT NULL, read_status INTEGER NOT NULL, routes TEXT, actions TEXT, identifier TEXT, payload_type  INTEGER,  UNIQUE( key) ON CONFLICT REPLACE ); ");
     }
 
     public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
@@ -20,19 +20,19 @@ public abstract class NotificationTable {
         // fails.
         if (oldVersion < 30) {
             String query = "ALTER TABLE notification ADD COLUMN sent_time INTEGER DEFAULT 0;";
-            db.f(query);
+            db.execSQL(query);
         }
         // added routes, actions and payload_type
         if (oldVersion < 43) {
-            db.f("ALTER TABLE notification ADD COLUMN routes TEXT DEFAULT '';");
-            db.f("ALTER TABLE notification ADD COLUMN actions TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE notification ADD COLUMN routes TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE notification ADD COLUMN actions TEXT DEFAULT '';");
             // Upgraded rows read payload_type -1 and identifier NULL, while a fresh table has no
             // defaults for these columns.
-            db.f("ALTER TABLE notification ADD COLUMN payload_type INTEGER DEFAULT -1;");
+            db.execSQL("ALTER TABLE notification ADD COLUMN payload_type INTEGER DEFAULT -1;");
         }
         // added identifier
         if (oldVersion < 44) {
-            db.f("ALTER TABLE notification ADD COLUMN identifier TEXT DEFAULT NULL;");
+            db.execSQL("ALTER TABLE notification ADD COLUMN identifier TEXT DEFAULT NULL;");
         }
     }
 

@@ -146,7 +146,7 @@ public abstract class PostTable {
      * rebuild the table from scratch.
      */
     public static void create(SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS " + TABLE_NAME);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         // Every NOT NULL column must get a non-null value from toContentValues, or the insert of
         // that row fails. UNIQUE(req_key, id, act_id) ON CONFLICT REPLACE means a row with the
         // same triple replaces the stored one instead of failing, and the replacement gets a new
@@ -253,9 +253,9 @@ public abstract class PostTable {
 
                 + " UNIQUE( " + REQ_KEY + ", " + ID + ", " + ACT_ID + ") ON CONFLICT REPLACE "
                 + "); ";
-        db.f(CREATE_TABLE);
+        db.execSQL(CREATE_TABLE);
         // Serves the per-key WHERE in queryIndexRange and the other lookups by request key.
-        db.f("CREATE INDEX idx_req_key ON " + TABLE_NAME + " (" + REQ_KEY + ")");
+        db.execSQL("CREATE INDEX idx_req_key ON " + TABLE_NAME + " (" + REQ_KEY + ")");
     }
 
     /**
@@ -292,7 +292,7 @@ public abstract class PostTable {
         // These defaults survive only when no cursor comes back or it has no first row.
         int minIndex = 0;
         int maxIndex = 0;
-        BriteDatabase.Transaction transaction = db.i();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         Cursor cursor = db.query(query, reqKey);
         // The cursor is closed only after the transaction calls below, on the success path.
         if (cursor != null && cursor.moveToFirst()) {
@@ -300,7 +300,7 @@ public abstract class PostTable {
             maxIndex = cursor.getInt(cursor.getColumnIndexOrThrow("max_idx"));
         }
         transaction.markSuccessful();
-        transaction.D0();
+        transaction.end();
         if (cursor != null) cursor.close();
         return Pair.create(minIndex, maxIndex);
     }
@@ -616,7 +616,7 @@ public abstract class PostTable {
         if(oldVersion < 7) {
             String alterTable = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + USER_FOLLOW_STATUS
                     + " INTEGER DEFAULT 0;";
-            db.f(alterTable);
+            db.execSQL(alterTable);
         }
 
         // Each rebuild must return. The fresh table already has every column, so the later ADD
@@ -632,22 +632,22 @@ public abstract class PostTable {
             String up3 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + AUTHOR_QUALIFICATION + " TEXT DEFAULT NULL;";
             String up6 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + NOTIFY + " INTEGER DEFAULT 0;";
 
-            db.f(up1);
-            db.f(up2);
-            db.f(up3);
-            db.f(up6);
+            db.execSQL(up1);
+            db.execSQL(up2);
+            db.execSQL(up3);
+            db.execSQL(up6);
         }
 
         if (oldVersion < 19) {
             String alterTable = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + R_PUB_LABEL
                     + " TEXT DEFAULT NULL;";
-            db.f(alterTable);
+            db.execSQL(alterTable);
         }
 
         if(oldVersion < 20) {
             String alterTable = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + VALUE
                     + " DOUBLE DEFAULT 0.0;";
-            db.f(alterTable);
+            db.execSQL(alterTable);
         }
 
         // Versions 20 through 22 skip the blocks above and are rebuilt here. A rebuild drops all
@@ -660,8 +660,8 @@ public abstract class PostTable {
         if (oldVersion < 24) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + PUB_AKA + " TEXT DEFAULT NULL;";
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + PUBS + " TEXT DEFAULT NULL;";
-            db.f(up1);
-            db.f(up2);
+            db.execSQL(up1);
+            db.execSQL(up2);
         }
 
         if (oldVersion < 25) {
@@ -670,15 +670,15 @@ public abstract class PostTable {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + POST_INDEX + " INTEGER DEFAULT 0;";
             String up2 = "ALTER TABLE " + TABLE_NAME
                     + " ADD COLUMN " + PUB_OWNER_NAME + " INTEGER DEFAULT 0;";
-            db.f(up1);
-            db.f(up2);
+            db.execSQL(up1);
+            db.execSQL(up2);
         }
 
         if (oldVersion < 26) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + ACTIVATION_TIME + " TEXT DEFAULT NULL;";
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + MEMBERSHIP + " INTEGER DEFAULT 0;";
-            db.f(up1);
-            db.f(up2);
+            db.execSQL(up1);
+            db.execSQL(up2);
         }
 
         if (oldVersion < 29) {
@@ -692,26 +692,26 @@ public abstract class PostTable {
             String up8 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + ACTOR_DISPLAY_NAME+ " TEXT DEFAULT NULL;";
             String up9 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + FOLLOW_USERNAME+ " TEXT DEFAULT NULL;";
             String up10 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + FOLLOW_DISPLAY_NAME+ " TEXT DEFAULT NULL;";
-            db.f(up1);
-            db.f(up2);
-            db.f(up3);
-            db.f(up4);
-            db.f(up5);
-            db.f(up6);
-            db.f(up7);
-            db.f(up8);
-            db.f(up9);
-            db.f(up10);
+            db.execSQL(up1);
+            db.execSQL(up2);
+            db.execSQL(up3);
+            db.execSQL(up4);
+            db.execSQL(up5);
+            db.execSQL(up6);
+            db.execSQL(up7);
+            db.execSQL(up8);
+            db.execSQL(up9);
+            db.execSQL(up10);
         }
 
         if (oldVersion < 31) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + AUTHOR_PVT+ " INTEGER DEFAULT 0;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         if (oldVersion < 32) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + TRADE_LOG+ " INTEGER DEFAULT 0;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         // This is the last rebuild. From version 33 on, every new column needs its own ALTER block
@@ -723,16 +723,16 @@ public abstract class PostTable {
 
         if (oldVersion < 34) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + TG+ " INTEGER DEFAULT 0;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         if (oldVersion < 35) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + TREND_PUB_ID+ " INTEGER DEFAULT 0;";
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + TREND_PUB_NAME+ " TEXT DEFAULT NULL;";
             String up3 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + TREND_PUB_AKA+ " TEXT DEFAULT NULL;";
-            db.f(up1);
-            db.f(up2);
-            db.f(up3);
+            db.execSQL(up1);
+            db.execSQL(up2);
+            db.execSQL(up3);
         }
 
         if (oldVersion < 37) {
@@ -740,40 +740,40 @@ public abstract class PostTable {
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + FOLLOW_BIO + " TEXT DEFAULT NULL;";
             String up3 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + FOLLOW_THUMB_URL + " TEXT DEFAULT NULL;";
             String up4 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + FOLLOW_KARMA + " INTEGER DEFAULT 0;";
-            db.f(up1);
-            db.f(up2);
-            db.f(up3);
-            db.f(up4);
+            db.execSQL(up1);
+            db.execSQL(up2);
+            db.execSQL(up3);
+            db.execSQL(up4);
         }
 
         if (oldVersion < 38) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + NUM_VIEWS+ " INTEGER DEFAULT 0;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         if (oldVersion < 39) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + NUM_SHARES+ " INTEGER DEFAULT 0;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         if (oldVersion < 40) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + POP_ID+ " INTEGER DEFAULT NULL;";
-            db.f(up1);
+            db.execSQL(up1);
         }
 
         if (oldVersion < 41) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + SAVED + " INTEGER DEFAULT 0;";
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + SAVED_ID + " INTEGER DEFAULT 0;";
-            db.f(up1);
-            db.f(up2);
+            db.execSQL(up1);
+            db.execSQL(up2);
         }
 
         // Versions 41 through 47 run only this block. Versions 48 and above change nothing here.
         if (oldVersion < 48) {
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + REACTIONS + " TEXT DEFAULT NULL;";
             String up2 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + REACTION_TYPE + " INTEGER DEFAULT NULL;";
-            db.f(up1);
-            db.f(up2);
+            db.execSQL(up1);
+            db.execSQL(up2);
         }
     }
 }

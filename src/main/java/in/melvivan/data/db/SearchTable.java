@@ -19,10 +19,10 @@ import java.util.Date;
 public abstract class SearchTable {
 
     public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.f("DROP TABLE IF EXISTS search");
-        db.f("CREATE TABLE search (id TEXT NOT NULL, entity INTEGER NOT NULL, source TEXT, access_time TEXT NOT NULL,  UNIQUE( id ) ON CONFLICT REPLACE ); ");
+        db.execSQL("DROP TABLE IF EXISTS search");
+        db.execSQL("CREATE TABLE search (id TEXT NOT NULL, entity INTEGER NOT NULL, source TEXT, access_time TEXT NOT NULL,  UNIQUE( id ) ON CONFLICT REPLACE ); ");
         // drops the oldest entry of an entity once it has more than 5 entries
-        db.f("CREATE TRIGGER IF NOT EXISTS insert_trigger AFTER INSERT ON search BEGIN " +
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS insert_trigger AFTER INSERT ON search BEGIN " +
                 " DELETE FROM search WHERE access_time = " +
                 "(SELECT min(access_time) FROM (SELECT * FROM search WHERE entity = NEW.entity)) AND " +
                 "(SELECT count(*) FROM search WHERE entity = NEW.entity) > 5; " +

@@ -19,4 +19,8 @@ public abstract class MyGsonTypeAdapterFactory<A extends Parcelable> implements 
     public static TypeAdapterFactory createAutoValueFactory() {
         return new AutoValueGson_MyGsonTypeAdapterFactory();
     }
+
+    public static TypeAdapterFactory create() {
+        return createAutoValueFactory();
+    }
 }

@@ -1,0 +1,38 @@
+package in.melvivan.one;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * Gson factory for the AutoValue models: a model class that declares a static
+ * {@code typeAdapter(Gson)} gets the adapter that method returns.
+ */
+public class AutoValueTypeAdapterFactory implements TypeAdapterFactory {
+
+    public static TypeAdapterFactory create() {
+        return new AutoValueTypeAdapterFactory();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        try {
+            Method method = type.getRawType().getDeclaredMethod("typeAdapter", Gson.class);
+            if (Modifier.isStatic(method.getModifiers())
+                    && TypeAdapter.class.isAssignableFrom(method.getReturnType())) {
+                method.setAccessible(true);
+                return (TypeAdapter<T>) method.invoke(null, gson);
+            }
+        } catch (NoSuchMethodException e) {
+            // not an AutoValue model
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+}
