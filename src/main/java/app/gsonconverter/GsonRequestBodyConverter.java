@@ -47,6 +47,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     // Closing flushes the JsonWriter and the OutputStreamWriter into the buffer; skipping it could
     // leave characters held in the writer and out of the body.
     jsonWriter.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.r1());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

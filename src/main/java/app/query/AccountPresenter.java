@@ -14,7 +14,7 @@ public class AccountPresenter {
 
   public Flowable<ThreadMessages> update(Params params) {
     // Sends amount then currency; both are final and fixed when Params is built.
-    return api.getThreadMessages(params.getAmount(params), params.getCurrency(params));
+    return api.fetchMessages(params.getAmount(params), params.getCurrency(params));
   }
 
   /**

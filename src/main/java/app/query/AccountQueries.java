@@ -16,11 +16,11 @@ public class AccountQueries {
      * Forwards the given Message to putMessage unchanged.
      */
     public Flowable<Message> loadAccount(Message message) {
-        return this.repository.putMessage(message);
+        return this.repository.insertInboxItem(message);
     }
 
     public Flowable<SyncResponse> loadAccountPage(AccountArgs AccountArgs) {
-        return this.repository.getSyncPage(AccountArgs.name(AccountArgs), AccountArgs.page(AccountArgs));
+        return this.repository.fetchInbox(AccountArgs.name(AccountArgs), AccountArgs.page(AccountArgs));
     }
 
     /**
@@ -31,7 +31,7 @@ public class AccountQueries {
     }
 
     public Flowable<SyncResponse> loadAllAccounts() {
-        return this.repository.getAllSync();
+        return this.repository.fetchInboxCount();
     }
 
     /**
@@ -39,7 +39,7 @@ public class AccountQueries {
      * result.
      */
     public int countAccounts() {
-        return this.repository.getCount();
+        return this.repository.getLastInboxId();
     }
 
     public Flowable<SyncResponse> loadAccountsByName(AccountArgs accountArgs) {

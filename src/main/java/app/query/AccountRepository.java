@@ -15,7 +15,7 @@ public class AccountRepository {
      * accountId is a primitive int, so the service never receives null, and 0 is sent unchanged.
      */
     public Flowable<TradeRecord> loadAccount(AccountRequest request) {
-        return service.fetchAccount(AccountRequest.accountId(request));
+        return service.fetchByCode(AccountRequest.accountId(request));
     }
 
     public static class AccountRequest {

@@ -14,14 +14,14 @@ public class ConfigPresenter {
 
   public Flowable<PostItemBase> save(Params params) {
     // Sends userId, width, height, depth, weight, count, note, label in that order.
-    return api.saveConfig(params.userId, params.width, params.height, params.depth, params.weight, params.count, params.note, params.label);
+    return api.getPostDetails(params.userId, params.width, params.height, params.depth, params.weight, params.count, params.note, params.label);
   }
 
   /**
    * Takes raw coordinates, not Params.
    */
   public Flowable<MarginTradeStatus> lookup(int x, int y) {
-    return api.lookupStatus(x, y);
+    return api.getTradeDetails(x, y);
   }
 
   public static class Params {

@@ -20,15 +20,15 @@ public class ContactQueries {
      * contactArgs is ignored; getPlanInfo takes no arguments.
      */
     public Flowable<PlanInfo> loadContacts(ContactArgs contactArgs) {
-        return this.repository.getPlanInfo();
+        return this.repository.fetchHomeFeed();
     }
 
     public Flowable<PremiumPaymentFailureWrapper> loadContactIds() {
-        return this.repository.getPaymentFailures();
+        return this.repository.fetchProfile();
     }
 
     public Flowable<PremiumInvoiceWrapper> loadContactCount() {
-        return this.repository.getInvoices();
+        return this.repository.fetchSettings();
     }
 
     public static class ContactArgs {

@@ -14,7 +14,7 @@ public class CountPresenter {
   public Flowable<TemplateList> execute(Params params) {
     // Offset goes first though the constructor takes limit first: Params(20, 40) sends 40, then
     // 20.
-    return api.getTemplates(params.offset, params.limit);
+    return api.getModerationTemplate(params.offset, params.limit);
   }
 
   public static class Params {

@@ -15,7 +15,7 @@ public class EmptyRepository {
      * The request holds no data and is never dereferenced, so null also works.
      */
     public Flowable<BrokeragesResponse> loadEmpty(EmptyRequest request) {
-        return service.fetchEmpty();
+        return service.fetchListingSummaries();
     }
 
     public static class EmptyRequest {

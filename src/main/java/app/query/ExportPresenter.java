@@ -14,7 +14,7 @@ public class ExportPresenter {
   public Flowable<PubWrapper> execute(Params params) {
     // Sends start, end, label, sortKey; unset fields stay null, so Params(5, "x") sends 5, 2,
     // null, "x".
-    return api.exportItems(params.getStart(params), params.getEnd(params), params.getLabel(params), params.getSortKey(params));
+    return api.joinChannel(params.getStart(params), params.getEnd(params), params.getLabel(params), params.getSortKey(params));
   }
 
   public static class Params {

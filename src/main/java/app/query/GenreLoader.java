@@ -16,7 +16,7 @@ public class GenreLoader {
      * order, which has no effect.
      */
     public Flowable<VpaInfo2> load(GenreLoader.GenreRequest genreRequest) {
-        return service.loadGenre(
+        return service.fetchBannerList(
                 GenreLoader.GenreRequest.getName(genreRequest),
                 GenreLoader.GenreRequest.getLevel(genreRequest)
         );

@@ -28,7 +28,7 @@ public class HistoryLoader {
      * Uses only days, so a request from either constructor works here.
      */
     public Flowable<PubList> loadEntries(HistoryLoader.HistoryRequest historyRequest) {
-        return service.loadHistoryEntries(
+        return service.getPostForums(
                 HistoryLoader.HistoryRequest.getDays(historyRequest)
         );
     }

@@ -16,7 +16,7 @@ public class IdOrderQuery {
      * declaration order.
      */
     public Flowable<ReputationWrapper> fetch(IdOrderParams params) {
-        return service.getReputation(params.count,params.index);
+        return service.getReputationBreakdown(params.count,params.index);
     }
 
     public static class IdOrderParams {

@@ -18,22 +18,22 @@ public class ItemQueries2 {
      * Reads itemId directly, so an ItemParams built with null passes null on.
      */
     public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findById(ItemParams params) {
-        return repository.getMessage(params.itemId);
+        return repository.fetchLatestItems(params.itemId);
     }
 
     /**
      * min and max go out in that order, and nothing here checks how they relate.
      */
     public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findRange(int min, int max) {
-        return repository.getMessagesInRange(min, max);
+        return repository.fetchPagedItems(min, max);
     }
 
     public io.reactivex.rxjava3.core.Flowable<AiMessageReactionResponse> findPage(int page, int size) {
-        return repository.getReactions(page, size);
+        return repository.fetchSummaries(page, size);
     }
 
     public io.reactivex.rxjava3.core.Flowable<AiStreamChatResponseBody> findByFilter(ChatFilterRequest filter) {
-        return repository.streamChat(filter);
+        return repository.streamUpdates(filter);
     }
 
 

@@ -13,7 +13,7 @@ public class ItemRepository {
     }
 
     public Flowable<NameHolder> loadItem(ItemRequest request) {
-        return service.fetchItem(ItemRequest.item(request));
+        return service.getUserProfile(ItemRequest.item(request));
     }
 
     public static class ItemRequest {

@@ -20,12 +20,12 @@ public class ItemRequest {
      * Unlike the other methods, returns a plain boolean straight from the service.
      */
     public boolean hasItemNamed(ItemParams params) {
-        return service.hasChatNamed(ItemParams.getName(params));
+        return service.hasChat(ItemParams.getName(params));
     }
 
     // params are not used by this request
     public Flowable<ChatSummary> fetchAllItems(ItemParams params) {
-        return service.getAllChats();
+        return service.observeActiveChats();
     }
 
     /**

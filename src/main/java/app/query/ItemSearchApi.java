@@ -23,7 +23,7 @@ public class ItemSearchApi {
      * searchItems. With the three-argument constructor, files is null and count is 0.
      */
     public io.reactivex.rxjava3.core.Flowable<ChatMessage> search(SearchParams params) {
-        return service.searchItems(SearchParams.getPage(params), SearchParams.getKeyword(params), SearchParams.getSort(params), SearchParams.getFiles(params), SearchParams.getCount(params), SearchParams.getTag(params));
+        return service.sendMessage(SearchParams.getPage(params), SearchParams.getKeyword(params), SearchParams.getSort(params), SearchParams.getFiles(params), SearchParams.getCount(params), SearchParams.getTag(params));
     }
 
     /**

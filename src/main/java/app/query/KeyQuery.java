@@ -17,7 +17,7 @@ public class KeyQuery {
     }
 
     public Flowable<ActionButton> fetch(KeyParams params) {
-        return service.getActionButton(params.getKey());
+        return service.fetchDetail(params.getKey());
     }
 
     public static class KeyParams {

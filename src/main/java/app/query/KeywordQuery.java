@@ -18,7 +18,7 @@ public class KeywordQuery {
 
     public io.reactivex.rxjava3.core.Flowable<SubscriptionWrapper> search(KeywordParams params) {
         // Passes keyword, then locale, read straight from the final fields.
-        return repository.lookup(params.keyword, params.locale);
+        return repository.fetchPair(params.keyword, params.locale);
     }
 
 

@@ -13,7 +13,7 @@ public class LevelApi {
 
     public io.reactivex.rxjava3.core.Flowable<PromptWrapper> fetchLevel(LevelParams params) {
         // The int level is the sole argument to fetchPrompt and is passed without any range check.
-        return service.fetchPrompt(LevelParams.getLevel(params));
+        return service.getChannelSettings(LevelParams.getLevel(params));
     }
 
     public static class LevelParams {

@@ -15,7 +15,7 @@ public class LimitQueries {
      * caller here.
      */
     public ChatThread loadLimit(LimitArgs limitArgs) {
-        return this.repository.getChatThread(LimitArgs.limit(limitArgs));
+        return this.repository.findChatByChatter(LimitArgs.limit(limitArgs));
     }
 
     public static class LimitArgs {

@@ -15,14 +15,14 @@ public class LoginPresenter {
    * Needs the id/password constructor; with Params built from a token, id and password are null.
    */
   public Flowable<ItemValue> login(Params params) {
-    return api.loginWithPassword(params.getId(params), params.getPassword(params));
+    return api.fetchChatSettings(params.getId(params), params.getPassword(params));
   }
 
   /**
    * Needs the token constructor; Params built from id and password carry a null token.
    */
   public Flowable<ItemValue> loginByToken(Params params) {
-    return api.loginWithToken(params.getToken(params));
+    return api.fetchChatInfo(params.getToken(params));
   }
 
   public static class Params {

@@ -16,7 +16,7 @@ public class OrderApi {
      * two int arguments could be swapped without a compile error.
      */
     public io.reactivex.rxjava3.core.Flowable<CommentHolder> fetchOrder(OrderParams params) {
-        return service.loadOrder(OrderParams.getOrderId(params), OrderParams.getName(params), OrderParams.getCount(params), OrderParams.getSize(params));
+        return service.getPost(OrderParams.getOrderId(params), OrderParams.getName(params), OrderParams.getCount(params), OrderParams.getSize(params));
     }
 
     public static class OrderParams {

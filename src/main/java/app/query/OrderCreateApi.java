@@ -14,7 +14,7 @@ public class OrderCreateApi {
     public io.reactivex.rxjava3.core.Flowable<CommentsResponse> createOrder(OrderCreateParams params) {
         // fee is read through the instance getter, while the other values use the static
         // accessors. The order is quantity, discount, priority, note, customerId, fee.
-        return service.placeOrder(OrderCreateParams.getQuantity(params), OrderCreateParams.getDiscount(params), OrderCreateParams.getPriority(params), OrderCreateParams.getNote(params), OrderCreateParams.getCustomerId(params), params.getFee());
+        return service.getComments(OrderCreateParams.getQuantity(params), OrderCreateParams.getDiscount(params), OrderCreateParams.getPriority(params), OrderCreateParams.getNote(params), OrderCreateParams.getCustomerId(params), params.getFee());
     }
 
     public static class OrderCreateParams {

@@ -16,7 +16,7 @@ public class OrderQueries {
      * offset.
      */
     public Flowable<PostFeed> loadOrders(OrderArgs orderArgs) {
-        return this.repository.getOrderFeed(OrderArgs.accountId(orderArgs), OrderArgs.fromId(orderArgs), OrderArgs.symbol(orderArgs), OrderArgs.limit(orderArgs), OrderArgs.offset(orderArgs));
+        return this.repository.getUserFeed(OrderArgs.accountId(orderArgs), OrderArgs.fromId(orderArgs), OrderArgs.symbol(orderArgs), OrderArgs.limit(orderArgs), OrderArgs.offset(orderArgs));
     }
 
     /**

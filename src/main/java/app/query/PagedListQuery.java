@@ -21,7 +21,7 @@ public class PagedListQuery {
      * side changes.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> load(PagedListParams params) {
-        return repository.loadPagedList(params.getPage(), params.getSize(), params.getOffset(), params.getLimit(), params.isAscending(), params.getFilter());
+        return repository.pinPost(params.getPage(), params.getSize(), params.getOffset(), params.getLimit(), params.isAscending(), params.getFilter());
     }
 
     /**

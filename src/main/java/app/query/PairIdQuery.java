@@ -12,7 +12,7 @@ public class PairIdQuery {
     }
 
     public Flowable<Relation> fetch(PairIdParams params) {
-        return service.getRelation(params.first,params.second);
+        return service.getUserRelation(params.first,params.second);
     }
 
     /**

@@ -13,12 +13,12 @@ public class PlanRepository {
 
     public Flowable<StockOverview> loadPlans(PlanRequest request) {
         // Sends planId, tier and period. Fields that a shorter constructor left out go as null.
-        return service.fetchPlans(PlanRequest.planId(request), PlanRequest.tier(request), PlanRequest.period(request));
+        return service.getChannelDetail(PlanRequest.planId(request), PlanRequest.tier(request), PlanRequest.period(request));
     }
 
     public Flowable<StockOverview> loadPlan(PlanRequest request) {
         // Uses only planId, so any tier or period set on the request is ignored.
-        return service.fetchPlan(PlanRequest.planId(request));
+        return service.getChannelFromCache(PlanRequest.planId(request));
     }
 
     /**

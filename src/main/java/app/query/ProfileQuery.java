@@ -16,14 +16,14 @@ public class ProfileQuery {
      * Returns its result directly, rather than wrapped like the other calls in this class.
      */
     public NotificationChannel2 resolve(ProfileParams params) {
-        return repository.resolveChannel(ProfileParams.getUserId(params), ProfileParams.getName(params));
+        return repository.findChannel(ProfileParams.getUserId(params), ProfileParams.getName(params));
     }
 
     /**
      * Reads only profile, so params from the id-and-name constructors send null.
      */
     public io.reactivex.rxjava3.core.Flowable<NotificationChannel2> fetch(ProfileParams params) {
-        return repository.fetchChannel(ProfileParams.getProfile(params));
+        return repository.insertChannel(ProfileParams.getProfile(params));
     }
 
     /**

@@ -25,7 +25,7 @@ public class ProfileRepository {
      * its unset Strings and Integers go out as null, verified as false and version as 0.
      */
     public Flowable<ResultList> loadProfile(ProfileRequest request) {
-        return service.queryProfile(ProfileRequest.name(request), ProfileRequest.email(request), ProfileRequest.phone(request), ProfileRequest.website(request), ProfileRequest.version(request), ProfileRequest.verified(request), ProfileRequest.level(request));
+        return service.fetchEntries(ProfileRequest.name(request), ProfileRequest.email(request), ProfileRequest.phone(request), ProfileRequest.website(request), ProfileRequest.version(request), ProfileRequest.verified(request), ProfileRequest.level(request));
     }
 
     public void saveSettings(String key, int level, String value) {
@@ -33,24 +33,24 @@ public class ProfileRepository {
     }
 
     public Flowable<ResultList> fetchProfile(String name) {
-        return service.lookupProfile(name);
+        return service.observeSearchHistory(name);
     }
 
     public Flowable<ResultList> updateContact(ProfileRequest request) {
         // Uses name, active and level, which are the fields the three-argument constructor fills.
-        return service.updateContact(ProfileRequest.name(request), ProfileRequest.active(request), ProfileRequest.level(request));
+        return service.observeEntities(ProfileRequest.name(request), ProfileRequest.active(request), ProfileRequest.level(request));
     }
 
     public Flowable<PostFeed> loadCertificates(ProfileRequest request) {
         // Uses score, phone, rank, points and version, which are the fields the six-argument
         // constructor fills.
-        return service.queryCertificates(ProfileRequest.name(request), ProfileRequest.score(request), ProfileRequest.phone(request), ProfileRequest.rank(request), ProfileRequest.points(request), ProfileRequest.version(request));
+        return service.observeSearchResults(ProfileRequest.name(request), ProfileRequest.score(request), ProfileRequest.phone(request), ProfileRequest.rank(request), ProfileRequest.points(request), ProfileRequest.version(request));
     }
 
     public Flowable<ResultList> updateStatus(ProfileRequest request) {
         // Uses bio, location, age and version, which are the fields the five-argument constructor
         // fills.
-        return service.updateStatus(ProfileRequest.name(request), ProfileRequest.bio(request), ProfileRequest.location(request), ProfileRequest.age(request), ProfileRequest.version(request));
+        return service.fetchPagedEntries(ProfileRequest.name(request), ProfileRequest.bio(request), ProfileRequest.location(request), ProfileRequest.age(request), ProfileRequest.version(request));
     }
 
     /**

@@ -15,6 +15,6 @@ public class RangeRepository {
      * count is a primitive int, while rate, low and high are boxed and may be passed as null.
      */
     public Flowable<OrderLogResponse> loadRange(int count, Double rate, Integer low, Integer high) {
-        return service.queryRange(count, rate, low, high);
+        return service.modifyTrade(count, rate, low, high);
     }
 }

@@ -16,7 +16,7 @@ public class ReportPresenter {
    * query, category, enabled, timeout.
    */
   public Flowable<Identifier> execute(Params params) {
-    return api.sendReport(params.getPageSize(params), params.getPageIndex(params), params.getSortOrder(params), params.getStartIndex(params), params.getEndIndex(params), params.getQuery(params), params.getCategory(params), params.getEnabled(params), params.getTimeout(params));
+    return api.removePostOnReport(params.getPageSize(params), params.getPageIndex(params), params.getSortOrder(params), params.getStartIndex(params), params.getEndIndex(params), params.getQuery(params), params.getCategory(params), params.getEnabled(params), params.getTimeout(params));
   }
 
   /**

@@ -13,7 +13,7 @@ public class ReportQueries {
 
     public Flowable<Identifier> loadReport(ReportArgs reportArgs) {
         // Order is reportId, format, from, to.
-        return this.repository.fetchReport(reportArgs.reportId, reportArgs.format, reportArgs.from, reportArgs.to);
+        return this.repository.updateChannel(reportArgs.reportId, reportArgs.format, reportArgs.from, reportArgs.to);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ScoreLoader {
      * swapping them changes the request.
      */
     public Flowable<Identifier> load(ScoreLoader.ScoreRequest scoreRequest) {
-        return service.loadScore(
+        return service.setChannelNotify(
                 ScoreLoader.ScoreRequest.getFirst(scoreRequest),
                 ScoreLoader.ScoreRequest.getSecond(scoreRequest)
         );

@@ -13,7 +13,7 @@ public class SearchPresenter {
 
   public Flowable<SubscriptionInfo> execute(Params params) {
     // Page goes first, then query; the query string is passed unchanged and may be null.
-    return api.search(params.getPage(params), params.getQuery(params));
+    return api.getChannelHistory(params.getPage(params), params.getQuery(params));
   }
 
   public static class Params {

@@ -14,7 +14,7 @@ public class SearchQueries {
     public Flowable<TradeBook> search(SearchArgs searchArgs) {
         // Argument order is type, low, high, min, max, offset, limit. Type and limit always hold
         // values; the other five may be null.
-        return this.repository.searchTradeBooks(searchArgs.type, searchArgs.low, searchArgs.high, searchArgs.min, searchArgs.max, searchArgs.offset, searchArgs.limit);
+        return this.repository.getChannelMembers(searchArgs.type, searchArgs.low, searchArgs.high, searchArgs.min, searchArgs.max, searchArgs.offset, searchArgs.limit);
     }
 
     public static class SearchArgs {

@@ -15,6 +15,6 @@ public class SearchRequest {
      * null.
      */
     public retrofit2.Call<ResultList> search(String query, String filter, Integer page, Integer size) {
-        return service.search(query, filter, page, size);
+        return service.requestSearchCall(query, filter, page, size);
     }
 }

@@ -16,7 +16,7 @@ public class SessionQueries {
      * forwarded unchanged.
      */
     public Flowable<Leaderboard> loadSessions(SessionArgs SessionArgs) {
-        return this.repository.getLeaderboard(SessionArgs.startTime(SessionArgs), SessionArgs.endTime(SessionArgs));
+        return this.repository.getChannels(SessionArgs.startTime(SessionArgs), SessionArgs.endTime(SessionArgs));
     }
 
     /**

@@ -37,11 +37,11 @@ public class ShopRequest {
      * Matches the (id, page, flag, count) form; the three-argument page form sends a null count.
      */
     public Flowable<UserList> fetchSummary(ShopParams params) {
-        return service.getUsers(ShopParams.getId(params), ShopParams.getPage(params), ShopParams.getCount(params));
+        return service.getPostLikes(ShopParams.getId(params), ShopParams.getPage(params), ShopParams.getCount(params));
     }
 
     public Flowable<ReactionGroup> fetchByStatus(ShopParams params) {
-        return service.getReactionPage(ShopParams.getId(params), ShopParams.getPageSize(params));
+        return service.likePost(ShopParams.getId(params), ShopParams.getPageSize(params));
     }
 
     /**

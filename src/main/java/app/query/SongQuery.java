@@ -23,7 +23,7 @@ public class SongQuery {
      * eight-argument constructor send null ratings, tier and genreId.
      */
     public io.reactivex.rxjava3.core.Flowable<PostFeed> update(SongParams params) {
-        return repository.updatePosts(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
+        return repository.getAllFeed(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
                 SongParams.getMinRating(params), SongParams.getMaxRating(params), SongParams.getTier(params), SongParams.getGenreId(params), SongParams.getYear(params),
                 SongParams.getNote(params), SongParams.getOwnerId(params));
     }

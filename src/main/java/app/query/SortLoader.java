@@ -14,7 +14,7 @@ public class SortLoader {
     public Flowable<AiChatExampleWrapperBase> load(SortLoader.SortRequest sortRequest) {
         // Sends direction before order, the same order the constructor takes them. Both are ints,
         // so neither can be null.
-        return service.loadSorted(sortRequest.direction, sortRequest.order);
+        return service.fetchDetails(sortRequest.direction, sortRequest.order);
     }
 
     public static class SortRequest {

@@ -16,7 +16,7 @@ public class StatusApi {
      * saveStatus as null, false and 0.
      */
     public io.reactivex.rxjava3.core.Flowable<MessageList> updateStatus(StatusParams params) {
-        return service.saveStatus(StatusParams.getCode(params), StatusParams.getLevel(params), StatusParams.getActive(params), StatusParams.getFlags(params));
+        return service.syncThreadMessages(StatusParams.getCode(params), StatusParams.getLevel(params), StatusParams.getActive(params), StatusParams.getFlags(params));
     }
 
     /**
@@ -36,7 +36,7 @@ public class StatusApi {
     }
 
     public io.reactivex.rxjava3.core.Flowable<MessageList> queryHistory(StatusParams params) {
-        return service.fetchHistory(StatusParams.getCode(params));
+        return service.observeMessages(StatusParams.getCode(params));
     }
 
     public static class StatusParams {

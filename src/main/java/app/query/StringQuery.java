@@ -15,7 +15,7 @@ public class StringQuery {
      * Forwards the stored value unchanged to submitName; a null value is sent as given.
      */
     public Flowable<Identifier> fetch(StringParams params) {
-        return service.submitName(StringParams.getValue(params));
+        return service.getChannelStatus(StringParams.getValue(params));
     }
 
     public static class StringParams {

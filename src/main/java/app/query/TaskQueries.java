@@ -13,7 +13,7 @@ public class TaskQueries {
     }
 
     public Flowable<Identifier> loadTask(TaskArgs taskArgs) {
-        return this.repository.fetchTask(taskArgs.taskId());
+        return this.repository.savePost(taskArgs.taskId());
     }
 
     /**
@@ -24,7 +24,7 @@ public class TaskQueries {
     }
 
     public Flowable<PostFeed> loadAllTasks() {
-        return this.repository.fetchAllPostFeeds();
+        return this.repository.getCachedSpfFeed();
     }
 
     /**

@@ -16,7 +16,7 @@ public class ThreeIdQuery {
      * passes through as null.
      */
     public Flowable<PostFeed> fetch(ThreeIdParams params) {
-        return service.getPostFeed(params.first, params.second,params.third);
+        return service.getFhoFeed(params.first, params.second,params.third);
     }
 
     public static class ThreeIdParams {

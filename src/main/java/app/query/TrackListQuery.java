@@ -15,7 +15,7 @@ public class TrackListQuery {
      * Sends the same fields as listFiltered except offset, which this call does not read.
      */
     public io.reactivex.rxjava3.core.Flowable<PostFeed> list(TrackListParams params) {
-        return repository.listPosts(TrackListParams.getUserId(params), TrackListParams.getTitle(params), TrackListParams.getYear(params), TrackListParams.getGenre(params), TrackListParams.getRating(params), TrackListParams.getLimit(params));
+        return repository.getNewFeed(TrackListParams.getUserId(params), TrackListParams.getTitle(params), TrackListParams.getYear(params), TrackListParams.getGenre(params), TrackListParams.getRating(params), TrackListParams.getLimit(params));
     }
 
     /**

@@ -16,7 +16,7 @@ public class TrackLoader {
      * this class.
      */
     public Flowable<Identifier> load(TrackLoader.TrackRequest trackRequest) {
-        return service.loadTracks(
+        return service.updateCommentCount(
                 TrackLoader.TrackRequest.getStart(trackRequest),
                 TrackLoader.TrackRequest.getEnd(trackRequest)
         );

@@ -10,6 +10,12 @@ public final class AppConstants {
             "https://beta.example"
     };
 
+    /**
+     * The API's base URL: the system property "api.base.url" when set (the start command points it
+     * at the local server), else the first example host.
+     */
+    public static final String BASE_URL = System.getProperty("api.base.url", BASE_URLS[0]);
+
     public static final Integer VERSION_CODE = 265;
 
     public static final in.melvivan.data.util.ContextCallback DEFAULT_CONVERTER = new in.melvivan.data.util.NoOpContextCallback();
