@@ -27,7 +27,7 @@ public class AccountQueries {
      * Uses only page, passed as the id.
      */
     public Flowable<SyncResponse> loadAccountById(AccountArgs AccountArgs) {
-        return this.repository.getSyncById(AccountArgs.page(AccountArgs));
+        return this.repository.fetchMessageCount(AccountArgs.page(AccountArgs));
     }
 
     public Flowable<SyncResponse> loadAllAccounts() {
@@ -43,7 +43,7 @@ public class AccountQueries {
     }
 
     public Flowable<SyncResponse> loadAccountsByName(AccountArgs accountArgs) {
-        return this.repository.getSyncByName(AccountArgs.name(accountArgs));
+        return this.repository.observeInbox(AccountArgs.name(accountArgs));
     }
 
     /**

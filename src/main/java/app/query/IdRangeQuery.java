@@ -14,7 +14,7 @@ public class IdRangeQuery {
     }
 
     public Flowable<Identifier> fetchRange(IdRangeParams params) {
-        return service.updateRange(IdRangeParams.getStart(params),IdRangeParams.getEnd(params));
+        return service.approveChat(IdRangeParams.getStart(params),IdRangeParams.getEnd(params));
     }
 
     /**

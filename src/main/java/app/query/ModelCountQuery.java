@@ -17,7 +17,7 @@ public class ModelCountQuery {
      * the constructor already matches the call order.
      */
     public Flowable<Identifier> fetch(ModelCountParams params) {
-        return service.sendPost(ModelCountParams.getModel(params), ModelCountParams.getCount(params));
+        return service.updatePostIndex(ModelCountParams.getModel(params), ModelCountParams.getCount(params));
     }
 
     public static class ModelCountParams {

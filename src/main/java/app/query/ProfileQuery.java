@@ -30,7 +30,7 @@ public class ProfileQuery {
      * Params from the two-argument constructor send notify as false.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> update(ProfileParams params) {
-        return repository.updateChannel(ProfileParams.getUserId(params), ProfileParams.getName(params), ProfileParams.isNotify(params));
+        return repository.updateChannelStatus(ProfileParams.getUserId(params), ProfileParams.getName(params), ProfileParams.isNotify(params));
     }
 
 

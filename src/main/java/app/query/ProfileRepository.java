@@ -29,7 +29,7 @@ public class ProfileRepository {
     }
 
     public void saveSettings(String key, int level, String value) {
-        service.saveSettings(key, level, value);
+        service.saveSearchEntry(key, level, value);
     }
 
     public Flowable<ResultList> fetchProfile(String name) {
