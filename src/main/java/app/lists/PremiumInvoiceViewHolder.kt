@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PartialPremiumInvoiceBinding
-import app.links.UrlOpener
+import browser.UrlOpener
 import `in`.melvivan.data.api.model.premium.PremiumInvoiceData
 import `in`.melvivan.data.util.formatDecimalDefault
 import `in`.melvivan.one.R

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.os.Bundle;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.LimitQueries;

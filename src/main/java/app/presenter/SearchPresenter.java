@@ -46,7 +46,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.base.BasePresenter;
-import app.logging.Logger;
+import logging.Logger;
 import app.rx.Schedulers;
 
 import mapper.ChannelConverter;

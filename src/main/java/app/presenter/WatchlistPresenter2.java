@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
-import app.logging.Logger;
+import logging.Logger;
 import app.query.DetailRepository;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.logging.Logger
+import logging.Logger
 import app.query.CatalogLoader
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery

@@ -38,7 +38,7 @@ import in.melvivan.one.util.ViewHelper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import java.util.ArrayList;
 

@@ -72,7 +72,7 @@ import javax.inject.Inject;
 import logging.Logger;
 
 import messaging.NotificationMessage;
-import messaging.TooltipTarget;
+import tooltip.TooltipTarget;
 
 import network.OkHttpClientProvider;
 

@@ -51,7 +51,7 @@ import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import java.util.ArrayList;
 

@@ -78,7 +78,7 @@ import logging.Logger;
 import browser.UrlOpener;
 import palette.ColorPalette;
 import toast.Toaster;
-import widgets.ClickGuard;
+import guard.ClickGuard;
 import com.klinker.android.link_builder.LinkBuilder;
 
 import java.text.SimpleDateFormat;

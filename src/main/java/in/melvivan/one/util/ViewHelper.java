@@ -37,7 +37,7 @@ import in.melvivan.one.ui.AppLinksHandlingActivity;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import me.UrlOpener;
+import browser.UrlOpener;
 
 import com.klinker.android.link_builder.Link;
 

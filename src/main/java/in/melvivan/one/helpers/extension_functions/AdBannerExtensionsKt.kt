@@ -20,7 +20,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.PaymentsActivityV2
-import me.UrlOpener
+import browser.UrlOpener
 
 import databinding.AdBannerLayoutBinding
 import app.binding.TradeChargesLayoutBinding

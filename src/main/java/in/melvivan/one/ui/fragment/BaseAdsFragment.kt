@@ -29,7 +29,7 @@ import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import logging.Logger
 import ui.theme.isDarkModeActive
-import util.DensityUtils
+import display.DimensionHelper
 
 abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
 
@@ -103,7 +103,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         display.getMetrics(outMetrics)
         val widthPixels = outMetrics.widthPixels.toFloat()
         val density = outMetrics.density
-        val margin = DensityUtils.dpToPx(40f, requireContext().resources)
+        val margin = DimensionHelper.dpToPx(40f, requireContext().resources)
         // adWidth is in dp: pixel width minus the 40dp margin in pixels, divided by density and
         // truncated. For example, 1080 px, a 105 px margin and density 2.625 give 371.
         val adWidth = ((widthPixels - margin) / density).toInt()

@@ -117,7 +117,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.presenter.ChannelFeedPresenter;
 import app.ui.EndlessScrollListener;
 import app.ui.ThemeAttrs;
-import web.UrlOpener;
+import browser.UrlOpener;
 
 public class ChannelFeedFragment extends BaseFragment
         implements IFragment, ChannelFeedView, ChannelFeedPresenter.FeedView,

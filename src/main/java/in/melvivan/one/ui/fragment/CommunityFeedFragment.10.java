@@ -55,7 +55,7 @@ import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.util.ViewHelper;
 import java.util.HashMap;
 import java.util.HashSet;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Community feed screen. The same fragment serves many feed kinds, chosen by the view type

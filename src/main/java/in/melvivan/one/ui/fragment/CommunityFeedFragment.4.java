@@ -73,7 +73,7 @@ import app.content.ContentStateUtils;
 import app.ui.ThemeAttrs;
 import app.ui.delegate.HorizontalSectionDelegate;
 
-import log.Logger;
+import logging.Logger;
 
 import feed.ChannelFeedView;
 

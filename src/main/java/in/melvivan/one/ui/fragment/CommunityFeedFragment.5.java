@@ -60,7 +60,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import com.klinker.android.link_builder.LinkBuilder;
-import log.Logger;
+import logging.Logger;
 import app.presenter.CommunityFeedPresenter;
 
 import java.util.ArrayList;

@@ -72,7 +72,7 @@ import in.melvivan.one.util.DialogUtils;
 import in.melvivan.one.util.FileUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import logging.Logger;
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;

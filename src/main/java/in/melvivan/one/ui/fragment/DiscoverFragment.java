@@ -88,7 +88,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import log.Logger;
+import logging.Logger;
 
 import org.parceler.Parcels;
 

@@ -28,9 +28,9 @@ import app.presenter.InboxPresenter;
 
 import app.content.ContentStateUtils;
 
-import app.browser.UrlOpener;
+import browser.UrlOpener;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.ui.EndlessScrollListener;
 import app.ui.ThemeAttrs;

@@ -48,7 +48,7 @@ import app.ui.adapter.LeaderBoardAdapter;
 
 import app.ui.ThemeAttrs;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Leaderboard list for one channel. It receives presenter callbacks, row clicks and follow

@@ -74,7 +74,7 @@ import netlog.NetworkLogActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import work.WorkScheduler;
 

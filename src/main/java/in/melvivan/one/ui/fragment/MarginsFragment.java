@@ -102,7 +102,7 @@ import kotlin.Pair;
 
 import logging.Logger;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import io.reactivex.rxjava3.core.Flowable;
 

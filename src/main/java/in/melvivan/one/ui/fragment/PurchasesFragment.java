@@ -44,7 +44,7 @@ import app.ui.adapter.PurchasesAdapter;
 import app.ui.LoadMoreScrollListener;
 import app.ui.ThemeAttrs;
 import decoration.LineDividerDecoration;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Purchase list for one view type. It is the view for PurchasesPresenter2 and handles row clicks

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.Logger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

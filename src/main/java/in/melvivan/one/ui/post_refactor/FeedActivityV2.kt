@@ -115,7 +115,7 @@ import kotlinx.coroutines.launch
 import com.klinker.android.link_builder.LinkBuilder
 import app.ui.ThemeAttrs
 import timber.log.Timber
-import views.performAction
+import collage.performAction
 
 class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     AppBarLayout.OnOffsetChangedListener, SocketHandler.SubInstrumentProvider {

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.ClickGuard
+import guard.ClickGuard
 import app.binding.CommentReplyBinding
 import di.ViewHolderComponent
 import `in`.melvivan.data.Constants

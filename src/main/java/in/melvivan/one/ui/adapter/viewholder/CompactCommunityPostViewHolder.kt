@@ -38,7 +38,7 @@ import `in`.melvivan.one.util.reactionsNetCount
 import java.text.NumberFormat
 import java.util.Locale
 import holder.ImageViewHolder
-import linkify.ClickGuard
+import guard.ClickGuard
 import com.klinker.android.link_builder.LinkBuilder
 import logging.Logger
 import trade.getFirstTrade

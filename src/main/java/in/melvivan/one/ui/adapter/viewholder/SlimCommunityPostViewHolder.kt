@@ -39,7 +39,7 @@ import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.one.util.reactionsNetCount
 import logging.Logger
 import browser.UrlOpener
-import links.ClickGuard
+import guard.ClickGuard
 import com.klinker.android.link_builder.LinkBuilder
 /**
  * Slim community post row renderer.

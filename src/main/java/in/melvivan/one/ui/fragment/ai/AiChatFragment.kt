@@ -54,7 +54,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ai.AiChatState
 import `in`.melvivan.viewmodels.ai.AiChatViewModel
 import javax.inject.Inject
-import utils.performAction
+import collage.performAction
 
 class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.PremiumEducationBinding
-import extensions.performAction
+import collage.performAction
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.PremiumUserBadgeActions
 

@@ -68,7 +68,7 @@ import app.ui.TextWatcherHelper
 import app.ui.ThemeAttrs
 import app.binding.FragmentCreatePaperTradeBinding
 import charges.ChargesResponse
-import extensions.performAction
+import collage.performAction
 import java.lang.Math
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest

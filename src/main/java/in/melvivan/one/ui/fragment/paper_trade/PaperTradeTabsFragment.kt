@@ -48,7 +48,7 @@ import `in`.melvivan.viewmodels.paper_trade.WatchlistUiEvent
 import databinding.BaseTabsBinding
 import app.binding.PaperTradeTabsBinding
 import browser.UrlOpener
-import utils.performAction
+import collage.performAction
 import kotlinx.coroutines.flow.collectLatest
 
 /**

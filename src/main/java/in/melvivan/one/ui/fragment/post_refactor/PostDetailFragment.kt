@@ -59,7 +59,7 @@ import `in`.melvivan.viewmodels.post_refactor.PostDetailViewModel
 import app.binding.AttachmentTypeSheetBinding
 import app.binding.PartialFeedBinding
 import app.binding.PostDetailBinding
-import extensions.performAction
+import collage.performAction
 import app.feed.PostDetailAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger

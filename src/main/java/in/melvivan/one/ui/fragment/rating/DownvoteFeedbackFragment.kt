@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.DownvoteInfoBinding
-import links.UrlOpener
+import browser.UrlOpener
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.ui.BaseFragment

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import target.TooltipTarget;
+import tooltip.TooltipTarget;
 
 import java.util.ArrayList;
 import java.util.List;

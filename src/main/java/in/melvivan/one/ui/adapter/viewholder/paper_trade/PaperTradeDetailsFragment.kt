@@ -73,7 +73,7 @@ import `in`.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModel
 import `in`.melvivan.viewmodels.paper_trade.TradeEvent
 import kotlinx.coroutines.flow.collectLatest
 import ui.adapter.paperTrade.PaperTradeDetailsAdapter
-import utils.performAction
+import collage.performAction
 
 /**
  * Trade details screen. It shows a feed-style list for one trade, keeps socket subscriptions for
