@@ -1,5 +1,3 @@
-@file:JvmName("NotificationUtilsV2")
-
 package `in`.melvivan.one.util.notifications
 
 import android.content.Context
@@ -7,8 +5,10 @@ import badge.BadgeCounter
 import app.query.GetNotificationsUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+object NotificationUtilsV2 {
 // Channel properties
-private val postInteractionsChannel = ChannelProperties(
+val postInteractionsChannel = ChannelProperties(
     channelId = "CH1_3",
     name = "Post Interactions",
     description = "Notifies you about upvotes, comments, replies on your posts, and when your post is approved in a pro club."
@@ -20,62 +20,62 @@ private val postInteractionsChannel = ChannelProperties(
  * Android channels, Android keeps user settings per ID. It also ignores later changes to sound,
  * vibration or importance on an existing ID, so such changes only reach users under a new ID.
  */
-private val followersAndMentionsChannel = ChannelProperties(
+val followersAndMentionsChannel = ChannelProperties(
     channelId = "CH2_3",
     name = "New Followers & Mentions",
     description = "Alerts you when someone follows you or mentions you in a post or comment."
 )
 
-private val chatMessagesChannel = ChannelProperties(
+val chatMessagesChannel = ChannelProperties(
     channelId = "CH3_3",
     name = "Chat Messages",
     description = "Informs you when you receive a new chat message."
 )
 
-private val recommendedClubPostsChannel = ChannelProperties(
+val recommendedClubPostsChannel = ChannelProperties(
     channelId = "CH4_3",
     name = "Recommended Club Posts",
     description = "Sends you recommended posts from clubs you've joined."
 )
 
-private val dailySgxFiiDiiChannel = ChannelProperties(
+val dailySgxFiiDiiChannel = ChannelProperties(
     channelId = "CH5_3",
     name = "Daily SGX, FII, and DII",
     description = "Provides daily updates on SGX, FII, and DII market activities."
 )
 
-private val watchlistStockUpdatesChannel = ChannelProperties(
+val watchlistStockUpdatesChannel = ChannelProperties(
     channelId = "CH6_3",
     name = "Watchlist Stock Updates",
     description = "Notifies you about significant movements and news related to your watchlisted stocks, including a daily report on top performers."
 )
 
-private val tradeLabChannel = ChannelProperties(
+val paperTradeChannel = ChannelProperties(
     channelId = "CH7_3",
     name = "Trade lab Notifications",
     description = "Sends you updates related to trade lab activities."
 )
 
-private val frontpageTeamChannel = ChannelProperties(
+val frontpageTeamChannel = ChannelProperties(
     channelId = "CH8_3",
     name = "Frontpage Team Updates",
     description = "Informs you about any updates from the frontpage team."
 )
 
-private val followedContentChannel = ChannelProperties(
+val followedContentChannel = ChannelProperties(
     channelId = "CH9_3",
     name = "Updates from Followed Content",
     description = "Notifies you of new posts and comments made by people you follow, and keeps you updated on discussions you're tracking."
 )
 
-private val subscriptionChannel = ChannelProperties(
+val subscriptionChannel = ChannelProperties(
     channelId = "CH10_3",
     name = "Subscription Updates",
     description = "Notifies you about matters related to your subscriptions."
 )
 
 // Define the groups with their properties
-private val postGroup = GroupProperties(
+val postGroup = GroupProperties(
     groupId = -1,
     groupName = "G1",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -99,7 +99,7 @@ private val postGroup = GroupProperties(
  * groups. UNDEFINED, STOCK_UPDATE, NEW_FOLLOWING_COMMENT, LOGOUT and ALL_COMMUNITY_POSTS belong to
  * no group.
  */
-private val followerGroup = GroupProperties(
+val followerGroup = GroupProperties(
     groupId = -2,
     groupName = "G2",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -115,7 +115,7 @@ private val followerGroup = GroupProperties(
 /**
  * The only group with NoRedirection.
  */
-private val chatGroup = GroupProperties(
+val chatGroup = GroupProperties(
     groupId = -3,
     groupName = "G3",
     redirection = NotificationRedirection.NoRedirection,
@@ -125,7 +125,7 @@ private val chatGroup = GroupProperties(
     ),
 )
 
-private val digestGroup = GroupProperties(
+val digestGroup = GroupProperties(
     groupId = -4,
     groupName = "G4",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -139,7 +139,7 @@ private val digestGroup = GroupProperties(
     ),
 )
 
-private val marketGroup = GroupProperties(
+val marketGroup = GroupProperties(
     groupId = -5,
     groupName = "G5",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -156,7 +156,7 @@ private val marketGroup = GroupProperties(
  * The only group that selects a tabPosition instead of a chipName, under bottomNav 1 rather than
  * 3.
  */
-private val portfolioGroup = GroupProperties(
+val portfolioGroup = GroupProperties(
     groupId = -6,
     groupName = "G6",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -175,7 +175,7 @@ private val portfolioGroup = GroupProperties(
  * The only group using CreatePostActivityRedirection. handleRedirectNotification casts to this
  * type and throws for the redirections of every other group.
  */
-private val paperTradeGroup = GroupProperties(
+val paperTradeGroup = GroupProperties(
     groupId = -7,
     groupName = "G7",
     redirection = NotificationRedirection.CreatePostActivityRedirection(
@@ -191,7 +191,7 @@ private val paperTradeGroup = GroupProperties(
  * Account, referral, moderation and informational types all share this one group and its
  * redirection.
  */
-private val accountGroup = GroupProperties(
+val accountGroup = GroupProperties(
     groupId = -8,
     groupName = "G8",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -217,7 +217,7 @@ private val accountGroup = GroupProperties(
     ),
 )
 
-private val followingGroup = GroupProperties(
+val followingGroup = GroupProperties(
     groupId = -9,
     groupName = "G9",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -230,7 +230,7 @@ private val followingGroup = GroupProperties(
     ),
 )
 
-private val subscriptionGroup = GroupProperties(
+val subscriptionGroup = GroupProperties(
     groupId = -10,
     groupName = "G10",
     redirection = NotificationRedirection.MainActivityRedirection(
@@ -256,7 +256,7 @@ fun fromValue(value: Int): NotificationType {
     return NotificationType.values().firstOrNull { it.value == value } ?: NotificationType.UNDEFINED
 }
 
-fun updateAppNotificationBadgeCount(context: Context, notificationUseCase: GetNotificationsUseCase) {
+fun observeBadgeCount(context: Context, notificationUseCase: GetNotificationsUseCase) {
     // The application context is captured so the asynchronous callback does not hold on to the
     // passed context.
     val applicationContext = context.applicationContext
@@ -270,30 +270,8 @@ fun updateAppNotificationBadgeCount(context: Context, notificationUseCase: GetNo
         }
 }
 
-// Getter functions
-fun getPostInteractionsChannel(): ChannelProperties = postInteractionsChannel
 /**
  * Each getter returns the same shared instance on every call. ChannelProperties has only val
  * fields, so callers cannot change it.
  */
-fun getSubscriptionChannel(): ChannelProperties = subscriptionChannel
-fun getFollowersAndMentionsChannel(): ChannelProperties = followersAndMentionsChannel
-fun getChatMessagesChannel(): ChannelProperties = chatMessagesChannel
-fun getRecommendedClubPostsChannel(): ChannelProperties = recommendedClubPostsChannel
-fun getDailySgxFiiDiiChannel(): ChannelProperties = dailySgxFiiDiiChannel
-fun getWatchlistStockUpdatesChannel(): ChannelProperties = watchlistStockUpdatesChannel
-fun getTradeLabChannel(): ChannelProperties = tradeLabChannel
-fun getFrontpageTeamChannel(): ChannelProperties = frontpageTeamChannel
-fun getFollowedContentChannel(): ChannelProperties = followedContentChannel
-
-// Getter functions for groups
-fun getPostGroup(): GroupProperties = postGroup
-fun getSubscriptionGroup(): GroupProperties = subscriptionGroup
-fun getFollowerGroup(): GroupProperties = followerGroup
-fun getChatGroup(): GroupProperties = chatGroup
-fun getDigestGroup(): GroupProperties = digestGroup
-fun getMarketGroup(): GroupProperties = marketGroup
-fun getPortfolioGroup(): GroupProperties = portfolioGroup
-fun getPaperTradeGroup(): GroupProperties = paperTradeGroup
-fun getAccountGroup(): GroupProperties = accountGroup
-fun getFollowingGroup(): GroupProperties = followingGroup
+}
