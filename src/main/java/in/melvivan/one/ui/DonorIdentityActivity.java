@@ -100,9 +100,9 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
         paymentPresenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_donor_identity));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_donor_identity));
         }
 
         // A missing extra gives 0 for channel id and amount, 1 for channel type, and null for the
@@ -265,10 +265,10 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
         // dialog and replaces the reference.
         paymentDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .setTitle(getResources().getString(R.string.dialog_title_note))
-                .e(getResources().getString(R.string.dialog_message_donation_disclaimer, ownerDisplayName))
-                .r(false)
-                .j(getResources().getString(R.string.dialog_action_proceed_payment), (dialog, which) -> proceedPayment(bundle, params, dialog, which))
-                .g(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> cancelPayment(bundle, params, dialog, which))
+                .setMessage(getResources().getString(R.string.dialog_message_donation_disclaimer, ownerDisplayName))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.dialog_action_proceed_payment), (dialog, which) -> proceedPayment(bundle, params, dialog, which))
+                .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> cancelPayment(bundle, params, dialog, which))
                 .create();
         paymentDialog.show();
     }

@@ -525,8 +525,8 @@ class CardViewCommunityPostViewHolder(
             Glide
                 .with(root.context)
                 .load(data.thumbUrl())
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imagePostThumbnail)
         }
     }

@@ -105,10 +105,10 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext()
                     .getApplicationContext())
                     .load(source.getThumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
 
         } else {

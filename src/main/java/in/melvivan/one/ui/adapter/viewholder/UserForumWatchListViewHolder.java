@@ -63,12 +63,12 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
         if (!TextUtils.isEmpty(pub.getImgUrl())) {
             ImageLoader.getRequestManagerFromContext(mForumThumbImageView.getContext()
                     .getApplicationContext())
-                    .v(pub.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .W0()
-                    .j(R.color.color_img_bg_primary)
-                    .h(DiskCacheStrategy.RESOURCE)
-                    .F0(mForumThumbImageView);
+                    .load(pub.getImgUrl())
+                    .placeholder(R.color.color_img_bg_primary)
+                    .circleCrop()
+                    .error(R.color.color_img_bg_primary)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mForumThumbImageView);
             // Ten-spacing padding insets the loaded image. The letter-drawable branch resets it to
             // zero, since a recycled holder keeps its old padding.
             int forumThumbPadding = mForumThumbImageView.getResources().getDimensionPixelSize(
