@@ -36,7 +36,7 @@ public class TableBlockParser extends AbstractBlockParser {
     private final TableBlock tableBlock = new TableBlock();
     private final List<CharSequence> rows = new ArrayList<>();
     /**
-     * The first line given to addRow is skipped; every later one is stored as a body row.
+     * The first line given to addLine is skipped; every later one is stored as a body row.
      */
     private boolean headerPending = true;
 
@@ -155,7 +155,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public void addRow(CharSequence line) {
+    public void addLine(CharSequence line) {
         if (headerPending) {
             headerPending = false;
         } else {
@@ -173,7 +173,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public boolean canContainBlocks() {
+    public boolean canHaveLazyContinuationLines() {
         return true;
     }
 
@@ -183,7 +183,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public void buildTable(InlineParser inlineProcessor) {
+    public void parseInlines(InlineParser inlineProcessor) {
         // Column count comes from the header; longer body rows are cut and shorter ones padded
         // with empty cells.
         int columns = headerCells.size();

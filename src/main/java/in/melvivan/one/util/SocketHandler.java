@@ -324,10 +324,10 @@ public class SocketHandler implements DefaultLifecycleObserver {
             IO.Options options = IO.Options.builder()
                     .setReconnectionAttempts(10)
                     .build();
-            options.k = client;
-            options.j = client;
+            options.callFactory = client;
+            options.webSocketFactory = client;
             // The server device id is sent as the "did" query parameter.
-            socket = IO.socket("https://sample.example/?did=" + prefs.getServerDeviceId(), options);
+            socket = IO.socket(System.getProperty("app.socket.url", "https://sample.example") + "/?did=" + prefs.getServerDeviceId(), options);
             socket.connect();
             registerSocketListeners();
         } catch (Exception e) {

@@ -131,11 +131,11 @@ public class SocketIOWorker extends BaseWorker {
                     .setReconnectionAttempts(10)
                     .build();
 
-            options.k = internalClient;
-            options.j = internalClient;
+            options.callFactory = internalClient;
+            options.webSocketFactory = internalClient;
 
             // The device id passed the nonzero check above before being used in the query string.
-            socket = IO.socket("https://socket.example/?did=" + preferences.getServerDeviceId(), options);
+            socket = IO.socket(System.getProperty("app.socket.url", "https://socket.example") + "/?did=" + preferences.getServerDeviceId(), options);
 
             socket.io().on("transport", new io.socket.emitter.Emitter.Listener() {
                 @Override
