@@ -1,6 +1,6 @@
 package metadata
 
-import protobuf.SemanticVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as SemanticVersion
 
 class MetadataVersion: SemanticVersion {
   constructor(vararg numbers: Int) : this(numbers, false)
@@ -8,17 +8,17 @@ class MetadataVersion: SemanticVersion {
   /**
    * The array is copied, so later changes to the caller's array do not alter this version.
    */
-  constructor(versionArray: IntArray, isStrict: Boolean) : super(versionArray.copyOf()) {
+  constructor(versionArray: IntArray, isStrict: Boolean) : super(*versionArray.copyOf()) {
     strict = isStrict
   }
 
   private val strict: Boolean
 
-  override fun isCompatible(): Boolean {
+  fun isCompatible(): Boolean {
     // Version 1.0 is never compatible, whether strict or not.
     if (major == 1 && minor == 0) return false
     // Non-strict allows one minor ahead: with CURRENT 1.6.0, 1.7 passes and 1.8 or 2.x fail.
-    return (if (strict) isCompatible(CURRENT) else major == CURRENT.major && minor <= CURRENT.minor + 1)
+    return (if (strict) isCompatibleTo(CURRENT) else major == CURRENT.major && minor <= CURRENT.minor + 1)
   }
 
   companion object {

@@ -5,17 +5,17 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import javamodel.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 
 class JavaClassResolver(
 	val packageFragmentProvider: LazyJavaPackageFragmentProvider,
-	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.d_2
+	private val javaResolverCache: kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 ) {
 	fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
 		val fqName = javaClass.fqName
 		// Named classes of SOURCE origin are taken from the resolver cache, with no scope lookup.
 		if (fqName != null && javaClass.lightClassOriginKind == LightClassOriginKind.SOURCE) {
-			return javaResolverCache.d(fqName)
+			return javaResolverCache.getClassResolvedFromSource(fqName)
 		}
 		return when (val outerClass = javaClass.outerClass) {
 			null -> {
@@ -23,17 +23,17 @@ class JavaClassResolver(
 				if (fqName == null) return null
 				// Only the first fragment of the parent package is searched; no fragment gives
 				// null.
-				packageFragmentProvider.a(fqName.parent()).firstOrNull()
-					.let { it as LazyJavaPackageFragment? }?.H0(javaClass)
+				packageFragmentProvider.getPackageFragments(fqName.parent()).firstOrNull()
+					.let { it as LazyJavaPackageFragment? }?.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
 			}
 			
 			else -> {
 				// Resolves the outer class first, recursing to the top level, then looks up this
 				// simple name in its scope.
 				val outerClassResult = resolveClass(outerClass)
-				val outerScope = outerClassResult?.S()
+				val outerScope = outerClassResult?.unsubstitutedInnerClassesScope
 				val innerDescriptor =
-					outerScope?.e(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
+					outerScope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
 				// A result that is not a class descriptor becomes null.
 				return innerDescriptor as? ClassDescriptor
 			}

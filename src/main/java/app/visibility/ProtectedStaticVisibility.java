@@ -1,9 +1,9 @@
 package app.visibility;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.b1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final  class ProtectedStaticVisibility extends b1_2 {
+public final  class ProtectedStaticVisibility extends Visibility {
     /**
      * Single shared instance; the private constructor means no other instance is made.
      */
@@ -14,13 +14,13 @@ public final  class ProtectedStaticVisibility extends b1_2 {
     }
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         // The rendered form keeps the protected keyword and adds the static part as a comment.
         return "protected/*protected static*/";
     }
 
     @Override
-    public b1_2 d() {
-        return a1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

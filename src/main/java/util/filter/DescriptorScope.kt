@@ -1,20 +1,20 @@
 package util.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.c0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Lookups keyed by a class descriptor; implementations return a collection, never null, even when
  * nothing is known.
  */
 interface DescriptorScope {
-    fun getFunctionsByName(name: f_2, classDescriptor: d_2): Collection<p0_2>
-    fun getNestedClasses(classDescriptor: d_2): Collection<c0_2>
-    fun getConstructors(classDescriptor: d_2): Collection<c_2>
-    fun getSupertypeNames(classDescriptor: d_2): Collection<f_2>
+    fun getFunctionsByName(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
+    fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<KotlinType>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
+    fun getSupertypeNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /**
      * A scope that provides no information.
@@ -23,12 +23,12 @@ interface DescriptorScope {
         // Every lookup returns an empty list whatever the arguments, so callers always get a
         // result they can iterate.
         override fun getFunctionsByName(
-                name: f_2,
-                classDescriptor: d_2
-        ): Collection<p0_2> = emptyList()
+                name: Name,
+                classDescriptor: ClassDescriptor
+        ): Collection<SimpleFunctionDescriptor> = emptyList()
 
-        override fun getNestedClasses(classDescriptor: d_2): Collection<c0_2> = emptyList()
-        override fun getConstructors(classDescriptor: d_2): Collection<c_2> = emptyList()
-        override fun getSupertypeNames(classDescriptor: d_2): Collection<f_2> = emptyList()
+        override fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
+        override fun getSupertypeNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

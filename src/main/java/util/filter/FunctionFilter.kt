@@ -1,31 +1,32 @@
 package util.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 /**
  * Decides per function whether it is kept; true keeps it.
  */
 interface FunctionFilter {
-    fun accept(classDescriptor: d_2, functionDescriptor: p0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Accept all functions.
      */
     object AcceptAllFilter : FunctionFilter {
         override fun accept(
-                classDescriptor: d_2,
-                functionDescriptor: p0_2
+                classDescriptor: ClassDescriptor,
+                functionDescriptor: SimpleFunctionDescriptor
         ): Boolean = true
     }
 
     /**
-     * Accept only functions without the annotation given by [ErrorMapper].
+     * Accept only functions without the annotation given by [PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME].
      */
     object NonAnnotatedFilter : FunctionFilter {
         override fun accept(
-                classDescriptor: d_2,
-                functionDescriptor: p0_2
-        ): Boolean = !functionDescriptor.annotations.A1(ErrorMapper.annotationName())
+                classDescriptor: ClassDescriptor,
+                functionDescriptor: SimpleFunctionDescriptor
+        ): Boolean = !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
     }
 }

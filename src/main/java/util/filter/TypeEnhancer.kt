@@ -1,21 +1,21 @@
 package util.filter
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.types.h0_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeEnhancer {
     fun enhance(
-        classId: b_2,
-        computedType: h0_2
-    ): h0_2
+        classId: ClassId,
+        computedType: SimpleType
+    ): SimpleType
 
     /**
      * An enhancer that doesn't change anything.
      */
     object IdentityTypeEnhancer : TypeEnhancer {
         override fun enhance(
-            classId: b_2,
-            computedType: h0_2
-        ): h0_2 = computedType
+            classId: ClassId,
+            computedType: SimpleType
+        ): SimpleType = computedType
     }
 }
