@@ -1,7 +1,7 @@
 package app.util
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.utils.d_2
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * Common collection operations.
@@ -42,11 +42,11 @@ object CollectionUtils {
      * Keeps the scopes that are neither null nor the empty scope.
      */
     @JvmStatic
-    fun filterScopes(scopes: Iterable<MemberScope?>): d_2<MemberScope> {
-        val result = d_2<MemberScope>()
+    fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+        val result = SmartList<MemberScope>()
         for (scope in scopes) {
             // This is an identity check, not equals, so only that exact instance is skipped.
-            if (scope != null && scope !== MemberScope.a_2.b) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }

@@ -14,7 +14,7 @@ internal class ScrollAxisLock : RecyclerView.OnScrollListener(), RecyclerView.On
     private var deltaY: Int = 0
     private var activePointerId: Int = MotionEvent.INVALID_POINTER_ID
 
-    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = e.getPointerId(0)
@@ -71,8 +71,8 @@ internal class ScrollAxisLock : RecyclerView.OnScrollListener(), RecyclerView.On
         }
     }
 
-    override fun a(rv: RecyclerView, e: MotionEvent) = Unit
-    override fun e(disallowIntercept: Boolean) = Unit
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
 
     private companion object {
         const val EXTRA_DRAG_TOLERANCE = 0.5f

@@ -27,7 +27,7 @@ fun Double?.formatDecimal(default: String = "--"): String {
 
 fun Double?.formatSignedCurrency(default: String = "--"): String {
     val t = this?: return default
-    val c = NumberFormat.getCurrencyInstance(Constants.DEFAULT_LOCALE).format(abs(t))
+    val c = NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN).format(abs(t))
 
     // The sign is added by hand to the absolute value, so 0.0 gets "+".
     return if(t >= 0)  "+$c" else "-$c"
@@ -42,7 +42,7 @@ fun Double?.appendValue(value: String, default: String = "N.A"): String =
     }?: default
 
 
-private val numberFormat = NumberFormat.getNumberInstance(Constants.DEFAULT_LOCALE)
+private val numberFormat = NumberFormat.getNumberInstance(Constants.LOCALE_HI_IN)
 fun Double?.formatNumber(default: String = "--"): String {
     var f = default
     this?.let {
