@@ -23,17 +23,17 @@ class JavaClassResolver(
 				if (fqName == null) return null
 				// Only the first fragment of the parent package is searched; no fragment gives
 				// null.
-				packageFragmentProvider.a(fqName.parent()).firstOrNull()
-					.let { it as LazyJavaPackageFragment? }?.H0(javaClass)
+				packageFragmentProvider.getPackageFragments(fqName.parent()).firstOrNull()
+					.let { it as LazyJavaPackageFragment? }?.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
 			}
 			
 			else -> {
 				// Resolves the outer class first, recursing to the top level, then looks up this
 				// simple name in its scope.
 				val outerClassResult = resolveClass(outerClass)
-				val outerScope = outerClassResult?.S()
+				val outerScope = outerClassResult?.unsubstitutedInnerClassesScope
 				val innerDescriptor =
-					outerScope?.e(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
+					outerScope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
 				// A result that is not a class descriptor becomes null.
 				return innerDescriptor as? ClassDescriptor
 			}

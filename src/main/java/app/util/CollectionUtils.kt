@@ -46,7 +46,7 @@ object CollectionUtils {
         val result = SmartList<MemberScope>()
         for (scope in scopes) {
             // This is an identity check, not equals, so only that exact instance is skipped.
-            if (scope != null && scope !== MemberScope.Empty) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }

@@ -10,12 +10,12 @@ object PackageVisibility : Visibility("package", false) {
     override fun compareTo(visibility: Visibility): Int? {
         return when {
             this === visibility -> 0
-            Visibilities.isPrivate(visibility) -> 1
+            Visibilities.INSTANCE.isPrivate(visibility) -> 1
             else -> -1
         }
     }
 
-    override val internalDisplayName: String get() = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 
-    override fun normalize(): Visibility = Visibilities.Protected
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.c0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Lookups keyed by a class descriptor; implementations return a collection, never null, even when
@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.c0_2
  */
 interface DescriptorScope {
     fun getFunctionsByName(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
-    fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<c0_2>
+    fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<KotlinType>
     fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
     fun getSupertypeNames(classDescriptor: ClassDescriptor): Collection<Name>
 
@@ -27,7 +27,7 @@ interface DescriptorScope {
                 classDescriptor: ClassDescriptor
         ): Collection<SimpleFunctionDescriptor> = emptyList()
 
-        override fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<c0_2> = emptyList()
+        override fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
         override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
         override fun getSupertypeNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }

@@ -2,6 +2,7 @@ package util.filter
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 /**
  * Decides per function whether it is kept; true keeps it.
@@ -20,12 +21,12 @@ interface FunctionFilter {
     }
 
     /**
-     * Accept only functions without the annotation given by [ErrorMapper].
+     * Accept only functions without the annotation given by [PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME].
      */
     object NonAnnotatedFilter : FunctionFilter {
         override fun accept(
                 classDescriptor: ClassDescriptor,
                 functionDescriptor: SimpleFunctionDescriptor
-        ): Boolean = !functionDescriptor.annotations.A1(ErrorMapper.annotationName())
+        ): Boolean = !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
     }
 }

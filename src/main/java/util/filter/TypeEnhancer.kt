@@ -1,13 +1,13 @@
 package util.filter
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeEnhancer {
     fun enhance(
         classId: ClassId,
-        computedType: KotlinType
-    ): KotlinType
+        computedType: SimpleType
+    ): SimpleType
 
     /**
      * An enhancer that doesn't change anything.
@@ -15,7 +15,7 @@ interface TypeEnhancer {
     object IdentityTypeEnhancer : TypeEnhancer {
         override fun enhance(
             classId: ClassId,
-            computedType: KotlinType
-        ): KotlinType = computedType
+            computedType: SimpleType
+        ): SimpleType = computedType
     }
 }
