@@ -36,7 +36,7 @@ import in.melvivan.data.ConnectionStatusEvent;
 import in.melvivan.data.CreateCommentEvent;
 import in.melvivan.data.EmptyRecordH;
 import in.melvivan.data.InboxPageEvent;
-import in.melvivan.data.LocaleChangeEvent;
+import in.melvivan.data.PrimaryLangChangedEvent;
 import in.melvivan.data.UpdateProfileEvent;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.ErrorUtils;
@@ -164,7 +164,7 @@ public class HomePresenter {
         // Subscribe to observe various events
         disposables.addAll(
                 // update user locale if locale change is triggered
-                rxBus.observeLive(LocaleChangeEvent.class)
+                rxBus.observeLive(PrimaryLangChangedEvent.class)
                         .observeOn(threading.Schedulers.mainThread())
                         .subscribe(this::onLocaleChanged, HomePresenter::onLocaleError),
 
@@ -359,7 +359,7 @@ public class HomePresenter {
         Logger.error(t, "Error in updating locale");
     }
 
-    private void onLocaleChanged(LocaleChangeEvent l) throws Throwable {
+    private void onLocaleChanged(PrimaryLangChangedEvent l) throws Throwable {
         // Update user according to current Locale
         updateUserLocale();
     }

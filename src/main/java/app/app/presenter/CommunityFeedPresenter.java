@@ -21,11 +21,11 @@ import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.FeedRefreshEvent;
 import in.melvivan.data.FollowUserEvent;
 import in.melvivan.data.MovePostEvent;
-import in.melvivan.data.PinPostEvent;
+import in.melvivan.data.PostPinnedEvent;
 import in.melvivan.data.PostReactionEvent;
-import in.melvivan.data.ProfileUpdateEvent;
-import in.melvivan.data.SavePostEvent;
-import in.melvivan.data.ScrollToTopEvent;
+import in.melvivan.data.UpdateProfileEvent;
+import in.melvivan.data.BookmarkSaveEvent;
+import in.melvivan.data.NavTabReSelectedEvent;
 import in.melvivan.data.TrackPostEvent;
 import in.melvivan.data.TradeExplainerEvent;
 import in.melvivan.data.api.model.ChannelData;
@@ -1058,7 +1058,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.onPostSendFail();
     }
 
-    private void onProfileUpdated(ProfileUpdateEvent event) throws Throwable {
+    private void onProfileUpdated(UpdateProfileEvent event) throws Throwable {
         ArrayList oldItems = new ArrayList<>(displayItems);
         userData = UserData.withProfileUpdate(userData, cachePrefs.getCurrentUserName(), false);
         ArrayList<DataModel> newItems = buildDisplayItems();
@@ -2859,7 +2859,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .subscribe(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
                                     eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(event -> onProfileFollowEvent(event), e -> logProfileFollowEventError(e)),
-                                    eventBus.listen(ProfileUpdateEvent.class).observeOn(AndroidSchedulers.mainThread())
+                                    eventBus.listen(UpdateProfileEvent.class).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(event -> onProfileUpdated(event), e -> logProfileUpdateError(e)));
                             break subscribed;
                         }
@@ -2876,7 +2876,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                         .subscribe(event -> onFollowingFollowEvent(event), e -> logFollowingFollowError(e)),
                                         eventBus.listen(BatteryPromptRemovedEvent.class).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(event -> onBatteryPromptEvent(event), e -> logBatteryPromptError(e)),
-                                        eventBus.listen(ScrollToTopEvent.class).filter(event -> isFollowingTabScroll(event))
+                                        eventBus.listen(NavTabReSelectedEvent.class).filter(event -> isFollowingTabScroll(event))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(event -> onFollowingScrollEvent(event), e -> logFollowingScrollError(e)));
                                 break subscribed;
@@ -2892,7 +2892,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 // only to follows and scroll-to-top.
                                 disposables.addAll(eventBus.listen(FollowUserEvent.class).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(event -> onSectionFollowEvent(event), e -> logSectionFollowError(e)),
-                                        eventBus.listen(ScrollToTopEvent.class).filter(event -> isSectionTabScroll(event))
+                                        eventBus.listen(NavTabReSelectedEvent.class).filter(event -> isSectionTabScroll(event))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(event -> onScrollToTopEvent(event), e -> logScrollToTopError(e)));
                                 break subscribed;
@@ -2932,9 +2932,9 @@ public class CommunityFeedPresenter extends BasePresenter {
                 eventBus.listen(MovePostEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onMovePostEvent(event), e -> logMovePostError(e)),
                 eventBus.listen(PostReactionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onPostReactionEvent(event)),
-                eventBus.listen(SavePostEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onSavePostEvent(event)),
+                eventBus.listen(BookmarkSaveEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onSavePostEvent(event)),
                 eventBus.listen(TrackPostEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onTrackPostEvent(event)),
-                eventBus.listen(PinPostEvent.class).observeOn(AndroidSchedulers.mainThread())
+                eventBus.listen(PostPinnedEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onPinPostEvent(event), e -> logPinPostError(e)),
                 eventBus.listen(BrokerageIntegrationEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onBrokerageEvent(event), e -> logBrokerageError(e)),
@@ -3133,7 +3133,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideProgress();
     }
 
-    private void onScrollToTopEvent(ScrollToTopEvent event) throws Throwable {
+    private void onScrollToTopEvent(NavTabReSelectedEvent event) throws Throwable {
         view.updateScrollState(true, 0, 0, false, false);
     }
 
@@ -3459,7 +3459,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideAlertProgress();
     }
 
-    private void onSavePostEvent(SavePostEvent event) throws Throwable {
+    private void onSavePostEvent(BookmarkSaveEvent event) throws Throwable {
         handleSavePost(event.getPostId(), event.getSaveStatus());
     }
 
@@ -3491,7 +3491,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideAlertProgress();
     }
 
-    private void onPinPostEvent(PinPostEvent event) throws Throwable {
+    private void onPinPostEvent(PostPinnedEvent event) throws Throwable {
         handlePinPost(event.getPreviousPinnedId(), event.getPostId(), event.getPinStatus());
     }
 
@@ -3572,7 +3572,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideProgress();
     }
 
-    private void onFollowingScrollEvent(ScrollToTopEvent event) throws Throwable {
+    private void onFollowingScrollEvent(NavTabReSelectedEvent event) throws Throwable {
         view.updateScrollState(true, 0, 0, false, false);
     }
 
@@ -3596,8 +3596,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         updateHasMorePages(2, page.size() == 20);
     }
 
-    private static boolean isFollowingTabScroll(ScrollToTopEvent event) throws Throwable {
-        return event.getTabIndex() == 0;
+    private static boolean isFollowingTabScroll(NavTabReSelectedEvent event) throws Throwable {
+        return event.getId() == 0;
     }
 
     private void onPostDetailComplete() throws Throwable {
@@ -3618,8 +3618,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         updateHasMorePages(2, false);
     }
 
-    private static boolean isSectionTabScroll(ScrollToTopEvent event) throws Throwable {
-        return event.getTabIndex() == 0;
+    private static boolean isSectionTabScroll(NavTabReSelectedEvent event) throws Throwable {
+        return event.getId() == 0;
     }
 
     public String getChannelLabel() {

@@ -1,0 +1,7 @@
+/*
+ * The user skipped connecting a broker.
+ */
+package in.melvivan.data;
+
+public class BrokerIntegrationSkippedEvent extends BrokerageIntegrationEvent {
+}

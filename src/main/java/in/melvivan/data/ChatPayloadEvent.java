@@ -1,0 +1,7 @@
+/*
+ * Event asking the chat list to reload; it carries nothing.
+ */
+package in.melvivan.data;
+
+public class ChatPayloadEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Event asking screens to reload their data; it carries nothing.
+ */
+package in.melvivan.data;
+
+public class DataRefreshEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Event sent when the user's phone number was changed; it carries nothing.
+ */
+package in.melvivan.data;
+
+public class PhoneNumberUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Event sent when the user picked another primary language; it carries nothing.
+ */
+package in.melvivan.data;
+
+public class PrimaryLangChangedEvent {
+}
