@@ -11,4 +11,11 @@ public final class InboxPresenterFactory implements InstanceFactory {
   public static InboxListPresenter provideInboxPresenter(ObjectFactory provider) {
     return Preconditions.checkNotNullFromProvides(provider.createInboxListPresenter());
   }
+
+  /**
+   * Returns a new presenter on every call; no instance is shared.
+   */
+  public static InboxPresenter newInstance() {
+    return new InboxPresenter();
+  }
 }

@@ -1,10 +1,10 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 import in.melvivan.data.util.RxBus;
 
-public final class SearchPresenterFactory implements Provider {
+public final class SearchPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new DiscoverPresenter bound to the given bus on every call.
@@ -13,4 +13,10 @@ public final class SearchPresenterFactory implements Provider {
         return new DiscoverPresenter(eventBus);
     }
 
+    /**
+     * Returns a new presenter on every call. Nothing is cached.
+     */
+    public static SearchPresenter create() {
+        return new SearchPresenter();
+    }
 }

@@ -12,6 +12,16 @@ import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 import mapper.StockQuoteMapper;
+import app.query.ProfileRepository;
+import app.query.SevenValueQuery;
+import app.query.StatusQueries;
+import app.query.ChannelApi;
+import app.query.TotalQueries;
+import app.query.StatusRepository;
+import in.melvivan.one.QuoteService;
+import mapper.GroupedDiscoverMapper;
+import mapper.ChannelConverter;
+import mapper.SearchMapper;
 
 /**
  * Assigns dependencies directly into CommunityPresenter's fields, so those fields must stay
@@ -57,5 +67,67 @@ public final class SearchPresenterInjector {
 
     public static void setWatchlistRepository(CommunityPresenter injectee, ProfileQueries watchlistApi) {
         injectee.watchlistApi = watchlistApi;
+    }
+
+    /**
+     * Each setter overwrites one package-visible SearchPresenter field with no null check. The fields
+     * are not final, so all setters must run before any presenter method reads them. Field names
+     * follow the parameter names, not the declared types: discoverRepository holds a ChannelConverter
+     * and feedRepository a GroupedDiscoverMapper. Wire by type.
+     */
+    public static void setCachePreferences(SearchPresenter instance, CacheSharedPreferences cachePreferences) {
+        instance.cachePreferences = cachePreferences;
+    }
+
+    public static void setDiscoverRepository(SearchPresenter instance, ChannelConverter discoverRepository) {
+        instance.discoverRepository = discoverRepository;
+    }
+
+    public static void setUserFollowRepository(SearchPresenter instance, TotalQueries userFollowRepository) {
+        instance.userFollowRepository = userFollowRepository;
+    }
+
+    public static void setWatchlistRepository(SearchPresenter instance, StatusRepository watchlistRepository) {
+        instance.watchlistRepository = watchlistRepository;
+    }
+
+    public static void setSearchRepository(SearchPresenter instance, ProfileRepository searchRepository) {
+        instance.searchRepository = searchRepository;
+    }
+
+    public static void setChannelRepository(SearchPresenter instance, SevenValueQuery channelRepository) {
+        instance.channelRepository = channelRepository;
+    }
+
+    public static void setUserRepository(SearchPresenter instance, ChannelApi userRepository) {
+        instance.userRepository = userRepository;
+    }
+
+    public static void setFeedRepository(SearchPresenter instance, GroupedDiscoverMapper feedRepository) {
+        instance.feedRepository = feedRepository;
+    }
+
+    public static void setCommunityRepository(SearchPresenter instance, ExportPresenter communityRepository) {
+        instance.communityRepository = communityRepository;
+    }
+
+    public static void setCommunityLeaveRepository(SearchPresenter instance, IdCountStringQuery communityLeaveRepository) {
+        instance.communityLeaveRepository = communityLeaveRepository;
+    }
+
+    public static void setEventBus(SearchPresenter instance, RxBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void setSearchMapper(SearchPresenter instance, SearchMapper searchMapper) {
+        instance.searchMapper = searchMapper;
+    }
+
+    public static void setUserUnfollowRepository(SearchPresenter instance, StatusQueries userUnfollowRepository) {
+        instance.userUnfollowRepository = userUnfollowRepository;
+    }
+
+    public static void setInstrumentRepository(SearchPresenter instance, QuoteService instrumentRepository) {
+        instance.instrumentRepository = instrumentRepository;
     }
 }

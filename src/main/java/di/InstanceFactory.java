@@ -1,0 +1,7 @@
+/*
+ * Marker for the Dagger-style factories whose members are all static provisions.
+ */
+package di;
+
+public interface InstanceFactory {
+}
