@@ -217,11 +217,11 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
 
             //A null model updates every section.
             if(data == null) {
-                callback.c(adapter);
+                callback.dispatchUpdatesTo(adapter);
             } else {
                 //Update only the sections built from the same model.
                 if(data.getUniqueId() == adapter.selectedModel.getUniqueId()) {
-                    callback.c(adapter);
+                    callback.dispatchUpdatesTo(adapter);
                 }
             }
 
@@ -404,7 +404,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
                 sectionInfo.getViewType() == 150
         ) && !isWatchlist) {
             //Attach the helper to the inner recycler view.
-            new androidx.recyclerview.widget.u().b(vh.getPromotionRecyclerView());
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(vh.getPromotionRecyclerView());
         }
 
     }

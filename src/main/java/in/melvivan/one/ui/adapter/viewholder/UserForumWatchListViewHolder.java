@@ -63,11 +63,11 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
         if (!TextUtils.isEmpty(pub.getImgUrl())) {
             ImageLoader.getRequestManagerFromContext(mForumThumbImageView.getContext()
                     .getApplicationContext())
-                    .v(pub.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
+                    .load(pub.getImgUrl())
+                    .placeholder(R.color.color_img_bg_primary)
                     .W0()
                     .j(R.color.color_img_bg_primary)
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .h(DiskCacheStrategy.AUTOMATIC)
                     .F0(mForumThumbImageView);
             // Ten-spacing padding insets the loaded image. The letter-drawable branch resets it to
             // zero, since a recycled holder keeps its old padding.

@@ -568,9 +568,9 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
             if (numShares > 0) {
                 fabWhatsapp.text = numShares.formatCompactOr("")
-                fabWhatsapp.y()
+                fabWhatsapp.extend()
             } else {
-                fabWhatsapp.E()
+                fabWhatsapp.shrink()
                 fabWhatsapp.text = ""
             }
 
@@ -674,7 +674,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 if (it is LinearLayoutManager) {
                     // num_posts_up is added only when the inner layout manager is a
                     // LinearLayoutManager.
-                    putInt("num_posts_up", it.j2())
+                    putInt("num_posts_up", it.findLastCompletelyVisibleItemPosition())
                 }
             }
         }

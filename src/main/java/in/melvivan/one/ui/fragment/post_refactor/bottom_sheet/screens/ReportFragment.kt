@@ -85,8 +85,8 @@ class ReportFragment : BaseFragment() {
             quoteBinding.thumbImage.visibility = View.VISIBLE
             Glide.with(this)
                 .load(postData.thumbUrl)
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(quoteBinding.thumbImage)
         } else {
             quoteBinding.thumbImage.visibility = View.GONE
