@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.InboxMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-class InboxViewModelVariant1(
+open class InboxViewModelVariant1(
     private val getInboxMessageUseCase: AccountQueries,
     private val updateLastReadInboxMessageUseCase: NotificationQuery,
     private val inboxMapper: InboxMapper,

@@ -3,21 +3,22 @@ package `in`.melvivan.viewmodels
 import `in`.melvivan.data.api.model.UserData
 
 /**
- * Errors arrive as an Int, while messages arrive as ready-made text.
+ * What MainActivityViewModel tells the main screen: the user, premium status, tab badges and
+ * the share link.
  */
 interface PostViewCallback : BaseView {
-    fun showError(error: Int)
+    fun onUserLoaded(userData: UserData)
 
-    fun setLoading(isLoading: Boolean)
+    fun onPremiumStatusChanged(notificationType: Int)
 
-    fun showMessage(message: String)
+    fun onPremiumNotificationDebug(premiumStatus: Int, notificationType: Int)
 
-    fun notifyItemChanged(index: Int, count: Int)
+    fun onBadgeCountChanged(tabPosition: Int, count: Int)
 
-    fun notifyItemRangeChanged(index: Int, count: Int)
+    fun onShareAppLinkReady(link: String)
 
-    fun showUserProfile(userData: UserData)
+    fun onCoursesVisibilityChanged(visible: Boolean)
 
-    fun showEmptyState()
+    fun onEmployerModeChanged()
 
 }

@@ -184,6 +184,11 @@ abstract class BasePostViewModel(
     private var mIsInlineCardShown = false
 
     var mPubId = 0
+
+    val pubId: Int get() = mPubId
+    val pubName: String? get() = mPubName
+    val pubType: Int get() = mPubType
+    val postId: Int get() = mPostId
         protected set
 
     private var mIsProfileUserFollowed: Boolean? = null
