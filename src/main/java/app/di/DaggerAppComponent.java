@@ -2,15 +2,12 @@ package app.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
 import androidx.lifecycle.ViewModel;
-
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.sqlbrite3.BriteDatabase;
-
 import app.query.AccountListApi;
 import app.query.AccountLookupRepository;
 import app.query.AccountPresenter;
@@ -112,7 +109,6 @@ import app.query.TrackUpdater;
 import app.query.UsageApi;
 import app.query.VersionQueries;
 import app.query.VisibilityPresenter;
-
 import app.api.AiRepository;
 import app.api.ClubRepository;
 import app.api.CommentRepository;
@@ -128,7 +124,6 @@ import app.api.SearchRepository;
 import app.api.SessionRepository;
 import app.api.UserRepository;
 import app.api.WatchlistRepository;
-
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -220,16 +215,1002 @@ import in.melvivan.viewmodels.profile.VerifiedUserViewModel;
 import in.melvivan.viewmodels.watchlist.NewsHomeViewModel;
 import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel;
 import in.melvivan.viewmodels.watchlist.WatchlistViewModel;
-
 import java.util.Map;
-
 import app.api2.ApiClient;
 import app.api2.ApiService;
-
 import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.injection.StorageModule;
+import config.RemoteConfigOptions;
+import in.melvivan.data.cache.CacheSharedPreferences_Factory;
+import in.melvivan.data.db.DatabaseModule_ProvideBriteDatabaseFactory;
+import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
+import in.melvivan.data.db.DatabaseModule_ProvideSqlBriteFactory;
+import in.melvivan.data.util.AnalyticsManager;
+import in.melvivan.data.util.DataUtils;
+import in.melvivan.data.util.DataUtils_Factory;
+import in.melvivan.data.util.PreferenceHelper;
+import in.melvivan.data.util.PreferenceHelper_Factory;
+import in.melvivan.data.util.RemoteConfigManager_Factory;
+import in.melvivan.one.util.DeepLinkHandler;
+import in.melvivan.one.util.DeepLinkHandler_Factory;
+import in.melvivan.one.util.DeviceUtils;
+import in.melvivan.one.util.DeviceUtils_Factory;
+import in.melvivan.one.util.FeatureConfig;
+import in.melvivan.one.util.NotificationUtils_Factory;
+import in.melvivan.one.util.RxBus_Factory;
+import in.melvivan.one.util.SocketHandler_Factory;
+import in.melvivan.one.util.notifications.NotificationDBHelper_Factory;
+import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.SavePostViewModel_Factory;
+import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel_Factory;
+import injection.*;
+import mapper.*;
+import net.HttpClient;
+import in.melvivan.one.util.InstanceProvider;
+import repository.*;
+import storage.DatabaseOpenHelper;
+import tracking.EventLogger;
+import usecase.*;
+import api.AiChatApi;
+import api.ClubApi;
+import api.CommentApi;
+import api.ContentApi;
+import api.FeedApi;
+import api.InboxApi;
+import api.MarketApi;
+import api.SearchApi;
+import api.UserApi;
+import domain.AiChatHistoryUseCase;
+import domain.AiChatHistoryUseCase_Factory;
+import domain.AiChatInfoUseCase;
+import domain.AiChatInfoUseCase_Factory;
+import domain.AiChatMessageUseCase;
+import domain.AiChatMessageUseCase_Factory;
+import domain.AppConfigUseCase;
+import domain.AppConfigUseCase_Factory;
+import domain.ClubDetailFeedUseCase_Factory;
+import domain.ClubMembersUseCase_Factory;
+import domain.ClubSettingsUseCase_Factory;
+import domain.ClubWikiUseCase_Factory;
+import domain.ClubsUseCase;
+import domain.CommentsUseCase;
+import domain.CommentsUseCase_Factory;
+import domain.ConversationsUseCase;
+import domain.ConversationsUseCase_Factory;
+import domain.CreateCommentUseCase_Factory;
+import domain.CreatePaperTradeUseCase;
+import domain.CreatePaperTradeUseCase_Factory;
+import domain.EditPostUseCase;
+import domain.ExitPaperTradeUseCase;
+import domain.ExitPaperTradeUseCase_Factory;
+import domain.FeedPostsUseCase;
+import domain.FiiDiiDataUseCase_Factory;
+import domain.FollowPostUseCase;
+import domain.GlobalIndicesUseCase_Factory;
+import domain.HeatMapUseCase_Factory;
+import domain.HidePostUseCase;
+import domain.InboxClubSettingUseCase_Factory;
+import domain.InboxUseCase;
+import domain.InstrumentUseCase;
+import domain.ModTemplatesUseCase;
+import domain.ModTemplatesUseCase_Factory;
+import domain.MutePostUseCase;
+import domain.OptionChainUseCase_Factory;
+import domain.PaperTradeDetailsUseCase;
+import domain.PaperTradeDetailsUseCase_Factory;
+import domain.PaperTradeInstrumentUseCase;
+import domain.PaperTradeInstrumentUseCase_Factory;
+import domain.PaperTradeOrderUseCase;
+import domain.PaperTradePositionUseCase;
+import domain.PaperTradePositionUseCase_Factory;
+import domain.PaperTradeQuoteUseCase;
+import domain.PaperTradeQuoteUseCase_Factory;
+import domain.PostDetailsUseCase;
+import domain.PostEditHistoryUseCase_Factory;
+import domain.PostPollUseCase;
+import domain.PostUseCase;
+import domain.PostViewsUseCase;
+import domain.ProClubEnrollUseCase;
+import domain.ProClubEnrollUseCase_Factory;
+import domain.ProClubPlansUseCase;
+import domain.ProClubPlansUseCase_Factory;
+import domain.ProfileFeedUseCase;
+import domain.ProfileFeedUseCase_Factory;
+import domain.RatingSummaryUseCase_Factory;
+import domain.ReputationUseCase;
+import domain.ReputationUseCase_Factory;
+import domain.ResetPortfolioUseCase;
+import domain.ResetPortfolioUseCase_Factory;
+import domain.SaveModTemplateUseCase;
+import domain.SaveModTemplateUseCase_Factory;
+import domain.SearchUseCase;
+import domain.SearchUseCase_Factory;
+import domain.ServiceDetailsUseCase;
+import domain.ServiceDetailsUseCase_Factory;
+import domain.ServicePlansUseCase;
+import domain.ServicePlansUseCase_Factory;
+import domain.ServiceReviewsUseCase;
+import domain.ServiceReviewsUseCase_Factory;
+import domain.ServicesUseCase;
+import domain.SubmitRatingUseCase_Factory;
+import domain.SubscriptionUseCase;
+import domain.TipPostUseCase;
+import domain.TradeReportUseCase;
+import domain.TradeReportUseCase_Factory;
+import domain.TrendingClubsUseCase;
+import domain.TrendingInstrumentsUseCase;
+import domain.TrendingServicesUseCase;
+import domain.TrendingTopicsUseCase;
+import domain.TrendingUsersUseCase;
+import domain.UserClubsUseCase_Factory;
+import domain.UserDetailsUseCase;
+import domain.UserDetailsUseCase_Factory;
+import domain.UserProfileUseCase;
+import domain.WatchlistQuotesUseCase;
+import domain.WatchlistQuotesUseCase_Factory;
+import domain.WatchlistsUseCase;
+import domain.WatchlistsUseCase_Factory;
+import in.melvivan.one.WatchlistManager_Factory;
+import in.melvivan.viewmodels.AddToWatchlistViewModel_Factory;
+import in.melvivan.viewmodels.AiTimelineViewModel_Factory;
+import in.melvivan.viewmodels.CreateCommentViewModel_Factory;
+import in.melvivan.viewmodels.CreateWatchlistViewModel_Factory;
+import in.melvivan.viewmodels.DownVoteReasonsViewModel_Factory;
+import in.melvivan.viewmodels.FiiDiiDataViewModel_Factory;
+import in.melvivan.viewmodels.GlobalIndicesViewModel_Factory;
+import in.melvivan.viewmodels.HeatMapViewModel_Factory;
+import in.melvivan.viewmodels.HomeTabsViewModel_Factory;
+import in.melvivan.viewmodels.InboxViewModelVariant1_Factory;
+import in.melvivan.viewmodels.InboxViewModel_Factory;
+import in.melvivan.viewmodels.MainActivityViewModel_Factory;
+import in.melvivan.viewmodels.NotificationTabsViewModel_Factory;
+import in.melvivan.viewmodels.OptionChainViewModel_Factory;
+import in.melvivan.viewmodels.RatingViewModel_Factory;
+import in.melvivan.viewmodels.ReactionDetailsViewModel_Factory;
+import in.melvivan.viewmodels.ReferralViewModel_Factory;
+import in.melvivan.viewmodels.ReputationViewModel_Factory;
+import in.melvivan.viewmodels.SearchActivityViewModel_Factory;
+import in.melvivan.viewmodels.SearchFragmentViewModel_Factory;
+import in.melvivan.viewmodels.SearchInstrumentViewModel_Factory;
+import in.melvivan.viewmodels.TradeReportViewModel_Factory;
+import in.melvivan.viewmodels.WatchlistTabsViewModel_Factory;
+import in.melvivan.viewmodels.ai.AboutAiChatViewModel_Factory;
+import in.melvivan.viewmodels.ai.AiChatViewModel_Factory;
+import in.melvivan.viewmodels.ai.AiLatestUserChatViewModel_Factory;
+import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModel_Factory;
+import in.melvivan.viewmodels.groups.ClubWikiViewModel_Factory;
+import in.melvivan.viewmodels.groups.EnrollProClubViewModel_Factory;
+import in.melvivan.viewmodels.groups.GroupDetailFeedViewModel_Factory;
+import in.melvivan.viewmodels.groups.GroupFeedViewModel_Factory;
+import in.melvivan.viewmodels.groups.GroupListViewModel_Factory;
+import in.melvivan.viewmodels.groups.GroupMemberListViewModel_Factory;
+import in.melvivan.viewmodels.groups.GroupRulesViewModel_Factory;
+import in.melvivan.viewmodels.groups.ModTemplateViewModel_Factory;
+import in.melvivan.viewmodels.inbox.InboxClubSettingViewModel_Factory;
+import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.EditWatchlistViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeBuySellViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeExitViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeWatchlistViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.ResetPortfolioViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.FeedActivityViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.PostDetailViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.PostEditHistoryViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.ServiceListViewModel_Factory;
+import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModel_Factory;
+import in.melvivan.viewmodels.profile.VerifiedUserViewModel_Factory;
+import in.melvivan.viewmodels.watchlist.NewsHomeViewModel_Factory;
+import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
+import mapper.ClubMapper_Factory;
+import mapper.CommentItemMapper_Factory;
+import mapper.CommentMapper_Factory;
+import mapper.InboxMapper_Factory;
+import mapper.InstrumentSearchMapper_Factory;
+import mapper.ModTemplateMapper_Factory;
+import mapper.OrderMapper_Factory;
+import mapper.PaperTradeMapper_Factory;
+import mapper.PostItemMapper_Factory;
+import mapper.PostMapper_Factory;
+import mapper.PostMediaMapper_Factory;
+import mapper.ProfileMapper_Factory;
+import mapper.ReactionMapper_Factory;
+import mapper.SearchResultMapper_Factory;
+import mapper.TopicMapper_Factory;
+import mapper.TrendingMapper_Factory;
+import mapper.UnreadCountMapper_Factory;
+import mapper.WatchlistMapper_Factory;
+import modules.ApiModule;
+import modules.ApiModule_ProvideAiChatApiFactory;
+import modules.ApiModule_ProvideContentApiFactory;
+import modules.ApiModule_ProvideSearchApiFactory;
+import modules.CacheModule;
+import api.CoreApi;
+import api.PremiumApi;
+import api.StockApi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import modules.ApiModule_ProvideCoreApiFactory;
+import modules.ContextModule;
+import modules.NetworkModule_ProvideInterceptorFactory;
+import modules.NetworkModule_ProvideRestAdapterFactory;
+import modules.NetworkModule_ProvideRestClientFactory;
+import network.RestAdapter;
+import network.RestClient;
+import repository.ClubDetailRepository;
+import repository.ClubListRepository;
+import repository.ClubMemberRepository;
+import repository.ClubSuggestionRepository;
+import repository.OneTimeOfferRepository;
+import repository.OneTimeOfferRepository_Factory;
+import repository.PaymentRepository_Factory;
+import repository.PostCommentRepository;
+import repository.PostDetailRepository;
+import repository.PostReactionRepository;
+import repository.PostReportRepository;
+import repository.PostSaveRepository;
+import repository.PremiumPlanRepository;
+import repository.PremiumRepository_Factory;
+import repository.StockNewsRepository;
+import repository.StockRepository;
+import repository.StockSnapshotRepository;
+import repository.StockSnapshotRepository_Factory;
+import repository.TradeJournalRepository;
+import repository.UserFollowRepository;
+import repository.UserPreviewRepository;
+import repository.UserProfileRepository;
+import repository.UserReputationRepository;
+import repository.UserSettingsRepository;
+import repository.WatchlistItemRepository;
+import in.melvivan.data.util.SessionManager;
+import in.melvivan.one.util.AppHelper;
+import in.melvivan.one.util.ContextHelper;
+import in.melvivan.one.util.ContextHelper_Factory;
+import in.melvivan.one.util.ShareHelper_Factory;
+import in.melvivan.one.util.tooltips.ToolTipsManager_Factory;
+import in.melvivan.viewmodels.ClubRecommendationViewModel_Factory;
+import in.melvivan.viewmodels.PaymentViewModel_Factory;
+import in.melvivan.viewmodels.PremiumFailureReasonsViewModel_Factory;
+import in.melvivan.viewmodels.StockSnapshotViewModel_Factory;
+import in.melvivan.viewmodels.UserPreviewViewModel_Factory;
+import in.melvivan.viewmodels.ViewModelFactory;
+import in.melvivan.viewmodels.ViewModelFactory_Factory;
+import in.melvivan.viewmodels.paper_trade.GenericAdViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.TradeJournalViewModel_Factory;
+import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
+import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
+import javax.inject.Provider;
+import activity.ActivityComponent;
+import adapter.SearchAdapter;
+import adapter.SearchAdapterBaseInjector;
+import app.ui.adapter.SearchAdapterInjector;
+import app.ui.adapter.SearchSuggestionAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
+import adapter.SearchSuggestionInjector;
+import broadcast.BroadcastManager;
+import config.RemoteConfigDefaults;
+import feature.FeatureComponent;
+import fragment.FragmentComponent;
+import in.melvivan.data.util.CloudCdnCookieJar;
+import in.melvivan.one.GroupManager;
+import in.melvivan.one.util.listeners.DismissNotificationReceiver;
+import in.melvivan.one.util.listeners.DismissNotificationReceiverInjector;
+import in.melvivan.one.util.listeners.ReplyNotificationReceiver;
+import in.melvivan.one.util.listeners.ReplyNotificationReceiverInjector;
+import in.melvivan.one.util.worker.SocketIOWorker;
+import in.melvivan.one.util.worker.SocketIOWorkerInjector;
+import in.melvivan.one.util.worker.SyncContactsWorker;
+import in.melvivan.one.util.worker.SyncContactsWorkerInjector;
+import in.melvivan.one.util.worker.SyncFirebaseWorker;
+import in.melvivan.one.util.worker.SyncFirebaseWorkerInjector;
+import in.melvivan.one.util.worker.SyncPackagesWorker;
+import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
+import mapper.SearchMapper;
+import app.di.AppModule;
+import modules.CookieJarModule_ProvideCookieJarFactory;
+import modules.PreferencesModule_ProvideSharedPreferencesFactory;
+import modules.RepositoryModule;
+import modules.RepositoryModule_ProvideChatRepositoryFactory;
+import modules.RepositoryModule_ProvideConfigRepositoryFactory;
+import modules.RepositoryModule_ProvideGroupRepositoryFactory;
+import modules.RepositoryModule_ProvideInboxRepositoryFactory;
+import modules.RepositoryModule_ProvideMarketRepositoryFactory;
+import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
+import modules.RepositoryModule_ProvidePostRepositoryFactory;
+import modules.RepositoryModule_ProvidePreferenceRepositoryFactory;
+import modules.RepositoryModule_ProvideReportRepositoryFactory;
+import modules.RepositoryModule_ProvideSearchRepositoryFactory;
+import modules.RepositoryModule_ProvideUserRepositoryFactory;
+import modules.RepositoryModule_ProvideWatchlistRepositoryFactory;
+import network.OkHttpClientProvider;
+import app.notifications2.FcmDataReceiver;
+import app.notifications2.FcmDataReceiverInjector;
+import app.notifications2.TokenRefreshReceiver;
+import app.notifications2.TokenRefreshReceiverInjector;
+import repository.ChatRepository;
+import repository.ConfigRepository;
+import repository.GroupRepository;
+import repository.PreferenceRepository;
+import usecase.AddCommentUseCase;
+import usecase.BlockUserUseCase;
+import usecase.CreatePostUseCase;
+import usecase.DeleteCommentUseCase;
+import app.query.DeletePostUseCase;
+import usecase.DownVotePostUseCase;
+import usecase.FollowUserUseCase;
+import usecase.GetClubAlertsUseCase;
+import usecase.GetCommentsUseCase;
+import usecase.GetCommunityFeedUseCase;
+import usecase.GetDownVoteReasonsUseCase;
+import usecase.GetEditHistoryUseCase;
+import usecase.GetFeedActivityUseCase;
+import usecase.GetFiiDiiDataUseCase;
+import usecase.GetFiiDiiSummaryUseCase;
+import usecase.GetGroupDetailUseCase;
+import usecase.GetGroupFeedUseCase;
+import usecase.GetGroupMembersUseCase;
+import usecase.GetGroupRulesUseCase;
+import usecase.GetGroupWikiUseCase;
+import usecase.GetGroupsUseCase;
+import usecase.GetInboxSettingsUseCase;
+import usecase.GetInboxUseCase;
+import usecase.GetModTemplatesUseCase;
+import usecase.GetOnboardingClubsUseCase;
+import usecase.GetOptionChainUseCase;
+import usecase.GetPaperTradesUseCase;
+import usecase.GetPostDetailUseCase;
+import usecase.GetPostsUseCase;
+import usecase.GetProfileFeedUseCase;
+import usecase.GetReactionsUseCase;
+import usecase.GetReputationUseCase;
+import usecase.GetServiceFeedUseCase;
+import usecase.GetServicesUseCase;
+import usecase.GetTradeReportUseCase;
+import usecase.GetTrendingPostsUseCase;
+import usecase.GetUserProfileUseCase;
+import usecase.GetWatchlistNewsUseCase;
+import usecase.GetWatchlistUseCase;
+import usecase.JoinGroupUseCase;
+import usecase.LeaveGroupUseCase;
+import usecase.LikePostUseCase;
+import usecase.MarkInboxReadUseCase;
+import usecase.MarkNotificationsReadUseCase;
+import usecase.PinPostUseCase;
+import usecase.ReportPostUseCase;
+import usecase.SavePostUseCase;
+import usecase.SearchInstrumentsUseCase;
+import usecase.SendMessageUseCase;
+import usecase.SharePostUseCase;
+import usecase.UnlikePostUseCase;
+import usecase.UnpinPostUseCase;
+import usecase.UpdateAlertSettingsUseCase;
+import usecase.UpdateClubAlertsUseCase;
+import usecase.UpdateGroupRulesUseCase;
+import usecase.UpdateInboxSettingsUseCase;
+import usecase.UpdateWatchlistUseCase;
+import usecase.VerifyUserUseCase;
+import usecase.VotePollUseCase;
+import app.query.CookieApi;
+import app.query.ItemSearchApi;
+import app.query.LookupApi;
+import app.query.LyricsQuery;
+import app.query.SearchRequest;
+import app.query.TokenPushRepository;
+import app.presenter.CommunityFeedPresenter;
+import presenter.CommunityFeedPresenterInjector;
+import app.presenter.ObjectFactory;
+import app.api.AccountApi;
+import app.api.EntryCache;
+import app.api.UserPrefsCache;
+import app.injection.ApiClientFactory;
+import app.injection.ApiServiceFactory;
+import app.injection.CookieJarFactory;
+import injection.EntryCacheFactory;
+import app.injection.GsonFactory;
+import app.injection.ListCacheFactory;
+import app.injection.PreferencesFactory;
+import injection.RepositoryApiServiceFactory;
+import app.injection.UserPrefsCacheFactory;
+import mapper.ChannelDetailConverter;
+import mapper.ChannelPostConverter;
+import mapper.CommentConverter;
+import mapper.CreatePostConverter;
+import mapper.LeaderMapper;
+import mapper.PortfolioConverter;
+import mapper.PostConverter;
+import mapper.PostItemConverter;
+import mapper.ProfileConverter;
+import mapper.StockQuoteMapper;
+import mapper.UserFollowSuggestionsMapper;
+import suggestion.SuggestionBinder;
+import suggestion.SuggestionLoader;
+import fragmentinjection.FragmentBinder;
+import fragmentinjection.Injector;
+import appinjection.AppComponent;
+import in.melvivan.one.ui.BaseFragmentInjector;
+import in.melvivan.one.ui.TrackingFragmentInjector;
+import in.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeDetailsFragment;
+import in.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeFieldSetters;
+import in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector;
+import in.melvivan.one.ui.fragment.CommunityFeedFragment;
+import in.melvivan.one.ui.fragment.CommunityFeedFragmentInjector;
+import in.melvivan.one.ui.fragment.CreateCommentFragment;
+import in.melvivan.one.ui.fragment.CreateCommentFragmentInjector;
+import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeFragment;
+import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeSocketInjector;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistInjector;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetInjector;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitInjector;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.CreateWatchlistFragment;
+import in.melvivan.one.util.MyAppGlideModule;
+import in.melvivan.one.util.MyAppGlideModuleInjector;
+import in.melvivan.one.util.listeners.MarkReadNotificationReceiver;
+import in.melvivan.one.util.listeners.MarkReadNotificationReceiverInjector;
+import in.melvivan.one.util.worker.SyncCookieWorker;
+import in.melvivan.one.util.worker.SyncCookieWorkerInjector;
+import androidx.lifecycle.ViewModelProvider;
+import app.presenter.AppMembersInjector;
+import app.presenter.ChannelPresenterFactory;
+import app.presenter.CreditsPresenter;
+import presenter.CreditsPresenterInjector;
+import app.presenter.DiscoverPresenter;
+import presenter.DiscoverPresenterInjector;
+import app.presenter.ProfilePresenter;
+import app.presenter.SubscriptionPlanPresenter;
+import presenter.SubscriptionPlanPresenterInjector;
+import in.melvivan.one.ui.fragment.CreditsFragment;
+import in.melvivan.one.ui.fragment.DisclaimerFragment;
+import in.melvivan.one.ui.fragment.DiscoverFragment;
+import in.melvivan.one.ui.fragment.DraftFragment;
+import in.melvivan.one.ui.fragment.EditProfileFragment;
+import in.melvivan.one.ui.fragment.PaymentPlanFragment;
+import in.melvivan.one.ui.fragment.bottom_sheets.screens.PremiumPlusEducationFragment;
+import in.melvivan.one.ui.fragment.paper_trade.EditWatchlistFragment;
+import in.melvivan.one.ui.fragment.post_refactor.PostDetailFragment;
+import in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragment;
+import in.melvivan.one.ui.fragment.premium.PremiumResetPortfolioFragment;
+import in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragment;
+import in.melvivan.one.ui.fragment.rating.DownVoteReasonsFragment;
+import in.melvivan.one.ui.fragment.rating.PremiumFailureReasonsFragment;
+import in.melvivan.one.ui.fragment.PaymentPlanFragmentInjector;
+import mapper.TrialPlanConverter;
+import app.ui.adapter.PurchasesAdapter;
+import app.ui.adapter.PurchasesAdapterInjector;
+import mapper.ChannelConverter;
+import mapper.FollowRequestsMapper;
+import mapper.ReferralItemMapper;
+import mapper.UserBlockConverter;
+import mapper.UserDataConverter;
+import mapper.UserFollowerConverter;
+import mapper.UserFollowingConverter;
+import mapper.UserHoldingsConverter;
+import app.presenter.SecondaryProviderFactory;
+import app.presenter.UserListPresenter;
+import presenter.UserListPresenterInjector;
+import subcomponent.ContextResolver;
+import in.melvivan.one.ui.EducationFragment;
+import in.melvivan.one.ui.fragment.EmojiMenuFragment;
+import in.melvivan.one.ui.fragment.EmojiMenuFragmentInjector;
+import in.melvivan.one.ui.fragment.FiiDiiDataFragment;
+import in.melvivan.one.ui.fragment.FiiDiiDataFragmentInjector;
+import in.melvivan.one.ui.fragment.FilterFragment;
+import in.melvivan.one.ui.fragment.FilterFragmentInjector;
+import in.melvivan.one.ui.fragment.GlobalIndicesFragment;
+import in.melvivan.one.ui.fragment.GlobalIndicesFragmentInjector;
+import in.melvivan.one.ui.fragment.ProfileFragment;
+import in.melvivan.one.ui.fragment.ProfileFragmentInjector;
+import in.melvivan.one.ui.fragment.PurchasesFragment;
+import in.melvivan.one.ui.fragment.PurchasesFragmentInjector;
+import in.melvivan.one.ui.fragment.ReferralFragment;
+import in.melvivan.one.ui.fragment.ReferralFragmentInjector;
+import in.melvivan.one.ui.fragment.ai.AboutAiChatFragment;
+import in.melvivan.one.ui.fragment.groups.GroupEducationFragment;
+import in.melvivan.one.ui.fragment.groups.RulesListFragment;
+import in.melvivan.one.ui.fragment.groups.bottom_sheets.EnrollProClubFragment;
+import in.melvivan.one.ui.fragment.groups.bottom_sheets.EnrollProClubFragmentInjector;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.ResetPortFolioFragment;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheet;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ReportFragment;
+import in.melvivan.one.ui.fragment.premium.GetFrontPagePremiumFragment;
+import in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment;
+import in.melvivan.one.ui.fragment.rating.RatingFragment;
+import inject.AiTranscribeUseCase;
+import mapper.GroupedDiscoverMapper;
+import app.presenter.SearchPresenter;
+import presenter.SearchPresenterInjector;
+import app.ui.create_post.SocialShareFragment;
+import in.melvivan.one.ui.AdminViewsFragment;
+import in.melvivan.one.ui.adapter.BaseImpressionAdapterInjector;
+import in.melvivan.one.ui.adapter.HorizontalRecyclerViewSectionAdapter;
+import in.melvivan.one.ui.adapter.HorizontalRecyclerViewSectionAdapterInjector;
+import in.melvivan.one.ui.fragment.AddMoreStocksFragment;
+import in.melvivan.one.ui.fragment.AddToWatchlistFragment;
+import in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment;
+import in.melvivan.one.ui.fragment.AiAudioCreateCommentFragmentInjector;
+import in.melvivan.one.ui.fragment.AiAudioTradeJournalFragment;
+import in.melvivan.one.ui.fragment.AiAudioTradeJournalFragmentInjector;
+import in.melvivan.one.ui.fragment.HeatMapFragment;
+import in.melvivan.one.ui.fragment.HelpUsImproveFragment;
+import in.melvivan.one.ui.fragment.HomeTabsFragment;
+import in.melvivan.one.ui.fragment.HomeTabsFragmentInjector;
+import in.melvivan.one.ui.fragment.SearchFragment;
+import in.melvivan.one.ui.fragment.SearchFragmentInjector;
+import in.melvivan.one.ui.fragment.SearchFragmentV2;
+import in.melvivan.one.ui.fragment.SearchTabsFragment;
+import in.melvivan.one.ui.fragment.bottom_sheets.SearchSortSheet;
+import in.melvivan.one.ui.fragment.groups.GroupFeedFragment;
+import in.melvivan.one.ui.fragment.groups.GroupFeedFragmentInjector;
+import in.melvivan.one.ui.fragment.news.AboutNewsFragment;
+import in.melvivan.one.ui.fragment.post_refactor.ActivityFeedFragment;
+import in.melvivan.one.ui.fragment.post_refactor.PostRefactorInjector;
+import in.melvivan.one.ui.fragment.post_refactor.SavedPostFragment;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet;
+import app.ui.adapter.InboxAdapter;
+import app.ui.adapter.InboxAdapterInjector;
+import education.EducationFragmentInjector;
+import injection.FragmentBinderContextFactory;
+import mapper.BrokerAuthConverter;
+import mapper.InboxMapper;
+import presenter.BrokerPresenter;
+import presenter.BrokerPresenterInjector;
+import presenter.InboxModule;
+import app.presenter.InboxPresenter;
+import app.presenter.InboxPresenterFactory;
+import presenter.InboxPresenterInjector;
+import app.presenter.LeaderboardPresenter;
+import presenter.LeaderboardPresenterInjector;
+import app.presenter.ProfileDependenciesInjector;
+import app.presenter.StockDetailPresenter;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.ui.StockDataFragment;
+import in.melvivan.one.ui.TrackingFragment;
+import in.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment;
+import in.melvivan.one.ui.fragment.BaseBottomSheetDialogFragmentInjector;
+import in.melvivan.one.ui.fragment.BaseRecyclerViewFragment;
+import in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragment;
+import in.melvivan.one.ui.fragment.InboxFragment;
+import in.melvivan.one.ui.fragment.InboxFragmentInjector;
+import in.melvivan.one.ui.fragment.LeaderBoardFragment;
+import in.melvivan.one.ui.fragment.MarginsFragment;
+import in.melvivan.one.ui.fragment.MarginsFragmentInjector;
+import in.melvivan.one.ui.fragment.UserProfilePreviewFragment;
+import in.melvivan.one.ui.fragment.VerifiedUserFragment;
+import in.melvivan.one.ui.fragment.ai.AiChatFragment;
+import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
+import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
+import in.melvivan.one.util.UIHelper;
+import app.presenter.ChannelFeedPresenter;
+import app.presenter.ChatListPresenter;
+import app.presenter.FieldSetters;
+import presenter.PresenterModule;
+import app.presenter.RemoteMembersInjector;
+import app.presenter.TradesPresenter;
+import app.presenter.ViewModelInjector;
+import app.presenter.WatchlistPresenter2;
+import presenter.WatchlistPresenter2Injector;
+import in.melvivan.one.ui.WatchlistFragment;
+import in.melvivan.one.ui.WatchlistFragmentInjector;
+import in.melvivan.one.ui.fragment.ChannelFeedFragment;
+import in.melvivan.one.ui.fragment.ChannelFeedFragmentInjector;
+import in.melvivan.one.ui.fragment.ChatActionFragment;
+import in.melvivan.one.ui.fragment.ChatFragment;
+import in.melvivan.one.ui.fragment.ChatFragmentInjector;
+import in.melvivan.one.ui.fragment.NotificationPermissionFragment;
+import in.melvivan.one.ui.fragment.NotificationsTabFragment;
+import in.melvivan.one.ui.fragment.VotesBreakdownFragment;
+import in.melvivan.one.ui.fragment.WatchlistTabsFragment;
+import in.melvivan.one.ui.fragment.WatchlistTabsFragmentInjector;
+import in.melvivan.one.ui.fragment.news.NewsTabsFragment;
+import in.melvivan.one.ui.fragment.news.WatchlistNewsFragment;
+import in.melvivan.one.ui.fragment.news.WatchlistNewsFragmentInjector;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ModActionBottomSheetFragment;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ModTemplateFragment;
+import in.melvivan.one.ui.fragment.watchlist.WatchlistFragmentV2;
+import in.melvivan.one.ui.fragment.watchlist.WatchlistFragmentV2Injector;
+import mapper.ChatConverter;
+import mapper.ChatMessageConverter;
+import mapper.CreateCommentConverter;
+import mapper.MessageInfoConverter;
+import mapper.ReferralMapper;
+import mapper.SubRelationConverter;
+import mapper.TagConverter;
+import mapper.UserPubsMapper;
+import app.fragmentscope.FragmentModule;
+import app.fragmentscope.FragmentModuleFactory;
+import app.market.MarketScreen;
+import app.presenter.ChannelPostFactory;
+import app.presenter.DependencyProvider;
+import app.presenter.FeatureProviderFactory;
+import app.presenter.PlanPurchaseFactory;
+import app.presenter.ProfileProviderFactory;
+import app.presenter.ProvidePlanFactory;
+import app.screens.CreateScreen;
+import app.screens.EditScreen;
+import app.screens.ListScreen;
+import app.screens.MainScreen;
+import app.screens.PaymentScreen;
+import app.screens.PremiumScreen;
+import app.screens.ViewerScreen;
+import app.share.ShareScreen;
+import app.viewholderscope.ViewHolderComponent;
+import in.melvivan.one.ui.adapter.ChannelAdapter;
+import in.melvivan.one.ui.adapter.CommentAdapter;
+import in.melvivan.one.ui.adapter.DiscoverAdapter;
+import in.melvivan.one.ui.adapter.ImageAdapter;
+import in.melvivan.one.ui.adapter.ItemAdapter;
+import in.melvivan.one.ui.adapter.StockAdapter;
+import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommentViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommentViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunitySearchViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunitySearchViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverSectionHeaderViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverSectionHeaderViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverServiceCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverServiceCardViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.PaymentPlanViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PaymentPlanViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.PurchasesItemViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PurchasesItemViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
+import in.melvivan.one.ui.fragment.OptionChainFragment;
+import in.melvivan.one.ui.fragment.bottom_sheets.SelectionBottomSheet;
+import in.melvivan.one.ui.fragment.bottom_sheets.screens.TradeScreenFragment;
+import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
+import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PortfolioFragment;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeOrderFragment;
+import in.melvivan.one.ui.fragment.rating.RateAppFragment;
+import app.injection2.ActivityModule;
+import in.melvivan.data.util.PreferenceStore;
+import in.melvivan.one.ui.AboutSocialPostingActivity;
+import in.melvivan.one.ui.AboutSocialPostingActivityInjector;
+import in.melvivan.one.ui.AbuseReportActivity;
+import in.melvivan.one.ui.AbuseReportActivityInjector;
+import in.melvivan.one.ui.AddPhoneNumberActivity;
+import in.melvivan.one.ui.AddPhoneNumberActivityInjector;
+import in.melvivan.one.ui.BaseActivityInjector;
+import in.melvivan.one.ui.ForceAppUpdateActivity;
+import in.melvivan.one.ui.ForceAppUpdateActivityInjector;
+import in.melvivan.one.ui.FullScreenImageActivity;
+import in.melvivan.one.ui.FullScreenImageActivityInjector;
+import in.melvivan.one.ui.InboxActivity;
+import in.melvivan.one.ui.InboxActivityInjector;
+import in.melvivan.one.ui.UserReferralActivity;
+import in.melvivan.one.ui.UserReferralActivityInjector;
+import in.melvivan.one.ui.UserRelationsActivity;
+import in.melvivan.one.ui.UserRelationsActivityInjector;
+import in.melvivan.one.ui.UsersListActivity;
+import in.melvivan.one.ui.UsersListActivityInjector;
+import in.melvivan.one.ui.adapter.viewholder.BlockUserViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.CourseContentViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverSectionFooterViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.DiscoverUserSuggestionViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.HorizontalRecyclerViewSectionViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.MuteUserCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PaperTradeItemViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PaperTradeViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolderInjector;
+import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
+import in.melvivan.one.util.AppUtilsV2;
+import app.presenter.TagListPresenter;
+import presenter.TagListPresenterInjector;
+import app.injection2.ActivityInjector;
+import app.presenter.ChannelPresenterInjector;
+import app.presenter.HomePresenter;
+import app.presenter.OtpVerificationPresenter;
+import app.presenter.RxDependencyInjector;
+import mapper.TxnIdConverter;
+import mapper.UnreadCountConverter;
+import mapper.VerifyOtpMapper;
+import mapper.VersionMapper;
+import in.melvivan.one.ui.AdminViewsActivity;
+import in.melvivan.one.ui.AdminViewsActivityInjector;
+import in.melvivan.one.ui.AppCallbackActivity;
+import in.melvivan.one.ui.AppCallbackActivityInjector;
+import in.melvivan.one.ui.AppLinksHandlingActivity;
+import in.melvivan.one.ui.AppLinksHandlingActivityInjector;
+import in.melvivan.one.ui.BatteryOptimizationActivity;
+import in.melvivan.one.ui.BatteryOptimizationActivityInjector;
+import in.melvivan.one.ui.InstallReferrerWrapActivity;
+import in.melvivan.one.ui.InstallReferrerWrapActivityInjector;
+import in.melvivan.one.ui.InviteFriendsActivity;
+import in.melvivan.one.ui.InviteFriendsActivityInjector;
+import in.melvivan.one.ui.LauncherActivity;
+import in.melvivan.one.ui.LauncherActivityInjector;
+import in.melvivan.one.ui.LeaderBoardActivity;
+import in.melvivan.one.ui.MainActivity;
+import in.melvivan.one.ui.MainActivityInjector;
+import in.melvivan.one.ui.WatchListActivity;
+import in.melvivan.one.ui.WatchListActivityInjector;
+import in.melvivan.one.ui.fragment.AddToWatchlistBottomSheetFragment;
+import in.melvivan.one.ui.fragment.AddToWatchlistBottomSheetFragmentInjector;
+import in.melvivan.one.ui.fragment.InboxSettingsFragment;
+import in.melvivan.one.ui.fragment.InboxSettingsFragmentInjector;
+import in.melvivan.one.ui.util.chrometab.AnalyticsInjector;
+import in.melvivan.one.ui.util.chrometab.WebViewActivity;
+import app.presenter.FollowPresenter;
+import app.presenter.FollowPresenterInjector;
+import app.presenter.PortfolioPresenter;
+import app.presenter.PortfolioPresenterInjector;
+import app.presenter.PostTagsPresenter;
+import app.presenter.PostTagsPresenterInjector;
+import app.presenter.ProfileMembersInjector;
+import app.presenter.ProfileUpdateMembersInjector;
+import app.presenter.ProfileUpdatePresenter;
+import app.presenter.PubPresenter;
+import app.presenter.PubPresenterInjector;
+import app.presenter.UserProfilePresenter2;
+import in.melvivan.one.ui.BlockedUsersActivity;
+import in.melvivan.one.ui.BlockedUsersActivityInjector;
+import in.melvivan.one.ui.ChannelDetailActivity;
+import in.melvivan.one.ui.ChannelDetailActivityInjector;
+import in.melvivan.one.ui.ChannelDiscoverActivity;
+import in.melvivan.one.ui.ChannelFeedActivity;
+import in.melvivan.one.ui.ChannelFeedActivityInjector;
+import in.melvivan.one.ui.ChannelListActivity;
+import in.melvivan.one.ui.ChannelListActivityInjector;
+import in.melvivan.one.ui.ChannelPostDetailActivity;
+import in.melvivan.one.ui.ChannelPostDetailActivityInjector;
+import in.melvivan.one.ui.MarginsActivity;
+import in.melvivan.one.ui.MarginsActivityInjector;
+import in.melvivan.one.ui.OnBoardDiscoverCommunityActivity;
+import in.melvivan.one.ui.OnBoardDiscoverCommunityActivityInjector;
+import in.melvivan.one.ui.OnBoardDiscoverPeopleActivity;
+import in.melvivan.one.ui.OnBoardDiscoverPeopleActivityInjector;
+import in.melvivan.one.ui.OnBoardIntroActivity;
+import in.melvivan.one.ui.OnBoardIntroActivityInjector;
+import in.melvivan.one.ui.fragment.MainSettingsFragment;
+import in.melvivan.one.ui.fragment.MainSettingsFragmentInjector;
+import in.melvivan.one.ui.fragment.ModerateTagsDialogFragment;
+import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
+import app.presenter.ChannelEventsPresenter;
+import presenter.ChannelEventsPresenterInjector;
+import app.presenter.ChannelPubFieldInjector;
+import app.presenter.ChannelPubPresenter;
+import app.presenter.CommunityPresenter;
+import presenter.CommunityPresenterInjector;
+import in.melvivan.one.ui.ChatDetailActivity;
+import in.melvivan.one.ui.ChatDetailActivityInjector;
+import in.melvivan.one.ui.ChatsActivity;
+import in.melvivan.one.ui.ChatsActivityInjector;
+import in.melvivan.one.ui.CommunityDetailActivity;
+import in.melvivan.one.ui.CommunityDetailActivityInjector;
+import in.melvivan.one.ui.CommunityFeedActivity;
+import in.melvivan.one.ui.CommunityFeedActivityInjector;
+import in.melvivan.one.ui.CommunityPostDetailActivity;
+import in.melvivan.one.ui.CommunityPostDetailActivityInjector;
+import in.melvivan.one.ui.OnBoardReferralActivity;
+import in.melvivan.one.ui.OnBoardReferralActivityInjector;
+import in.melvivan.one.ui.OnBoardingActivity;
+import in.melvivan.one.ui.OnBoardingActivityInjector;
+import in.melvivan.one.ui.PaymentPlanActivity;
+import in.melvivan.one.ui.PaymentPlanActivityInjector;
+import in.melvivan.one.ui.PaymentResultActivity;
+import in.melvivan.one.ui.PaymentResultActivityInjector;
+import in.melvivan.one.ui.PaymentsActivity;
+import in.melvivan.one.ui.PaymentsActivityInjector;
+import in.melvivan.one.ui.PaymentsActivityV2;
+import in.melvivan.one.ui.PaymentsActivityV2Injector;
+import in.melvivan.one.ui.PdfRenderActivity;
+import in.melvivan.one.ui.PdfRenderActivityInjector;
+import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
+import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
+import app.mapper.AttachmentMapper;
+import app.mapper.BrokerMapper;
+import app.mapper.DraftMapper;
+import app.mapper.IdentityMapper;
+import app.mapper.MediaMapper;
+import app.mapper.PostMapper;
+import app.mapper.ProfileMapper;
+import app.mapper.TagMapper;
+import app.mapper.UploadMapper;
+import app.presenter.ApiServiceInjector;
+import app.presenter.CallbackHelper;
+import app.presenter.CallbackHelperInjector;
+import app.presenter.CommunityPostsInjector;
+import app.presenter.RequestClient;
+import app.presenter.RequestClientInjector;
+import app.presenter.SessionInfo;
+import app.presenter.SyncWorker;
+import app.presenter.SyncWorkerInjector;
+import app.presenter.TokenHelper;
+import app.presenter.TokenHelperInjector;
+import in.melvivan.one.ui.ConnectBrokerActivity;
+import in.melvivan.one.ui.ConnectBrokerActivityInjector;
+import in.melvivan.one.ui.ConnectFriendActivityInjector;
+import in.melvivan.one.ui.ConnectFriendsActivity;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityInjector;
+import in.melvivan.one.ui.CreatePaperTradeActivity;
+import in.melvivan.one.ui.CreatePaperTradeActivityInjector;
+import in.melvivan.one.ui.CreatePostActivity;
+import in.melvivan.one.ui.CreatePostActivityInjector;
+import in.melvivan.one.ui.PersonalIdentityActivity;
+import in.melvivan.one.ui.PersonalIdentityActivityInjector;
+import in.melvivan.one.ui.PopUpNotificationActivity;
+import in.melvivan.one.ui.PopUpNotificationActivityInjector;
+import in.melvivan.one.ui.PostAttachmentActivity;
+import in.melvivan.one.ui.PostAttachmentActivityInjector;
+import in.melvivan.one.ui.PurchasesActivity;
+import in.melvivan.one.ui.PurchasesActivityInjector;
+import in.melvivan.one.ui.ReferralCodeActivity;
+import in.melvivan.one.ui.ReferralCodeActivityInjector;
+import in.melvivan.one.ui.post_refactor.PostDetailActivity;
+import in.melvivan.one.ui.post_refactor.PostDetailActivityInjector;
+import in.melvivan.one.ui.CreditsActivity;
+import in.melvivan.one.ui.CreditsActivityInjector;
+import in.melvivan.one.ui.DisclaimerActivity;
+import in.melvivan.one.ui.DisclaimerActivityInjector;
+import in.melvivan.one.ui.DiscoverActivity;
+import in.melvivan.one.ui.DiscoverActivityInjector;
+import in.melvivan.one.ui.DonationActivity;
+import in.melvivan.one.ui.DonationActivityInjector;
+import in.melvivan.one.ui.DonorIdentityActivity;
+import in.melvivan.one.ui.DonorIdentityActivityInjector;
+import in.melvivan.one.ui.EditProfileActivity;
+import in.melvivan.one.ui.EditProfileActivityInjector;
+import in.melvivan.one.ui.EncashCreditsActivity;
+import in.melvivan.one.ui.EncashCreditsActivityInjector;
+import in.melvivan.one.ui.ReputationActivity;
+import in.melvivan.one.ui.ReputationActivityInjector;
+import in.melvivan.one.ui.SearchActivityV2;
+import in.melvivan.one.ui.SearchActivityV2Injector;
+import in.melvivan.one.ui.SettingsActivity;
+import in.melvivan.one.ui.SettingsActivityInjector;
+import in.melvivan.one.ui.SocialAuthorizationActivity;
+import in.melvivan.one.ui.SocialAuthorizationActivityInjector;
+import in.melvivan.one.ui.StockPurchaseActivity;
+import in.melvivan.one.ui.StockPurchaseActivityInjector;
+import in.melvivan.one.ui.fragment.SearchBottomSheetFragment;
+import in.melvivan.one.ui.fragment.SearchBottomSheetFragmentInjector;
+import in.melvivan.one.ui.fragment.TradeEditDialogFragment;
+import in.melvivan.one.ui.fragment.TradeEditDialogFragmentInjector;
+import mapper.BankItemConverter;
+import mapper.InstrumentMapper;
+import mapper.ReputationMapper;
+import mapper.SocialAuthGroupWrapperMapper;
+import app.presenter.BankPresenter;
+import app.presenter.BankPresenterInjector;
+import app.presenter.ChannelDisclaimerPresenter;
+import presenter.ChannelDisclaimerPresenterInjector;
+import app.presenter.CommunityUnfollowPresenter;
+import presenter.CommunityUnfollowPresenterInjector;
+import app.presenter.ReputationPresenter;
+import presenter.ReputationPresenterInjector;
+import app.presenter.SocialAuthPresenter;
+import presenter.SocialAuthPresenterInjector;
+import injection.AccountRepositoryFactory;
+import injection.CacheRepositoryFactory;
+import injection.CommentRepositoryFactory;
+import injection.NotificationRepositoryFactory;
+import injection.PostRepositoryFactory;
+import injection.ReferralRepositoryFactory;
+import injection.SearchRepositoryFactory;
+import injection.UserRepositoryFactory;
+import mapper.PaymentInfoConverter;
+import mapper.TxnStatusConverter;
+import presenter.ChannelDisclaimerPresenterFactory;
+import presenter.ChannelEventsPresenterFactory;
+import app.presenter.ChannelPostPresenter;
+import presenter.ChannelPostPresenterFactory;
+import app.presenter.ChannelPubPresenterFactory;
+import presenter.ChatPresenter;
+import app.presenter.CommunityPostsPresenter;
+import presenter.CommunityPostsPresenterFactory;
+import app.presenter.CommunityPresenterFactory;
+import app.presenter.DonationPresenter;
+import presenter.DonationPresenterFactory;
+import app.presenter.DonationPromptPresenter;
+import presenter.DonationPromptPresenterFactory;
+import app.presenter.FileDownloadPresenter;
+import app.presenter.FileDownloadPresenterFactory;
+import app.presenter.FollowPresenterFactory;
+import presenter.HomePresenterFactory;
+import presenter.OtpVerificationPresenterFactory;
+import app.presenter.PostAttachmentPresenter;
+import presenter.PostAttachmentPresenterFactory;
+import presenter.PostTagsPresenterFactory;
+import app.presenter.ProfilePaymentPresenter;
+import presenter.ProfilePaymentPresenterFactory;
+import presenter.ProfileUpdatePresenterFactory;
+import presenter.ProvideBankPresenterFactory;
+import presenter.ProvideBrokerPresenterFactory;
+import presenter.ProvideChatPresenterFactory;
+import presenter.ProvideTxnPresenterFactory;
+import app.presenter.PubPresenterFactory;
+import presenter.ReferralPresenter;
+import app.presenter.ReferralPresenterFactory;
+import app.presenter.ReportPresenterFactory;
+import presenter.ReportPresenterInjector;
+import app.presenter.ReputationPresenterFactory;
+import app.presenter.ScreenPresenter;
+import presenter.ScreenPresenterFactory;
+import app.presenter.SettingPresenter;
+import presenter.SettingPresenterFactory;
+import app.presenter.SignUpPresenter;
+import presenter.SignUpPresenterFactory;
+import app.presenter.TradePresenter;
+import presenter.TradePresenterInjector;
+import app.presenter.TxnPresenter;
+import app.presenter.UserProfilePresenter;
+import presenter.UserProfilePresenterInjector;
+import app.presenter.VpaWithdrawPresenter;
+import presenter.VpaWithdrawPresenterInjector;
+import repository.AccountRepository;
+import repository.CacheRepository;
+import repository.ReferralRepository;
+import usecase.CommentUseCase;
+import usecase.CurrencyFormatter;
+import usecase.FollowUseCase;
+import usecase.InviteUseCase;
+import usecase.LikeUseCase;
+import usecase.LoadPostsUseCase;
+import usecase.PaymentGateway;
+import usecase.PostDetailUseCase;
+import usecase.ReferralUseCase;
+import usecase.SendPushUseCase;
+import app.query.SortPresenter;
+import usecase.TxnDetailsUseCase;
+import in.melvivan.one.ui.AboutPaidServiceActivity;
+import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
+import in.melvivan.one.ui.FeedActivity;
+import in.melvivan.one.ui.FeedActivityInjector;
+import in.melvivan.one.ui.FilterActivity;
+import in.melvivan.one.ui.FilterActivityInjector;
+import in.melvivan.one.ui.TradeReportActivity;
+import in.melvivan.one.ui.TradeReportActivityInjector;
+import in.melvivan.one.ui.UserHoldingsActivity;
+import in.melvivan.one.ui.UserHoldingsActivityInjector;
+import in.melvivan.one.ui.UserProfileActivity;
+import in.melvivan.one.ui.UserProfileActivityInjector;
+import in.melvivan.one.ui.fragment.AppPromptsDialogFragment;
+import in.melvivan.one.ui.fragment.AppPromptsDialogFragmentInjector;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2Injector;
+import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
+import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivityInjector;
+import in.melvivan.one.util.AppUtils;
+import in.melvivan.one.util.UiHelper;
 
 /**
  * Entry point for the app's dependency graph. An AppComponent is only reachable through builder():
@@ -759,5 +1740,7479 @@ public final class DaggerAppComponent {
             // assigns. Anything it creates is not available to the two earlier steps.
             initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
+        private InstanceProvider<ClearableCookieJar> cookieJarProvider;
+        private InstanceProvider<UnlikePostUseCase> unlikePostUseCaseProvider;
+        private InstanceProvider<EditPostUseCase> editPostUseCaseProvider;
+        private InstanceProvider<VotePollUseCase> votePollUseCaseProvider;
+        private InstanceProvider<GetEventsUseCase> getEventsUseCaseProvider;
+        private InstanceProvider<FetchPostUseCase> fetchPostUseCaseProvider;
+        private InstanceProvider<GetCommunityInfoUseCase> getCommunityInfoUseCaseProvider;
+        private InstanceProvider<CommunityRepository> communityRepositoryProvider;
+        private InstanceProvider<BlockUserUseCase> blockUserUseCaseProvider;
+        private InstanceProvider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
+        private InstanceProvider<RemoveBookmarkUseCase> removeBookmarkUseCaseProvider;
+        private InstanceProvider<MessageRepository> messageRepositoryProvider;
+        private InstanceProvider<MuteUserUseCase> muteUserUseCaseProvider;
+        private InstanceProvider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
+        private InstanceProvider<GetContentUseCase> getContentUseCaseProvider;
+        private InstanceProvider<SendMessageUseCase> sendMessageUseCaseProvider;
+        private InstanceProvider<PostNotificationUseCase> postNotificationUseCaseProvider;
+        private InstanceProvider<GetActivityFeedUseCase> getActivityFeedUseCaseProvider;
+        private InstanceProvider<GetUserPostsUseCase> getUserPostsUseCaseProvider;
+        private InstanceProvider<FetchCommentUseCase> fetchCommentUseCaseProvider;
+        private InstanceProvider<GetFollowersUseCase> getFollowersUseCaseProvider;
+        private InstanceProvider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
+        private InstanceProvider<GetLikedPostsUseCase> getLikedPostsUseCaseProvider;
+        private InstanceProvider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
+        private InstanceProvider<SuggestionRepository> suggestionRepositoryProvider;
+        private InstanceProvider<GroupRepository> groupRepositoryProvider;
+        private InstanceProvider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
+        private InstanceProvider<FetchGroupUseCase> fetchGroupUseCaseProvider;
+        private InstanceProvider<GetFollowingUseCase> getFollowingUseCaseProvider;
+        private InstanceProvider<GetCommunitiesUseCase> getCommunitiesUseCaseProvider;
+        private InstanceProvider<GetUserActivityUseCase> getUserActivityUseCaseProvider;
+        private InstanceProvider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
+        private InstanceProvider<GetActivityNewsUseCase> getActivityNewsUseCaseProvider;
+        private InstanceProvider<MarkMessagesReadUseCase> markMessagesReadUseCaseProvider;
+        private InstanceProvider<EventRepository> eventRepositoryProvider;
+        private InstanceProvider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
+        private InstanceProvider<ReportUserUseCase> reportUserUseCaseProvider;
+        private InstanceProvider<FetchEventUseCase> fetchEventUseCaseProvider;
+        private InstanceProvider<GetTopicsUseCase> getTopicsUseCaseProvider;
+        private InstanceProvider<GetPinnedPostsUseCase> getPinnedPostsUseCaseProvider;
+        private InstanceProvider<FetchStockUseCase> fetchStockUseCaseProvider;
+        private InstanceProvider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
+        private InstanceProvider<GetTrendingTopicsUseCase> getTrendingTopicsUseCaseProvider;
+        private InstanceProvider<FetchUserUseCase> fetchUserUseCaseProvider;
+        private InstanceProvider<SearchUsersUseCase> searchUsersUseCaseProvider;
+        private InstanceProvider<GetCommentsUseCase> getCommentsUseCaseProvider;
+        private InstanceProvider<SyncPostsUseCase> syncPostsUseCaseProvider;
+        private InstanceProvider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+        private InstanceProvider<ContentRepository> contentRepositoryProvider;
+        private InstanceProvider<PreferenceHelper> preferenceHelperProvider;
+        private InstanceProvider<FetchContentUseCase> fetchContentUseCaseProvider;
+        private InstanceProvider<UpdateUserUseCase> updateUserUseCaseProvider;
+        private InstanceProvider<DeepLinkHandler> deepLinkHandlerProvider;
+        private InstanceProvider<HttpClient> httpClientProvider;
+        private InstanceProvider<EventLogger> eventLoggerProvider;
+        private InstanceProvider<NewsRepository> newsRepositoryProvider;
+        private InstanceProvider<AnalyticsManager> analyticsManagerProvider;
+        private InstanceProvider<GetNewsUseCase> getNewsUseCaseProvider;
+        private InstanceProvider<RemoteConfigOptions> remoteConfigOptionsProvider;
+        private InstanceProvider<UpdatePostUseCase> updatePostUseCaseProvider;
+        private InstanceProvider<LikePostUseCase> likePostUseCaseProvider;
+        private InstanceProvider<DataUtils> dataUtilsProvider;
+        private InstanceProvider<FollowUserUseCase> followUserUseCaseProvider;
+        private InstanceProvider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+        private InstanceProvider<DatabaseOpenHelper> databaseOpenHelperProvider;
+        private InstanceProvider<UnfollowUserUseCase> unfollowUserUseCaseProvider;
+        private InstanceProvider<DeletePostUseCase> deletePostUseCaseProvider;
+        private InstanceProvider<DeviceUtils> deviceUtilsProvider;
+        private InstanceProvider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
+        private InstanceProvider<FeatureConfig> featureConfigProvider;
+        private InstanceProvider<ReportPostUseCase> reportPostUseCaseProvider;
+        private InstanceProvider<HidePostUseCase> hidePostUseCaseProvider;
+        private InstanceProvider<PinPostUseCase> pinPostUseCaseProvider;
+        private InstanceProvider<SharePostUseCase> sharePostUseCaseProvider;
+        private InstanceProvider<UnpinPostUseCase> unpinPostUseCaseProvider;
+        private final RepositoryModule repositoryModule;
+
+        // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
+        private void initialize(AppModule appModuleParam, CookieModule cookieModuleParam,
+                ContextModule contextModuleParam, DatabaseModule databaseModuleParam,
+                NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam,
+                PreferencesModule preferencesModuleParam) {
+            // Context comes first because the cache preferences, database open helper, device
+            // utils, cookie jar, API client, notification helpers and deep link handler all take
+            // contextProvider. A factory created before this line would capture null instead.
+            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
+            // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
+            // right after context and before anything that reads it.
+            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferences_Factory.create(contextProvider));
+            this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
+            this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
+            this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
+            this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam));
+            this.eventLoggerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideEventLoggerFactory.create(appModuleParam));
+            // Analytics needs tracker, Google Analytics, Firebase Analytics, cache preferences and
+            // event logger. All five are assigned on the lines above, and tracker itself depends
+            // on googleAnalyticsProvider.
+            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAnalyticsManagerFactory.create(appModuleParam,
+                    trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider,
+                    eventLoggerProvider));
+            this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigOptionsFactory.create(appModuleParam));
+            // Remote config needs its options provider, so the options must be assigned first.
+            this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigFactory.create(appModuleParam,
+                    remoteConfigOptionsProvider));
+            this.dataUtilsProvider = dagger.internal.DoubleCheck.provider(DataUtils_Factory.create());
+            // The remote config manager must follow remote config, analytics, data utils and cache
+            // preferences. Feature config, the API client, the notification helpers and the view
+            // models all take it later.
+            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManager_Factory.create(remoteConfigProvider,
+                    analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
+            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideSqlBriteFactory.create(databaseModuleParam));
+            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
+                    databaseModuleParam, contextProvider));
+            // The brite database is built from sqlBrite and the open helper, so both come first.
+            // Every repository except news takes briteDatabaseProvider.
+            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideBriteDatabaseFactory.create(
+                    databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
+            this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
+            // Feature config reads the remote config manager, so it must stay below that
+            // assignment.
+            this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
+                    dataUtilsProvider, remoteConfigManagerProvider));
+            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
+            // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
+            // cases and view models are used exactly as their factories return them, without the
+            // dagger.internal.c_2.a wrapper used above. Moving a binding between the two groups
+            // changes how it is provided.
+            this.gsonProvider = NetworkModule_ProvideGsonFactory.create(networkModuleParam);
+            this.sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModuleParam,
+                    contextProvider);
+            // The session repository must exist before the API client, which receives it.
+            this.sessionRepositoryProvider = RepositoryModule_ProvideSessionRepositoryFactory.create(repositoryModuleParam,
+                    sharedPreferencesProvider);
+            // The cookie jar feeds both the API client below and the socket handler further down.
+            this.cookieJarProvider = CookieModule_ProvideCookieJarFactory.create(cookieModuleParam, contextProvider);
+            // The API client takes seven providers, all assigned above. The remote config manager
+            // and analytics in particular must already be set.
+            this.apiClientProvider = NetworkModule_ProvideApiClientFactory.create(networkModuleParam, contextProvider,
+                    gsonProvider, sessionRepositoryProvider, cookieJarProvider, preferenceHelperProvider,
+                    analyticsManagerProvider, remoteConfigManagerProvider);
+            // Every repository is built on apiServiceProvider, so this line has to precede all
+            // repository factories.
+            this.apiServiceProvider = NetworkModule_ProvideApiServiceFactory.create(networkModuleParam, apiClientProvider);
+            // Repository factories take positional arguments that differ per repository. Post,
+            // community, comment and content use api, database, cache, data utils. Event swaps the
+            // last two. Market has no cache. Message, group and suggestion have no data utils.
+            // User adds analytics. Match each create signature rather than copying a neighbour's
+            // list.
+            this.postRepositoryProvider = RepositoryModule_ProvidePostRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            // The use cases from here to the sync use case are placed before the notification
+            // helpers because those helpers receive them as arguments.
+            this.fetchPostUseCaseProvider = FetchPostUseCase_Factory.create(postRepositoryProvider);
+            this.communityRepositoryProvider = RepositoryModule_ProvideCommunityRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            this.fetchCommunityUseCaseProvider = FetchCommunityUseCase_Factory.create(communityRepositoryProvider);
+            this.messageRepositoryProvider = RepositoryModule_ProvideMessageRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
+            this.fetchMessagesUseCaseProvider = FetchMessagesUseCase_Factory.create(messageRepositoryProvider);
+            this.sendMessageUseCaseProvider = SendMessageUseCase_Factory.create(messageRepositoryProvider);
+            this.postNotificationUseCaseProvider = PostNotificationUseCase_Factory.create(postRepositoryProvider);
+            this.commentRepositoryProvider = RepositoryModule_ProvideCommentRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            this.fetchCommentUseCaseProvider = FetchCommentUseCase_Factory.create(commentRepositoryProvider);
+            this.joinCommunityUseCaseProvider = JoinCommunityUseCase_Factory.create(communityRepositoryProvider);
+            this.leaveCommunityUseCaseProvider = LeaveCommunityUseCase_Factory.create(communityRepositoryProvider);
+            this.groupRepositoryProvider = RepositoryModule_ProvideGroupRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
+            this.fetchGroupUseCaseProvider = FetchGroupUseCase_Factory.create(groupRepositoryProvider);
+            this.getCommunitiesUseCaseProvider = GetCommunitiesUseCase_Factory.create(communityRepositoryProvider);
+            this.getCommunityMembersUseCaseProvider = GetCommunityMembersUseCase_Factory.create(communityRepositoryProvider);
+            this.markMessagesReadUseCaseProvider = MarkMessagesReadUseCase_Factory.create(messageRepositoryProvider);
+            // The event repository takes data utils before cache preferences, the reverse of the
+            // post repository order.
+            this.eventRepositoryProvider = RepositoryModule_ProvideEventRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, dataUtilsProvider, cacheSharedPreferencesProvider);
+            this.fetchEventUseCaseProvider = FetchEventUseCase_Factory.create(eventRepositoryProvider);
+            this.marketRepositoryProvider = RepositoryModule_ProvideMarketRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, dataUtilsProvider);
+            this.fetchStockUseCaseProvider = FetchStockUseCase_Factory.create(marketRepositoryProvider);
+            // The user repository is the only repository that also takes the analytics manager.
+            this.userRepositoryProvider = RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, analyticsManagerProvider,
+                    dataUtilsProvider);
+            this.fetchUserUseCaseProvider = FetchUserUseCase_Factory.create(userRepositoryProvider);
+            this.getCommentsUseCaseProvider = GetCommentsUseCase_Factory.create(commentRepositoryProvider);
+            this.syncPostsUseCaseProvider = SyncPostsUseCase_Factory.create(postRepositoryProvider);
+            // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
+            // feature config. Every one of those fields is assigned on the lines above. Creating
+            // this earlier would pass null for any use case not yet built.
+            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtils_Factory.create(contextProvider,
+                    dataUtilsProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, fetchCommunityUseCaseProvider, fetchMessagesUseCaseProvider,
+                    sendMessageUseCaseProvider, postNotificationUseCaseProvider, fetchCommentUseCaseProvider,
+                    joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider, fetchGroupUseCaseProvider,
+                    getCommunitiesUseCaseProvider, getCommunityMembersUseCaseProvider, markMessagesReadUseCaseProvider,
+                    fetchEventUseCaseProvider, fetchStockUseCaseProvider, fetchUserUseCaseProvider,
+                    getCommentsUseCaseProvider, featureConfigProvider, syncPostsUseCaseProvider));
+            // Reuses the same use-case fields as notification utils. It must be assigned before
+            // the socket handler, which receives notificationDBHelperProvider.
+            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelper_Factory.create(contextProvider,
+                    analyticsManagerProvider, remoteConfigManagerProvider, fetchMessagesUseCaseProvider,
+                    cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, dataUtilsProvider,
+                    getCommunityMembersUseCaseProvider, fetchEventUseCaseProvider, fetchCommunityUseCaseProvider,
+                    joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider));
+            // The socket handler depends on the notification database helper and the cookie jar,
+            // both assigned above.
+            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandler_Factory.create(cacheSharedPreferencesProvider,
+                    notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
+            // The profile, content and update-user use cases are created here because the deep
+            // link handler below needs all three.
+            this.getUserProfileUseCaseProvider = GetUserProfileUseCase_Factory.create(userRepositoryProvider);
+            this.contentRepositoryProvider = RepositoryModule_ProvideContentRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            this.fetchContentUseCaseProvider = FetchContentUseCase_Factory.create(contentRepositoryProvider);
+            this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
+            // The user mapper is passed as a fresh factory call rather than a field.
+            this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(DeepLinkHandler_Factory.create(contextProvider,
+                    analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
+                    updateUserUseCaseProvider, UserMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    dataUtilsProvider));
+            // The HTTP client here comes from the app module and takes only cache preferences. It
+            // is a separate binding from the API client built through the network module.
+            this.httpClientProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModuleParam,
+                    cacheSharedPreferencesProvider));
+            this.newsRepositoryProvider = RepositoryModule_ProvideNewsRepositoryFactory.create(repositoryModuleParam,
+                    apiServiceProvider);
+            // Get-news, update-post, like-post and follow-user are built just before the watchlist
+            // view model, which takes them as arguments.
+            this.getNewsUseCaseProvider = GetNewsUseCase_Factory.create(newsRepositoryProvider);
+            this.updatePostUseCaseProvider = UpdatePostUseCase_Factory.create(postRepositoryProvider);
+            this.likePostUseCaseProvider = LikePostUseCase_Factory.create(postRepositoryProvider);
+            this.followUserUseCaseProvider = FollowUserUseCase_Factory.create(userRepositoryProvider);
+            // The feed item mapper is created inline and is not held in any field.
+            this.watchlistNewsViewModelProvider = WatchlistNewsViewModel_Factory.create(getNewsUseCaseProvider,
+                    fetchPostUseCaseProvider, updatePostUseCaseProvider, FeedItemMapper_Factory.create(), dataUtilsProvider,
+                    cacheSharedPreferencesProvider, likePostUseCaseProvider, followUserUseCaseProvider);
+            // These post and user action use cases form the shared block passed to all three
+            // view-model factories below. Each must be assigned before the first of those
+            // factories runs.
+            this.getCurrentUserUseCaseProvider = GetCurrentUserUseCase_Factory.create(userRepositoryProvider);
+            this.unfollowUserUseCaseProvider = UnfollowUserUseCase_Factory.create(userRepositoryProvider);
+            this.deletePostUseCaseProvider = DeletePostUseCase_Factory.create(postRepositoryProvider);
+            this.bookmarkPostUseCaseProvider = BookmarkPostUseCase_Factory.create(postRepositoryProvider);
+            this.reportPostUseCaseProvider = ReportPostUseCase_Factory.create(postRepositoryProvider);
+            this.hidePostUseCaseProvider = HidePostUseCase_Factory.create(postRepositoryProvider);
+            this.pinPostUseCaseProvider = PinPostUseCase_Factory.create(postRepositoryProvider);
+            this.sharePostUseCaseProvider = SharePostUseCase_Factory.create(postRepositoryProvider);
+            this.unpinPostUseCaseProvider = UnpinPostUseCase_Factory.create(postRepositoryProvider);
+            this.unlikePostUseCaseProvider = UnlikePostUseCase_Factory.create(postRepositoryProvider);
+            this.editPostUseCaseProvider = EditPostUseCase_Factory.create(postRepositoryProvider);
+            this.votePollUseCaseProvider = VotePollUseCase_Factory.create(postRepositoryProvider);
+            this.getEventsUseCaseProvider = GetEventsUseCase_Factory.create(eventRepositoryProvider);
+            this.getCommunityInfoUseCaseProvider = GetCommunityInfoUseCase_Factory.create(communityRepositoryProvider);
+            this.blockUserUseCaseProvider = BlockUserUseCase_Factory.create(userRepositoryProvider);
+            this.removeBookmarkUseCaseProvider = RemoveBookmarkUseCase_Factory.create(postRepositoryProvider);
+            this.muteUserUseCaseProvider = MuteUserUseCase_Factory.create(userRepositoryProvider);
+            this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
+            // Save-post takes 27 arguments. The post, poll and feed item mappers are created
+            // inline in the call, not stored in fields.
+            this.savePostViewModelProvider = SavePostViewModel_Factory.create(dataUtilsProvider, PostMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
+                    deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
+                    unpinPostUseCaseProvider, unlikePostUseCaseProvider, editPostUseCaseProvider, votePollUseCaseProvider,
+                    updatePostUseCaseProvider, remoteConfigManagerProvider, getEventsUseCaseProvider,
+                    getCommunityInfoUseCaseProvider, blockUserUseCaseProvider, getNewsUseCaseProvider,
+                    removeBookmarkUseCaseProvider, PollMapper_Factory.create(), muteUserUseCaseProvider,
+                    FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+            // These feed-specific use cases exist only for the activity feed view model below.
+            this.getActivityFeedUseCaseProvider = GetActivityFeedUseCase_Factory.create(postRepositoryProvider);
+            this.getUserPostsUseCaseProvider = GetUserPostsUseCase_Factory.create(postRepositoryProvider);
+            this.getFollowersUseCaseProvider = GetFollowersUseCase_Factory.create(userRepositoryProvider);
+            this.getLikedPostsUseCaseProvider = GetLikedPostsUseCase_Factory.create(postRepositoryProvider);
+            this.suggestionRepositoryProvider = RepositoryModule_ProvideSuggestionRepositoryFactory.create(
+                    repositoryModuleParam, apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
+            this.getSuggestionsUseCaseProvider = GetSuggestionsUseCase_Factory.create(suggestionRepositoryProvider);
+            this.getFollowingUseCaseProvider = GetFollowingUseCase_Factory.create(userRepositoryProvider);
+            this.getUserActivityUseCaseProvider = GetUserActivityUseCase_Factory.create(userRepositoryProvider);
+            this.getActivityNewsUseCaseProvider = GetActivityNewsUseCase_Factory.create(newsRepositoryProvider);
+            // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
+            // ones. In its shared tail, get-events and community info come before the remote
+            // config manager and update-post, unlike in save-post.
+            this.activityFeedViewModelProvider = ActivityFeedViewModel_Factory.create(getActivityFeedUseCaseProvider,
+                    getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
+                    getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
+                    getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
+                    fetchPostUseCaseProvider, dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
+                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    getCommunityInfoUseCaseProvider, remoteConfigManagerProvider, updatePostUseCaseProvider,
+                    blockUserUseCaseProvider, getNewsUseCaseProvider, removeBookmarkUseCaseProvider,
+                    PollMapper_Factory.create(), muteUserUseCaseProvider, FeedItemMapper_Factory.create(),
+                    getContentUseCaseProvider);
+            // These use cases exist only for the community feed view model below. Get-topics and
+            // the trending topics use case take the content repository, not the post repository.
+            this.getCommunityFeedUseCaseProvider = GetCommunityFeedUseCase_Factory.create(postRepositoryProvider);
+            this.getTopicsUseCaseProvider = GetTopicsUseCase_Factory.create(contentRepositoryProvider);
+            this.getPinnedPostsUseCaseProvider = GetPinnedPostsUseCase_Factory.create(postRepositoryProvider);
+            this.getTrendingPostsUseCaseProvider = GetTrendingPostsUseCase_Factory.create(postRepositoryProvider);
+            this.getTrendingTopicsUseCaseProvider = GetTrendingTopicsUseCase_Factory.create(contentRepositoryProvider);
+            this.searchUsersUseCaseProvider = SearchUsersUseCase_Factory.create(userRepositoryProvider);
+            // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
+            // Its update-post argument sits among the feed-specific ones, and the remote config
+            // manager precedes community info. This order follows its own create signature only.
+            this.communityFeedViewModelProvider = CommunityFeedViewModel_Factory.create(getCommunityFeedUseCaseProvider,
+                    fetchPostUseCaseProvider, getTopicsUseCaseProvider, getPinnedPostsUseCaseProvider,
+                    getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
+                    CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
+                    AttachmentMapper_Factory.create(), searchUsersUseCaseProvider, updatePostUseCaseProvider,
+                    dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
+                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
+                    getNewsUseCaseProvider, removeBookmarkUseCaseProvider, PollMapper_Factory.create(),
+                    muteUserUseCaseProvider, FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+        }
+        /**
+         * The declaration order of these fields has no effect. Only the order in which
+         * wireViewModels assigns them matters.
+         */
+        private javax.inject.Provider<MutePostUseCase> mutePostUseCaseProvider;
+        private javax.inject.Provider<ConversationsUseCase> conversationsUseCaseProvider;
+        private javax.inject.Provider<PaperTradeInstrumentUseCase> paperTradeInstrumentUseCaseProvider;
+        private javax.inject.Provider<PaperTradeQuoteUseCase> paperTradeQuoteUseCaseProvider;
+        private javax.inject.Provider<FeedApi> feedApiProvider;
+        private javax.inject.Provider<PostViewsUseCase> postViewsUseCaseProvider;
+        private javax.inject.Provider<CreatePaperTradeUseCase> createPaperTradeUseCaseProvider;
+        private javax.inject.Provider<InstrumentUseCase> instrumentUseCaseProvider;
+        private javax.inject.Provider<PostPollUseCase> postPollUseCaseProvider;
+        private javax.inject.Provider<TradeReportUseCase> tradeReportUseCaseProvider;
+        private javax.inject.Provider<FollowPostUseCase> followPostUseCaseProvider;
+        private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
+        private javax.inject.Provider<PostDetailsUseCase> postDetailsUseCaseProvider;
+        private javax.inject.Provider<TipPostUseCase> tipPostUseCaseProvider;
+        private javax.inject.Provider<AiChatApi> aiChatApiProvider;
+        private javax.inject.Provider<SubscriptionUseCase> subscriptionUseCaseProvider;
+        private javax.inject.Provider<AiChatHistoryUseCase> aiChatHistoryUseCaseProvider;
+        private javax.inject.Provider<AiChatMessageUseCase> aiChatMessageUseCaseProvider;
+        private javax.inject.Provider<WatchlistQuotesUseCase> watchlistQuotesUseCaseProvider;
+        private javax.inject.Provider<AiChatInfoUseCase> aiChatInfoUseCaseProvider;
+        private javax.inject.Provider<TrendingTopicsUseCase> trendingTopicsUseCaseProvider;
+        private javax.inject.Provider<WatchlistsUseCase> watchlistsUseCaseProvider;
+        private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
+        private javax.inject.Provider<UserDetailsUseCase> userDetailsUseCaseProvider;
+        private javax.inject.Provider<PaperTradePositionUseCase> paperTradePositionUseCaseProvider;
+        private javax.inject.Provider<InboxApi> inboxApiProvider;
+        private javax.inject.Provider<ClubsUseCase> clubsUseCaseProvider;
+        private javax.inject.Provider<ExitPaperTradeUseCase> exitPaperTradeUseCaseProvider;
+        private javax.inject.Provider<InboxUseCase> inboxUseCaseProvider;
+        private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
+        private javax.inject.Provider<ProClubPlansUseCase> proClubPlansUseCaseProvider;
+        private javax.inject.Provider<CommentApi> commentApiProvider;
+        private javax.inject.Provider<FeedPostsUseCase> feedPostsUseCaseProvider;
+        private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
+        private javax.inject.Provider<TrendingUsersUseCase> trendingUsersUseCaseProvider;
+        private javax.inject.Provider<MarketApi> marketApiProvider;
+        private javax.inject.Provider<TrendingInstrumentsUseCase> trendingInstrumentsUseCaseProvider;
+        private javax.inject.Provider<ContentApi> contentApiProvider;
+        private javax.inject.Provider<PaperTradeOrderUseCase> paperTradeOrderUseCaseProvider;
+        private javax.inject.Provider<TrendingClubsUseCase> trendingClubsUseCaseProvider;
+        private javax.inject.Provider<ModTemplatesUseCase> modTemplatesUseCaseProvider;
+        private javax.inject.Provider<UserApi> userApiProvider;
+        private javax.inject.Provider<TrendingServicesUseCase> trendingServicesUseCaseProvider;
+        private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
+        private javax.inject.Provider<ServicesUseCase> servicesUseCaseProvider;
+        private javax.inject.Provider<SearchApi> searchApiProvider;
+        private javax.inject.Provider<CommentsUseCase> commentsUseCaseProvider;
+        private javax.inject.Provider<SearchUseCase> searchUseCaseProvider;
+        private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
+        private javax.inject.Provider<UserProfileUseCase> userProfileUseCaseProvider;
+        private javax.inject.Provider<ServiceDetailsUseCase> serviceDetailsUseCaseProvider;
+        private javax.inject.Provider<ClubApi> clubApiProvider;
+        private javax.inject.Provider<ServiceReviewsUseCase> serviceReviewsUseCaseProvider;
+        private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
+        private javax.inject.Provider<PostUseCase> postUseCaseProvider;
+        private javax.inject.Provider<ServicePlansUseCase> servicePlansUseCaseProvider;
+
+        // Creates the use case and view model providers of this part of the graph.
+        private void wireViewModels(AppModule appModule, NetworkModule networkModule, ContextModule contextModule,
+                DatabaseModule databaseModule, CacheModule cacheModule, ApiModule apiModule,
+                modules.StorageModule storageModule) {
+            // Precondition: every field this method reads but does not assign must already be set
+            // when it runs, or the factory keeps a null. That covers apiClientProvider, the api
+            // fields, cacheSharedPreferencesProvider, sessionHelperProvider, postUseCaseProvider
+            // and the post-action fields. commentsUseCaseProvider is assigned here, so it must
+            // stay above the post detail factory that reads it.
+            commentsUseCaseProvider = CommentsUseCase_Factory.create(commentApiProvider);
+            // The arguments are positional. The shared tail of post-action arguments is not in the
+            // same order in every call in this method: translatePostUseCaseProvider sits after
+            // remoteConfigManagerProvider here, early in the trending feed call and near the end
+            // in the search fragment call. Take the order from the matching create signature, not
+            // from a neighbouring call.
+            postDetailViewModelProvider = PostDetailViewModel_Factory.create(CommentMapper_Factory.create(),
+                    ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
+                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
+                    userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
+                    sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
+                    hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
+                    postPollUseCaseProvider, remoteConfigManagerProvider, translatePostUseCaseProvider,
+                    followPostUseCaseProvider, shareLinkUseCaseProvider, postDetailsUseCaseProvider,
+                    PostMediaMapper_Factory.create(), tipPostUseCaseProvider, PostMapper_Factory.create(),
+                    subscriptionUseCaseProvider);
+            // The local is declared apart from its first assignment so that the chained assignment
+            // below can fill both at once.
+            ProfileFeedUseCase_Factory profileFeedUseCaseFactory;
+            // The chained assignment leaves one factory object in both the typed local and the
+            // field. The view model below and any later reader of profileFeedUseCaseProvider share
+            // that object.
+            profileFeedUseCaseProvider = profileFeedUseCaseFactory = ProfileFeedUseCase_Factory.create(feedApiProvider);
+            // This receives the local, which is the same object now held in
+            // profileFeedUseCaseProvider.
+            profileFeedViewModelProvider = ProfileFeedViewModel_Factory.create(profileFeedUseCaseFactory,
+                    userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
+                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
+                    bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
+                    moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
+                    mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
+                    postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
+                    translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
+                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
+                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+            // These three use cases all come from feedApiProvider. They must be assigned before
+            // the service feed factory below, which takes their current values.
+            serviceDetailsUseCaseProvider = ServiceDetailsUseCase_Factory.create(feedApiProvider);
+            serviceReviewsUseCaseProvider = ServiceReviewsUseCase_Factory.create(feedApiProvider);
+            servicePlansUseCaseProvider = ServicePlansUseCase_Factory.create(feedApiProvider);
+            // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
+            // method. They have to be set before it runs.
+            serviceFeedViewModelProvider = ServiceFeedViewModel_Factory.create(postUseCaseProvider,
+                    instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
+                    serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
+                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
+                    postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
+                    deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
+                    tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
+                    editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
+                    remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
+                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+            // This takes the same servicesUseCaseProvider as the service feed and trending feed
+            // factories. All three therefore hold one shared object.
+            serviceListViewModelProvider = ServiceListViewModel_Factory.create(servicesUseCaseProvider,
+                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
+                    postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
+                    deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
+                    tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
+                    editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
+                    remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
+                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+            // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
+            // the post-action tail. The trending use case fields read here are not assigned in
+            // this method and must be set beforehand.
+            trendingFeedViewModelProvider = TrendingFeedViewModel_Factory.create(feedPostsUseCaseProvider,
+                    trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
+                    trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
+                    trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
+                    translatePostUseCaseProvider, sessionHelperProvider, PostItemMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
+                    userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
+                    sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
+                    hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
+                    postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
+                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+            // userClubsUseCaseProvider, watchlistManagerProvider and clubSettingsUseCaseProvider
+            // are first assigned in these lines. They are read by many later factories: feed
+            // activity, watchlist, main activity, paper trade, search, watchlist editing, club
+            // alert settings and inbox club setting. These lines must stay above all of those.
+            userClubsUseCaseProvider = UserClubsUseCase_Factory.create(clubApiProvider);
+            watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
+            clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
+            feedActivityViewModelProvider = FeedActivityViewModel_Factory.create(postUseCaseProvider,
+                    ClubMapper_Factory.create(), subscriptionUseCaseProvider, userClubsUseCaseProvider,
+                    watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
+                    sessionHelperProvider, cacheSharedPreferencesProvider);
+            // The two rating use cases both come from userApiProvider. Both are set before the
+            // rating view model that takes them.
+            ratingSummaryUseCaseProvider = RatingSummaryUseCase_Factory.create(userApiProvider);
+            // An assignment expression has the type of the field on its left, so the cast is
+            // needed to get the concrete factory type back. The cast cannot fail, because the
+            // value is the one create just returned.
+            SubmitRatingUseCase_Factory submitRatingUseCaseFactory = (SubmitRatingUseCase_Factory) (submitRatingUseCaseProvider = SubmitRatingUseCase_Factory.create(userApiProvider));
+            ratingViewModelProvider = RatingViewModel_Factory.create(ratingSummaryUseCaseProvider,
+                    submitRatingUseCaseFactory);
+            // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
+            // onboarding club list factories all take it.
+            groupListViewModelProvider = GroupListViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
+            groupRulesViewModelProvider = GroupRulesViewModel_Factory.create(postUseCaseProvider,
+                    ClubMapper_Factory.create(), sessionHelperProvider);
+            groupFeedViewModelProvider = GroupFeedViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
+            // The field is assigned inside the argument list. Java evaluates it before the call,
+            // so the field and the view model get the same factory.
+            groupMemberListViewModelProvider = GroupMemberListViewModel_Factory.create(
+                    clubMembersUseCaseProvider = ClubMembersUseCase_Factory.create(clubApiProvider));
+            ClubDetailFeedUseCase_Factory clubDetailFeedUseCaseFactory;
+            // The same chained pattern as the profile feed: the local and
+            // clubDetailFeedUseCaseProvider hold one object.
+            clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
+            groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
+                    feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, sessionHelperProvider,
+                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
+                    bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
+                    moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
+                    mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
+                    postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
+                    translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
+                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
+                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+            // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
+            // building this argument.
+            postEditHistoryViewModelProvider = PostEditHistoryViewModel_Factory.create(
+                    postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
+                    PostMapper_Factory.create());
+            // The cast restores the factory type from the field-typed assignment expression. The
+            // local and conversationsUseCaseProvider are the same object.
+            ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
+            // This gets conversations through the local. The variant below gets it through the
+            // field, so both inbox view models share one conversations factory.
+            // inboxUseCaseProvider is not assigned in this method.
+            inboxViewModelProvider = InboxViewModel_Factory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
+                    InboxMapper_Factory.create(), cacheSharedPreferencesProvider, sessionHelperProvider,
+                    userActionsUseCaseProvider);
+            inboxViewModelVariant1Provider = InboxViewModelVariant1_Factory.create(inboxUseCaseProvider,
+                    conversationsUseCaseProvider, InboxMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    sessionHelperProvider, userActionsUseCaseProvider);
+            // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
+            tradeReportViewModelProvider = TradeReportViewModel_Factory.create(
+                    tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
+            onBoardingClubListViewModelProvider = OnBoardingClubListViewModel_Factory.create(clubsUseCaseProvider,
+                    cacheSharedPreferencesProvider);
+            // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
+            // it runs. watchlistManagerProvider is set above.
+            paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModel_Factory.create(
+                    paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
+                    PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
+            // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
+            // both must be set by this point.
+            paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModel_Factory.create(
+                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider,
+                    remoteConfigManagerProvider);
+            reactionDetailsViewModelProvider = ReactionDetailsViewModel_Factory.create(postVoteUseCaseProvider,
+                    reactionUseCaseProvider, reactionListUseCaseProvider, cacheSharedPreferencesProvider,
+                    sessionHelperProvider, ReactionMapper_Factory.create());
+            // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
+            // are assigned before the watchlist view model, which also reads
+            // userClubsUseCaseProvider from above.
+            watchlistQuotesUseCaseProvider = WatchlistQuotesUseCase_Factory.create(marketApiProvider);
+            watchlistsUseCaseProvider = WatchlistsUseCase_Factory.create(userApiProvider);
+            watchlistViewModelProvider = WatchlistViewModel_Factory.create(watchlistQuotesUseCaseProvider,
+                    cacheSharedPreferencesProvider, sessionHelperProvider, WatchlistMapper_Factory.create(),
+                    subscriptionUseCaseProvider, userClubsUseCaseProvider, watchlistsUseCaseProvider);
+            // Both use cases come from userApiProvider and must precede the main activity factory
+            // that takes them.
+            appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
+            userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
+            mainActivityViewModelProvider = MainActivityViewModel_Factory.create(appConfigUseCaseProvider,
+                    UnreadCountMapper_Factory.create(), userDetailsUseCaseProvider, shareLinkUseCaseProvider,
+                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider);
+            // These three tab view models take the same two arguments in the same order.
+            watchlistTabsViewModelProvider = WatchlistTabsViewModel_Factory.create(sessionHelperProvider,
+                    cacheSharedPreferencesProvider);
+            paperTradeTabsViewModelProvider = PaperTradeTabsViewModel_Factory.create(sessionHelperProvider,
+                    cacheSharedPreferencesProvider);
+            homeTabsViewModelProvider = HomeTabsViewModel_Factory.create(sessionHelperProvider,
+                    cacheSharedPreferencesProvider);
+            // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
+            // use cases read different api fields.
+            proClubPlansUseCaseProvider = ProClubPlansUseCase_Factory.create(clubApiProvider);
+            // The cast restores the factory type. The local is the same object as
+            // proClubEnrollUseCaseProvider.
+            ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
+            enrollProClubViewModelProvider = EnrollProClubViewModel_Factory.create(proClubPlansUseCaseProvider,
+                    proClubEnrollUseCaseFactory);
+            editWatchlistViewModelProvider = EditWatchlistViewModel_Factory.create(watchlistManagerProvider,
+                    sessionHelperProvider);
+            // Both template use cases come from feedApiProvider. The save use case reaches the
+            // view model through the typed local.
+            modTemplatesUseCaseProvider = ModTemplatesUseCase_Factory.create(feedApiProvider);
+            SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
+            modTemplateViewModelProvider = ModTemplateViewModel_Factory.create(modTemplatesUseCaseProvider,
+                    moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateMapper_Factory.create());
+            SearchUseCase_Factory searchUseCaseFactory;
+            // searchApiProvider is assigned here, inside the argument, and nowhere else in this
+            // method. The search api factory also takes briteDatabaseProvider and
+            // cacheSharedPreferencesProvider besides apiClientProvider, so all three must already
+            // be set.
+            searchUseCaseProvider = searchUseCaseFactory = SearchUseCase_Factory.create(
+                    searchApiProvider = ApiModule_ProvideSearchApiFactory.create(apiModule, apiClientProvider,
+                            briteDatabaseProvider, cacheSharedPreferencesProvider));
+            // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
+            // end, between tipPostUseCaseProvider and the post mapper.
+            searchFragmentViewModelProvider = SearchFragmentViewModel_Factory.create(searchUseCaseFactory,
+                    userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
+                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
+                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
+                    userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
+                    sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
+                    hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
+                    postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
+                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
+            // This takes the field, which is the same search factory the fragment view model got
+            // through the local.
+            searchInstrumentViewModelProvider = SearchInstrumentViewModel_Factory.create(searchUseCaseProvider,
+                    userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
+                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
+                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider);
+            searchActivityViewModelProvider = SearchActivityViewModel_Factory.create(sessionHelperProvider);
+            clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModel_Factory.create(sessionHelperProvider,
+                    clubSettingsUseCaseProvider, postUseCaseProvider);
+            // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
+            reputationViewModelProvider = ReputationViewModel_Factory.create(
+                    reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
+            verifiedUserViewModelProvider = VerifiedUserViewModel_Factory.create(userProfileUseCaseProvider);
+            downVoteReasonsViewModelProvider = DownVoteReasonsViewModel_Factory.create(postVoteUseCaseProvider);
+            // The wiki use case comes from clubApiProvider, the inbox club setting use case from
+            // userApiProvider. Each field is set as the argument is evaluated.
+            clubWikiViewModelProvider = ClubWikiViewModel_Factory.create(
+                    clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
+            inboxClubSettingViewModelProvider = InboxClubSettingViewModel_Factory.create(
+                    inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
+                    clubSettingsUseCaseProvider, sessionHelperProvider);
+            // Both market view models build their use case inline from marketApiProvider and also
+            // take shareLinkUseCaseProvider. The global indices one takes sessionHelperProvider as
+            // well.
+            fiiDiiDataViewModelProvider = FiiDiiDataViewModel_Factory.create(
+                    fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
+                    shareLinkUseCaseProvider);
+            globalIndicesViewModelProvider = GlobalIndicesViewModel_Factory.create(
+                    globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
+                    shareLinkUseCaseProvider, sessionHelperProvider);
+            // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
+            aiTimelineViewModelProvider = AiTimelineViewModel_Factory.create(instrumentUseCaseProvider,
+                    PostMapper_Factory.create());
+            // The cast restores the factory type. createCommentUseCaseProvider and the local are
+            // the same object, built from commentApiProvider.
+            CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
+            createCommentViewModelProvider = CreateCommentViewModel_Factory.create(cacheSharedPreferencesProvider,
+                    createCommentUseCaseFactory);
+            // Both use cases are built inline from marketApiProvider and assigned to their fields
+            // as the argument is evaluated.
+            optionChainViewModelProvider = OptionChainViewModel_Factory.create(
+                    optionChainUseCaseProvider = OptionChainUseCase_Factory.create(marketApiProvider));
+            heatMapViewModelProvider = HeatMapViewModel_Factory.create(
+                    heatMapUseCaseProvider = HeatMapUseCase_Factory.create(marketApiProvider));
+            referralViewModelProvider = ReferralViewModel_Factory.create(shareLinkUseCaseProvider);
+            // This shares inboxUseCaseProvider with both inbox view models above.
+            notificationTabsViewModelProvider = NotificationTabsViewModel_Factory.create(inboxUseCaseProvider,
+                    InboxMapper_Factory.create(), sessionHelperProvider);
+            // Instrument and quote data come from marketApiProvider, but trade creation comes from
+            // userApiProvider. All three must be set before the create-trade view model.
+            paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
+            paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
+            createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
+            createPaperTradeViewModelProvider = CreatePaperTradeViewModel_Factory.create(
+                    paperTradeInstrumentUseCaseProvider, PaperTradeMapper_Factory.create(), sessionHelperProvider,
+                    paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
+            // The cast restores the factory type. The details use case reads marketApiProvider,
+            // not userApiProvider.
+            PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
+            paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModel_Factory.create(userActionsUseCaseProvider,
+                    shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
+                    paperTradeDetailsUseCaseFactory, sessionHelperProvider);
+            // aiChatApiProvider is assigned here, inside the argument. The message and info use
+            // cases just below read that field, so they must stay after this line. This api
+            // factory takes only apiModule and apiClientProvider.
+            aiChatHistoryUseCaseProvider = AiChatHistoryUseCase_Factory.create(
+                    aiChatApiProvider = ApiModule_ProvideAiChatApiFactory.create(apiModule, apiClientProvider));
+            aiChatMessageUseCaseProvider = AiChatMessageUseCase_Factory.create(aiChatApiProvider);
+            // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
+            // object.
+            AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
+            aiChatViewModelProvider = AiChatViewModel_Factory.create(aiChatHistoryUseCaseProvider,
+                    aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
+                    sessionHelperProvider);
+            // This reads the field, so the about screen shares the info factory passed to
+            // AiChatViewModel through the local.
+            aboutAiChatViewModelProvider = AboutAiChatViewModel_Factory.create(aiChatInfoUseCaseProvider);
+            // This takes apiClientProvider directly, with no use case in between.
+            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModel_Factory.create(apiClientProvider);
+            // Positions and exits both come from userApiProvider. The exit use case reaches the
+            // view model through the typed local.
+            paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
+            ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
+            paperTradeExitViewModelProvider = PaperTradeExitViewModel_Factory.create(paperTradePositionUseCaseProvider,
+                    exitPaperTradeUseCaseFactory, sessionHelperProvider);
+            // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
+            // the same object.
+            ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
+            resetPortfolioViewModelProvider = ResetPortfolioViewModel_Factory.create(sessionHelperProvider,
+                    resetPortfolioUseCaseFactory);
+            // newsUseCaseProvider is not assigned in this method and must be set before it runs.
+            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, sessionHelperProvider);
+            addToWatchlistViewModelProvider = AddToWatchlistViewModel_Factory.create(watchlistManagerProvider,
+                    cacheSharedPreferencesProvider, sessionHelperProvider);
+            createWatchlistViewModelProvider = CreateWatchlistViewModel_Factory.create(watchlistManagerProvider,
+                    sessionHelperProvider);
+            // contentApiProvider is assigned last, and no factory in this method reads it.
+            // Anything added here that needs it must go below this line, or it will keep whatever
+            // the field held before.
+            contentApiProvider = ApiModule_ProvideContentApiFactory.create(apiModule, apiClientProvider);
+        }
+        private Provider<TradeJournalRepository> tradeJournalRepositoryProvider;
+        private Provider<ClubListRepository> clubListRepositoryProvider;
+        private Provider<StockApi> stockApiProvider;
+        private Provider<PremiumApi> premiumApiProvider;
+        private Provider<UserPreviewRepository> userPreviewRepositoryProvider;
+        private Provider<OneTimeOfferRepository> oneTimeOfferRepositoryProvider;
+        private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
+        private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
+        private Provider<ClubSuggestionRepository> clubSuggestionRepositoryProvider;
+        private Provider<ContextHelper> contextHelperProvider;
+        private Provider<AppHelper> appHelperProvider;
+        private Provider<SessionManager> sessionManagerProvider;
+        private Provider<PremiumPlanRepository> premiumPlanRepositoryProvider;
+        /**
+         * Final, unlike the provider fields, because coreApi() calls the module's provide method
+         * directly on every call instead of going through a stored provider.
+         */
+        private final ApiModule apiModule;
+
+        // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
+        private void initializeViewModelProviders(AppModule appModule, ContextModule contextModule, UtilModule utilModule, DatabaseModule databaseModule, NetworkModule networkModule, ApiModule apiModule, modules.StorageModule storageModule) {
+            // Not wrapped in DoubleCheck, so every get() builds a new PaymentRepository around the
+            // premium API. premiumApiProvider must already be assigned when this runs.
+            paymentRepositoryProvider = PaymentRepository_Factory.create(premiumApiProvider);
+            // The assignment stores the factory in the field and also keeps it as a typed local.
+            // The same factory object is then passed to PaymentViewModel below, so the field and
+            // the argument cannot drift apart.
+            PremiumRepository_Factory premiumRepositoryFactory = (PremiumRepository_Factory) (premiumRepositoryProvider = PremiumRepository_Factory.create(premiumApiProvider));
+            paymentViewModelProvider = PaymentViewModel_Factory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
+            premiumInvoiceViewModelProvider = PremiumInvoiceViewModel_Factory.create(premiumRepositoryProvider);
+            genericAdViewModelProvider = GenericAdViewModel_Factory.create(sessionManagerProvider);
+            // Reads paymentEventsProvider and premiumPlanRepositoryProvider, which this method
+            // never assigns. They must be set by an earlier step, or this factory keeps a null
+            // reference.
+            premiumFailureReasonsViewModelProvider = PremiumFailureReasonsViewModel_Factory.create(premiumRepositoryProvider, premiumPlanRepositoryProvider, sessionManagerProvider, paymentEventsProvider);
+            tradeJournalViewModelProvider = TradeJournalViewModel_Factory.create(tradeJournalRepositoryProvider, sessionManagerProvider);
+            clubRecommendationViewModelProvider = ClubRecommendationViewModel_Factory.create(clubRepositoryProvider, clubListRepositoryProvider, clubSuggestionRepositoryProvider, sessionManagerProvider);
+            // The inner assignment sets oneTimeOfferRepositoryProvider and passes that same
+            // factory to the ViewModel in one expression. Moving the field assignment after this
+            // line would leave the ViewModel bound to null.
+            premiumOneTimeOfferViewModelProvider = PremiumOneTimeOfferViewModel_Factory.create(oneTimeOfferRepositoryProvider = OneTimeOfferRepository_Factory.create(premiumApiProvider));
+            // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
+            // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
+            // its own repository.
+            stockSnapshotViewModelProvider = StockSnapshotViewModel_Factory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
+            // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
+            // earlier step.
+            userPreviewViewModelProvider = UserPreviewViewModel_Factory.create(userPreviewRepositoryProvider);
+            // This must stay the last ViewModel step. The map builder copies every ViewModel
+            // provider field now, so any provider assigned after this line would enter the map as
+            // null. The 68 passed to builder matches the number of put calls below (68 ViewModel
+            // classes); keep the two in step when adding or removing an entry. The raw (Provider)
+            // casts are needed because Java generics are invariant: a Provider<PaymentViewModel>
+            // is not a Provider<ViewModel>. The result is put in the map without any runtime
+            // check. DoubleCheck makes ViewModelFactory a single lazily created instance for this
+            // component. The map itself hands out fresh providers, and each ViewModel provider not
+            // wrapped in DoubleCheck builds a new ViewModel on every get().
+            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.<Class<?>, ViewModel>builder(68).put(WatchlistNewsViewModel.class, (Provider) watchlistNewsViewModelProvider)
+                    .put(SavePostViewModel.class, (Provider) savePostViewModelProvider).put(ActivityFeedViewModel.class, (Provider) activityFeedViewModelProvider)
+                    .put(CommunityFeedViewModel.class, (Provider) communityFeedViewModelProvider).put(PostDetailViewModel.class, (Provider) postDetailViewModelProvider)
+                    .put(ProfileFeedViewModel.class, (Provider) profileFeedViewModelProvider).put(ServiceFeedViewModel.class, (Provider) serviceFeedViewModelProvider)
+                    .put(ServiceListViewModel.class, (Provider) serviceListViewModelProvider).put(TrendingFeedViewModel.class, (Provider) trendingFeedViewModelProvider)
+                    .put(FeedActivityViewModel.class, (Provider) feedActivityViewModelProvider).put(RatingViewModel.class, (Provider) ratingViewModelProvider).put(GroupListViewModel.class, (Provider) groupListViewModelProvider)
+                    .put(GroupRulesViewModel.class, (Provider) groupRulesViewModelProvider).put(GroupFeedViewModel.class, (Provider) groupFeedViewModelProvider)
+                    .put(GroupMemberListViewModel.class, (Provider) groupMemberListViewModelProvider).put(GroupDetailFeedViewModel.class, (Provider) groupDetailFeedViewModelProvider)
+                    .put(PostEditHistoryViewModel.class, (Provider) postEditHistoryViewModelProvider).put(InboxViewModel.class, (Provider) inboxViewModelProvider)
+                    .put(InboxViewModelVariant1.class, (Provider) inboxViewModelVariant1Provider).put(TradeReportViewModel.class, (Provider) tradeReportViewModelProvider)
+                    .put(OnBoardingClubListViewModel.class, (Provider) onBoardingClubListViewModelProvider).put(PaperTradeBuySellViewModel.class, (Provider) paperTradeBuySellViewModelProvider)
+                    .put(PaperTradeWatchlistViewModel.class, (Provider) paperTradeWatchlistViewModelProvider).put(ReactionDetailsViewModel.class, (Provider) reactionDetailsViewModelProvider)
+                    .put(WatchlistViewModel.class, (Provider) watchlistViewModelProvider).put(MainActivityViewModel.class, (Provider) mainActivityViewModelProvider)
+                    .put(WatchlistTabsViewModel.class, (Provider) watchlistTabsViewModelProvider).put(PaperTradeTabsViewModel.class, (Provider) paperTradeTabsViewModelProvider)
+                    .put(HomeTabsViewModel.class, (Provider) homeTabsViewModelProvider).put(EnrollProClubViewModel.class, (Provider) enrollProClubViewModelProvider)
+                    .put(EditWatchlistViewModel.class, (Provider) editWatchlistViewModelProvider).put(ModTemplateViewModel.class, (Provider) modTemplateViewModelProvider)
+                    .put(SearchFragmentViewModel.class, (Provider) searchFragmentViewModelProvider).put(SearchInstrumentViewModel.class, (Provider) searchInstrumentViewModelProvider)
+                    .put(SearchActivityViewModel.class, (Provider) searchActivityViewModelProvider).put(ClubAlertSettingsViewModel.class, (Provider) clubAlertSettingsViewModelProvider)
+                    .put(ReputationViewModel.class, (Provider) reputationViewModelProvider).put(VerifiedUserViewModel.class, (Provider) verifiedUserViewModelProvider)
+                    .put(DownVoteReasonsViewModel.class, (Provider) downVoteReasonsViewModelProvider).put(ClubWikiViewModel.class, (Provider) clubWikiViewModelProvider)
+                    .put(InboxClubSettingViewModel.class, (Provider) inboxClubSettingViewModelProvider).put(FiiDiiDataViewModel.class, (Provider) fiiDiiDataViewModelProvider)
+                    .put(GlobalIndicesViewModel.class, (Provider) globalIndicesViewModelProvider).put(AiTimelineViewModel.class, (Provider) aiTimelineViewModelProvider)
+                    .put(CreateCommentViewModel.class, (Provider) createCommentViewModelProvider).put(OptionChainViewModel.class, (Provider) optionChainViewModelProvider).put(HeatMapViewModel.class, (Provider) heatMapViewModelProvider)
+                    .put(ReferralViewModel.class, (Provider) referralViewModelProvider).put(NotificationTabsViewModel.class, (Provider) notificationTabsViewModelProvider)
+                    .put(CreatePaperTradeViewModel.class, (Provider) createPaperTradeViewModelProvider).put(PaperTradeDetailsViewModel.class, (Provider) paperTradeDetailsViewModelProvider)
+                    .put(AiChatViewModel.class, (Provider) aiChatViewModelProvider).put(AboutAiChatViewModel.class, (Provider) aboutAiChatViewModelProvider)
+                    .put(AiLatestUserChatViewModel.class, (Provider) aiLatestUserChatViewModelProvider).put(PaperTradeExitViewModel.class, (Provider) paperTradeExitViewModelProvider)
+                    .put(ResetPortfolioViewModel.class, (Provider) resetPortfolioViewModelProvider).put(NewsHomeViewModel.class, (Provider) newsHomeViewModelProvider)
+                    .put(AddToWatchlistViewModel.class, (Provider) addToWatchlistViewModelProvider).put(CreateWatchlistViewModel.class, (Provider) createWatchlistViewModelProvider)
+                    .put(PaymentViewModel.class, (Provider) paymentViewModelProvider).put(PremiumInvoiceViewModel.class, (Provider) premiumInvoiceViewModelProvider).put(GenericAdViewModel.class, (Provider) genericAdViewModelProvider)
+                    .put(PremiumFailureReasonsViewModel.class, (Provider) premiumFailureReasonsViewModelProvider).put(TradeJournalViewModel.class, (Provider) tradeJournalViewModelProvider)
+                    .put(ClubRecommendationViewModel.class, (Provider) clubRecommendationViewModelProvider).put(PremiumOneTimeOfferViewModel.class, (Provider) premiumOneTimeOfferViewModelProvider)
+                    .put(StockSnapshotViewModel.class, (Provider) stockSnapshotViewModelProvider).put(UserPreviewViewModel.class, (Provider) userPreviewViewModelProvider).build()));
+            // Unscoped: each get() on contextHelperProvider builds a new ContextHelper. The
+            // concrete factory is kept as a local so AppHelper receives exactly the object stored
+            // in the field.
+            ContextHelper_Factory contextHelperFactory = (ContextHelper_Factory) (contextHelperProvider = ContextHelper_Factory.create(contextProvider));
+            // DoubleCheck creates AppHelper once, on the first get(), and returns that instance
+            // from then on, also across threads. cacheSharedPreferencesProvider and
+            // remoteConfigManagerProvider must already be assigned here.
+            appHelperProvider = DoubleCheck.provider(AppModule_ProvideAppHelperFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
+            // The chained assignment puts the single scoped provider both in the field and in a
+            // local. ShareHelper then shares the same ImageUtilsV2 instance as every other user of
+            // the field.
+            Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(AppModule_ProvideImageUtilsV2Factory.create(appModule));
+            // Must follow the ImageUtilsV2 line, since it captures that provider.
+            // fileUtilsProvider is not assigned in this method and must come from an earlier step.
+            shareHelperProvider = DoubleCheck.provider(ShareHelper_Factory.create(contextProvider, fileUtilsProvider, imageUtils));
+            // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
+            // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
+            // being set earlier.
+            toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManager_Factory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
+            // Scoped: the module method runs at most once per component, on first use.
+            appUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(appModule));
+            reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
+            // Captures remoteConfigManagerProvider and fileUtilsProvider, so both must be assigned
+            // before this line. Scoped like the two lines above.
+            featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilsProvider));
+        }
+
+        /**
+         * This method and the repository methods below build a new repository on every call and
+         * cache nothing. Two callers therefore never share repository state. Each call also
+         * invokes the matching API method again.
+         */
+        private repository.MarketRepository marketRepository() {
+            return new repository.MarketRepository(marketApi());
+        }
+
+        /**
+         * A new repository per call. PostDetail, PostReaction, PostComment, PostReport, PostSave
+         * and Post repositories all take postApi(), which is called once per construction.
+         */
+        private PostDetailRepository postDetailRepository() {
+            return new PostDetailRepository(postApi());
+        }
+
+        /**
+         * The user repositories (profile, follow, settings, reputation, preview) each call
+         * userApi() afresh. This one is unrelated to userPreviewRepositoryProvider, which is a
+         * separate provider.
+         */
+        private UserProfileRepository userProfileRepository() {
+            return new UserProfileRepository(userApi());
+        }
+
+        private ClubDetailRepository clubDetailRepository() {
+            return new ClubDetailRepository(clubApi());
+        }
+
+        /**
+         * Watchlist and WatchlistItem repositories both wrap watchlistApi(); each call produces
+         * its own repository.
+         */
+        private repository.WatchlistRepository watchlistRepository() {
+            return new repository.WatchlistRepository(watchlistApi());
+        }
+
+        private PostReactionRepository postReactionRepository() {
+            return new PostReactionRepository(postApi());
+        }
+
+        private repository.PaperTradeRepository paperTradeRepository() {
+            return new repository.PaperTradeRepository(paperTradeApi());
+        }
+
+        /**
+         * stockApi() is called on each construction. It is separate from stockApiProvider, which
+         * feeds the snapshot repository.
+         */
+        private StockRepository stockRepository() {
+            return new StockRepository(stockApi());
+        }
+
+        private ClubMemberRepository clubMemberRepository() {
+            return new ClubMemberRepository(clubApi());
+        }
+
+        private PostCommentRepository postCommentRepository() {
+            return new PostCommentRepository(postApi());
+        }
+
+        private PostReportRepository postReportRepository() {
+            return new PostReportRepository(postApi());
+        }
+
+        private repository.InboxRepository inboxRepository() {
+            return new repository.InboxRepository(inboxApi());
+        }
+
+        private StockNewsRepository stockNewsRepository() {
+            return new StockNewsRepository(stockApi());
+        }
+
+        private repository.SearchRepository searchRepository() {
+            return new repository.SearchRepository(searchApi());
+        }
+
+        private UserFollowRepository userFollowRepository() {
+            return new UserFollowRepository(userApi());
+        }
+
+        private UserSettingsRepository userSettingsRepository() {
+            return new UserSettingsRepository(userApi());
+        }
+
+        private PostSaveRepository postSaveRepository() {
+            return new PostSaveRepository(postApi());
+        }
+
+        private UserReputationRepository userReputationRepository() {
+            return new UserReputationRepository(userApi());
+        }
+
+        /**
+         * Direct construction. The ViewModel map instead uses userPreviewRepositoryProvider, so
+         * this method and that provider do not share an instance.
+         */
+        private UserPreviewRepository userPreviewRepository() {
+            return new UserPreviewRepository(userApi());
+        }
+
+        private CoreApi coreApi() {
+            // Not cached: every call builds a new RestAdapter, and through it a new RestClient,
+            // before asking the module for the CoreApi. apiConfigProvider and
+            // cacheSharedPreferencesProvider are resolved at call time, so they only need to be
+            // assigned before the first call, not before construction.
+            return ApiModule_ProvideCoreApiFactory.provideCoreApi(apiModule, restAdapter(), apiConfigProvider.get(), cacheSharedPreferencesProvider.get());
+        }
+
+        private repository.PostRepository postRepository() {
+            return new repository.PostRepository(postApi());
+        }
+
+        private WatchlistItemRepository watchlistItemRepository() {
+            return new WatchlistItemRepository(watchlistApi());
+        }
+
+        private RestClient restClient() {
+            // Every call runs the interceptor provide method, httpCache() and cookieJar() again
+            // and gets the current values of the context, device-info, analytics and remote-config
+            // providers. Nothing here keeps the resulting RestClient, so two calls give two
+            // clients.
+            return NetworkModule_ProvideRestClientFactory.provideRestClient(networkModule, contextProvider.get(), NetworkModule_ProvideInterceptorFactory.provideInterceptor(networkModule), httpCache(), cookieJar(), deviceInfoProvider.get(), analyticsTrackerProvider.get(), remoteConfigManagerProvider.get());
+        }
+
+        private RestAdapter restAdapter() {
+            // Calls restClient() each time, so every RestAdapter built here has its own
+            // RestClient.
+            return NetworkModule_ProvideRestAdapterFactory.provideRestAdapter(networkModule, restClient());
+        }
+        private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
+        private javax.inject.Provider<GetTradeReportUseCase> getTradeReportUseCaseProvider;
+        private javax.inject.Provider<InboxViewModel> inboxViewModel;
+        private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1;
+        private javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider;
+        private javax.inject.Provider<TradeReportViewModel> tradeReportViewModel;
+        private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModel;
+        private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModel;
+        private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModel;
+        private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModel;
+        private javax.inject.Provider<MarkInboxReadUseCase> markInboxReadUseCaseProvider;
+        private javax.inject.Provider<VerifyUserUseCase> verifyUserUseCaseProvider;
+        private javax.inject.Provider<GetClubAlertsUseCase> getClubAlertsUseCaseProvider;
+        private javax.inject.Provider<GetGroupRulesUseCase> getGroupRulesUseCaseProvider;
+        private javax.inject.Provider<ModTemplateViewModel> modTemplateViewModel;
+        private javax.inject.Provider<MarkNotificationsReadUseCase> markNotificationsReadUseCaseProvider;
+        private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModel;
+        private javax.inject.Provider<NotificationUtils> notificationUtils;
+        private javax.inject.Provider<PostDetailViewModel> postDetailViewModel;
+        private javax.inject.Provider<SearchFragmentViewModel> searchFragmentViewModel;
+        private javax.inject.Provider<NotificationDBHelper> notificationDBHelper;
+        private javax.inject.Provider<GetProfileFeedUseCase> getProfileFeedUseCaseProvider;
+        private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModel;
+        private javax.inject.Provider<SocketHandler> socketHandler;
+        private javax.inject.Provider<ProfileFeedViewModel> profileFeedViewModel;
+        private javax.inject.Provider<SearchActivityViewModel> searchActivityViewModel;
+        private javax.inject.Provider<Context> context;
+        private javax.inject.Provider<GetServiceFeedUseCase> getServiceFeedUseCaseProvider;
+        private javax.inject.Provider<GetEditHistoryUseCase> getEditHistoryUseCaseProvider;
+        private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModel;
+        private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferences;
+        private javax.inject.Provider<AddCommentUseCase> addCommentUseCaseProvider;
+        private javax.inject.Provider<UpdateClubAlertsUseCase> updateClubAlertsUseCaseProvider;
+        private javax.inject.Provider<GetReputationUseCase> getReputationUseCaseProvider;
+        private javax.inject.Provider<ReputationViewModel> reputationViewModel;
+        private javax.inject.Provider<GetServicesUseCase> getServicesUseCaseProvider;
+        private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModel;
+        /**
+         * Holds the VerifiedUserViewModel; go by the type, not the field name.
+         */
+        private javax.inject.Provider<VerifiedUserViewModel> isVerifiedFacebookViewModel;
+        private javax.inject.Provider<Tracker> tracker;
+        /**
+         * Holds an InstallReferrerHandler; go by the type, not the field name.
+         */
+        private javax.inject.Provider<InstallReferrerHandler> analyticsProvider;
+        private javax.inject.Provider<ServiceListViewModel> serviceListViewModel;
+        private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
+        private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
+        private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModel;
+        private javax.inject.Provider<DownVotePostUseCase> downVotePostUseCaseProvider;
+        private javax.inject.Provider<BroadcastManager> broadcastManagerProvider;
+        private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+        private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModel;
+        /**
+         * Holds the AnalyticsTracker despite the name. analyticsTracker() returns it,
+         * groupRepository() passes it on, and the receivers and workers below are given it.
+         */
+        private javax.inject.Provider<AnalyticsTracker> localStoreProvider;
+        private javax.inject.Provider<GetInboxSettingsUseCase> getInboxSettingsUseCaseProvider;
+        private javax.inject.Provider<GroupManager> groupManagerProvider;
+        private javax.inject.Provider<UpdateInboxSettingsUseCase> updateInboxSettingsUseCaseProvider;
+        private javax.inject.Provider<RemoteConfigDefaults> remoteConfigDefaultsProvider;
+        private javax.inject.Provider<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
+        private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+        private javax.inject.Provider<GetPostsUseCase> getPostsUseCaseProvider;
+        /**
+         * Holds the FeedActivityViewModel; go by the type, not the field name.
+         */
+        private javax.inject.Provider<FeedActivityViewModel> feedIndicatorViewModel;
+        private javax.inject.Provider<GetOnboardingClubsUseCase> getOnboardingClubsUseCaseProvider;
+        /**
+         * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
+         * injectors read it through this field.
+         */
+        private javax.inject.Provider<RxBus> preferenceStoreProvider;
+        private javax.inject.Provider<GetWatchlistNewsUseCase> getWatchlistNewsUseCaseProvider;
+        private javax.inject.Provider<GetGroupsUseCase> getGroupsUseCaseProvider;
+        private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModel;
+        private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
+        private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
+        private javax.inject.Provider<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
+        private javax.inject.Provider<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
+        private javax.inject.Provider<GroupListViewModel> groupListViewModel;
+        private javax.inject.Provider<BriteDatabase> briteDatabase;
+        private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;
+        /**
+         * Holds a LocaleHelper; go by the type, not the field name.
+         */
+        private javax.inject.Provider<LocaleHelper> appPreferencesProvider;
+        private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
+        private javax.inject.Provider<GetGroupFeedUseCase> getGroupFeedUseCaseProvider;
+        private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
+        private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
+        private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
+        private javax.inject.Provider<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
+        private final AppModule appModule;
+
+        /**
+         * Each call builds a new use case around a fresh repository lookup, and nothing here keeps
+         * the result. A caller that needs the same instance twice must hold on to it.
+         */
+        private GetUserProfileUseCase getUserProfileUseCase() {
+            return new GetUserProfileUseCase(userRepository());
+        }
+
+        private GetGroupsUseCase getGroupsUseCase() {
+            return new GetGroupsUseCase(groupRepository());
+        }
+
+        private FollowUserUseCase followUserUseCase() {
+            return new FollowUserUseCase(userRepository());
+        }
+
+        private PreferenceRepository preferenceRepository() {
+            // Built from the plain SharedPreferences supplied by PreferencesModule, not from the
+            // CacheSharedPreferences that the other repositories receive.
+            return RepositoryModule_ProvidePreferenceRepositoryFactory.providePreferenceRepository(repositoryModule, sharedPreferences());
+        }
+
+        private GetPostsUseCase getPostsUseCase() {
+            return new GetPostsUseCase(postRepository());
+        }
+
+        private CreatePostUseCase createPostUseCase() {
+            return new CreatePostUseCase(postRepository());
+        }
+
+        private usecase.EditPostUseCase editPostUseCase() {
+            return new usecase.EditPostUseCase(postRepository());
+        }
+
+        private repository.NotificationRepository notificationRepository() {
+            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+        }
+
+        private DeletePostUseCase deletePostUseCase() {
+            return new DeletePostUseCase(postRepository());
+        }
+
+        /**
+         * This method keeps no instance, and every use case built on it calls it again. Whether
+         * two callers end up with the same UserRepository is decided by the module factory, not by
+         * this class.
+         */
+        private repository.UserRepository userRepository() {
+            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+        }
+
+        private JoinGroupUseCase joinGroupUseCase() {
+            return new JoinGroupUseCase(groupRepository());
+        }
+
+        private ClearableCookieJar clearableCookieJar() {
+            // Depends on context in the same way as sharedPreferences(). A new module lookup
+            // happens on each call.
+            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, context.get());
+        }
+
+        private ReportPostUseCase reportPostUseCase() {
+            return new ReportPostUseCase(postRepository());
+        }
+
+        private ChatRepository chatRepository() {
+            // Unlike the other repositories, the RxBus comes before CacheSharedPreferences here.
+            // The module factory matches its arguments by position, so keep this order if the list
+            // is edited.
+            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get(), cacheSharedPreferences.get());
+        }
+
+        private ConfigRepository configRepository() {
+            // ConfigRepository needs only the API service, with no database or local preferences.
+            return RepositoryModule_ProvideConfigRepositoryFactory.provideConfigRepository(repositoryModule, apiService());
+        }
+
+        private SendMessageUseCase sendMessageUseCase() {
+            return new SendMessageUseCase(chatRepository());
+        }
+
+        private LikePostUseCase likePostUseCase() {
+            return new LikePostUseCase(postRepository());
+        }
+
+        private UnlikePostUseCase unlikePostUseCase() {
+            return new UnlikePostUseCase(postRepository());
+        }
+
+        private PinPostUseCase pinPostUseCase() {
+            return new PinPostUseCase(postRepository());
+        }
+
+        private UnpinPostUseCase unpinPostUseCase() {
+            return new UnpinPostUseCase(postRepository());
+        }
+
+        private LeaveGroupUseCase leaveGroupUseCase() {
+            return new LeaveGroupUseCase(groupRepository());
+        }
+
+        private GetGroupMembersUseCase getGroupMembersUseCase() {
+            return new GetGroupMembersUseCase(groupRepository());
+        }
+
+        private SavePostUseCase savePostUseCase() {
+            return new SavePostUseCase(postRepository());
+        }
+
+        private GetCommentsUseCase getCommentsUseCase() {
+            return new GetCommentsUseCase(postRepository());
+        }
+
+        private GetReputationUseCase getReputationUseCase() {
+            return new GetReputationUseCase(userRepository());
+        }
+
+        private SharedPreferences sharedPreferences() {
+            // Reads context on every call, so context must already hold a value. If the field is
+            // still null, this throws NullPointerException.
+            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, context.get());
+        }
+
+        private GetWatchlistUseCase getWatchlistUseCase() {
+            return new GetWatchlistUseCase(watchlistRepository());
+        }
+
+        private GetFiiDiiDataUseCase getFiiDiiDataUseCase() {
+            return new GetFiiDiiDataUseCase(reportRepository());
+        }
+
+        private UpdateWatchlistUseCase updateWatchlistUseCase() {
+            return new UpdateWatchlistUseCase(watchlistRepository());
+        }
+
+        private ReportRepository reportRepository() {
+            // ReportRepository gets the RxBus but no CacheSharedPreferences, the reverse of
+            // search, market and inbox.
+            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get());
+        }
+
+        private BlockUserUseCase blockUserUseCase() {
+            return new BlockUserUseCase(userRepository());
+        }
+
+        private GetGroupRulesUseCase getGroupRulesUseCase() {
+            return new GetGroupRulesUseCase(groupRepository());
+        }
+
+        private AddCommentUseCase addCommentUseCase() {
+            return new AddCommentUseCase(postRepository());
+        }
+
+        private DeleteCommentUseCase deleteCommentUseCase() {
+            return new DeleteCommentUseCase(postRepository());
+        }
+
+        private GetOptionChainUseCase getOptionChainUseCase() {
+            return new GetOptionChainUseCase(marketRepository());
+        }
+
+        private UpdateGroupRulesUseCase updateGroupRulesUseCase() {
+            return new UpdateGroupRulesUseCase(groupRepository());
+        }
+
+        private GetPostDetailUseCase getPostDetailUseCase() {
+            return new GetPostDetailUseCase(postRepository());
+        }
+
+        private GetTradeReportUseCase getTradeReportUseCase() {
+            return new GetTradeReportUseCase(tradeRepository());
+        }
+
+        private GetReactionsUseCase getReactionsUseCase() {
+            return new GetReactionsUseCase(postRepository());
+        }
+
+        private VotePollUseCase votePollUseCase() {
+            return new VotePollUseCase(postRepository());
+        }
+
+        private GetPaperTradesUseCase getPaperTradesUseCase() {
+            return new GetPaperTradesUseCase(tradeRepository());
+        }
+
+        private GetTrendingPostsUseCase getTrendingPostsUseCase() {
+            return new GetTrendingPostsUseCase(postRepository());
+        }
+
+        private GetGroupWikiUseCase getGroupWikiUseCase() {
+            return new GetGroupWikiUseCase(groupRepository());
+        }
+
+        private GroupManager groupManager() {
+            // Builds a new GroupManager on every call, each around its own groupRepository()
+            // lookup. The groupManagerProvider field is a separate path and is not used by this
+            // method.
+            return new GroupManager(groupRepository());
+        }
+
+        private GetModTemplatesUseCase getModTemplatesUseCase() {
+            return new GetModTemplatesUseCase(groupRepository());
+        }
+
+        private GroupRepository groupRepository() {
+            // GroupRepository is the only repository here that also takes the AnalyticsTracker,
+            // read from localStoreProvider. It sits between the cache preferences and the RxBus in
+            // the argument list.
+            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), localStoreProvider.get(), preferenceStoreProvider.get());
+        }
+
+        private GetEditHistoryUseCase getEditHistoryUseCase() {
+            return new GetEditHistoryUseCase(postRepository());
+        }
+
+        private VerifyUserUseCase verifyUserUseCase() {
+            return new VerifyUserUseCase(userRepository());
+        }
+
+        private SharePostUseCase sharePostUseCase() {
+            return new SharePostUseCase(postRepository());
+        }
+
+        private UpdateAlertSettingsUseCase updateAlertSettingsUseCase() {
+            return new UpdateAlertSettingsUseCase(groupRepository());
+        }
+
+        private SearchInstrumentsUseCase searchInstrumentsUseCase() {
+            return new SearchInstrumentsUseCase(searchRepository());
+        }
+
+        @Override
+        public OkHttpClientProvider okHttpClientProvider() {
+            return okHttpClientProvider.get();
+        }
+
+        @Override
+        public FeatureComponent.Factory featureComponentFactory() {
+            return new FeatureComponentFactory(component);
+        }
+
+        /**
+         * The method and the field share the name cacheSharedPreferences. Inside this class,
+         * cacheSharedPreferences.get() reads the field, not this method.
+         */
+        @Override
+        public CacheSharedPreferences cacheSharedPreferences() {
+            return cacheSharedPreferences.get();
+        }
+
+        @Override
+        public SocketHandler socketHandler() {
+            return socketHandler.get();
+        }
+
+        @Override
+        public CloudCdnCookieJar cdnCookieJar() {
+            return cdnCookieJarProvider.get();
+        }
+
+        @Override
+        public ActivityComponent.Factory activityComponentFactory() {
+            return new ActivityComponentFactory(component);
+        }
+
+        @Override
+        public AnalyticsTracker analyticsTracker() {
+            // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
+            // the injectors.
+            return localStoreProvider.get();
+        }
+
+        @Override
+        public RxBus rxBus() {
+            // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
+            // receive.
+            return preferenceStoreProvider.get();
+        }
+
+        @Override
+        public FragmentComponent.Factory fragmentComponentFactory() {
+            return new FragmentComponentFactory(component);
+        }
+    }
+
+
+    // Member injection for workers, notification receivers and search adapters.
+    private static final class FeatureInjectorImpl implements FeatureComponent {
+        private final FeatureInjectorImpl self = this;
+        /**
+         * All shared values reach the injectors through this parent; the injector holds none of
+         * its own.
+         */
+        private final AppComponentImpl component;
+
+        private FeatureInjectorImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        /**
+         * Sets the members and returns the same receiver, so the call can be chained. The cache
+         * preferences and analytics tracker come from the parent's shared fields.
+         */
+        private TokenRefreshReceiver injectTokenRefreshReceiver(TokenRefreshReceiver receiver) {
+            TokenRefreshReceiverInjector.injectTokenService(receiver, provideLocalSyncHelper());
+            TokenRefreshReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
+            TokenRefreshReceiverInjector.injectAnalyticsLogger(receiver, component.localStoreProvider.get());
+            return receiver;
+        }
+
+        /**
+         * The RxBus and cache preferences handed over here are the same values the repositories
+         * receive.
+         */
+        private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
+            ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
+            ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
+            ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferences.get());
+            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.preferenceStoreProvider.get());
+            return receiver;
+        }
+
+        /**
+         * This worker and FcmDataReceiver both read their NotificationDBHelper from the same
+         * parent field.
+         */
+        private SocketIOWorker injectSocketIOWorker(SocketIOWorker worker) {
+            SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelper.get());
+            SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SocketIOWorkerInjector.injectCookieJar(worker, provideCookieJar());
+            SocketIOWorkerInjector.injectDataStore(worker, component.preferenceStoreProvider.get());
+            return worker;
+        }
+
+        /**
+         * Only the preferences come from the parent here; the contacts dependency comes from a
+         * method of this injector.
+         */
+        private SyncContactsWorker injectSyncContactsWorker(SyncContactsWorker worker) {
+            SyncContactsWorkerInjector.injectContactsApi(worker, provideSyncStore());
+            SyncContactsWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            return worker;
+        }
+
+        /**
+         * Receives the same AnalyticsTracker as TokenRefreshReceiver and
+         * DismissNotificationReceiver.
+         */
+        private SyncFirebaseWorker injectSyncFirebaseWorker(SyncFirebaseWorker worker) {
+            SyncFirebaseWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncFirebaseWorkerInjector.injectFcmApi(worker, provideLocalSyncHelper());
+            SyncFirebaseWorkerInjector.injectAnalytics(worker, component.localStoreProvider.get());
+            return worker;
+        }
+
+        private SyncPackagesWorker injectSyncPackagesWorker(SyncPackagesWorker worker) {
+            SyncPackagesWorkerInjector.injectPackagesApi(worker, provideAccountHelper());
+            SyncPackagesWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            return worker;
+        }
+
+        /**
+         * Gets only the notification database helper and the cache preferences, both from the
+         * parent.
+         */
+        private FcmDataReceiver injectFcmDataReceiver(FcmDataReceiver receiver) {
+            FcmDataReceiverInjector.injectNotificationDbHelper(receiver, component.notificationDBHelper.get());
+            FcmDataReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
+            return receiver;
+        }
+
+        private SearchAdapter injectSearchAdapter(SearchAdapter adapter) {
+            SearchAdapterBaseInjector.injectSearchService(adapter, provideSearchService());
+            // Each adapter gets its own new SearchMapper. Only the search service and the error
+            // handler come from shared sources.
+            SearchAdapterBaseInjector.injectSearchResponseMapper(adapter, new SearchMapper());
+            SearchAdapterBaseInjector.injectErrorHandler(adapter, component.toastHelperProvider.get());
+            return adapter;
+        }
+
+        private SearchSuggestionAdapter injectSearchSuggestionAdapter(SearchSuggestionAdapter adapter) {
+            SearchSuggestionInjector.injectSearchService(adapter, provideSearchService());
+            SearchSuggestionInjector.injectSearchResponseMapper(adapter, new SearchMapper());
+            SearchSuggestionInjector.injectErrorHandler(adapter, component.toastHelperProvider.get());
+            return adapter;
+        }
+
+        /**
+         * Wired the same way as the two adapters above, but through SearchAdapterInjector's
+         * setters. A change to what search adapters need must be made in all three methods.
+         */
+        private SearchSuggestionAdapter2 injectSearchSuggestionAdapter2(SearchSuggestionAdapter2 adapter) {
+            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
+            SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
+            SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
+            return adapter;
+        }
+
+        private DismissNotificationReceiver injectDismissNotificationReceiver(DismissNotificationReceiver receiver) {
+            DismissNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
+            DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.localStoreProvider.get());
+            return receiver;
+        }
+
+    /**
+     * CookieApi, LyricsQuery and LookupApi each wrap a separate ApiService from provideRepository.
+     */
+    private CookieApi provideSyncHelper() {
+      return new CookieApi(provideRepository());
+    }
+
+    private LyricsQuery provideAccountHelper() {
+      return new LyricsQuery(provideRepository());
+    }
+
+    private LookupApi provideSyncStore() {
+      return new LookupApi(provideRepository());
+    }
+
+    /**
+     * ItemSearchApi is built on the AccountApi from provideCacheRepository, not on
+     * provideRepository.
+     */
+    private ItemSearchApi provideViewModelFactory() {
+      return new ItemSearchApi(provideCacheRepository());
+    }
+
+    private TokenPushRepository provideLocalSyncHelper() {
+      // Each call builds two user-prefs caches: one inside provideRepository (through
+      // provideHttpClient and provideHttpConfig) and one here for the second argument. So
+      // providePreferences and provideLocalStore run twice per TokenPushRepository, and any
+      // sharing between the two depends on the factories.
+      return new TokenPushRepository(provideRepository(), provideLocalStore());
+    }
+
+    private SharedPreferences providePreferences() {
+      // The preference-store provider is handed over as is, without get(), while the context
+      // provider is resolved here. When the store value gets resolved is left to
+      // PreferencesFactory.
+      return PreferencesFactory.providePreferences(component.providePreferenceStoreProvider, component.provideContextProvider.get());
+    }
+
+    private UserPrefsCache provideLocalStore() {
+      return UserPrefsCacheFactory.provideUserPrefsCache(component.provideAppScope, providePreferences());
+    }
+
+    private repository.ApiService provideRepository() {
+      // No provide method in this class keeps what it builds, so each call walks the whole chain
+      // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
+      // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
+      // providers from the parent.
+      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRxBusProvider.get());
+    }
+
+    private ClearableCookieJar provideCookieJar() {
+      return CookieJarFactory.provideCookieJar(component.cookieModule, component.provideContextProvider.get());
+    }
+
+    private ApiClient provideHttpConfig() {
+      // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
+      // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
+      // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
+      return ApiClientFactory.provideApiClient(component.provideTrackerProvider, component.provideContextProvider.get(), GsonFactory.provideGson(component.provideTrackerProvider), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
+    }
+
+    private network.ApiService provideHttpClient() {
+      // provideRepository, provideCacheRepository and provideUserRepository each call this, so
+      // each of them builds its own ApiClient and ApiService rather than sharing one.
+      return ApiServiceFactory.provideApiService(component.provideTrackerProvider, provideHttpConfig());
+    }
+
+    private AccountApi provideCacheRepository() {
+      // Takes the same inputs as provideRepository except the analytics tracker.
+      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideRxBusProvider.get());
+    }
+
+    private EntryCache provideUserRepository() {
+      // Takes the same inputs as provideCacheRepository except the RxBus.
+      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get());
+    }
+
+    private SearchRequest provideDbHelper() {
+      return new SearchRequest(provideUserRepository());
+    }
+
+    private MarkReadNotificationReceiver injectMarkReadNotificationReceiver(MarkReadNotificationReceiver instance) {
+      // notificationService() is a method on the parent, called on every injection, not a provider
+      // lookup.
+      MarkReadNotificationReceiverInjector.injectNotificationService(instance, component.notificationService());
+      MarkReadNotificationReceiverInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    private MyAppGlideModule injectMyAppGlideModule(MyAppGlideModule instance) {
+      // Glide gets the cloud CDN cookie jar from the same provider that ApiClient receives. Image
+      // loads and API calls share CDN cookies whenever that provider returns one instance.
+      MyAppGlideModuleInjector.injectCookieJar(instance, component.provideCloudCdnCookieJarProvider.get());
+      return instance;
+    }
+
+    private SyncCookieWorker injectSyncCookieWorker(SyncCookieWorker instance) {
+      // Each injection builds a fresh CookieApi and, through provideRepository, a full ApiService
+      // chain under it.
+      SyncCookieWorkerInjector.injectCookieApi(instance, provideSyncHelper());
+      return instance;
+    }
+
+    /**
+     * The overrides below are the AppComponent entry points. Each one only forwards to its
+     * member-injection method and adds nothing.
+     */
+    @Override
+    public void injectSocketWorker(SocketIOWorker instance) {
+      injectSocketIOWorkerFields(instance);
+    }
+
+    @Override
+    public void injectTokenReceiver(TokenRefreshReceiver instance) {
+      injectTokenRefreshReceiver(instance);
+    }
+
+    @Override
+    public void injectBinder(SuggestionBinder instance) {
+      injectSuggestionBinder(instance);
+    }
+
+    @Override
+    public void injectCookieWorker(SyncCookieWorker instance) {
+      injectSyncCookieWorker(instance);
+    }
+
+    @Override
+    public void injectReplyReceiver(ReplyNotificationReceiver instance) {
+      injectReplyNotificationReceiver(instance);
+    }
+
+    @Override
+    public void injectLoader(SuggestionLoader instance) {
+      injectSuggestionLoader(instance);
+    }
+
+    @Override
+    public void injectGlideModule(MyAppGlideModule instance) {
+      injectMyAppGlideModule(instance);
+    }
+
+    @Override
+    public void injectDismissReceiver(DismissNotificationReceiver instance) {
+      injectDismissNotificationReceiver(instance);
+    }
+
+    @Override
+    public void injectContactsWorker(SyncContactsWorker instance) {
+      injectSyncContactsWorkerFields(instance);
+    }
+
+    @Override
+    public void injectPackagesWorker(SyncPackagesWorker instance) {
+      injectSyncPackagesWorkerFields(instance);
+    }
+
+    @Override
+    public void injectMarkReadReceiver(MarkReadNotificationReceiver instance) {
+      injectMarkReadNotificationReceiver(instance);
+    }
+
+    @Override
+    public void injectAdapter(SearchSuggestionAdapter instance) {
+      injectSearchSuggestionAdapter(instance);
+    }
+
+    @Override
+    public void injectFirebaseWorker(SyncFirebaseWorker instance) {
+      injectSyncFirebaseWorkerFields(instance);
+    }
+
+    @Override
+    public void injectFcmReceiver(FcmDataReceiver instance) {
+      injectFcmDataReceiver(instance);
+    }
+    }
+
+
+    /*
+     * Fills fragments, adapters and presenters with their dependencies,
+     * taken from the app component.
+     */
+    private static final class FragmentInjector implements Injector {
+    private final FragmentInjector injectorImpl = this;
+
+    private final ObjectFactory module;
+
+    private final AppComponentImpl component;
+
+    private final FragmentBinder fragmentBinder;
+
+    /**
+     * Every inject method reads fields of appComponentImpl. The parent's providers must therefore
+     * be set before any injection runs, or the get() on a null provider field throws
+     * NullPointerException.
+     */
+    private FragmentInjector(AppComponentImpl component, FragmentBinder fragmentBinder,
+        ObjectFactory module) {
+      this.component = component;
+      this.module = module;
+      this.fragmentBinder = fragmentBinder;
+    }
+
+    private CommunityFeedFragment communityFeedFragment(CommunityFeedFragment instance) {
+      // Setters run along the type chain: base fields first, then tracking, then the fragment's
+      // own. Remote config, analytics tracker and toast helper go to more than one injector, so
+      // changing their source means changing every call that passes them.
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      // The presenter is built during each injection, so every CommunityFeedFragment gets its own
+      // presenter rather than a shared one.
+      CommunityFeedFragmentInjector.injectCommunityFeedFragmentPresenter(instance, createCommunityFeedPresenter());
+      CommunityFeedFragmentInjector.injectCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      CommunityFeedFragmentInjector.injectRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      CommunityFeedFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      CommunityFeedFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      CommunityFeedFragmentInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
+      CommunityFeedFragmentInjector.injectImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
+      CommunityFeedFragmentInjector.injectShareUtils(instance, component.provideShareHelperProvider.get());
+      CommunityFeedFragmentInjector.injectUIHelper(instance, component.provideViewHelperProvider.get());
+      CommunityFeedFragmentInjector.injectFileUtil(instance, component.provideFileUtilV2Provider.get());
+      return instance;
+    }
+
+    /**
+     * Base and tracking injection come first, then image, share and socket helpers. The toast
+     * helper is passed twice, through the base and the recycler-view injectors.
+     */
+    private PaperTradeDetailsFragment paperTradeDetailsFragment(
+        PaperTradeDetailsFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      PaperTradeFieldSetters.setImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
+      PaperTradeFieldSetters.setShareUtils(instance, component.provideShareHelperProvider.get());
+      PaperTradeFieldSetters.setSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      return instance;
+    }
+
+    private CommunityFeedPresenter injectCommunityFeedPresenter(CommunityFeedPresenter instance) {
+      // Each slot is filled from the argument shown, either a parent method or a new converter.
+      // Read the argument, not the injector name, to see what a slot holds before moving or
+      // retyping one.
+      CommunityFeedPresenterInjector.injectPrefStore(instance, component.walletRepository());
+      CommunityFeedPresenterInjector.injectCacheManager(instance, component.socketHandler());
+      CommunityFeedPresenterInjector.injectAuthService(instance, component.ads());
+      CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
+      CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
+      CommunityFeedPresenterInjector.injectNavigation(instance, component.marketRepository());
+      CommunityFeedPresenterInjector.injectParser(instance, component.localStore());
+      CommunityFeedPresenterInjector.injectImageCache(instance, component.imageCache());
+      CommunityFeedPresenterInjector.injectNavigator(instance, component.mainComponent());
+      CommunityFeedPresenterInjector.injectLinkResolver(instance, component.notificationService());
+      CommunityFeedPresenterInjector.injectSecureStore(instance, component.requestCache());
+      CommunityFeedPresenterInjector.injectPaymentGateway(instance, component.inboxRepository());
+      CommunityFeedPresenterInjector.injectHttpClient(instance, component.notificationRepository());
+      CommunityFeedPresenterInjector.injectDeviceInfo(instance, component.retrofit());
+      CommunityFeedPresenterInjector.injectSearchService(instance, component.feedTracker());
+      CommunityFeedPresenterInjector.injectStateStore(instance, component.remoteConfigManager());
+      CommunityFeedPresenterInjector.injectUserRepository(instance, component.appUtils());
+      CommunityFeedPresenterInjector.injectDatabase(instance, component.socketClient());
+      CommunityFeedPresenterInjector.injectTimer(instance, component.cookieStore());
+      CommunityFeedPresenterInjector.injectCallback(instance, component.reactionRepository());
+      CommunityFeedPresenterInjector.injectSocketClient(instance, component.okHttp());
+      CommunityFeedPresenterInjector.injectStorage(instance, component.cacheManager());
+      CommunityFeedPresenterInjector.injectMediaService(instance, component.userRepository());
+      CommunityFeedPresenterInjector.injectWebService(instance, component.deviceInfo());
+      CommunityFeedPresenterInjector.injectCrashReporter(instance, component.savePost());
+      CommunityFeedPresenterInjector.injectPaperTradeBuySell(instance, component.paperTradeBuySell());
+      CommunityFeedPresenterInjector.injectAdsManager(instance, component.stockInstrument());
+      CommunityFeedPresenterInjector.injectFormatter(instance, component.tradeView());
+      CommunityFeedPresenterInjector.injectBillingClient(instance, component.subscription());
+      // Only the event bus, remote config and preferences come through providers with get(). Every
+      // other slot is a parent method call or a new object.
+      CommunityFeedPresenterInjector.injectEventBus(instance, component.provideRxBusProvider.get());
+      // Converters and mappers are created with new on every injection and take no arguments, so
+      // no two presenters share one.
+      CommunityFeedPresenterInjector.injectLoggerService(instance, new PostConverter());
+      CommunityFeedPresenterInjector.injectImageLoader(instance, new PostItemConverter());
+      CommunityFeedPresenterInjector.injectSessionManager(instance, new UserFollowSuggestionsMapper());
+      CommunityFeedPresenterInjector.injectLocationProvider(instance, new CommentConverter());
+      CommunityFeedPresenterInjector.injectAppConfig(instance, new LeaderMapper());
+      CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
+      CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
+      CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      CommunityFeedPresenterInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
+      CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
+      CommunityFeedPresenterInjector.injectSchedulerProvider(instance, component.videoPlayer());
+      CommunityFeedPresenterInjector.injectVideoPlayer(instance, component.copilot());
+      CommunityFeedPresenterInjector.injectSharedState(instance, new StockQuoteMapper());
+      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepository());
+      CommunityFeedPresenterInjector.injectNotifier(instance, component.paperTradePortfolio());
+      CommunityFeedPresenterInjector.injectContentFilter(instance, component.billing());
+      CommunityFeedPresenterInjector.injectAnalyticsTracker(instance, new ChannelDetailConverter());
+      return instance;
+    }
+
+    /**
+     * Follows the same steps as createPaperTradeFragment but uses PaperTradeSocketInjector. Both
+     * fragments take the socket handler from the same provider.
+     */
+    private PaperTradeExitFragment paperTradeExitFragment(PaperTradeExitFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      PaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Unlike the paper-trade detail and exit fragments, this one gets no tracking or recycler-view
+     * injection. Only the base fields and the file utility are set.
+     */
+    private CreateCommentFragment createCommentFragment(CreateCommentFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      CreateCommentFragmentInjector.injectFileUtilV2(instance, component.provideFileUtilV2Provider.get());
+      return instance;
+    }
+
+    /**
+     * No tracking or recycler-view injection here. The socket handler and RxBus are the only
+     * extras beyond the base fields.
+     */
+    private PaperTradeModifyExitFragment paperTradeModifyExitFragment(
+        PaperTradeModifyExitFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
+      return instance;
+    }
+
+    private CreatePaperTradeFragment createPaperTradeFragment(CreatePaperTradeFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the seven base fields are set, the same as createWatchlistFragment and
+     * paperTradeTabsFragment.
+     */
+    private PaperTradeBottomSheetInjector paperTradeBottomSheetInjector(
+        PaperTradeBottomSheetInjector instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      return instance;
+    }
+
+    private CreateWatchlistFragment createWatchlistFragment(CreateWatchlistFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      return instance;
+    }
+
+    private PaperTradeTabsFragment paperTradeTabsFragment(PaperTradeTabsFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      return instance;
+    }
+
+    private PaperTradeWatchlistFragment paperTradeWatchlistFragment(
+        PaperTradeWatchlistFragment instance) {
+      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      // createFragmentManager is called on every injection, so each watchlist fragment gets the
+      // result of a fresh call.
+      PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentManager());
+      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      return instance;
+    }
+    private final FragmentInjector self = this;
+
+    /**
+     * Passed to FragmentModule_ProvideFragmentFactory to supply the fragment a ChannelAdapter
+     * receives.
+     */
+    private final component.FragmentModule fragmentModule;
+
+    /**
+     * Fills the seven base members first, then the CreditsFragment members. ToastHelper,
+     * CacheSharedPreferences and AnalyticsHelper are each set twice, once at each level, each from
+     * a separate get() call. The base and subclass fields share an instance only if the provider
+     * returns the same one on every call.
+     */
+    private CreditsFragment injectCreditsFragment(CreditsFragment fragment) {
+      // The casts narrow each provider result to the type the injector method takes. A provider
+      // that returns an object of another type fails here with a ClassCastException.
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // The presenter comes from creditsPresenter(), not from an app-component provider. It is
+      // obtained anew each time this fragment is injected.
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Injects an adapter rather than a fragment. No base-class members are set. The fragment and
+     * the channel presenter come from this injector's two modules, and only the shared preferences
+     * come from the app component.
+     */
+    private adapter.ChannelAdapter injectChannelAdapter(adapter.ChannelAdapter channelAdapter) {
+      // The adapter gets whatever fragment fragmentModule provides, not the fragment being
+      // injected by another method of this class.
+      adapter.ChannelAdapterInjector.injectFragment(channelAdapter, component.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentModule));
+      // Built by ChannelPresenterFactory from the ObjectFactory module on every call, so each
+      // adapter injection asks the factory for its own presenter.
+      adapter.ChannelAdapterInjector.injectChannelPresenter(channelAdapter, ChannelPresenterFactory.provideChannelPresenter(module));
+      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      return channelAdapter;
+    }
+
+    /**
+     * Each injection builds a new CreditsMapper, so presenters never share a mapper instance
+     * through this method.
+     */
+    private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
+      CreditsPresenterInjector.injectCreditsRepository(presenter, creditsRepository());
+      CreditsPresenterInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
+      return presenter;
+    }
+
+    /**
+     * Base members first, then the PaymentPlanFragment members. ToastHelper, AnalyticsHelper,
+     * RemoteConfigManager and ViewHelper are set at both levels, each from its own get() call.
+     */
+    private PaymentPlanFragment injectPaymentPlanFragment(PaymentPlanFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
+      PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
+      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Sets only the seven base-class members. An injected field added to DisclaimerFragment itself
+     * needs its own injector call here.
+     */
+    private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Mixes three sources. Repositories, the paper-trade action and the broker wrapper come from
+     * local methods. The three mappers and the converter are created with new on every call.
+     * Preferences come from the app component's provider.
+     */
+    private SubscriptionPlanPresenter injectSubscriptionPlanPresenter(SubscriptionPlanPresenter presenter) {
+      SubscriptionPlanPresenterInjector.injectPaperTradeAction(presenter, paperTradeAction());
+      SubscriptionPlanPresenterInjector.injectBrokerWrapper(presenter, brokerWrapper());
+      SubscriptionPlanPresenterInjector.injectAccountRepository(presenter, accountRepository());
+      // PlanMapper, PlanFeatureMapper and TrialPlanConverter are fresh per presenter. State kept
+      // in one of them is never seen by another presenter injected here.
+      SubscriptionPlanPresenterInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
+      SubscriptionPlanPresenterInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
+      SubscriptionPlanPresenterInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
+      SubscriptionPlanPresenterInjector.injectPlanRepository(presenter, planRepository());
+      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      return presenter;
+    }
+
+    /**
+     * Sets only the base-class members. A field declared on PerformanceCalendarFragment gets
+     * nothing from this method.
+     */
+    private in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment injectPerformanceCalendarFragment(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Calls run base, then TrackingFragmentInjector, then DiscoverFragmentInjector.
+     * RemoteConfigManager, AnalyticsHelper, CacheSharedPreferences and ToastHelper are set at more
+     * than one level, each from a separate get() call.
+     */
+    private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
+      // These are separate from the ones the base injector set just above.
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      // The presenter comes from discoverPresenter(), obtained per injection.
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      // DiscoverFragment is the only fragment here that receives a SocketHandler.
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) AppComponentImpl.socketHandlerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Uses the longest chain in this class: base, Tracking, Toast, Post, then PostDetail
+     * injectors, in that order. ToastHelper is set by both the base and Toast injectors.
+     */
+    private PostDetailFragment injectPostDetailFragment(PostDetailFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
+      // one PostDetail member below.
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) AppComponentImpl.imageUtilsProviderOf(component).get());
+      // The only member set through PostDetailFragmentInjector. It uses the same file-util
+      // provider that EditProfileFragment uses.
+      in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Unlike the fragments, repositories here are read straight from the component with the
+     * ...RepositoryOf accessors, not through provider get(). Whether those accessors return shared
+     * or new instances depends on the component.
+     */
+    private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
+      DiscoverPresenterInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
+      DiscoverPresenterInjector.injectPostRepository(presenter, AppComponentImpl.postRepositoryOf(component));
+      DiscoverPresenterInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
+      DiscoverPresenterInjector.injectUserRepository(presenter, AppComponentImpl.userRepositoryOf(component));
+      DiscoverPresenterInjector.injectClubRepository(presenter, AppComponentImpl.clubRepositoryOf(component));
+      DiscoverPresenterInjector.injectWatchlistRepository(presenter, AppComponentImpl.watchlistRepositoryOf(component));
+      // The interactor comes from the local discoverInteractor() method, not from the app
+      // component.
+      DiscoverPresenterInjector.injectDiscoverInteractor(presenter, discoverInteractor());
+      // DiscoverFeedMapper, ClubMapper, StockMapper and NewsMapper are all created with new per
+      // injection, so no two presenters share a mapper instance.
+      DiscoverPresenterInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
+      DiscoverPresenterInjector.injectClubMapper(presenter, new mapper.ClubMapper());
+      DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
+      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      DiscoverPresenterInjector.injectNotificationRepository(presenter, AppComponentImpl.notificationRepositoryOf(component));
+      DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
+      return presenter;
+    }
+
+    /**
+     * Sets only the base-class members.
+     */
+    private PremiumFailureReasonsFragment injectPremiumFailureReasonsFragment(PremiumFailureReasonsFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Sets only the base-class members.
+     */
+    private DownVoteReasonsFragment injectDownVoteReasonsFragment(DownVoteReasonsFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * After the base members, this sets a Context and the UserSessionManager. The Context is
+     * obtained by calling ContextModule_ProvideContextFactory directly with the component's
+     * ContextModule, not through a provider.
+     */
+    private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // provideContext is called on every injection, with the ContextModule read from the
+      // component.
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectUserSessionManager(fragment,
+          (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Sets only the base-class members.
+     */
+    private DraftFragment injectDraftFragment(DraftFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Same shape as the PremiumOneTimeOfferFragment method: base members, then a Context from the
+     * ContextModule and the UserSessionManager.
+     */
+    private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
+      // provideContext call on the component's ContextModule.
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Base members first, then the EditProfileFragment members. CacheSharedPreferences,
+     * RemoteConfigManager, AnalyticsHelper, ToastHelper and ViewHelper are set at both levels,
+     * each from its own get() call.
+     */
+    private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      // The presenter comes from profilePresenter(), obtained per injection.
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) AppComponentImpl.avatarImageLoaderProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Sets only the base-class members.
+     */
+    private PremiumPlusEducationFragment injectPremiumPlusEducationFragment(PremiumPlusEducationFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Members go through AppMembersInjector, not a ProfilePresenter-named injector. The profile
+     * repository is read from the component. The user-posts, user-stats, media and follow
+     * repositories come from local methods.
+     */
+    private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
+      AppMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      AppMembersInjector.injectProfileRepository(presenter, AppComponentImpl.profileRepositoryOf(component));
+      AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
+      AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
+      AppMembersInjector.injectMediaRepository(presenter, mediaRepository());
+      AppMembersInjector.injectFollowRepository(presenter, followRepository());
+      // A new ProfileMapper is created on every injection.
+      AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
+      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      return presenter;
+    }
+
+    /**
+     * Sets only the base-class members.
+     */
+    private PremiumResetPortfolioFragment injectPremiumResetPortfolioFragment(PremiumResetPortfolioFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      return fragment;
+    }
+
+    /**
+     * Calls run base, Tracking, then Toast injectors, with no EditWatchlistFragment-specific
+     * injector call. RemoteConfigManager, AnalyticsHelper and ToastHelper are each set at two
+     * levels.
+     */
+    private EditWatchlistFragment injectEditWatchlistFragment(EditWatchlistFragment fragment) {
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      // ToastHelper is set here a second time, from a separate get() call, after the base injector
+      // set it.
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      return fragment;
+    }
+
+        /**
+         * The seven base setters here recur, in the same order, at the head of every fragment
+         * method below. Each method repeats them in full, so a new base dependency has to be added
+         * to every one.
+         */
+        private EducationFragment injectBaseFragment(EducationFragment instance) {
+            // Each get() runs at injection time, so the fragment receives whatever the provider
+            // yields at that moment.
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // Returning the instance lets a caller inject and use the object in one expression.
+            return instance;
+        }
+
+        /**
+         * The base setters run first and the ProfileFragmentInjector ones after, so anything the
+         * latter writes lands last.
+         */
+        private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // A new presenter is built through createUserListPresenter() on every call, so each
+            // ProfileFragment gets its own, and injecting the same fragment again hands it another
+            // one.
+            ProfileFragmentInjector.injectProfilePresenter(instance, createUserListPresenter());
+            // The cache preferences, analytics tracker and toast handler are passed again here
+            // after the base block. Each value comes from a separate get() call, so whether both
+            // slots hold one object depends on how the provider is scoped.
+            ProfileFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            ProfileFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            ProfileFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
+            ProfileFragmentInjector.injectUIHelper(instance, component.watchlistProvider.get());
+            ProfileFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            return instance;
+        }
+
+        /**
+         * Wires every collaborator of a UserListPresenter. The mapper and converter slots get new
+         * instances on each call, so no two presenters share them. Slots filled from component
+         * methods or providers may be shared, depending on those sources.
+         */
+        private UserListPresenter injectAppConfig(UserListPresenter instance) {
+            // Setter names and their arguments are paired only by this list: setAuthenticator
+            // receives mainComponent() and setEncoder receives cookieStore(). Check both sides
+            // when moving or replacing a line.
+            UserListPresenterInjector.setAuthenticator(instance, component.mainComponent());
+            UserListPresenterInjector.setBroker(instance, createBroker());
+            UserListPresenterInjector.setCodec(instance, createCodec());
+            UserListPresenterInjector.setDecoder(instance, createDecoder());
+            UserListPresenterInjector.setEncoder(instance, component.cookieStore());
+            UserListPresenterInjector.setFetcher(instance, createFetcher());
+            UserListPresenterInjector.setGateway(instance, component.gateway());
+            UserListPresenterInjector.setHandler(instance, component.handler());
+            UserListPresenterInjector.setInterceptor(instance, createInterceptor());
+            UserListPresenterInjector.setJournal(instance, createJournal());
+            UserListPresenterInjector.setKeyStore(instance, createKeyStore());
+            UserListPresenterInjector.setLogger(instance, createLogger());
+            UserListPresenterInjector.setMonitor(instance, createMonitor());
+            UserListPresenterInjector.setNotifier(instance, component.notifier());
+            // Each converter is built with new here rather than taken from the component, so any
+            // state added to one stays local to this presenter.
+            UserListPresenterInjector.setOptions(instance, new ChannelConverter());
+            UserListPresenterInjector.setProvider(instance, new UserFollowingConverter());
+            UserListPresenterInjector.setQueue(instance, new UserDataConverter());
+            UserListPresenterInjector.setResolver(instance, new UserFollowerConverter());
+            UserListPresenterInjector.setSerializer(instance, new UserBlockConverter());
+            UserListPresenterInjector.setTimer(instance, new FollowRequestsMapper());
+            UserListPresenterInjector.setUploader(instance, new UserHoldingsConverter());
+            UserListPresenterInjector.setReferralValidator(instance, new ReferralItemMapper());
+            UserListPresenterInjector.setWriter(instance, new ProfileConverter());
+            // The two storage slots come from providers, unlike the converters above, so they
+            // follow the provider's scope.
+            UserListPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            UserListPresenterInjector.setSession(instance, component.preferenceStoreProvider.get());
+            return instance;
+        }
+
+        private EmojiMenuFragment injectEmojiMenuFragment(EmojiMenuFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // Cache preferences are set a second time through EmojiMenuFragmentInjector, after the
+            // base block.
+            EmojiMenuFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            // The view model is made by createEmojiMenuViewModel() on each injection, not by the
+            // view model factory set in the base block.
+            EmojiMenuFragmentInjector.injectEmojiMenuViewModel(instance, createEmojiMenuViewModel());
+            return instance;
+        }
+
+        /**
+         * PurchasesAdapter is not given any of the base fragment setters; it receives only a
+         * context and a presenter.
+         */
+        private PurchasesAdapter injectHelper(PurchasesAdapter instance) {
+            // The context is resolved from the fragmentBinder held by this injector, not from the
+            // app component.
+            PurchasesAdapterInjector.setContext(instance, ContextResolver.resolve(fragmentBinder));
+            // The presenter comes from the module through SecondaryProviderFactory, not from
+            // createPurchasesPresenter(), which fills PurchasesFragment.
+            PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.provideSecondary(module));
+            return instance;
+        }
+
+        private PurchasesFragment injectPurchasesFragment(PurchasesFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // Built on each injection through createPurchasesPresenter(). The adapter's presenter
+            // is filled separately in injectHelper.
+            PurchasesFragmentInjector.injectPurchasesPresenter(instance, createPurchasesPresenter());
+            PurchasesFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            PurchasesFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            PurchasesFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            // As in the profile and filter methods, the rx event bus slot is filled from
+            // preferenceStoreProvider.
+            PurchasesFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            return instance;
+        }
+
+        private EnrollProClubFragment injectEnrollProClubFragment(EnrollProClubFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // Remote config reaches this fragment twice: once through the base setter and once
+            // through its own injector, each from its own get() call.
+            EnrollProClubFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the base block applies here. The same holds for the feed sheet, rating, report,
+         * premium, reset, AI chat and group education methods below.
+         */
+        private AppRatingDialogFragment injectRatingSheet(AppRatingDialogFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private FeedScreenBottomSheet injectFeedScreenBottomSheet(FeedScreenBottomSheet instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private RatingFragment injectRatingFragment(RatingFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Setters run from the most general injector to the most specific: base, then tracking,
+         * then recycler view, then FiiDiiDataFragment's own. Keep that order when adding a slot,
+         * so the most specific write stays last.
+         */
+        private FiiDiiDataFragment injectFiiDiiDataFragment(FiiDiiDataFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // Remote config and analytics were already passed by the base setters. These calls
+            // fill the tracking layer's slots with separate get() results.
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            // The recycler view layer takes its own toast handler, again from
+            // sharedPreferencesProvider.
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            FiiDiiDataFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            return instance;
+        }
+
+        /**
+         * Share utils and a second remote config value are set after the base block.
+         */
+        private ReferralFragment injectReferralFragment(ReferralFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            ReferralFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            ReferralFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private FilterFragment injectFilterFragment(FilterFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            // The event bus, toast handler and cache preferences are set again through
+            // FilterFragmentInjector after the base block, so these writes come last.
+            FilterFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            FilterFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            FilterFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            return instance;
+        }
+
+        private ReportFragment injectPostScreen(ReportFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private GetFrontPagePremiumFragment injectGetFrontPagePremiumFragment(
+                GetFrontPagePremiumFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private ResetPortFolioFragment injectResetPortFolioFragment(
+                ResetPortFolioFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same layered order as injectFiiDiiDataFragment, ending with the share utils slot.
+         */
+        private GlobalIndicesFragment injectGlobalIndicesFragment(GlobalIndicesFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            GlobalIndicesFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            return instance;
+        }
+
+        /**
+         * Same layering as injectGlobalIndicesFragment, but it stops at the recycler view layer
+         * and sets no share utils.
+         */
+        private RulesListFragment injectRulesListFragment(RulesListFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        private AboutAiChatFragment injectAboutAiChatFragment(AboutAiChatFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+        private GroupEducationFragment injectGroupFragment(GroupEducationFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            return instance;
+        }
+
+    /**
+     * Receives only the seven base fields, with nothing specific to the news screen. The same
+     * instance is returned so the caller can use the result directly.
+     */
+    private AboutNewsFragment injectAboutNewsFragment(AboutNewsFragment instance) {
+      // Every fragment and sheet in this class starts with these seven base calls, in this order.
+      // A new fragment type should repeat all seven so its base members match the others.
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * The base fields are set first, then the search-specific ones.
+     */
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // The presenter comes from searchPresenter() on this injector rather than from a component
+      // provider. Each fragment injection calls it again.
+      SearchFragmentInjector.injectSearchPresenter(instance, searchPresenter());
+
+      // Shared preferences, toast helper, tracker and view helper are fetched a second time with
+      // separate get() calls. Whether these fields hold the same objects as the base ones depends
+      // on each provider's scope.
+      SearchFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      SearchFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+
+      SearchFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      SearchFragmentInjector.injectAnalyticsTracker(instance, component.trackerProvider.get());
+
+      SearchFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Runs in four layers: base fields, tracking fields, recycler-view toast helper, then the
+     * post-refactor helpers. SearchFragmentV2 and SavedPostFragment use exactly the same sequence,
+     * so a change here likely belongs in all three.
+     */
+    private ActivityFeedFragment injectActivityFeedFragment(ActivityFeedFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // Remote config and tracker go through TrackingFragmentInjector with their own get() calls,
+      // separate from the base calls above. If both layers write the same field, the later call
+      // wins.
+      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      // The toast helper is set a third time, here for the recycler-view layer.
+      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      // Share helper, event bus and image utils are the only dependencies the post-refactor layer
+      // adds.
+      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+
+      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Follows the same base, tracking and recycler-view layers as the activity feed, but replaces
+     * the post-refactor helpers with just the event bus.
+     */
+    private GroupFeedFragment injectGroupFeedFragment(GroupFeedFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Stops after the recycler-view layer. It gets no share, event-bus or image helpers.
+     */
+    private HeatMapFragment injectHeatMapFragment(HeatMapFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Mirrors injectActivityFeedFragment call for call.
+     */
+    private SearchFragmentV2 injectSearchFragmentV2(SearchFragmentV2 instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+
+      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only.
+     */
+    private AddMoreStocksFragment injectAddMoreStocksFragment(AddMoreStocksFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only.
+     */
+    private HelpUsImproveFragment injectHelpUsImproveFragment(HelpUsImproveFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Mirrors injectActivityFeedFragment call for call.
+     */
+    private SavedPostFragment injectSavedPostFragment(SavedPostFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+
+      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * The presenter is filled through setters rather than field injectors. Most values come from
+     * component methods; the status repository comes from this injector.
+     */
+    private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
+      SearchPresenterInjector.setLoader(instance, component.loader());
+
+      SearchPresenterInjector.setStore(instance, component.store());
+
+      SearchPresenterInjector.setFormatter(instance, component.formatter());
+
+      SearchPresenterInjector.setValidator(instance, component.validator());
+
+      SearchPresenterInjector.setMapper(instance, component.mapper());
+
+      SearchPresenterInjector.setRepository(instance, component.repository());
+
+      SearchPresenterInjector.setRemoteSource(instance, component.remoteSource());
+
+      // statusRepository() belongs to this injector, not to the component, unlike the neighbouring
+      // setters.
+      SearchPresenterInjector.setStatusRepository(instance, statusRepository());
+
+      SearchPresenterInjector.setConfig(instance, component.config());
+
+      // A new SearchMapper is built for every presenter, so presenters never share one.
+      SearchPresenterInjector.setSearchMapper(instance, new SearchMapper());
+
+      SearchPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      // A new converter per presenter, like the mapper above.
+      SearchPresenterInjector.setChannelConverter(instance, new ChannelConverter());
+
+      // Also created fresh for each presenter.
+      SearchPresenterInjector.setGroupedDiscoverMapper(instance, new GroupedDiscoverMapper());
+
+      // The value passed here comes from the event-bus provider.
+      SearchPresenterInjector.setDataUtil(instance, component.rxEventBusProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only.
+     */
+    private AddToWatchlistFragment injectAddToWatchlistFragment(AddToWatchlistFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Adds the event bus on top of the base fields.
+     */
+    private HomeTabsFragment injectHomeTabsFragment(HomeTabsFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // The event bus is the only field beyond the base set.
+      HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only. The search presenter goes to SearchFragment, not to this tabs fragment.
+     */
+    private SearchTabsFragment injectSearchTabsFragment(SearchTabsFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only.
+     */
+    private AdminViewsFragment injectAdminViewsFragment(AdminViewsFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * The adapter does not use the fragment base injector. It only receives remote config and a
+     * context.
+     */
+    private HorizontalRecyclerViewSectionAdapter injectSectionAdapter(
+        HorizontalRecyclerViewSectionAdapter instance) {
+      // The impression base layer is filled before the section adapter's own context.
+      BaseImpressionAdapterInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // The context is resolved through fragmentBinder on every injection, so this injector needs
+      // a binder that can supply one.
+      HorizontalRecyclerViewSectionAdapterInjector.setContext(instance, AiTranscribeUseCase.provideContext(fragmentBinder));
+
+      return instance;
+    }
+
+    /**
+     * A bottom sheet, yet it takes the same seven base fields as the fragments.
+     */
+    private ServiceScreenBottomSheet injectServiceScreenBottomSheet(
+        ServiceScreenBottomSheet instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields plus the file utility used by the audio comment screen.
+     */
+    private AiAudioCreateCommentFragment injectAiAudioCreateCommentFragment(
+        AiAudioCreateCommentFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // The file utility is the only field beyond the base set.
+      AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Base fields only.
+     */
+    private SocialShareFragment injectSocialShareFragment(SocialShareFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * Same shape as injectAiAudioCreateCommentFragment, but through its own injector for the file
+     * utility.
+     */
+    private AiAudioTradeJournalFragment injectAiAudioTradeJournalFragment(
+        AiAudioTradeJournalFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      // The file utility comes from the same provider as in the comment fragment.
+      AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+
+      return instance;
+    }
+
+    /**
+     * A sort sheet that takes only the base fields, like the service bottom sheet.
+     */
+    private SearchSortSheet injectSearchSortSheet(SearchSortSheet instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+
+      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+
+      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+
+      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+
+      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+
+      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+
+      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+
+      return instance;
+    }
+
+      /**
+       * Read only by injectInboxAdapter, which builds the adapter's presenter from this module
+       * rather than from inboxPresenter().
+       */
+      private final InboxModule inboxModule;
+
+      /**
+       * Every inject method mutates the instance it was given and returns that same object.
+       * Setters run in a fixed order: base fragment setters first, then the tracking setters where
+       * present, then the fragment's own injector. If a later setter writes a field an earlier one
+       * also wrote, the later value stays. Nothing here shares the list of base setters, so a
+       * setter added to BaseFragmentInjector must be added to every method that runs that block.
+       */
+      private MarginsFragment injectMarginsFragment(MarginsFragment instance) {
+        // The casts are checked at run time. A binding of another type fails with
+        // ClassCastException at this call. A null from get() passes the cast and is stored as-is,
+        // because no method here checks for null.
+        BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        // Remote config and the analytics tracker are fetched once for the base setters, again for
+        // the tracking setters, and a third time for the margins setters below. Each fetch is a
+        // separate get().
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
+        MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        MarginsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        MarginsFragmentInjector.injectShareUtils(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
+        MarginsFragmentInjector.injectSocketHandler(instance, (SocketHandler) AppComponentImpl.socketHandlerProvider(component).get());
+        MarginsFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        return instance;
+      }
+
+      /**
+       * The base, tracking and recycler-view setters run in that order before the AI setters.
+       * BasePostFragment runs the same three stages before its post setters, so a change to the
+       * shared stages belongs in both methods.
+       */
+      private AiChatFragment injectAiChatFragment(AiChatFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        // This toast handler comes from its own get() call, separate from the one given to the
+        // base setter above.
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Only the base fragment setters run here. No tracking, recycler-view or AI setters touch
+       * this fragment, so those fields keep whatever they held before injection.
+       */
+      private AiQuestionFragment injectAiQuestionFragment(AiQuestionFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Same three leading stages as injectAiChatFragment. Only the last block differs, using the
+       * post injector with the share helper, event bus and image utils.
+       */
+      private BasePostFragment injectBasePostFragment(BasePostFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        return instance;
+      }
+
+      /**
+       * Base setters followed by the two tracking setters. injectTrackedFragment runs the
+       * identical sequence, so keep the two in step when either changes.
+       */
+      private TrackingFragment injectTrackingFragment(TrackingFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Same sequence as injectTrackingFragment.
+       */
+      private in.melvivan.one.ui.fragment.TrackedFragment injectTrackedFragment(in.melvivan.one.ui.fragment.TrackedFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Base setters, then the inbox setters; no tracking setters run. The fragment's presenter
+       * comes from inboxPresenter(), while the InboxAdapter gets its presenter from
+       * InboxPresenterFactory and inboxModule. The fragment and its adapter hold the same
+       * presenter only if those two sources make it so.
+       */
+      private InboxFragment injectInboxFragment(InboxFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        // The presenter is set before the inbox fragment's other dependencies; the remaining
+        // setters each fetch a fresh value from their provider.
+        InboxFragmentInjector.injectInboxPresenter(instance, inboxPresenter());
+        InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        InboxFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Same shape as injectInboxFragment: base setters, then the leaderboard setters with the
+       * presenter first. No tracking setters run.
+       */
+      private LeaderBoardFragment injectLeaderBoardFragment(LeaderBoardFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectLeaderBoardFragmentPresenter(instance, leaderboardPresenter());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Base setters, then the broker settings setters with the presenter first. This fragment's
+       * own injector sets no analytics tracker, so the only tracker it receives is the one from
+       * the base setter.
+       */
+      private BrokerIntegrationSettingsFragment injectBrokerIntegrationSettingsFragment(
+          BrokerIntegrationSettingsFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Runs the same three leading stages as the AI chat and post methods, without any further
+       * block.
+       */
+      private BaseRecyclerViewFragment injectBaseRecyclerViewFragment(
+          BaseRecyclerViewFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Only the base fragment setters run for this fragment.
+       */
+      private UserProfilePreviewFragment injectUserProfilePreviewFragment(
+          UserProfilePreviewFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Base setters first, then the stock data setters. Their names do not match their argument
+       * types: injectUtilityHelper takes the ToastHelper, injectSupportService the ShareHelper,
+       * injectCache the shared preferences, and injectUtilityHelperTwo the value from
+       * pageHolder(). Trace these by argument type when changing one.
+       */
+      private StockDataFragment injectStockDataFragment(StockDataFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * The file and watchlist repositories come straight from the app component accessors, while
+       * the stock repository comes from this injector's stockRepository(). The event bus is the
+       * only value fetched through a provider here.
+       */
+      private StockDetailPresenter injectStockDetailPresenter(StockDetailPresenter instance) {
+        ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
+        ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
+        ProfileDependenciesInjector.setRepository(instance, stockRepository());
+        ProfileDependenciesInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Uses no fragment setters. Both dependencies come from this injector's own fields, not from
+       * the app component's providers.
+       */
+      private InboxAdapter injectInboxAdapter(InboxAdapter instance) {
+        InboxAdapterInjector.injectContext(instance, FragmentBinderContextFactory.provideContext(fragmentBinder));
+        // Built from inboxModule on every injection, independently of inboxPresenter() used for
+        // InboxFragment.
+        InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(inboxModule));
+        return instance;
+      }
+
+      /**
+       * The repositories are read from app component accessors without a provider get(). The
+       * preferences and the event bus go through providers.
+       */
+      private InboxPresenter injectInboxPresenter(InboxPresenter instance) {
+        InboxPresenterInjector.setInboxRepository(instance, AppComponentImpl.inboxRepository(component));
+        InboxPresenterInjector.setUserRepository(instance, AppComponentImpl.userRepository(component));
+        InboxPresenterInjector.setConversationRepository(instance, AppComponentImpl.conversationRepository(component));
+        // A new InboxMapper is built on every injection, so two presenters injected here never
+        // share a mapper.
+        InboxPresenterInjector.setMapper(instance, new InboxMapper());
+        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        InboxPresenterInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
+        return instance;
+      }
+
+      /**
+       * The publisher and mapper come from this injector's own methods.
+       */
+      private BrokerPresenter injectBrokerPresenter(BrokerPresenter instance) {
+        BrokerPresenterInjector.setPublisher(instance, brokerPublisher());
+        BrokerPresenterInjector.setMapper(instance, brokerMapper());
+        // A new BrokerAuthConverter is passed as the validator on each injection, so validators
+        // are never shared between presenters.
+        BrokerPresenterInjector.setValidator(instance, new BrokerAuthConverter());
+        return instance;
+      }
+
+      /**
+       * The repository comes from this injector. The mapper, cache and store come from app
+       * component accessors.
+       */
+      private LeaderboardPresenter injectLeaderboardPresenter(LeaderboardPresenter instance) {
+        LeaderboardPresenterInjector.setRepository(instance, leaderboardRepository());
+        LeaderboardPresenterInjector.setMapper(instance, AppComponentImpl.leaderboardMapper(component));
+        LeaderboardPresenterInjector.setCache(instance, AppComponentImpl.leaderboardCache(component));
+        LeaderboardPresenterInjector.setStore(instance, AppComponentImpl.leaderboardStore(component));
+        // setSource receives a new LeaderMapper on each injection, and setDataUtil the event bus.
+        // This is separate from the leaderboardMapper given to setMapper above, so go by argument
+        // type when tracing which field holds which.
+        LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
+        LeaderboardPresenterInjector.setDataUtil(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Only the base fragment setters run for this bottom sheet screen.
+       */
+      private in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment injectTopCommenterFragment(
+          in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * None of the BaseFragmentInjector setters run here. Only the preferences and the analytics
+       * tracker are set, so any other dependency a subclass expects stays unset unless it is
+       * injected elsewhere.
+       */
+      private BaseBottomSheetDialogFragment injectBaseBottomSheet(
+          BaseBottomSheetDialogFragment instance) {
+        BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * The analytics tracker and the preferences are each set twice, once by a base setter and
+       * once by an education setter. Each set uses its own get() call.
+       */
+      private education.EducationFragment injectEducationFragment(education.EducationFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        EducationFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        return instance;
+      }
+
+      /**
+       * Only the base fragment setters run for this fragment.
+       */
+      private VerifiedUserFragment injectVerifiedUserFragment(VerifiedUserFragment instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        return instance;
+      }
+
+        /**
+         * Sets the seven base fragment members, then the TrackingFragmentInjector members, then
+         * the BaseRecyclerViewFragmentInjector toast handler. Remote config, analytics tracker and
+         * toast handler are each passed twice, once per injector, and the provider is read again
+         * for every call.
+         */
+        private VotesBreakdownFragment injectVotesBreakdownFragment(VotesBreakdownFragment instance) {
+            // Each provider value is cast to the setter's parameter type. If the binding behind a
+            // provider changes type, the cast fails with a ClassCastException when the fragment is
+            // injected, not when the code is built.
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets six members through RemoteMembersInjector. A new PortfolioConverter is created on
+         * every call, so two presenters injected here never share one.
+         */
+        private TradesPresenter injectTradesPresenter(TradesPresenter instance) {
+            RemoteMembersInjector.injectAuth(instance, component.authOf());
+            RemoteMembersInjector.injectMapper(
+                    instance,
+                    new PortfolioConverter()
+            );
+            // The timer member receives component.sessionOf(). No other member in this class
+            // receives that value.
+            RemoteMembersInjector.injectTimer(instance, component.sessionOf());
+            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            RemoteMembersInjector.injectResolver(instance, component.mapperOf());
+            return instance;
+        }
+
+        /**
+         * Sets the base members first, then the ChannelFeedFragmentInjector members. Fragments
+         * that have their own injector all follow this order.
+         */
+        private ChannelFeedFragment injectChannelFeedFragment(ChannelFeedFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            // createChannelFeedFragmentPresenter is called once per injection. Injecting the same
+            // fragment again calls it again.
+            ChannelFeedFragmentInjector.injectChannelFeedFragmentPresenter(instance, createChannelFeedFragmentPresenter());
+            ChannelFeedFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            ChannelFeedFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            ChannelFeedFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            // The RxBus comes from preferenceStoreOf. Every fragment and presenter here reads its
+            // bus from that same provider, so they share one bus only if the provider returns the
+            // same object on each get().
+            ChannelFeedFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            ChannelFeedFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsOf.get());
+            ChannelFeedFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
+            ChannelFeedFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. A new injected field on this fragment stays unset
+         * until a call for it is added here.
+         */
+        private ModActionBottomSheetFragment injectModActionBottomSheetFragment(ModActionBottomSheetFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets the base members, then the WatchlistFragmentInjector setters, with the presenter
+         * from createWatchlistPresenter. Toast handler, analytics tracker and cache preferences
+         * are passed at both levels.
+         */
+        private WatchlistFragment injectWatchlistFragment(WatchlistFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            WatchlistFragmentInjector.setWatchlistPresenter(instance, createWatchlistPresenter());
+            WatchlistFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            WatchlistFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            WatchlistFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            WatchlistFragmentInjector.setRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            WatchlistFragmentInjector.setUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            // The socket handler comes from paperTradeOrderOf. WatchlistFragmentV2 and
+            // WatchlistNewsFragment take theirs from the same provider.
+            WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets 28 members through FieldSetters: 17 from component methods, 3 from providers (bus,
+         * cache preferences, remote config) and 8 converters or mappers created new on every call.
+         * Each presenter instance therefore gets its own converter objects.
+         */
+        private ChannelFeedPresenter injectChannelFeedPresenter(ChannelFeedPresenter instance) {
+            FieldSetters.injectChannelRepository(instance, component.channelRepositoryOf());
+            FieldSetters.injectFeedRepository(instance, component.feedRepositoryOf());
+            FieldSetters.injectPostRepository(instance, component.postRepositoryOf());
+            FieldSetters.injectChannelSubscription(instance, component.channelSubscriptionOf());
+            FieldSetters.injectPostAction(instance, component.postActionOf());
+            FieldSetters.injectCommentStore(instance, component.commentStoreOf());
+            FieldSetters.injectMainComponent(instance, component.mainComponentOf());
+            FieldSetters.injectPaperTradePortfolio(instance, component.paperTradePortfolioOf());
+            FieldSetters.injectMediaUploader(instance, component.mediaUploaderOf());
+            FieldSetters.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            FieldSetters.injectPubStore(instance, component.pubStoreOf());
+            FieldSetters.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            // These converters are not shared with any other injected instance, because each one
+            // is constructed right here.
+            FieldSetters.injectPostConverter(instance, new PostConverter());
+            FieldSetters.injectPostItemConverter(instance, new PostItemConverter());
+            FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
+            FieldSetters.injectReferralMapper(instance, new ReferralMapper());
+            FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
+            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            FieldSetters.injectTagConverter(instance, new TagConverter());
+            FieldSetters.injectRequestCache(instance, component.requestCacheOf());
+            FieldSetters.injectMapper(instance, component.mapperOf());
+            FieldSetters.injectChatDb(instance, component.chatDbOf());
+            FieldSetters.injectCommentConverter(instance, new CommentConverter());
+            FieldSetters.injectStorage(instance, component.storageOf());
+            FieldSetters.injectCreateCommentConverter(instance, new CreateCommentConverter());
+            FieldSetters.injectSearchMapper(instance, new SearchMapper());
+            FieldSetters.injectSyncRepository(instance, component.syncRepositoryOf());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. Fields added to this fragment need a call here.
+         */
+        private ModTemplateFragment injectModTemplateFragment(ModTemplateFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * This fragment passes through four injectors: base, TrackingFragmentInjector,
+         * BaseRecyclerViewFragmentInjector and WatchlistFragmentV2Injector. The toast handler is
+         * passed three times (base, recycler, own level), as is the analytics tracker (base,
+         * tracking, own level). Cache preferences, remote config and the view helper are each
+         * passed twice.
+         */
+        private WatchlistFragmentV2 injectWatchlistFragmentV2(WatchlistFragmentV2 instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            // Here the toast handler is set for the recycler level. The next line sets it again
+            // for this fragment's own level, and each call reads the provider anew.
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            WatchlistFragmentV2Injector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            WatchlistFragmentV2Injector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            WatchlistFragmentV2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            WatchlistFragmentV2Injector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            WatchlistFragmentV2Injector.injectUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            // Socket handler from paperTradeOrderOf, the same provider as for WatchlistFragment.
+            WatchlistFragmentV2Injector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. Fields added to this fragment need a call here.
+         */
+        private ChatActionFragment injectChatActionFragment(ChatActionFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. Fields added to this fragment need a call here.
+         */
+        private NewsTabsFragment injectNewsTabsFragment(NewsTabsFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets base members, then tracking members, then the recycler toast handler, then share
+         * helper and socket handler through WatchlistNewsFragmentInjector. The share helper comes
+         * from appUtilsV2Of, the same provider ChannelFeedFragment uses.
+         */
+        private WatchlistNewsFragment injectWatchlistNewsFragment(WatchlistNewsFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            WatchlistNewsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
+            WatchlistNewsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets base members, then ChatFragmentInjector members. The presenter comes from
+         * createChatPresenter on each injection. Cache preferences, analytics tracker, toast
+         * handler, view helper and remote config are passed at both levels.
+         */
+        private ChatFragment injectChatFragment(ChatFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            ChatFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            // The notifications use case is read from notificationsUseCaseOf().
+            // ChannelFeedPresenter and ChatListPresenter read theirs from the same method.
+            ChatFragmentInjector.injectGetNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            ChatFragmentInjector.injectChatPresenter(instance, createChatPresenter());
+            ChatFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            ChatFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            ChatFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            ChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            // The image-utils member receives an AvatarImageLoader from avatarImageLoaderOf. The
+            // ImageUtilsV2 provider used for ChannelFeedFragment is not involved here.
+            ChatFragmentInjector.injectImageUtils(instance, (AvatarImageLoader) component.avatarImageLoaderOf.get());
+            ChatFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            ChatFragmentInjector.injectFileUtilV2(instance, (FileUtilV2) component.fileUtilV2Of.get());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. Fields added to this fragment need a call here.
+         */
+        private NotificationPermissionFragment injectNotificationPermissionFragment(NotificationPermissionFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets seven members through WatchlistPresenter2Injector. The UserPubsMapper is created
+         * new per call; the rest come from component methods or providers.
+         */
+        private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
+            WatchlistPresenter2Injector.injectFileRepository(instance, component.fileRepositoryOf());
+            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            // A new mapper per presenter, never shared with another instance.
+            WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
+            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryOf());
+            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsProviderOf());
+            WatchlistPresenter2Injector.injectSyncHelper(instance, component.syncHelperOf());
+            return instance;
+        }
+
+        /**
+         * Sets 19 members through ViewModelInjector. Nine use cases come from this class's create
+         * methods, each called once per injection, so the presenter gets the use cases those calls
+         * return. Four converters are created new.
+         */
+        private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
+            ViewModelInjector.injectChatStore(instance, component.chatStoreOf());
+            ViewModelInjector.injectUnreadStore(instance, component.unreadStoreOf());
+            ViewModelInjector.injectChatMessages(instance, component.chatMessagesOf());
+            // These use cases come from the create methods, not from the component. Changing how
+            // one is built means changing its create method.
+            ViewModelInjector.injectFetchChatUseCase(instance, createFetchChatUseCase());
+            ViewModelInjector.injectJoinChatUseCase(instance, createJoinChatUseCase());
+            ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
+            ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
+            ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
+            ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
+            ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
+            ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
+            ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
+            ViewModelInjector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            // These four converters are constructed per presenter instance and are not shared.
+            ViewModelInjector.injectChatConverter(instance, new ChatConverter());
+            ViewModelInjector.injectChatMessageConverter(instance, new ChatMessageConverter());
+            ViewModelInjector.injectMessageInfoConverter(instance, new MessageInfoConverter());
+            ViewModelInjector.injectSubRelationConverter(instance, new SubRelationConverter());
+            return instance;
+        }
+
+        /**
+         * Only the seven base members are set. Fields added to this fragment need a call here.
+         */
+        private NotificationsTabFragment injectNotificationsTabFragment(NotificationsTabFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets base members, then WatchlistTabsFragmentInjector members, with the presenter from
+         * createWatchlistTabsPresenter on each injection. Toast handler, cache preferences and
+         * remote config are passed at both levels.
+         */
+        private WatchlistTabsFragment injectWatchlistTabsFragment(WatchlistTabsFragment instance) {
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            WatchlistTabsFragmentInjector.injectWatchlistTabsPresenter(instance, createWatchlistTabsPresenter());
+            WatchlistTabsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            WatchlistTabsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            return instance;
+        }
+        /**
+         * Shared by this component and every view-holder component created from it. It supplies
+         * the app-wide providers for preferences, toasts, view helpers and remote config.
+         */
+        private final AppComponentImpl appComponent;
+        /**
+         * Passed to ProvidePlanFactory, ChannelPostFactory, ProfileProviderFactory,
+         * FeatureProviderFactory, DependencyProvider and PlanPurchaseFactory when view holders are
+         * filled. Each holder type gets its module dependency through a different factory.
+         */
+        private final ObjectFactory objectFactory;
+
+        /**
+         * Each overload forwards to the inject helper it names. Adding a fragment, screen or
+         * adapter type needs both a new overload here and its helper.
+         */
+        @Override
+        public void inject(TradeScreenFragment fragment) {
+            injectTradeScreenFragment(fragment);
+        }
+
+        @Override
+        public void inject(ListScreen screen) {
+            injectListScreen(screen);
+        }
+
+        @Override
+        public void inject(FilterFragment fragment) {
+            injectFilterFragment(fragment);
+        }
+
+        @Override
+        public void inject(GetFrontPagePremiumFragment fragment) {
+            injectGetFrontPagePremiumFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaymentScreen screen) {
+            injectPaymentScreen(screen);
+        }
+
+        @Override
+        public void inject(PaperTradeWatchlistFragment fragment) {
+            injectPaperTradeWatchlistFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraftFragment fragment) {
+            injectDraftFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreateWatchlistFragment fragment) {
+            injectCreateWatchlistFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaperTradeDetailsFragment fragment) {
+            injectPaperTradeDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(CommentAdapter adapter) {
+            injectCommentAdapter(adapter);
+        }
+
+        @Override
+        public void inject(StockAdapter adapter) {
+            injectStockAdapter(adapter);
+        }
+
+        @Override
+        public void inject(InboxFragment fragment) {
+            injectInboxFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreateCommentFragment fragment) {
+            injectCreateCommentFragment(fragment);
+        }
+
+        @Override
+        public void inject(AiQuestionFragment fragment) {
+            injectAiQuestionFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChatFragment fragment) {
+            injectChatFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChannelAdapter adapter) {
+            injectChannelAdapter(adapter);
+        }
+
+        @Override
+        public void inject(ActivityFeedFragment fragment) {
+            injectActivityFeedFragment(fragment);
+        }
+
+        @Override
+        public ViewHolderComponent.Builder viewHolderComponentBuilder() {
+            // Each call returns a new builder. Every component it builds shares this fragment
+            // component and the same appComponent, so app-wide providers such as
+            // cacheSharedPreferencesProvider resolve to the same bindings across all fragments and
+            // their view holders.
+            return new ViewHolderComponentBuilder(appComponent, self);
+        }
+
+        @Override
+        public void inject(SearchTabsFragment fragment) {
+            injectSearchTabsFragment(fragment);
+        }
+
+        @Override
+        public void inject(FiiDiiDataFragment fragment) {
+            injectFiiDiiDataFragment(fragment);
+        }
+
+        @Override
+        public void inject(UserProfilePreviewFragment fragment) {
+            injectUserProfilePreviewFragment(fragment);
+        }
+
+        @Override
+        public void inject(EnrollProClubFragment fragment) {
+            injectEnrollProClubFragment(fragment);
+        }
+
+        @Override
+        public void inject(RulesListFragment fragment) {
+            injectRulesListFragment(fragment);
+        }
+
+        @Override
+        public void inject(FeedScreenBottomSheet sheet) {
+            injectFeedScreenBottomSheet(sheet);
+        }
+
+        @Override
+        public void inject(HorizontalRecyclerViewSectionAdapter adapter) {
+            injectHorizontalRecyclerViewSectionAdapter(adapter);
+        }
+
+        @Override
+        public void inject(OrderPlacedScreenFragment fragment) {
+            injectOrderPlacedScreenFragment(fragment);
+        }
+
+        @Override
+        public void inject(EducationFragment fragment) {
+            injectEducationFragment(fragment);
+        }
+
+        @Override
+        public void inject(MainScreen screen) {}
+
+        @Override
+        public void inject(HeatMapFragment fragment) {
+            injectHeatMapFragment(fragment);
+        }
+
+        @Override
+        public void inject(WatchlistNewsFragment fragment) {
+            injectWatchlistNewsFragment(fragment);
+        }
+
+        @Override
+        public void inject(RatingFragment fragment) {
+            injectRatingFragment(fragment);
+        }
+
+        @Override
+        public void inject(AiChatFragment fragment) {
+            injectAiChatFragment(fragment);
+        }
+
+        @Override
+        public void inject(PremiumPlusEducationFragment fragment) {
+            injectPremiumPlusEducationFragment(fragment);
+        }
+
+        @Override
+        public void inject(ModTemplateFragment fragment) {
+            injectModTemplateFragment(fragment);
+        }
+
+        @Override
+        public void inject(WatchlistFragment fragment) {
+            injectWatchlistFragment(fragment);
+        }
+
+        @Override
+        public void inject(AdminViewsFragment fragment) {
+            injectAdminViewsFragment(fragment);
+        }
+
+        /**
+         * Overloads are chosen by the argument's compile-time type. A subclass passed through a
+         * BasePostFragment reference gets only what this overload fills, even when an overload for
+         * its own type exists.
+         */
+        @Override
+        public void inject(BasePostFragment fragment) {
+            injectBasePostFragment(fragment);
+        }
+
+        @Override
+        public void inject(StockDataFragment fragment) {
+            injectStockDataFragment(fragment);
+        }
+
+        @Override
+        public void inject(PremiumScreen screen) {
+            injectPremiumScreen(screen);
+        }
+
+        @Override
+        public void inject(MarketScreen screen) {
+            injectMarketScreen(screen);
+        }
+
+        @Override
+        public void inject(PremiumResetPortfolioFragment fragment) {
+            injectPremiumResetPortfolioFragment(fragment);
+        }
+
+        @Override
+        public void inject(CommunityFeedFragment fragment) {
+            injectCommunityFeedFragment(fragment);
+        }
+
+        @Override
+        public void inject(RateAppFragment fragment) {
+            injectRateAppFragment(fragment);
+        }
+
+        @Override
+        public void inject(SavedPostFragment fragment) {
+            injectSavedPostFragment(fragment);
+        }
+
+        @Override
+        public void inject(WatchlistTabsFragment fragment) {
+            injectWatchlistTabsFragment(fragment);
+        }
+
+        @Override
+        public void inject(ReferralFragment fragment) {
+            injectReferralFragment(fragment);
+        }
+
+        @Override
+        public void inject(AboutNewsFragment fragment) {
+            injectAboutNewsFragment(fragment);
+        }
+
+        @Override
+        public void inject(DiscoverFragment fragment) {
+            injectDiscoverFragment(fragment);
+        }
+
+        @Override
+        public void inject(PremiumOneTimeOfferFragment fragment) {
+            injectPremiumOneTimeOfferFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreditsFragment fragment) {
+            injectCreditsFragment(fragment);
+        }
+
+        @Override
+        public void inject(ImageAdapter adapter) {
+            injectImageAdapter(adapter);
+        }
+
+        @Override
+        public void inject(SelectionBottomSheet sheet) {
+            injectSelectionBottomSheet(sheet);
+        }
+
+        @Override
+        public void inject(CreateScreen screen) {
+            injectCreateScreen(screen);
+        }
+
+        @Override
+        public void inject(PortfolioFragment fragment) {
+            injectPortfolioFragment(fragment);
+        }
+
+        @Override
+        public void inject(EditScreen screen) {
+            injectEditScreen(screen);
+        }
+
+        @Override
+        public void inject(DiscoverAdapter adapter) {
+            injectDiscoverAdapter(adapter);
+        }
+
+        @Override
+        public void inject(ItemAdapter adapter) {}
+
+        @Override
+        public void inject(PremiumPaymentGatewayFragment fragment) {
+            injectPremiumPaymentGatewayFragment(fragment);
+        }
+
+        /**
+         * Like the other base-type overloads, this one is picked only when the caller's reference
+         * is typed as BaseBottomSheetDialogFragment. A more specific static type selects its own
+         * overload instead.
+         */
+        @Override
+        public void inject(BaseBottomSheetDialogFragment fragment) {
+            injectBaseBottomSheetDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(WatchlistFragmentV2 fragment) {
+            injectWatchlistFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(VerifiedUserFragment fragment) {
+            injectVerifiedUserFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChannelFeedFragment fragment) {
+            injectChannelFeedFragment(fragment);
+        }
+
+        @Override
+        public void inject(GroupFeedFragment fragment) {
+            injectGroupFeedFragment(fragment);
+        }
+
+        @Override
+        public void inject(AboutAiChatFragment fragment) {
+            injectAboutAiChatFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaperTradeOrderFragment fragment) {
+            injectPaperTradeOrderFragment(fragment);
+        }
+
+        /**
+         * Selected only for references typed as BaseRecyclerViewFragment. Subclasses need the
+         * right static type at the call site to reach their own overload.
+         */
+        @Override
+        public void inject(BaseRecyclerViewFragment fragment) {
+            injectBaseRecyclerViewFragment(fragment);
+        }
+
+        @Override
+        public void inject(ClubWikiDetailFragment fragment) {
+            injectClubWikiDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(ModActionBottomSheetFragment fragment) {
+            injectModActionBottomSheetFragment(fragment);
+        }
+
+        @Override
+        public void inject(ViewerScreen screen) {
+            injectViewerScreen(screen);
+        }
+
+        @Override
+        public void inject(CreatePaperTradeFragment fragment) {
+            injectCreatePaperTradeFragment(fragment);
+        }
+
+        @Override
+        public void inject(EditWatchlistFragment fragment) {
+            injectEditWatchlistFragment(fragment);
+        }
+
+        @Override
+        public void inject(ShareScreen screen) {
+            injectShareScreen(screen);
+        }
+
+        @Override
+        public void inject(NotificationPermissionFragment fragment) {
+            injectNotificationPermissionFragment(fragment);
+        }
+
+        @Override
+        public void inject(HomeTabsFragment fragment) {
+            injectHomeTabsFragment(fragment);
+        }
+
+        @Override
+        public void inject(EditProfileFragment fragment) {
+            injectEditProfileFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaperTradeBuySellFragment fragment) {
+            injectPaperTradeBuySellFragment(fragment);
+        }
+
+        @Override
+        public void inject(LeaderBoardFragment fragment) {
+            injectLeaderBoardFragment(fragment);
+        }
+
+        @Override
+        public void inject(NotificationsTabFragment fragment) {
+            injectNotificationsTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(OptionChainFragment fragment) {
+            injectOptionChainFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChatActionFragment fragment) {
+            injectChatActionFragment(fragment);
+        }
+
+        @Override
+        public void inject(SearchFragmentV2 fragment) {
+            injectSearchFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(AiAudioTradeJournalFragment fragment) {
+            injectAiAudioTradeJournalFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaymentPlanFragment fragment) {
+            injectPaymentPlanFragment(fragment);
+        }
+
+        @Override
+        public void inject(HelpUsImproveFragment fragment) {
+            injectHelpUsImproveFragment(fragment);
+        }
+
+        @Override
+        public void inject(DownVoteReasonsFragment fragment) {
+            injectDownVoteReasonsFragment(fragment);
+        }
+
+        @Override
+        public void inject(AddMoreStocksFragment fragment) {
+            injectAddMoreStocksFragment(fragment);
+        }
+
+        @Override
+        public void inject(AiAudioCreateCommentFragment fragment) {
+            injectAiAudioCreateCommentFragment(fragment);
+        }
+    }
+
+
+    // View-holder-scoped component: fills each view holder's fields from the app and fragment components.
+    private static final class ViewHolderInjector implements ViewHolderComponent {
+        private final ViewHolderInjector self = this;
+        private final AppComponentImpl appComponent;
+        /**
+         * This is the parent fragment component. Its fragmentModule and objectFactory fields are
+         * read directly, so a holder injected here gets its fragment-side dependencies from the
+         * fragment component that built this view-holder component.
+         */
+        private final FragmentInjector fragmentInjector;
+
+        /**
+         * Both references are stored without checks. A null appComponent or fragmentInjector shows
+         * up only as a NullPointerException when the first holder is injected.
+         */
+        private ViewHolderInjector(AppComponentImpl appComponent, FragmentInjector fragmentInjector) {
+            this.appComponent = appComponent;
+            this.fragmentInjector = fragmentInjector;
+        }
+
+        /**
+         * Each inject method below sets fields on the holder it receives and returns that same
+         * instance, so it can be used inline. This holder takes values from both the fragment
+         * component and the app component.
+         */
+        private ChannelFeedViewHolder injectChannelFeedViewHolder(ChannelFeedViewHolder holder) {
+            // FragmentModuleFactory.provide is called again for every holder injected. This class
+            // keeps no copy of the result between holders.
+            ChannelFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            // The cast narrows the provider's result to the field type. A provider bound to any
+            // other type fails here with a ClassCastException when the holder is injected, not
+            // when the component is built. The same holds for every cast in this class.
+            ChannelFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChannelFeedViewHolderInjector.injectModuleDependency(holder, ProvidePlanFactory.provide(fragmentInjector.objectFactory));
+            return holder;
+        }
+
+        private ChannelPostDetailViewHolder injectChannelPostDetailViewHolder(ChannelPostDetailViewHolder holder) {
+            ChannelPostDetailViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            ChannelPostDetailViewHolderInjector.injectModuleDependency(holder, ChannelPostFactory.provide(fragmentInjector.objectFactory));
+            ChannelPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            return holder;
+        }
+
+        private ChatMessageViewHolder injectChatMessageViewHolder(ChatMessageViewHolder holder) {
+            ChatMessageViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChatMessageViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommentViewHolder injectCommentViewHolder(CommentViewHolder holder) {
+            CommentViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommentViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommunityFeedViewHolder injectCommunityFeedViewHolder(CommunityFeedViewHolder holder) {
+            CommunityFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            CommunityFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityFeedViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommunityPostDetailViewHolder injectCommunityPostDetailViewHolder(CommunityPostDetailViewHolder holder) {
+            CommunityPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostDetailViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommunityPostReplyInvertedFooterViewHolder injectCommunityPostReplyInvertedFooterViewHolder(CommunityPostReplyInvertedFooterViewHolder holder) {
+            CommunityPostReplyInvertedFooterViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommunityPostReplyViewHolder injectCommunityPostReplyViewHolder(CommunityPostReplyViewHolder holder) {
+            CommunityPostReplyViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        private CommunityTradesViewHolder injectCommunityTradesViewHolder(CommunityTradesViewHolder holder) {
+            CommunityTradesViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityTradesViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            return holder;
+        }
+
+        /**
+         * This holder draws only on the fragment component, through fragmentModule and
+         * objectFactory. Nothing comes from appComponent.
+         */
+        private PurchasesItemViewHolder injectPurchasesItemViewHolder(PurchasesItemViewHolder holder) {
+            PurchasesItemViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            PurchasesItemViewHolderInjector.injectModuleDependency(holder, ProfileProviderFactory.provide(fragmentInjector.objectFactory));
+            return holder;
+        }
+
+        private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
+            SupportChannelViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            SupportChannelViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            SupportChannelViewHolderInjector.injectModuleDependency(holder, FeatureProviderFactory.provide(fragmentInjector.objectFactory));
+            return holder;
+        }
+
+        /**
+         * Like the purchases holder, this one takes nothing from appComponent. Both of its values
+         * depend on the fragment component that built this view-holder component.
+         */
+        private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
+            UnReadMessageBarViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            UnReadMessageBarViewHolderInjector.injectModuleDependency(holder, DependencyProvider.provide(fragmentInjector.objectFactory));
+            return holder;
+        }
+
+        /**
+         * Uses only appComponent, so the injected view helper is the same whichever fragment built
+         * this view-holder component.
+         */
+        private CommunitySearchViewHolder injectCommunitySearchViewHolder(CommunitySearchViewHolder holder) {
+            CommunitySearchViewHolderInjector.injectViewHelper(holder, (ViewHelper) appComponent.viewHelperProvider.get());
+            return holder;
+        }
+
+        /**
+         * Only the fragment dependency is set. The header holder receives no app-wide values.
+         */
+        private DiscoverSectionHeaderViewHolder injectDiscoverSectionHeaderViewHolder(DiscoverSectionHeaderViewHolder holder) {
+            DiscoverSectionHeaderViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            return holder;
+        }
+
+        /**
+         * Only the remote config manager is set. It comes from appComponent, so it does not vary
+         * by fragment.
+         */
+        private DiscoverServiceCardViewHolder injectDiscoverServiceCardViewHolder(DiscoverServiceCardViewHolder holder) {
+            DiscoverServiceCardViewHolderInjector.injectRemoteConfigManager(holder, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+            return holder;
+        }
+
+        /**
+         * Only cached preferences are set, taken from the app-wide provider.
+         */
+        private FollowUserCardViewHolder injectFollowUserCardViewHolder(FollowUserCardViewHolder holder) {
+            FollowUserCardViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            return holder;
+        }
+
+        /**
+         * Only the plan-purchase dependency is set. It comes from the fragment's objectFactory,
+         * and nothing is read from appComponent or fragmentModule.
+         */
+        private PaymentPlanViewHolder injectPaymentPlanViewHolder(PaymentPlanViewHolder holder) {
+            PaymentPlanViewHolderInjector.injectModuleDependency(holder, PlanPurchaseFactory.provide(fragmentInjector.objectFactory));
+            return holder;
+        }
+
+    /**
+     * Only the remote config field is set. The same instance is returned so the call can be used
+     * inline. If the provider yields an object of another type, the cast throws
+     * ClassCastException.
+     */
+    private PopularServicesCardViewHolder injectPopularServicesCardViewHolder(
+        PopularServicesCardViewHolder instance) {
+      PopularServicesCardViewHolderInjector.setRemoteConfig(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the preferences field is set. The cast fails with ClassCastException if the provider's
+     * value is not a CacheSharedPreferences.
+     */
+    private UnReadChannelViewHolder injectUnReadChannel(UnReadChannelViewHolder instance) {
+      UnReadChannelViewHolderInjector.setPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    /**
+     * Java picks among these overloads by the argument's static type. A caller holding a holder as
+     * a supertype will not reach the matching overload, so callers must pass the concrete holder
+     * type.
+     */
+    @Override
+    public void inject(DiscoverSectionHeaderViewHolder paramViewHolder) {
+      injectDiscoverSectionHeaderViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(UnReadMessageBarViewHolder paramViewHolder) {
+      injectUnReadMessageBarViewHolder(paramViewHolder);
+    }
+
+    /**
+     * Nothing is set for this holder, so the call leaves it unchanged. The same holds for every
+     * other overload below whose body is empty.
+     */
+    @Override
+    public void inject(FeaturedUserViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(MuteUserCardViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(CommunitySearchViewHolder paramViewHolder) {
+      injectCommunitySearchViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(CommunityFeedViewHolder paramViewHolder) {
+      injectCommunityFeedViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(CommunityPostReplyInvertedFooterViewHolder paramViewHolder) {
+      injectCommunityPostReplyInvertedFooterViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverSectionFooterViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(CommunityTradesViewHolder paramViewHolder) {
+      injectCommunityTradesViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(ProfileServiceCardViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(ChannelPostDetailViewHolder paramViewHolder) {
+      injectChannelPostDetailViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(FooterItemViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(UnReadCommunityViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(SupportChannelViewHolder paramViewHolder) {
+      injectSupportChannelViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(HorizontalRecyclerViewSectionViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(PurchasesItemViewHolder paramViewHolder) {
+      injectPurchasesItemViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(PaperTradeViewHolder paramViewHolder) {
+      injectPaperTradeViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(FollowUserCardViewHolder paramViewHolder) {
+      injectFollowUserCardViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(CommunityPostDetailViewHolder paramViewHolder) {
+      injectCommunityPostDetailViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverUserSuggestionViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(DiscoverServiceCardViewHolder paramViewHolder) {
+      injectDiscoverServiceCardViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(CourseContentViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(PaperTradeItemViewHolder paramViewHolder) {
+      injectPaperTradeItemViewHolder(paramViewHolder);
+    }
+
+    /**
+     * This routes to the helper above, so the remote config field is the only thing set.
+     */
+    @Override
+    public void inject(PopularServicesCardViewHolder paramViewHolder) {
+      injectPopularServicesCardViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(CommunityPostReplyViewHolder paramViewHolder) {
+      injectCommunityPostReplyViewHolder(paramViewHolder);
+    }
+
+    @Override
+    public void inject(ChannelFeedViewHolder paramViewHolder) {
+      injectChannelFeedViewHolder(paramViewHolder);
+    }
+
+    /**
+     * This routes to injectUnReadChannel, so the preferences field is the only thing set.
+     */
+    @Override
+    public void inject(UnReadChannelViewHolder paramViewHolder) {
+      injectUnReadChannel(paramViewHolder);
+    }
+
+    @Override
+    public void inject(BlockUserViewHolder paramViewHolder) {
+    }
+
+    @Override
+    public void inject(PaymentPlanViewHolder paramViewHolder) {
+      injectPaymentPlanViewHolder(paramViewHolder);
+    }
+    }
+
+  // Injector methods that fill in activities, fragments and presenters.
+  private static final class ActivityInjector implements app.injection2.ActivityInjector {
+    /**
+     * Activity dependencies are drawn from appComponent. Each inject method below reads its
+     * providers at call time, not when this injector is built.
+     */
+    private final ActivityModule builder;
+
+    private final AppComponentImpl appComponent;
+
+    private final ObjectFactory module;
+
+    private final ActivityInjector self = this;
+
+    /**
+     * The argument order (component, module, factory) differs from the field order. Callers must
+     * pass them in this order.
+     */
+    private ActivityInjector(AppComponentImpl appComponent, ActivityModule builderParam,
+        ObjectFactory module) {
+      this.builder = builderParam;
+      this.appComponent = appComponent;
+      this.module = module;
+
+    }
+
+    /**
+     * Every activity method follows the same order. First come the eleven base activity fields,
+     * always in one fixed order, then the fields declared by the activity itself. A new base field
+     * has to be added to every method here, or that activity is left without it.
+     */
+    private AboutSocialPostingActivity injectAboutSocialPostingActivity(
+        AboutSocialPostingActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      // provideCookieJar() is called anew for each activity being injected.
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      // The base service comes from a method call on the component, not from a provider field.
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      // The tracker, toast helper and cache are set a second time through this activity's own
+      // injector. Each set makes its own get() call. Whether the base and subclass fields hold one
+      // object therefore depends on how each provider is scoped.
+      AboutSocialPostingActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      AboutSocialPostingActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      AboutSocialPostingActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      // The social posting service, like the base service, comes from a component method rather
+      // than a provider.
+      AboutSocialPostingActivityInjector.injectSocialPostingService(instance, appComponent.socialPostingService());
+      // The presenter comes from a method on this injector, not from the app component.
+      AboutSocialPostingActivityInjector.injectSocialPostingPresenter(instance, provideSocialPostingPresenter());
+      AboutSocialPostingActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Every presenter gets its own new TagConverter; converters are never shared between
+     * presenters. The repository comes from provideTagListRepository() on each call.
+     */
+    private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
+        TagListPresenterInjector.injectTagListRepository(instance, provideTagListRepository());
+        TagListPresenterInjector.injectTagConverter(instance, new TagConverter());
+        return instance;
+    }
+
+    /**
+     * The base fields are set first, then the referral fields. The tracker, toast helper and
+     * remote config reach this activity through both injectors.
+     */
+    private UserReferralActivity injectUserReferralActivity(UserReferralActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      UserReferralActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      // AppUtilsV2 is injected only here among the activities in this class.
+      UserReferralActivityInjector.injectAppUtils(instance, (AppUtilsV2) appComponent.appUtilsV2Provider.get());
+      UserReferralActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      UserReferralActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base fields are set first. The report presenter comes from a local method, and the toast
+     * helper goes into a field the activity injector calls utility helper.
+     */
+    private AbuseReportActivity injectAbuseReportActivity(AbuseReportActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      AbuseReportActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      // The report presenter is built by this injector, not taken from the app component.
+      AbuseReportActivityInjector.injectReportPresenter(instance, provideReportPresenter());
+      AbuseReportActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base fields, only the update manager is added.
+     */
+    private ForceAppUpdateActivity injectForceAppUpdateActivity(ForceAppUpdateActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      // The update manager is read from its provider on each injection.
+      ForceAppUpdateActivityInjector.injectAppUpdateManager(instance, (AppUpdateManager) appComponent.appUpdateManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base fields, only the cache preferences are set, a second time through this
+     * activity's injector.
+     */
+    private UserRelationsActivity injectUserRelationsActivity(UserRelationsActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      UserRelationsActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base fields, only the toast helper is set, a second time into the field named
+     * utility helper.
+     */
+    private FullScreenImageActivity injectFullScreenImageActivity(FullScreenImageActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      FullScreenImageActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base fields are set first, then the list fields. The cache, tracker and toast helper are
+     * each fetched again for the subclass fields.
+     */
+    private UsersListActivity injectUsersListActivity(UsersListActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      UsersListActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      // The fragment navigator comes from a local method on this injector, not from the app
+      // component.
+      UsersListActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      UsersListActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      UsersListActivityInjector.injectToastHandler(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * This activity takes the most extra fields here. The remote config, toast helper and tracker
+     * are fetched again after the base block.
+     */
+    private AddPhoneNumberActivity injectAddPhoneNumberActivity(AddPhoneNumberActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      AddPhoneNumberActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      // The locale helper is injected only into this activity in this class.
+      AddPhoneNumberActivityInjector.injectLocaleHelper(instance, (LocaleHelper) appComponent.localeHelperProvider.get());
+      AddPhoneNumberActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      AddPhoneNumberActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      // The OTP presenter is built by this injector's own method, like the other presenters here.
+      AddPhoneNumberActivityInjector.injectOtpVerificationPresenter(instance, provideOtpVerificationPresenter());
+      AddPhoneNumberActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      // The install referrer handler is injected only into this activity in this class.
+      AddPhoneNumberActivityInjector.injectInstallReferrerHandler(instance, (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base fields are set first, then the inbox fields. The cache, toast helper and tracker
+     * are fetched again for the subclass fields.
+     */
+    private InboxActivity injectInboxActivity(InboxActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+      // The value set as the fragment manager comes from provideFragmentNavigator(), the same
+      // method that supplies the users list screen.
+      InboxActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
+      InboxActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+      InboxActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      InboxActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Every activity method starts with the same eleven BaseActivityInjector calls, in the same
+     * order, and only then sets the activity's own fields. A new activity should copy this block
+     * unchanged, or the fields declared on the base class stay unset.
+     */
+    private WatchListActivity injectWatchListActivity(WatchListActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      // The cookie jar comes from this injector's own provide method rather than the app
+      // component. Whether activities share one jar therefore depends on that method.
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      // dataProviderOf returns the value itself, so there is no get() here. Adding one would not
+      // compile against what the accessor returns.
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // The navigator comes from this injector's provide method, the same source
+      // AdminViewsActivity uses.
+      WatchListActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      // The toast helper is fetched a second time with a separate get(). Both fields hold one
+      // object only if that provider hands back the same instance on each call.
+      WatchListActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Presenter injection has no base-class block, so only the ChannelPresenterInjector fields are
+     * set. The three mappers are built with new on every call, so each presenter gets its own
+     * instances and never shares them with HomePresenter.
+     */
+    private OtpVerificationPresenter injectRxDefaults(OtpVerificationPresenter instance) {
+      ChannelPresenterInjector.injectSessionStore(instance, provideSessionStore());
+      ChannelPresenterInjector.injectScheduler(instance, provideScheduler());
+      ChannelPresenterInjector.injectSettings(instance, provideSettings());
+      ChannelPresenterInjector.injectStorage(instance, provideStorage());
+      ChannelPresenterInjector.injectAnalytics(instance, provideAnalytics());
+      // The network slot takes a TxnIdConverter, and the next two slots take mappers as well.
+      // Match by the parameter type of each injector method, not by its name.
+      ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
+      ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
+      ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
+      ChannelPresenterInjector.injectPrefs(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * A fragment gets no BaseActivityInjector fields; only the six listed here are set.
+     */
+    private InboxSettingsFragment injectInboxSettingsFragment(InboxSettingsFragment instance) {
+      InboxSettingsFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectLocaleHelper(instance, AppComponentImpl.localeHelperOf(appComponent).get());
+      // The RxEventBus slot receives the preference store, the same value the base activity's
+      // third slot gets.
+      InboxSettingsFragmentInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
+      return instance;
+    }
+
+    /**
+     * WebViewActivity sets analytics twice, once through the base injector and once through
+     * AnalyticsInjector. Both values come from the same tracker accessor.
+     */
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      AnalyticsInjector.injectAnalytics(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * This bottom sheet receives only three fields, and none of them come from the base activity
+     * block.
+     */
+    private AddToWatchlistBottomSheetFragment injectAddToWatchlistBottomSheetFragment(AddToWatchlistBottomSheetFragment instance) {
+      AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, AppComponentImpl.watchlistOf(appComponent).get());
+      // The DataUtils slot is filled with the analytics tracker.
+      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      return instance;
+    }
+
+    private InstallReferrerWrapActivity injectInstallReferrerWrapActivity(InstallReferrerWrapActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // Cache preferences and the preference store are set again here, in addition to the base
+      // block, through this activity's own injector. Both values come from the same accessors the
+      // base calls use.
+      InstallReferrerWrapActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      InstallReferrerWrapActivityInjector.injectDataHelper(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return instance;
+    }
+
+    private AdminViewsActivity injectAdminViewsActivity(AdminViewsActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // AdminViewsActivityInjector.injectFirst takes the fragment navigator. It is a different
+      // method from BaseActivityInjector.injectFirst, which takes the analytics tracker.
+      AdminViewsActivityInjector.injectFirst(instance, provideFragmentNavigator());
+      return instance;
+    }
+
+    private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      InviteFriendsActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      // The first utility helper slot takes the toast helper, and the second takes appUtilsV2.
+      InviteFriendsActivityInjector.injectUtilityHelper(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      return instance;
+    }
+
+    private AppCallbackActivity injectAppCallbackActivity2(AppCallbackActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // The analytics tracker, toast helper, cache preferences and preference store are all set a
+      // second time through this activity's own injector. The values come from the same accessors
+      // as the base block.
+      AppCallbackActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      AppCallbackActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      AppCallbackActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      AppCallbackActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Launcher slots are named by ordinal and filled out of order. injectSecond takes the app
+     * initializer, injectThird takes the locale helper, and injectFirst takes the analytics
+     * tracker.
+     */
+    private LauncherActivity injectLauncherActivity(LauncherActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      LauncherActivityInjector.injectSecond(instance, AppComponentImpl.appInitializerOf(appComponent).get());
+      LauncherActivityInjector.injectThird(instance, AppComponentImpl.localeHelperOf(appComponent).get());
+      LauncherActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      // Remote config is read again for the launcher's own field, from the same provider the base
+      // block used.
+      LauncherActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      LauncherActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      return instance;
+    }
+
+    private AppLinksHandlingActivity injectAppLinksHandlingActivity(AppLinksHandlingActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // The link helper and link presenter accessors return values directly, with no get().
+      AppLinksHandlingActivityInjector.injectLinkHelper(instance, AppComponentImpl.linkHelperOf(appComponent));
+      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, AppComponentImpl.linkPresenterOf(appComponent));
+      AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      // The router comes from this injector's provide method rather than the app component.
+      AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
+      AppLinksHandlingActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      // The deep-link helper slot is filled from the install referrer handler.
+      AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, AppComponentImpl.installReferrerHandlerOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * LeaderBoardActivity has no injector of its own, so only the base block applies. New fields
+     * on this activity would need an injector call added here.
+     */
+    private LeaderBoardActivity injectLeaderBoardActivity(LeaderBoardActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * MainActivity takes two supporting services. The first comes from provideRx, and the second
+     * is the same OkHttp client provider value already passed to the base fifth slot.
+     */
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      MainActivityInjector.injectSupportService(instance, provideRx());
+      MainActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      MainActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
+      // sheet uses.
+      MainActivityInjector.injectUtilityHelperThree(instance, AppComponentImpl.watchlistOf(appComponent).get());
+      MainActivityInjector.injectRemoteConfig(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      MainActivityInjector.injectToolTips(instance, AppComponentImpl.toolTipsManagerOf(appComponent).get());
+      MainActivityInjector.injectAppUpdateManager(instance, AppComponentImpl.appUpdateManagerOf(appComponent).get());
+      MainActivityInjector.injectSupportServiceTwo(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      return instance;
+    }
+
+    private BatteryOptimizationActivity injectBatteryOptimizationActivity2(
+        BatteryOptimizationActivity instance) {
+      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // The battery helper comes from this injector's provide method, and every other field comes
+      // from the app component.
+      BatteryOptimizationActivityInjector.injectBatteryHelper(instance, provideBatteryHelper());
+      BatteryOptimizationActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      // The battery presenter slot receives the app initializer, the same value LauncherActivity
+      // gets in its second slot.
+      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, AppComponentImpl.appInitializerOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * HomePresenter draws from four kinds of source: accessors returning values directly,
+     * accessors needing get(), this injector's provide methods, and mappers built with new. The
+     * five new mappers are created afresh on every call.
+     */
+    private HomePresenter injectRxSettings(HomePresenter instance) {
+      RxDependencyInjector.injectAuthRepository(instance, provideAuthRepository());
+      RxDependencyInjector.injectResourceProvider(instance, provideResourceProvider());
+      // The disposables slot gets the data provider value, the same one the base activity's second
+      // slot receives.
+      RxDependencyInjector.injectDisposables(instance, AppComponentImpl.dataProviderOf(appComponent));
+      RxDependencyInjector.injectPaymentGateway(instance, AppComponentImpl.paymentGatewayOf(appComponent));
+      RxDependencyInjector.injectNetworkClient(instance, provideNetworkClient());
+      RxDependencyInjector.injectDatabase(instance, AppComponentImpl.databaseOf(appComponent));
+      RxDependencyInjector.injectApiService(instance, AppComponentImpl.apiServiceOf(appComponent));
+      RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
+      RxDependencyInjector.injectNavigator(instance, AppComponentImpl.navigatorOf(appComponent));
+      RxDependencyInjector.injectAnalytics(instance, AppComponentImpl.analyticsOf(appComponent));
+      RxDependencyInjector.injectImageLoader(instance, AppComponentImpl.imageLoaderOf(appComponent));
+      RxDependencyInjector.injectTracker(instance, provideTracker());
+      RxDependencyInjector.injectEventBus(instance, AppComponentImpl.eventBusOf(appComponent));
+      RxDependencyInjector.injectFileStore(instance, provideFileStore());
+      // The config store slot is filled from the cookie store accessor.
+      RxDependencyInjector.injectConfigStore(instance, AppComponentImpl.cookieStoreOf(appComponent));
+      RxDependencyInjector.injectLogger(instance, provideLogger());
+      // Repository slots from here on take mappers built with new. ReferralItemMapper is also
+      // built in the OTP presenter method, but the two never share an instance.
+      RxDependencyInjector.injectNotificationRepository(instance, new VersionMapper());
+      RxDependencyInjector.injectPostRepository(instance, new ProfileConverter());
+      RxDependencyInjector.injectCreditRepository(instance, new ReferralItemMapper());
+      // Remote config, the preference store and cache preferences are the only presenter fields
+      // that go through get(). The neighbouring accessors return values directly.
+      RxDependencyInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      RxDependencyInjector.injectPreferences(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      RxDependencyInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      RxDependencyInjector.injectSchedulers(instance, AppComponentImpl.schedulersOf(appComponent));
+      RxDependencyInjector.injectSyncManager(instance, new UnreadCountConverter());
+      RxDependencyInjector.injectChannelRepository(instance, new PortfolioConverter());
+      RxDependencyInjector.injectUserSession(instance, AppComponentImpl.userSessionOf(appComponent));
+      // The settings repository slot receives the session value, not a repository from the
+      // component.
+      RxDependencyInjector.injectSettingsRepository(instance, AppComponentImpl.sessionOf(appComponent));
+      return instance;
+    }
+
+    /**
+     * The parser is taken from this injector's own provide method, and the requester straight from
+     * the component accessor with no provider get().
+     */
+    private UserProfilePresenter2 injectUserProfilePresenter2(UserProfilePresenter2 instance) {
+      ProfileMembersInjector.injectParser(instance, provideProfileParser());
+      ProfileMembersInjector.injectRequester(instance, DaggerAppComponent.AppComponentImpl.requesterOf(appComponent));
+      return instance;
+    }
+
+    /**
+     * A fragment, so none of the BaseActivityInjector members are set. The update-settings,
+     * account-privacy and logout use cases come from this injector's own provide methods and are
+     * requested once per injection.
+     */
+    private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+      MainSettingsFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      MainSettingsFragmentInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      MainSettingsFragmentInjector.injectLocaleHelper(instance, DaggerAppComponent.AppComponentImpl.localeHelperOf(appComponent).get());
+      MainSettingsFragmentInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      MainSettingsFragmentInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      MainSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
+      MainSettingsFragmentInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      MainSettingsFragmentInjector.injectSetAccountPrivacyUseCase(instance, provideSetAccountPrivacyUseCase());
+      MainSettingsFragmentInjector.injectNotificationDBHelper(instance, DaggerAppComponent.AppComponentImpl.notificationDbOf(appComponent).get());
+      MainSettingsFragmentInjector.injectLogoutUseCase(instance, provideLogoutUseCase());
+      return instance;
+    }
+
+    /**
+     * Base-class members are injected first and this activity's own members after, so where both
+     * set a slot the activity's own value is written last. The provider for cache preferences,
+     * analytics tracker and toast helper is asked again with a fresh get() for the activity's own
+     * slots. Those slots hold the same object as the base ones only if the provider returns the
+     * same object on each call.
+     */
+    private BlockedUsersActivity injectBlockedUsersActivity(BlockedUsersActivity instance) {
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BlockedUsersActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BlockedUsersActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      BlockedUsersActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BlockedUsersActivityInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * After the base block, the activity's own fragment manager, support service, tracker, utility
+     * helper and remote config are set. The last three repeat providers already used for base
+     * slots.
+     */
+    private MarginsActivity injectMarginsActivity(MarginsActivity instance) {
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
+      MarginsActivityInjector.injectSupportService(instance, provideMarginsService());
+      MarginsActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      MarginsActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      MarginsActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    private ChannelDetailActivity injectChannelDetailActivity(ChannelDetailActivity instance) {
+      // This eleven-call base block is repeated unchanged in every activity method below. A new
+      // BaseActivity member needs a matching call added to each copy, or the activities that lack
+      // it keep that field unset.
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      // This accessor's result is passed as is, with no get(). It yields the dependency itself
+      // rather than a provider, and it is evaluated once per injection.
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      // The support service comes from this injector's provide method and is requested each time
+      // this activity is injected.
+      ChannelDetailActivityInjector.injectSupportService(instance, provideChannelDetailService());
+      ChannelDetailActivityInjector.injectCache(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      ChannelDetailActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
+      ChannelDetailActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelDetailActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * A new PortfolioConverter is built on every injection, so presenters never share one. The
+     * session accessor is passed without get(), while the other three go through providers.
+     */
+    private PortfolioPresenter injectPortfolioPresenter(PortfolioPresenter instance) {
+      PortfolioPresenterInjector.injectUserSession(instance, new PortfolioConverter());
+      PortfolioPresenterInjector.injectPostStore(instance, DaggerAppComponent.AppComponentImpl.sessionOf(appComponent));
+      PortfolioPresenterInjector.injectCachePreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      PortfolioPresenterInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      PortfolioPresenterInjector.injectSessionManager(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * The channel use case, media uploader, chat use case and tool-tips accessors are passed
+     * directly without get(). The mute repository comes from this injector's own provide method,
+     * and a fresh ChannelDetailConverter is created each time.
+     */
+    private PubPresenter injectPubPresenter(PubPresenter instance) {
+      PubPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      PubPresenterInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
+      PubPresenterInjector.injectMuteRepository(instance, provideMuteRepository());
+      PubPresenterInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
+      PubPresenterInjector.injectToolTips(instance, DaggerAppComponent.AppComponentImpl.toolTipsProviderOf(appComponent));
+      PubPresenterInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
+      PubPresenterInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * A fragment with only three slots. The tags presenter is requested from this injector's
+     * provide method each time the fragment is injected.
+     */
+    private ModerateTagsDialogFragment injectModerateTagsDialogFragment(
+        ModerateTagsDialogFragment instance) {
+      ModerateTagsDialogFragmentInjector.injectViewUtils(instance, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      ModerateTagsDialogFragmentInjector.injectTagsPresenter(instance, provideTagsPresenter());
+      ModerateTagsDialogFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Only the eleven base-class members are set here; no activity-specific injector call follows.
+     * If this activity gains injected fields of its own, their calls must be added after the base
+     * block.
+     */
+    private ChannelDiscoverActivity injectChannelDiscoverActivity(ChannelDiscoverActivity instance) {
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Reporter comes from this injector's provide method and the tracker slot from the component
+     * accessor. A new ChannelConverter is created per injection.
+     */
+    private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
+      PostTagsPresenterInjector.injectReporter(instance, provideReporter());
+      PostTagsPresenterInjector.injectTracker(instance, DaggerAppComponent.AppComponentImpl.userRepositoryOf(appComponent));
+      PostTagsPresenterInjector.injectNavigator(instance, new ChannelConverter());
+      // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
+      // returned. Code running during construction cannot see it.
+      presenter.PostTagsPresenterInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
+      return instance;
+    }
+
+    /**
+     * After the base block, the support service comes from provideChannelFeedService() and the
+     * fragment manager from provideFragmentNavigator(). Both are requested per injection.
+     */
+    private ChannelFeedActivity injectChannelFeedActivity(ChannelFeedActivity channelFeedActivity) {
+      BaseActivityInjector.injectFirst(channelFeedActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(channelFeedActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(channelFeedActivity, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(channelFeedActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(channelFeedActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(channelFeedActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(channelFeedActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, provideChannelFeedService());
+      ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
+      ChannelFeedActivityInjector.injectCache(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      return channelFeedActivity;
+    }
+
+    /**
+     * All four slots come from the component. Only the preferences slot goes through a provider
+     * get(); the other accessors hand over their value directly.
+     */
+    private FollowPresenter injectFollowPresenter(FollowPresenter instance) {
+      FollowPresenterInjector.injectFollowUseCase(instance, DaggerAppComponent.AppComponentImpl.followUseCaseOf(appComponent));
+      FollowPresenterInjector.injectUserRepository(instance, DaggerAppComponent.AppComponentImpl.channelRepositoryOf(appComponent));
+      FollowPresenterInjector.injectPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      FollowPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      return instance;
+    }
+
+    /**
+     * A new ChannelDetailConverter is created per injection. It is a separate object from the one
+     * given to any PubPresenter.
+     */
+    private ProfileUpdatePresenter injectProfileUpdatePresenter(ProfileUpdatePresenter instance) {
+      ProfileUpdateMembersInjector.injectRepository(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      ProfileUpdateMembersInjector.injectMapper(instance, new ChannelDetailConverter());
+      ProfileUpdateMembersInjector.injectPrefs(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Besides the eleven base calls, this activity's own injector sets First, Second, Third,
+     * Fourth and RemoteConfigManager again. Each one gets its own get() call. The activity-level
+     * values are applied after the base ones, so reordering these two blocks changes which value
+     * is written last.
+     */
+    private OnBoardDiscoverCommunityActivity injectOnBoardDiscoverCommunityActivity(
+        OnBoardDiscoverCommunityActivity instance) {
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      // The Second slot receives the result of provideFollowPresenter(), which is requested anew
+      // for every injection of this activity.
+      OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, provideFollowPresenter());
+      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * After the base block, only the fragment manager, cache and utility helper are set for this
+     * activity.
+     */
+    private ChannelListActivity injectChannelListActivity(ChannelListActivity channelListActivity) {
+      BaseActivityInjector.injectFirst(channelListActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(channelListActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(channelListActivity, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(channelListActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(channelListActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(channelListActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(channelListActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(channelListActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(channelListActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      ChannelListActivityInjector.injectFragmentManager(channelListActivity, provideFragmentNavigator());
+      ChannelListActivityInjector.injectCache(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      return channelListActivity;
+    }
+
+    private OnBoardDiscoverPeopleActivity injectOnBoardDiscoverPeopleActivity(
+        OnBoardDiscoverPeopleActivity onBoardDiscoverPeopleActivity) {
+      BaseActivityInjector.injectFirst(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(onBoardDiscoverPeopleActivity, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
+      // As in the community onboarding screen, the follow presenter is requested per injection and
+      // passed to the discover-people helper slot.
+      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, provideFollowPresenter());
+      OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      return onBoardDiscoverPeopleActivity;
+    }
+
+    /**
+     * This activity's own block adds three helper slots. Two of them, image loader and app utils
+     * v2, are not part of the base set.
+     */
+    private ChannelPostDetailActivity injectChannelPostDetailActivity(
+        ChannelPostDetailActivity channelPostDetailActivity) {
+      BaseActivityInjector.injectFirst(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(channelPostDetailActivity, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, provideChannelPostDetailService());
+      ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
+      ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.imageLoaderOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
+      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      return channelPostDetailActivity;
+    }
+
+    /**
+     * After the base block, the tracker, cache preferences and remote config are set again through
+     * this activity's own injector, each with a fresh get().
+     */
+    private OnBoardIntroActivity injectOnBoardIntroActivity(OnBoardIntroActivity instance) {
+      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
+      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
+      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      OnBoardIntroActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      OnBoardIntroActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      OnBoardIntroActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      return instance;
+    }
+        /**
+         * Sets the two members of a ChannelEventsPresenter and returns the same instance, so a
+         * caller can inject and use it in one expression. Unlike the activity methods, there is no
+         * base-class step here.
+         */
+        private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
+            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cachePreferencesOf.get());
+            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            return instance;
+        }
+
+        /**
+         * Every activity method follows one pattern: first the eleven BaseActivityInjector
+         * members, then the members declared on the activity's own class. Keeping base members
+         * first means the subclass setters always run last on the instance. Here the subclass
+         * takes its own toast helper, analytics tracker and remote config, each fetched by a
+         * separate get() from the same fields the base step used.
+         */
+        private OnBoardReferralActivity injectOnBoardReferral(OnBoardReferralActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            // provideCookieJar() is called for each activity injected rather than read from
+            // appComponent, so its result is obtained per injection.
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            // Unlike its neighbours, this field is passed as is, without get(). The setter
+            // receives the holder itself, not a value already fetched from it. Adding get() would
+            // change the argument type the setter must accept.
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            OnBoardReferralActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * A fragment has no base step, so only its own five members are set.
+         */
+        private ChannelSettingsFragment injectChannelSettings(ChannelSettingsFragment instance) {
+            ChannelSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            ChannelSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            ChannelSettingsFragmentInjector.injectRxEventBus(instance, appComponent.preferenceStoreOf.get());
+
+            ChannelSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            // This is passed as the held field rather than through get(), the same way
+            // baseActivityDependencyOf is passed to activities.
+            ChannelSettingsFragmentInjector.injectGetNotificationChannelUseCase(instance, appComponent.notificationChannelUseCaseOf);
+            return instance;
+        }
+
+        /**
+         * Beyond the base members, only the fragment navigator is set, from one
+         * provideFragmentNavigator() call per activity.
+         */
+        private OnBoardingActivity injectOnBoarding(OnBoardingActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            OnBoardingActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+            return instance;
+        }
+
+        /**
+         * The chat screens take their fragment manager from provideFragmentNavigator(), the same
+         * provide method the navigator-based screens use.
+         */
+        private ChatDetailActivity injectChatDetail(ChatDetailActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            ChatDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
+            return instance;
+        }
+
+        private PaymentPlanActivity injectPaymentPlan(PaymentPlanActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            PaymentPlanActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+            return instance;
+        }
+
+        private ChatsActivity injectChats(ChatsActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            ChatsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
+            return instance;
+        }
+
+        /**
+         * This is the only activity here that takes a payment helper. Cache preferences are set
+         * twice, once by the base step and once by its own injector, each from a separate get().
+         */
+        private PaymentResultActivity injectPaymentResult(PaymentResultActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            PaymentResultActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            PaymentResultActivityInjector.injectPaymentHelper(instance, providePaymentHelper());
+
+            PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            return instance;
+        }
+
+        /**
+         * The channel presenter is obtained through provideChannelPubPresenter(), not constructed
+         * in this method. The remaining three members reuse app-wide fields already set by the
+         * base step.
+         */
+        private CommunityDetailActivity injectCommunityDetail(CommunityDetailActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            CommunityDetailActivityInjector.injectChannelPubPresenter(instance, provideChannelPubPresenter());
+
+            CommunityDetailActivityInjector.injectCache(instance, appComponent.cachePreferencesOf.get());
+
+            CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperOf.get());
+            return instance;
+        }
+
+        /**
+         * The payments helper comes from providePaymentsHelper(). PaymentResultActivity uses
+         * providePaymentHelper(), a different method, so the two screens do not draw from the same
+         * provide call.
+         */
+        private PaymentsActivity injectPayments(PaymentsActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            PaymentsActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            PaymentsActivityInjector.injectPaymentsHelper(instance, providePaymentsHelper());
+
+            PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets a ChannelPubPresenter's fields. Three are held fields passed without get(). The
+         * mapper is a new ChannelDetailConverter on every call, so two presenters never share one.
+         */
+        private ChannelPubPresenter injectPostViewModel(ChannelPubPresenter instance) {
+            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.channelDetailsUseCaseOf);
+
+            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.communityRepositoryOf);
+
+            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.toolTipsProviderOf);
+
+            ChannelPubFieldInjector.injectChannelMapper(instance, new ChannelDetailConverter());
+
+            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            return instance;
+        }
+
+        /**
+         * Only the fragment navigator is added beyond the base members.
+         */
+        private PaymentsActivityV2 injectPaymentsV2(PaymentsActivityV2 instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            PaymentsActivityV2Injector.injectFragmentNavigator(instance, provideFragmentNavigator());
+
+            return instance;
+        }
+
+        /**
+         * Six activity-level members follow the base step. The feed helper is the only use of
+         * appUtilsV2Of in this component.
+         */
+        private CommunityFeedActivity injectCommunityFeed(CommunityFeedActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            CommunityFeedActivityInjector.injectFeedPresenter(instance, provideCommunityPresenter());
+
+            CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            CommunityFeedActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.appUtilsV2Of.get());
+
+            CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            return instance;
+        }
+
+        /**
+         * The PDF helper comes from providePdfHelper(), called once per activity injected. The
+         * toast helper and tracker are fetched again after the base step set them.
+         */
+        private PdfRenderActivity injectPdfRender(PdfRenderActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            PdfRenderActivityInjector.injectPdfHelper(instance, providePdfHelper());
+
+            PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            PdfRenderActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            return instance;
+        }
+
+        /**
+         * Sets ten fields of a CommunityPresenter. Six are held fields passed without get(). Both
+         * mappers are created fresh on each call, so every presenter owns its own
+         * ChannelDetailConverter and StockQuoteMapper.
+         */
+        private CommunityPresenter injectFeedViewModel(CommunityPresenter instance) {
+            CommunityPresenterInjector.setDiscoverRepository(instance, appComponent.channelDetailsUseCaseOf);
+
+            CommunityPresenterInjector.setChannelMapper(instance, new ChannelDetailConverter());
+
+            CommunityPresenterInjector.setSearchMapper(instance, appComponent.searchMapperOf);
+
+            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryOf);
+
+            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsProviderOf);
+
+            CommunityPresenterInjector.setStockQuoteMapper(instance, new StockQuoteMapper());
+
+            // provideIdNameQuery() is called once per presenter injected.
+            CommunityPresenterInjector.setChannelRepository(instance, provideIdNameQuery());
+
+            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryOf);
+
+            CommunityPresenterInjector.setEventBus(instance, appComponent.preferenceStoreOf.get());
+
+            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cachePreferencesOf.get());
+            return instance;
+        }
+
+        /**
+         * The post presenter and the fragment navigator both come from provide methods, each
+         * called once per activity injected. Cache preferences are set again after the base step.
+         */
+        private CommunityPostDetailActivity injectCommunityPostDetail(CommunityPostDetailActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+
+            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+
+            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+
+            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+
+            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+
+            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+
+            CommunityPostDetailActivityInjector.injectPostPresenter(instance, providePostPresenter());
+
+            CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+
+            CommunityPostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+
+            CommunityPostDetailActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            return instance;
+        }
+
+    /**
+     * Base members are always set first, then the activity-specific ones. Keep that order in every
+     * inject method. If an activity injector sets a member the base injector also set, the later
+     * value is the one that stays.
+     */
+    private PostDetailActivity injectPostDetailActivity(PostDetailActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      // The cookie jar comes from this injector's own provide method, unlike the neighbouring base
+      // members, which come from appComponent.
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance,
+          appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance,
+          appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance,
+          appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance,
+          appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance,
+          appComponent.provideRemoteConfigProvider.get());
+      // The navigator is resolved by this injector, not by appComponent.
+      PostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PostDetailActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
+      // Returning the argument lets a caller fill and use the instance in one expression.
+      return instance;
+    }
+
+    /**
+     * The eleven base calls are identical across every activity method in this class. A member
+     * added to the base activity needs the same line added to each method, or that activity never
+     * receives it from here.
+     */
+    private ReferralCodeActivity injectReferralCodeActivity2(ReferralCodeActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // Tracker, toast helper and remote config are passed again through the activity's own
+      // injector, each with a separate get() on the same providers used above. Whether the base
+      // and activity members end up holding one object depends on those providers' scopes.
+      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // The presenter is the only member of this activity resolved by this injector rather than by
+      // appComponent.
+      ReferralCodeActivityInjector.injectReferralPresenter(instance, provideReferralPresenter());
+      return instance;
+    }
+
+    /**
+     * This activity has the most activity-specific members. Only the api service is resolved here;
+     * the other seven come from appComponent.
+     */
+    private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // Resolved through this injector, so it is built from the repositories and mappers this
+      // class wires, not taken from appComponent.
+      CreatePostActivityInjector.injectApiService(instance, provideApiService());
+      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
+      CreatePostActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Differs from the base set only by the fragment navigator.
+     */
+    private ContainerActivity injectContainerActivity2(ContainerActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      ContainerActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      return instance;
+    }
+
+    /**
+     * Same shape as the container activity: base members plus a fragment navigator from this
+     * injector.
+     */
+    private PurchasesActivity injectPurchasesActivity(PurchasesActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      PurchasesActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      return instance;
+    }
+
+
+    /**
+     * Base members plus a fragment navigator from this injector, as in the two methods above.
+     */
+    private CreatePaperTradeActivity injectCreatePaperTradeActivity(CreatePaperTradeActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      CreatePaperTradeActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      return instance;
+    }
+
+    /**
+     * Only two activity-specific members: a token helper from this injector and a toast helper
+     * from appComponent.
+     */
+    private ConnectFriendsActivity injectConnectFriendsActivity2(ConnectFriendsActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // The token helper is resolved here, so its contacts repository and preferences come through
+      // this class.
+      ConnectFriendActivityInjector.injectTokenHelper(instance, provideTokenHelper());
+      ConnectFriendActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Rx bus, preferences and toast helper are set a second time through the broker activity's own
+     * injector, each from a fresh get() on the same providers.
+     */
+    private ConnectBrokerActivity injectConnectBrokerActivity(ConnectBrokerActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // The callback helper is resolved here, not by appComponent. It is the only member of this
+      // activity that is.
+      ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
+      ConnectBrokerActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      ConnectBrokerActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      return instance;
+    }
+
+
+    /**
+     * Sets the most overlapping members. Socket handler, tracker, preferences, toast helper and
+     * remote config are all set by the base injector first and again here.
+     */
+    private PersonalIdentityActivity injectPersonalIdentityActivity2(
+        PersonalIdentityActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      // Request client and fragment navigator are resolved by this injector. The other
+      // activity-specific members come from appComponent.
+      PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
+      PersonalIdentityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * The tracker is the only activity-specific member, and it repeats one the base injector
+     * already set.
+     */
+    private PopUpNotificationActivity injectPopUpNotificationActivity(
+        PopUpNotificationActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      PopUpNotificationActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      return instance;
+    }
+
+    /**
+     * The sync worker is resolved by this injector. Toast helper, tracker and view helper come
+     * from appComponent.
+     */
+    private PostAttachmentActivity injectPostAttachmentActivity(PostAttachmentActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
+      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      // Resolved here, so its attachment repository and mapper come through this class.
+      PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
+      PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      PostAttachmentActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Not an activity, so no base members are set. Its three members go through
+     * CommunityPostsInjector, whose methods use set names rather than inject names.
+     */
+    private SessionInfo injectSessionInfo(SessionInfo instance) {
+      CommunityPostsInjector.setPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      CommunityPostsInjector.setRxBus(instance, appComponent.getRxBusProvider().get());
+      // Taken from a provide method on appComponent, not from a provider field, so no get() is
+      // involved.
+      CommunityPostsInjector.setSessionRepository(instance, appComponent.provideSessionRepository());
+      return instance;
+    }
+
+    /**
+     * Mixes sources. The validator, upload manager, location helper and file helper come from this
+     * injector. The identity, profile and document repositories and the preferences come from
+     * appComponent.
+     */
+    private RequestClient injectRequestClient(RequestClient instance) {
+      RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
+      RequestClientInjector.injectIdentityRepository(instance, appComponent.provideIdentityRepository());
+      RequestClientInjector.injectProfileRepository(instance, appComponent.provideProfileRepository());
+      RequestClientInjector.injectDocumentRepository(instance, appComponent.provideDocumentRepository());
+      RequestClientInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
+      // objects. They are never shared with other instances.
+      RequestClientInjector.injectIdentityMapper(instance, new IdentityMapper());
+      RequestClientInjector.injectUploadManager(instance, provideUploadManager());
+      RequestClientInjector.injectLocationHelper(instance, provideLocationHelper());
+      RequestClientInjector.injectFileHelper(instance, provideFileHelper());
+      // Second mapper built fresh, like the identity mapper above.
+      RequestClientInjector.injectProfileMapper(instance, new ProfileMapper());
+      return instance;
+    }
+
+    /**
+     * The comm keys, broker repository and broker auth manager are resolved by this injector. Only
+     * the preferences come from appComponent.
+     */
+    private CallbackHelper injectCallbackHelper(CallbackHelper instance) {
+      CallbackHelperInjector.injectCommKeys(instance, provideCommKeys());
+      CallbackHelperInjector.injectBrokerRepository(instance, provideBrokerRepository());
+      // A new broker mapper per CallbackHelper, never shared.
+      CallbackHelperInjector.injectBrokerMapper(instance, new BrokerMapper());
+      CallbackHelperInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      CallbackHelperInjector.injectBrokerAuthManager(instance, provideBrokerAuthManager());
+      return instance;
+    }
+
+    /**
+     * Two members only: an attachment repository from this injector and a mapper constructed on
+     * the spot.
+     */
+    private SyncWorker injectSyncWorker(SyncWorker instance) {
+      SyncWorkerInjector.injectAttachmentRepository(instance, provideAttachmentRepository());
+      // Each SyncWorker gets its own attachment mapper.
+      SyncWorkerInjector.injectAttachmentMapper(instance, new AttachmentMapper());
+      return instance;
+    }
+
+    /**
+     * Contacts repository from this injector, preferences from appComponent.
+     */
+    private TokenHelper injectTokenHelper(TokenHelper instance) {
+      TokenHelperInjector.injectContactsRepository(instance, provideContactsRepository());
+      TokenHelperInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      return instance;
+    }
+
+    /**
+     * Largest helper. Most repositories come from appComponent. The link preview repository is the
+     * only one resolved by this injector.
+     */
+    private app.presenter.ApiService injectApiService(app.presenter.ApiService instance) {
+      ApiServiceInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
+      ApiServiceInjector.injectMediaRepository(instance, appComponent.provideMediaRepository());
+      ApiServiceInjector.injectUploadRepository(instance, appComponent.provideUploadRepository());
+      // This and the other four mappers in this method are each created with new on every call, so
+      // no two ApiService instances share a mapper.
+      ApiServiceInjector.injectPostMapper(instance, new PostMapper());
+      ApiServiceInjector.injectPostRepository(instance, appComponent.providePostRepository());
+      ApiServiceInjector.injectUploadMapper(instance, new UploadMapper());
+      ApiServiceInjector.injectDraftRepository(instance, appComponent.provideDraftRepository());
+      ApiServiceInjector.injectMediaMapper(instance, new MediaMapper());
+      ApiServiceInjector.injectCacheSharedPreferences(instance,
+          appComponent.getCacheSharedPreferencesProvider().get());
+      ApiServiceInjector.injectTagRepository(instance, appComponent.provideTagRepository());
+      // The only dependency in this method taken from this injector rather than appComponent or a
+      // constructor.
+      ApiServiceInjector.injectLinkPreviewRepository(instance, provideLinkPreviewRepository());
+      ApiServiceInjector.injectStockRepository(instance, appComponent.provideStockRepository());
+      ApiServiceInjector.injectTagMapper(instance, new TagMapper());
+      ApiServiceInjector.injectDraftMapper(instance, new DraftMapper());
+      // Uses the same rx bus provider as the activities, so events this service posts reach
+      // whatever that provider hands to subscribers.
+      ApiServiceInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      return instance;
+    }
+
+    /**
+     * Fills a ReputationActivity in place and hands back the same object. The eleven
+     * BaseActivityInjector calls always run first and the subclass injector's calls after them, so
+     * if both steps ever write the same field, the subclass value is the one that remains.
+     */
+    private ReputationActivity injectReputationActivity(ReputationActivity activity) {
+      // Each Provider.get() is a separate request; a scoped provider returns its single instance,
+      // an unscoped one returns a fresh object per call, so repeated get() calls here are not
+      // guaranteed to yield the same object.
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      // The cookie jar comes from a method on this activity-level injector, not from an app
+      // provider, unlike the other base fields.
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      // The error handler is obtained through a method on the parent rather than a provider field,
+      // so each injection asks the parent again.
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      // The presenter is built by this injector's own method at the moment of injection; nothing
+      // in this method reuses a presenter from an earlier screen.
+      ReputationActivityInjector.injectPresenter(activity, reputationPresenter());
+      // A second request to the same share helper provider. The base step already set one; with an
+      // unscoped binding this would be a different instance.
+      ReputationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      ReputationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      return activity;
+    }
+
+    /**
+     * Base fields first, then the fragment navigator and bank presenter that only this screen
+     * receives.
+     */
+    private CreditsActivity injectCreditsActivity(CreditsActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      CreditsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
+      return activity;
+    }
+
+    /**
+     * Member injection on an already constructed presenter: its service and mapper are null until
+     * this runs, so the presenter must not rely on them in its constructor.
+     */
+    private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
+      ReputationPresenterInjector.injectReputationService(presenter, reputationService());
+      // A new mapper per presenter, never shared between presenters or with any other screen.
+      ReputationPresenterInjector.injectMapper(presenter, new ReputationMapper());
+      return presenter;
+    }
+
+    /**
+     * Same pattern as the reputation presenter: the use case comes from this injector, the
+     * converter is freshly created for each call.
+     */
+    private BankPresenter injectBankPresenter(BankPresenter presenter) {
+      BankPresenterInjector.injectBankUseCase(presenter, bankUseCase());
+      BankPresenterInjector.injectConverter(presenter, new BankItemConverter());
+      return presenter;
+    }
+
+    /**
+     * Adds a view helper and fragment navigator on top of the base fields; no presenter is
+     * injected for this screen.
+     */
+    private SearchActivityV2 injectSearchActivityV2(SearchActivityV2 activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
+      return activity;
+    }
+
+    /**
+     * The subclass injector sets analytics tracker, presenter and share helper after the base
+     * step, which also set the tracker and share helper.
+     */
+    private DisclaimerActivity injectDisclaimerActivity(DisclaimerActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
+      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * A bottom sheet gets only the two bottom-sheet base fields plus its own view helper; activity
+     * base fields such as the RxBus, database or HTTP client are never injected into it.
+     */
+    private SearchBottomSheetFragment injectSearchBottomSheetFragment(SearchBottomSheetFragment fragment) {
+      BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(fragment, appComponent.cacheSharedPreferencesProvider.get());
+      BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
+      SearchBottomSheetFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      return fragment;
+    }
+
+    /**
+     * The repository comes from a method on the parent while the service comes from this injector,
+     * so the two can have different lifetimes; the converter is always new.
+     */
+    private ChannelDisclaimerPresenter injectChannelDisclaimerPresenter(ChannelDisclaimerPresenter presenter) {
+      ChannelDisclaimerPresenterInjector.injectService(presenter, channelDisclaimerService());
+      ChannelDisclaimerPresenterInjector.injectRepository(presenter, appComponent.channelRepository());
+      ChannelDisclaimerPresenterInjector.injectConverter(presenter, new ChannelDetailConverter());
+      return presenter;
+    }
+
+    /**
+     * Beyond the base fields, this screen receives only a fragment navigator.
+     */
+    private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      SettingsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      return activity;
+    }
+
+    /**
+     * Cache preferences and share helper are requested a second time for the subclass fields,
+     * after the base step set its own copies.
+     */
+    private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      DiscoverActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      DiscoverActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DiscoverActivityInjector.injectToastHelper(activity, appComponent.toastHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * Presenter is injected before the repeated tracker and share helper; all three are written
+     * after the base fields.
+     */
+    private SocialAuthorizationActivity injectSocialAuthorizationActivity(SocialAuthorizationActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
+      SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * Five subclass fields follow the base ones, three of them repeat bindings the base step
+     * already requested.
+     */
+    private DonationActivity injectDonationActivity(DonationActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      DonationActivityInjector.injectPresenter(activity, donationPresenter());
+      DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      DonationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonationActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * The preferences here come from the same provider the activities use, so a scoped binding
+     * gives the presenter the same instance as its screen.
+     */
+    private SocialAuthPresenter injectSocialAuthPresenter(SocialAuthPresenter presenter) {
+      SocialAuthPresenterInjector.injectSocialAuthService(presenter, socialAuthService());
+      SocialAuthPresenterInjector.injectDataSource(presenter, socialAuthDataSource());
+      SocialAuthPresenterInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
+      SocialAuthPresenterInjector.injectCacheSharedPreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      return presenter;
+    }
+
+    /**
+     * Remote config is requested twice: once for the base field, once for the subclass field.
+     */
+    private DonorIdentityActivity injectDonorIdentityActivity(DonorIdentityActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
+      DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      DonorIdentityActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonorIdentityActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      DonorIdentityActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * Presenter sits between the tracker and the view helper in the order; every subclass field is
+     * still set only after all base fields.
+     */
+    private StockPurchaseActivity injectStockPurchaseActivity(StockPurchaseActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      StockPurchaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      StockPurchaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      StockPurchaseActivityInjector.injectPresenter(activity, stockPurchasePresenter());
+      StockPurchaseActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * The only screen here that gets the avatar image loader; RxBus, preferences and remote config
+     * are requested again for the subclass fields.
+     */
+    private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      EditProfileActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EditProfileActivityInjector.injectAvatarImageLoader(activity, appComponent.avatarImageLoaderProvider.get());
+      EditProfileActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      EditProfileActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      EditProfileActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      return activity;
+    }
+
+    /**
+     * The mapper is a new InstrumentMapper per presenter; the community service comes from this
+     * injector.
+     */
+    private CommunityUnfollowPresenter injectCommunityUnfollowPresenter(CommunityUnfollowPresenter presenter) {
+      CommunityUnfollowPresenterInjector.injectCommunityService(presenter, communityService());
+      CommunityUnfollowPresenterInjector.injectMapper(presenter, new InstrumentMapper());
+      return presenter;
+    }
+
+    /**
+     * The presenter is set last, after the view helper, share helper and remote config.
+     */
+    private EncashCreditsActivity injectEncashCreditsActivity(EncashCreditsActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      EncashCreditsActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      EncashCreditsActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EncashCreditsActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
+      EncashCreditsActivityInjector.injectPresenter(activity, encashCreditsPresenter());
+      return activity;
+    }
+
+    /**
+     * No base injector runs for this dialog: only these four fields are set, so any field declared
+     * higher in its class hierarchy stays unset by this method.
+     */
+    private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
+      TradeEditDialogFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
+      TradeEditDialogFragmentInjector.injectPresenter(fragment, tradeEditPresenter());
+      TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
+      return fragment;
+    }
+
+    /**
+     * paymentGateway() constructs a new PaymentGateway on every call. Each injected presenter
+     * therefore gets its own gateway and a new PaymentInfoConverter.
+     */
+    private VpaWithdrawPresenter injectVpaWithdrawPresenter(VpaWithdrawPresenter arg) {
+      VpaWithdrawPresenterInjector.injectStore(arg, store());
+      VpaWithdrawPresenterInjector.injectGateway(arg, paymentGateway());
+      VpaWithdrawPresenterInjector.injectCallbacks(arg, new PaymentInfoConverter());
+      return arg;
+    }
+
+    /**
+     * StockQuoteMapper and TrialPlanConverter are constructed new for each TradePresenter. The
+     * analytics value comes from the static marketAnalytics accessor, not a provider.
+     */
+    private TradePresenter injectMarketPresenter(TradePresenter arg) {
+      TradePresenterInjector.injectAnalytics(arg, AppComponentImpl.marketAnalytics(appComponent));
+      TradePresenterInjector.injectConfig(arg, new StockQuoteMapper());
+      TradePresenterInjector.injectScheduler(arg, tradeScheduler());
+      TradePresenterInjector.injectDispatcher(arg, new TrialPlanConverter());
+      return arg;
+    }
+
+    /**
+     * Every activity inject method follows the same order. First come the same eleven
+     * BaseActivityInjector calls, then the calls for that activity's own injector. A new base
+     * dependency has to be added to each of these methods, or activities that miss it keep that
+     * field unset.
+     */
+    private ExoPlayerActivity injectExoPlayerActivity(ExoPlayerActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      // setTrackSelector receives the ToastHelper provider's value and setDataSource the
+      // AnalyticsTracker's, both read again with a separate get(). They match the base fields
+      // injected above only if those providers return one instance.
+      ExoPlayerActivityInjector.setTrackSelector(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      ExoPlayerActivityInjector.setDataSource(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      ExoPlayerActivityInjector.setPlaybackInfo(arg, AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * AppUtils goes into the field set by injectSecond, between the toast helper and the analytics
+     * tracker.
+     */
+    private TradeReportActivity injectTradeReportActivity2(TradeReportActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
+      // base injector already set. The call order here is third, second, first.
+      TradeReportActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      TradeReportActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * fragmentNavigator() is resolved once per FeedActivity injection.
+     */
+    private FeedActivity injectFeedActivity2(FeedActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      // FeedActivity receives CacheSharedPreferences and AnalyticsTracker twice, once through the
+      // base injector and once through its own. Each time comes from a separate get() on the same
+      // provider, so the two fields hold one object only if that provider returns one.
+      FeedActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      FeedActivityInjector.injectAnalyticsTracker(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FeedActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      return arg;
+    }
+
+    /**
+     * The holdings activity uses the same fragmentNavigator() resolution as the feed and filter
+     * activities, one call per injection.
+     */
+    private UserHoldingsActivity injectUserHoldingsActivity(UserHoldingsActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
+      // fragmentNavigator() is resolved once for this injection.
+      UserHoldingsActivityInjector.injectToastHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserHoldingsActivityInjector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * FeedActivityV2 gets AppUtils and ToolTipsManager on top of the base fields.
+     */
+    private FeedActivityV2 injectFeedActivityV2(FeedActivityV2 arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      FeedActivityV2Injector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      FeedActivityV2Injector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      // RemoteConfigManager was already injected through the base injector above. This second
+      // get() fills the FeedActivityV2 field, and the two are the same object only if the provider
+      // returns one instance.
+      FeedActivityV2Injector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * userProfileHelper() is resolved once and passed to injectFourth before the other
+     * UserProfileActivity fields.
+     */
+    private UserProfileActivity injectUserProfileActivity2(UserProfileActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      UserProfileActivityInjector.injectFourth(arg, userProfileHelper());
+      // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
+      // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
+      UserProfileActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      UserProfileActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      UserProfileActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      UserProfileActivityInjector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * On top of the base fields, the paid service activity gets its presenter. That presenter is
+     * built new for each injection.
+     */
+    private AboutPaidServiceActivity injectAboutPaidServiceActivity2(
+        AboutPaidServiceActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      // The CacheSharedPreferences and ToastHelper values are read again for this activity's own
+      // fields. The imageLoaderUtil value goes into injectPaidServiceHelper, and
+      // paidServicePresenter() is resolved once per injection.
+      AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      AboutPaidServiceActivityInjector.injectToastHandler(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      AboutPaidServiceActivityInjector.injectUiHelper(arg, AppComponentImpl.uiHelperProvider(appComponent).get());
+      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, AppComponentImpl.imageLoaderUtil(appComponent));
+      AboutPaidServiceActivityInjector.injectPaidServicePresenter(arg, paidServicePresenter());
+      return arg;
+    }
+
+    /**
+     * The FilterActivity injector also receives supportService(), which is resolved once per
+     * injection.
+     */
+    private FilterActivity injectFilterActivity2(FilterActivity arg) {
+      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
+      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
+      // utility helper repeat providers already used by the base calls, each with its own get().
+      FilterActivityInjector.injectFragmentManager(arg, fragmentNavigator());
+      FilterActivityInjector.injectCache(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      FilterActivityInjector.injectSupportService(arg, supportService());
+      FilterActivityInjector.injectUtilityHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      return arg;
+    }
+
+    /**
+     * All eighteen fields are set in one pass, right after the presenter is handed in.
+     * ProfileConverter and CreatePostConverter are constructed new for each injection.
+     * sortPresenter() and currencyFormatter() each build on their own feedRepository() call. The
+     * analytics, image loader, user repository, database, timer, network helper and session store
+     * come from static AppComponentImpl accessors rather than providers.
+     */
+    private UserProfilePresenter injectUserProfilePresenter2(UserProfilePresenter arg) {
+      UserProfilePresenterInjector.injectAnalytics(arg, AppComponentImpl.analyticsSyncBridge(appComponent));
+      UserProfilePresenterInjector.injectImageLoader(arg, AppComponentImpl.imageLoaderUtil(appComponent));
+      UserProfilePresenterInjector.injectUserRepository(arg, AppComponentImpl.restService(appComponent));
+      UserProfilePresenterInjector.injectDatabase(arg, AppComponentImpl.localDatabase(appComponent));
+      UserProfilePresenterInjector.injectTimer(arg, AppComponentImpl.invalidationHelper(appComponent));
+      UserProfilePresenterInjector.injectGlobalSettings(arg, sortPresenter());
+      UserProfilePresenterInjector.injectScheduler(arg, scheduler());
+      UserProfilePresenterInjector.injectResourceProvider(arg, new ProfileConverter());
+      UserProfilePresenterInjector.injectEventBus(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      UserProfilePresenterInjector.injectPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      UserProfilePresenterInjector.injectTokenStore(arg, tokenStore());
+      UserProfilePresenterInjector.injectLogger(arg, logger());
+      UserProfilePresenterInjector.injectApiService(arg, restApi());
+      UserProfilePresenterInjector.injectNetworkHelper(arg, AppComponentImpl.networkHelper(appComponent));
+      UserProfilePresenterInjector.injectConnectivityMonitor(arg, new CreatePostConverter());
+      UserProfilePresenterInjector.injectNotifier(arg, notifier());
+      UserProfilePresenterInjector.injectCurrencyFormatter(arg, currencyFormatter());
+      UserProfilePresenterInjector.injectSessionStore(arg, AppComponentImpl.sessionStore(appComponent));
+      return arg;
+    }
+
+    /**
+     * This is a plain constructor call, so every caller gets a distinct gateway around whatever
+     * feedRepository() returns.
+     */
+    private PaymentGateway paymentGateway() {
+      return new PaymentGateway(feedRepository());
+    }
+
+    /**
+     * Builds a new presenter with newInstance() and then injects it, so each call returns a
+     * separate, fully injected presenter.
+     */
+    private PostTagsPresenter postTagsPresenter() {
+      return injectPostTagsPresenter(PostTagsPresenterFactory.newInstance());
+    }
+
+    private ChannelDisclaimerPresenter channelDisclaimerPresenter() {
+      return injectChannelDisclaimerPresenter(ChannelDisclaimerPresenterFactory.newInstance());
+    }
+
+    /**
+     * Java evaluates these arguments left to right, so cacheRepository() runs before cookieJar().
+     * Gson comes from a fresh GsonFactory call each time and is not held here. The network module
+     * is read twice: once for the client and once for Gson.
+     */
+    private ApiClient apiClient() {
+      return ApiClientFactory.provideApiClient(AppComponentImpl.networkModule(appComponent),
+          AppComponentImpl.contextProvider(appComponent).get(),
+          GsonFactory.provideGson(AppComponentImpl.networkModule(appComponent)), cacheRepository(), cookieJar(),
+          AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
+          AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+          AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+    }
+
+    /**
+     * TxnDetailsUseCase and SendPushUseCase take feedRepository() and then cacheRepository(). The
+     * other use cases built here take feedRepository() alone. Each call constructs a new use case.
+     */
+    private TxnDetailsUseCase txnDetailsUseCase() {
+      return new TxnDetailsUseCase(feedRepository(), cacheRepository());
+    }
+
+    /**
+     * Each call rebuilds the whole chain. apiClient() runs again, and that runs cacheRepository()
+     * and cookieJar() again. Every repository method below calls apiService() once, and this class
+     * holds no ApiService, so two repositories built one after the other each get the result of a
+     * separate factory call.
+     */
+    private api.ApiService apiService() {
+      return ApiServiceFactory.provideApiService(AppComponentImpl.networkModule(appComponent), apiClient());
+    }
+
+    private ProfilePaymentPresenter profilePaymentPresenter() {
+      return injectProfilePaymentPresenter(ProfilePaymentPresenterFactory.newInstance());
+    }
+
+    private ChannelEventsPresenter channelEventsPresenter() {
+      return injectChannelEventsPresenter(ChannelEventsPresenterFactory.newInstance());
+    }
+
+    private ProfileUpdatePresenter profileUpdatePresenter() {
+      return injectProfileUpdatePresenter(ProfileUpdatePresenterFactory.newInstance());
+    }
+
+    /**
+     * A new SortPresenter is built for each call. injectUserProfilePresenter2 passes it in as the
+     * global settings.
+     */
+    private SortPresenter sortPresenter() {
+      return new SortPresenter(feedRepository());
+    }
+
+    /**
+     * A new CurrencyFormatter is built for each UserProfilePresenter injection.
+     */
+    private CurrencyFormatter currencyFormatter() {
+      return new CurrencyFormatter(feedRepository());
+    }
+
+    /**
+     * The account repository gets the data module, a fresh apiService() and BriteDatabase, but not
+     * CacheSharedPreferences or RxBus.
+     */
+    private AccountRepository accountRepository() {
+      return AccountRepositoryFactory.provideAccountRepository(AppComponentImpl.dataModule(appComponent), apiService(),
+          AppComponentImpl.briteDatabaseProvider(appComponent).get());
+    }
+
+    /**
+     * The fragment gets only CacheSharedPreferences. It has none of the base activity
+     * dependencies.
+     */
+    private AppPromptsDialogFragment injectAppPromptsDialogFragment(
+        AppPromptsDialogFragment instance) {
+      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * A new ReferralRepository, and with it a new apiService() chain, is built for every use case
+     * returned here.
+     */
+    private ReferralUseCase referralUseCase() {
+      return new ReferralUseCase(referralRepository());
+    }
+
+    /**
+     * Used by apiClient(), txnDetailsUseCase() and sendPushUseCase(). Each of those makes its own
+     * factory call here, with its own cacheStore() result.
+     */
+    private CacheRepository cacheRepository() {
+      return CacheRepositoryFactory.provideCacheRepository(AppComponentImpl.dataModule(appComponent), cacheStore());
+    }
+
+    private PubPresenter pubPresenter() {
+      return injectPubPresenter(PubPresenterFactory.newInstance());
+    }
+
+    private LoadPostsUseCase loadPostsUseCase() {
+      return new LoadPostsUseCase(feedRepository());
+    }
+
+    private ReferralPresenter referralPresenter() {
+      return injectReferralPresenter(ReferralPresenterFactory.newInstance());
+    }
+
+    private ChannelPostPresenter channelPostPresenter() {
+      return injectChannelPostPresenter(ChannelPostPresenterFactory.newInstance());
+    }
+
+    /**
+     * Notification and search repositories receive only the data module and apiService(), so they
+     * have no local database or preference access from here.
+     */
+    private repository.NotificationRepository notificationRepository() {
+      return NotificationRepositoryFactory.provideNotificationRepository(AppComponentImpl.dataModule(appComponent), apiService());
+    }
+
+    private ChannelPubPresenter channelPubPresenter() {
+      return injectChannelPubPresenter(ChannelPubPresenterFactory.newInstance());
+    }
+
+    /**
+     * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
+     * each. Only the broker presenter also gets the network helper.
+     */
+    private app.presenter.BrokerPresenter brokerPresenter() {
+      return ProvideBrokerPresenterFactory.provideBrokerPresenter(module, brokerRepository(),
+          AppComponentImpl.networkHelper(appComponent), new BankItemConverter());
+    }
+
+    private CommunityPostsPresenter communityPostsPresenter() {
+      return injectCommunityPostsPresenter(CommunityPostsPresenterFactory.newInstance());
+    }
+
+    /**
+     * A new ReferralItemMapper is built for every chat presenter.
+     */
+    private ChatPresenter chatPresenter() {
+      return ProvideChatPresenterFactory.provideChatPresenter(module, chatRepository(), new ReferralItemMapper());
+    }
+
+    /**
+     * The post, comment, user and referral repositories take the same argument order: data module,
+     * apiService(), BriteDatabase, CacheSharedPreferences, RxBus. A change to that order has to be
+     * made in all four.
+     */
+    private repository.PostRepository postRepository() {
+      return PostRepositoryFactory.providePostRepository(AppComponentImpl.dataModule(appComponent), apiService(),
+          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
+          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
+          AppComponentImpl.rxBusProvider(appComponent).get());
+    }
+
+    private app.presenter.ReportPresenter reportPresenter() {
+      return injectReportPresenter(ReportPresenterFactory.newInstance());
+    }
+
+    private repository.CommentRepository commentRepository() {
+      return CommentRepositoryFactory.provideCommentRepository(AppComponentImpl.dataModule(appComponent), apiService(),
+          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
+          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
+          AppComponentImpl.rxBusProvider(appComponent).get());
+    }
+
+    private ReputationPresenter reputationPresenter() {
+      return injectReputationPresenter(ReputationPresenterFactory.newInstance());
+    }
+
+    private repository.UserRepository userRepository() {
+      return UserRepositoryFactory.provideUserRepository(AppComponentImpl.dataModule(appComponent), apiService(),
+          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
+          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
+          AppComponentImpl.rxBusProvider(appComponent).get());
+    }
+
+    private repository.SearchRepository searchRepository() {
+      return SearchRepositoryFactory.provideSearchRepository(AppComponentImpl.dataModule(appComponent), apiService());
+    }
+
+    /**
+     * Each call goes back to CookieJarFactory and keeps no reference. Every activity injection and
+     * every apiClient() build therefore gets its own factory call. Those callers share cookie
+     * state only if provideCookieJar returns the same jar for the same module and context.
+     */
+    private ClearableCookieJar cookieJar() {
+      return CookieJarFactory.provideCookieJar(AppComponentImpl.cookieModule(appComponent),
+          AppComponentImpl.contextProvider(appComponent).get());
+    }
+
+    private ScreenPresenter screenPresenter() {
+      return injectScreenPresenter(ScreenPresenterFactory.newInstance());
+    }
+
+    private CommunityPresenter communityPresenter() {
+      return injectCommunityPresenter(CommunityPresenterFactory.newInstance());
+    }
+
+    private ReferralRepository referralRepository() {
+      return ReferralRepositoryFactory.provideReferralRepository(AppComponentImpl.dataModule(appComponent), apiService(),
+          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
+          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
+          AppComponentImpl.rxBusProvider(appComponent).get());
+    }
+
+    private DonationPresenter donationPresenter() {
+      return injectDonationPresenter(DonationPresenterFactory.newInstance());
+    }
+
+    private SettingPresenter settingPresenter() {
+      return injectSettingPresenter(SettingPresenterFactory.newInstance());
+    }
+
+    private DonationPromptPresenter donationPromptPresenter() {
+      return injectDonationPromptPresenter(DonationPromptPresenterFactory.newInstance());
+    }
+
+    private PostDetailUseCase postDetailUseCase() {
+      return new PostDetailUseCase(feedRepository());
+    }
+
+    private FileDownloadPresenter fileDownloadPresenter() {
+      return injectFileDownloadPresenter(FileDownloadPresenterFactory.newInstance());
+    }
+
+    private SendPushUseCase sendPushUseCase() {
+      return new SendPushUseCase(feedRepository(), cacheRepository());
+    }
+
+    private FollowPresenter followPresenter() {
+      return injectFollowPresenter(FollowPresenterFactory.newInstance());
+    }
+
+    private InviteUseCase inviteUseCase() {
+      return new InviteUseCase(feedRepository());
+    }
+
+    private HomePresenter homePresenter() {
+      return injectHomePresenter(HomePresenterFactory.newInstance());
+    }
+
+    private CommentUseCase commentUseCase() {
+      return new CommentUseCase(feedRepository());
+    }
+
+    private OtpVerificationPresenter otpVerificationPresenter() {
+      return injectOtpVerificationPresenter(OtpVerificationPresenterFactory.newInstance());
+    }
+
+    private LikeUseCase likeUseCase() {
+      return new LikeUseCase(feedRepository());
+    }
+
+    private PostAttachmentPresenter postAttachmentPresenter() {
+      return injectPostAttachmentPresenter(PostAttachmentPresenterFactory.newInstance());
+    }
+
+    private SignUpPresenter signUpPresenter() {
+      return injectSignUpPresenter(SignUpPresenterFactory.newInstance());
+    }
+
+    /**
+     * A new TxnStatusConverter is built for every txn presenter.
+     */
+    private TxnPresenter txnPresenter() {
+      return ProvideTxnPresenterFactory.provideTxnPresenter(module, txnRepository(), new TxnStatusConverter());
+    }
+
+    /**
+     * reportService() is resolved on each injection. The presenter built in reportPresenter() has
+     * no service until this call returns.
+     */
+    private app.presenter.ReportPresenter injectReportPresenter(app.presenter.ReportPresenter arg) {
+      ReportPresenterInjector.injectService(arg, reportService());
+      return arg;
+    }
+
+    private FollowUseCase followUseCase() {
+      return new FollowUseCase(feedRepository());
+    }
+
+    private BankPresenter bankPresenter() {
+      return ProvideBankPresenterFactory.provideBankPresenter(module, brokerRepository(), new BankItemConverter());
+    }
     }
 }
