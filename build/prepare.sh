@@ -12,6 +12,8 @@ unpack() { # $1 aar dir, $2 classes dir
     d="$T/aars/$(basename "$a" .aar)"
     if [ ! -d "$d" ]; then
       mkdir -p "$d"; unzip -q -o "$a" -d "$d"
+      case "$a" in *sqlbrite*) python3 "$B/build/remap-classes.py" "$d/classes.jar" "$d/classes.jar.x" \
+        android/arch/persistence/db/=androidx/sqlite/db/ && mv "$d/classes.jar.x" "$d/classes.jar";; esac
       [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'
       for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF'; done
       if [ -d "$d/res" ]; then
@@ -36,7 +38,8 @@ unpack() { # $1 aar dir, $2 classes dir
     fi
   done
 }
-python3 "$B/build/unshade-kotlin-plugin.py" "$T/kotlin-plugins/kotlin-parcelize-compiler-"*.jar "$T/kotlin-plugins/parcelize.jar"
+python3 "$B/build/remap-classes.py" "$T/kotlin-plugins/kotlin-parcelize-compiler-"*.jar "$T/kotlin-plugins/parcelize.jar" \
+  org/jetbrains/kotlin/com/intellij/=com/intellij/
 unpack "$T/aar-files" "$T/aar-classes"
 unpack "$T/aar-files-test" "$T/aar-test-classes"
 # each build starts from the libraries' classes alone, so no class of a file taken out of the build is left behind
