@@ -47,8 +47,8 @@ import org.parceler.Parcels;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Flowable;
-import stream.OptionalSource;
-import stream.OptionalStream;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Presenter for one community (pub) screen. Call init before any load method, because the load
@@ -106,7 +106,7 @@ public class CommunityPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onMutedPub(o), e -> logMuteError(e)),
                 schedulerProvider.observeLive(QuoteList.class)
-                        .flatMapOptional(quoteList -> findLiveQuote(quoteList))
+                        .flatMapMaybe(quoteList -> findLiveQuote(quoteList))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(liveQuote -> onLiveQuoteUpdated(liveQuote),
                                 e -> onLiveQuoteError(e))
@@ -211,13 +211,13 @@ public class CommunityPresenter {
      * The first quote whose id equals liveQuoteId wins; no match gives an empty result, and no
      * update follows.
      */
-    private OptionalSource<LiveQuote> findLiveQuote(QuoteList quoteList) throws Throwable {
+    private MaybeSource<LiveQuote> findLiveQuote(QuoteList quoteList) throws Throwable {
         for (LiveQuote quote : quoteList.getQuotes()) {
             if (quote.id() == liveQuoteId) {
-                return OptionalStream.of(quote);
+                return Maybe.just(quote);
             }
         }
-        return OptionalStream.empty();
+        return Maybe.empty();
     }
 
     /**
