@@ -20,7 +20,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent
 import `in`.melvivan.one.util.ViewHelper
 import logging.Logger
-import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 
 /**
  * Report form for one post. The chosen reason key and trimmed comment are sent as a SubmitReport
@@ -93,7 +93,7 @@ class ReportFragment : BaseFragment() {
             quoteBinding.thumbImage.visibility = View.GONE
         }
 
-        Link.with(binding.textReportInfo)
+        LinkBuilder.on(binding.textReportInfo)
             .addLink(
                 ViewHelper.getBuilderLink(
                     context,
@@ -102,7 +102,7 @@ class ReportFragment : BaseFragment() {
                     R.style.TextAppearance_Body_Accent
                 )
             )
-            .apply()
+            .build()
 
         // Insertion order is spinner order, and positions are mapped back to keys by that order.
         // For pubType 5, position 0 is 10 and position 1 is 1. Otherwise position 0 is 1 and
