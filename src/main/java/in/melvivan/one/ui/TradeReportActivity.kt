@@ -247,13 +247,13 @@ class TradeReportActivity : BaseActivity() {
             Typeface.NORMAL
         )
         legend.setTextSize(12f)
-        legend.N(7F)
+        legend.setFormSize(7F)
 
         // disable chart description
         chart.description = null
 
         val yAxis = chart.axisLeft
-        yAxis.N(true)
+        yAxis.setDrawLabels(true)
         yAxis.setDrawAxisLine(false)
         yAxis.setTextColor(onSecondaryColor)
         yAxis.setGridColor(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
