@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.logging.Logger
+import logging.Logger
 import app.query.CatalogLoader
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
@@ -56,7 +56,7 @@ class ClubRecommendationViewModel(
 
     private fun fetchClubSuggestions(isReload: Boolean) {
         disposables?.let {
-            it.b(
+            it.add(
                 mGetDiscoverChannelUseCase.loadGenres()
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
@@ -130,7 +130,7 @@ class ClubRecommendationViewModel(
                     Logger.e(it, "Failed to receive Follow User event")
                 })
 
-            bag.d(leaveCodeNameEventSubscription, followChannelEventSubscription)
+            bag.addAll(leaveCodeNameEventSubscription, followChannelEventSubscription)
         }
     }
 
@@ -187,7 +187,7 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
@@ -215,7 +215,7 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())

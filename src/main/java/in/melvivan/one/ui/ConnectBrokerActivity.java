@@ -51,7 +51,7 @@ import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import java.util.ArrayList;
 
@@ -109,9 +109,9 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         brokerMode = (BrokerMode)getIntent().getSerializableExtra("in.melvivan.one.ui.ConnectBrokerActivity.EXTRA_BROKER_MODE");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString((brokerMode == BrokerMode.CONNECT) ? R.string.label_screen_title_connect_broker : R.string.label_screen_title_order_with));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString((brokerMode == BrokerMode.CONNECT) ? R.string.label_screen_title_connect_broker : R.string.label_screen_title_order_with));
         }
 
 
@@ -447,14 +447,14 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
         brokerImageView.setCornerRadius(getResources().getDimension(R.dimen.img_corner_radius_small));
         brokerImageView.setBorderWidth(getResources().getDimension(R.dimen.default_img_border_width));
         brokerImageView.setBorderColor(ContextCompat.getColor(this, R.color.color_img_border_primary));
-        brokerImageView.b(true);
+        brokerImageView.setOval(true);
         brokerImageView.setAdjustViewBounds(true);
         brokerImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The icon is a fixed 60dp square, centered in the cell.
         LinearLayout.LayoutParams brokerLayoutParams = new LinearLayout.LayoutParams(NumberUtils.systemDpToPx(60), NumberUtils.systemDpToPx(60));
         brokerLayoutParams.gravity = Gravity.CENTER;
         brokerImageView.setLayoutParams(brokerLayoutParams);
-        GlideUtils.getRequestManagerFromActivity(this).v(brokerData.getIconUrl()).c0(R.drawable.ic_empty_box_80dp).k().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(brokerImageView);
+        GlideUtils.getRequestManagerFromActivity(this).load(brokerData.getIconUrl()).placeholder(R.drawable.ic_empty_box_80dp).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(brokerImageView);
         brokerCell.addView(brokerImageView);
 
         if (enableClick) {

@@ -37,7 +37,7 @@ import in.melvivan.one.ui.AppLinksHandlingActivity;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import me.UrlOpener;
+import browser.UrlOpener;
 
 import com.klinker.android.link_builder.Link;
 
@@ -117,7 +117,7 @@ public class ViewHelper {
     }
 
     public static void setDrawableTint(Drawable drawable, int color) {
-        DrawableCompat.n(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     public void hideKeyboard(View view) {
@@ -260,12 +260,12 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
+            badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
-        badge.y(count);
-        badge.x(3);
-        BadgeUtils.b(badge, toolbar, menuItemId);
+        badge.setNumber(count);
+        badge.setMaxCharacterCount(3);
+        BadgeUtils.attachBadgeDrawable(badge, toolbar, menuItemId);
         return badge;
     }
 
@@ -273,10 +273,10 @@ public class ViewHelper {
         BadgeDrawable badge = badgeCache.get(menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
-            badge.t(ContextCompat.getColor(context, R.color.color_accent_secondary));
+            badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
         }
-        BadgeUtils.b(badge, toolbar, menuItemId);
+        BadgeUtils.attachBadgeDrawable(badge, toolbar, menuItemId);
         return badge;
     }
 
@@ -305,7 +305,7 @@ public class ViewHelper {
             final int fontId = styles.getResourceId(10, R.font.inter_regular);
             Typeface typeface = null;
             try {
-                typeface = ResourcesCompat.g(ctx, fontId);
+                typeface = ResourcesCompat.getFont(ctx, fontId);
             } catch (Resources.NotFoundException e) {
                 // keep the default typeface
             }

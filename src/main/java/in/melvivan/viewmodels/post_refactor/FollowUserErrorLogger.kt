@@ -1,12 +1,13 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import timber.log.Timber
+
 /**
  * Error handler: log "Error in receiving Follow User event".
  */
 internal object FollowUserErrorLogger : Function1<Throwable, Unit> {
 	/**
-	 * Passes the throwable and a fixed message to a_2.e; no UI state is emitted.
+	 * Passes the throwable and a fixed message to Timber.e; no UI state is emitted.
 	 */
 	override fun invoke(throwable: Throwable) {
 		Timber.e(throwable, "Error in receiving Follow User event")

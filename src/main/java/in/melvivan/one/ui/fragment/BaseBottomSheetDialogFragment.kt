@@ -120,10 +120,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         bottomSheet?.let {
             behavior = BottomSheetBehavior.from(it)?.also {
                 if (expandOnShow) {
-                    it.y0(BottomSheetBehavior.STATE_EXPANDED)
+                    it.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 // peekHeight holds a dimension resource id, not pixels; it is converted here.
-                peekHeight?.let { height -> it.u0(dialogFragment.resources.getDimensionPixelSize(height)) }
+                peekHeight?.let { height -> it.setPeekHeight(dialogFragment.resources.getDimensionPixelSize(height)) }
             }
         }
 
@@ -224,7 +224,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // With multiple instances off, an existing fragment under this tag is kept and not
             // replaced.
             if (isMultipleInstanceAllowed || existingPodcastsFragment == null) {
-                childFragmentManager.p().s(frameLayoutContainer.id, fragment, fragmentTag).j()
+                childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, fragmentTag).commitAllowingStateLoss()
             }
         }
         // Gets the existing fragment when one was found, else the passed one; runs even if the

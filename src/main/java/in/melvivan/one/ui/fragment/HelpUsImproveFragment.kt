@@ -187,8 +187,8 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             mBinding?.apply {
                 Glide.with(this@HelpUsImproveFragment)
                     .load(uri)
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(helpUsImproveImage)
 
                 UIHelper.showViews(helpUsImproveImage, deleteIcon)

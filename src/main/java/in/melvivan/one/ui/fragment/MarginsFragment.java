@@ -102,7 +102,7 @@ import kotlin.Pair;
 
 import logging.Logger;
 
-import web.UrlOpener;
+import browser.UrlOpener;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -354,7 +354,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
             if (supportActionBarTitle != null && !supportActionBarTitle.isEmpty()) {
                 @Nullable ActionBar ab = ViewExtensionFunctionsKt.getSupportActionBar(MarginsFragment.this);
                 if (ab != null) {
-                    ab.G(supportActionBarTitle);
+                    ab.setTitle(supportActionBarTitle);
                     handleMenu();
                 }
             }
@@ -755,7 +755,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
         // Only one education sheet at a time. Repeated resumes must not stack another one.
         if (!(getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG") != null)) {
             EducationBottomSheet.newInstance(baseEducation)
-                    .Y(getChildFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
+                    .show(getChildFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
         }
     }
 
@@ -965,8 +965,8 @@ public class MarginsFragment extends BaseVisibilityFragment implements
             return;
         }
 
-        int firstVisibleItem = mLinearLayoutManager.i2();
-        int lastVisibleItem = mLinearLayoutManager.l2();
+        int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
 
         Logger.debug("[" + TAG + "] trackAdEvent " + eventType.getLabel() + " | Checking ads in range: " + firstVisibleItem + " to " + lastVisibleItem);
 

@@ -82,7 +82,7 @@ import app.ui.ThemeAttrs;
 
 import logging.Logger;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import palette.ColorPalette;
 
@@ -509,15 +509,15 @@ public class ProfileFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(item.thumbUrl())) {
                 GlideUtils.getRequestManagerFromContext(imageView.getContext().getApplicationContext())
                         .load(item.thumbUrl())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             } else {
                 // substring(0, 1) requires a non-empty username. The colour is derived from the
                 // full username, so the same name always gets the same colour.
-                Drawable textDrawable = LetterAvatarDrawable.builder().beginConfig()
+                Drawable textDrawable = TextDrawable.builder().beginConfig()
                         .textColor(Color.WHITE)
                         .width(NumberUtils.systemDpToPx(45))
                         .height(NumberUtils.systemDpToPx(45))

@@ -46,6 +46,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 import com.klinker.android.link_builder.LinkBuilder
+
 import app.binding.CommunityPostItemBinding
 
 /**
@@ -525,8 +526,8 @@ class CardViewCommunityPostViewHolder(
             Glide
                 .with(root.context)
                 .load(data.thumbUrl())
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imagePostThumbnail)
         }
     }

@@ -361,7 +361,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     override fun onFinishSearch(searchData: SearchData?) {
         val fragment = childFragmentManager.findFragmentByTag("SearchBottomSheetFragment") as SearchBottomSheetFragment?
         if (fragment != null) {
-            childFragmentManager.beginTransaction().q(fragment).i()
+            childFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
@@ -376,7 +376,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
                     else -> Unit
                 }
             }
-            watchlistBottomSheetFragment.Y(childFragmentManager, "WATCHLIST_BOTTOM_SHEET_TAG")
+            watchlistBottomSheetFragment.show(childFragmentManager, "WATCHLIST_BOTTOM_SHEET_TAG")
         }
     }
 
@@ -567,7 +567,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         val fragment = SearchBottomSheetFragment.newInstance(4, 274, 255,
             "sv_add_to_watchlist", mWatchListViewModel?.watchlistId ?: 0, false, null)
         fragment.setSearchListener(this)
-        fragment.Y(childFragmentManager, "SearchBottomSheetFragment")
+        fragment.show(childFragmentManager, "SearchBottomSheetFragment")
     }
 
     companion object {
