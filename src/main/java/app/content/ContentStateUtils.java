@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.BlockMetaData;
 import in.melvivan.data.api.model.ContentStateData;
-import in.melvivan.data.api.model.PostReactionsData$ReactionData;
+import in.melvivan.data.api.model.PostReactionsData.ReactionData;
 import in.melvivan.data.api.model.TotalBlockData;
 import in.melvivan.data.api.model.TradeData;
 import in.melvivan.data.util.MyGsonTypeAdapterFactory;
@@ -40,10 +40,10 @@ public class ContentStateUtils {
         return durationDisplay.toString();
     }
     
-    public static List<PostReactionsData$ReactionData> parseReactions(String s) {
+    public static List<PostReactionsData.ReactionData> parseReactions(String s) {
         // A null parse result becomes an immutable empty list. The cast is unchecked.
-        return (List<PostReactionsData$ReactionData>) ObjectDefaults.valueOrDefault(
-                AppStringUtils.fromJsonList(s, PostReactionsData$ReactionData[].class),
+        return (List<PostReactionsData.ReactionData>) ObjectDefaults.valueOrDefault(
+                AppStringUtils.fromJsonList(s, PostReactionsData.ReactionData[].class),
                 Collections.emptyList()
         );
     }

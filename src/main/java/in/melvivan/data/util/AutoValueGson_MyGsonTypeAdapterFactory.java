@@ -30,8 +30,8 @@ import in.melvivan.data.api.model.ChatData;
 import in.melvivan.data.api.model.ChatDataWrapper;
 import in.melvivan.data.api.model.ChatInfoWrapper;
 import in.melvivan.data.api.model.ChatMessageDataWrapper;
-import in.melvivan.data.api.model.ChatReactionsData$ReactionData;
-import in.melvivan.data.api.model.ChatReactionsData$ReactionDataWrapper;
+import in.melvivan.data.api.model.ChatReactionsData.ReactionData;
+import in.melvivan.data.api.model.ChatReactionsData.ReactionDataWrapper;
 import in.melvivan.data.api.model.ClubAlertData;
 import in.melvivan.data.api.model.CommentData;
 import in.melvivan.data.api.model.CommentDataWrapper;
@@ -49,10 +49,10 @@ import in.melvivan.data.api.model.EntityRangesData;
 import in.melvivan.data.api.model.ErrorInfoData;
 import in.melvivan.data.api.model.FAQData;
 import in.melvivan.data.api.model.FeedDataWrapper;
-import in.melvivan.data.api.model.FilterData$Category;
-import in.melvivan.data.api.model.FilterData$CategoryFilter;
-import in.melvivan.data.api.model.FilterData$CategoryFilterWrapper;
-import in.melvivan.data.api.model.FilterData$Filter;
+import in.melvivan.data.api.model.FilterData.Category;
+import in.melvivan.data.api.model.FilterData.CategoryFilter;
+import in.melvivan.data.api.model.FilterData.CategoryFilterWrapper;
+import in.melvivan.data.api.model.FilterData.Filter;
 import in.melvivan.data.api.model.FireBaseDynamicLinkData;
 import in.melvivan.data.api.model.FollowRequestsDataWrapper;
 import in.melvivan.data.api.model.FollowSuggestionsDataWrapper;
@@ -103,7 +103,7 @@ import in.melvivan.data.api.model.PostAttachmentData;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.api.model.PostDataWrapper;
 import in.melvivan.data.api.model.PostItemDataWrapper;
-import in.melvivan.data.api.model.PostReactionsData$ReactionData;
+import in.melvivan.data.api.model.PostReactionsData.ReactionData;
 import in.melvivan.data.api.model.PremiumPlanData;
 import in.melvivan.data.api.model.PremiumPlanWrapperData;
 import in.melvivan.data.api.model.PremiumSubscriptionMetaData;
@@ -395,15 +395,15 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (ChatMessageDataWrapper.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChatMessageDataWrapper.typeAdapter(gson);
     }
-    // ChatReactionsData$ReactionData here and PostReactionsData$ReactionData further down are
+    // ChatReactionsData.ReactionData here and PostReactionsData.ReactionData further down are
     // separate classes with separate checks and separate adapters. A request for one never gets
     // the other's adapter, unless one of them is declared a subtype of the other. In that case the
     // earlier check in this chain would take both.
-    if (ChatReactionsData$ReactionData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChatReactionsData$ReactionData.typeAdapter(gson);
+    if (ChatReactionsData.ReactionData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ChatReactionsData.ReactionData.typeAdapter(gson);
     }
-    if (ChatReactionsData$ReactionDataWrapper.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChatReactionsData$ReactionDataWrapper.typeAdapter(gson);
+    if (ChatReactionsData.ReactionDataWrapper.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ChatReactionsData.ReactionDataWrapper.typeAdapter(gson);
     }
     if (ClubAlertData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ClubAlertData.typeAdapter(gson);
@@ -456,20 +456,20 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (FeedDataWrapper.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) FeedDataWrapper.typeAdapter(gson);
     }
-    // The four FilterData$ types are checked separately. FilterData$CategoryFilter and
-    // FilterData$CategoryFilterWrapper each return their own adapter, so a request for the wrapper
+    // The four FilterData$ types are checked separately. FilterData.CategoryFilter and
+    // FilterData.CategoryFilterWrapper each return their own adapter, so a request for the wrapper
     // is never served by the filter's adapter unless the two are related by inheritance.
-    if (FilterData$Category.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) FilterData$Category.typeAdapter(gson);
+    if (FilterData.Category.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) FilterData.Category.typeAdapter(gson);
     }
-    if (FilterData$CategoryFilter.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) FilterData$CategoryFilter.typeAdapter(gson);
+    if (FilterData.CategoryFilter.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) FilterData.CategoryFilter.typeAdapter(gson);
     }
-    if (FilterData$CategoryFilterWrapper.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) FilterData$CategoryFilterWrapper.typeAdapter(gson);
+    if (FilterData.CategoryFilterWrapper.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) FilterData.CategoryFilterWrapper.typeAdapter(gson);
     }
-    if (FilterData$Filter.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) FilterData$Filter.typeAdapter(gson);
+    if (FilterData.Filter.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) FilterData.Filter.typeAdapter(gson);
     }
     if (FireBaseDynamicLinkData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) FireBaseDynamicLinkData.typeAdapter(gson);
@@ -624,8 +624,8 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (PostItemDataWrapper.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PostItemDataWrapper.typeAdapter(gson);
     }
-    if (PostReactionsData$ReactionData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) PostReactionsData$ReactionData.typeAdapter(gson);
+    if (PostReactionsData.ReactionData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) PostReactionsData.ReactionData.typeAdapter(gson);
     }
     // PremiumBenefitsData and PremiumInvoiceData come from the premium sub-package.
     // PremiumPlanData and PremiumSubscriptionMetaData just below come from the main model package.

@@ -119,4 +119,19 @@ public class DateUtils2 {
         return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) &&
             calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR);
     }
+
+    /**
+     * The date a model starts with when none is given: the epoch.
+     */
+    public static Date defaultDate() {
+        return epochDate();
+    }
+
+    public static Date now() {
+        return new Date();
+    }
+
+    public static Date currentDate() {
+        return now();
+    }
 }

@@ -84,16 +84,16 @@ abstract class ApiLogValue extends NetworkLog {
         if (o instanceof NetworkLog) {
             NetworkLog that = (NetworkLog) o;
             return id == that.id()
-                    && url.equals(that.url())
-                    && endPoint.equals(that.endPoint())
+                    && url.equals(that.getUrl())
+                    && endPoint.equals(that.getEndPoint())
                     && requestType.equals(that.requestType())
                     && requestPayloadSize.equals(that.requestPayloadSize())
                     && requestTime.equals(that.requestTime())
                     && responseTime.equals(that.responseTime())
                     && responsePayloadSize.equals(that.responsePayloadSize())
                     && timeDiff.equals(that.timeDiff())
-                    && networkType.equals(that.networkType())
-                    && message.equals(that.message())
+                    && networkType.equals(that.getNetworkType())
+                    && message.equals(that.getMessage())
                     && status == that.status();
         }
         return false;

@@ -219,14 +219,14 @@ final class AutoValue_MessageInfo extends MessageInfo {
       // Every key is written, including those whose value is null.
       jsonWriter.beginObject();
       jsonWriter.name("threadId");
-      if (object.getThreadId() == null) {
+      if (object.threadId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getThreadId());
+        stringAdapter.write(jsonWriter, object.threadId());
       }
       jsonWriter.name("senderId");
       // senderId, recipientId, qm_id, id and msg_type are written with no null check, so these
@@ -235,43 +235,43 @@ final class AutoValue_MessageInfo extends MessageInfo {
       if (intAdapter == null) {
         this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
       }
-      intAdapter.write(jsonWriter, object.getSenderId());
+      intAdapter.write(jsonWriter, object.senderId());
       jsonWriter.name("senderName");
-      if (object.getSenderName() == null) {
+      if (object.senderName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getSenderName());
+        stringAdapter.write(jsonWriter, object.senderName());
       }
       jsonWriter.name("senderDisplayName");
-      if (object.getSenderDisplayName() == null) {
+      if (object.senderDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getSenderDisplayName());
+        stringAdapter.write(jsonWriter, object.senderDisplayName());
       }
       jsonWriter.name("senderThumbUrl");
-      if (object.getSenderThumbUrl() == null) {
+      if (object.senderThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getSenderThumbUrl());
+        stringAdapter.write(jsonWriter, object.senderThumbUrl());
       }
       jsonWriter.name("recipientId");
       intAdapter = this.intAdapter;
       if (intAdapter == null) {
         this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
       }
-      intAdapter.write(jsonWriter, object.getRecipientId());
+      intAdapter.write(jsonWriter, object.recipientId());
       jsonWriter.name("qm_id");
       intAdapter = this.intAdapter;
       if (intAdapter == null) {
@@ -311,62 +311,62 @@ final class AutoValue_MessageInfo extends MessageInfo {
         stringAdapter.write(jsonWriter, object.largeUrl());
       }
       jsonWriter.name("content");
-      if (object.getContent() == null) {
+      if (object.content() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getContent());
+        stringAdapter.write(jsonWriter, object.content());
       }
       jsonWriter.name("body");
-      if (object.getBody() == null) {
+      if (object.body() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getBody());
+        stringAdapter.write(jsonWriter, object.body());
       }
       jsonWriter.name("id");
       intAdapter = this.intAdapter;
       if (intAdapter == null) {
         this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
       }
-      intAdapter.write(jsonWriter, object.getId());
+      intAdapter.write(jsonWriter, object.id());
       jsonWriter.name("rxnName");
-      if (object.getRxnName() == null) {
+      if (object.rxnName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getRxnName());
+        stringAdapter.write(jsonWriter, object.rxnName());
       }
       jsonWriter.name("reactions");
-      if (object.getReactions() == null) {
+      if (object.reactions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getReactions());
+        stringAdapter.write(jsonWriter, object.reactions());
       }
       // Formatting uses the same Gson date settings as parsing, so output reads back only while
       // both sides share one Gson setup.
       jsonWriter.name("time");
-      if (object.getTime() == null) {
+      if (object.time() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getTime());
+        dateAdapter.write(jsonWriter, object.time());
       }
       jsonWriter.name("msg_type");
       intAdapter = this.intAdapter;

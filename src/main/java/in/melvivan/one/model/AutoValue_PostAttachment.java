@@ -132,34 +132,34 @@ final class AutoValue_PostAttachment extends PostAttachment {
       }
       intAdapter.write(jsonWriter, object.dataType());
       jsonWriter.name("interval");
-      if (object.getInterval() == null) {
+      if (object.interval() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getInterval());
+        stringAdapter.write(jsonWriter, object.interval());
       }
       jsonWriter.name("title");
-      if (object.getTitle() == null) {
+      if (object.title() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getTitle());
+        stringAdapter.write(jsonWriter, object.title());
       }
       jsonWriter.name("url");
-      if (object.getUrl() == null) {
+      if (object.url() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getUrl());
+        stringAdapter.write(jsonWriter, object.url());
       }
       jsonWriter.endObject();
     }

@@ -41,7 +41,7 @@ abstract class FollowUserPayload extends ReadRecord{
 		// Matches any ReadRecord through its getters, not only this class.
 		if (o instanceof ReadRecord) {
 			ReadRecord that = (ReadRecord) o;
-			return id == that.getId() && senderId == that.getSenderId() && senderName.equals(that.getSenderName())
+			return id == that.id() && senderId == that.getSenderId() && senderName.equals(that.getSenderName())
 					&& senderDisplayName.equals(that.getSenderDisplayName())
 					&& senderImgUrl.equals(that.getSenderImgUrl()) && time.equals(that.getTime());
 		}

@@ -31,7 +31,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
         if (o instanceof NotifyStatus) {
             NotifyStatus that = (NotifyStatus) o;
             return this.id.equals(that.id())
-                    && this.isNotify.equals(that.isNotify());
+                    && this.isNotify.equals(that.getNotify());
         }
         return false;
     }

@@ -125,22 +125,22 @@ abstract class MessageInfo extends ChatMessage {
             // Required fields are compared with equals directly because the constructor guarantees
             // they are non-null. Nullable fields go through a null check, so two nulls count as
             // equal.
-            return (this.threadId.equals(that.getThreadId()))
-                && (this.senderId == that.getSenderId())
-                && (this.senderName.equals(that.getSenderName()))
-                && (this.senderDisplayName.equals(that.getSenderDisplayName()))
-                && (this.senderThumbUrl.equals(that.getSenderThumbUrl()))
-                && (this.recipientId == that.getRecipientId())
+            return (this.threadId.equals(that.threadId()))
+                && (this.senderId == that.senderId())
+                && (this.senderName.equals(that.senderName()))
+                && (this.senderDisplayName.equals(that.senderDisplayName()))
+                && (this.senderThumbUrl.equals(that.senderThumbUrl()))
+                && (this.recipientId == that.recipientId())
                 && (this.quotedMessageId == that.quotedMessageId())
                 && ((this.quotedMessage == null) ? (that.quotedMessage() == null) : this.quotedMessage.equals(that.quotedMessage()))
                 && ((this.thumbUrl == null) ? (that.thumbUrl() == null) : this.thumbUrl.equals(that.thumbUrl()))
                 && ((this.largeUrl == null) ? (that.largeUrl() == null) : this.largeUrl.equals(that.largeUrl()))
-                && (this.content.equals(that.getContent()))
-                && (this.body.equals(that.getBody()))
-                && (this.id == that.getId())
-                && ((this.rxnName == null) ? (that.getRxnName() == null) : this.rxnName.equals(that.getRxnName()))
-                && ((this.reactions == null) ? (that.getReactions() == null) : this.reactions.equals(that.getReactions()))
-                && (this.time.equals(that.getTime()))
+                && (this.content.equals(that.content()))
+                && (this.body.equals(that.body()))
+                && (this.id == that.id())
+                && ((this.rxnName == null) ? (that.rxnName() == null) : this.rxnName.equals(that.rxnName()))
+                && ((this.reactions == null) ? (that.reactions() == null) : this.reactions.equals(that.reactions()))
+                && (this.time.equals(that.time()))
                 && (this.messageType == that.msgType());
         }
         return false;

@@ -21,7 +21,7 @@ abstract class ModTemplateWrapper extends TemplateList {
         }
         if (o instanceof TemplateList) {
             TemplateList that = (TemplateList) o;
-            return this.templates == null ? that.templates() == null : this.templates.equals(that.templates());
+            return this.templates == null ? that.getTemplates() == null : this.templates.equals(that.getTemplates());
         }
         return false;
     }

@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.Date;
 
@@ -55,7 +55,7 @@ public abstract class Order {
      * fill, which go into the last three positional slots.
      */
     public static Order fromParts(Pub pub, Post2 post2, StockQuote quote2, int side, int userId, int fill ) {
-        return new ChannelPostImpl(pub.getStatusCode(), pub.getAccountId(), pub.getReference(), pub.getSymbol(), pub.getExchange(), pub.getRemainingQuantity(), pub.getNote(), pub.getRetries(), pub.getPriority(), pub.getFilledQuantity(), pub.getVersion(), pub.getUpdatedAt(), pub.getCreatedAt(), post2.getUserId(), post2.getSource(), post2.getChannel(), post2.getCategory(), post2.getTarget(), post2.getDescription(), post2.getName(), post2.getQuantity(), post2.getFlags(), post2.getExpiresAt(), quote2.getPrice(), quote2.getAmount(), quote2.getFee(), quote2.getTax(), side, userId, fill);
+        return new ChannelPostImpl(pub.getStatusCode(), pub.getAccountId(), pub.getReference(), pub.getSymbol(), pub.exchange(), pub.getRemainingQuantity(), pub.note(), pub.getRetries(), pub.getPriority(), pub.getFilledQuantity(), pub.getVersion(), pub.getUpdatedAt(), pub.createdAt(), post2.getUserId(), post2.getSource(), post2.getChannel(), post2.getCategory(), post2.getTarget(), post2.getDescription(), post2.getName(), post2.getQuantity(), post2.getFlags(), post2.getExpiresAt(), quote2.getPrice(), quote2.getAmount(), quote2.getFee(), quote2.getTax(), side, userId, fill);
     }
     /**
      * Copy of order with price, amount, fee and tax replaced from quote. Every other field is

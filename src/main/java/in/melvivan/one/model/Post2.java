@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;

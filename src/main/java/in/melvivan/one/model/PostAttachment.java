@@ -44,9 +44,9 @@ abstract class PostAttachment extends InstrumentData2 {
             InstrumentData2 that = (InstrumentData2) o;
             return (this.instrumentId == that.instrumentId())
                 && (this.dataType == that.dataType())
-                && ((this.interval == null) ? (that.getInterval() == null) : this.interval.equals(that.getInterval()))
-                && ((this.title == null) ? (that.getTitle() == null) : this.title.equals(that.getTitle()))
-                && ((this.url == null) ? (that.getUrl() == null) : this.url.equals(that.getUrl()));
+                && ((this.interval == null) ? (that.interval() == null) : this.interval.equals(that.interval()))
+                && ((this.title == null) ? (that.title() == null) : this.title.equals(that.title()))
+                && ((this.url == null) ? (that.url() == null) : this.url.equals(that.url()));
         }
         return false;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class RankedIds {
 
     public static TypeAdapter<RankedIds> typeAdapter(Gson gson) {
-        return new AutoValue_RankedIds.AutoRankedIdsTypeAdapter(gson);
+        return new AutoChatReaction.AutoChatReactionTypeAdapter(gson);
     }
 
     public abstract int getRank();

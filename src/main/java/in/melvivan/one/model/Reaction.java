@@ -30,8 +30,8 @@ abstract class Reaction extends TypeCount {
         // equals, so values outside the cached range still match.
         if (o instanceof TypeCount) {
             TypeCount that = (TypeCount) o;
-            return this.count.equals(that.count())
-                    && this.type.equals(that.type());
+            return this.count.equals(that.getCount())
+                    && this.type.equals(that.getType());
         }
         return false;
     }

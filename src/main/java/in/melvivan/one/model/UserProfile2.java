@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.Date;
 

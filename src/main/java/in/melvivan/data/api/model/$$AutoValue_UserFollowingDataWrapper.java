@@ -26,7 +26,7 @@ abstract class $$AutoValue_UserFollowingDataWrapper extends UserFollowingDataWra
       UserFollowingDataWrapper that = (UserFollowingDataWrapper) o;
       // List equality is order-sensitive, so the same users in another order give an unequal
       // value.
-      return (this.userDataList.equals(that.getFollowing()));
+      return (this.userDataList.equals(that.following()));
     }
     return false;
   }

@@ -64,59 +64,59 @@ abstract class $AutoValue_ChannelDetailData extends $$AutoValue_ChannelDetailDat
       // the output depends on the writer's serializeNulls setting.
       jsonWriter.beginObject();
       jsonWriter.name("details");
-      if (object.details() == null) {
+      if (object.getDetails() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<ChannelData> channelDataAdapter = this.channelDataAdapter;
         if (channelDataAdapter == null) {
           this.channelDataAdapter = channelDataAdapter = this.gson.getAdapter(ChannelData.class);
         }
-        channelDataAdapter.write(jsonWriter, object.details());
+        channelDataAdapter.write(jsonWriter, object.getDetails());
       }
       jsonWriter.name("prompt");
-      if (object.prompt() == null) {
+      if (object.getPrompt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<PromptData> promptDataAdapter = this.promptDataAdapter;
         if (promptDataAdapter == null) {
           this.promptDataAdapter = promptDataAdapter = this.gson.getAdapter(PromptData.class);
         }
-        promptDataAdapter.write(jsonWriter, object.prompt());
+        promptDataAdapter.write(jsonWriter, object.getPrompt());
       }
       jsonWriter.name("quote");
-      if (object.quote() == null) {
+      if (object.getQuote() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockQuoteData> stockQuoteDataAdapter = this.stockQuoteDataAdapter;
         if (stockQuoteDataAdapter == null) {
           this.stockQuoteDataAdapter = stockQuoteDataAdapter = this.gson.getAdapter(StockQuoteData.class);
         }
-        stockQuoteDataAdapter.write(jsonWriter, object.quote());
+        stockQuoteDataAdapter.write(jsonWriter, object.getQuote());
       }
       jsonWriter.name("trade_summary");
-      if (object.tradeSummary() == null) {
+      if (object.getTradeSummary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<TradesSummaryData> tradesSummaryDataAdapter = this.tradesSummaryDataAdapter;
         if (tradesSummaryDataAdapter == null) {
           this.tradesSummaryDataAdapter = tradesSummaryDataAdapter = this.gson.getAdapter(TradesSummaryData.class);
         }
-        tradesSummaryDataAdapter.write(jsonWriter, object.tradeSummary());
+        tradesSummaryDataAdapter.write(jsonWriter, object.getTradeSummary());
       }
       // The JSON key is "quote_ticks", the accessor is quoteTicks(), and the read side stores it
       // as history. Renaming any of them must leave the key unchanged.
       jsonWriter.name("quote_ticks");
-      if (object.quoteTicks() == null) {
+      if (object.getQuoteTicks() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockTickDataWrapper> stockTickDataWrapperAdapter = this.stockTickDataWrapperAdapter;
         if (stockTickDataWrapperAdapter == null) {
           this.stockTickDataWrapperAdapter = stockTickDataWrapperAdapter = this.gson.getAdapter(StockTickDataWrapper.class);
         }
-        stockTickDataWrapperAdapter.write(jsonWriter, object.quoteTicks());
+        stockTickDataWrapperAdapter.write(jsonWriter, object.getQuoteTicks());
       }
       jsonWriter.name("plans");
-      if (object.plans() == null) {
+      if (object.getPlans() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<PlanData>> listPlanDataAdapter = this.listPlanDataAdapter;
@@ -126,17 +126,17 @@ abstract class $AutoValue_ChannelDetailData extends $$AutoValue_ChannelDetailDat
           TypeToken<List<PlanData>> typeToken = (TypeToken<List<PlanData>>) TypeToken.getParameterized(List.class, PlanData.class);
           this.listPlanDataAdapter = listPlanDataAdapter = this.gson.getAdapter(typeToken);
         }
-        listPlanDataAdapter.write(jsonWriter, object.plans());
+        listPlanDataAdapter.write(jsonWriter, object.getPlans());
       }
       jsonWriter.name("user_rating");
-      if (object.userRating() == null) {
+      if (object.getUserRating() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<ServiceRatingData> serviceRatingDataAdapter = this.serviceRatingDataAdapter;
         if (serviceRatingDataAdapter == null) {
           this.serviceRatingDataAdapter = serviceRatingDataAdapter = this.gson.getAdapter(ServiceRatingData.class);
         }
-        serviceRatingDataAdapter.write(jsonWriter, object.userRating());
+        serviceRatingDataAdapter.write(jsonWriter, object.getUserRating());
       }
       jsonWriter.endObject();
     }

@@ -46,7 +46,7 @@ abstract class $AutoValue_ChatReactionsData_ReactionDataWrapper extends $$AutoVa
       jsonWriter.name("message_id");
       // A null field is passed to the writer as a null value rather than left out, so the key
       // order stays fixed.
-      if (object.messageId() == null) {
+      if (object.getMessageId() == null) {
         jsonWriter.nullValue();
       } else {
         // Read the volatile field once into a local, so the null check and the write use the same
@@ -55,20 +55,20 @@ abstract class $AutoValue_ChatReactionsData_ReactionDataWrapper extends $$AutoVa
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.messageId());
+        integerAdapter.write(jsonWriter, object.getMessageId());
       }
       jsonWriter.name("thread_id");
-      if (object.threadId() == null) {
+      if (object.getThreadId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.threadId());
+        stringAdapter.write(jsonWriter, object.getThreadId());
       }
       jsonWriter.name("reactions");
-      if (object.reactions() == null) {
+      if (object.getReactions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChatReactionsData.ReactionData>> listAdapter = this.listAdapter;
@@ -77,7 +77,7 @@ abstract class $AutoValue_ChatReactionsData_ReactionDataWrapper extends $$AutoVa
           // this unchecked cast.
           this.listAdapter = listAdapter = (TypeAdapter<List<ChatReactionsData.ReactionData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, ChatReactionsData.ReactionData.class));
         }
-        listAdapter.write(jsonWriter, object.reactions());
+        listAdapter.write(jsonWriter, object.getReactions());
       }
       jsonWriter.endObject();
     }

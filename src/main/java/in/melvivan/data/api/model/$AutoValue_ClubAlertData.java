@@ -79,19 +79,19 @@ abstract class $AutoValue_ClubAlertData extends $$AutoValue_ClubAlertData {
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.subType());
+      integerAdapter.write(jsonWriter, object.getSubType());
       jsonWriter.name("feed_alert_level");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.feedAlertLevel());
+      integerAdapter.write(jsonWriter, object.getFeedAlertLevel());
       jsonWriter.name("push_notification_level");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.pushNotificationLevel());
+      integerAdapter.write(jsonWriter, object.getPushNotificationLevel());
       jsonWriter.endObject();
     }
 

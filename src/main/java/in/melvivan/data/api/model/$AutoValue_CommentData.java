@@ -147,9 +147,9 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter3 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter3;
       }
-      integerAdapter3.write(jsonWriter, object.authorId());
+      integerAdapter3.write(jsonWriter, object.getAuthorId());
       jsonWriter.name("author_name");
-      String authorName = object.authorName();
+      String authorName = object.getAuthorName();
       if (authorName == null) {
         jsonWriter.nullValue();
       } else {
@@ -158,10 +158,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.authorName());
+        stringAdapter.write(jsonWriter, object.getAuthorName());
       }
       jsonWriter.name("author_display_name");
-      String authorDisplayName = object.authorDisplayName();
+      String authorDisplayName = object.getAuthorDisplayName();
       if (authorDisplayName == null) {
         jsonWriter.nullValue();
       } else {
@@ -170,10 +170,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.authorDisplayName());
+        stringAdapter.write(jsonWriter, object.getAuthorDisplayName());
       }
       jsonWriter.name("author_image");
-      String authorImage = object.authorImage();
+      String authorImage = object.getAuthorImage();
       if (authorImage == null) {
         jsonWriter.nullValue();
       } else {
@@ -182,7 +182,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.authorImage());
+        stringAdapter.write(jsonWriter, object.getAuthorImage());
       }
       jsonWriter.name("title");
       String title = object.title();
@@ -209,7 +209,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         stringAdapter.write(jsonWriter, object.snippet());
       }
       jsonWriter.name("thumb_url");
-      String thumbUrl = object.thumbUrl();
+      String thumbUrl = object.getThumbUrl();
       if (thumbUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -218,12 +218,12 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.thumbUrl());
+        stringAdapter.write(jsonWriter, object.getThumbUrl());
       }
       // thumb_width and thumb_height are JSON strings, not numbers. A width held as "120" is
       // written as the string "120", not the number 120.
       jsonWriter.name("thumb_width");
-      String thumbWidth = object.thumbWidth();
+      String thumbWidth = object.getThumbWidth();
       if (thumbWidth == null) {
         jsonWriter.nullValue();
       } else {
@@ -232,10 +232,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.thumbWidth());
+        stringAdapter.write(jsonWriter, object.getThumbWidth());
       }
       jsonWriter.name("thumb_height");
-      String thumbHeight = object.thumbHeight();
+      String thumbHeight = object.getThumbHeight();
       if (thumbHeight == null) {
         jsonWriter.nullValue();
       } else {
@@ -244,10 +244,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.thumbHeight());
+        stringAdapter.write(jsonWriter, object.getThumbHeight());
       }
       jsonWriter.name("large_url");
-      String largeUrl = object.largeUrl();
+      String largeUrl = object.getLargeUrl();
       if (largeUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -256,10 +256,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.largeUrl());
+        stringAdapter.write(jsonWriter, object.getLargeUrl());
       }
       jsonWriter.name("xlarge_url");
-      String xlargeUrl = object.xlargeUrl();
+      String xlargeUrl = object.getXlargeUrl();
       if (xlargeUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -268,10 +268,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.xlargeUrl());
+        stringAdapter.write(jsonWriter, object.getXlargeUrl());
       }
       jsonWriter.name("media_url");
-      String mediaUrl = object.mediaUrl();
+      String mediaUrl = object.getMediaUrl();
       if (mediaUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -280,10 +280,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.mediaUrl());
+        stringAdapter.write(jsonWriter, object.getMediaUrl());
       }
       jsonWriter.name("share_url");
-      String shareUrl = object.shareUrl();
+      String shareUrl = object.getShareUrl();
       if (shareUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -292,7 +292,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.shareUrl());
+        stringAdapter.write(jsonWriter, object.getShareUrl());
       }
       jsonWriter.name("type");
       TypeAdapter integerAdapter4 = this.integerAdapter;
@@ -314,25 +314,25 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter6 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter6;
       }
-      integerAdapter6.write(jsonWriter, object.numComments());
+      integerAdapter6.write(jsonWriter, object.getNumComments());
       jsonWriter.name("content_type");
       TypeAdapter integerAdapter7 = this.integerAdapter;
       if (integerAdapter7 == null) {
         integerAdapter7 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter7;
       }
-      integerAdapter7.write(jsonWriter, object.contentType());
+      integerAdapter7.write(jsonWriter, object.getContentType());
       jsonWriter.name("qp_id");
       TypeAdapter integerAdapter8 = this.integerAdapter;
       if (integerAdapter8 == null) {
         integerAdapter8 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter8;
       }
-      integerAdapter8.write(jsonWriter, object.quotedPostId());
+      integerAdapter8.write(jsonWriter, object.getQuotedPostId());
       // q_post is carried as plain text. On read, a nested object under this key makes the String
       // adapter fail.
       jsonWriter.name("q_post");
-      String quotedPost = object.quotedPost();
+      String quotedPost = object.getQuotedPost();
       if (quotedPost == null) {
         jsonWriter.nullValue();
       } else {
@@ -341,7 +341,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.quotedPost());
+        stringAdapter.write(jsonWriter, object.getQuotedPost());
       }
       jsonWriter.name("cuid");
       String cuid = object.cuid();

@@ -60,7 +60,7 @@ abstract class $AutoValue_CommentDataWrapper extends $$AutoValue_CommentDataWrap
         integerAdapter = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.liveComments());
+      integerAdapter.write(jsonWriter, object.getLiveComments());
       jsonWriter.endObject();
     }
 

@@ -63,25 +63,25 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
         integerAdapter = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.id());
+      integerAdapter.write(jsonWriter, object.getId());
       jsonWriter.name("recipient_id");
       TypeAdapter<Integer> integerAdapter$1 = this.integerAdapter;
       if (integerAdapter$1 == null) {
         integerAdapter$1 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter$1;
       }
-      integerAdapter$1.write(jsonWriter, object.recipientId());
+      integerAdapter$1.write(jsonWriter, object.getRecipientId());
       jsonWriter.name("sender_id");
       TypeAdapter<Integer> integerAdapter$2 = this.integerAdapter;
       if (integerAdapter$2 == null) {
         integerAdapter$2 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter$2;
       }
-      integerAdapter$2.write(jsonWriter, object.senderId());
+      integerAdapter$2.write(jsonWriter, object.getSenderId());
       jsonWriter.name("sender_thumb_url");
       // A null String is written as an explicit JSON null rather than left out, so every key is
       // always present in the output.
-      if (object.senderThumbUrl() == null) {
+      if (object.getSenderThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -89,7 +89,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.senderThumbUrl());
+        stringAdapter.write(jsonWriter, object.getSenderThumbUrl());
       }
       jsonWriter.name("message");
       if (object.message() == null) {
@@ -139,7 +139,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
         dateAdapter.write(jsonWriter, object.time());
       }
       jsonWriter.name("route_url");
-      if (object.routeUrl() == null) {
+      if (object.getRouteUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter$3 = this.stringAdapter;
@@ -147,7 +147,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
           stringAdapter$3 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter$3;
         }
-        stringAdapter$3.write(jsonWriter, object.routeUrl());
+        stringAdapter$3.write(jsonWriter, object.getRouteUrl());
       }
       jsonWriter.endObject();
     }

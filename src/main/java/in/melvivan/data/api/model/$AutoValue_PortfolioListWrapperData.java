@@ -45,7 +45,7 @@ abstract class $AutoValue_PortfolioListWrapperData extends $$AutoValue_Portfolio
             }
             jsonWriter.beginObject();
             jsonWriter.name("portfolios");
-            if (object.portfolios() == null) {
+            if (object.getPortfolios() == null) {
                 jsonWriter.nullValue();
             } else {
                 // Copied to a local so the volatile field is read once on the fast path.
@@ -56,10 +56,10 @@ abstract class $AutoValue_PortfolioListWrapperData extends $$AutoValue_Portfolio
                     this.listAdapter = listAdapter = (TypeAdapter<List<PortfolioData>>) gson.getAdapter(
                             TypeToken.getParameterized(List.class, PortfolioData.class));
                 }
-                listAdapter.write(jsonWriter, object.portfolios());
+                listAdapter.write(jsonWriter, object.getPortfolios());
             }
             jsonWriter.name("created_at");
-            if (object.createdAt() == null) {
+            if (object.getCreatedAt() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -68,7 +68,7 @@ abstract class $AutoValue_PortfolioListWrapperData extends $$AutoValue_Portfolio
                     // built with, not from this class.
                     this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
                 }
-                dateAdapter.write(jsonWriter, object.createdAt());
+                dateAdapter.write(jsonWriter, object.getCreatedAt());
             }
             jsonWriter.endObject();
         }

@@ -45,17 +45,17 @@ abstract class $AutoValue_PortfolioWrapperData extends $$AutoValue_PortfolioWrap
             jsonWriter.name("portfolio");
             // A null field goes through nullValue(). Whether the key then shows up in the output
             // depends on the writer's serializeNulls setting.
-            if (object.portfolio() == null) {
+            if (object.getPortfolio() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<PortfolioData> portfolioAdapter = this.portfolioAdapter;
                 if (portfolioAdapter == null) {
                     this.portfolioAdapter = portfolioAdapter = gson.getAdapter(PortfolioData.class);
                 }
-                portfolioAdapter.write(jsonWriter, object.portfolio());
+                portfolioAdapter.write(jsonWriter, object.getPortfolio());
             }
             jsonWriter.name("trades");
-            if (object.trades() == null) {
+            if (object.getTrades() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<TradeData>> tradesAdapter = this.tradesAdapter;
@@ -65,17 +65,17 @@ abstract class $AutoValue_PortfolioWrapperData extends $$AutoValue_PortfolioWrap
                     this.tradesAdapter = tradesAdapter = (TypeAdapter<List<TradeData>>) gson.getAdapter(
                             TypeToken.getParameterized(List.class, TradeData.class));
                 }
-                tradesAdapter.write(jsonWriter, object.trades());
+                tradesAdapter.write(jsonWriter, object.getTrades());
             }
             jsonWriter.name("performance");
-            if (object.performance() == null) {
+            if (object.getPerformance() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<PerformanceData> performanceAdapter = this.performanceAdapter;
                 if (performanceAdapter == null) {
                     this.performanceAdapter = performanceAdapter = gson.getAdapter(PerformanceData.class);
                 }
-                performanceAdapter.write(jsonWriter, object.performance());
+                performanceAdapter.write(jsonWriter, object.getPerformance());
             }
             jsonWriter.endObject();
         }

@@ -47,7 +47,7 @@ abstract class $AutoValue_PostAttachmentData extends $$AutoValue_PostAttachmentD
             if (integerAdapter == null) {
                 this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            integerAdapter.write(jsonWriter, object.instrumentId());
+            integerAdapter.write(jsonWriter, object.getInstrumentId());
             // The key "data_type" pairs with dataType() on write and with the constructor's type
             // parameter on read. Renaming it on one side only breaks the round trip.
             jsonWriter.name("data_type");
@@ -57,7 +57,7 @@ abstract class $AutoValue_PostAttachmentData extends $$AutoValue_PostAttachmentD
             if (integerAdapter == null) {
                 this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            integerAdapter.write(jsonWriter, object.dataType());
+            integerAdapter.write(jsonWriter, object.getDataType());
             jsonWriter.name("interval");
             if (object.interval() == null) {
                 jsonWriter.nullValue();
@@ -79,14 +79,14 @@ abstract class $AutoValue_PostAttachmentData extends $$AutoValue_PostAttachmentD
                 stringAdapter.write(jsonWriter, object.title());
             }
             jsonWriter.name("url");
-            if (object.url() == null) {
+            if (object.getUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.url());
+                stringAdapter.write(jsonWriter, object.getUrl());
             }
             jsonWriter.endObject();
         }

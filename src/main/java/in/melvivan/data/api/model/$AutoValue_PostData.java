@@ -364,114 +364,114 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       }
       // The int is boxed for the Integer adapter, so it is never null here. A zero therefore goes
       // out as 0 rather than being omitted. For example, an actId of 0 is written as "act_id":0.
-      integerAdapter.write(jsonWriter, object.getActId());
+      integerAdapter.write(jsonWriter, object.actId());
       jsonWriter.name("act_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActType());
+      integerAdapter.write(jsonWriter, object.actType());
       jsonWriter.name("actor_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActorId());
+      integerAdapter.write(jsonWriter, object.actorId());
       // The name is written before the null check. So a null actorThumbUrl still yields
       // "actor_thumb_url":null when the writer serializes nulls. Every nullable property below
       // follows this same pattern.
       jsonWriter.name("actor_thumb_url");
-      if (object.getActorThumbUrl() == null) {
+      if (object.actorThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           stringAdapter = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getActorThumbUrl());
+        stringAdapter.write(jsonWriter, object.actorThumbUrl());
       }
       jsonWriter.name("follow_bio");
-      if (object.getFollowBio() == null) {
+      if (object.followBio() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter1 = this.stringAdapter;
         if (stringAdapter1 == null) {
           stringAdapter1 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter1.write(jsonWriter, object.getFollowBio());
+        stringAdapter1.write(jsonWriter, object.followBio());
       }
       jsonWriter.name("follow_thumb_url");
-      if (object.getFollowThumbUrl() == null) {
+      if (object.followThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter2 = this.stringAdapter;
         if (stringAdapter2 == null) {
           stringAdapter2 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter2.write(jsonWriter, object.getFollowThumbUrl());
+        stringAdapter2.write(jsonWriter, object.followThumbUrl());
       }
       jsonWriter.name("follow_karma");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFollowKarma());
+      integerAdapter.write(jsonWriter, object.followKarma());
       jsonWriter.name("activity_follow_status");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActivityFollowStatus());
+      integerAdapter.write(jsonWriter, object.activityFollowStatus());
       jsonWriter.name("subject_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSubjectId());
+      integerAdapter.write(jsonWriter, object.subjectId());
       jsonWriter.name("parent_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getParentId());
+      integerAdapter.write(jsonWriter, object.parentId());
       // The Date is handed to Gson's Date adapter. The date format, or epoch form, comes from the
       // supplied Gson's configuration. Writing and reading only agree when the same configuration
       // is used on both sides.
       jsonWriter.name("act_time");
-      if (object.getActTime() == null) {
+      if (object.actTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           dateAdapter = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getActTime());
+        dateAdapter.write(jsonWriter, object.actTime());
       }
       jsonWriter.name("trend_pub_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTrendPubId());
+      integerAdapter.write(jsonWriter, object.trendPubId());
       jsonWriter.name("trend_pub_name");
-      if (object.getTrendPubName() == null) {
+      if (object.trendPubName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter3 = this.stringAdapter;
         if (stringAdapter3 == null) {
           stringAdapter3 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter3.write(jsonWriter, object.getTrendPubName());
+        stringAdapter3.write(jsonWriter, object.trendPubName());
       }
       jsonWriter.name("trend_pub_aka");
-      if (object.getTrendPubAka() == null) {
+      if (object.trendPubAka() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter4 = this.stringAdapter;
         if (stringAdapter4 == null) {
           stringAdapter4 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter4.write(jsonWriter, object.getTrendPubAka());
+        stringAdapter4.write(jsonWriter, object.trendPubAka());
       }
       // This name is "id" on the wire, but the value comes from getUniqueIdValue(). read maps "id"
       // back to uniqueIdValue.
@@ -486,138 +486,138 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubId());
+      integerAdapter.write(jsonWriter, object.pubId());
       jsonWriter.name("pub_name");
-      if (object.getPubName() == null) {
+      if (object.pubName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter5 = this.stringAdapter;
         if (stringAdapter5 == null) {
           stringAdapter5 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter5.write(jsonWriter, object.getPubName());
+        stringAdapter5.write(jsonWriter, object.pubName());
       }
       jsonWriter.name("pub_label");
-      if (object.getPubLabel() == null) {
+      if (object.pubLabel() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter6 = this.stringAdapter;
         if (stringAdapter6 == null) {
           stringAdapter6 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter6.write(jsonWriter, object.getPubLabel());
+        stringAdapter6.write(jsonWriter, object.pubLabel());
       }
       jsonWriter.name("pub_aka");
-      if (object.getPubAka() == null) {
+      if (object.pubAka() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter7 = this.stringAdapter;
         if (stringAdapter7 == null) {
           stringAdapter7 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter7.write(jsonWriter, object.getPubAka());
+        stringAdapter7.write(jsonWriter, object.pubAka());
       }
       jsonWriter.name("pub_image");
-      if (object.getPubImage() == null) {
+      if (object.pubImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter8 = this.stringAdapter;
         if (stringAdapter8 == null) {
           stringAdapter8 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter8.write(jsonWriter, object.getPubImage());
+        stringAdapter8.write(jsonWriter, object.pubImage());
       }
       jsonWriter.name("pub_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubType());
+      integerAdapter.write(jsonWriter, object.pubType());
       jsonWriter.name("pub_sub_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubSubType());
+      integerAdapter.write(jsonWriter, object.pubSubType());
       jsonWriter.name("pub_owner_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubOwnerId());
+      integerAdapter.write(jsonWriter, object.pubOwnerId());
       jsonWriter.name("author_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorId());
+      integerAdapter.write(jsonWriter, object.authorId());
       jsonWriter.name("author_name");
-      if (object.getAuthorName() == null) {
+      if (object.authorName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter9 = this.stringAdapter;
         if (stringAdapter9 == null) {
           stringAdapter9 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter9.write(jsonWriter, object.getAuthorName());
+        stringAdapter9.write(jsonWriter, object.authorName());
       }
       jsonWriter.name("author_display_name");
-      if (object.getAuthorDisplayName() == null) {
+      if (object.authorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter10 = this.stringAdapter;
         if (stringAdapter10 == null) {
           stringAdapter10 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter10.write(jsonWriter, object.getAuthorDisplayName());
+        stringAdapter10.write(jsonWriter, object.authorDisplayName());
       }
       jsonWriter.name("author_image");
-      if (object.getAuthorImage() == null) {
+      if (object.authorImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter11 = this.stringAdapter;
         if (stringAdapter11 == null) {
           stringAdapter11 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter11.write(jsonWriter, object.getAuthorImage());
+        stringAdapter11.write(jsonWriter, object.authorImage());
       }
       jsonWriter.name("author_karma");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorKarma());
+      integerAdapter.write(jsonWriter, object.authorKarma());
       jsonWriter.name("author_qualified");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorQualified());
+      integerAdapter.write(jsonWriter, object.authorQualified());
       jsonWriter.name("author_qualification");
-      if (object.getAuthorQualification() == null) {
+      if (object.authorQualification() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter12 = this.stringAdapter;
         if (stringAdapter12 == null) {
           stringAdapter12 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter12.write(jsonWriter, object.getAuthorQualification());
+        stringAdapter12.write(jsonWriter, object.authorQualification());
       }
       jsonWriter.name("author_pvt");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorPvt());
+      integerAdapter.write(jsonWriter, object.authorPvt());
       jsonWriter.name("title");
-      if (object.getTitle() == null) {
+      if (object.title() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter13 = this.stringAdapter;
         if (stringAdapter13 == null) {
           stringAdapter13 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter13.write(jsonWriter, object.getTitle());
+        stringAdapter13.write(jsonWriter, object.title());
       }
       jsonWriter.name("summary");
       if (object.getSummary() == null) {
@@ -630,14 +630,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         stringAdapter14.write(jsonWriter, object.getSummary());
       }
       jsonWriter.name("preview");
-      if (object.getPreview() == null) {
+      if (object.preview() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter15 = this.stringAdapter;
         if (stringAdapter15 == null) {
           stringAdapter15 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter15.write(jsonWriter, object.getPreview());
+        stringAdapter15.write(jsonWriter, object.preview());
       }
       // is_full is an int flag and is written as a number such as 0 or 1, not as a JSON boolean.
       // Compare isShowFollow and isLastPost, which are written as true or false.
@@ -646,158 +646,158 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getIsFull());
+      integerAdapter.write(jsonWriter, object.isFull());
       jsonWriter.name("snippet");
-      if (object.getSnippet() == null) {
+      if (object.snippet() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter16 = this.stringAdapter;
         if (stringAdapter16 == null) {
           stringAdapter16 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter16.write(jsonWriter, object.getSnippet());
+        stringAdapter16.write(jsonWriter, object.snippet());
       }
       jsonWriter.name("pubs");
-      if (object.getPubs() == null) {
+      if (object.pubs() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter17 = this.stringAdapter;
         if (stringAdapter17 == null) {
           stringAdapter17 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter17.write(jsonWriter, object.getPubs());
+        stringAdapter17.write(jsonWriter, object.pubs());
       }
       jsonWriter.name("mentions");
-      if (object.getMentions() == null) {
+      if (object.mentions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter18 = this.stringAdapter;
         if (stringAdapter18 == null) {
           stringAdapter18 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter18.write(jsonWriter, object.getMentions());
+        stringAdapter18.write(jsonWriter, object.mentions());
       }
       jsonWriter.name("body");
-      if (object.getBody() == null) {
+      if (object.body() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter19 = this.stringAdapter;
         if (stringAdapter19 == null) {
           stringAdapter19 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter19.write(jsonWriter, object.getBody());
+        stringAdapter19.write(jsonWriter, object.body());
       }
       jsonWriter.name("body_plain");
-      if (object.getBodyPlain() == null) {
+      if (object.bodyPlain() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter20 = this.stringAdapter;
         if (stringAdapter20 == null) {
           stringAdapter20 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter20.write(jsonWriter, object.getBodyPlain());
+        stringAdapter20.write(jsonWriter, object.bodyPlain());
       }
       jsonWriter.name("thumb_url");
-      if (object.getThumbUrl() == null) {
+      if (object.thumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter21 = this.stringAdapter;
         if (stringAdapter21 == null) {
           stringAdapter21 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter21.write(jsonWriter, object.getThumbUrl());
+        stringAdapter21.write(jsonWriter, object.thumbUrl());
       }
       // The thumb width and height are Strings, so they are always written as JSON strings. If the
       // server sent "thumb_width":640, read keeps it as the text "640", and writing it back
       // produces "thumb_width":"640".
       jsonWriter.name("thumb_width");
-      if (object.getThumbWidth() == null) {
+      if (object.thumbWidth() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter22 = this.stringAdapter;
         if (stringAdapter22 == null) {
           stringAdapter22 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter22.write(jsonWriter, object.getThumbWidth());
+        stringAdapter22.write(jsonWriter, object.thumbWidth());
       }
       jsonWriter.name("thumb_height");
-      if (object.getThumbHeight() == null) {
+      if (object.thumbHeight() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter23 = this.stringAdapter;
         if (stringAdapter23 == null) {
           stringAdapter23 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter23.write(jsonWriter, object.getThumbHeight());
+        stringAdapter23.write(jsonWriter, object.thumbHeight());
       }
       jsonWriter.name("large_url");
-      if (object.getLargeUrl() == null) {
+      if (object.largeUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter24 = this.stringAdapter;
         if (stringAdapter24 == null) {
           stringAdapter24 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter24.write(jsonWriter, object.getLargeUrl());
+        stringAdapter24.write(jsonWriter, object.largeUrl());
       }
       jsonWriter.name("xlarge_url");
-      if (object.getXlargeUrl() == null) {
+      if (object.xlargeUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter25 = this.stringAdapter;
         if (stringAdapter25 == null) {
           stringAdapter25 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter25.write(jsonWriter, object.getXlargeUrl());
+        stringAdapter25.write(jsonWriter, object.xlargeUrl());
       }
       jsonWriter.name("media_url");
-      if (object.getMediaUrl() == null) {
+      if (object.mediaUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter26 = this.stringAdapter;
         if (stringAdapter26 == null) {
           stringAdapter26 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter26.write(jsonWriter, object.getMediaUrl());
+        stringAdapter26.write(jsonWriter, object.mediaUrl());
       }
       jsonWriter.name("share_url");
-      if (object.getShareUrl() == null) {
+      if (object.shareUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter27 = this.stringAdapter;
         if (stringAdapter27 == null) {
           stringAdapter27 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter27.write(jsonWriter, object.getShareUrl());
+        stringAdapter27.write(jsonWriter, object.shareUrl());
       }
       jsonWriter.name("link");
-      if (object.getLink() == null) {
+      if (object.link() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter28 = this.stringAdapter;
         if (stringAdapter28 == null) {
           stringAdapter28 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter28.write(jsonWriter, object.getLink());
+        stringAdapter28.write(jsonWriter, object.link());
       }
       jsonWriter.name("type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getType());
+      integerAdapter.write(jsonWriter, object.type());
       jsonWriter.name("entity");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getEntity());
+      integerAdapter.write(jsonWriter, object.entity());
       jsonWriter.name("tg");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTg());
+      integerAdapter.write(jsonWriter, object.tg());
       // op_id is a primitive int and is always written. The following pop_id is a nullable Integer
       // and may be null.
       jsonWriter.name("op_id");
@@ -805,44 +805,44 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getOpId());
+      integerAdapter.write(jsonWriter, object.opId());
       jsonWriter.name("pop_id");
       // pop_id is the first nullable Integer in write order. It goes through integerAdapter0 and
       // is null-checked, unlike the primitive ints around it.
-      if (object.getPopId() == null) {
+      if (object.popId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter0 = this.integerAdapter0;
         if (integerAdapter0 == null) {
           integerAdapter0 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter0.write(jsonWriter, object.getPopId());
+        integerAdapter0.write(jsonWriter, object.popId());
       }
       jsonWriter.name("op_author_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getOpAuthorId());
+      integerAdapter.write(jsonWriter, object.opAuthorId());
       jsonWriter.name("op_username");
-      if (object.getOpUsername() == null) {
+      if (object.opUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter29 = this.stringAdapter;
         if (stringAdapter29 == null) {
           stringAdapter29 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter29.write(jsonWriter, object.getOpUsername());
+        stringAdapter29.write(jsonWriter, object.opUsername());
       }
       jsonWriter.name("op_author_display_name");
-      if (object.getOpAuthorDisplayName() == null) {
+      if (object.opAuthorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter30 = this.stringAdapter;
         if (stringAdapter30 == null) {
           stringAdapter30 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter30.write(jsonWriter, object.getOpAuthorDisplayName());
+        stringAdapter30.write(jsonWriter, object.opAuthorDisplayName());
       }
       // The children list is written under the key "comments". Each element is serialized by the
       // List<PostData> adapter, which may lead back into this same adapter for nested posts. The
@@ -864,19 +864,19 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumComments());
+      integerAdapter.write(jsonWriter, object.numComments());
       jsonWriter.name("num_pubs_owned");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumPubsOwned());
+      integerAdapter.write(jsonWriter, object.numPubsOwned());
       jsonWriter.name("content_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getContentType());
+      integerAdapter.write(jsonWriter, object.contentType());
       jsonWriter.name("qp_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -908,19 +908,19 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getStatus());
+      integerAdapter.write(jsonWriter, object.status());
       jsonWriter.name("free");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFree());
+      integerAdapter.write(jsonWriter, object.free());
       jsonWriter.name("likes");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getLikes());
+      integerAdapter.write(jsonWriter, object.likes());
       jsonWriter.name("pinned");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -938,31 +938,31 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       // special floating-point values. A non-finite rating would make the whole write throw.
       doubleAdapter.write(jsonWriter, object.getRating());
       jsonWriter.name("update_time");
-      if (object.getUpdateTime() == null) {
+      if (object.updateTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           dateAdapter = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getUpdateTime());
+        dateAdapter.write(jsonWriter, object.updateTime());
       }
       jsonWriter.name("time");
-      if (object.getTime() == null) {
+      if (object.time() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter1 = this.dateAdapter;
         if (dateAdapter1 == null) {
           dateAdapter1 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter1.write(jsonWriter, object.getTime());
+        dateAdapter1.write(jsonWriter, object.time());
       }
       jsonWriter.name("masked");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getMasked());
+      integerAdapter.write(jsonWriter, object.masked());
       // indexValue is written under the key "sharing". read maps "sharing" back to indexValue.
       jsonWriter.name("sharing");
       integerAdapter = this.integerAdapter;
@@ -975,7 +975,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getLiked());
+      integerAdapter.write(jsonWriter, object.liked());
       jsonWriter.name("notify");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -989,53 +989,53 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getHotRank());
+      integerAdapter.write(jsonWriter, object.hotRank());
       jsonWriter.name("actor_username");
-      if (object.getActorUsername() == null) {
+      if (object.actorUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter33 = this.stringAdapter;
         if (stringAdapter33 == null) {
           stringAdapter33 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter33.write(jsonWriter, object.getActorUsername());
+        stringAdapter33.write(jsonWriter, object.actorUsername());
       }
       jsonWriter.name("actor_display_name");
-      if (object.getActorDisplayName() == null) {
+      if (object.actorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter34 = this.stringAdapter;
         if (stringAdapter34 == null) {
           stringAdapter34 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter34.write(jsonWriter, object.getActorDisplayName());
+        stringAdapter34.write(jsonWriter, object.actorDisplayName());
       }
       jsonWriter.name("follow_username");
-      if (object.getFollowUsername() == null) {
+      if (object.followUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter35 = this.stringAdapter;
         if (stringAdapter35 == null) {
           stringAdapter35 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter35.write(jsonWriter, object.getFollowUsername());
+        stringAdapter35.write(jsonWriter, object.followUsername());
       }
       jsonWriter.name("follow_display_name");
-      if (object.getFollowDisplayName() == null) {
+      if (object.followDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter36 = this.stringAdapter;
         if (stringAdapter36 == null) {
           stringAdapter36 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter36.write(jsonWriter, object.getFollowDisplayName());
+        stringAdapter36.write(jsonWriter, object.followDisplayName());
       }
       jsonWriter.name("ready");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getReady());
+      integerAdapter.write(jsonWriter, object.ready());
       jsonWriter.name("commentary");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -1043,43 +1043,43 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       }
       integerAdapter.write(jsonWriter, object.getCommentary());
       jsonWriter.name("activation_time");
-      if (object.getActivationTime() == null) {
+      if (object.activationTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter2 = this.dateAdapter;
         if (dateAdapter2 == null) {
           dateAdapter2 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter2.write(jsonWriter, object.getActivationTime());
+        dateAdapter2.write(jsonWriter, object.activationTime());
       }
       jsonWriter.name("membership");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getMembership());
+      integerAdapter.write(jsonWriter, object.membership());
       jsonWriter.name("membership_expiry");
-      if (object.getMembershipExpiry() == null) {
+      if (object.membershipExpiry() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter3 = this.dateAdapter;
         if (dateAdapter3 == null) {
           dateAdapter3 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter3.write(jsonWriter, object.getMembershipExpiry());
+        dateAdapter3.write(jsonWriter, object.membershipExpiry());
       }
       jsonWriter.name("fetch_payload");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFetchPayload());
+      integerAdapter.write(jsonWriter, object.fetchPayload());
       jsonWriter.name("user_follow_status");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getUserFollowStatus());
+      integerAdapter.write(jsonWriter, object.userFollowStatus());
       // isShowFollow and isLastPost are primitive booleans. They are always written as JSON true
       // or false, under camelCase keys.
       jsonWriter.name("isShowFollow");
@@ -1087,99 +1087,99 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (booleanAdapter == null) {
         booleanAdapter = this.booleanAdapter = _gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.getIsShowFollow());
+      booleanAdapter.write(jsonWriter, object.isShowFollow());
       jsonWriter.name("isLastPost");
       booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         booleanAdapter = this.booleanAdapter = _gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.getIsLastPost());
+      booleanAdapter.write(jsonWriter, object.isLastPost());
       // brokerPrimary keeps a camelCase key. read matches it exactly.
       jsonWriter.name("brokerPrimary");
-      if (object.getBrokerPrimary() == null) {
+      if (object.brokerPrimary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter37 = this.stringAdapter;
         if (stringAdapter37 == null) {
           stringAdapter37 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter37.write(jsonWriter, object.getBrokerPrimary());
+        stringAdapter37.write(jsonWriter, object.brokerPrimary());
       }
       jsonWriter.name("instrument");
-      if (object.getInstrument() == null) {
+      if (object.instrument() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter38 = this.stringAdapter;
         if (stringAdapter38 == null) {
           stringAdapter38 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter38.write(jsonWriter, object.getInstrument());
+        stringAdapter38.write(jsonWriter, object.instrument());
       }
       // instrument_id is a nullable Integer. Unlike the primitive ids, a missing id stays null
       // instead of becoming 0.
       jsonWriter.name("instrument_id");
-      if (object.getInstrumentId() == null) {
+      if (object.instrumentId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter0 = this.integerAdapter0;
         if (integerAdapter0 == null) {
           integerAdapter0 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter0.write(jsonWriter, object.getInstrumentId());
+        integerAdapter0.write(jsonWriter, object.instrumentId());
       }
       jsonWriter.name("instrument_list");
-      if (object.getInstrumentList() == null) {
+      if (object.instrumentList() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter39 = this.stringAdapter;
         if (stringAdapter39 == null) {
           stringAdapter39 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter39.write(jsonWriter, object.getInstrumentList());
+        stringAdapter39.write(jsonWriter, object.instrumentList());
       }
       jsonWriter.name("instrument_expiry");
-      if (object.getInstrumentExpiry() == null) {
+      if (object.instrumentExpiry() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter4 = this.dateAdapter;
         if (dateAdapter4 == null) {
           dateAdapter4 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter4.write(jsonWriter, object.getInstrumentExpiry());
+        dateAdapter4.write(jsonWriter, object.instrumentExpiry());
       }
       // price_at_post and trade_cmp share doubleAdapter0. Each is null-checked because both are
       // nullable Doubles. Non-finite values are refused here just as for hotness.
       jsonWriter.name("price_at_post");
-      if (object.getPriceAtPost() == null) {
+      if (object.priceAtPost() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Double> doubleAdapter0 = this.doubleAdapter0;
         if (doubleAdapter0 == null) {
           doubleAdapter0 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
         }
-        doubleAdapter0.write(jsonWriter, object.getPriceAtPost());
+        doubleAdapter0.write(jsonWriter, object.priceAtPost());
       }
       jsonWriter.name("trade_cmp");
-      if (object.getTradeCmp() == null) {
+      if (object.tradeCmp() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Double> doubleAdapter1 = this.doubleAdapter0;
         if (doubleAdapter1 == null) {
           doubleAdapter1 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
         }
-        doubleAdapter1.write(jsonWriter, object.getTradeCmp());
+        doubleAdapter1.write(jsonWriter, object.tradeCmp());
       }
       // trade_cmp_time is a Long and is written as a plain JSON number. The adapter applies no
       // date conversion, unlike the Date properties.
       jsonWriter.name("trade_cmp_time");
-      if (object.getTradeCmpTime() == null) {
+      if (object.tradeCmpTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
           longAdapter = this.longAdapter = _gson.getAdapter(Long.class);
         }
-        longAdapter.write(jsonWriter, object.getTradeCmpTime());
+        longAdapter.write(jsonWriter, object.tradeCmpTime());
       }
       jsonWriter.name("r_pub_label");
       if (object.getRPubLabel() == null) {
@@ -1196,159 +1196,159 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTradeLog());
+      integerAdapter.write(jsonWriter, object.tradeLog());
       jsonWriter.name("media_meta");
-      if (object.getMediaMeta() == null) {
+      if (object.mediaMeta() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter41 = this.stringAdapter;
         if (stringAdapter41 == null) {
           stringAdapter41 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter41.write(jsonWriter, object.getMediaMeta());
+        stringAdapter41.write(jsonWriter, object.mediaMeta());
       }
       jsonWriter.name("num_views");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumViews());
+      integerAdapter.write(jsonWriter, object.numViews());
       jsonWriter.name("num_shares");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumShares());
+      integerAdapter.write(jsonWriter, object.numShares());
       jsonWriter.name("saved");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSaved());
+      integerAdapter.write(jsonWriter, object.saved());
       jsonWriter.name("saved_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSavedId());
+      integerAdapter.write(jsonWriter, object.savedId());
       // updated_by, updater_pub_role, version, reaction_type, trade_id, feed_card_type,
       // isUserPubJoined and user_badge_type are all nullable Integers. Each one goes through the
       // same integerAdapter0 and the same null check.
       jsonWriter.name("updated_by");
-      if (object.getUpdatedBy() == null) {
+      if (object.updatedBy() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter1 = this.integerAdapter0;
         if (integerAdapter1 == null) {
           integerAdapter1 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter1.write(jsonWriter, object.getUpdatedBy());
+        integerAdapter1.write(jsonWriter, object.updatedBy());
       }
       jsonWriter.name("updater_pub_role");
-      if (object.getUpdaterPubRole() == null) {
+      if (object.updaterPubRole() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter0;
         if (integerAdapter2 == null) {
           integerAdapter2 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter2.write(jsonWriter, object.getUpdaterPubRole());
+        integerAdapter2.write(jsonWriter, object.updaterPubRole());
       }
       jsonWriter.name("version");
-      if (object.getVersion() == null) {
+      if (object.version() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter0;
         if (integerAdapter3 == null) {
           integerAdapter3 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter3.write(jsonWriter, object.getVersion());
+        integerAdapter3.write(jsonWriter, object.version());
       }
       jsonWriter.name("reactions");
-      if (object.getReactions() == null) {
+      if (object.reactions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter42 = this.stringAdapter;
         if (stringAdapter42 == null) {
           stringAdapter42 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter42.write(jsonWriter, object.getReactions());
+        stringAdapter42.write(jsonWriter, object.reactions());
       }
       jsonWriter.name("reaction_type");
-      if (object.getReactionType() == null) {
+      if (object.reactionType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter0;
         if (integerAdapter4 == null) {
           integerAdapter4 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter4.write(jsonWriter, object.getReactionType());
+        integerAdapter4.write(jsonWriter, object.reactionType());
       }
       jsonWriter.name("trade_id");
-      if (object.getTradeId() == null) {
+      if (object.tradeId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter0;
         if (integerAdapter5 == null) {
           integerAdapter5 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter5.write(jsonWriter, object.getTradeId());
+        integerAdapter5.write(jsonWriter, object.tradeId());
       }
       // instrument_quotes is written as a JSON array by Gson's adapter for List<StockQuoteData>.
       // An empty list gives [], and a null list gives null.
       jsonWriter.name("instrument_quotes");
-      if (object.getInstrumentQuotes() == null) {
+      if (object.instrumentQuotes() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.util.List<StockQuoteData>> listStockQuoteDataAdapter = this.listStockQuoteDataAdapter;
         if (listStockQuoteDataAdapter == null) {
           listStockQuoteDataAdapter = this.listStockQuoteDataAdapter = (TypeAdapter<java.util.List<StockQuoteData>>) _gson.getAdapter(TypeToken.getParameterized(List.class, StockQuoteData.class));
         }
-        listStockQuoteDataAdapter.write(jsonWriter, object.getInstrumentQuotes());
+        listStockQuoteDataAdapter.write(jsonWriter, object.instrumentQuotes());
       }
       jsonWriter.name("feed_card_type");
-      if (object.getFeedCardType() == null) {
+      if (object.feedCardType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter6 = this.integerAdapter0;
         if (integerAdapter6 == null) {
           integerAdapter6 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter6.write(jsonWriter, object.getFeedCardType());
+        integerAdapter6.write(jsonWriter, object.feedCardType());
       }
       // This key is camelCase, and the value is an Integer, not a boolean. It is written as a
       // number such as 1, not as true.
       jsonWriter.name("isUserPubJoined");
-      if (object.getIsUserPubJoined() == null) {
+      if (object.isUserPubJoined() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter7 = this.integerAdapter0;
         if (integerAdapter7 == null) {
           integerAdapter7 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter7.write(jsonWriter, object.getIsUserPubJoined());
+        integerAdapter7.write(jsonWriter, object.isUserPubJoined());
       }
       jsonWriter.name("user_badge_type");
-      if (object.getUserBadgeType() == null) {
+      if (object.userBadgeType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter8 = this.integerAdapter0;
         if (integerAdapter8 == null) {
           integerAdapter8 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter8.write(jsonWriter, object.getUserBadgeType());
+        integerAdapter8.write(jsonWriter, object.userBadgeType());
       }
       // questions is written as a JSON array of strings. It is the last property, so endObject
       // follows it.
       jsonWriter.name("questions");
-      if (object.getQuestions() == null) {
+      if (object.questions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.util.List<java.lang.String>> listStringAdapter = this.listStringAdapter;
         if (listStringAdapter == null) {
           listStringAdapter = this.listStringAdapter = (TypeAdapter<java.util.List<java.lang.String>>) _gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
-        listStringAdapter.write(jsonWriter, object.getQuestions());
+        listStringAdapter.write(jsonWriter, object.questions());
       }
       // This closes the object opened by beginObject. Every property name above has exactly one
       // value written, so the writer's state stays balanced.

@@ -49,7 +49,7 @@ abstract class $AutoValue_PostDataWrapper extends $$AutoValue_PostDataWrapper {
             }
             jsonWriter.beginObject();
             jsonWriter.name("posts");
-            if (object.posts() == null) {
+            if (object.getPosts() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<PostData>> postsAdapter = this.postsAdapter;
@@ -57,7 +57,7 @@ abstract class $AutoValue_PostDataWrapper extends $$AutoValue_PostDataWrapper {
                     this.postsAdapter = postsAdapter = (TypeAdapter<List<PostData>>) gson.getAdapter(
                             TypeToken.getParameterized(List.class, PostData.class));
                 }
-                postsAdapter.write(jsonWriter, object.posts());
+                postsAdapter.write(jsonWriter, object.getPosts());
             }
             // This camelCase key is the one read back into fpostId. A snake_case variant would
             // fall through to the default branch and leave fpostId at 0.
@@ -67,11 +67,11 @@ abstract class $AutoValue_PostDataWrapper extends $$AutoValue_PostDataWrapper {
             if (integerAdapter == null) {
                 this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            integerAdapter.write(jsonWriter, object.lastReadFpostId());
+            integerAdapter.write(jsonWriter, object.getLastReadFpostId());
             // The key "pubs_to_rate" is written from pubsToRate() and read back into the
             // constructor's serviceRatings parameter.
             jsonWriter.name("pubs_to_rate");
-            if (object.pubsToRate() == null) {
+            if (object.getPubsToRate() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<ServiceRatingData>> serviceRatingsAdapter = this.serviceRatingsAdapter;
@@ -79,17 +79,17 @@ abstract class $AutoValue_PostDataWrapper extends $$AutoValue_PostDataWrapper {
                     this.serviceRatingsAdapter = serviceRatingsAdapter = (TypeAdapter<List<ServiceRatingData>>) gson.getAdapter(
                             TypeToken.getParameterized(List.class, ServiceRatingData.class));
                 }
-                serviceRatingsAdapter.write(jsonWriter, object.pubsToRate());
+                serviceRatingsAdapter.write(jsonWriter, object.getPubsToRate());
             }
             jsonWriter.name("pin_post");
-            if (object.pinPost() == null) {
+            if (object.getPinPost() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<PostData> pinPostAdapter = this.pinPostAdapter;
                 if (pinPostAdapter == null) {
                     this.pinPostAdapter = pinPostAdapter = gson.getAdapter(PostData.class);
                 }
-                pinPostAdapter.write(jsonWriter, object.pinPost());
+                pinPostAdapter.write(jsonWriter, object.getPinPost());
             }
             jsonWriter.name("last_read_news_id");
             // Reuses the Integer adapter cached for "lastReadFpostId".
@@ -97,16 +97,16 @@ abstract class $AutoValue_PostDataWrapper extends $$AutoValue_PostDataWrapper {
             if (integerAdapter == null) {
                 this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            integerAdapter.write(jsonWriter, object.lastReadNewsId());
+            integerAdapter.write(jsonWriter, object.getLastReadNewsId());
             jsonWriter.name("salutations");
-            if (object.salutations() == null) {
+            if (object.getSalutations() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<WelcomeMessageData.SalutationsData> salutationsAdapter = this.salutationsAdapter;
                 if (salutationsAdapter == null) {
                     this.salutationsAdapter = salutationsAdapter = gson.getAdapter(WelcomeMessageData.SalutationsData.class);
                 }
-                salutationsAdapter.write(jsonWriter, object.salutations());
+                salutationsAdapter.write(jsonWriter, object.getSalutations());
             }
             jsonWriter.endObject();
         }

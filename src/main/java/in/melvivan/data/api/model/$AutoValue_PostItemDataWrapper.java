@@ -41,24 +41,24 @@ abstract class $AutoValue_PostItemDataWrapper extends $$AutoValue_PostItemDataWr
             jsonWriter.name("post");
             // A null post is emitted through nullValue(). Whether the key appears depends on the
             // writer's serializeNulls setting.
-            if (object.post() == null) {
+            if (object.getPost() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<PostData> postAdapter = this.postAdapter;
                 if (postAdapter == null) {
                     this.postAdapter = postAdapter = gson.getAdapter(PostData.class);
                 }
-                postAdapter.write(jsonWriter, object.post());
+                postAdapter.write(jsonWriter, object.getPost());
             }
             jsonWriter.name("prompt");
-            if (object.prompt() == null) {
+            if (object.getPrompt() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<PromptData> promptAdapter = this.promptAdapter;
                 if (promptAdapter == null) {
                     this.promptAdapter = promptAdapter = gson.getAdapter(PromptData.class);
                 }
-                promptAdapter.write(jsonWriter, object.prompt());
+                promptAdapter.write(jsonWriter, object.getPrompt());
             }
             jsonWriter.endObject();
         }

@@ -38,7 +38,7 @@ abstract class $AutoValue_PostReactionsData_ReactionData extends $$AutoValue_Pos
             }
             jsonWriter.beginObject();
             jsonWriter.name("count");
-            if (object.count() == null) {
+            if (object.getCount() == null) {
                 jsonWriter.nullValue();
             } else {
                 // Read into a local so the volatile field is read once when it is already set.
@@ -46,10 +46,10 @@ abstract class $AutoValue_PostReactionsData_ReactionData extends $$AutoValue_Pos
                 if (integerAdapter == null) {
                     this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.write(jsonWriter, object.count());
+                integerAdapter.write(jsonWriter, object.getCount());
             }
             jsonWriter.name("type");
-            if (object.type() == null) {
+            if (object.getType() == null) {
                 jsonWriter.nullValue();
             } else {
                 // Shares the adapter cached for "count". The check only fires when "count" was
@@ -58,7 +58,7 @@ abstract class $AutoValue_PostReactionsData_ReactionData extends $$AutoValue_Pos
                 if (integerAdapter == null) {
                     this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.write(jsonWriter, object.type());
+                integerAdapter.write(jsonWriter, object.getType());
             }
             jsonWriter.endObject();
         }

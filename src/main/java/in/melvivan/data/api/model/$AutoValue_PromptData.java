@@ -88,7 +88,7 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
         integerAdapter1 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter1;
       }
-      integerAdapter1.write(jsonWriter, object.channelId());
+      integerAdapter1.write(jsonWriter, object.getChannelId());
       jsonWriter.name("appeal");
       // Null strings are written as an explicit JSON null. Whether the key then survives in the
       // output depends on the writer's serializeNulls setting.
@@ -108,72 +108,72 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
         integerAdapter2 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter2;
       }
-      integerAdapter2.write(jsonWriter, object.adhocMinAmount());
+      integerAdapter2.write(jsonWriter, object.getAdhocMinAmount());
       jsonWriter.name("adhoc_first");
       TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
       if (integerAdapter3 == null) {
         integerAdapter3 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter3;
       }
-      integerAdapter3.write(jsonWriter, object.adhocFirstAmount());
+      integerAdapter3.write(jsonWriter, object.getAdhocFirstAmount());
       jsonWriter.name("adhoc_second");
       TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
       if (integerAdapter4 == null) {
         integerAdapter4 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter4;
       }
-      integerAdapter4.write(jsonWriter, object.adhocSecondAmount());
+      integerAdapter4.write(jsonWriter, object.getAdhocSecondAmount());
       jsonWriter.name("adhoc_third");
       TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
       if (integerAdapter5 == null) {
         integerAdapter5 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter5;
       }
-      integerAdapter5.write(jsonWriter, object.adhocThirdAmount());
+      integerAdapter5.write(jsonWriter, object.getAdhocThirdAmount());
       jsonWriter.name("recur_min_amt");
       TypeAdapter<Integer> integerAdapter6 = this.integerAdapter;
       if (integerAdapter6 == null) {
         integerAdapter6 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter6;
       }
-      integerAdapter6.write(jsonWriter, object.recurMinAmount());
+      integerAdapter6.write(jsonWriter, object.getRecurMinAmount());
       jsonWriter.name("recur_first");
       TypeAdapter<Integer> integerAdapter7 = this.integerAdapter;
       if (integerAdapter7 == null) {
         integerAdapter7 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter7;
       }
-      integerAdapter7.write(jsonWriter, object.recurFirstAmount());
+      integerAdapter7.write(jsonWriter, object.getRecurFirstAmount());
       jsonWriter.name("recur_second");
       TypeAdapter<Integer> integerAdapter8 = this.integerAdapter;
       if (integerAdapter8 == null) {
         integerAdapter8 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter8;
       }
-      integerAdapter8.write(jsonWriter, object.recurSecondAmount());
+      integerAdapter8.write(jsonWriter, object.getRecurSecondAmount());
       jsonWriter.name("recur_third");
       TypeAdapter<Integer> integerAdapter9 = this.integerAdapter;
       if (integerAdapter9 == null) {
         integerAdapter9 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter9;
       }
-      integerAdapter9.write(jsonWriter, object.recurThirdAmount());
+      integerAdapter9.write(jsonWriter, object.getRecurThirdAmount());
       jsonWriter.name("max_amt");
       TypeAdapter<Integer> integerAdapter10 = this.integerAdapter;
       if (integerAdapter10 == null) {
         integerAdapter10 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter10;
       }
-      integerAdapter10.write(jsonWriter, object.maxAmount());
+      integerAdapter10.write(jsonWriter, object.getMaxAmount());
       jsonWriter.name("tax_exempt");
       TypeAdapter<Integer> integerAdapter11 = this.integerAdapter;
       if (integerAdapter11 == null) {
         integerAdapter11 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter11;
       }
-      integerAdapter11.write(jsonWriter, object.taxExempt());
+      integerAdapter11.write(jsonWriter, object.getTaxExempt());
       jsonWriter.name("org_name");
-      if (object.orgName() == null) {
+      if (object.getOrgName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter1 = this.stringAdapter;
@@ -181,10 +181,10 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
           stringAdapter1 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter1;
         }
-        stringAdapter1.write(jsonWriter, object.orgName());
+        stringAdapter1.write(jsonWriter, object.getOrgName());
       }
       jsonWriter.name("org_address");
-      if (object.orgAddress() == null) {
+      if (object.getOrgAddress() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter2 = this.stringAdapter;
@@ -192,10 +192,10 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
           stringAdapter2 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter2;
         }
-        stringAdapter2.write(jsonWriter, object.orgAddress());
+        stringAdapter2.write(jsonWriter, object.getOrgAddress());
       }
       jsonWriter.name("tax_reg_details");
-      if (object.taxRegDetails() == null) {
+      if (object.getTaxRegDetails() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter3 = this.stringAdapter;
@@ -203,12 +203,12 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
           stringAdapter3 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter3;
         }
-        stringAdapter3.write(jsonWriter, object.taxRegDetails());
+        stringAdapter3.write(jsonWriter, object.getTaxRegDetails());
       }
       // The date's text form comes from how the Gson instance was configured, so writer and reader
       // need the same configuration.
       jsonWriter.name("time");
-      if (object.time() == null) {
+      if (object.getTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -216,7 +216,7 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
           dateAdapter = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(jsonWriter, object.time());
+        dateAdapter.write(jsonWriter, object.getTime());
       }
       jsonWriter.endObject();
     }

@@ -85,9 +85,9 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         integerAdapter = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.id());
+      integerAdapter.write(jsonWriter, object.getId());
       jsonWriter.name("txn_id");
-      if (object.txnId() == null) {
+      if (object.getTxnId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -95,7 +95,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.txnId());
+        stringAdapter.write(jsonWriter, object.getTxnId());
       }
       jsonWriter.name("pub_id");
       TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
@@ -110,14 +110,14 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         integerAdapter2 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter2;
       }
-      integerAdapter2.write(jsonWriter, object.userId());
+      integerAdapter2.write(jsonWriter, object.getUserId());
       jsonWriter.name("plan_id");
       TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
       if (integerAdapter3 == null) {
         integerAdapter3 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter3;
       }
-      integerAdapter3.write(jsonWriter, object.planId());
+      integerAdapter3.write(jsonWriter, object.getPlanId());
       jsonWriter.name("amount");
       // A NaN or infinite amount throws here unless the Gson instance allows special
       // floating-point values.
@@ -126,7 +126,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         doubleAdapter = gson.getAdapter(Double.class);
         this.doubleAdapter = doubleAdapter;
       }
-      doubleAdapter.write(jsonWriter, object.amount());
+      doubleAdapter.write(jsonWriter, object.getAmount());
       jsonWriter.name("type");
       TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
       if (integerAdapter4 == null) {
@@ -137,7 +137,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
       jsonWriter.name("txn_end_time");
       // Null dates are written as an explicit JSON null. Whether the key then appears depends on
       // the writer's serializeNulls setting.
-      if (object.txnEndTime() == null) {
+      if (object.getTxnEndTime() == null) {
         jsonWriter.nullValue();
       } else {
         // All three Date fields share one cached adapter and so use the same format from the Gson
@@ -147,7 +147,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           dateAdapter = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(jsonWriter, object.txnEndTime());
+        dateAdapter.write(jsonWriter, object.getTxnEndTime());
       }
       jsonWriter.name("sub_id");
       TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
@@ -155,9 +155,9 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         integerAdapter5 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter5;
       }
-      integerAdapter5.write(jsonWriter, object.subId());
+      integerAdapter5.write(jsonWriter, object.getSubId());
       jsonWriter.name("start_time");
-      if (object.startTime() == null) {
+      if (object.getStartTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter1 = this.dateAdapter;
@@ -165,10 +165,10 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           dateAdapter1 = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter1;
         }
-        dateAdapter1.write(jsonWriter, object.startTime());
+        dateAdapter1.write(jsonWriter, object.getStartTime());
       }
       jsonWriter.name("end_time");
-      if (object.endTime() == null) {
+      if (object.getEndTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter2 = this.dateAdapter;
@@ -176,10 +176,10 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           dateAdapter2 = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter2;
         }
-        dateAdapter2.write(jsonWriter, object.endTime());
+        dateAdapter2.write(jsonWriter, object.getEndTime());
       }
       jsonWriter.name("plan_name");
-      if (object.planName() == null) {
+      if (object.getPlanName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter1 = this.stringAdapter;
@@ -187,7 +187,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter1 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter1;
         }
-        stringAdapter1.write(jsonWriter, object.planName());
+        stringAdapter1.write(jsonWriter, object.getPlanName());
       }
       jsonWriter.name("plan_amount");
       TypeAdapter<Double> doubleAdapter1 = this.doubleAdapter;
@@ -195,14 +195,14 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         doubleAdapter1 = gson.getAdapter(Double.class);
         this.doubleAdapter = doubleAdapter1;
       }
-      doubleAdapter1.write(jsonWriter, object.planAmount());
+      doubleAdapter1.write(jsonWriter, object.getPlanAmount());
       jsonWriter.name("plan_type");
       TypeAdapter<Integer> integerAdapter6 = this.integerAdapter;
       if (integerAdapter6 == null) {
         integerAdapter6 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter6;
       }
-      integerAdapter6.write(jsonWriter, object.planType());
+      integerAdapter6.write(jsonWriter, object.getPlanType());
       // The channel strings go out under "pub_" keys, and read maps them back to the channel
       // fields.
       jsonWriter.name("pub_name");
@@ -239,7 +239,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         stringAdapter4.write(jsonWriter, object.channelImage());
       }
       jsonWriter.name("owner_name");
-      if (object.ownerName() == null) {
+      if (object.getOwnerName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter5 = this.stringAdapter;
@@ -247,10 +247,10 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter5 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter5;
         }
-        stringAdapter5.write(jsonWriter, object.ownerName());
+        stringAdapter5.write(jsonWriter, object.getOwnerName());
       }
       jsonWriter.name("owner_display_name");
-      if (object.ownerDisplayName() == null) {
+      if (object.getOwnerDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter6 = this.stringAdapter;
@@ -258,7 +258,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter6 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter6;
         }
-        stringAdapter6.write(jsonWriter, object.ownerDisplayName());
+        stringAdapter6.write(jsonWriter, object.getOwnerDisplayName());
       }
       jsonWriter.name("txn_amount");
       TypeAdapter<Double> doubleAdapter2 = this.doubleAdapter;
@@ -266,16 +266,16 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         doubleAdapter2 = gson.getAdapter(Double.class);
         this.doubleAdapter = doubleAdapter2;
       }
-      doubleAdapter2.write(jsonWriter, object.txnAmount());
+      doubleAdapter2.write(jsonWriter, object.getTxnAmount());
       jsonWriter.name("txn_status");
       TypeAdapter<Integer> integerAdapter7 = this.integerAdapter;
       if (integerAdapter7 == null) {
         integerAdapter7 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter7;
       }
-      integerAdapter7.write(jsonWriter, object.txnStatus());
+      integerAdapter7.write(jsonWriter, object.getTxnStatus());
       jsonWriter.name("purchase_invoice_url");
-      if (object.purchaseInvoiceUrl() == null) {
+      if (object.getPurchaseInvoiceUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter7 = this.stringAdapter;
@@ -283,7 +283,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter7 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter7;
         }
-        stringAdapter7.write(jsonWriter, object.purchaseInvoiceUrl());
+        stringAdapter7.write(jsonWriter, object.getPurchaseInvoiceUrl());
       }
       jsonWriter.endObject();
     }

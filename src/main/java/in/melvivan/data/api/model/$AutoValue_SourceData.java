@@ -125,7 +125,7 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       jsonWriter.name("username");
       // A null String field is written as an explicit JSON null. Whether the key then appears in
       // the output depends on the writer's serializeNulls setting.
-      if (object.username() == null) {
+      if (object.getUsername() == null) {
         jsonWriter.nullValue();
       } else {
         // Each String branch declares its own block-local adapter variable, which lets the same
@@ -134,17 +134,17 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.username());
+        stringAdapter.write(jsonWriter, object.getUsername());
       }
       jsonWriter.name("display_name");
-      if (object.displayName()== null) {
+      if (object.getDisplayName()== null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.displayName());
+        stringAdapter.write(jsonWriter, object.getDisplayName());
       }
       jsonWriter.name("bio");
       if (object.bio() == null) {
@@ -157,24 +157,24 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         stringAdapter.write(jsonWriter, object.bio());
       }
       jsonWriter.name("thumb_url");
-      if (object.thumbUrl() == null) {
+      if (object.getThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.thumbUrl());
+        stringAdapter.write(jsonWriter, object.getThumbUrl());
       }
       jsonWriter.name("body_plain");
-      if (object.bodyPlain() == null) {
+      if (object.getBodyPlain() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.bodyPlain());
+        stringAdapter.write(jsonWriter, object.getBodyPlain());
       }
       jsonWriter.name("pub_id");
       // The numbered locals from here on each re-read the same shared cache. They exist only
@@ -183,7 +183,7 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       if (intAdapter0 == null) {
         this.intAdapter = intAdapter0 = gson.getAdapter(Integer.class);
       }
-      intAdapter0.write(jsonWriter, object.pubId());
+      intAdapter0.write(jsonWriter, object.getPubId());
       jsonWriter.name("name");
       if (object.name() == null) {
         jsonWriter.nullValue();
@@ -215,95 +215,95 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         stringAdapter.write(jsonWriter, object.about());
       }
       jsonWriter.name("img_url");
-      if (object.imgUrl() == null) {
+      if (object.getImgUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.imgUrl());
+        stringAdapter.write(jsonWriter, object.getImgUrl());
       }
       jsonWriter.name("cover_url");
-      if (object.coverUrl() == null) {
+      if (object.getCoverUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.coverUrl());
+        stringAdapter.write(jsonWriter, object.getCoverUrl());
       }
       jsonWriter.name("type");
       TypeAdapter<Integer> intAdapter1 = this.intAdapter;
       if (intAdapter1 == null) {
         this.intAdapter = intAdapter1 = gson.getAdapter(Integer.class);
       }
-      intAdapter1.write(jsonWriter, object.type());
+      intAdapter1.write(jsonWriter, object.getType());
       jsonWriter.name("sub_type");
       TypeAdapter<Integer> intAdapter2 = this.intAdapter;
       if (intAdapter2 == null) {
         this.intAdapter = intAdapter2 = gson.getAdapter(Integer.class);
       }
-      intAdapter2.write(jsonWriter, object.subType());
+      intAdapter2.write(jsonWriter, object.getSubType());
       jsonWriter.name("instrument_id");
       TypeAdapter<Integer> intAdapter3 = this.intAdapter;
       if (intAdapter3 == null) {
         this.intAdapter = intAdapter3 = gson.getAdapter(Integer.class);
       }
-      intAdapter3.write(jsonWriter, object.instrumentId());
+      intAdapter3.write(jsonWriter, object.getInstrumentId());
       jsonWriter.name("aka");
-      if (object.aka() == null) {
+      if (object.getAka() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.aka());
+        stringAdapter.write(jsonWriter, object.getAka());
       }
       jsonWriter.name("company");
-      if (object.company() == null) {
+      if (object.getCompany() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.company());
+        stringAdapter.write(jsonWriter, object.getCompany());
       }
       jsonWriter.name("owner_name");
-      if (object.ownerName() == null) {
+      if (object.getOwnerName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.ownerName());
+        stringAdapter.write(jsonWriter, object.getOwnerName());
       }
       jsonWriter.name("owner_display_name");
-      if (object.ownerDisplayName() == null) {
+      if (object.getOwnerDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.ownerDisplayName());
+        stringAdapter.write(jsonWriter, object.getOwnerDisplayName());
       }
       jsonWriter.name("num_followers");
       TypeAdapter<Integer> intAdapter4 = this.intAdapter;
       if (intAdapter4 == null) {
         this.intAdapter = intAdapter4 = gson.getAdapter(Integer.class);
       }
-      intAdapter4.write(jsonWriter, object.numFollowers());
+      intAdapter4.write(jsonWriter, object.getNumFollowers());
       jsonWriter.name("join_status");
       TypeAdapter<Integer> intAdapter5 = this.intAdapter;
       if (intAdapter5 == null) {
         this.intAdapter = intAdapter5 = gson.getAdapter(Integer.class);
       }
-      intAdapter5.write(jsonWriter, object.joinStatus());
+      intAdapter5.write(jsonWriter, object.getJoinStatus());
       // Wire names do not always follow accessor names: entityType travels as "etype". The read
       // switch must use the same string, or the value silently falls back to 0.
       jsonWriter.name("etype");
@@ -327,14 +327,14 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       // The quote accessor is also read back under "quote". The constructor parameter for this
       // slot is named stockQuoteData.
       jsonWriter.name("quote");
-      if (object.quote() == null) {
+      if (object.getQuote() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockQuoteData> quoteAdapter = this.quoteAdapter;
         if (quoteAdapter == null) {
           this.quoteAdapter = quoteAdapter = gson.getAdapter(StockQuoteData.class);
         }
-        quoteAdapter.write(jsonWriter, object.quote());
+        quoteAdapter.write(jsonWriter, object.getQuote());
       }
       jsonWriter.name("exchange");
       if (object.exchange() == null) {
@@ -347,37 +347,37 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         stringAdapter.write(jsonWriter, object.exchange());
       }
       jsonWriter.name("instrument_type");
-      if (object.instrumentType() == null) {
+      if (object.getInstrumentType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.instrumentType());
+        integerAdapter.write(jsonWriter, object.getInstrumentType());
       }
       jsonWriter.name("expiry_date");
-      if (object.expiryDate() == null) {
+      if (object.getExpiryDate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.expiryDate());
+        dateAdapter.write(jsonWriter, object.getExpiryDate());
       }
       jsonWriter.name("tick_size");
-      if (object.tickSize() == null) {
+      if (object.getTickSize() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.tickSize());
+        doubleAdapter.write(jsonWriter, object.getTickSize());
       }
       jsonWriter.name("tags");
-      if (object.tags() == null) {
+      if (object.getTags() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<String>> tagsAdapter = this.tagsAdapter;
@@ -387,27 +387,27 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
           // which is why this method suppresses the warning.
           this.tagsAdapter = tagsAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
-        tagsAdapter.write(jsonWriter, object.tags());
+        tagsAdapter.write(jsonWriter, object.getTags());
       }
       jsonWriter.name("qualified");
-      if (object.qualified() == null) {
+      if (object.getQualified() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.qualified());
+        integerAdapter.write(jsonWriter, object.getQualified());
       }
       jsonWriter.name("owner_qualified");
-      if (object.ownerQualified() == null) {
+      if (object.getOwnerQualified() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.ownerQualified());
+        integerAdapter.write(jsonWriter, object.getOwnerQualified());
       }
       // isPrivate travels under "pvt" as a nullable Integer, not a boolean.
       jsonWriter.name("pvt");
@@ -421,159 +421,159 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         integerAdapter.write(jsonWriter, object.isPrivate());
       }
       jsonWriter.name("lot_size");
-      if (object.lotSize() == null) {
+      if (object.getLotSize() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.lotSize());
+        integerAdapter.write(jsonWriter, object.getLotSize());
       }
       // The keys from "t_lang" through "t_duration" map to language, level, sessions, hours,
       // durationUnit and duration. Each key must match its case label in read character for
       // character.
       jsonWriter.name("t_lang");
-      if (object.language() == null) {
+      if (object.getLanguage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.language());
+        integerAdapter.write(jsonWriter, object.getLanguage());
       }
       jsonWriter.name("t_level");
-      if (object.level() == null) {
+      if (object.getLevel() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.level());
+        integerAdapter.write(jsonWriter, object.getLevel());
       }
       jsonWriter.name("t_sessions");
-      if (object.sessions() == null) {
+      if (object.getSessions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.sessions());
+        integerAdapter.write(jsonWriter, object.getSessions());
       }
       jsonWriter.name("t_hours");
-      if (object.hours() == null) {
+      if (object.getHours() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.hours());
+        integerAdapter.write(jsonWriter, object.getHours());
       }
       jsonWriter.name("t_duration_unit");
-      if (object.durationUnit() == null) {
+      if (object.getDurationUnit() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.durationUnit());
+        integerAdapter.write(jsonWriter, object.getDurationUnit());
       }
       jsonWriter.name("t_duration");
-      if (object.duration() == null) {
+      if (object.getDuration() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.duration());
+        integerAdapter.write(jsonWriter, object.getDuration());
       }
       jsonWriter.name("next_batch_price");
-      if (object.nextBatchPrice() == null) {
+      if (object.getNextBatchPrice() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.nextBatchPrice());
+        doubleAdapter.write(jsonWriter, object.getNextBatchPrice());
       }
       jsonWriter.name("next_batch_date");
-      if (object.nextBatchDate() == null) {
+      if (object.getNextBatchDate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.nextBatchDate());
+        dateAdapter.write(jsonWriter, object.getNextBatchDate());
       }
       jsonWriter.name("num_batches");
-      if (object.numBatches() == null) {
+      if (object.getNumBatches() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.numBatches());
+        integerAdapter.write(jsonWriter, object.getNumBatches());
       }
       jsonWriter.name("avg_rating");
-      if (object.avgRating() == null) {
+      if (object.getAvgRating() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.avgRating());
+        doubleAdapter.write(jsonWriter, object.getAvgRating());
       }
       jsonWriter.name("num_ratings");
-      if (object.numRatings() == null) {
+      if (object.getNumRatings() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.numRatings());
+        integerAdapter.write(jsonWriter, object.getNumRatings());
       }
       jsonWriter.name("course_price");
-      if (object.coursePrice() == null) {
+      if (object.getCoursePrice() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.coursePrice());
+        doubleAdapter.write(jsonWriter, object.getCoursePrice());
       }
       jsonWriter.name("num_members");
       // numMembers is a Double in both directions, so a fractional value survives the round trip
       // unchanged.
-      if (object.numMembers() == null) {
+      if (object.getNumMembers() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.numMembers());
+        doubleAdapter.write(jsonWriter, object.getNumMembers());
       }
       jsonWriter.name("expiry_type");
-      if (object.expiryType() == null) {
+      if (object.getExpiryType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.expiryType());
+        integerAdapter.write(jsonWriter, object.getExpiryType());
       }
       jsonWriter.endObject();
     }

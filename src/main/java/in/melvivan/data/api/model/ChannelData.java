@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.Pub;
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -784,21 +784,21 @@ public abstract class ChannelData extends DataModel {
         // fromSearch and createPlaceholder. getPubId() on the result is 0, so the post's pub id is
         // available only through getId().
         return new AutoValue_ChannelData(
-                post.getPubId(),
-                post.getPubName(),
-                post.getPubLabel(),
-                post.getPubAka() != null ? post.getPubAka() : "",
+                post.pubId(),
+                post.pubName(),
+                post.pubLabel(),
+                post.pubAka() != null ? post.pubAka() : "",
                 "",
-                post.getPubImage(),
+                post.pubImage(),
                 "",
-                post.getPubOwnerId(),
+                post.pubOwnerId(),
                 "",
                 "",
                 0,
                 null,
                 "",
-                post.getPubType(),
-                post.getPubSubType(),
+                post.pubType(),
+                post.pubSubType(),
                 0,
                 22,
                 0, // group type

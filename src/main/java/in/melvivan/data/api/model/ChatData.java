@@ -48,10 +48,10 @@ public abstract class ChatData extends DataModel {
     public static ChatData mergeFromMessage(ChatData chatData, ChatMessage message, boolean incrementUnreadCount) {
         int unreadCount = chatData.getUnreadCount();
         return new AutoValue_ChatData(
-                message.getId(), //update message _id
+                message.id(), //update message _id
                 chatData.getThreadId(),
-                message.getSenderId(), //update sender_id
-                message.getRecipientId(), //update recipient_Id
+                message.senderId(), //update sender_id
+                message.recipientId(), //update recipient_Id
                 message.getMessageText(), //update message text
                 chatData.getLastMessage(),
                 chatData.getStatus(),
@@ -96,13 +96,13 @@ public abstract class ChatData extends DataModel {
      */
     public static ChatData fromMessage(ChatMessage message) {
         return new AutoValue_ChatData(
-                message.getId(),
-                message.getThreadId(),
-                message.getSenderId(),
-                message.getRecipientId(),
+                message.id(),
+                message.threadId(),
+                message.senderId(),
+                message.recipientId(),
                 message.getMessageText(),
                 message.getLastMessage(),
-                message.getSenderId(),
+                message.senderId(),
                 message.getChatterName(),
                 message.getChatterPhoto(),
                 message.getChatterThumbUrl(),

@@ -24,11 +24,11 @@ public abstract class PostAttachmentData extends DataModel {
      */
     public static PostAttachmentData fromModel(InstrumentData2 data) {
         return new AutoValue_PostAttachmentData(
-                data.getInstrumentId(),
-                data.getDataType(),
-                data.getInterval(),
-                data.getTitle(),
-                data.getUrl()
+                data.instrumentId(),
+                data.dataType(),
+                data.interval(),
+                data.title(),
+                data.url()
         );
     }
     public static TypeAdapter<PostAttachmentData> typeAdapter(com.google.gson.Gson gson) {

@@ -13,7 +13,7 @@ import in.melvivan.data.Constants;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.StockQuote;
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -39,18 +39,18 @@ public abstract class TagDataWrapper extends DataModel {
         ArrayList<TagData> recent = new ArrayList<>();
         // Secondary items fill the trending tags, primary items the featured tags, and tertiary
         // items the recent tags.
-        if (items.getSecondaryItems() != null) {
-            for (Tag tag : items.getSecondaryItems()) {
+        if (items.secondaryItems() != null) {
+            for (Tag tag : items.secondaryItems()) {
                 trending.add(TagData.fromModel(tag));
             }
         }
-        if (items.getPrimaryItems() != null) {
-            for (Tag tag : items.getPrimaryItems()) {
+        if (items.primaryItems() != null) {
+            for (Tag tag : items.primaryItems()) {
                 featured.add(TagData.fromModel(tag));
             }
         }
-        if (items.getTertiaryItems() != null) {
-            for (Tag tag : items.getTertiaryItems()) {
+        if (items.tertiaryItems() != null) {
+            for (Tag tag : items.tertiaryItems()) {
                 recent.add(TagData.fromModel(tag));
             }
         }

@@ -15,8 +15,8 @@ public abstract class WelcomeMessageData$InstrumentQuoteData extends DataModel {
      */
     public static WelcomeMessageData$InstrumentQuoteData fromResponse(PubInfo index) {
         if (index == null) return null;
-        return new AutoValue_WelcomeMessageData_InstrumentQuoteData(index.getInstrumentId(),
-                index.getName(), index.getPubName(), StockQuoteData.fromQuote(index.getQuote())
+        return new AutoValue_WelcomeMessageData_InstrumentQuoteData(index.instrumentId(),
+                index.name(), index.pubName(), StockQuoteData.fromQuote(index.quote())
         );
     }
 
