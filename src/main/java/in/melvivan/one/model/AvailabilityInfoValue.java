@@ -44,7 +44,7 @@ final class AvailabilityInfoValue extends AutoValue_AvailabilityInfo {
       }
       // getAvailability returns int, which is boxed to Integer for the adapter, so it is always
       // written and never as null.
-      availabilityAdapter.write(jsonWriter, object.getAvailability());
+      availabilityAdapter.write(jsonWriter, object.availability());
       jsonWriter.endObject();
     }
 

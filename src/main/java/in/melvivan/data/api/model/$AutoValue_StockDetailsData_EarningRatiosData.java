@@ -51,7 +51,7 @@ abstract class $AutoValue_StockDetailsData_EarningRatiosData extends $$AutoValue
       jsonWriter.name("eqy_caps");
       // A null list is written as explicit null and an empty list as []. Read returns each one as
       // it came.
-      if (object.getEquityCapTicks() == null) {
+      if (object.equityCapTicks() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockDetailsData.FundamentalTickData>> fundamentalTickListAdapter = this.fundamentalTickListAdapter;
@@ -59,10 +59,10 @@ abstract class $AutoValue_StockDetailsData_EarningRatiosData extends $$AutoValue
           fundamentalTickListAdapter = this.fundamentalTickListAdapter = (TypeAdapter<List<StockDetailsData.FundamentalTickData>>) gson.getAdapter(TypeToken.getParameterized(List.class,
               StockDetailsData.FundamentalTickData.class));
         }
-        fundamentalTickListAdapter.write(jsonWriter, object.getEquityCapTicks());
+        fundamentalTickListAdapter.write(jsonWriter, object.equityCapTicks());
       }
       jsonWriter.name("debt_eqy");
-      if (object.getDebtEquityTicks() == null) {
+      if (object.debtEquityTicks() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockDetailsData.FundamentalTickData>> fundamentalTickListAdapter = this.fundamentalTickListAdapter;
@@ -70,7 +70,7 @@ abstract class $AutoValue_StockDetailsData_EarningRatiosData extends $$AutoValue
           fundamentalTickListAdapter = this.fundamentalTickListAdapter = (TypeAdapter<List<StockDetailsData.FundamentalTickData>>) gson.getAdapter(TypeToken.getParameterized(List.class,
               StockDetailsData.FundamentalTickData.class));
         }
-        fundamentalTickListAdapter.write(jsonWriter, object.getDebtEquityTicks());
+        fundamentalTickListAdapter.write(jsonWriter, object.debtEquityTicks());
       }
       jsonWriter.endObject();
     }

@@ -53,7 +53,7 @@ abstract class $AutoValue_ViewHolderData_FormDetailInfoCardData extends $$AutoVa
         formInfoDataTypeAdapter.write(jsonWriter, object.formDetailInfoData());
       }
       jsonWriter.name("margin");
-      if (object.margin() == null) {
+      if (object.getMargin() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Margin> marginTypeAdapter = this.marginAdapter;
@@ -61,7 +61,7 @@ abstract class $AutoValue_ViewHolderData_FormDetailInfoCardData extends $$AutoVa
           marginTypeAdapter = this.gson.getAdapter(Margin.class);
           this.marginAdapter = marginTypeAdapter;
         }
-        marginTypeAdapter.write(jsonWriter, object.margin());
+        marginTypeAdapter.write(jsonWriter, object.getMargin());
       }
       jsonWriter.endObject();
     }

@@ -47,7 +47,7 @@ abstract class $AutoValue_ViewHolderData_FundamentalChartCardData extends $$Auto
                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
-            integerTypeAdapter.write(jsonWriter, Integer.valueOf(object.chartType()));
+            integerTypeAdapter.write(jsonWriter, Integer.valueOf(object.getChartType()));
             jsonWriter.name("tickData");
             if (object.tickData() == null) {
                 jsonWriter.nullValue();
