@@ -135,7 +135,7 @@ abstract class ApiLogValue extends NetworkLog {
 
     @Override
     @SerializedName("end_point")
-    public String endPoint() {
+    public String getEndPoint() {
         return endPoint;
     }
 
@@ -146,13 +146,13 @@ abstract class ApiLogValue extends NetworkLog {
 
     @Override
     @SerializedName("msg")
-    public String message() {
+    public String getMessage() {
         return message;
     }
 
     @Override
     @SerializedName("network_type")
-    public String networkType() {
+    public String getNetworkType() {
         return networkType;
     }
 
@@ -198,7 +198,7 @@ abstract class ApiLogValue extends NetworkLog {
     }
 
     @Override
-    public String url() {
+    public String getUrl() {
         return url;
     }
 

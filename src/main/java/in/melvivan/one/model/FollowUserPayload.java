@@ -57,7 +57,7 @@ abstract class FollowUserPayload extends ReadRecord{
 	}
 
 	@Override
-	public int getId() {
+	public int id() {
 		return id;
 	}
 

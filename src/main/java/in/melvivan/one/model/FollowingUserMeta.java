@@ -56,7 +56,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
      */
     @Override
     @SerializedName("notify")
-    public Integer isNotify() {
+    public Integer getNotify() {
         return isNotify;
     }
 

@@ -191,32 +191,32 @@ abstract class MessageInfo extends ChatMessage {
     }
 
     @Override
-    public String getThreadId() {
+    public String threadId() {
         return threadId;
     }
 
     @Override
-    public int getSenderId() {
+    public int senderId() {
         return senderId;
     }
 
     @Override
-    public String getSenderName() {
+    public String senderName() {
         return senderName;
     }
 
     @Override
-    public String getSenderDisplayName() {
+    public String senderDisplayName() {
         return senderDisplayName;
     }
 
     @Override
-    public String getSenderThumbUrl() {
+    public String senderThumbUrl() {
         return senderThumbUrl;
     }
 
     @Override
-    public int getRecipientId() {
+    public int recipientId() {
         return recipientId;
     }
 
@@ -245,32 +245,32 @@ abstract class MessageInfo extends ChatMessage {
     }
 
     @Override
-    public String getContent() {
+    public String content() {
         return content;
     }
 
     @Override
-    public String getBody() {
+    public String body() {
         return body;
     }
 
     @Override
-    public int getId() {
+    public int id() {
         return id;
     }
 
     @Override
-    public String getRxnName() {
+    public String rxnName() {
         return rxnName;
     }
 
     @Override
-    public String getReactions() {
+    public String reactions() {
         return reactions;
     }
 
     @Override
-    public Date getTime() {
+    public Date time() {
         return time;
     }
 

@@ -28,7 +28,7 @@ abstract class ModTemplateWrapper extends TemplateList {
 
     @Override
     @SerializedName("templates")
-    public List<ModTemplate> templates() {
+    public List<ModTemplate> getTemplates() {
         return templates;
     }
 

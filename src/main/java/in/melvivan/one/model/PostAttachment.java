@@ -82,17 +82,17 @@ abstract class PostAttachment extends InstrumentData2 {
     }
 
     @Override
-    public String getInterval() {
+    public String interval() {
         return interval;
     }
 
     @Override
-    public String getTitle() {
+    public String title() {
         return title;
     }
 
     @Override
-    public String getUrl() {
+    public String url() {
         return url;
     }
 }

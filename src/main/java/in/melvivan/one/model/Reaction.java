@@ -48,13 +48,13 @@ abstract class Reaction extends TypeCount {
 
     @Override
     @SerializedName("count")
-    public Integer count() {
+    public Integer getCount() {
         return count;
     }
 
     @Override
     @SerializedName("type")
-    public Integer type() {
+    public Integer getType() {
         return type;
     }
 

@@ -863,29 +863,29 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("pub_label")
   @Override
-  public String getPubLabel() {
+  public String pubLabel() {
     return channelLabel;
   }
 
   @Override
-  public int getSaved() {
+  public int saved() {
     return saved;
   }
 
   @com.google.gson.annotations.SerializedName("pub_name")
   @Override
-  public String getPubName() {
+  public String pubName() {
     return channelName;
   }
 
   @Override
-  public int getHotRank() {
+  public int hotRank() {
     return hotRank;
   }
 
   @com.google.gson.annotations.SerializedName("pub_owner_id")
   @Override
-  public int getPubOwnerId() {
+  public int pubOwnerId() {
     return channelOwnerId;
   }
 
@@ -899,13 +899,13 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("saved_id")
   @Override
-  public int getSavedId() {
+  public int savedId() {
     return savedId;
   }
 
   @com.google.gson.annotations.SerializedName("pub_sub_type")
   @Override
-  public int getPubSubType() {
+  public int pubSubType() {
     return channelSubType;
   }
 
@@ -919,13 +919,13 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("pub_type")
   @Override
-  public int getPubType() {
+  public int pubType() {
     return channelType;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_expiry")
   @Override
-  public Date getInstrumentExpiry() {
+  public Date instrumentExpiry() {
     // May return null; otherwise it returns the stored instance.
     return instrumentExpiry;
   }
@@ -937,7 +937,7 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("instrument_id")
   @Override
-  public Integer getInstrumentId() {
+  public Integer instrumentId() {
     return instrumentId;
   }
 
@@ -946,7 +946,7 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("tg")
   @Override
-  public int getTg() {
+  public int tg() {
     return segment;
   }
 
@@ -961,37 +961,37 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("instrument")
   @Override
-  public String getInstrument() {
+  public String instrument() {
     // Backed by instrumentLabel and may return null.
     return instrumentLabel;
   }
 
   @com.google.gson.annotations.SerializedName("share_url")
   @Override
-  public String getShareUrl() {
+  public String shareUrl() {
     return shareUrl;
   }
 
   @com.google.gson.annotations.SerializedName("content_type")
   @Override
-  public int getContentType() {
+  public int contentType() {
     return contentType;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_list")
   @Override
-  public String getInstrumentList() {
+  public String instrumentList() {
     return instrumentList;
   }
 
   @Override
-  public int getSharing() {
+  public int sharing() {
     return sharing;
   }
 
   @com.google.gson.annotations.SerializedName("is_full")
   @Override
-  public int getIsFull() {
+  public int isFull() {
     // Backed by isFullPost, an int rather than a boolean.
     return isFullPost;
   }
@@ -1005,7 +1005,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getSnippet() {
+  public String snippet() {
     return snippet;
   }
 
@@ -1018,41 +1018,41 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public Integer getIsUserPubJoined() {
+  public Integer isUserPubJoined() {
     return isUserPubJoined;
   }
 
   @Override
-  public int getStatus() {
+  public int status() {
     return status;
   }
 
   @com.google.gson.annotations.SerializedName("large_url")
   @Override
-  public String getLargeUrl() {
+  public String largeUrl() {
     return largeUrl;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_quotes")
   @Override
-  public List<StockQuoteData> getInstrumentQuotes() {
+  public List<StockQuoteData> instrumentQuotes() {
     // May return null; otherwise it returns the stored list itself.
     return stockQuotes;
   }
 
   @Override
-  public int getLiked() {
+  public int liked() {
     return liked;
   }
 
   @com.google.gson.annotations.SerializedName("subject_id")
   @Override
-  public int getSubjectId() {
+  public int subjectId() {
     return subjectId;
   }
 
   @Override
-  public int getLikes() {
+  public int likes() {
     return likes;
   }
 
@@ -1062,13 +1062,13 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getLink() {
+  public String link() {
     return link;
   }
 
   @com.google.gson.annotations.SerializedName("thumb_height")
   @Override
-  public String getThumbHeight() {
+  public String thumbHeight() {
     return thumbHeight;
   }
 
@@ -1083,24 +1083,24 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("thumb_url")
   @Override
-  public String getThumbUrl() {
+  public String thumbUrl() {
     return thumbUrl;
   }
 
   @Override
-  public int getMasked() {
+  public int masked() {
     return masked;
   }
 
   @com.google.gson.annotations.SerializedName("thumb_width")
   @Override
-  public String getThumbWidth() {
+  public String thumbWidth() {
     return thumbWidth;
   }
 
   @com.google.gson.annotations.SerializedName("media_meta")
   @Override
-  public String getMediaMeta() {
+  public String mediaMeta() {
     return mediaMeta;
   }
 
@@ -1108,18 +1108,18 @@ abstract class $$AutoValue_PostData extends PostData {
    * Returns the stored Date, never null. Mutating it changes this object's equality and hash.
    */
   @Override
-  public Date getTime() {
+  public Date time() {
     return time;
   }
 
   @Override
-  public String getTitle() {
+  public String title() {
     return title;
   }
 
   @com.google.gson.annotations.SerializedName("media_url")
   @Override
-  public String getMediaUrl() {
+  public String mediaUrl() {
     return mediaUrl;
   }
 
@@ -1128,12 +1128,12 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("trade_cmp")
   @Override
-  public Double getTradeCmp() {
+  public Double tradeCmp() {
     return tradeCurrentPrice;
   }
 
   @Override
-  public int getMembership() {
+  public int membership() {
     return membership;
   }
 
@@ -1142,55 +1142,55 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("trade_cmp_time")
   @Override
-  public Long getTradeCmpTime() {
+  public Long tradeCmpTime() {
     return tradeCurrentPriceTime;
   }
 
   @com.google.gson.annotations.SerializedName("membership_expiry")
   @Override
-  public Date getMembershipExpiry() {
+  public Date membershipExpiry() {
     // May return null; otherwise it returns the stored instance.
     return membershipExpiry;
   }
 
   @com.google.gson.annotations.SerializedName("trade_id")
   @Override
-  public Integer getTradeId() {
+  public Integer tradeId() {
     return tradeId;
   }
 
   @Override
-  public String getMentions() {
+  public String mentions() {
     return mentions;
   }
 
   @com.google.gson.annotations.SerializedName("trade_log")
   @Override
-  public int getTradeLog() {
+  public int tradeLog() {
     return tradeLog;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_aka")
   @Override
-  public String getTrendPubAka() {
+  public String trendPubAka() {
     return trendPubAka;
   }
 
   @com.google.gson.annotations.SerializedName("activity_follow_status")
   @Override
-  public int getActivityFollowStatus() {
+  public int activityFollowStatus() {
     return activityFollowStatus;
   }
 
   @com.google.gson.annotations.SerializedName("num_comments")
   @Override
-  public int getNumComments() {
+  public int numComments() {
     return numComments;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_id")
   @Override
-  public int getTrendPubId() {
+  public int trendPubId() {
     return trendPubId;
   }
 
@@ -1199,136 +1199,136 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("act_id")
   @Override
-  public int getActId() {
+  public int actId() {
     return activityId;
   }
 
   @com.google.gson.annotations.SerializedName("num_pubs_owned")
   @Override
-  public int getNumPubsOwned() {
+  public int numPubsOwned() {
     return numPubsOwned;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_name")
   @Override
-  public String getTrendPubName() {
+  public String trendPubName() {
     return trendPubName;
   }
 
   @com.google.gson.annotations.SerializedName("act_time")
   @Override
-  public Date getActTime() {
+  public Date actTime() {
     return activityTime;
   }
 
   @Override
-  public int getType() {
+  public int type() {
     return type;
   }
 
   @com.google.gson.annotations.SerializedName("act_type")
   @Override
-  public int getActType() {
+  public int actType() {
     return activityType;
   }
 
   @com.google.gson.annotations.SerializedName("num_shares")
   @Override
-  public int getNumShares() {
+  public int numShares() {
     return numShares;
   }
 
   @com.google.gson.annotations.SerializedName("actor_display_name")
   @Override
-  public String getActorDisplayName() {
+  public String actorDisplayName() {
     return actorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("num_views")
   @Override
-  public int getNumViews() {
+  public int numViews() {
     return numViews;
   }
 
   @com.google.gson.annotations.SerializedName("updated_by")
   @Override
-  public Integer getUpdatedBy() {
+  public Integer updatedBy() {
     return updatedBy;
   }
 
   @com.google.gson.annotations.SerializedName("actor_id")
   @Override
-  public int getActorId() {
+  public int actorId() {
     return actorId;
   }
 
   @com.google.gson.annotations.SerializedName("op_author_display_name")
   @Override
-  public String getOpAuthorDisplayName() {
+  public String opAuthorDisplayName() {
     // Backed by originalPostAuthorDisplayName and never null.
     return originalPostAuthorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("update_time")
   @Override
-  public Date getUpdateTime() {
+  public Date updateTime() {
     // May return null, unlike getTime.
     return updatedTime;
   }
 
   @com.google.gson.annotations.SerializedName("actor_thumb_url")
   @Override
-  public String getActorThumbUrl() {
+  public String actorThumbUrl() {
     return actorThumbUrl;
   }
 
   @com.google.gson.annotations.SerializedName("op_author_id")
   @Override
-  public int getOpAuthorId() {
+  public int opAuthorId() {
     return originalPostAuthorId;
   }
 
   @com.google.gson.annotations.SerializedName("updater_pub_role")
   @Override
-  public Integer getUpdaterPubRole() {
+  public Integer updaterPubRole() {
     return updaterPubRole;
   }
 
   @com.google.gson.annotations.SerializedName("actor_username")
   @Override
-  public String getActorUsername() {
+  public String actorUsername() {
     // Backed by actorUserName and may return null.
     return actorUserName;
   }
 
   @com.google.gson.annotations.SerializedName("op_username")
   @Override
-  public String getOpUsername() {
+  public String opUsername() {
     // Backed by originalPostAuthorName and never null.
     return originalPostAuthorName;
   }
 
   @com.google.gson.annotations.SerializedName("user_badge_type")
   @Override
-  public Integer getUserBadgeType() {
+  public Integer userBadgeType() {
     return userBadgeType;
   }
 
   @com.google.gson.annotations.SerializedName("author_display_name")
   @Override
-  public String getAuthorDisplayName() {
+  public String authorDisplayName() {
     return authorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("user_follow_status")
   @Override
-  public int getUserFollowStatus() {
+  public int userFollowStatus() {
     return userFollowStatus;
   }
 
   @com.google.gson.annotations.SerializedName("author_id")
   @Override
-  public int getAuthorId() {
+  public int authorId() {
     return authorId;
   }
 
@@ -1339,37 +1339,37 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("op_id")
   @Override
-  public int getOpId() {
+  public int opId() {
     return originalPostId;
   }
 
   @com.google.gson.annotations.SerializedName("reaction_type")
   @Override
-  public Integer getReactionType() {
+  public Integer reactionType() {
     // Backed by userReactionType and may return null.
     return userReactionType;
   }
 
   @com.google.gson.annotations.SerializedName("author_image")
   @Override
-  public String getAuthorImage() {
+  public String authorImage() {
     return authorImage;
   }
 
   @com.google.gson.annotations.SerializedName("parent_id")
   @Override
-  public int getParentId() {
+  public int parentId() {
     return parentId;
   }
 
   @Override
-  public Integer getVersion() {
+  public Integer version() {
     return version;
   }
 
   @com.google.gson.annotations.SerializedName("author_karma")
   @Override
-  public int getAuthorKarma() {
+  public int authorKarma() {
     return authorKarma;
   }
 
@@ -1378,24 +1378,24 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pop_id")
   @Override
-  public Integer getPopId() {
+  public Integer popId() {
     return parentOriginalPostId;
   }
 
   @com.google.gson.annotations.SerializedName("xlarge_url")
   @Override
-  public String getXlargeUrl() {
+  public String xlargeUrl() {
     return xlargeUrl;
   }
 
   @com.google.gson.annotations.SerializedName("author_name")
   @Override
-  public String getAuthorName() {
+  public String authorName() {
     return authorName;
   }
 
   @Override
-  public int getEntity() {
+  public int entity() {
     return entity;
   }
 
@@ -1406,61 +1406,61 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("author_pvt")
   @Override
-  public int getAuthorPvt() {
+  public int authorPvt() {
     // Backed by authorPrivacy.
     return authorPrivacy;
   }
 
   @Override
-  public String getPreview() {
+  public String preview() {
     return preview;
   }
 
   @com.google.gson.annotations.SerializedName("author_qualification")
   @Override
-  public String getAuthorQualification() {
+  public String authorQualification() {
     return authorQualification;
   }
 
   @com.google.gson.annotations.SerializedName("feed_card_type")
   @Override
-  public Integer getFeedCardType() {
+  public Integer feedCardType() {
     return feedCardType;
   }
 
   @com.google.gson.annotations.SerializedName("price_at_post")
   @Override
-  public Double getPriceAtPost() {
+  public Double priceAtPost() {
     return priceAtPost;
   }
 
   @com.google.gson.annotations.SerializedName("author_qualified")
   @Override
-  public int getAuthorQualified() {
+  public int authorQualified() {
     return authorQualified;
   }
 
   @com.google.gson.annotations.SerializedName("fetch_payload")
   @Override
-  public int getFetchPayload() {
+  public int fetchPayload() {
     return fetchPayload;
   }
 
   @Override
-  public String getPubs() {
+  public String pubs() {
     return pubs;
   }
 
   @com.google.gson.annotations.SerializedName("activation_time")
   @Override
-  public Date getActivationTime() {
+  public Date activationTime() {
     // May return null; the value is backed by batchActivationTime.
     return batchActivationTime;
   }
 
   @com.google.gson.annotations.SerializedName("follow_bio")
   @Override
-  public String getFollowBio() {
+  public String followBio() {
     return followBio;
   }
 
@@ -1468,18 +1468,18 @@ abstract class $$AutoValue_PostData extends PostData {
    * May return null; otherwise it returns the stored list itself.
    */
   @Override
-  public List<String> getQuestions() {
+  public List<String> questions() {
     return questions;
   }
 
   @Override
-  public String getBody() {
+  public String body() {
     return body;
   }
 
   @com.google.gson.annotations.SerializedName("follow_display_name")
   @Override
-  public String getFollowDisplayName() {
+  public String followDisplayName() {
     return followDisplayName;
   }
 
@@ -1618,13 +1618,13 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("body_plain")
   @Override
-  public String getBodyPlain() {
+  public String bodyPlain() {
     return bodyPlain;
   }
 
   @com.google.gson.annotations.SerializedName("follow_karma")
   @Override
-  public int getFollowKarma() {
+  public int followKarma() {
     return followKarma;
   }
 
@@ -1635,19 +1635,19 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getBrokerPrimary() {
+  public String brokerPrimary() {
     return brokerPrimary;
   }
 
   @com.google.gson.annotations.SerializedName("follow_thumb_url")
   @Override
-  public String getFollowThumbUrl() {
+  public String followThumbUrl() {
     return followThumbUrl;
   }
 
   @com.google.gson.annotations.SerializedName("reactions")
   @Override
-  public String getReactions() {
+  public String reactions() {
     // Backed by reactionsInfoList and may return null.
     return reactionsInfoList;
   }
@@ -1657,12 +1657,12 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pub_aka")
   @Override
-  public String getPubAka() {
+  public String pubAka() {
     return channelAlias;
   }
 
   @Override
-  public int getReady() {
+  public int ready() {
     return ready;
   }
 
@@ -1671,13 +1671,13 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pub_id")
   @Override
-  public int getPubId() {
+  public int pubId() {
     return channelId;
   }
 
   @com.google.gson.annotations.SerializedName("follow_username")
   @Override
-  public String getFollowUsername() {
+  public String followUsername() {
     // Backed by followUserName and may return null.
     return followUserName;
   }
@@ -1691,12 +1691,12 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("pub_image")
   @Override
-  public String getPubImage() {
+  public String pubImage() {
     return channelImage;
   }
 
   @Override
-  public int getFree() {
+  public int free() {
     return free;
   }
 

@@ -227,7 +227,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("display_name")
     @Override
-    public String displayName() {
+    public String getDisplayName() {
         return displayName;
     }
 
@@ -238,19 +238,19 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("thumb_url")
     @Override
-    public String thumbUrl() {
+    public String getThumbUrl() {
         return thumbUrl;
     }
 
     @SerializedName("body_plain")
     @Override
-    public String bodyPlain() {
+    public String getBodyPlain() {
         return bodyPlain;
     }
 
     @SerializedName("pub_id")
     @Override
-    public int pubId() {
+    public int getPubId() {
         return pubId;
     }
 
@@ -271,31 +271,31 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("img_url")
     @Override
-    public String imgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
     @SerializedName("cover_url")
     @Override
-    public String coverUrl() {
+    public String getCoverUrl() {
         return coverUrl;
     }
 
     @SerializedName("type")
     @Override
-    public int type() {
+    public int getType() {
         return type;
     }
 
     @SerializedName("sub_type")
     @Override
-    public int subType() {
+    public int getSubType() {
         return subType;
     }
 
     @SerializedName("instrument_id")
     @Override
-    public int instrumentId() {
+    public int getInstrumentId() {
         return instrumentId;
     }
 
@@ -311,31 +311,31 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("company")
     @Override
-    public String company() {
+    public String getCompany() {
         return company;
     }
 
     @SerializedName("owner_name")
     @Override
-    public String ownerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
     @SerializedName("owner_display_name")
     @Override
-    public String ownerDisplayName() {
+    public String getOwnerDisplayName() {
         return ownerDisplayName;
     }
 
     @SerializedName("num_followers")
     @Override
-    public int numFollowers() {
+    public int getNumFollowers() {
         return numFollowers;
     }
 
     @SerializedName("join_status")
     @Override
-    public int joinStatus() {
+    public int getJoinStatus() {
         return joinStatus;
     }
 
@@ -369,19 +369,19 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("instrument_type")
     @Override
-    public Integer instrumentType() {
+    public Integer getInstrumentType() {
         return instrumentType;
     }
 
     @SerializedName("expiry_date")
     @Override
-    public Date expiryDate() {
+    public Date getExpiryDate() {
         return expiryDate;
     }
 
     @SerializedName("tick_size")
     @Override
-    public Double tickSize() {
+    public Double getTickSize() {
         return tickSize;
     }
 
@@ -418,7 +418,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("lot_size")
     @Override
-    public Integer lotSize() {
+    public Integer getLotSize() {
         return lotSize;
     }
 
@@ -440,7 +440,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("t_sessions")
     @Override
-    public Integer sessions() {
+    public Integer getSessions() {
         return sessions;
     }
 
@@ -452,25 +452,25 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("t_duration_unit")
     @Override
-    public Integer durationUnit() {
+    public Integer getDurationUnit() {
         return durationUnit;
     }
 
     @SerializedName("t_duration")
     @Override
-    public Integer duration() {
+    public Integer getDuration() {
         return duration;
     }
 
     @SerializedName("next_batch_price")
     @Override
-    public Double nextBatchPrice() {
+    public Double getNextBatchPrice() {
         return nextBatchPrice;
     }
 
     @SerializedName("next_batch_date")
     @Override
-    public Date nextBatchDate() {
+    public Date getNextBatchDate() {
         return nextBatchDate;
     }
 
@@ -494,7 +494,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("course_price")
     @Override
-    public Double coursePrice() {
+    public Double getCoursePrice() {
         return coursePrice;
     }
 
@@ -503,13 +503,13 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("num_members")
     @Override
-    public Double numMembers() {
+    public Double getNumMembers() {
         return numMembers;
     }
 
     @SerializedName("expiry_type")
     @Override
-    public Integer expiryType() {
+    public Integer getExpiryType() {
         return expiryType;
     }
 

@@ -36,7 +36,7 @@ abstract class $$AutoValue_UserFollowingDataWrapper extends UserFollowingDataWra
    */
   @Override
   @com.google.gson.annotations.SerializedName("users")
-  public List<UserData> getFollowing() {
+  public List<UserData> following() {
     return userDataList;
   }
 

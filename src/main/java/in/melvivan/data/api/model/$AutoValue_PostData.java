@@ -1400,7 +1400,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // Gson's Integer adapter also accepts a quoted number, so "actor_id":"42" sets 42. A
             // fractional or out-of-range value such as 1.5 or 3000000000 makes it throw a
             // JsonSyntaxException, and the whole read fails.
-            builder.actorId(integerAdapter.read(jsonReader));
+            builder.setActorId(integerAdapter.read(jsonReader));
             break;
           }
           case "actor_username": {
@@ -1408,7 +1408,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter == null) {
               stringAdapter = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorUsername(stringAdapter.read(jsonReader));
+            builder.setActorUsername(stringAdapter.read(jsonReader));
             break;
           }
           case "actor_display_name": {
@@ -1416,7 +1416,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter0 == null) {
               stringAdapter0 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorDisplayName(stringAdapter0.read(jsonReader));
+            builder.setActorDisplayName(stringAdapter0.read(jsonReader));
             break;
           }
           case "follow_username": {
@@ -1424,7 +1424,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter1 == null) {
               stringAdapter1 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followUsername(stringAdapter1.read(jsonReader));
+            builder.setFollowUsername(stringAdapter1.read(jsonReader));
             break;
           }
           case "follow_display_name": {
@@ -1432,7 +1432,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter2 == null) {
               stringAdapter2 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followDisplayName(stringAdapter2.read(jsonReader));
+            builder.setFollowDisplayName(stringAdapter2.read(jsonReader));
             break;
           }
           case "ready": {
@@ -1440,7 +1440,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter0 == null) {
               integerAdapter0 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.ready(integerAdapter0.read(jsonReader));
+            builder.setReady(integerAdapter0.read(jsonReader));
             break;
           }
           case "commentary": {
@@ -1458,7 +1458,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // activation_time is parsed by the supplied Gson's Date adapter. A string that adapter
             // cannot parse makes it throw.
-            builder.activationTime(dateAdapter.read(jsonReader));
+            builder.setActivationTime(dateAdapter.read(jsonReader));
             break;
           }
           case "membership": {
@@ -1466,7 +1466,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter2 == null) {
               integerAdapter2 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.membership(integerAdapter2.read(jsonReader));
+            builder.setMembership(integerAdapter2.read(jsonReader));
             break;
           }
           case "membership_expiry": {
@@ -1474,7 +1474,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter0 == null) {
               dateAdapter0 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.membershipExpiry(dateAdapter0.read(jsonReader));
+            builder.setMembershipExpiry(dateAdapter0.read(jsonReader));
             break;
           }
           case "fetch_payload": {
@@ -1482,7 +1482,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter3 == null) {
               integerAdapter3 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.fetchPayload(integerAdapter3.read(jsonReader));
+            builder.setFetchPayload(integerAdapter3.read(jsonReader));
             break;
           }
           case "user_follow_status": {
@@ -1490,7 +1490,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter4 == null) {
               integerAdapter4 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.userFollowStatus(integerAdapter4.read(jsonReader));
+            builder.setUserFollowStatus(integerAdapter4.read(jsonReader));
             break;
           }
           case "isShowFollow": {
@@ -1516,7 +1516,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter3 == null) {
               stringAdapter3 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.brokerPrimary(stringAdapter3.read(jsonReader));
+            builder.setBrokerPrimary(stringAdapter3.read(jsonReader));
             break;
           }
           case "instrument": {
@@ -1524,7 +1524,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter4 == null) {
               stringAdapter4 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.instrument(stringAdapter4.read(jsonReader));
+            builder.setInstrument(stringAdapter4.read(jsonReader));
             break;
           }
           case "instrument_id": {
@@ -1534,7 +1534,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter5 == null) {
               integerAdapter5 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.instrumentId(integerAdapter5.read(jsonReader));
+            builder.setInstrumentId(integerAdapter5.read(jsonReader));
             break;
           }
           case "instrument_list": {
@@ -1542,7 +1542,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter5 == null) {
               stringAdapter5 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.instrumentList(stringAdapter5.read(jsonReader));
+            builder.setInstrumentList(stringAdapter5.read(jsonReader));
             break;
           }
           case "instrument_expiry": {
@@ -1550,7 +1550,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter1 == null) {
               dateAdapter1 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.instrumentExpiry(dateAdapter1.read(jsonReader));
+            builder.setInstrumentExpiry(dateAdapter1.read(jsonReader));
             break;
           }
           case "price_at_post": {
@@ -1560,7 +1560,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // price_at_post and trade_cmp are read with the same doubleAdapter0 used to write
             // them.
-            builder.priceAtPost(doubleAdapter.read(jsonReader));
+            builder.setPriceAtPost(doubleAdapter.read(jsonReader));
             break;
           }
           case "trade_cmp": {
@@ -1568,7 +1568,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (doubleAdapter0 == null) {
               doubleAdapter0 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
             }
-            builder.tradeCmp(doubleAdapter0.read(jsonReader));
+            builder.setTradeCmp(doubleAdapter0.read(jsonReader));
             break;
           }
           case "trade_cmp_time": {
@@ -1577,7 +1577,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               longAdapter = this.longAdapter = _gson.getAdapter(Long.class);
             }
             // trade_cmp_time is read as a Long. Gson's Long adapter also accepts a quoted number.
-            builder.tradeCmpTime(longAdapter.read(jsonReader));
+            builder.setTradeCmpTime(longAdapter.read(jsonReader));
             break;
           }
           case "r_pub_label": {
@@ -1593,7 +1593,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter6 == null) {
               integerAdapter6 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.tradeLog(integerAdapter6.read(jsonReader));
+            builder.setTradeLog(integerAdapter6.read(jsonReader));
             break;
           }
           case "media_meta": {
@@ -1601,7 +1601,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter7 == null) {
               stringAdapter7 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mediaMeta(stringAdapter7.read(jsonReader));
+            builder.setMediaMeta(stringAdapter7.read(jsonReader));
             break;
           }
           case "num_views": {
@@ -1609,7 +1609,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter7 == null) {
               integerAdapter7 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numViews(integerAdapter7.read(jsonReader));
+            builder.setNumViews(integerAdapter7.read(jsonReader));
             break;
           }
           case "num_shares": {
@@ -1617,7 +1617,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter8 == null) {
               integerAdapter8 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numShares(integerAdapter8.read(jsonReader));
+            builder.setNumShares(integerAdapter8.read(jsonReader));
             break;
           }
           case "saved": {
@@ -1625,7 +1625,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter9 == null) {
               integerAdapter9 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.saved(integerAdapter9.read(jsonReader));
+            builder.setSaved(integerAdapter9.read(jsonReader));
             break;
           }
           case "saved_id": {
@@ -1633,7 +1633,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter10 == null) {
               integerAdapter10 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.savedId(integerAdapter10.read(jsonReader));
+            builder.setSavedId(integerAdapter10.read(jsonReader));
             break;
           }
           case "updated_by": {
@@ -1641,7 +1641,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter11 == null) {
               integerAdapter11 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.updatedBy(integerAdapter11.read(jsonReader));
+            builder.setUpdatedBy(integerAdapter11.read(jsonReader));
             break;
           }
           case "updater_pub_role": {
@@ -1649,7 +1649,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter12 == null) {
               integerAdapter12 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.updaterPubRole(integerAdapter12.read(jsonReader));
+            builder.setUpdaterPubRole(integerAdapter12.read(jsonReader));
             break;
           }
           case "version": {
@@ -1657,7 +1657,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter13 == null) {
               integerAdapter13 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.version(integerAdapter13.read(jsonReader));
+            builder.setVersion(integerAdapter13.read(jsonReader));
             break;
           }
           case "reactions": {
@@ -1665,7 +1665,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter8 == null) {
               stringAdapter8 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.reactions(stringAdapter8.read(jsonReader));
+            builder.setReactions(stringAdapter8.read(jsonReader));
             break;
           }
           case "reaction_type": {
@@ -1673,7 +1673,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter14 == null) {
               integerAdapter14 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.reactionType(integerAdapter14.read(jsonReader));
+            builder.setReactionType(integerAdapter14.read(jsonReader));
             break;
           }
           case "trade_id": {
@@ -1681,7 +1681,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter15 == null) {
               integerAdapter15 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.tradeId(integerAdapter15.read(jsonReader));
+            builder.setTradeId(integerAdapter15.read(jsonReader));
             break;
           }
           case "instrument_quotes": {
@@ -1692,7 +1692,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // instrument_quotes goes through Gson's List<StockQuoteData> adapter. An empty array
             // gives an empty list. The null case never reaches this line, because nulls are
             // filtered above.
-            builder.instrumentQuotes(listStockQuoteDataAdapter.read(jsonReader));
+            builder.setInstrumentQuotes(listStockQuoteDataAdapter.read(jsonReader));
             break;
           }
           case "feed_card_type": {
@@ -1700,7 +1700,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter16 == null) {
               integerAdapter16 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.feedCardType(integerAdapter16.read(jsonReader));
+            builder.setFeedCardType(integerAdapter16.read(jsonReader));
             break;
           }
           case "isUserPubJoined": {
@@ -1716,7 +1716,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter18 == null) {
               integerAdapter18 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.userBadgeType(integerAdapter18.read(jsonReader));
+            builder.setUserBadgeType(integerAdapter18.read(jsonReader));
             break;
           }
           case "questions": {
@@ -1726,7 +1726,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // questions is read as a List<String>. A JSON null is filtered out above, so this
             // builder call happens only for an actual array.
-            builder.questions(listStringAdapter.read(jsonReader));
+            builder.setQuestions(listStringAdapter.read(jsonReader));
             break;
           }
           // act_id and act_type are matched here, far from their position in write. Placement
@@ -1736,7 +1736,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter19 == null) {
               integerAdapter19 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.actId(integerAdapter19.read(jsonReader));
+            builder.setActId(integerAdapter19.read(jsonReader));
             break;
           }
           case "act_type": {
@@ -1744,7 +1744,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter20 == null) {
               integerAdapter20 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.actType(integerAdapter20.read(jsonReader));
+            builder.setActType(integerAdapter20.read(jsonReader));
             break;
           }
           case "actor_thumb_url": {
@@ -1752,7 +1752,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter9 == null) {
               stringAdapter9 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorThumbUrl(stringAdapter9.read(jsonReader));
+            builder.setActorThumbUrl(stringAdapter9.read(jsonReader));
             break;
           }
           case "follow_bio": {
@@ -1760,7 +1760,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter10 == null) {
               stringAdapter10 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followBio(stringAdapter10.read(jsonReader));
+            builder.setFollowBio(stringAdapter10.read(jsonReader));
             break;
           }
           case "follow_thumb_url": {
@@ -1768,7 +1768,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter11 == null) {
               stringAdapter11 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followThumbUrl(stringAdapter11.read(jsonReader));
+            builder.setFollowThumbUrl(stringAdapter11.read(jsonReader));
             break;
           }
           case "follow_karma": {
@@ -1776,7 +1776,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter21 == null) {
               integerAdapter21 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.followKarma(integerAdapter21.read(jsonReader));
+            builder.setFollowKarma(integerAdapter21.read(jsonReader));
             break;
           }
           case "activity_follow_status": {
@@ -1784,7 +1784,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter22 == null) {
               integerAdapter22 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.activityFollowStatus(integerAdapter22.read(jsonReader));
+            builder.setActivityFollowStatus(integerAdapter22.read(jsonReader));
             break;
           }
           case "subject_id": {
@@ -1792,7 +1792,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter23 == null) {
               integerAdapter23 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.subjectId(integerAdapter23.read(jsonReader));
+            builder.setSubjectId(integerAdapter23.read(jsonReader));
             break;
           }
           case "parent_id": {
@@ -1800,7 +1800,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter24 == null) {
               integerAdapter24 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.parentId(integerAdapter24.read(jsonReader));
+            builder.setParentId(integerAdapter24.read(jsonReader));
             break;
           }
           case "act_time": {
@@ -1810,7 +1810,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // act_time uses the same shared dateAdapter as write. A date therefore round-trips
             // only when the same Gson configuration is used on both sides.
-            builder.actTime(dateAdapter2.read(jsonReader));
+            builder.setActTime(dateAdapter2.read(jsonReader));
             break;
           }
           case "trend_pub_id": {
@@ -1818,7 +1818,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter25 == null) {
               integerAdapter25 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.trendPubId(integerAdapter25.read(jsonReader));
+            builder.setTrendPubId(integerAdapter25.read(jsonReader));
             break;
           }
           case "trend_pub_name": {
@@ -1826,7 +1826,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter12 == null) {
               stringAdapter12 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.trendPubName(stringAdapter12.read(jsonReader));
+            builder.setTrendPubName(stringAdapter12.read(jsonReader));
             break;
           }
           case "trend_pub_aka": {
@@ -1834,7 +1834,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter13 == null) {
               stringAdapter13 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.trendPubAka(stringAdapter13.read(jsonReader));
+            builder.setTrendPubAka(stringAdapter13.read(jsonReader));
             break;
           }
           case "id": {
@@ -1852,7 +1852,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter27 == null) {
               integerAdapter27 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubId(integerAdapter27.read(jsonReader));
+            builder.setPubId(integerAdapter27.read(jsonReader));
             break;
           }
           case "pub_name": {
@@ -1860,7 +1860,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter14 == null) {
               stringAdapter14 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubName(stringAdapter14.read(jsonReader));
+            builder.setPubName(stringAdapter14.read(jsonReader));
             break;
           }
           case "pub_label": {
@@ -1868,7 +1868,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter15 == null) {
               stringAdapter15 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubLabel(stringAdapter15.read(jsonReader));
+            builder.setPubLabel(stringAdapter15.read(jsonReader));
             break;
           }
           case "pub_aka": {
@@ -1876,7 +1876,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter16 == null) {
               stringAdapter16 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubAka(stringAdapter16.read(jsonReader));
+            builder.setPubAka(stringAdapter16.read(jsonReader));
             break;
           }
           case "pub_image": {
@@ -1884,7 +1884,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter17 == null) {
               stringAdapter17 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubImage(stringAdapter17.read(jsonReader));
+            builder.setPubImage(stringAdapter17.read(jsonReader));
             break;
           }
           case "pub_type": {
@@ -1892,7 +1892,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter28 == null) {
               integerAdapter28 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubType(integerAdapter28.read(jsonReader));
+            builder.setPubType(integerAdapter28.read(jsonReader));
             break;
           }
           case "pub_sub_type": {
@@ -1900,7 +1900,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter29 == null) {
               integerAdapter29 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubSubType(integerAdapter29.read(jsonReader));
+            builder.setPubSubType(integerAdapter29.read(jsonReader));
             break;
           }
           case "pub_owner_id": {
@@ -1908,7 +1908,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter30 == null) {
               integerAdapter30 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubOwnerId(integerAdapter30.read(jsonReader));
+            builder.setPubOwnerId(integerAdapter30.read(jsonReader));
             break;
           }
           case "author_id": {
@@ -1916,7 +1916,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter31 == null) {
               integerAdapter31 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorId(integerAdapter31.read(jsonReader));
+            builder.setAuthorId(integerAdapter31.read(jsonReader));
             break;
           }
           case "author_name": {
@@ -1924,7 +1924,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter18 == null) {
               stringAdapter18 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorName(stringAdapter18.read(jsonReader));
+            builder.setAuthorName(stringAdapter18.read(jsonReader));
             break;
           }
           case "author_display_name": {
@@ -1932,7 +1932,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter19 == null) {
               stringAdapter19 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorDisplayName(stringAdapter19.read(jsonReader));
+            builder.setAuthorDisplayName(stringAdapter19.read(jsonReader));
             break;
           }
           case "author_image": {
@@ -1940,7 +1940,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter20 == null) {
               stringAdapter20 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorImage(stringAdapter20.read(jsonReader));
+            builder.setAuthorImage(stringAdapter20.read(jsonReader));
             break;
           }
           case "author_karma": {
@@ -1948,7 +1948,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter32 == null) {
               integerAdapter32 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorKarma(integerAdapter32.read(jsonReader));
+            builder.setAuthorKarma(integerAdapter32.read(jsonReader));
             break;
           }
           case "author_qualified": {
@@ -1956,7 +1956,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter33 == null) {
               integerAdapter33 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorQualified(integerAdapter33.read(jsonReader));
+            builder.setAuthorQualified(integerAdapter33.read(jsonReader));
             break;
           }
           case "author_qualification": {
@@ -1964,7 +1964,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter21 == null) {
               stringAdapter21 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorQualification(stringAdapter21.read(jsonReader));
+            builder.setAuthorQualification(stringAdapter21.read(jsonReader));
             break;
           }
           case "author_pvt": {
@@ -1972,7 +1972,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter34 == null) {
               integerAdapter34 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorPvt(integerAdapter34.read(jsonReader));
+            builder.setAuthorPvt(integerAdapter34.read(jsonReader));
             break;
           }
           case "title": {
@@ -1980,7 +1980,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter22 == null) {
               stringAdapter22 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.title(stringAdapter22.read(jsonReader));
+            builder.setTitle(stringAdapter22.read(jsonReader));
             break;
           }
           case "summary": {
@@ -1996,7 +1996,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter24 == null) {
               stringAdapter24 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.preview(stringAdapter24.read(jsonReader));
+            builder.setPreview(stringAdapter24.read(jsonReader));
             break;
           }
           case "is_full": {
@@ -2014,7 +2014,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter25 == null) {
               stringAdapter25 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.snippet(stringAdapter25.read(jsonReader));
+            builder.setSnippet(stringAdapter25.read(jsonReader));
             break;
           }
           case "pubs": {
@@ -2022,7 +2022,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter26 == null) {
               stringAdapter26 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubs(stringAdapter26.read(jsonReader));
+            builder.setPubs(stringAdapter26.read(jsonReader));
             break;
           }
           case "mentions": {
@@ -2030,7 +2030,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter27 == null) {
               stringAdapter27 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mentions(stringAdapter27.read(jsonReader));
+            builder.setMentions(stringAdapter27.read(jsonReader));
             break;
           }
           case "body": {
@@ -2038,7 +2038,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter28 == null) {
               stringAdapter28 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.body(stringAdapter28.read(jsonReader));
+            builder.setBody(stringAdapter28.read(jsonReader));
             break;
           }
           case "body_plain": {
@@ -2046,7 +2046,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter29 == null) {
               stringAdapter29 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.bodyPlain(stringAdapter29.read(jsonReader));
+            builder.setBodyPlain(stringAdapter29.read(jsonReader));
             break;
           }
           case "thumb_url": {
@@ -2054,7 +2054,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter30 == null) {
               stringAdapter30 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.thumbUrl(stringAdapter30.read(jsonReader));
+            builder.setThumbUrl(stringAdapter30.read(jsonReader));
             break;
           }
           case "thumb_width": {
@@ -2064,7 +2064,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // The String adapter takes the raw text of a JSON number as well as a JSON string.
             // Both "thumb_width":640 and "thumb_width":"640" end up as "640".
-            builder.thumbWidth(stringAdapter31.read(jsonReader));
+            builder.setThumbWidth(stringAdapter31.read(jsonReader));
             break;
           }
           case "thumb_height": {
@@ -2072,7 +2072,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter32 == null) {
               stringAdapter32 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.thumbHeight(stringAdapter32.read(jsonReader));
+            builder.setThumbHeight(stringAdapter32.read(jsonReader));
             break;
           }
           case "large_url": {
@@ -2080,7 +2080,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter33 == null) {
               stringAdapter33 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.largeUrl(stringAdapter33.read(jsonReader));
+            builder.setLargeUrl(stringAdapter33.read(jsonReader));
             break;
           }
           case "xlarge_url": {
@@ -2088,7 +2088,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter34 == null) {
               stringAdapter34 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.xlargeUrl(stringAdapter34.read(jsonReader));
+            builder.setXlargeUrl(stringAdapter34.read(jsonReader));
             break;
           }
           case "media_url": {
@@ -2096,7 +2096,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter35 == null) {
               stringAdapter35 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mediaUrl(stringAdapter35.read(jsonReader));
+            builder.setMediaUrl(stringAdapter35.read(jsonReader));
             break;
           }
           case "share_url": {
@@ -2104,7 +2104,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter36 == null) {
               stringAdapter36 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.shareUrl(stringAdapter36.read(jsonReader));
+            builder.setShareUrl(stringAdapter36.read(jsonReader));
             break;
           }
           case "link": {
@@ -2112,7 +2112,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter37 == null) {
               stringAdapter37 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.link(stringAdapter37.read(jsonReader));
+            builder.setLink(stringAdapter37.read(jsonReader));
             break;
           }
           case "type": {
@@ -2120,7 +2120,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter36 == null) {
               integerAdapter36 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.type(integerAdapter36.read(jsonReader));
+            builder.setType(integerAdapter36.read(jsonReader));
             break;
           }
           case "entity": {
@@ -2128,7 +2128,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter37 == null) {
               integerAdapter37 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.entity(integerAdapter37.read(jsonReader));
+            builder.setEntity(integerAdapter37.read(jsonReader));
             break;
           }
           case "tg": {
@@ -2136,7 +2136,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter38 == null) {
               integerAdapter38 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.tg(integerAdapter38.read(jsonReader));
+            builder.setTg(integerAdapter38.read(jsonReader));
             break;
           }
           case "op_id": {
@@ -2144,7 +2144,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter39 == null) {
               integerAdapter39 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.opId(integerAdapter39.read(jsonReader));
+            builder.setOpId(integerAdapter39.read(jsonReader));
             break;
           }
           case "pop_id": {
@@ -2154,7 +2154,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // pop_id uses integerAdapter0 because the property is a nullable Integer. Its null
             // case is already handled by the check before the switch.
-            builder.popId(integerAdapter40.read(jsonReader));
+            builder.setPopId(integerAdapter40.read(jsonReader));
             break;
           }
           case "op_author_id": {
@@ -2162,7 +2162,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter41 == null) {
               integerAdapter41 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.opAuthorId(integerAdapter41.read(jsonReader));
+            builder.setOpAuthorId(integerAdapter41.read(jsonReader));
             break;
           }
           case "op_username": {
@@ -2170,7 +2170,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter38 == null) {
               stringAdapter38 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.opUsername(stringAdapter38.read(jsonReader));
+            builder.setOpUsername(stringAdapter38.read(jsonReader));
             break;
           }
           case "op_author_display_name": {
@@ -2178,7 +2178,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter39 == null) {
               stringAdapter39 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.opAuthorDisplayName(stringAdapter39.read(jsonReader));
+            builder.setOpAuthorDisplayName(stringAdapter39.read(jsonReader));
             break;
           }
           case "comments": {
@@ -2197,7 +2197,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter42 == null) {
               integerAdapter42 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numComments(integerAdapter42.read(jsonReader));
+            builder.setNumComments(integerAdapter42.read(jsonReader));
             break;
           }
           case "num_pubs_owned": {
@@ -2205,7 +2205,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter43 == null) {
               integerAdapter43 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numPubsOwned(integerAdapter43.read(jsonReader));
+            builder.setNumPubsOwned(integerAdapter43.read(jsonReader));
             break;
           }
           case "content_type": {
@@ -2213,7 +2213,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter44 == null) {
               integerAdapter44 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.contentType(integerAdapter44.read(jsonReader));
+            builder.setContentType(integerAdapter44.read(jsonReader));
             break;
           }
           case "qp_id": {
@@ -2245,7 +2245,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter46 == null) {
               integerAdapter46 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.status(integerAdapter46.read(jsonReader));
+            builder.setStatus(integerAdapter46.read(jsonReader));
             break;
           }
           case "free": {
@@ -2253,7 +2253,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter47 == null) {
               integerAdapter47 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.free(integerAdapter47.read(jsonReader));
+            builder.setFree(integerAdapter47.read(jsonReader));
             break;
           }
           case "likes": {
@@ -2261,7 +2261,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter48 == null) {
               integerAdapter48 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.likes(integerAdapter48.read(jsonReader));
+            builder.setLikes(integerAdapter48.read(jsonReader));
             break;
           }
           case "pinned": {
@@ -2286,7 +2286,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter3 == null) {
               dateAdapter3 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.updateTime(dateAdapter3.read(jsonReader));
+            builder.setUpdateTime(dateAdapter3.read(jsonReader));
             break;
           }
           case "time": {
@@ -2294,7 +2294,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter4 == null) {
               dateAdapter4 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.time(dateAdapter4.read(jsonReader));
+            builder.setTime(dateAdapter4.read(jsonReader));
             break;
           }
           case "masked": {
@@ -2302,7 +2302,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter50 == null) {
               integerAdapter50 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.masked(integerAdapter50.read(jsonReader));
+            builder.setMasked(integerAdapter50.read(jsonReader));
             break;
           }
           case "sharing": {
@@ -2319,7 +2319,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter52 == null) {
               integerAdapter52 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.liked(integerAdapter52.read(jsonReader));
+            builder.setLiked(integerAdapter52.read(jsonReader));
             break;
           }
           case "notify": {
@@ -2336,7 +2336,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter54 == null) {
               integerAdapter54 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.hotRank(integerAdapter54.read(jsonReader));
+            builder.setHotRank(integerAdapter54.read(jsonReader));
             break;
           }
           // Any name not listed above has its whole value skipped, including nested objects or
