@@ -37,7 +37,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.LiveQuote;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.Quote3;
 import in.melvivan.one.model.WatchlistItem;
 
@@ -715,9 +715,9 @@ public class WatchlistPresenter2 {
      * Quotes are keyed by pub id, not instrument id. This always rebuilds and returns a diff, even
      * when no pub matched; the result is then an empty diff.
      */
-    private DiffUtil.DiffResult applyStockQuotes(Quote2[] quotes) {
-        Map<Integer, Quote2> quoteMap = new HashMap<>(quotes.length);
-        for (Quote2 quote : quotes) {
+    private DiffUtil.DiffResult applyStockQuotes(StockQuote[] quotes) {
+        Map<Integer, StockQuote> quoteMap = new HashMap<>(quotes.length);
+        for (StockQuote quote : quotes) {
             quoteMap.put(quote.getPubId(), quote);
         }
 

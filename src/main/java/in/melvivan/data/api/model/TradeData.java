@@ -1,0 +1,125 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.Date;
+
+public abstract class TradeData extends DataModel {
+
+    public abstract Integer getTradeId();
+
+    @com.google.gson.annotations.SerializedName("init_price")
+    public abstract Double getInitPrice();
+
+    public abstract String getSymbol();
+
+    @com.google.gson.annotations.SerializedName("instrument_id")
+    public abstract Integer getInstrumentId();
+
+    public abstract Double getAmount();
+
+    public abstract Boolean isClosed();
+
+    @com.google.gson.annotations.SerializedName("lot_size")
+    public abstract Integer getLotSize();
+
+    @com.google.gson.annotations.SerializedName("num_views")
+    public abstract Integer getNumViews();
+
+    @com.google.gson.annotations.SerializedName("ot_id")
+    public abstract Integer getOtId();
+
+    @com.google.gson.annotations.SerializedName("post_id")
+    public abstract Integer getPostId();
+
+    @com.google.gson.annotations.SerializedName("return")
+    public abstract Double getReturnValue();
+
+    public abstract Long getTimeMillis();
+
+    public abstract StockQuoteData getQuote();
+
+    @com.google.gson.annotations.SerializedName("today_remaining_free_trades")
+    public abstract Integer getTodayRemainingFreeTrades();
+
+    @com.google.gson.annotations.SerializedName("return_amt")
+    public abstract Double getReturnAmount();
+
+    public abstract Integer getSequence();
+
+    @com.google.gson.annotations.SerializedName("sl")
+    public abstract Double getStopLoss();
+
+    @com.google.gson.annotations.SerializedName("sl_l")
+    public abstract Double getStopLossLimit();
+
+    @com.google.gson.annotations.SerializedName("tgt")
+    public abstract Double getTarget();
+
+    @com.google.gson.annotations.SerializedName("tgt_l")
+    public abstract Double getTargetLimit();
+
+    @com.google.gson.annotations.SerializedName("timeframe")
+    public abstract Date getTimeframe();
+
+    @com.google.gson.annotations.SerializedName("timeframe_l")
+    public abstract Date getTimeframeLimit();
+
+    @com.google.gson.annotations.SerializedName("timeframe_type")
+    public abstract Integer getTimeframeType();
+
+    public abstract Integer getStatus();
+
+    public abstract Double getRate();
+
+    @com.google.gson.annotations.SerializedName("author_display_name")
+    public abstract String getAuthorDisplayName();
+
+    @com.google.gson.annotations.SerializedName("author_id")
+    public abstract Integer getAuthorId();
+
+    public abstract Long getTradeTime();
+
+    @com.google.gson.annotations.SerializedName("author_username")
+    public abstract String getAuthorUsername();
+
+    public abstract Integer getLegacyId();
+
+    @com.google.gson.annotations.SerializedName("author_pvt")
+    public abstract Integer getAuthorPrivate();
+
+    @com.google.gson.annotations.SerializedName("author_qualified")
+    public abstract Integer getAuthorQualified();
+
+    @com.google.gson.annotations.SerializedName("author_karma")
+    public abstract Integer getAuthorKarma();
+
+    @com.google.gson.annotations.SerializedName("author_thumb_url")
+    public abstract String getAuthorThumbUrl();
+
+    @com.google.gson.annotations.SerializedName("charges")
+    public abstract Double getCharges();
+
+    @com.google.gson.annotations.SerializedName("created_at")
+    public abstract Date getCreatedAt();
+
+    @com.google.gson.annotations.SerializedName("cmp")
+    public abstract Double getCurrentPrice();
+
+    public abstract Integer getGroupId();
+
+    @com.google.gson.annotations.SerializedName("entry_price")
+    public abstract Double getEntryPrice();
+
+    @com.google.gson.annotations.SerializedName("entry_price_l")
+    public abstract Double getEntryPriceLimit();
+
+    @com.google.gson.annotations.SerializedName("exit_price")
+    public abstract Double getExitPrice();
+
+    public abstract Integer getQuantity();
+
+    public static TypeAdapter<TradeData> typeAdapter(Gson gson) {
+        return new $AutoValue_TradeData.TradeDataTypeAdapter(gson);
+    }
+}
