@@ -148,7 +148,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                     styleText(xAxis);
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     float py = xOnTop ? content.top - dp(4f) : content.bottom + textPaint.getTextSize() * 1.2f;
-                    canvas.drawText(xAxis.getValueFormatter().getFormattedValue(v), px, py, textPaint);
+                    String label = xAxis.getValueFormatter().getFormattedValue(v);
+                    float half = textPaint.measureText(label) / 2f;
+                    canvas.drawText(label, Math.max(half, Math.min(getWidth() - half, px)), py, textPaint);
                 }
             }
             if (xAxis.isDrawAxisLineEnabled()) {
