@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 
 /**
- * Abstract holder of one l_2 value.
+ * Abstract holder of one JsonObject value.
  */
 public abstract class SubscriptionWrapper {
 
-    public abstract com.google.gson.l_2 getSubscription();
+    public abstract com.google.gson.JsonObject getSubscription();
 
     /**
      * Returns a new adapter per call, bound to gson.

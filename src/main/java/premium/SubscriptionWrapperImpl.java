@@ -10,11 +10,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete SubscriptionWrapper, plus an adapter that reads the subscription key into an l_2.
+ * Concrete SubscriptionWrapper, plus an adapter that reads the subscription key into a JsonObject.
  */
 final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
 
-    SubscriptionWrapperImpl(com.google.gson.l_2 subscription) {
+    SubscriptionWrapperImpl(com.google.gson.JsonObject subscription) {
         super(subscription);
     }
 
@@ -23,9 +23,9 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
 
         private final Gson gson;
         /**
-         * The adapter for l_2 is looked up from gson by class, on first use, and cached.
+         * The adapter for JsonObject is looked up from gson by class, on first use, and cached.
          */
-        private volatile TypeAdapter<com.google.gson.l_2> subscriptionAdapter;
+        private volatile TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter;
 
         SubscriptionWrapperTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -42,7 +42,7 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
                 return null;
             }
             in.beginObject();
-            com.google.gson.l_2 subscription = null;
+            com.google.gson.JsonObject subscription = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
                 if (in.peek() == JsonToken.NULL) {
@@ -53,9 +53,9 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
                 // the last value.
                 switch (_name) {
                     case "subscription":
-                        TypeAdapter<com.google.gson.l_2> subscriptionAdapter = this.subscriptionAdapter;
+                        TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter = this.subscriptionAdapter;
                         if (subscriptionAdapter == null) {
-                            this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.l_2.class);
+                            this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
                         }
                         subscription = subscriptionAdapter.read(in);
                         break;
@@ -84,9 +84,9 @@ final class SubscriptionWrapperImpl extends SubscriptionWrapperBase {
             if (value.getSubscription() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<com.google.gson.l_2> subscriptionAdapter = this.subscriptionAdapter;
+                TypeAdapter<com.google.gson.JsonObject> subscriptionAdapter = this.subscriptionAdapter;
                 if (subscriptionAdapter == null) {
-                    this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.l_2.class);
+                    this.subscriptionAdapter = subscriptionAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
                 }
                 subscriptionAdapter.write(out, value.getSubscription());
             }

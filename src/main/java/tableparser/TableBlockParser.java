@@ -5,22 +5,22 @@ import java.util.List;
 
 import org.commonmark.ext.gfm.tables.TableCell;
 
-import block.AbstractBlockParser;
-import block.AbstractBlockParserFactory;
-import block.BlockContinue;
-import block.BlockStart;
-import block.MatchedBlockParser;
-import block.ParserState;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
 
-import inline.InlineParser;
+import org.commonmark.parser.InlineParser;
 
-import node.Block;
-import node.Node;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
 
-import tables.TableBlock;
-import tables.TableBody;
-import tables.TableHead;
-import tables.TableRow;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
 
 /**
  * Parses a pipe table whose header is the preceding one-line paragraph and whose delimiter row
@@ -36,7 +36,7 @@ public class TableBlockParser extends AbstractBlockParser {
     private final TableBlock tableBlock = new TableBlock();
     private final List<CharSequence> rows = new ArrayList<>();
     /**
-     * The first line given to addRow is skipped; every later one is stored as a body row.
+     * The first line given to addLine is skipped; every later one is stored as a body row.
      */
     private boolean headerPending = true;
 
@@ -155,7 +155,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public void addRow(CharSequence line) {
+    public void addLine(CharSequence line) {
         if (headerPending) {
             headerPending = false;
         } else {
@@ -173,7 +173,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public boolean canContainBlocks() {
+    public boolean canHaveLazyContinuationLines() {
         return true;
     }
 
@@ -183,7 +183,7 @@ public class TableBlockParser extends AbstractBlockParser {
     }
 
     @Override
-    public void buildTable(InlineParser inlineProcessor) {
+    public void parseInlines(InlineParser inlineProcessor) {
         // Column count comes from the header; longer body rows are cut and shorter ones padded
         // with empty cells.
         int columns = headerCells.size();

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PartialEmojiViewBinding implements LayoutBinding {
+public final class PartialEmojiViewBinding implements ViewBinding {
    public final MaterialTextView emojiText;
    private final ConstraintLayout rootView;
 
@@ -24,8 +24,8 @@ public final class PartialEmojiViewBinding implements LayoutBinding {
     * A single required child; its absence throws with the resource name of its id.
     */
    public static PartialEmojiViewBinding bind(View view) {
-      int id = in.melvivan.one.R.ViewIds.text_view_emoji;
-      MaterialTextView emojiText = (MaterialTextView)ViewLookup.findChildViewById(view, id);
+      int id = in.melvivan.one.R.id.text_view_emoji;
+      MaterialTextView emojiText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
       if (emojiText != null) {
          // The root must be a ConstraintLayout for this cast to succeed.
          return new PartialEmojiViewBinding((ConstraintLayout)view, emojiText);

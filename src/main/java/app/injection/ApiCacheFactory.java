@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.ApiCache;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -31,6 +31,6 @@ public final class ApiCacheFactory implements Provider {
   }
 
   public static ApiCache provideApiCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideApiCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiCache(apiService));
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -26,6 +26,6 @@ public final class GsonFactory implements Provider {
   }
 
   public static Gson provideGson(NetworkModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -25,9 +25,9 @@ public class NetworkModule {
     public Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
-                .d(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
-                .d(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
-                .a(new ApiTypeAdapterFactory())
+                .registerTypeAdapter(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
+                .registerTypeAdapter(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
+                .registerTypeAdapterFactory(new ApiTypeAdapterFactory())
                 .create();
     }
 

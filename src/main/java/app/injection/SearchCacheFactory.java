@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.DictionaryApi;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -31,6 +31,6 @@ public final class SearchCacheFactory implements Provider {
   }
 
   public static DictionaryApi provideSearchCache(DatabaseModule instance, ApiService apiService) {
-    return Preconditions.d(instance.provideSearchCache(apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchCache(apiService));
   }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.api.ChapterApi;
 import app.api2.ApiService;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
@@ -53,6 +53,6 @@ public final class SettingsCacheFactory implements Provider {
    */
   public static ChapterApi provideSettingsCache(DatabaseModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.d(instance.provideSettingsCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsCache(apiService, database, preferences, rxBus));
   }
 }

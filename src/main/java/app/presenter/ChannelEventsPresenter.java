@@ -1,6 +1,6 @@
 package app.presenter;
 
-import in.melvivan.data.ChannelPostEvent;
+import in.melvivan.data.CommunityPostEvent;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
@@ -47,25 +47,25 @@ public class ChannelEventsPresenter {
     /**
      * Accepts only posts in this channel whose author is not in the blocked list.
      */
-    private boolean matchesChannelPost(ChannelPostEvent event) {
+    private boolean matchesChannelPost(CommunityPostEvent event) {
         return event.getChannelId() == channelId && !preferences.getBlockedUserIds().contains(event.getPost().getAuthorId());
     }
 
     /**
      * Keeps pubIds free of duplicates.
      */
-    private void addPubId(ChannelPostEvent  event) {
+    private void addPubId(CommunityPostEvent  event) {
         if(!pubIds.contains(event.getPost().getUniqueIdValue())){
             pubIds.add(event.getPost().getUniqueIdValue());
         }
     }
 
     private static void onChannelPostError(Throwable throwable) {
-        kj.a_2.e(throwable, "Failed to receive Channel Post Event");
+        timber.log.Timber.e(throwable, "Failed to receive Channel Post Event");
     }
 
     private static void onDeleteEventError(Throwable throwable) {
-        kj.a_2.e(throwable, "Failed to receive Delete Post Event");
+        timber.log.Timber.e(throwable, "Failed to receive Delete Post Event");
     }
 
     /**
@@ -82,15 +82,15 @@ public class ChannelEventsPresenter {
     }
 
     private void subscribeEvents() {
-        disposables.addAll(bus.observeLive(ChannelPostEvent.class)
-                        .q(this::matchesChannelPost)
-                        .C(pg.b_2.e())
-                        .I(this::addPubId,
+        disposables.addAll(bus.observeLive(CommunityPostEvent.class)
+                        .filter(this::matchesChannelPost)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::addPubId,
                                 ChannelEventsPresenter::onChannelPostError),
 
                 bus.observeLive(DeletePostEvent.class)
-                        .C(pg.b_2.e())
-                        .I(this::onPostDeleted,
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onPostDeleted,
                                 ChannelEventsPresenter::onDeleteEventError));
 
     }

@@ -1,21 +1,21 @@
 package app.presenter;
 
 import app.query.TaskQueries;
-import in.melvivan.data.CommunityPostUpdateEvent;
+import in.melvivan.data.CommunityPostEvent;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.RxBus;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import logging.Logger;
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
 /**
  * Presenter that keeps the ids of the posts received for a community.
  *
- * The presenter listens to RxBus events (CommunityPostUpdateEvent, DeletePostEvent).
+ * The presenter listens to RxBus events (CommunityPostEvent, DeletePostEvent).
  * start(communityId) subscribes and destroy() unsubscribes.
  */
 public class CommunityPostsPresenter {
@@ -80,13 +80,13 @@ public class CommunityPostsPresenter {
         disposables.addAll(
 
                 // Post event for this community from a user who is not blocked
-                session.observeLive(CommunityPostUpdateEvent.class)
-                        .q(event ->
-                                event.getCommunityId() == communityId &&
+                session.observeLive(CommunityPostEvent.class)
+                        .filter(event ->
+                                event.getChannelId() == communityId &&
                                 !preferences.getBlockedUserIds().contains(event.getPost().getUserId())
                         )
-                        .C(AppSchedulers.main())
-                        .I(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 event -> {
                                     // A post id that arrives twice is kept once, and ids stay in
                                     // order of first arrival. The blocked-user list is read again
@@ -101,15 +101,15 @@ public class CommunityPostsPresenter {
 
                 // Delete event — clear the list or remove the deleted id
                 session.observeLive(DeletePostEvent.class)
-                        .C(AppSchedulers.main())
-                        .I(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 event -> {
                                     // If the deleted id equals this community's id, every
                                     // collected id is dropped. Otherwise only a post of this
                                     // community is removed.
                                     if (communityId == event.getDeletedId()) {
                                         postIds.clear();
-                                    } else if (communityId == event.getCommunityId()) {
+                                    } else if (communityId == event.getChannelId()) {
                                         // Boxing selects remove(Object). remove(int) would remove
                                         // by position and could throw for an id beyond the list
                                         // size.

@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChapterApi;
 import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.PostItemBase;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ConfigPresenter {
   private final ChapterApi api;
@@ -12,16 +12,16 @@ public class ConfigPresenter {
     this.api = api;
   }
 
-  public e_2<PostItemBase> save(Params params) {
+  public Flowable<PostItemBase> save(Params params) {
     // Sends userId, width, height, depth, weight, count, note, label in that order.
-    return api.saveConfig(params.userId, params.width, params.height, params.depth, params.weight, params.count, params.note, params.label);
+    return api.getPostDetails(params.userId, params.width, params.height, params.depth, params.weight, params.count, params.note, params.label);
   }
 
   /**
    * Takes raw coordinates, not Params.
    */
-  public e_2<MarginTradeStatus> lookup(int x, int y) {
-    return api.lookupStatus(x, y);
+  public Flowable<MarginTradeStatus> lookup(int x, int y) {
+    return api.getTradeDetails(x, y);
   }
 
   public static class Params {

@@ -4,7 +4,7 @@ import app.api.DictionaryApi;
 import in.melvivan.one.model.PlanInfo;
 import premium.PremiumInvoiceWrapper;
 import premium.PremiumPaymentFailureWrapper;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ContactQueries {
     /**
@@ -19,16 +19,16 @@ public class ContactQueries {
     /**
      * contactArgs is ignored; getPlanInfo takes no arguments.
      */
-    public e_2<PlanInfo> loadContacts(ContactArgs contactArgs) {
-        return this.repository.getPlanInfo();
+    public Flowable<PlanInfo> loadContacts(ContactArgs contactArgs) {
+        return this.repository.fetchHomeFeed();
     }
 
-    public e_2<PremiumPaymentFailureWrapper> loadContactIds() {
-        return this.repository.getPaymentFailures();
+    public Flowable<PremiumPaymentFailureWrapper> loadContactIds() {
+        return this.repository.fetchProfile();
     }
 
-    public e_2<PremiumInvoiceWrapper> loadContactCount() {
-        return this.repository.getInvoices();
+    public Flowable<PremiumInvoiceWrapper> loadContactCount() {
+        return this.repository.fetchSettings();
     }
 
     public static class ContactArgs {

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.DictionaryApi;
 import in.melvivan.one.model.ActionButton;
-import qg.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class KeyQuery {
 
@@ -16,8 +16,8 @@ public class KeyQuery {
         this.service = service;
     }
 
-    public e_2<ActionButton> fetch(KeyParams params) {
-        return service.getActionButton(params.getKey());
+    public Flowable<ActionButton> fetch(KeyParams params) {
+        return service.fetchDetail(params.getKey());
     }
 
     public static class KeyParams {

@@ -13,15 +13,15 @@ public class ListingQuery {
     }
 
 
-    public qg.e_2<Questionnaire> get(ListingParams params) {
-        return repository.getQuestionnaire(params.listingId);
+    public io.reactivex.rxjava3.core.Flowable<Questionnaire> get(ListingParams params) {
+        return repository.getChannelUsers(params.listingId);
     }
 
     /**
      * Sends listingId, page, query. With the one-argument constructor, page and query are both
      * null.
      */
-    public qg.e_2<Identifier> search(ListingParams params) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> search(ListingParams params) {
         return repository.searchListing(params.listingId, params.page, params.query);
     }
 

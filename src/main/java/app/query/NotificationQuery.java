@@ -12,16 +12,16 @@ public class NotificationQuery {
     }
 
 
-    public qg.e_2<Identifier> fetch(NotificationParams params) {
-        return repository.fetchByChannel(NotificationParams.getChannel(params));
+    public io.reactivex.rxjava3.core.Flowable<Identifier> fetch(NotificationParams params) {
+        return repository.fetchFeedByType(NotificationParams.getChannel(params));
     }
 
     /**
      * Takes the group id directly instead of a params object, and a null Integer is passed on as
      * is.
      */
-    public qg.e_2<Identifier> countUnread(Integer groupId) {
-        return repository.countUnread(groupId);
+    public io.reactivex.rxjava3.core.Flowable<Identifier> countUnread(Integer groupId) {
+        return repository.fetchMessage(groupId);
     }
 
     /**

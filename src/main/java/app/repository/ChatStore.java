@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api.AccountApi;
 
@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Combines ApiService calls with the local chat and message tables and RxBus events. Every local
@@ -68,27 +68,27 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<Identifier> approveChat(int result, int recipient_id) {
+    public Flowable<Identifier> approveChat(int result, int recipient_id) {
         return remoteSource.approveChat(result, recipient_id);
     }
 
     @Override
-    public e_2<ChatSummary> getChatRequests(int status) {
+    public Flowable<ChatSummary> getChatRequests(int status) {
         // Chat requests are persisted through ReadStatusMapper, which gets the same status that
         // was sent to the server.
-        return remoteSource.getChatRequests(status).f0(new ReadStatusMapper(this, status));
+        return remoteSource.getChatRequests(status).switchMap(new ReadStatusMapper(this, status));
     }
 
     @Override
-    public e_2<Identifier> saveSentMessage(String threadId, ChatMessage message) {
+    public Flowable<Identifier> saveSentMessage(String threadId, ChatMessage message) {
 
         // Emits Identifier.of(200) after writing the chat row for threadId. The message row itself
         // is not written here.
-        return e_2.g((f_2<Identifier> emitter) -> {
+        return Flowable.create((FlowableEmitter<Identifier> emitter) -> {
             // A cancelled emitter gets nothing, and no transaction is taken.
             if (emitter.isCancelled()) return;
 
-            BriteDatabase.Transaction transaction = database.i();
+            BriteDatabase.Transaction transaction = database.newTransaction();
             try {
                 ContentValues values = new ContentValues();
                 values.put("id", message.getId());
@@ -105,31 +105,31 @@ public class ChatStore implements AccountApi {
                 if (!preferences.isCurrentUser(message.getSenderId())) unread++;
 
                 values.put("unread_count", unread);
-                database.m("chat", CONFLICT_REPLACE,
+                database.update("chat", CONFLICT_REPLACE,
                         values, "thread_id = ? ", threadId);
                 // The value is emitted inside the try, ahead of x1 and the finally block. A
                 // subscriber that reacts synchronously runs before either of them.
                 emitter.onNext(Identifier.of(200));
-                transaction.x1();
+                transaction.markSuccessful();
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             } finally {
                 // Runs on success and on error alike.
-                transaction.D0();
+                transaction.end();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<MessageList> observeMessages(String threadId) {
+    public Flowable<MessageList> observeMessages(String threadId) {
         // Each subscription runs a fresh query; see queryMessagesByThread.
-        return e_2.g((f_2<MessageList> emitter) -> queryMessagesByThread(threadId, emitter),
+        return Flowable.create((FlowableEmitter<MessageList> emitter) -> queryMessagesByThread(threadId, emitter),
                 BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<ChatMessage> sendMessage(
+    public Flowable<ChatMessage> sendMessage(
             int recipient_id,
             String thread_id,
             String message,
@@ -145,15 +145,15 @@ public class ChatStore implements AccountApi {
                 MultipartUtils.createStringBody(message),
                 MultipartUtils.toMultipartParts(attachments), MultipartUtils.createIntBody(messageType),
                 MultipartUtils.createStringBody(text))
-                .f0(this::saveMessageLocal)
-                .f0((ChatMessage saved) -> buildSendChain(recipient_id, thread_id, saved))
-                .h(200L, TimeUnit.MILLISECONDS)
-                .p((ChatMessage sent) -> publishSentMessage(sent));
+                .switchMap(this::saveMessageLocal)
+                .switchMap((ChatMessage saved) -> buildSendChain(recipient_id, thread_id, saved))
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .doOnNext((ChatMessage sent) -> publishSentMessage(sent));
     }
 
     @Override
     public boolean hasChat(String threadId) {
-        Cursor cursor = database.J0("SELECT * FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT * FROM chat WHERE thread_id = ? ", threadId);
         ChatThread message = null;
         // True only when a row exists and the table mapper returns a non-null thread.
         if (cursor != null && cursor.moveToFirst()) {
@@ -165,78 +165,78 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<ItemValue> fetchChatInfo(String threadId) {
+    public Flowable<ItemValue> fetchChatInfo(String threadId) {
         return remoteSource.getChatByThread(threadId)
-                .p((ItemValue data) -> publishChatPreview(data));
+                .doOnNext((ItemValue data) -> publishChatPreview(data));
     }
 
     @Override
-    public e_2<ItemValue> fetchChatSettings(Integer recipient_id, String accept) {
+    public Flowable<ItemValue> fetchChatSettings(Integer recipient_id, String accept) {
         // Non-positive ids are sent as null: 7 stays 7, while 0 and -5 become null. The published
         // event still uses the raw id and substitutes 0 only for null.
         return remoteSource.getChatByChatter((recipient_id != null && recipient_id > 0) ?
-                recipient_id : null, accept).p((ItemValue data) -> publishRemoteChat(recipient_id, data));
+                recipient_id : null, accept).doOnNext((ItemValue data) -> publishRemoteChat(recipient_id, data));
     }
 
     @Override
-    public e_2<Relation> getUserRelation(Integer userId, Integer myId) {
+    public Flowable<Relation> getUserRelation(Integer userId, Integer myId) {
         return remoteSource.getUserRelation(userId, myId);
     }
 
     @Override
-    public e_2<MessageList> syncChatDetails(String threadId, Integer block, int status) {
+    public Flowable<MessageList> syncChatDetails(String threadId, Integer block, int status) {
         // Passes reload = true, so saveMessagesObservable calls c on this thread's message rows
         // before the page is written.
         return remoteSource.getThreadNearby(threadId, block)
-                .f0((MessageList data) -> replaceThreadMessages(threadId, block, data))
-                .p((MessageList data) -> publishChatPreviewPage(status, data));
+                .switchMap((MessageList data) -> replaceThreadMessages(threadId, block, data))
+                .doOnNext((MessageList data) -> publishChatPreviewPage(status, data));
     }
 
     @Override
-    public e_2<ChatSummary> observeActiveChats() {
-        return e_2.g((f_2<ChatSummary> emitter) -> queryActiveChats(emitter),
+    public Flowable<ChatSummary> observeActiveChats() {
+        return Flowable.create((FlowableEmitter<ChatSummary> emitter) -> queryActiveChats(emitter),
                 BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<MessageList> syncThreadMessages(String threadId, Integer block, boolean cleanup,
+    public Flowable<MessageList> syncThreadMessages(String threadId, Integer block, boolean cleanup,
                                                int status) {
 
         // cleanup is forwarded as the reload flag of saveMessagesObservable.
         return remoteSource.getThread(threadId, block)
-                .f0((MessageList data) -> updateMessageChain(threadId, block, cleanup, data))
-                .p((MessageList data) -> publishLoadedPage(status, data));
+                .switchMap((MessageList data) -> updateMessageChain(threadId, block, cleanup, data))
+                .doOnNext((MessageList data) -> publishLoadedPage(status, data));
     }
 
     @Override
-    public e_2<MessageList> syncMessageHistory(String threadId, Integer block, int status) {
+    public Flowable<MessageList> syncMessageHistory(String threadId, Integer block, int status) {
         // Passes reload = false, so the page is written without the c call on the thread's rows.
         return remoteSource.getThreadAfter(threadId, block)
-                .f0((MessageList data) -> appendThreadMessages(threadId, block, data))
-                .p((MessageList data) -> publishRemotePage(status, data));
+                .switchMap((MessageList data) -> appendThreadMessages(threadId, block, data))
+                .doOnNext((MessageList data) -> publishRemotePage(status, data));
     }
 
     @Override
-    public e_2<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
+    public Flowable<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
         // The local unread count and last read id are written only after the server call emits.
         // The event follows the local write.
         return remoteSource.markThreadRead(threadId, lastReadMsgId)
-                .f0((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
-                .p((Identifier data) -> publishChatRead(threadId, unreadCount, data));
+                .switchMap((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
+                .doOnNext((Identifier data) -> publishChatRead(threadId, unreadCount, data));
     }
 
     @Override
-    public e_2<ChatSummary> syncChatStatus(int status) {
+    public Flowable<ChatSummary> syncChatStatus(int status) {
         // Results are persisted by StatusUpdateMapper, which uses this same status.
         return remoteSource.getChats(status, 1)
-                .f0(new StatusUpdateMapper(this, status));
+                .switchMap(new StatusUpdateMapper(this, status));
     }
 
     @Override
     public int getLastReadId(String threadId) {
         // -1 means the thread has no chat row or the cursor is null.
         int maxId = -1;
-        Cursor cursor = database.J0("SELECT last_read_msg_id FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT last_read_msg_id FROM chat WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             maxId = cursor.getInt(cursor.getColumnIndexOrThrow("last_read_msg_id"));
         }
@@ -250,7 +250,7 @@ public class ChatStore implements AccountApi {
         // An aggregate without GROUP BY returns one row even for a thread with no messages, so -1
         // comes back only for a null cursor. The column is looked up by the literal name max(id),
         // which must match the select expression.
-        Cursor cursor = database.J0("SELECT max(id) FROM message WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT max(id) FROM message WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             maxId = cursor.getInt(cursor.getColumnIndexOrThrow("max(id)"));
         }
@@ -262,7 +262,7 @@ public class ChatStore implements AccountApi {
     public int countUnread(String threadId) {
         // 0 when the thread has no chat row.
         int unreadCount = 0;
-        Cursor cursor = database.J0("SELECT unread_count FROM chat WHERE thread_id = ? ", threadId);
+        Cursor cursor = database.query("SELECT unread_count FROM chat WHERE thread_id = ? ", threadId);
         if (cursor != null && cursor.moveToFirst()) {
             unreadCount = cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"));
         }
@@ -275,7 +275,7 @@ public class ChatStore implements AccountApi {
     public ChatThread findChatByChatter(int postId) {
         // postId is an int, concatenated as a numeric literal and matched against chatter_id.
         // Returns null when no row matches.
-        Cursor cursor = database.J0("SELECT * FROM chat WHERE chatter_id = " + postId);
+        Cursor cursor = database.query("SELECT * FROM chat WHERE chatter_id = " + postId);
         ChatThread thread = null;
         if (cursor != null && cursor.moveToFirst()) {
             thread = ChatTable.cursorToChatMessage(cursor);
@@ -284,13 +284,13 @@ public class ChatStore implements AccountApi {
         return thread;
     }
 
-    private void queryMessagesByThread(String threadId, f_2<MessageList> emitter) {
+    private void queryMessagesByThread(String threadId, FlowableEmitter<MessageList> emitter) {
         Cursor cursor = null;
         try {
             List<Message2> messages = new ArrayList<>();
             // Newest first by id. An empty thread still emits one empty list and then completes.
             // The cursor is closed in finally on every path.
-            cursor = database.J0("SELECT * FROM message WHERE thread_id = ?  ORDER BY id DESC", threadId);
+            cursor = database.query("SELECT * FROM message WHERE thread_id = ?  ORDER BY id DESC", threadId);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     messages.add(MessageTable.fromCursor(cursor));
@@ -306,27 +306,27 @@ public class ChatStore implements AccountApi {
     }
 
     @Override
-    public e_2<ChatMessage> saveMessageLocal(ChatMessage message) {
-        return e_2.g((f_2<ChatMessage> emitter) -> {
+    public Flowable<ChatMessage> saveMessageLocal(ChatMessage message) {
+        return Flowable.create((FlowableEmitter<ChatMessage> emitter) -> {
 
             if (emitter.isCancelled()) return;
 
-            BriteDatabase.Transaction transaction = database.i();
+            BriteDatabase.Transaction transaction = database.newTransaction();
             try {
                 // Keyed on the message id. o1 runs with the same values only when this call
                 // returns 0.
-                long count = database.m("message", CONFLICT_REPLACE,
+                long count = database.update("message", CONFLICT_REPLACE,
                         MessageTable.toContentValues(message), "id = " + message.getId());
                 if (count == 0) {
-                    database.o1("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
+                    database.insert("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
                 }
                 emitter.onNext(message);
-                transaction.x1();
+                transaction.markSuccessful();
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             } finally {
-                transaction.D0();
+                transaction.end();
             }
 
         }, BackpressureStrategy.BUFFER);
@@ -335,19 +335,19 @@ public class ChatStore implements AccountApi {
     /**
      * data.messageId() is the message whose reactions are written.
      */
-    private b_2<ThreadMessages> persistFetchedChat(ThreadMessages data) throws Throwable {
+    private Publisher<ThreadMessages> persistFetchedChat(ThreadMessages data) throws Throwable {
 
         return buildSaveChain(data, data.threadId(), data.messageId(), data.messages());
     }
 
     @Override
-    public e_2<ThreadMessages> fetchMessages(int messageId, String type) {
+    public Flowable<ThreadMessages> fetchMessages(int messageId, String type) {
         return remoteSource.reactToChat(messageId, type)
-                .f0((ThreadMessages data) -> persistFetchedChat(data));
+                .switchMap((ThreadMessages data) -> persistFetchedChat(data));
     }
 
     @Override
-    public e_2<ChatMessage> saveMessageWithReactions(ChatMessage message) {
+    public Flowable<ChatMessage> saveMessageWithReactions(ChatMessage message) {
         // Returns null instead of a stream when parsing yields null, so callers must check before
         // subscribing.
         List<RankedIds> rankedIds = AppStringUtils.fromJsonList(message.getReactions(),
@@ -360,34 +360,34 @@ public class ChatStore implements AccountApi {
      * recipientId is the message id key used in saveReactions and in the published
      * MessageUpdateEvent. Both callers pass a message id.
      */
-    private <T> e_2<T> buildSaveChain(T value, String threadId,
+    private <T> Flowable<T> buildSaveChain(T value, String threadId,
                                       int recipientId, List<RankedIds> rankedIds) {
-        return e_2.g((f_2<T> emitter) -> saveReactions(rankedIds,
+        return Flowable.create((FlowableEmitter<T> emitter) -> saveReactions(rankedIds,
                 recipientId,
                 value, emitter), BackpressureStrategy.BUFFER)
-                .p((T r) -> publishReactions(rankedIds,
+                .doOnNext((T r) -> publishReactions(rankedIds,
                         recipientId,
                         threadId, r));
     }
 
     private void saveReactions(List rankedIds, int messageId,
-                               Object inputValue, f_2 emitter) {
+                               Object inputValue, FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             // The whole list is serialized into the single reactions column value.
-            values.put("reactions", AppStringUtils.createGson().u(rankedIds));
-            database.m("message", 4, values, "id = " + messageId);
+            values.put("reactions", AppStringUtils.createGson().toJson(rankedIds));
+            database.update("message", 4, values, "id = " + messageId);
             emitter.onNext(inputValue);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -405,11 +405,11 @@ public class ChatStore implements AccountApi {
 
     private void saveIncomingMessage(ChatMessage message, int recipientId,
                                      String threadId,
-                                     f_2 emitter) {
+                                     FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             values.put("id", message.getId());
@@ -424,46 +424,46 @@ public class ChatStore implements AccountApi {
             // Matched on the message's own thread id. When this returns 0, a full row is built
             // from the chatter, using the threadId and recipientId arguments and empty strings for
             // the two text fields.
-            long count = database.m("chat", CONFLICT_REPLACE,
+            long count = database.update("chat", CONFLICT_REPLACE,
                     values, "thread_id = ? ", message.getThreadId());
 
             if (count == 0) {
-                database.o1("chat",
+                database.insert("chat",
                         CONFLICT_REPLACE,
                         ChatTable.toValuesFromChatter(message, recipientId,
                                 threadId, "", "", unread));
             }
 
             emitter.onNext(message);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
     private void saveChatUnread(int unreadCount, int lastMsgId, String threadId,
-                                Identifier value, f_2 emitter) {
+                                Identifier value, FlowableEmitter emitter) {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
             // Both values come straight from markChatRead and are not recomputed here.
             values.put("unread_count", unreadCount);
             values.put("last_read_msg_id", lastMsgId);
-            database.m("chat", 4,
+            database.update("chat", 4,
                     values, "thread_id = ? ", threadId);
             emitter.onNext(value);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
@@ -472,7 +472,7 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<MessageList> replaceThreadMessages(String threadId, Integer block,
+    private Publisher<MessageList> replaceThreadMessages(String threadId, Integer block,
                                                    MessageList data) {
         return saveMessagesObservable(data, threadId, block, true);
     }
@@ -492,50 +492,50 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<MessageList> appendThreadMessages(String threadId, Integer block,
+    private Publisher<MessageList> appendThreadMessages(String threadId, Integer block,
                                                   MessageList data) {
         return saveMessagesObservable(data, threadId, block, false);
     }
 
-    private e_2<MessageList> saveMessagesObservable(MessageList data,
+    private Flowable<MessageList> saveMessagesObservable(MessageList data,
                                                     String threadId,
                                                     Integer block,
                                                     boolean reload) {
-        return e_2.g(new g_2<MessageList>() {
+        return Flowable.create(new FlowableOnSubscribe<MessageList>() {
             @Override
-            public void a(f_2<MessageList> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<MessageList> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
-                BriteDatabase.Transaction transaction = database.i();
+                BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
                     // With reload set, c runs on the thread's rows before any page row is written,
                     // all inside the same transaction block.
                     if (reload) {
-                        database.c("message", "thread_id = ? ",
+                        database.delete("message", "thread_id = ? ",
                                 threadId);
                     }
                     for (Message2 message : data.getMessages()) {
-                        long count = database.m("message", CONFLICT_REPLACE,
+                        long count = database.update("message", CONFLICT_REPLACE,
                                 MessageTable.toContentValues(message), "id = " +
                                         message.getRecipientId());
                         if (count == 0) {
-                            database.o1("message", CONFLICT_REPLACE,
+                            database.insert("message", CONFLICT_REPLACE,
                                     MessageTable.toContentValues(message));
                         }
                     }
                     emitter.onNext(data);
-                    transaction.x1();
+                    transaction.markSuccessful();
                     emitter.onComplete();
                 } catch (Exception e) {
                     emitter.onError(e);
                 } finally {
-                    transaction.D0();
+                    transaction.end();
                 }
             }
         }, BackpressureStrategy.BUFFER);
     }
 
-    private b_2<MessageList> updateMessageChain(String threadId, Integer block, boolean reload,
+    private Publisher<MessageList> updateMessageChain(String threadId, Integer block, boolean reload,
                                                 MessageList data) throws Throwable {
         return saveMessagesObservable(data, threadId, block, reload);
     }
@@ -544,10 +544,10 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new BlockStatusEvent(status, data.getPage()));
     }
 
-    private b_2<ChatMessage> buildSendChain(int recipientId, String threadId, ChatMessage message)
+    private Publisher<ChatMessage> buildSendChain(int recipientId, String threadId, ChatMessage message)
             throws Throwable {
 
-        return e_2.g((f_2<ChatMessage> emitter) -> saveIncomingMessage(message,
+        return Flowable.create((FlowableEmitter<ChatMessage> emitter) -> saveIncomingMessage(message,
                 recipientId, threadId, emitter),
                 BackpressureStrategy.BUFFER);
     }
@@ -556,13 +556,13 @@ public class ChatStore implements AccountApi {
         eventBus.publish(new ChatInsertedEvent(sent, false));
     }
 
-    private void queryActiveChats(f_2<ChatSummary> emitter) {
+    private void queryActiveChats(FlowableEmitter<ChatSummary> emitter) {
         Cursor cursor = null;
         try {
             List<ChatThread> list = new ArrayList<>();
             // Only chats with status 1 are returned, highest id first. An empty result emits an
             // empty ChatSummary.
-            cursor = database.J0("SELECT * FROM chat WHERE status = 1  ORDER BY id DESC");
+            cursor = database.query("SELECT * FROM chat WHERE status = 1  ORDER BY id DESC");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     list.add(ChatTable.cursorToChatMessage((cursor)));
@@ -577,11 +577,11 @@ public class ChatStore implements AccountApi {
         }
     }
 
-    private b_2<Identifier> buildUnreadChain(int unreadCount, int lastMsgId, String threadId,
+    private Publisher<Identifier> buildUnreadChain(int unreadCount, int lastMsgId, String threadId,
                                              Identifier value) throws Throwable {
-        return e_2.g(new g_2<Identifier>() {
+        return Flowable.create(new FlowableOnSubscribe<Identifier>() {
             @Override
-            public void a(f_2<Identifier> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Identifier> emitter) throws Exception {
                 saveChatUnread(unreadCount, lastMsgId, threadId, value, emitter);
             }
         }, BackpressureStrategy.BUFFER);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import fj.b_2;
+import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
 import app.api.FavoritesCache;
@@ -23,9 +23,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import qg.e_2;
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public class InboxRepository implements FavoritesCache {
 
@@ -41,24 +41,24 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<SyncResponse> fetchInbox(String mode, Integer itemId) {
-        return api.getRecentNotifications(mode, itemId).f0(syncResponse ->
+    public Flowable<SyncResponse> fetchInbox(String mode, Integer itemId) {
+        return api.getRecentNotifications(mode, itemId).switchMap(syncResponse ->
                 persistInboxPageLater(mode, itemId, syncResponse));
     }
 
-    private b_2<? extends SyncResponse> persistInboxPageLater(String mode, Integer itemId,
+    private Publisher<? extends SyncResponse> persistInboxPageLater(String mode, Integer itemId,
                                                               SyncResponse syncResponse) {
-        return e_2.g(emitter ->
+        return Flowable.create(emitter ->
                 persistInboxPage(syncResponse, mode, itemId, emitter), BackpressureStrategy.BUFFER);
     }
 
     // Caches the first "activity" page (clearing old entries) and remembers the last read time
     private void persistInboxPage(SyncResponse response,
-                                  String showActivity, Integer loadType, f_2 emitter) throws Throwable {
+                                  String showActivity, Integer loadType, FlowableEmitter emitter) throws Throwable {
         // A cancelled subscriber causes no write and no emission.
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.c_2 transaction = database.i();
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             // Only the "activity" mode with a non-null message list touches the table or the
             // last-read time; any other response is emitted unchanged.
@@ -66,12 +66,12 @@ public class InboxRepository implements FavoritesCache {
                 // A null loadType (the itemId given to fetchInbox) marks the first page, so the
                 // table is emptied before this page is stored; later pages only add rows.
                 if (loadType == null) {
-                    database.c("inbox", null);
+                    database.delete("inbox", null);
                 }
                 for (Message message : response.getMessages()) {
                     // CONFLICT_IGNORE keeps an existing row with the same key instead of failing,
                     // so overlapping pages do not abort the loop.
-                    database.o1("inbox", SQLiteDatabase.CONFLICT_IGNORE,
+                    database.insert("inbox", SQLiteDatabase.CONFLICT_IGNORE,
                             InboxTable.toContentValues(message));
                 }
                 preferences.setLastReadInboxMessageTime(response.getLastReadMsgTime());
@@ -79,36 +79,36 @@ public class InboxRepository implements FavoritesCache {
             // The response is emitted before x1 and onComplete after it; an exception in between
             // goes to onError and x1 is skipped.
             emitter.onNext(response);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 
     @Override
-    public e_2<SyncResponse> fetchInboxCount() {
+    public Flowable<SyncResponse> fetchInboxCount() {
         return api.getRecentUpdates();
     }
 
     @Override
-    public e_2<SyncResponse> fetchMessageCount(Integer messageId) {
+    public Flowable<SyncResponse> fetchMessageCount(Integer messageId) {
         return api.getRecentMessages(messageId);
     }
 
     @Override
-    public e_2<SyncResponse> observeInbox(String mode) {
+    public Flowable<SyncResponse> observeInbox(String mode) {
         // The delete runs when observeInbox is called, before anyone subscribes, whenever an
         // employer is linked without permission 41.
         if (preferences.hasEmployerLinked() && !preferences.hasEmployerPermissions(41)) {
-            database.c("inbox", null);
+            database.delete("inbox", null);
         }
-        return e_2.g(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> emitCachedInbox(mode, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private void emitCachedInbox(String showActivity, f_2 emitter) throws Throwable {
+    private void emitCachedInbox(String showActivity, FlowableEmitter emitter) throws Throwable {
         Cursor cursor = null;
         try {
             if (!Objects.equals(showActivity, "activity")) {
@@ -117,7 +117,7 @@ public class InboxRepository implements FavoritesCache {
             }
             List<Message> inboxEntries = new ArrayList<>();
             // Newest id first.
-            cursor = database.J0("SELECT * FROM inbox ORDER BY id DESC");
+            cursor = database.query("SELECT * FROM inbox ORDER BY id DESC");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     inboxEntries.add(InboxTable.fromCursor(cursor));
@@ -134,7 +134,7 @@ public class InboxRepository implements FavoritesCache {
 
     @Override
     public int getLastInboxId() {
-        Cursor cursor = database.J0("SELECT id  FROM inbox");
+        Cursor cursor = database.query("SELECT id  FROM inbox");
         try {
             // Gives the id of the last row the query yields, or 0 for an empty table or a null
             // cursor; the cursor is closed even after returning.
@@ -148,22 +148,22 @@ public class InboxRepository implements FavoritesCache {
     }
 
     @Override
-    public e_2<Message> insertInboxItem(Message message) {
-        return e_2.g(new g_2<Message>() {
+    public Flowable<Message> insertInboxItem(Message message) {
+        return Flowable.create(new FlowableOnSubscribe<Message>() {
             @Override
-            public void a(f_2<Message> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Message> emitter) throws Exception {
                 if (emitter.isCancelled()) return;
 
-                BriteDatabase.c_2 transaction = database.i();
+                BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
-                    long resultId = database.o1("inbox",
+                    long resultId = database.insert("inbox",
                             SQLiteDatabase.CONFLICT_IGNORE,
                             InboxTable.toContentValues(message));
                     // Any result not above 0 goes to onError, so x1 is skipped and the message is
                     // not emitted.
                     if (resultId > 0) {
                         emitter.onNext(message);
-                        transaction.x1();
+                        transaction.markSuccessful();
                         emitter.onComplete();
                     } else {
                         emitter.onError(new Exception("Invalid DB entry result: " + resultId));
@@ -171,19 +171,19 @@ public class InboxRepository implements FavoritesCache {
                 } catch (Exception e) {
                     emitter.onError(e);
                 } finally {
-                    transaction.D0();
+                    transaction.end();
                 }
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public e_2<Identifier> fetchFeedByType(String type) {
+    public Flowable<Identifier> fetchFeedByType(String type) {
         return api.updateLastReadMsg(type);
     }
 
     @Override
-    public e_2<Identifier> fetchMessage(Integer feedId) {
+    public Flowable<Identifier> fetchMessage(Integer feedId) {
         return api.updateInboxLastReadMsgId(feedId);
     }
 }

@@ -14,10 +14,10 @@ import in.melvivan.one.model.ChatSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.f_2;
-import qg.g_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-class StatusUpdateEmitter implements g_2<ChatSummary> {
+class StatusUpdateEmitter implements FlowableOnSubscribe<ChatSummary> {
 
     final StatusUpdateMapper mapper;
     final ChatSummary summary;
@@ -28,26 +28,26 @@ class StatusUpdateEmitter implements g_2<ChatSummary> {
     }
 
     @Override
-    public void a(f_2<ChatSummary> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<ChatSummary> emitter) throws Exception {
 
         if (emitter.isCancelled()) return;
 
-        BriteDatabase.Transaction transaction = mapper.chatStore.database.i();
+        BriteDatabase.Transaction transaction = mapper.chatStore.database.newTransaction();
         try {
             // Only status 1 runs c on rows matching status == 1, and it does so before the fresh
             // list is written.
             if (mapper.status == 1) {
-                mapper.chatStore.database.c("chat", "status == 1");
+                mapper.chatStore.database.delete("chat", "status == 1");
             }
             List<String> threads = new ArrayList<>(summary.getChats().size());
             for (ChatThread chat : summary.getChats()) {
-                long count = mapper.chatStore.database.m("chat",
+                long count = mapper.chatStore.database.update("chat",
                         CONFLICT_REPLACE,
                         ChatTable.toValues(chat),
                         "thread_id = ? ", chat.getThreadId());
 
                 if (count == 0) {
-                    mapper.chatStore.database.o1("chat",
+                    mapper.chatStore.database.insert("chat",
                             CONFLICT_REPLACE, ChatTable.toValues(chat));
                 }
                 if (chat.getUnreadCount() == 0) {
@@ -66,16 +66,16 @@ class StatusUpdateEmitter implements g_2<ChatSummary> {
             }
             ContentValues values = new ContentValues();
             values.put("read_status", 1);
-            mapper.chatStore.database.m("notification", 4,
+            mapper.chatStore.database.update("notification", 4,
                     values, "type = 10 AND key_hash IN (" + TextUtils.join(", ", placeholders)
                     + ")", threads.toArray(new String[0]));
             emitter.onNext(summary);
-            transaction.x1();
+            transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
-            transaction.D0();
+            transaction.end();
         }
     }
 }

@@ -1,29 +1,29 @@
 package app.subtitle;
 
-import com.google.android.exoplayer2.util.p0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
 
-import text.TextCue;
-import text.TimedText;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Cue lists and event times share indexes, so cues needs an entry for every index into
  * eventTimesUs.
  */
-final class CueTimeline implements TimedText {
-   private final List<List<TextCue>> cues;
+final class CueTimeline implements Subtitle {
+   private final List<List<Cue>> cues;
    private final List<Long> eventTimesUs;
 
-   public CueTimeline(List<List<TextCue>> cues, List<Long> eventTimesUs) {
+   public CueTimeline(List<List<Cue>> cues, List<Long> eventTimesUs) {
       this.cues = cues;
       this.eventTimesUs = eventTimesUs;
    }
 
    @Override
    public int getNextEventIndex(long timeUs) {
-      int index = p0_2.d(this.eventTimesUs, timeUs, false, false);
+      int index = Util.binarySearchCeil(this.eventTimesUs, timeUs, false, false);
       // An index at or past the end means there is no later event, so callers get -1 instead.
       if (index >= this.eventTimesUs.size()) {
          index = -1;
@@ -33,8 +33,8 @@ final class CueTimeline implements TimedText {
    }
 
    @Override
-   public List<TextCue> getCues(long timeUs) {
-      int index = p0_2.g(this.eventTimesUs, timeUs, true, false);
+   public List<Cue> getCues(long timeUs) {
+      int index = Util.binarySearchFloor(this.eventTimesUs, timeUs, true, false);
       // A -1 result maps to an empty list rather than a lookup in cues.
       return index == -1 ? Collections.emptyList() : this.cues.get(index);
    }
@@ -48,14 +48,14 @@ final class CueTimeline implements TimedText {
          valid = false;
       }
 
-      com.google.android.exoplayer2.util.a_2.a(valid);
+      com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
       if (index < this.eventTimesUs.size()) {
          valid = true;
       } else {
          valid = false;
       }
 
-      com.google.android.exoplayer2.util.a_2.a(valid);
+      com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
       return this.eventTimesUs.get(index);
    }
 

@@ -92,7 +92,7 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
             } else {
                 errorResponse = ErrorResponse.create(400, "Unexpected error!!", 1000);
             }
-            kj.a_2.e(ex, ErrorUtils.formatError(errorResponse, "Failed to fetch Search Results"));
+            timber.log.Timber.e(ex, ErrorUtils.formatError(errorResponse, "Failed to fetch Search Results"));
             errorHandler.handleResponse(errorResponse);
 
         }
@@ -124,24 +124,24 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
             // the name, so the name must be non-empty.
             if (!TextUtils.isEmpty(userData.getUser().getProfileImage())) {
                 GlideUtils.getRequestManagerFromContext(thumb.getContext().getApplicationContext())
-                        .v(userData.getUser().getProfileImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .h(com.bumptech.glide.load.engine.h_2.e)
-                        .F0(thumb);
+                        .load(userData.getUser().getProfileImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                        .into(thumb);
             } else {
-                thumb.setImageDrawable(k2.a_2.a()
-                        .d()
-                        .j(Color.WHITE)
-                        .g(NumberUtils.systemDpToPx(45))
-                        .i(NumberUtils.systemDpToPx(45))
-                        .b().k(Typeface.DEFAULT)
-                        .h()
-                        .a()
-                        .f(userData.getUser().getName()
+                thumb.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder()
+                        .beginConfig()
+                        .textColor(Color.WHITE)
+                        .width(NumberUtils.systemDpToPx(45))
+                        .height(NumberUtils.systemDpToPx(45))
+                        .bold().useFont(Typeface.DEFAULT)
+                        .toUpperCase()
+                        .endConfig()
+                        .buildRound(userData.getUser().getName()
                                         .substring(0, 1),
-                                l2.a_2.c.c().b(userData.getUser().getName())));
+                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getUser().getName())));
             }
 
             tvUserName.setText(userData.getUser().getName());

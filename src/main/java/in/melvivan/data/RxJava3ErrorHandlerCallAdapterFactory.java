@@ -1,5 +1,5 @@
 /*
- * Wraps every call adapter that platform.a produces. Errors from the adapted call are classified,
+ * Wraps every call adapter that platform.get produces. Errors from the adapted call are classified,
  * reported to analytics as an "api_exception" event, and turned into a RetrofitException. get
  * builds the inner adapter and decorates it, and adapt attaches handleError to each adapted call.
  * The AnalyticsTracker given to the factory is shared by every adapter it creates.
@@ -25,22 +25,22 @@ import retrofit2.Retrofit;
 
 public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
 
-  private final hj.g_2 platform;
+  private final retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory platform;
   private final in.melvivan.data.util.AnalyticsTracker analytics;
 
   public RxJava3ErrorHandlerCallAdapterFactory(in.melvivan.data.util.AnalyticsTracker analytics) {
-    platform = hj.g_2.d();
+    platform = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
     this.analytics = analytics;
   }
 
   @Override public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
     // A null inner adapter is passed back as null, so Retrofit moves on to its next call adapter
     // factory for this return type.
-    CallAdapter callAdapter = platform.a(returnType, annotations, retrofit);
+    CallAdapter callAdapter = platform.get(returnType, annotations, retrofit);
     return (callAdapter != null) ? new ErrorHandlingCallAdapter<>(retrofit, callAdapter, analytics) : null;
   }
 
-  public static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, qg.e_2<?>> {
+  public static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, io.reactivex.rxjava3.core.Flowable<?>> {
 
     private final Retrofit retrofit;
     private final CallAdapter<R, ?> delegate;
@@ -53,9 +53,9 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     }
 
     // Reports the failed call to analytics and re-emits the error as a RetrofitException
-    private fj.b_2	handleError(Call<R> call, Throwable e) throws Throwable {
+    private org.reactivestreams.Publisher	handleError(Call<R> call, Throwable e) throws Throwable {
 
-      kj.a_2.e(e, "RxJava3ErrorHandlerCallAdapterFactory - Api Error ===> ");
+      timber.log.Timber.e(e, "RxJava3ErrorHandlerCallAdapterFactory - Api Error ===> ");
 
       RetrofitException errorException;
       String errorMessage = null;
@@ -115,7 +115,7 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
 
       analytics.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("api_exception", bundle));
 
-      return qg.e_2.s(errorException);
+      return io.reactivex.rxjava3.core.Flowable.error(errorException);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public qg.e_2<?> adapt(Call<R> call) {
+    public io.reactivex.rxjava3.core.Flowable<?> adapt(Call<R> call) {
 
-      // The lambda given to S sends each Throwable, together with this call, to handleError. The
+      // The lambda given to onErrorResumeNext sends each Throwable, together with this call, to handleError. The
       // raw casts are needed because the delegate is typed with a wildcard result.
-      return ((qg.e_2)delegate
+      return ((io.reactivex.rxjava3.core.Flowable)delegate
               .adapt(call))
-              .S((sg.j_2<Throwable, fj.b_2>) e -> handleError(call, e));
+              .onErrorResumeNext((io.reactivex.rxjava3.functions.Function<Throwable, org.reactivestreams.Publisher>) e -> handleError(call, e));
     }
 
   }

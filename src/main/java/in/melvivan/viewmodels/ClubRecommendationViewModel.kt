@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.logging.Logger
+import logging.Logger
 import app.query.CatalogLoader
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
@@ -56,17 +56,17 @@ class ClubRecommendationViewModel(
 
     private fun fetchClubSuggestions(isReload: Boolean) {
         disposables?.let {
-            it.b(
+            it.add(
                 mGetDiscoverChannelUseCase.loadGenres()
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .o { ex ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .p { props ->
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ response ->
+                    .subscribe({ response ->
                         setHasMore(2, false)
                         // Each response replaces the whole list rather than appending a page.
                         clubCards.clear()
@@ -113,8 +113,8 @@ class ClubRecommendationViewModel(
         // Subscriptions are tied to the bag, so nothing is observed when disposables is null.
         disposables?.let { bag ->
             val leaveCodeNameEventSubscription = mRxEventBus.observeLive(CodeName::class.java)
-                .C(UiSchedulers.mainThread())
-                .I({
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({
                     // A CodeName event clears the join state of the club whose code matches. A
                     // ChannelPosition event sets it, using position as the club id.
                     updateJoinState(it.code, false)
@@ -123,14 +123,14 @@ class ClubRecommendationViewModel(
                 })
 
             val followChannelEventSubscription = mRxEventBus.observeLive(ChannelPosition::class.java)
-                .C(UiSchedulers.mainThread())
-                .I({
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({
                     updateJoinState(it.position, true)
                 }, {
                     Logger.e(it, "Failed to receive Follow User event")
                 })
 
-            bag.d(leaveCodeNameEventSubscription, followChannelEventSubscription)
+            bag.addAll(leaveCodeNameEventSubscription, followChannelEventSubscription)
         }
     }
 
@@ -187,17 +187,17 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .p { props ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .o { ex ->
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ pubWrapper ->
+                    .subscribe({ pubWrapper ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))
@@ -215,17 +215,17 @@ class ClubRecommendationViewModel(
 
         disposables?.let { bag ->
 
-            bag.b(
+            bag.add(
                 mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
-                    .d0(Schedulers.b())
-                    .L(UiSchedulers.mainThread())
-                    .p { props ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnNext { props ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .o { ex ->
+                    .doOnError { ex ->
                         updateUiState(UiEvent.LoadingState(false))
                     }
-                    .a0({ response ->
+                    .subscribe({ response ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))

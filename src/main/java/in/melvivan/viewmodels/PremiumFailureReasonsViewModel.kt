@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
@@ -39,7 +39,7 @@ class PremiumFailureReasonsViewModel(
         compositeDisposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .doAfterTerminate { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe(
@@ -69,7 +69,7 @@ class PremiumFailureReasonsViewModel(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { updateUiState(UiEvent.LoadingState(false)) }
                 .subscribe(
                     {

@@ -1,17 +1,17 @@
 package in.melvivan.viewmodels;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import in.melvivan.data.util.RxEventBus;
 
 /**
- * Each get() builds a new SearchActivityViewModel, asking the stored a_2 for its RxEventBus at
+ * Each get() builds a new SearchActivityViewModel, asking the stored Provider for its RxEventBus at
  * that moment.
  */
-public final class SearchActivityViewModelFactory implements a_2 {
-  private final a_2<RxEventBus> dataUtilProvider;
+public final class SearchActivityViewModelFactory implements Provider {
+  private final Provider<RxEventBus> dataUtilProvider;
 
-  public SearchActivityViewModelFactory(a_2<RxEventBus> dataUtilProvider) {
+  public SearchActivityViewModelFactory(Provider<RxEventBus> dataUtilProvider) {
     this.dataUtilProvider = dataUtilProvider;
   }
 
@@ -20,12 +20,12 @@ public final class SearchActivityViewModelFactory implements a_2 {
     return newInstance(this.dataUtilProvider.get());
   }
 
-  public static SearchActivityViewModelFactory create(a_2<RxEventBus> dataUtilProvider) {
+  public static SearchActivityViewModelFactory create(Provider<RxEventBus> dataUtilProvider) {
     return new SearchActivityViewModelFactory(dataUtilProvider);
   }
 
   /**
-   * Builds from an RxEventBus already at hand, skipping the a_2.
+   * Builds from an RxEventBus already at hand, skipping the Provider.
    */
   public static SearchActivityViewModel newInstance(RxEventBus dataUtil) {
     return new SearchActivityViewModel(dataUtil);

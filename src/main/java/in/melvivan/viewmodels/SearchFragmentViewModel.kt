@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import android.text.TextUtils
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
 import app.query.ChannelApi
@@ -68,7 +68,7 @@ import mapper.SearchMapper
 
 import app.content.DataModelDiffCallback
 
-import rx.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.util.Locale
 
@@ -145,7 +145,7 @@ class SearchFragmentViewModel(
 
     private var hasPendingLoad = true
 
-    val eventLiveData = w_2<SearchFragmentViewModelAction>()
+    val eventLiveData = MutableLiveData<SearchFragmentViewModelAction>()
 
     // Sort order and date filter configuration
     private var sortOrder = PostSearchSortOrder.TIME
@@ -173,7 +173,7 @@ class SearchFragmentViewModel(
         // stream are dropped.
         getCompositeDisposable()?.addAll(getRxEventBus().listen(JoinPubEvent::class.java)
             .map { it.channelId }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { code -> updatePostSource(code, 1) },
                 { throwable ->
@@ -182,7 +182,7 @@ class SearchFragmentViewModel(
                 }),
             getRxEventBus().listen(CodeName::class.java)
                 .map { it.channelId }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { code -> updatePostSource(code, 0) },
                     { throwable ->
@@ -190,7 +190,7 @@ class SearchFragmentViewModel(
                         handleError(throwable, "Failed to receive LeavePub Event") {}
                     }),
             getRxEventBus().listen(Layout2::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status -> updateSearchStatus(status) },
                     { throwable ->
@@ -198,7 +198,7 @@ class SearchFragmentViewModel(
                         handleError(throwable, "Failed to receive instrument watchlist Event") {}
                     }),
             getRxEventBus().listen(Range2::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> updateSourceInLists(data.userId, data.channelId, data.mark) },
                     {}),
@@ -230,8 +230,8 @@ class SearchFragmentViewModel(
         postUiEvent(UiEvent.LoadingState(true))
         val disposable = joinChannelUseCase2
             .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
 
@@ -242,7 +242,7 @@ class SearchFragmentViewModel(
             .subscribe(
             {
                 // The fragment receives the item and its adapter position to update that row.
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
             },
             {
                 lastError = ErrorUtils.parseError(it)
@@ -251,20 +251,20 @@ class SearchFragmentViewModel(
                 }
             }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun leaveCommunity(searchData: SearchData, position: Int) {
         val disposable = leaveChannelUseCase
             .execute(IdCountStringQuery.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
                 { _ ->
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
                 },
                 {
                     lastError = ErrorUtils.parseError(it)
@@ -274,19 +274,19 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun followUser(searchData: SearchData, position: Int) {
         val disposable = getFollowUserUseCase()
             .execute(TotalQueries.Args(searchData.source.id))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow User"))
@@ -295,7 +295,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -317,13 +317,13 @@ class SearchFragmentViewModel(
     fun unFollowUser(searchData: SearchData, position: Int) {
         val disposable = getUnFollowUserUseCase()
             .execute(StatusQueries.Args(searchData.source.id))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to UnFollow User"))
@@ -332,7 +332,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -342,8 +342,8 @@ class SearchFragmentViewModel(
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.id)))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -351,7 +351,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to unFollow instrument"))
@@ -360,7 +360,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -370,8 +370,8 @@ class SearchFragmentViewModel(
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.id)))
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 postUiEvent(UiEvent.LoadingState(false))
             }
@@ -379,7 +379,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow instrument"))
@@ -388,7 +388,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -447,10 +447,10 @@ class SearchFragmentViewModel(
         postUiEvent(UiEvent.LoadingState(true))
 
         // Mapping runs after observeOn, so it happens on the main thread.
-        getCompositeDisposable()?.b(searchUseCase
+        getCompositeDisposable()?.add(searchUseCase
             .getRecentSearches(getEntityTypeFilter())
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getSearchMapper().map(it)
             }
@@ -560,8 +560,8 @@ class SearchFragmentViewModel(
                 this.channelId
             )
         )
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getSearchMapper().map(it)
             }
@@ -613,7 +613,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     private fun fetchPostSearch(
@@ -640,8 +640,8 @@ class SearchFragmentViewModel(
                 sortOrder.value, dateFilter.value, getPage()
             )
         )
-            .subscribeOn(Schedulers.b())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 getPostMapper().map(it)
             }
@@ -708,7 +708,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     // Every branch returns a string. Unknown view types get "", which means no entity filter.

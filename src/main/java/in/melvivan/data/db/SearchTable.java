@@ -18,11 +18,11 @@ import java.util.Date;
 
 public abstract class SearchTable {
 
-    public static void createTable(w0.d_2 db) {
-        db.f("DROP TABLE IF EXISTS search");
-        db.f("CREATE TABLE search (id TEXT NOT NULL, entity INTEGER NOT NULL, source TEXT, access_time TEXT NOT NULL,  UNIQUE( id ) ON CONFLICT REPLACE ); ");
+    public static void createTable(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS search");
+        db.execSQL("CREATE TABLE search (id TEXT NOT NULL, entity INTEGER NOT NULL, source TEXT, access_time TEXT NOT NULL,  UNIQUE( id ) ON CONFLICT REPLACE ); ");
         // drops the oldest entry of an entity once it has more than 5 entries
-        db.f("CREATE TRIGGER IF NOT EXISTS insert_trigger AFTER INSERT ON search BEGIN " +
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS insert_trigger AFTER INSERT ON search BEGIN " +
                 " DELETE FROM search WHERE access_time = " +
                 "(SELECT min(access_time) FROM (SELECT * FROM search WHERE entity = NEW.entity)) AND " +
                 "(SELECT count(*) FROM search WHERE entity = NEW.entity) > 5; " +
@@ -47,7 +47,7 @@ public abstract class SearchTable {
         try {
             source = gson.fromJson(json, CourseGroup.class);
         } catch (Throwable ex) {
-            kj.a_2.e(ex, "Json format exception");
+            timber.log.Timber.e(ex, "Json format exception");
         }
         return source;
     }
@@ -70,7 +70,7 @@ public abstract class SearchTable {
         return cv;
     }
 
-    public static void migrate(w0.d_2 db, int oldVersion, int newVersion) {
+    public static void migrate(androidx.sqlite.db.SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // Recreating drops every stored search row.
         if (oldVersion < 27) {
             createTable(db);

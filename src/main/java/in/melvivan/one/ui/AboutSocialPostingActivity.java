@@ -109,9 +109,9 @@ public class AboutSocialPostingActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_auto_social_posting));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_auto_social_posting));
         }
 
         // Created before anything else in onCreate, so sendLeadCapture can call show() on it
@@ -121,12 +121,12 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         // The about text carries a link to the help page, built by ViewHelper.linkify with the
         // accent text style.
-        xa.b_2.j(mAboutSocialPostingTextView).
-                a(ViewHelper.linkify(this,
+        com.klinker.android.link_builder.LinkBuilder.on(mAboutSocialPostingTextView).
+                addLink(ViewHelper.linkify(this,
                         getString(R.string.label_click_configure_paid_service),
                         "https://help.example/post-forwarding-to-social-channels/",
                         R.style.TextAppearance_Body_Accent)).
-                i();
+                build();
 
         // Unlike the paid-service screen, there is no sign-in check before the cached name and
         // phone are filled in.
@@ -208,12 +208,12 @@ public class AboutSocialPostingActivity extends BaseActivity {
             return;
         }
 
-        alertDialog3 = new o7.b_2(this, R.style.DialogAlertStyle)
-                .e(getResources().getString(R.string.dialog_msg_confirm_lead))
-                .r(false)
-                .j(getResources().getString(R.string.dialog_button_yes),
+        alertDialog3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
+                .setMessage(getResources().getString(R.string.dialog_msg_confirm_lead))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.dialog_button_yes),
                         (dialog, which) -> onConfirmYes(dialog, which))
-                .g(getResources().getString(R.string.dialog_button_no),
+                .setNegativeButton(getResources().getString(R.string.dialog_button_no),
                         (dialog, which) -> onCancelClick(dialog, which))
                 .create();
         alertDialog3.show();
@@ -246,11 +246,11 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         // The lead is sent only after a profile arrives. A failure here goes to onProfileError and
         // nothing is sent.
-        compositeDisposable.b(userProfileRepository.createChannel(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnRequest(error))
-                .Z(response -> onProfileFetched(message, response),
+        compositeDisposable.add(userProfileRepository.createChannel(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnRequest(error))
+                .subscribe(response -> onProfileFetched(message, response),
                         throwable -> onProfileError(throwable)));
     }
 
@@ -262,18 +262,18 @@ public class AboutSocialPostingActivity extends BaseActivity {
                 userProfile.getFlags(), userProfile.getUsername(), message);
 
         // This is added to the same composite, so onDestroy cancels this second request too.
-        compositeDisposable.b(leadRepository.search(params)
-                .d0(io.reactivex.rxjava3.schedulers.a_2.b())
-                .L(pg.b_2.e())
-                .o(error -> hideProgressOnSubmit(error))
-                .Z(this::onLeadSubmitSuccess, this::onLeadSubmitError));
+        compositeDisposable.add(leadRepository.search(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> hideProgressOnSubmit(error))
+                .subscribe(this::onLeadSubmitSuccess, this::onLeadSubmitError));
     }
 
     private void onProfileError(Throwable error) throws Throwable {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to fetch Chat User Profile"));
 
         // The error is stored and shown, and the form stays open so the user can retry.
@@ -298,7 +298,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
         final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
 
-        kj.a_2.e(error, ErrorUtils.formatError(errorMessage,
+        timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to send Social Posting LeadCapture"));
 
         lastError = errorMessage;

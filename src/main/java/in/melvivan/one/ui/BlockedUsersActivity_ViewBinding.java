@@ -9,10 +9,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binds the frame and toolbar. a() clears both and throws if called a second time.
+ * Binds the frame and toolbar. unbind() clears both and throws if called a second time.
  */
 public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BlockedUsersActivity target;
@@ -23,12 +23,12 @@ public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mFrameLayout = c_2.d(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
-    target.mToolBar = c_2.d(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_main, "field 'mFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BlockedUsersActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -36,6 +36,6 @@ public class BlockedUsersActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mFrameLayout = null;
     target.mToolBar = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -32,7 +32,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
-import link.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Step-by-step disclaimer flow. Step 0 shows the front-page terms, step 1 the service-owner
@@ -126,7 +126,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 if (channelData != null && channelData.getChannelType() != 7) {
                     mDisclaimerTextView.setText(getString(R.string.label_non_sebi_user_disclaimer,
                             channelData.getChannelName(), disclaimerPresenter.getPrivacyPolicy()));
-                    LinkifyBuilder.on(mDisclaimerTextView)
+                    LinkBuilder.on(mDisclaimerTextView)
                             .addLink(ViewHelper.createLink(this,
                                     getString(R.string.label_non_sebi_user_disclaimer,
                                             channelData.getChannelName(), ""),
@@ -149,7 +149,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 break;
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().G(currentTitle);
+            getSupportActionBar().setTitle(currentTitle);
         }
         mDisclaimerContainer.setVisibility(View.VISIBLE);
         // Analytics are sent on every display, including repeat displays of the same step.
@@ -223,11 +223,11 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.z(R.drawable.ic_action_arrow_left_24dp);
-            ab.w(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
 
             String title = getString(R.string.label_frontpage_disclaimer);
-            ab.G(title);
+            ab.setTitle(title);
         }
     }
 

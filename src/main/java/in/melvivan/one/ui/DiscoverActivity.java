@@ -60,19 +60,19 @@ public class DiscoverActivity extends BaseActivity {
         case 1:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_fno_gainers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 2:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_fno_losers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 3:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_nifty50_gainers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 4:
           return SpannableExtensionsKt.appendImageSpan(
                   getString(R.string.label_top_nifty50_losers),
-                  g.a_2.b(context, R.drawable.ic_info_16dp));
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_16dp));
         case 5:
           return getString(R.string.label_popular_communities);
         default:
@@ -132,11 +132,11 @@ public class DiscoverActivity extends BaseActivity {
     }
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // getScreenTitle reads viewType and groupType, so this must stay after they are read from
       // the intent above.
-      getSupportActionBar().G(getScreenTitle());
+      getSupportActionBar().setTitle(getScreenTitle());
     }
 
     mToolBar.setOnClickListener(this::onToolbarClick);

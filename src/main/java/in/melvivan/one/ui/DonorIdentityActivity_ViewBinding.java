@@ -8,17 +8,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import in.melvivan.one.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds the views and the proceed click for DonorIdentityActivity. a() undoes all of it.
+ * Binds the views and the proceed click for DonorIdentityActivity. unbind() undoes all of it.
  */
 public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DonorIdentityActivity boundActivity;
 
   /**
-   * Kept so a() can detach the click listener.
+   * Kept so unbind() can detach the click listener.
    */
   private View proceedButton;
 
@@ -27,24 +27,24 @@ public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     boundActivity = target;
 
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mIncomeTaxExemptionTextView = c_2.d(view, R.id.text_income_tax_exemption, "field 'mIncomeTaxExemptionTextView'", TextView.class);
-    target.mEditTextPanFullName = c_2.d(view, R.id.edit_text_pan_full_name, "field 'mEditTextPanFullName'", EditText.class);
-    target.mEditTextPanCardNumber = c_2.d(view, R.id.edit_text_pan_card_number, "field 'mEditTextPanCardNumber'", EditText.class);
-    View view2 = c_2.c(view, R.id.button_proceed_payment, "method 'onProceedPaymentClick'");
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mIncomeTaxExemptionTextView = Utils.findRequiredViewAsType(view, R.id.text_income_tax_exemption, "field 'mIncomeTaxExemptionTextView'", TextView.class);
+    target.mEditTextPanFullName = Utils.findRequiredViewAsType(view, R.id.edit_text_pan_full_name, "field 'mEditTextPanFullName'", EditText.class);
+    target.mEditTextPanCardNumber = Utils.findRequiredViewAsType(view, R.id.edit_text_pan_card_number, "field 'mEditTextPanCardNumber'", EditText.class);
+    View view2 = Utils.findRequiredView(view, R.id.button_proceed_payment, "method 'onProceedPaymentClick'");
     proceedButton = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onProceedPaymentClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DonorIdentityActivity target = boundActivity;
-    // Bindings can be cleared only once; a second a() call throws.
+    // Bindings can be cleared only once; a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     boundActivity = null;
 
@@ -57,6 +57,6 @@ public class DonorIdentityActivity_ViewBinding extends BaseActivity_ViewBinding 
     proceedButton.setOnClickListener(null);
     proceedButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

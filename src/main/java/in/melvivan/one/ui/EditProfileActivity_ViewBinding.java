@@ -9,10 +9,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.melvivan.one.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binds the toolbar, tabs and pager for EditProfileActivity. a() nulls them again.
+ * Binds the toolbar, tabs and pager for EditProfileActivity. unbind() nulls them again.
  */
 public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
   private EditProfileActivity boundActivity;
@@ -22,15 +22,15 @@ public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     boundActivity = target;
 
-    target.mToolBar = c_2.d(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
-    target.mTabLayout = c_2.d(view, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.d(view, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
+    target.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EditProfileActivity target = boundActivity;
-    // Bindings can be cleared only once; a second a() call throws.
+    // Bindings can be cleared only once; a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     boundActivity = null;
 
@@ -38,6 +38,6 @@ public class EditProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTabLayout = null;
     target.mViewPager = null;
 
-    super.a();
+    super.unbind();
   }
 }

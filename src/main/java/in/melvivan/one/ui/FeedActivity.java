@@ -207,13 +207,13 @@ public class FeedActivity extends BaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Some view types below replace this title through mToolBar.setTitle. Those calls run
             // only on first creation.
-            getSupportActionBar().G(getToolbarTitle());
+            getSupportActionBar().setTitle(getToolbarTitle());
             if (pubId > 0) {
-                getSupportActionBar().E(getString(R.string.label_in_text, pubLabel));
+                getSupportActionBar().setSubtitle(getString(R.string.label_in_text, pubLabel));
             }
         }
 
@@ -324,7 +324,7 @@ public class FeedActivity extends BaseActivity {
             // This key is spelled out literally, so it must stay identical to the one MainActivity
             // reads. Position 0 is passed as the bottom navigation position.
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
-            TaskStackBuilder.l(this).d(upIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }

@@ -21,7 +21,6 @@ import app.presenter.TagListPresenter;
 
 import app.ui.adapter.FilterSectionAdapter;
 
-import dialog.AlertDialogBuilder;
 
 import in.melvivan.data.api.model.FilterData;
 import in.melvivan.data.api.model.TagData;
@@ -345,9 +344,9 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
         fragmentManager.setContainerId(mFrameLayout.getId());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_screen_title_filter);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_screen_title_filter);
         }
         viewType = getIntent().getIntExtra(EXTRA_VIEW_TYPE, 0);
         categoryId = getIntent().getIntExtra(EXTRA_CATEGORY_ID, 0);
@@ -407,7 +406,7 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
     public void showError(ErrorResponse errorResponse) {
         // Shows the no-internet message for every error. OK retries through reloadFilters. The
         // dialog is not shown once the activity is finishing.
-        alertDialog = new AlertDialogBuilder(this, R.style.DialogAlertStyle)
+        alertDialog = new AlertDialog.Builder(this, R.style.DialogAlertStyle)
                 .setMessage(getResources().getString(R.string.dialog_msg_no_internet))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.dialog_action_ok), this::onRetryClick)
@@ -444,12 +443,12 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
             // and it is not stored.
             HashSet<Integer> selectedFilters = selectedFilterMap.containsKey(categoryId) ?
                     selectedFilterMap.get(categoryId) : new HashSet<>();
-            getSupportFragmentManager().p()
-                    .r(mFrameLayout.getId(),
+            getSupportFragmentManager().beginTransaction()
+                    .replace(mFrameLayout.getId(),
                     FilterFragment.newInstance(categoryId, categoryFilter.getCategory().getType(),
                             new ArrayList<>(categoryFilter.getFilters()), selectedFilters)
             )
-                    .i();
+                    .commit();
         }
     }
 

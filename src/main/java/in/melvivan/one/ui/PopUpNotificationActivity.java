@@ -39,9 +39,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import kj.a_2;
+import timber.log.Timber;
 
-import pg.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * An activity to display notifications as a pop-up.
@@ -127,10 +127,10 @@ public class PopUpNotificationActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
             // Set up the action bar and mask as close button
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
             // Show the Up button in the action bar.
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getString(R.string.label_screen_title_service_notification));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_service_notification));
         }
 
         // Update the post data list from the intent
@@ -164,7 +164,7 @@ public class PopUpNotificationActivity extends BaseActivity {
                 | LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
                 | LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setBackgroundDrawable(
-                new ColorDrawable(ContextCompat.c(this, R.color.color_bg_black)));
+                new ColorDrawable(ContextCompat.getColor(this, R.color.color_bg_black)));
         } else {
             // Show over the lock screen without dimming what is behind
             getWindow().addFlags(LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -172,7 +172,7 @@ public class PopUpNotificationActivity extends BaseActivity {
                 | LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().clearFlags(LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setBackgroundDrawable(
-                new ColorDrawable(ContextCompat.c(this, R.color.color_black_trans_60)));
+                new ColorDrawable(ContextCompat.getColor(this, R.color.color_black_trans_60)));
         }
 
         // Setup the PagerAdapter and ViewPager
@@ -181,15 +181,15 @@ public class PopUpNotificationActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
         // pageChangeListener is a field initializer, so it is assigned at construction and is
         // non-null here even though it is declared further down.
-        mViewPager.c(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         ensureDisposables();
         // In RxJava, an error ends the subscription. After logUpdateError runs, no further
         // PostListResponse updates arrive.
-        disposables.b(
+        disposables.add(
             rxBus.toObservable(PostListResponse.class)
-                .C(b_2.e())
-                .I(this::showPostData, PopUpNotificationActivity::logUpdateError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPostData, PopUpNotificationActivity::logUpdateError)
         );
     }
 
@@ -323,6 +323,6 @@ public class PopUpNotificationActivity extends BaseActivity {
      * Only logs. The stream has already terminated when this runs.
      */
     private static void logUpdateError(Throwable e) throws Throwable {
-        a_2.e(e, "Error in updating Service PopUp notification data");
+        Timber.e(e, "Error in updating Service PopUp notification data");
     }
 }

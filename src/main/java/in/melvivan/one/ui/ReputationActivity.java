@@ -26,7 +26,7 @@ import java.text.NumberFormat;
 
 import javax.inject.Inject;
 
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Shows one user's post and comment reputation. The user comes from the name and id extras; the
@@ -75,10 +75,10 @@ public class ReputationActivity extends BaseActivity implements ReputationPresen
         presenter.init(getIntent().getStringExtra(EXTRA_USER_NAME), getIntent().getIntExtra(EXTRA_USER_ID, 0));
         setSupportActionBar(mToolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().F(R.string.label_title_reputation_activity);
-            getSupportActionBar().E("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setTitle(R.string.label_title_reputation_activity);
+            getSupportActionBar().setSubtitle("");
         }
         // The dialog is built before loadReputation, so a showProgress call from the presenter
         // always finds it non-null.
@@ -86,7 +86,7 @@ public class ReputationActivity extends BaseActivity implements ReputationPresen
         presenter.loadReputation();
         // The link is attached after layout binding, which is done before this point since
         // mBuildReputationTextView is used directly.
-        LinkifyBuilder.on(mBuildReputationTextView)
+        LinkBuilder.on(mBuildReputationTextView)
                 .addLink(ViewHelper.linkify(this, getString(R.string.label_click_build_reputation),
                         "https://help.example/reputation", R.style.TextAppearance_Body_Accent))
                 .build();

@@ -235,18 +235,18 @@ class TradeReportActivity : BaseActivity() {
 
         chart.setScaleEnabled(false)
         chart.setExtraOffsets(0f, 0f, 20f, 10f)
-        chart.axisLeft.g(true)
-        chart.axisRight.g(false)
+        chart.axisLeft.setEnabled(true)
+        chart.axisRight.setEnabled(false)
 
         // Setup the legend
         val legend = chart.legend
-        legend.g(true)
-        legend.h(onPrimaryColor)
+        legend.setEnabled(true)
+        legend.setTextColor(onPrimaryColor)
         legend.typeface = Typeface.create(
             ResourcesCompat.getFont(this, R.font.inter_medium),
             Typeface.NORMAL
         )
-        legend.i(12f)
+        legend.setTextSize(12f)
         legend.N(7F)
 
         // disable chart description
@@ -254,16 +254,16 @@ class TradeReportActivity : BaseActivity() {
 
         val yAxis = chart.axisLeft
         yAxis.N(true)
-        yAxis.L(false)
-        yAxis.h(onSecondaryColor)
-        yAxis.O(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(onSecondaryColor)
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
 
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.h(onSecondaryColor)
-        xAxis.M(false)
-        xAxis.L(false)
-        xAxis.R(1f)
+        xAxis.setTextColor(onSecondaryColor)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setGranularity(1f)
         xAxis.S(1f)
 
         // The axis range is set only when both series have ticks. It spans the earliest first tick
@@ -271,15 +271,15 @@ class TradeReportActivity : BaseActivity() {
         // assumes both lists are in ascending timestamp order.
         if (ticks.isNotEmpty() && niftyTicks.isNotEmpty()) {
             xAxis.setLabelCount(
-                qh.g_2.d(ticks.size, 5),
+                kotlin.ranges.RangesKt.coerceAtMost(ticks.size, 5),
                 true
             )
             val minDate = ticks[0].timestamp
             val maxDate = ticks[ticks.size - 1].timestamp
             val niftyMinDate = niftyTicks[0].timestamp
             val niftyMaxDate = niftyTicks[niftyTicks.size - 1].timestamp
-            xAxis.K(min(minDate, niftyMinDate))
-            xAxis.J(max(maxDate, niftyMaxDate))
+            xAxis.setAxisMinimum(min(minDate, niftyMinDate))
+            xAxis.setAxisMaximum(max(maxDate, niftyMaxDate))
         }
         // The formatter reads each x value as epoch milliseconds. The float x values lose
         // precision at that size, but the error stays far below a day, so the day labels are
@@ -356,7 +356,7 @@ class TradeReportActivity : BaseActivity() {
 
         val data = LineData(dataSets)
 
-        chart.h()
+        chart.clear()
         chart.data = data
         chart.invalidate()
     }

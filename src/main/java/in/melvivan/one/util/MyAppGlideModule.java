@@ -8,7 +8,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import d3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.FrontPageApplication;
@@ -19,26 +19,26 @@ import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 
-import t2.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import v2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 @GlideModule
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 
     @Inject
     CloudCdnCookieJar cookieJar;
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void b(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // 1024 × 1024 × 10 = 10,485,760 bytes, that is 10 MiB.
         int diskCacheSizeBytes = 1024 * 1024 * 10;
-        builder.b(new f_2(context, diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
     }
 
 
@@ -46,7 +46,7 @@ public final class MyAppGlideModule extends a_2 {
      * Injection must run before the client is built, because cookieJar stays null until then.
      */
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
         ((FrontPageApplication) context.getApplicationContext())
                 .buildSharedComponent().inject(this);
@@ -58,6 +58,6 @@ public final class MyAppGlideModule extends a_2 {
 
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(okHttpClient);
 
-        registry.r(g_2.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

@@ -9,7 +9,7 @@ import in.melvivan.one.model.ChatThread;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable chat row. The generated constructor takes values by position, in the order the
@@ -119,7 +119,7 @@ public abstract class ChatData extends DataModel {
      * configuration.
      */
     public static TypeAdapter<ChatData> typeAdapter(Gson gson) {
-        return new AutoValue_ChatData.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatData.ChatDataAdapter(gson);
     }
 
     abstract public int getChatId();

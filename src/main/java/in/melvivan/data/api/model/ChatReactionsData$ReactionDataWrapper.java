@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reaction list for one message in one thread. There is no factory here, so instances come from
@@ -15,7 +15,7 @@ import json.SerializedName;
 @AutoValue
 public abstract class ChatReactionsData$ReactionDataWrapper extends DataModel{
     public static TypeAdapter<ChatReactionsData$ReactionDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_ChatReactionsData_ReactionDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_ChatReactionsData_ReactionDataWrapper.ReactionDataWrapperTypeAdapter(gson);
     }
 
     @SerializedName("reactions")

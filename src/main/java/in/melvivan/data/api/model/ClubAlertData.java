@@ -9,7 +9,7 @@ import in.melvivan.one.model.NotificationSettings2;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class ClubAlertData extends DataModel {
@@ -66,7 +66,7 @@ public abstract class ClubAlertData extends DataModel {
     }
 
     public static TypeAdapter<ClubAlertData> typeAdapter(Gson gson) {
-        return new AutoValue_ClubAlertData.GsonTypeAdapter(gson);
+        return new $AutoValue_ClubAlertData.ClubAlertDataTypeAdapter(gson);
     }
 
     abstract public int getClubId();

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment as returned by the API. It has no factory here, so instances come from the type adapter.
@@ -14,7 +14,7 @@ import json.SerializedName;
 @AutoValue
 public abstract class CommentData extends DataModel {
     public static TypeAdapter<CommentData> typeAdapter(Gson gson) {
-        return new AutoValue_CommentData.GsonTypeAdapter(gson);
+        return new $AutoValue_CommentData.CommentDataTypeAdapter(gson);
     }
 
     /**

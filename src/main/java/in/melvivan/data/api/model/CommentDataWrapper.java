@@ -9,7 +9,7 @@ import in.melvivan.one.model.Post2;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class CommentDataWrapper extends DataModel {
@@ -27,7 +27,7 @@ public abstract class CommentDataWrapper extends DataModel {
     }
 
     public static TypeAdapter<CommentDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_CommentDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_CommentDataWrapper.CommentDataWrapperTypeAdapter(gson);
     }
 
     @SerializedName("comments")

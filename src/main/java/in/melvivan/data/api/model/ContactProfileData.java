@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import in.melvivan.one.model.ContactInfo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class ContactProfileData extends DataModel {
@@ -32,7 +32,7 @@ public abstract class ContactProfileData extends DataModel {
         );
     }
     public static TypeAdapter<ContactProfileData> typeAdapter(Gson gson) {
-        return new AutoValue_ContactProfileData.GsonTypeAdapter(gson);
+        return new $AutoValue_ContactProfileData.ContactProfileDataTypeAdapter(gson);
     }
 
     @SerializedName("info_phone")

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import in.melvivan.one.model.ItemSummary;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class DownVoteReasonData extends DataModel {
@@ -28,7 +28,7 @@ public abstract class DownVoteReasonData extends DataModel {
         return new AutoValue_DownVoteReasonData(id, title, description);
     }
     public static TypeAdapter<DownVoteReasonData> typeAdapter(Gson gson) {
-        return new AutoValue_DownVoteReasonData.GsonTypeAdapter(gson);
+        return new $AutoValue_DownVoteReasonData.DownVoteReasonDataAdapter(gson);
     }
 
     @SerializedName("id")

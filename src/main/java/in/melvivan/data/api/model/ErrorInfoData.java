@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with a numeric code and status plus a message. There is no factory here, so instances
@@ -13,7 +13,7 @@ import json.SerializedName;
 @AutoValue
 public abstract class ErrorInfoData extends DataModel {
     public static TypeAdapter<ErrorInfoData> typeAdapter(Gson gson) {
-        return new AutoValue_ErrorInfoData.GsonTypeAdapter(gson);
+        return new $AutoValue_ErrorInfoData.ErrorInfoDataAdapter(gson);
     }
 
     @SerializedName("code")

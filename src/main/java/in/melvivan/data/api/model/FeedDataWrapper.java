@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of feed posts together with the id of the last post read.
@@ -14,7 +14,7 @@ import json.SerializedName;
 @AutoValue
 public abstract class  FeedDataWrapper extends DataModel {
     public static TypeAdapter<FeedDataWrapper> typeAdapter(Gson gson) {
-        return new AutoValue_FeedDataWrapper.GsonTypeAdapter(gson);
+        return new $AutoValue_FeedDataWrapper.FeedDataWrapperAdapter(gson);
     }
 
     @SerializedName("feed")

@@ -122,7 +122,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
   private CommunityFeedAdapter mCommunityFeedAdapter;
   private EndlessScrollListener mEndlessRecyclerViewScrollListener;
   private LinearLayoutManager mLinearLayoutManager;
-  private jc.b_2 mRxPermissions;
+  private com.tbruyelle.rxpermissions3.RxPermissions mRxPermissions;
   private SearchSuggestionAdapter2 mAutoCompleteUserAdapter;
 
   private ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener;
@@ -147,9 +147,9 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
   @Override
   public void onCommunityPostEventReceived(boolean onFabClick) {
 
-    // When mLinearLayoutManager.i2() is 5 or less, the feed is updated in place and the FAB
+    // When mLinearLayoutManager.findFirstVisibleItemPosition() is 5 or less, the feed is updated in place and the FAB
     // cleared. Otherwise the FAB only shows a count.
-    if (mLinearLayoutManager.i2() <= 5) {
+    if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
 
       if (onFabClick) {
         mCommunityFeedFragmentPresenter.loadFeedPage(true, false);
@@ -168,7 +168,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
     }
 
     mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex2(true));
-    mCounterFloatingActionButton.t();
+    mCounterFloatingActionButton.show();
 
   }
 
@@ -428,7 +428,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     initDisposables();
 
-    mRxPermissions = new jc.b_2(requireActivity());
+    mRxPermissions = new com.tbruyelle.rxpermissions3.RxPermissions(requireActivity());
 
     // Only these view types and case 52 assign mLinearLayoutManager. It is used without a check
     // below by setLayoutManager, the scroll listener and onCommunityPostEventReceived, so every
@@ -447,7 +447,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
       case 64:
       case 150:
         mLinearLayoutManager = new LinearLayoutManagerWrapper(requireActivity());
-        mCounterFloatingActionButton.l();
+        mCounterFloatingActionButton.hide();
         break;
 
       // In view type 52 the FAB sits above the message input. It is 64 dp from the bottom normally
@@ -513,7 +513,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
         mCounterFloatingActionButton.setLayoutParams(layoutParams);
 
         mCounterFloatingActionButton.setImageResource(R.drawable.ic_action_chevron_double_down_24dp);
-        mCounterFloatingActionButton.l();
+        mCounterFloatingActionButton.hide();
 
         break;
     }

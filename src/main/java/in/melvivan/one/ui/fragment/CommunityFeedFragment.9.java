@@ -94,7 +94,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     private AlertDialog mAlertDialog;
     CacheSharedPreferences mCacheSharedPreferences;
-    private jc.b_2 mRxPermissions;
+    private com.tbruyelle.rxpermissions3.RxPermissions mRxPermissions;
     private CompositeDisposable mDisposables;
     AnalyticsTracker mAnalyticsTracker;
     CommunityFeedPresenter mCommunityFeedFragmentPresenter;
@@ -208,7 +208,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
             Bundle bundle = new Bundle();
             bundle.putString("origin", getEventCategory());
             bundle.putString("item_variant", "share_click");
-            mDisposables.add(mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            mDisposables.add(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> onSharePermissionResult(post, orderId, orderType, fromRecommendations,
                             bundle, permission),
                             throwable -> onSharePermissionError(throwable)));

@@ -187,8 +187,8 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             mBinding?.apply {
                 Glide.with(this@HelpUsImproveFragment)
                     .load(uri)
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(helpUsImproveImage)
 
                 UIHelper.showViews(helpUsImproveImage, deleteIcon)

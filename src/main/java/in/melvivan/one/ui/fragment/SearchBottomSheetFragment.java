@@ -33,9 +33,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.Logger;
 
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet with a search box above a child SearchFragment. Typed text goes to the child, and
@@ -176,7 +176,7 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The child is tagged, and updateSearchQuery finds it by that tag.
-        transaction.c(mFrameLayout.getId(),
+        transaction.add(mFrameLayout.getId(),
                 SearchFragment.newInstance(
                         getArguments().getInt("ARGUMENT_SEARCH_VIEW_TYPE", 255),
                         getArguments().getInt("ARGUMENT_VIEW_TYPE", 0),
@@ -184,7 +184,7 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                         getArguments().getInt("ARGUMENT_WATCHLIST_ID"),
                         getArguments().getBoolean("ARGUMENT_IS_FOR_ATTACHMENT", false)),
                 "TAG_SEARCH_FRAGMENT");
-        transaction.i();
+        transaction.commit();
         // A missing or null hint falls back to the generic search label.
         mSearchAutoCompleteTextView.setHint(getArguments().getString("ARGUMENT_SEARCH_HINT_TEXT", getString(R.string.label_search)));
         mSearchAutoCompleteTextView.setClearButtonVisibility(false);
@@ -241,8 +241,8 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                         .debounce(300L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)
                         .distinctUntilChanged()
-                        .subscribeOn(AppSchedulers.mainThread())
-                        .observeOn(AppSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::updateSearchQuery
                                 , SearchBottomSheetFragment::logQueryChangedError
@@ -253,8 +253,8 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                         .debounce(3000L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)
                         .distinctUntilChanged()
-                        .subscribeOn(AppSchedulers.mainThread())
-                        .observeOn(AppSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::trackSearchEvent,
                                 SearchBottomSheetFragment::logQueryEventError

@@ -199,11 +199,11 @@ suspend fun prepareChatsListActivityNotification(mContext: Context, title: Strin
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = ChatsActivity.newIntent(mContext, 200)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     // MainActivity's declared parent chain is placed under the target, so Back from the opened
     // screen returns into the app instead of leaving it.
     stackBuilder.addParentStack(MainActivity::class.java)
-    stackBuilder.d(resultIntent)
+    stackBuilder.addNextIntentWithParentStack(resultIntent)
     // The request code matches the notification id, so each visible notification keeps its own
     // back-stack intent.
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
@@ -223,9 +223,9 @@ suspend fun prepareCreatePostActivityNotification(mContext: Context, title: Stri
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = CreatePostActivity.buildSimplePostIntent(mContext, viewType, postEntity, null)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     stackBuilder.addParentStack(MainActivity::class.java)
-    stackBuilder.d(resultIntent)
+    stackBuilder.addNextIntentWithParentStack(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
     return Pair(openInAppImage, createNotificationBuilder(mContext, title, body, openInAppImage, properties,
@@ -246,9 +246,9 @@ suspend fun prepareMainActivityNotification(mContext: Context, title: String, bo
         identifier, count, groupedNoticeTypes)
     val resultIntent = MainActivity.createIntentWithExtras(mContext, bottomNav, tabPosition, chipName, false)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
-    val stackBuilder = TaskStackBuilder.l(mContext)
+    val stackBuilder = TaskStackBuilder.create(mContext)
     // No parent stack is added here, since MainActivity is itself the root screen.
-    stackBuilder.b(resultIntent)
+    stackBuilder.addNextIntent(resultIntent)
     val resultPendingIntent = stackBuilder.getPendingIntent(openInAppImage, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
     return Pair(openInAppImage, createNotificationBuilder(mContext, title, body, openInAppImage, properties, resultPendingIntent, notificationId == null, style,

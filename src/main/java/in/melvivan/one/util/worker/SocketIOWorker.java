@@ -65,8 +65,8 @@ public class SocketIOWorker extends BaseWorker {
     private void disconnectSocket() {
         // socket is null when work returned early or setup threw before it was assigned.
         if (socket != null) {
-            socket.B();
-            socket.b();
+            socket.disconnect();
+            socket.off();
         }
     }
 
@@ -85,18 +85,18 @@ public class SocketIOWorker extends BaseWorker {
 
     @Override
     public Result work() {
-        kj.a_2.f("doWork -> Starting %s", getWorkerName());
+        timber.log.Timber.i("doWork -> Starting %s", getWorkerName());
 
         // Without an access token or a nonzero server device id, the worker returns before any
         // socket is created.
         if (TextUtils.isEmpty(preferences.getAccessToken())) {
-            kj.a_2.c("UnAuthorized Access!");
-            return Result.a();
+            timber.log.Timber.e("UnAuthorized Access!");
+            return Result.failure();
         }
 
         if (preferences.getServerDeviceId() == 0) {
-            kj.a_2.c("Device not registered!");
-            return Result.a();
+            timber.log.Timber.e("Device not registered!");
+            return Result.failure();
         }
 
         // The only countDown is in the catch block. On a successful setup, the worker therefore
@@ -124,26 +124,26 @@ public class SocketIOWorker extends BaseWorker {
                     })
                     .build();
 
-            IO.b(internalClient);
-            IO.a(internalClient);
+            IO.setDefaultOkHttpWebSocketFactory(internalClient);
+            IO.setDefaultOkHttpCallFactory(internalClient);
 
-            IO.Options options = IO.Options.c()
-                    .o(10)
-                    .a();
+            IO.Options options = IO.Options.builder()
+                    .setReconnectionAttempts(10)
+                    .build();
 
-            options.k = internalClient;
-            options.j = internalClient;
+            options.callFactory = internalClient;
+            options.webSocketFactory = internalClient;
 
             // The device id passed the nonzero check above before being used in the query string.
-            socket = IO.socket("https://socket.example/?did=" + preferences.getServerDeviceId(), options);
+            socket = IO.socket(System.getProperty("app.socket.url", "https://socket.example") + "/?did=" + preferences.getServerDeviceId(), options);
 
-            socket.F().e("transport", new yg.a_2.a_3() {
+            socket.io().on("transport", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     Transport transport = (Transport) objects[0];
 
                     // Attaches the bearer token to every transport request
-                    transport.e("requestHeaders", new yg.a_2.a_3() {
+                    transport.on("requestHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             @SuppressWarnings("unchecked")
@@ -154,13 +154,13 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("responseHeaders", new yg.a_2.a_3() {
+                    transport.on("responseHeaders", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("error", new yg.a_2.a_3() {
+                    transport.on("error", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             Exception exception = (Exception) objects[0];
@@ -169,7 +169,7 @@ public class SocketIOWorker extends BaseWorker {
                         }
                     });
 
-                    transport.e("close", new yg.a_2.a_3() {
+                    transport.on("close", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                             updateConnectionStatus(2);
@@ -177,19 +177,19 @@ public class SocketIOWorker extends BaseWorker {
                     });
 
 
-                    transport.e("drain", new yg.a_2.a_3() {
+                    transport.on("drain", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("open", new yg.a_2.a_3() {
+                    transport.on("open", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
                     });
 
-                    transport.e("packet", new yg.a_2.a_3() {
+                    transport.on("packet", new io.socket.emitter.Emitter.Listener() {
                         @Override
                         public void call(Object... objects) {
                         }
@@ -197,28 +197,28 @@ public class SocketIOWorker extends BaseWorker {
                 }
             });
 
-            socket.e("connect", new yg.a_2.a_3() {
+            socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => connected - id: %s", socket.E());
+                    timber.log.Timber.i("Socket => connected - id: %s", socket.id());
 
                     updateConnectionStatus(1);
                 }
             });
 
-            socket.e("disconnect", new yg.a_2.a_3() {
+            socket.on("disconnect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => disconnected: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => disconnected: %s - id: " + socket.id(), objects);
 
                     updateConnectionStatus(2);
                 }
             });
 
-            socket.e("connect_error", new yg.a_2.a_3() {
+            socket.on("connect_error", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => connection error: %s - id: " + socket.E(), objects);
+                    timber.log.Timber.i("Socket => connection error: %s - id: " + socket.id(), objects);
 
                     updateConnectionStatus(3);
                 }
@@ -226,10 +226,10 @@ public class SocketIOWorker extends BaseWorker {
 
             // Any notice marks the connection as up. A payload that does not parse as a FeedItem
             // is dropped without an ack. Otherwise the raw payload is acked before processing.
-            socket.e("notice", new yg.a_2.a_3() {
+            socket.on("notice", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
-                    kj.a_2.f("Socket => notification received %s", socket.E());
+                    timber.log.Timber.i("Socket => notification received %s", socket.id());
 
                     updateConnectionStatus(1);
 
@@ -242,14 +242,14 @@ public class SocketIOWorker extends BaseWorker {
                     emit("ack", objects[0]);
 
                     notificationDb.processNotification(item, true,
-                            socket.E(), "socket_bg", "", 0, 0, "", 0L);
+                            socket.id(), "socket_bg", "", 0, 0, "", 0L);
                 }
             });
 
-            socket.y();
+            socket.connect();
         } catch (Exception e) {
             failed = true;
-            kj.a_2.e(e, "Exception in socket connection");
+            timber.log.Timber.e(e, "Exception in socket connection");
 
             // Counting down lets the await return at once, so the worker goes straight to cleanup
             // and reports the failure.
@@ -262,7 +262,7 @@ public class SocketIOWorker extends BaseWorker {
             // same cleanup.
             latch.await(9L, TimeUnit.MINUTES);
         } catch (InterruptedException e) {
-            kj.a_2.e(e, "Await Interrupted");
+            timber.log.Timber.e(e, "Await Interrupted");
         }
 
         // Runs on every path: setup failure, timeout or interruption.
@@ -270,15 +270,15 @@ public class SocketIOWorker extends BaseWorker {
 
         updateConnectionStatus(2);
 
-        kj.a_2.f("Terminating from `doWork`");
+        timber.log.Timber.i("Terminating from `doWork`");
 
         // A setup exception yields Result.a(); every other path yields Result.c().
         if (failed) {
-            kj.a_2.f("Failed try catch in: %s", this);
-            return Result.a();
+            timber.log.Timber.i("Failed try catch in: %s", this);
+            return Result.failure();
         } else {
-            kj.a_2.f("Succeed try catch in: %s", this);
-            return Result.c();
+            timber.log.Timber.i("Succeed try catch in: %s", this);
+            return Result.success();
         }
     }
 
@@ -301,7 +301,7 @@ public class SocketIOWorker extends BaseWorker {
         // Errors are printed and swallowed, so a failed ack does not stop the notice from being
         // processed.
         try {
-            socket.C(event, objects, null);
+            socket.emit(event, objects, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

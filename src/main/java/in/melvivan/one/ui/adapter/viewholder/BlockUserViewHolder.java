@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.util.NumberUtils;
@@ -63,25 +63,25 @@ public class BlockUserViewHolder
           .getRequestManagerFromContext(
               mUserThumbImageView
                   .getContext().getApplicationContext())
-          .v(this.user.thumbUrl())
-          .c0(R.color.color_img_bg_primary)
-          .c()
-          .j(R.drawable.avatar_profile)
-          .h(h_2.e)
-          .F0(mUserThumbImageView);
+          .load(this.user.thumbUrl())
+          .placeholder(R.color.color_img_bg_primary)
+          .centerCrop()
+          .error(R.drawable.avatar_profile)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+          .into(mUserThumbImageView);
     } else {
       // No thumbnail: show the first letter of the user name on a coloured background.
-      k2.a_2 mTextDrawable = k2.a_2
-          .a()
-          .d()
-          .j(Color.WHITE)
-          .g(NumberUtils.systemDpToPx(45))
-          .i(NumberUtils.systemDpToPx(45))
-          .b()
-          .k(Typeface.DEFAULT)
-          .h()
-          .a()
-          .f(this.user.username().substring(0, 1),
+      com.amulyakhare.textdrawable.TextDrawable mTextDrawable = com.amulyakhare.textdrawable.TextDrawable
+          .builder()
+          .beginConfig()
+          .textColor(Color.WHITE)
+          .width(NumberUtils.systemDpToPx(45))
+          .height(NumberUtils.systemDpToPx(45))
+          .bold()
+          .useFont(Typeface.DEFAULT)
+          .toUpperCase()
+          .endConfig()
+          .buildRound(this.user.username().substring(0, 1),
               ColorPalette
                   .Companion
                   .getInstance()

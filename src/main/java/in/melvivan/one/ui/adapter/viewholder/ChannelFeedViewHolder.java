@@ -50,10 +50,10 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import textdrawable.TextDrawableBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import logging.Logger;
 import palette.ColorPalette;
-import linkify.LinkifyBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Feed card for one channel post. The presenter delivers the post through onScheduled, and the
@@ -176,7 +176,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             // colour is picked from the channel label, so every post in one channel gets the same
             // colour.
             final String letter = isOwnerPost? post.getPubLabel():post.getAuthorName();
-            final TextDrawableBuilder drawable = TextDrawableBuilder
+            final TextDrawable drawable = TextDrawable
                     .builder()
                     .round()
                     .textColor(Color.WHITE)
@@ -257,7 +257,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                         mPostSnippetTextView.setText(this.post.getSnippet());
                     }
 
-                    LinkifyBuilder.forTextView(mPostSnippetTextView)
+                    LinkBuilder.on(mPostSnippetTextView)
                             .addLink(ViewHelper.linkify(mPostSnippetTextView.getContext(),
                                     null,
                                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",

@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import avatar.AvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import di.ViewHolderComponent;
 import app.presenter.PostActionPresenter;
 import app.ui.ThemeAttrs;
@@ -50,8 +50,7 @@ import palette.ColorPalette;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import link.LinkBuilder;
-import link.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Row for one channel post. It shows the header, status banners, body or locked placeholder, an
@@ -244,15 +243,15 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         final String thumbUrl = isChannelPost ? this.postData.getPubImage() : this.postData.getAuthorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
             GlideUtils.getRequestManagerFromContext(this.context)
-                    .v(thumbUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_channel_broadcast_large)
-                    .h(DiskCacheStrategy.e)
-                    .F0(mChannelThumbImageView);
+                    .load(thumbUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_channel_broadcast_large)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mChannelThumbImageView);
         } else {
             String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
-            AvatarDrawable avatarDrawable = AvatarDrawable.builder()
+            TextDrawable avatarDrawable = TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(45))
@@ -287,10 +286,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     followMessage = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_guidelines);
                 }
                 mPostStatusMessageTextView.setText(mPostStatusMessageTextView.getContext().getString(R.string.label_mod_delete_post_info, followMessage));
-                LinkBuilder followLink = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followMessage, null, R.style.TextAppearance_Body_Accent);
+                Link followLink = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followMessage, null, R.style.TextAppearance_Body_Accent);
                 // Tapping the linked text forwards the bound post, not the clicked text.
                 followLink.setOnClickListener(clickedText -> handleModDeleteFollowClick(clickedText));
-                LinkifyBuilder.on(mPostStatusMessageTextView)
+                com.klinker.android.link_builder.LinkBuilder.on(mPostStatusMessageTextView)
                         .addLink(followLink)
                         .build();
             }
@@ -322,10 +321,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // quoted post are not bound at all.
         if (this.postData.getLockStatus() == 1) { //Locked content shows a placeholder instead of the post body.
             GlideUtils.getRequestManagerFromContext(this.context)
-                    .r(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
-                    .c()
-                    .h(DiskCacheStrategy.e)
-                    .F0(mLockedContentImageView);
+                    .load(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mLockedContentImageView);
             mLockedPostContainer.setVisibility(View.VISIBLE);
         } else {
             // Draft content is added as child views, so the old ones are cleared first. Otherwise
@@ -375,10 +374,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     }
 
                     GlideUtils.getRequestManagerFromContext(context)
-                            .v(postData.getThumbUrl())
-                            .k()
-                            .h(DiskCacheStrategy.e)
-                            .F0(mThumbnailImageView);
+                            .load(postData.getThumbUrl())
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(mThumbnailImageView);
                 }
 
                 mPostSnippetContainer.setVisibility(View.VISIBLE);
@@ -408,10 +407,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                         GlideUtils.getRequestManagerFromContext(context)
-                                .v(quotedPost.getThumbUrl())
-                                .k()
-                                .h(DiskCacheStrategy.e)
-                                .F0(mQuoteThumbnailImageView);
+                                .load(quotedPost.getThumbUrl())
+                                .fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .into(mQuoteThumbnailImageView);
                     } else {
                         mQuoteThumbnailImageView.setVisibility(View.GONE);
                     }
@@ -449,7 +448,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // by linking its digits.
         mPostLikesTextView.setText(mPostLikesTextView.getResources().getQuantityString(R.plurals.num_likes_count, this.postData.getNumLikes(), this.postData.getNumLikes()));
         //Style the like count
-        LinkifyBuilder.on(mPostLikesTextView)
+        com.klinker.android.link_builder.LinkBuilder.on(mPostLikesTextView)
                 .addLink(ViewHelper.linkify(mPostLikesTextView.getContext(), String.valueOf(this.postData.getNumLikes()), null, R.style.TextAppearance_Body_Heavy))
                 .build();
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import injection.ViewHolderComponent;
 
@@ -31,13 +31,12 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.PostBodyRenderer;
 import in.melvivan.one.util.ViewHelper;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 import java.util.Objects;
 
-import links.LinkBuilder;
-import links.LinkifyBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * Row for a reply in a community thread: header line, status banner, avatar and vote controls.
@@ -227,11 +226,11 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                 }
                 statusTextView.setText(statusTextView.getContext().getString(R.string.label_mod_delete_comment_info,
                         label));
-                LinkBuilder linkBuilder = ViewHelper.linkify(statusTextView.getContext(), label, null,
+                Link linkBuilder = ViewHelper.linkify(statusTextView.getContext(), label, null,
                         R.style.TextAppearance_Body_Accent);
                 linkBuilder.setOnClickListener(text -> onStatusLinkClick(postData, text));
                 // Runs after setText, so the link is built onto the finished message.
-                LinkifyBuilder.on(statusTextView).addLink(linkBuilder).build();
+                com.klinker.android.link_builder.LinkBuilder.on(statusTextView).addLink(linkBuilder).build();
                 ViewHelper.tintCompoundDrawables(statusTextView,
                         statusTextView.getResources().getColor(R.color.color_tint_primary));
                 statusLayout.setVisibility(View.VISIBLE);
@@ -245,15 +244,15 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             // name must be non-empty.
             if (!TextUtils.isEmpty(postData.getUserImage())) {
                 GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext())
-                        .v(postData.getUserImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .h(h_2.e)
-                        .F0(mUserThumbImageView);
+                        .load(postData.getUserImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(mUserThumbImageView);
             } else {
                 // Letter avatar when the user has no picture
-                LetterAvatarDrawable drawable = LetterAvatarDrawable.builder().beginConfig().textColor(Color.WHITE)
+                TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
                         .width(NumberUtils.dpToPx(45)).height(NumberUtils.dpToPx(45)).bold()
                         .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
                         .buildRound(postData.getUserName().substring(0, 1), ColorPalette.Companion

@@ -90,28 +90,27 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
             GlideUtils
                     .getRequestManagerFromContext(mUserThumbImageView.getContext()
                             .getApplicationContext())
-                    .v(imageUrl)
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.e)
-                    .F0(mUserThumbImageView);
+                    .load(imageUrl)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mUserThumbImageView);
         } else {
             // Fall back to a drawable showing the first letter of the name
-            k2.a_2 drawable = k2.a_2
-                    .a()
-                    .d()
-                    .j(Color.WHITE)
-                    .g(NumberUtils.systemDpToPx(75))
-                    .i(NumberUtils.systemDpToPx(75))
-                    .b()
-                    .k(Typeface.DEFAULT)
-                    .h()
-                    .a()
-                    .f(displayName.substring(0, 1), l2.a_2
-                            .c
-                            .c()
-                            .b(displayName));
+            com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable
+                    .builder()
+                    .beginConfig()
+                    .textColor(Color.WHITE)
+                    .width(NumberUtils.systemDpToPx(75))
+                    .height(NumberUtils.systemDpToPx(75))
+                    .bold()
+                    .useFont(Typeface.DEFAULT)
+                    .toUpperCase()
+                    .endConfig()
+                    .buildRound(displayName.substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator
+                            .MATERIAL
+                            .getColor(displayName));
             mUserThumbImageView.setImageDrawable(drawable);
         }
     }

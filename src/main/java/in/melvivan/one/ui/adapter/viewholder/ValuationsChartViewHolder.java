@@ -24,14 +24,14 @@ import in.melvivan.one.ui.EducationTypes;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
 import in.melvivan.one.ui.view.StockChartMarkerView;
 
-import j4.k_2;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
-import n4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Card with a PE or PB valuation line chart. SSlayout reports the shared screenshot through
@@ -40,9 +40,9 @@ import n4.f_2;
 public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implements
         SSlayout.ShareListener {
 
-    @BindView(R.ResourceIds.ss_layout)
+    @BindView(R.id.ss_layout)
     SSlayout mSSContainer;
-    @BindView(R.ResourceIds.stock_chart)
+    @BindView(R.id.stock_chart)
     LineChart mStockChart;
 
     private final String title;
@@ -84,19 +84,19 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
     private void setupChart(){
         mStockChart.setScaleEnabled(false);
         XAxis xAxis = mStockChart.getXAxis();
-        xAxis.g(false);
+        xAxis.setEnabled(false);
 
         YAxis leftAxis = mStockChart.getAxisLeft();
-        leftAxis.L(false);
-        leftAxis.h(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_secondary));
-        leftAxis.i(10f);
-        leftAxis.O(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_text_secondary));
+        leftAxis.setTextSize(10f);
+        leftAxis.setGridColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border));
 
         YAxis rightAxis = mStockChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         Legend lineChartLegend = mStockChart.getLegend();
-        lineChartLegend.g(false);
+        lineChartLegend.setEnabled(false);
 
         // The loading text lasts only until populateChart runs. When there are no ticks, it is
         // replaced by the error text.
@@ -131,26 +131,26 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
             }
 
             LineDataSet lineDataSet = new LineDataSet(yValues, null);
-            lineDataSet.n1(1.5f);
-            lineDataSet.U0(ContextCompat.getColor(mStockChart.getContext(),
+            lineDataSet.setLineWidth(1.5f);
+            lineDataSet.setColor(ContextCompat.getColor(mStockChart.getContext(),
                     R.color.color_deep_sky_blue));
-            lineDataSet.s1(false);
-            lineDataSet.X0(false);
-            lineDataSet.j1(false);
-            lineDataSet.k1(true);
-            lineDataSet.i1(10f, 5f, 0f);
-            lineDataSet.h1(ContextCompat.getColor(mStockChart.getContext(),
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setDrawVerticalHighlightIndicator(true);
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
+            lineDataSet.setHighLightColor(ContextCompat.getColor(mStockChart.getContext(),
                     R.color.color_text_primary));
-            lineDataSet.l1(true);
-            lineDataSet.t1((iLineDataSet, iLineDataSetTransformer) ->
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillFormatter((iLineDataSet, iLineDataSetTransformer) ->
                     mStockChart.getAxisLeft().q());
-            lineDataSet.m1(ContextCompat.getDrawable(mStockChart.getContext(),
+            lineDataSet.setFillDrawable(ContextCompat.getDrawable(mStockChart.getContext(),
                     R.drawable.gradient_deep_sky_blue));
 
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
 
-            k_2 stockData = new k_2(dataSets);
+            LineData stockData = new LineData(dataSets);
             mStockChart.setData(stockData);
 
             mStockChart.invalidate();

@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.Styleables;
 import in.melvivan.one.util.ImageLoader;
 
 import scrolling.ScrollingImagesListener;
@@ -52,11 +51,11 @@ public class ScrollingImagesView extends LinearLayout {
     private void initView(Context context) {
         inflate(context, R.layout.componet_scrolling_images_layout, this);
 
-        container = findViewById(R.ViewIds.container_scroll_view);
+        container = findViewById(R.id.container_scroll_view);
     }
 
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ScrollingImagesView, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollingImagesView, defStyleAttr, defStyleRes);
 
         a.recycle();
     }
@@ -80,9 +79,9 @@ public class ScrollingImagesView extends LinearLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     NumberUtils.systemDpToPx(200), NumberUtils.systemDpToPx(200));
             imageView.setLayoutParams(layoutParams);
-            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().v()
-                    .q(0, NumberUtils.systemDpToPx(12))
-                    .m());
+            imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel().toBuilder()
+                    .setAllCorners(0, NumberUtils.systemDpToPx(12))
+                    .build());
             imageView.setStrokeWidthResource(R.dimen.img_border_width_thin);
             imageView.setPadding(
                     imageView.getResources().getDimensionPixelSize(R.dimen.dimen_1dp),
@@ -92,10 +91,10 @@ public class ScrollingImagesView extends LinearLayout {
             imageView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(),
                     R.color.color_img_border_primary)));
             ImageLoader.getRequestManagerFromContext(getContext())
-                    .v(url)
-                    .k()
-                    .h(h_2.e)
-                    .F0(imageView);
+                    .load(url)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView);
 
             // Only images after the first get a start margin, so the first sits flush at the
             // start.

@@ -461,8 +461,8 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val bannerOptions = BannerOptions.Builder().apply {
             text = getString(R.string.label_text_news_banner)
             font = ResourcesCompat.getFont(requireActivity(), R.font.inter_medium)!!
-            textColor = ContextCompat.c(requireActivity(), R.color.color_accent)
-            logo = ContextCompat.e(requireActivity(), R.drawable.fp_logo_50x32)
+            textColor = ContextCompat.getColor(requireActivity(), R.color.color_accent)
+            logo = ContextCompat.getDrawable(requireActivity(), R.drawable.fp_logo_50x32)
             // Without a view the text box is 0 pixels wide.
             textBoxSize = Size(view?.width ?: 0, 60)
             logoSize = Size(70, 50)
@@ -568,9 +568,9 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
             if (numShares > 0) {
                 fabWhatsapp.text = numShares.formatCompactOr("")
-                fabWhatsapp.y()
+                fabWhatsapp.extend()
             } else {
-                fabWhatsapp.E()
+                fabWhatsapp.shrink()
                 fabWhatsapp.text = ""
             }
 
@@ -634,7 +634,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
     // Loads ads, tracks the visible post and toggles the toolbar as news pages change
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             handleAdCall(position)
             viewModel.onPageVisible(position)
 
@@ -674,7 +674,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 if (it is LinearLayoutManager) {
                     // num_posts_up is added only when the inner layout manager is a
                     // LinearLayoutManager.
-                    putInt("num_posts_up", it.j2())
+                    putInt("num_posts_up", it.findLastCompletelyVisibleItemPosition())
                 }
             }
         }

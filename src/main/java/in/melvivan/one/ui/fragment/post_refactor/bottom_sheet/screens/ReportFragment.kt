@@ -20,7 +20,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent
 import `in`.melvivan.one.util.ViewHelper
 import logging.Logger
-import link.LinkBuilder
+import com.klinker.android.link_builder.Link
 
 /**
  * Report form for one post. The chosen reason key and trimmed comment are sent as a SubmitReport
@@ -86,14 +86,14 @@ class ReportFragment : BaseFragment() {
             quoteBinding.thumbImage.visibility = View.VISIBLE
             Glide.with(this)
                 .load(postData.thumbUrl)
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(quoteBinding.thumbImage)
         } else {
             quoteBinding.thumbImage.visibility = View.GONE
         }
 
-        LinkBuilder.with(binding.textReportInfo)
+        Link.with(binding.textReportInfo)
             .addLink(
                 ViewHelper.getBuilderLink(
                     context,

@@ -177,8 +177,8 @@ class ServiceScreenBottomSheet : BaseFragment() {
             partialQuoteLayout.thumbImage.visibility = View.VISIBLE
             Glide.with(requireActivity())
                 .load(postData?.thumbUrl)
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(partialQuoteLayout.thumbImage)
         } else {
             partialQuoteLayout.thumbImage.visibility = View.GONE
