@@ -1,8 +1,6 @@
 // Stand-in for Firebase Remote Config's real-time update listener (outside service, not served): never called.
 package com.google.firebase.remoteconfig;
 
-import app.config.ConfigUpdate;
-
 public interface ConfigUpdateListener {
     void onUpdate(ConfigUpdate configUpdate);
 

@@ -8,12 +8,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import app.http.EventSender;
 import app.http.HttpResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class WebServiceImpl implements EventSender {
+public class WebServiceImpl {
     private final String baseUrl;
     private final ExecutorService executor;
 
@@ -22,7 +21,6 @@ public class WebServiceImpl implements EventSender {
         this.executor = executor;
     }
 
-    @Override
     public <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint,
                          RudderTypeAdapter<T> responseAdapter, boolean enabled,
                          Function1<? super HttpResponse<T>, Unit> callback) {
