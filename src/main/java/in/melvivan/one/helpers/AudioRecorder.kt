@@ -64,8 +64,8 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
 
     private fun requestRecorderPermissions() {
         rxPermissions?.run {
-            n(Manifest.permission.RECORD_AUDIO)?.subscribe({
-                if (it.b) {
+            requestEach(Manifest.permission.RECORD_AUDIO)?.subscribe({
+                if (it.granted) {
                     startRecording()
                 } else {
                     createPermissionDeniedDialog(context, {
@@ -78,7 +78,7 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
                     })?.show()
                 }
                 // The callback is told the result whether or not recording was started.
-                callback?.onPermissionResult(it.b)
+                callback?.onPermissionResult(it.granted)
             }, { error ->
                 timber.log.Timber.e(error, "Failed during RECORD_AUDIO RxPermission check")
             })?.let { disposables.add(it) }

@@ -67,7 +67,7 @@ import app.presenter.HomePresenter;
 import app.binding.OverlayBottomNavSpotlightBinding;
 import app.ui.adapter.FragmentTabAdapter;
 import notifications.NotificationChannels;
-import shapes.SpotlightAnimationOptions;
+import com.takusemba.spotlight.shape.Circle;
 import logging.Logger;
 import kotlin.Unit;
 import palette.ColorPalette;
@@ -1074,7 +1074,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         Target target2 = new Target.Builder()
                 .setAnchor(targetView)
                 .setOverlay(binding.getRoot())
-                .setShape(new SpotlightAnimationOptions(NumberUtils.systemDpToPx(40)))
+                .setShape(new Circle(NumberUtils.systemDpToPx(40)))
                 .build();
         // Each call appends a target, so calling the tour again adds to those already in the list.
         spotlightItems.add(target2);

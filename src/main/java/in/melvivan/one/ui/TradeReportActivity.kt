@@ -247,13 +247,13 @@ class TradeReportActivity : BaseActivity() {
             Typeface.NORMAL
         )
         legend.setTextSize(12f)
-        legend.N(7F)
+        legend.setFormSize(7F)
 
         // disable chart description
         chart.description = null
 
         val yAxis = chart.axisLeft
-        yAxis.N(true)
+        yAxis.setDrawLabels(true)
         yAxis.setDrawAxisLine(false)
         yAxis.setTextColor(onSecondaryColor)
         yAxis.setGridColor(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
@@ -264,7 +264,7 @@ class TradeReportActivity : BaseActivity() {
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
         xAxis.setGranularity(1f)
-        xAxis.S(1f)
+        xAxis.setGridLineWidth(1f)
 
         // The axis range is set only when both series have ticks. It spans the earliest first tick
         // to the latest last tick, e.g. ticks 100..500 and index ticks 50..450 give 50..500. This

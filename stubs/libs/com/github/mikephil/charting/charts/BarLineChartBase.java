@@ -124,6 +124,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 float py = toPixelY(v);
                 if (axisLeft.isDrawGridLinesEnabled()) {
                     linePaint.setColor(axisLeft.getGridColor());
+                    linePaint.setStrokeWidth(dp(axisLeft.getGridLineWidth()));
                     canvas.drawLine(content.left, py, content.right, py, linePaint);
                 }
                 if (axisLeft.isDrawLabelsEnabled()) {
@@ -142,6 +143,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 float px = toPixelX(v);
                 if (xAxis.isDrawGridLinesEnabled()) {
                     linePaint.setColor(xAxis.getGridColor());
+                    linePaint.setStrokeWidth(dp(xAxis.getGridLineWidth()));
                     canvas.drawLine(px, content.top, px, content.bottom, linePaint);
                 }
                 if (xAxis.isDrawLabelsEnabled()) {

@@ -18,6 +18,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
     private int gridColor = Color.GRAY;
+    private float gridLineWidth = 1f;
     private float granularity;
     private int labelCount = 6;
     private boolean forceLabels;
@@ -76,6 +77,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getGridColor() {
         return gridColor;
+    }
+
+    /** In dp. */
+    public void setGridLineWidth(float width) {
+        this.gridLineWidth = width;
+    }
+
+    public float getGridLineWidth() {
+        return gridLineWidth;
     }
 
     public void setGranularity(float granularity) {

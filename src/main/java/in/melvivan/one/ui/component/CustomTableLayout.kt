@@ -150,14 +150,14 @@ class CustomTableLayout : LinearLayout {
                             setPinchZoom(false)
                             setDrawGridBackground(false)
                             xAxis.apply {
-                                M(false)
-                                L(false)
-                                N(false)
+                                setDrawGridLines(false)
+                                setDrawAxisLine(false)
+                                setDrawLabels(false)
                             }
                             axisLeft.apply {
-                                N(false)
-                                L(false)
-                                M(false)
+                                setDrawLabels(false)
+                                setDrawAxisLine(false)
+                                setDrawGridLines(false)
                             }
                             bindBarChart(this, customTableLayoutItem.values)
                         }

@@ -1202,7 +1202,7 @@ public class ChannelFeedFragment extends BaseFragment
 
             // The subscription is added to mDisposables, so it is disposed along with the rest.
             // initDisposables must have run first, which onCreateView does.
-            mDisposables.add(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe
+            mDisposables.add(mRxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe
                     (
                             permission -> {
                                 if (permission.granted) {

@@ -40,7 +40,7 @@ import `in`.melvivan.viewmodels.ScrollState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import spotlight.SpotlightAnimationOptions
+import com.takusemba.spotlight.shape.Circle
 
 class HomeTabsFragment : BaseTabsFragment() {
 
@@ -263,7 +263,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                         .setAnchor(binding?.fragBaseTabs?.tabLayout?.getTabAt(0)!!.view)
                         .setOverlay(homeBinding.root)
                         .setShape(
-                            SpotlightAnimationOptions(
+                            Circle(
                                 NumberUtils
                                     .systemDpToPx(50)
                             )
@@ -277,7 +277,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                         .setAnchor(binding?.fragBaseTabs?.tabLayout?.getTabAt(0)!!.view)
                         .setOverlay(homeBinding.root)
                         .setShape(
-                            SpotlightAnimationOptions(
+                            Circle(
                                 NumberUtils
                                     .systemDpToPx(50)
                             )
@@ -314,7 +314,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                         .setAnchor(binding?.fragBaseTabs?.tabLayout?.getTabAt(2)!!.view)
                         .setOverlay(groupBinding.root)
                         .setShape(
-                            SpotlightAnimationOptions(
+                            Circle(
                                 NumberUtils
                                     .systemDpToPx(50)
                             )
@@ -328,7 +328,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                         .setAnchor(binding?.fragBaseTabs?.tabLayout?.getTabAt(1)!!.view)
                         .setOverlay(groupBinding.root)
                         .setShape(
-                            SpotlightAnimationOptions(
+                            Circle(
                                 NumberUtils
                                     .systemDpToPx(50)
                             )

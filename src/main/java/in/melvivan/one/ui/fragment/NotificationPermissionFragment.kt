@@ -69,11 +69,11 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
       // Granted, denied with a rationale, and denied without one are logged as types 1, 0 and 2.
       // Every result then finishes the activity, but an error only logs and leaves the screen
       // open.
-      mRxPermissions?.observePermission(Manifest.permission.POST_NOTIFICATIONS)?.subscribe({
+      mRxPermissions?.requestEach(Manifest.permission.POST_NOTIFICATIONS)?.subscribe({
         if (it.granted && it.name == Manifest.permission.POST_NOTIFICATIONS) {
           sendScreenEvent("sv_notif_alert_sys", "sv_notif_alert_sys")
           sendClickEvent("notif_alert_sys_click", "type", 1)
-        } else if (it.shouldShowRationale) {
+        } else if (it.shouldShowRequestPermissionRationale) {
           sendScreenEvent("sv_notif_alert_sys", "sv_notif_alert_sys")
           sendClickEvent("notif_alert_sys_click", "type", 0)
           mShowSettings = false

@@ -134,8 +134,8 @@ public class StockChartMarkerView extends MarkerView {
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
-        offsetCache.c = offset.c;
-        offsetCache.d = offset.d;
+        offsetCache.x = offset.x;
+        offsetCache.y = offset.y;
 
         // May be null; then only the left and top edges are checked.
         ViewGroup chart = getChartView();
@@ -146,13 +146,13 @@ public class StockChartMarkerView extends MarkerView {
         // If the marker would cross the left edge, it is moved to start at the point and the left
         // background is used. Crossing the right edge only clamps and keeps the current
         // background. Fitting on the left uses the right background.
-        if (posX + offsetCache.c < 0) {
-            offsetCache.c = 0F;
+        if (posX + offsetCache.x < 0) {
+            offsetCache.x = 0F;
             if (!leftAligned) {
                 updateBackground(true);
             }
-        } else if (chart != null && posX + width + offsetCache.c > chart.getWidth()) {
-            offsetCache.c = chart.getWidth() - posX - width;
+        } else if (chart != null && posX + width + offsetCache.x > chart.getWidth()) {
+            offsetCache.x = chart.getWidth() - posX - width;
         } else {
             if (leftAligned) {
                 updateBackground(false);
@@ -160,10 +160,10 @@ public class StockChartMarkerView extends MarkerView {
         }
 
         // Vertical clamping keeps the marker inside the chart and never changes the background.
-        if (posY + offsetCache.d < 0) {
-            offsetCache.d = -posY;
-        } else if (chart != null && posY + height + offsetCache.d > chart.getHeight()) {
-            offsetCache.d = chart.getHeight() - posY - height;
+        if (posY + offsetCache.y < 0) {
+            offsetCache.y = -posY;
+        } else if (chart != null && posY + height + offsetCache.y > chart.getHeight()) {
+            offsetCache.y = chart.getHeight() - posY - height;
         }
 
         return offsetCache;

@@ -165,7 +165,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
         // Y axis setup
         YAxis yAxisLeft = mStockChart.getAxisLeft();
-        yAxisLeft.N(true);
+        yAxisLeft.setDrawLabels(true);
         yAxisLeft.setDrawAxisLine(false);
         yAxisLeft.setTextColor(textColor);
         yAxisLeft.setGridColor(ContextCompat.getColor(mStockChart.getContext(), R.color.color_tint_border_data_views));
@@ -178,7 +178,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setGranularity(1f);
-        xAxis.S(1f);
+        xAxis.setGridLineWidth(1f);
 
         // The label count is capped at five. For example, 12 ticks give 5 labels and 3 ticks give
         // 3. With no ticks the axis is left unchanged.
@@ -212,7 +212,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         Typeface titleTypeface = Typeface.create(ResourcesCompat.getFont(mStockChart.getContext(), R.font.inter_medium), Typeface.NORMAL);
         legend.setTypeface(titleTypeface);
         legend.setTextSize(12f);
-        legend.N(7f);
+        legend.setFormSize(7f);
 
         // Marker setup
         StockChartMarkerView markerView = new StockChartMarkerView(mStockChart.getContext(), R.layout.layout_stock_chart_marker, "MMM dd, yyyy", chartType == 0);

@@ -90,9 +90,9 @@ class StockGraphViewHolder(
             }
             stockChart.description = null
             stockChart.getAxisLeft().apply {
-                N(false)
-                L(false)
-                M(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
             }
             // The marker is built once per chart view, so a recycled holder keeps the marker it
             // already has.

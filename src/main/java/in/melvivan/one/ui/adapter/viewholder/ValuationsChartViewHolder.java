@@ -143,7 +143,7 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
                     R.color.color_text_primary));
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFillFormatter((iLineDataSet, iLineDataSetTransformer) ->
-                    mStockChart.getAxisLeft().q());
+                    mStockChart.getAxisLeft().getAxisMinimum());
             lineDataSet.setFillDrawable(ContextCompat.getDrawable(mStockChart.getContext(),
                     R.drawable.gradient_deep_sky_blue));
 
