@@ -31,7 +31,7 @@ public class Target {
     public static class Builder {
         private View anchor;
         private View overlay;
-        private Shape shape = new Circle(100f);
+        private Shape shape = new Circle(100);
 
         public Builder setAnchor(View anchor) {
             this.anchor = anchor;

@@ -8,7 +8,8 @@ import android.graphics.PointF;
 public class Circle implements Shape {
     private final float radius;
 
-    public Circle(float radius) {
+    /** The app passes whole pixels. */
+    public Circle(int radius) {
         this.radius = radius;
     }
 

@@ -1215,7 +1215,7 @@ public class ChannelFeedFragment extends BaseFragment
                                         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("permission",premisionParams), AnalyticsEvent.ofLabel("share_post",
                                                 "permission_allowed", Manifest.permission.WRITE_EXTERNAL_STORAGE));
                                     }
-                                } else if (permission.shouldShowRationale) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     /*
                                      * Denied permission without ask never again
                                      * */

@@ -500,7 +500,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("permission", perf),
                         AnalyticsEvent.ofCategoryActionLabel("share_post", "permission_allowed", Manifest.permission.WRITE_EXTERNAL_STORAGE));
             }
-        } else if (response.shouldShowRationale) {
+        } else if (response.shouldShowRequestPermissionRationale) {
             // A duration of 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(mParentLayout, getResources().getString(R.string.toast_request_storage_permission), 0).show();
             perf.putString("action_type", "permission_denied_temporarily");
