@@ -27,9 +27,9 @@ public class FirebaseRemoteConfigSettings {
         private long minimumFetchInterval;
 
         public Builder() {
-            // The interval starts from ConfigFetchHandler.j until setMinimumFetchInterval replaces
+            // The interval starts from ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS until setMinimumFetchInterval replaces
             // it.
-            this.minimumFetchInterval = ConfigFetchHandler.j;
+            this.minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         }
 
         public FirebaseRemoteConfigSettings.Builder setMinimumFetchInterval(long minimumFetchInterval) {
