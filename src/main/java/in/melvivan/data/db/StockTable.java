@@ -6,18 +6,18 @@ import android.text.TextUtils;
 
 import in.melvivan.data.util.DateUtils2;
 import in.melvivan.one.model.Quote2;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema and row mapping for the cached stock quote table. All members are static and work on a
  * caller-supplied database or cursor.
  */
 public abstract class StockTable {
-    public static void create(SqlDatabase db) {
+    public static void create(SupportSQLiteDatabase db) {
         // Dropping first makes create a full reset that discards every cached quote. upgrade
         // relies on this to rebuild very old databases.
-        db.execSql("DROP TABLE IF EXISTS stock");
-        db.execSql("CREATE TABLE stock (" +
+        db.execSQL("DROP TABLE IF EXISTS stock");
+        db.execSQL("CREATE TABLE stock (" +
                 "auto INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "id INTEGER NOT NULL, " +
                 "name TEXT, " +
@@ -42,20 +42,20 @@ public abstract class StockTable {
      * steps would then fail on duplicates. The DEFAULT on each added column fills rows that
      * already exist.
      */
-    public static void upgrade(SqlDatabase db, int from, int to) {
+    public static void upgrade(SupportSQLiteDatabase db, int from, int to) {
         if (from < 5) {
             create(db);
             return;
         }
         if (from < 13) {
-            db.execSql("ALTER TABLE stock ADD COLUMN open_price DOUBLE DEFAULT 0.0;");
-            db.execSql("ALTER TABLE stock ADD COLUMN high_price DOUBLE DEFAULT 0.0;");
-            db.execSql("ALTER TABLE stock ADD COLUMN low_price DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN open_price DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN high_price DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN low_price DOUBLE DEFAULT 0.0;");
         }
         if (from < 22) {
-            db.execSql("ALTER TABLE stock ADD COLUMN low52wk DOUBLE DEFAULT 0.0;");
-            db.execSql("ALTER TABLE stock ADD COLUMN high52Wk DOUBLE DEFAULT 0.0;");
-            db.execSql("ALTER TABLE stock ADD COLUMN volume INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN low52wk DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN high52Wk DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE stock ADD COLUMN volume INTEGER DEFAULT 0;");
         }
     }
     /**

@@ -5,18 +5,18 @@ import android.database.Cursor;
 
 import in.melvivan.data.util.DateUtils2;
 import in.melvivan.one.model.UserProfile;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema and row mapping for cached user profiles, one row per key_id. All members are static.
  */
 public abstract class UserTable {
-    public static void create(SqlDatabase db) {
+    public static void create(SupportSQLiteDatabase db) {
         // Drops any existing table, so every cached profile is lost when create runs.
-        db.execSql("DROP TABLE IF EXISTS user");
+        db.execSQL("DROP TABLE IF EXISTS user");
         // Only key_id is unique. A second insert with the same key_id replaces the earlier row.
         // The id column is not unique, so one id can appear under several keys.
-        db.execSql("CREATE TABLE user (" +
+        db.execSQL("CREATE TABLE user (" +
                 "auto INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "key_id TEXT NOT NULL, " +
                 "key_type INTEGER NOT NULL, " +
@@ -70,40 +70,40 @@ public abstract class UserTable {
      * adding a column that already exists makes ADD COLUMN fail. Existing rows take the DEFAULT
      * values: status 7, qualification empty, num_stocks NULL, and 0 for the rest.
      */
-    public static void upgrade(SqlDatabase db, int from, int to) {
+    public static void upgrade(SupportSQLiteDatabase db, int from, int to) {
         if (from < 5) {
             create(db);
             return;
         }
         if (from < 9) {
-            db.execSql("ALTER TABLE user ADD COLUMN status INTEGER DEFAULT 7;");
-            db.execSql("ALTER TABLE user ADD COLUMN blocked INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN i_am_blocked INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN status INTEGER DEFAULT 7;");
+            db.execSQL("ALTER TABLE user ADD COLUMN blocked INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN i_am_blocked INTEGER DEFAULT 0;");
         }
         if (from < 11) {
-            db.execSql("ALTER TABLE user ADD COLUMN notify_status INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN notify_status INTEGER DEFAULT 0;");
         }
         if (from < 16) {
-            db.execSql("ALTER TABLE user ADD COLUMN num_following INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN num_following INTEGER DEFAULT 0;");
         }
         if (from < 17) {
-            db.execSql("ALTER TABLE user ADD COLUMN karma INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN qualified INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN qualification TEXT DEFAULT '';");
+            db.execSQL("ALTER TABLE user ADD COLUMN karma INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN qualified INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN qualification TEXT DEFAULT '';");
         }
         if (from < 21) {
-            db.execSql("ALTER TABLE user ADD COLUMN pnl DOUBLE DEFAULT 0.0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN pnl DOUBLE DEFAULT 0.0;");
         }
         if (from < 31) {
-            db.execSql("ALTER TABLE user ADD COLUMN num_stocks INTEGER DEFAULT NULL;");
-            db.execSql("ALTER TABLE user ADD COLUMN pvt INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN num_stocks INTEGER DEFAULT NULL;");
+            db.execSQL("ALTER TABLE user ADD COLUMN pvt INTEGER DEFAULT 0;");
         }
         if (from < 49) {
-            db.execSql("ALTER TABLE user ADD COLUMN post_karma INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN comment_karma INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN num_posts INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN num_comments INTEGER DEFAULT 0;");
-            db.execSql("ALTER TABLE user ADD COLUMN num_replies INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN post_karma INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN comment_karma INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN num_posts INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN num_comments INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE user ADD COLUMN num_replies INTEGER DEFAULT 0;");
         }
     }
 
