@@ -1,9 +1,9 @@
 package app.api;
 
 import app.chat.TradeSubmitRequest;
-import app.model.ChargesResponse;
-import app.model.MembersResponse;
-import app.model.PubUpdateRequest;
+import app.trading.ChargesResponse;
+import app.trading.TradeJournalListWrapper;
+import trade.AttachmentChooserBinding;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.one.model.ApiResponse;
@@ -48,15 +48,15 @@ public interface PubService {
             String name,
             Integer limit);
 
-    Flowable<PriceTickSeries> getPriceTickSeries(
+    Flowable<PriceTickSeries> getPriceTicks(
             Integer symbolId,
             String currency);
 
-    Flowable<MembersResponse> getPubMembers(
+    Flowable<TradeJournalListWrapper> getPubMembers(
             int creditBalanceId);
 
     Flowable<Identifier> updatePub(
-            PubUpdateRequest request);
+            AttachmentChooserBinding request);
 
     Flowable<InstrumentData2> getPubFeed(
             int cursor,

@@ -7,9 +7,9 @@ import app.chat.IncludeLayoutBinding;
 import app.chat.TradeSubmitRequest;
 
 import trade.AttachmentChooserBinding;
-import trade.ChargesResponse;
-import trade.ResetPortfolioRequest;
-import trade.TradeJournalList;
+import app.trading.ChargesResponse;
+import app.trading.ResetPortfolioRequest;
+import app.trading.TradeJournalListWrapper;
 
 import in.melvivan.one.model.BlockRelation;
 import in.melvivan.one.model.PostItemBase;
@@ -728,7 +728,7 @@ public interface ApiService {
     );
 
     @GET("trade/journals")
-    io.reactivex.rxjava3.core.Flowable<TradeJournalList> getTradeJournals(@Query("pagenum") int page);
+    io.reactivex.rxjava3.core.Flowable<TradeJournalListWrapper> getTradeJournals(@Query("pagenum") int page);
 
     /**
      * The object becomes the whole request body, so this endpoint cannot also carry form fields.

@@ -6,9 +6,9 @@ import app.api.PubService;
 import app.api2.ApiService;
 import app.chat.TradeSubmitRequest;
 
-import app.trade.AttachmentChooserBinding;
-import app.trade.ChargesResponse;
-import app.trade.SubscriptionResponse;
+import trade.AttachmentChooserBinding;
+import app.trading.ChargesResponse;
+import app.trading.TradeJournalListWrapper;
 
 import in.melvivan.data.TradeCreatedEvent;
 import in.melvivan.data.api.model.StockQuoteData;
@@ -64,7 +64,7 @@ public class TradeRepository implements PubService {
     }
 
     @Override
-    public Flowable<SubscriptionResponse> getPubMembers(final int themeType) {
+    public Flowable<TradeJournalListWrapper> getPubMembers(final int themeType) {
         return api.getTradeJournals(themeType);
     }
 
@@ -101,6 +101,17 @@ public class TradeRepository implements PubService {
     @Override
     public Flowable<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
         return api.getPriceTicks(date, tabType);
+    }
+
+    @Override
+    public Flowable<ChargesResponse> getPubAnalytics(double price, int quantity, int tradeType,
+                                                     int instrumentId, int instrumentType) {
+        return api.getTradeCharges(price, quantity, tradeType, instrumentId, instrumentType);
+    }
+
+    @Override
+    public Flowable<ApiResponse<Constituent>> getPubChannels(String indexName) {
+        return api.getHeatmapData(indexName);
     }
 
     @Override
