@@ -68,7 +68,7 @@ import com.yalantis.ucrop.UCrop;
 
 import adapter.TagSearchAdapter;
 import adapter.UserSearchAdapter;
-import avatar.AvatarBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
 import logging.AppLogger;
@@ -451,7 +451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -507,7 +507,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         GlideApp.with(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
-                .c0(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mAudioVideoThumbnailImageView);
         setDescriptionEditTextHeight(true);
     }
@@ -948,8 +948,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).k()
-                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
+                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -987,8 +987,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).k()
-                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mQuoteThumbnailImageView);
+                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
@@ -1582,7 +1582,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).c().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -1748,7 +1748,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             Balloon balloon = toolTipsManager.buildDismissibleToolTip(this, CreatePostScreenToolTips.CLUB_RULES,
                     this::onTooltipDismissed);
             if (balloon != null) {
-                balloon.I0(mGroupRulesTextView);
+                balloon.showAlignBottom(mGroupRulesTextView);
             }
         }
     }
@@ -1756,7 +1756,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showSocialShareTooltip() {
         Balloon balloon = toolTipsManager.buildToolTip(this, CreatePostScreenToolTips.SOCIAL_SHARE);
         if (balloon != null) {
-            balloon.N0(mShareContainer);
+            balloon.showAlignTop(mShareContainer);
         }
     }
 
@@ -3083,15 +3083,15 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
-                    .c0(R.color.color_img_bg_primary).W0()
-                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary).circleCrop()
+                    .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else {
             // A fallback name keeps substring(0, 1) from failing when the instrument has no name.
             if (name == null || name.isEmpty()) {
                 name = "Sam Taylor";
             }
-            AvatarBuilder avatar = AvatarBuilder.builder().beginConfig().textColor(-1)
+            TextDrawable avatar = TextDrawable.builder().beginConfig().textColor(-1)
                     .width(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size)))
                     .height(NumberUtils.dpToPx(mCommunityIconImageView.getResources()

@@ -63,9 +63,9 @@ public class PurchasesActivity extends BaseActivity {
             navigator.addFragment(PurchasesFragment.newInstance(600));
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_purchases));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_purchases));
         }
     }
 
@@ -106,7 +106,7 @@ public class PurchasesActivity extends BaseActivity {
         // The parent task is rebuilt when up navigation needs a new task, or whenever this is the
         // task root. Otherwise the screen just finishes.
         if (homeIntent != null && NavUtils.shouldUpRecreateTask(this, homeIntent) || isTaskRoot()) {
-            TaskStackBuilder.create(this).d(homeIntent).s();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(homeIntent).startActivities();
         } else {
             finish();
         }

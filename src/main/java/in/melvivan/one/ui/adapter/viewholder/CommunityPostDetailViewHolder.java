@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import app.content.ContentStateUtils;
 import di.ViewHolderComponent;
 import holder.ImageViewHolder;
@@ -598,16 +598,16 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         if (!TextUtils.isEmpty(post.getAuthorImage())) {
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(post.getAuthorImage())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .h(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // Without an author image, a round letter avatar uses the first character of the
             // author name. Its colour comes from the full name, so the same name always gets the
             // same colour.
-            LetterAvatarDrawable avatarDrawable = LetterAvatarDrawable.builder().beginConfig()
+            TextDrawable avatarDrawable = TextDrawable.builder().beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(mUserThumbImageView.getResources()
                             .getDimensionPixelSize(R.dimen.post_avatar_size)))
@@ -689,8 +689,8 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                     GlideUtils.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
                             .load(quotedPost.getThumbUrl())
-                            .k()
-                            .h(DiskCacheStrategy.RESOURCE)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
@@ -767,8 +767,8 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
                     GlideUtils.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
                             .load(linkData.getImageUrl())
-                            .k()
-                            .h(DiskCacheStrategy.RESOURCE)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mLinkThumbnailImageView);
                 } else {
                     // Without an image URL, a link icon is shown and the thumbnail keeps its

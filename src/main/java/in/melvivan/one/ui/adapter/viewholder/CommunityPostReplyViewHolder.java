@@ -31,7 +31,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.PostBodyRenderer;
 import in.melvivan.one.util.ViewHelper;
 
-import avatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 import java.util.Objects;
@@ -244,15 +244,15 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             // name must be non-empty.
             if (!TextUtils.isEmpty(postData.getUserImage())) {
                 GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext())
-                        .v(postData.getUserImage())
-                        .c0(R.color.color_img_bg_primary)
-                        .c()
-                        .j(R.drawable.avatar_profile)
-                        .h(DiskCacheStrategy.RESOURCE)
-                        .F0(mUserThumbImageView);
+                        .load(postData.getUserImage())
+                        .placeholder(R.color.color_img_bg_primary)
+                        .centerCrop()
+                        .error(R.drawable.avatar_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(mUserThumbImageView);
             } else {
                 // Letter avatar when the user has no picture
-                LetterAvatarDrawable drawable = LetterAvatarDrawable.builder().beginConfig().textColor(Color.WHITE)
+                TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
                         .width(NumberUtils.dpToPx(45)).height(NumberUtils.dpToPx(45)).bold()
                         .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
                         .buildRound(postData.getUserName().substring(0, 1), ColorPalette.Companion

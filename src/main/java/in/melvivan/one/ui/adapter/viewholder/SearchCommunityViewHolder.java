@@ -82,10 +82,10 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
                     mCommunityIconImageView.getContext().getApplicationContext()
             )
                     .load(source.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .W0()
-                    .j(R.color.color_img_bg_primary)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .circleCrop()
+                    .error(R.color.color_img_bg_primary)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else if (source.getEventType() == 41) {
             // club community

@@ -22,7 +22,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.GlideUtils;
-import letteravatar.LetterAvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
 /**
@@ -105,16 +105,16 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext()
                     .getApplicationContext())
                     .load(source.getThumbUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
 
         } else {
 
             // Round placeholder showing the first letter of the name
-            LetterAvatarDrawable materialResourceDrawable =  LetterAvatarDrawable.builder()
+            TextDrawable materialResourceDrawable =  TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .width(NumberUtils.systemDpToPx(45))
