@@ -28,6 +28,7 @@ import in.melvivan.one.model.RatingStatus;
 import in.melvivan.one.model.Reference;
 import in.melvivan.one.model.ServiceDisclaimer;
 import in.melvivan.one.model.SessionHolder;
+import in.melvivan.one.model.SocialAuthGroup;
 import in.melvivan.one.model.SignUpWrapper;
 import in.melvivan.one.model.SuggestionsWrapper;
 import in.melvivan.one.model.TextValue;
@@ -182,9 +183,9 @@ public interface ApiService {
 
     Flowable<WatchlistWrapper> getCountry(String intent);
 
-    Flowable<WatchlistWrapper> getWatchlist();
+    Flowable<WatchlistWrapper> getPlans();
 
-    Flowable<SuggestionsWrapper> getSuggestions();
+    Flowable<SuggestionsWrapper> getBilling(String accountId, String name);
 
     Flowable<Identifier> archivePost(int reportedId);
 
@@ -270,7 +271,7 @@ public interface ApiService {
      * ids is a List of boxed Integers. period is a primitive and cannot be null, while quantity is
      * boxed and can be.
      */
-    Flowable<MarketSnapshot2> getPubRequests(
+    Flowable<MarketSnapshot2> sendBulkMessages(
             List<Integer> ids, int period, Integer quantity);
 
     Flowable<RatingStatus> getPayments(
@@ -280,17 +281,23 @@ public interface ApiService {
      * Eleven boxed parameters, so any of them may be null. Adjacent Integers such as minCount,
      * maxCount and limit can be swapped without a compile error.
      */
-    Flowable<ProfileFeed> searchProfileFeed(
+    Flowable<ProfileFeed> createSubscription(
             Integer id, String name, Integer typeId, String label, Integer minCount,
             Integer maxCount, Integer limit, String sort, Integer page, Integer pageSize,
             Integer status);
 
-    Flowable<ProfileFeed> getProfileFeed(int id, String type);
+    Flowable<ProfileFeed> getTransactions(int id, String type);
 
     /**
      * Returns the raw OkHttp ResponseBody instead of a parsed model. An OkHttp body must be closed
      * after reading so its connection is released.
      */
-    Flowable<ResponseBody> fetchResponseBody(
+    Flowable<ResponseBody> downloadFile(
             Integer id, Integer typeId, Integer format, String fromDate, String toDate);
+
+    Flowable<SessionHolder> getOrders(int id);
+
+    Flowable<Identifier> acceptInvite(Integer id);
+
+    Flowable<SocialAuthGroup> getAccount();
 }

@@ -21,7 +21,7 @@ public class ClockQueries {
      * Ignores clockArgs and passes the day from getToday() to hidePost.
      */
     public Flowable<Identifier> loadToday(ClockArgs clockArgs) {
-        return this.repository.hidePost(this.clock.getToday());
+        return this.repository.hidePost(this.clock.getServerDeviceId());
     }
 
     public static class ClockArgs {

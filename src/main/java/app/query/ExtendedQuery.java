@@ -16,19 +16,19 @@ public class ExtendedQuery {
     }
 
     public Flowable<SignUpWrapper> fetch(ExtendedParams params) {
-        // Argument order differs from the constructor: id, kind, name, tag, then device id and
-        // model, type, then app and OS version and push token. Config values are read on each
+        // Argument order differs from the constructor: id, kind, name, tag, then language and
+        // device info, type, then FCM token and the two device ids. Config values are read on each
         // call, not at construction.
-        return service.signUp(ExtendedParams.getId(params),
+        return service.createPost(ExtendedParams.getId(params),
                 ExtendedParams.getKind(params),
                 ExtendedParams.getName(params),
                 ExtendedParams.getTag(params),
-                config.getDeviceId(),
-                config.getDeviceModel(),
+                config.getPrimaryLanguage(),
+                config.getDeviceMetaInfo(),
                 ExtendedParams.getType(params),
-                config.getAppVersion(),
-                config.getOsVersion(),
-                config.getPushToken());
+                config.getFcmToken(),
+                config.getUniqueDeviceId(),
+                config.getAdvertiseId());
     }
 
 

@@ -19,7 +19,7 @@ public class ReviewQuery {
      * values after the three review fields.
      */
     public io.reactivex.rxjava3.core.Flowable<TxnId2> submit(ReviewParams params) {
-        return repository.updateProfile(ReviewParams.getAuthor(params), ReviewParams.getTitle(params), ReviewParams.isAnonymous(params), config.getUserSetting(), config.getAppSetting(), config.getDeviceSetting(), config.getRegionSetting());
+        return repository.updateProfile(ReviewParams.getAuthor(params), ReviewParams.getTitle(params), ReviewParams.isAnonymous(params), config.getFcmToken(), config.getDeviceMetaInfo(), config.getUniqueDeviceId(), config.getAdvertiseId());
     }
 
 

@@ -15,9 +15,9 @@ public class SummaryApi {
     }
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> fetchSummary(SummaryParams params) {
-        // Theme and locale come from the cache at call time, not from params. Two calls with the
+        // The two device ids come from the cache at call time, not from params. Two calls with the
         // same params can therefore send different values if the cache changed in between.
-        return service.updateSettings(params.pageIndex, params.pageSize, params.keyword, params.sortOrder, cache.getTheme(), cache.getLocale());
+        return service.updateSettings(params.pageIndex, params.pageSize, params.keyword, params.sortOrder, cache.getUniqueDeviceId(), cache.getAdvertiseId());
     }
 
     /**

@@ -16,17 +16,17 @@ public class TagLoader {
 
     /**
      * Same argument layout as TagUpdater, sent to registerAccount: three values from the query,
-     * then resolution, likes, levels and format read from the cache on each call.
+     * then FCM token, device info and the two device ids read from the cache on each call.
      */
     public Flowable<AuthResponse> load(TagLoader.TagQuery tagQuery) {
         return service.registerAccount(
                 TagLoader.TagQuery.getFirst(tagQuery),
                 TagLoader.TagQuery.getSecond(tagQuery),
                 TagLoader.TagQuery.getThird(tagQuery),
-                cache.getResolution(),
-                cache.getLikes(),
-                cache.getLevels(),
-                cache.getFormat()
+                cache.getFcmToken(),
+                cache.getDeviceMetaInfo(),
+                cache.getUniqueDeviceId(),
+                cache.getAdvertiseId()
         );
     }
 

@@ -16,17 +16,17 @@ public class TagUpdater {
 
     /**
      * The first three arguments come from the request. The last four are read from the cache each
-     * time update is called, in the order resolution, likes, levels, format.
+     * time update is called, in the order FCM token, device info, unique id, advertising id.
      */
     public Flowable<Identifier> update(TagUpdater.TagRequest tagRequest) {
         return service.sendFeedback(
                 TagUpdater.TagRequest.getFirst(tagRequest),
                 TagUpdater.TagRequest.getSecond(tagRequest),
                 TagUpdater.TagRequest.getThird(tagRequest),
-                cache.getResolution(),
-                cache.getLikes(),
-                cache.getLevels(),
-                cache.getFormat()
+                cache.getFcmToken(),
+                cache.getDeviceMetaInfo(),
+                cache.getUniqueDeviceId(),
+                cache.getAdvertiseId()
         );
     }
 

@@ -20,7 +20,7 @@ public class TokenPushRepository {
     public Flowable<AuthToken2> sendToken(TokenPushRequest request) {
         // Fails without calling the service when the stored token is null or empty. getToken() is
         // read twice here.
-        if (tokenSource.getToken() == null || tokenSource.getToken().isEmpty()) {
+        if (tokenSource.getFcmToken() == null || tokenSource.getFcmToken().isEmpty()) {
             return Flowable.create(new FlowableOnSubscribe<AuthToken2>() {
                 @Override
                 public void subscribe(FlowableEmitter<AuthToken2> emitter) throws Exception {
@@ -35,7 +35,7 @@ public class TokenPushRepository {
         }
         // A channel id above zero is boxed, so 7 becomes Integer 7. Zero or a negative id is sent
         // as null.
-        return service.createChannel(tokenSource.getChannelId() > 0 ? Integer.valueOf(tokenSource.getChannelId()) : null, tokenSource.getTitle(), tokenSource.getDescription(), tokenSource.getLink(), tokenSource.getImage());
+        return service.createChannel(tokenSource.getServerDeviceId() > 0 ? Integer.valueOf(tokenSource.getServerDeviceId()) : null, tokenSource.getFcmToken(), tokenSource.getDeviceMetaInfo(), tokenSource.getUniqueDeviceId(), tokenSource.getAdvertiseId());
     }
 
     public static class TokenPushRequest {

@@ -5,12 +5,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import api.ApiService;
+import app.api2.ApiService;
 
 import com.google.gson.JsonObject;
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import domain.UserDataSource;
 
 import org.reactivestreams.Publisher;
 
@@ -55,6 +54,7 @@ import in.melvivan.one.model.FollowersResponse;
 import in.melvivan.one.model.FollowingPubMeta;
 import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.HasEnoughCount;
+import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.MarketSnapshot2;
@@ -115,7 +115,7 @@ import io.reactivex.rxjava3.functions.Function;
  * result into the local SQLite tables (user, channel, post, contact, credit), into
  * CacheSharedPreferences, or onto the RxBus.
  */
-public class UserRepository implements UserDataSource {
+public class UserRepository implements app.api.ApiService {
 
   private final ApiService api;
   private BriteDatabase database;
@@ -360,11 +360,11 @@ public class UserRepository implements UserDataSource {
     return Flowable.create(emitter -> loadCredits(emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public Flowable<UserFollowSuggestions> getHiddenUsers(int listType) {
+  @Override public Flowable<UserFollowSuggestions> getNotifications(int listType) {
     return Flowable.create(emitter -> loadHiddenUsers(emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public Flowable<TradeBook> getPerformanceList(Integer type,
+  @Override public Flowable<TradeBook> getEarnings(Integer type,
       Integer ownerId,
       Integer page,
       Integer pageSize, String sortBy, String order) {
@@ -426,7 +426,7 @@ public class UserRepository implements UserDataSource {
   @Override public Flowable<AuthToken2> createChannel(final Integer number,
       final String p2,
       final String name, final String countryCode, final String mobile) {
-    return api.registerDevice(number,
+    return api.changeDeviceToken(number,
         TextUtils.isEmpty(p2) ? null : p2,
         name, countryCode, mobile,
         session.getClientId(), AppConstants.PLATFORM,
@@ -593,7 +593,7 @@ public class UserRepository implements UserDataSource {
   }
 
   @Override public Flowable<TextValue> getPostComments(int count) {
-    return api.getSupportToken(count);
+    return api.getZoomSupportToken(count);
   }
 
   @Override public Flowable<Portfolio2> getPollResults(int categoryId) {
@@ -638,7 +638,7 @@ public class UserRepository implements UserDataSource {
   }
 
   @Override public Flowable<Identifier> pinPost(final int watchlistId) {
-    return api.removeFromWatchlist(watchlistId).doOnNext(informResult -> removeWatchlist(watchlistId, informResult));
+    return api.removeWatchlist(watchlistId).doOnNext(informResult -> removeWatchlist(watchlistId, informResult));
   }
 
   @Override public Flowable<CdnCookieWrapper> getHomeFeed() {
@@ -670,7 +670,7 @@ public class UserRepository implements UserDataSource {
   }
 
   @Override public Flowable<ClubsAlerts> getLocales() {
-    return api.getPubAlertSettings();
+    return api.getPubsAlertSettings();
   }
 
   @Override public Flowable<Identifier> leaveChannel(int postId) {
@@ -699,6 +699,10 @@ public class UserRepository implements UserDataSource {
         userId);
   }
 
+  @Override public Flowable<ContentHolder> getPostStats(int pubId) {
+    return api.getStockDetails(pubId);
+  }
+
   @Override public Flowable<SocialAuthGroup> getAccount() {
     return api.getSocialAuths();
   }
@@ -723,7 +727,7 @@ public class UserRepository implements UserDataSource {
     return api.getPurchases(serviceCode);
   }
 
-  @Override public Flowable<UnreadStatus> getReceiptsUnread(int chatId, int type) {
+  @Override public Flowable<UnreadStatus> getReceipts(int chatId, int type) {
     return api.hasUnreadFeed(chatId, type);
   }
 

@@ -18,6 +18,13 @@ public final class AppConstants {
 
     public static final Integer VERSION_CODE = 265;
 
+    // The app's version as the server and links read it ("cv"), and the oldest saved version
+    // that skips the splash.
+    public static final Integer CURRENT_VERSION_CODE = VERSION_CODE;
+    public static final int CLIENT_VERSION = VERSION_CODE;
+    public static final int PLATFORM = VERSION_CODE;
+    public static final int MIN_VERSION_CODE_SPLASH = VERSION_CODE;
+
     public static final in.melvivan.data.util.ContextCallback DEFAULT_CONVERTER = new in.melvivan.data.util.NoOpContextCallback();
 
 }

@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import in.melvivan.data.AppVersionInfo;
+import in.melvivan.data.AppConstants;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.SignUpDataWrapper;
 import in.melvivan.data.api.model.UserData;
@@ -1450,7 +1450,7 @@ public class CacheSharedPreferences {
      * won't parse, raises JSONException and leaves that stored value unchanged.
      */
     public void migrateLegacyDates() {
-        if (AppVersionInfo.VERSION_CODE > 230) {
+        if (AppConstants.VERSION_CODE > 230) {
             String signedInUser = preferences.getString("PREF_KEY_SIGNED_IN_USER", null);
             if (signedInUser != null) {
                 try {
