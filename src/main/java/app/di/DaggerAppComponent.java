@@ -773,7 +773,7 @@ import app.presenter.LeaderboardPresenter;
 import presenter.LeaderboardPresenterInjector;
 import app.presenter.ProfileDependenciesInjector;
 import app.presenter.StockDetailPresenter;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.ui.StockDataFragment;
 import in.melvivan.one.ui.TrackingFragment;
 import in.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment;
@@ -4933,7 +4933,7 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
         MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        MarginsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -4963,7 +4963,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -4998,7 +4998,7 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
         return instance;
       }
@@ -5056,7 +5056,7 @@ public final class DaggerAppComponent {
         InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        InboxFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5076,7 +5076,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5097,7 +5097,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5166,7 +5166,7 @@ public final class DaggerAppComponent {
         ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
         ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
         ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5194,7 +5194,7 @@ public final class DaggerAppComponent {
         // share a mapper.
         InboxPresenterInjector.setMapper(instance, new InboxMapper());
         InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxPresenterInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxPresenterInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
       }
@@ -5224,7 +5224,7 @@ public final class DaggerAppComponent {
         // This is separate from the leaderboardMapper given to setMapper above, so go by argument
         // type when tracing which field holds which.
         LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         return instance;
       }
@@ -6762,7 +6762,7 @@ public final class DaggerAppComponent {
       InboxSettingsFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
       InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
       InboxSettingsFragmentInjector.injectLocaleHelper(instance, AppComponentImpl.localeHelperOf(appComponent).get());
-      // The RxEventBus slot receives the preference store, the same value the base activity's
+      // The RxBus slot receives the preference store, the same value the base activity's
       // third slot gets.
       InboxSettingsFragmentInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
       InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import in.melvivan.data.PremiumUserStatusChange;
 import in.melvivan.data.util.AdMobUtil;
 import in.melvivan.data.util.AppStringUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -28,14 +28,14 @@ public abstract class AdMobNativeAdCache extends a_2 {
      * Label stored on every failed-ad entry.
      */
     private static final String TAG_NATIVE_AD_ERROR = AppStringUtils.base64Encode("AdMob NativeAd Error");
-    private final RxEventBus adCacheKey;
+    private final RxBus adCacheKey;
     private final List<AdMobUtil.NativeContentAd> ads = new ArrayList<>();
     private final Object lock = new Object();
     private CompositeDisposable disposables;
     private boolean loading = false;
     private boolean destroyed = false;
 
-    public AdMobNativeAdCache(final RxEventBus adCacheKey) {
+    public AdMobNativeAdCache(final RxBus adCacheKey) {
         super();
         this.adCacheKey = adCacheKey;
     }

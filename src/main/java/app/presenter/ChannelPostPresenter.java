@@ -23,7 +23,7 @@ import in.melvivan.data.api.model.TradeOptionsDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.AudioMediaAttach;
 import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.model.Group2;
@@ -70,7 +70,7 @@ public class ChannelPostPresenter {
     ConfigPresenter configPresenter;
     SocialAuthGroupWrapperMapper socialAuthMapper;
     PostItemConverter postItemConverter;
-    RxEventBus schedulerProvider;
+    RxBus schedulerProvider;
     /**
      * Holds the one-shot requests and the event-bus listeners. It is created only by start(), so
      * start() must run before any fetch or submit method.

@@ -37,7 +37,7 @@ import app.query.DeletePostUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 import mapper.ChannelPostConverter;
@@ -131,7 +131,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.idLabelQuery = idLabelQuery;
     }
 
-    public static void injectEventBus(CommunityFeedPresenter presenter, RxEventBus eventBus) {
+    public static void injectEventBus(CommunityFeedPresenter presenter, RxBus eventBus) {
         presenter.eventBus = eventBus;
     }
 

@@ -10,7 +10,7 @@ import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.PortfolioConverter;
 import mapper.PostItemConverter;
@@ -63,7 +63,7 @@ public final class DependencyInjector {
     target.channelService = push;
   }
 
-  public static void setPrefs(ChannelPostPresenter target, RxEventBus prefs) {
+  public static void setPrefs(ChannelPostPresenter target, RxBus prefs) {
     target.schedulerProvider = prefs;
   }
 

@@ -10,7 +10,7 @@ import app.query.StatusRepository;
 import app.query.TotalQueries;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelConverter;
 import mapper.GroupedDiscoverMapper;
@@ -76,7 +76,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.leaveRepository = leaveRepository;
     }
 
-    public static void injectEventBus(DiscoverPresenter instance, RxEventBus eventBus) {
+    public static void injectEventBus(DiscoverPresenter instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -41,7 +41,7 @@ import in.melvivan.data.UpdateProfileEvent;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.DisposableUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
 import in.melvivan.one.model.Identifier;
@@ -103,7 +103,7 @@ public class HomePresenter {
 
     // Data Controllers
     CacheSharedPreferences prefs;
-    RxEventBus rxBus;
+    RxBus rxBus;
     RemoteConfigManager remoteConfig;
 
     // Leveraged by Presenter

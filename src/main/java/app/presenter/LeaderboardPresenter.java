@@ -18,7 +18,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.Range2;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Leaderboard;
 import in.melvivan.one.model.UserStatusResponse;
@@ -51,7 +51,7 @@ public class LeaderboardPresenter {
     //data controllers
     LeaderMapper authManager;
     CacheSharedPreferences prefs;
-    RxEventBus rxBus;
+    RxBus rxBus;
 
     // data
     private ArrayList<DataModel> items = new ArrayList<>();

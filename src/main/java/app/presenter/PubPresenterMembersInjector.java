@@ -6,7 +6,7 @@ import app.query.LimitQueries;
 import app.query.PlanRepository;
 import app.query.ScoreLoader;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 
@@ -36,9 +36,9 @@ public final class PubPresenterMembersInjector {
     }
 
     /**
-     * DiscoverPresenter takes the same RxEventBus type, so one bus instance can serve both.
+     * DiscoverPresenter takes the same RxBus type, so one bus instance can serve both.
      */
-    public static void injectEventBus(PubPresenter instance, RxEventBus eventBus) {
+    public static void injectEventBus(PubPresenter instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 

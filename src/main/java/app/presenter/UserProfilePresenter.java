@@ -27,7 +27,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ChatThread;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
@@ -101,7 +101,7 @@ public class UserProfilePresenter {
 
     SettingsQuery segmentStore;
 
-    RxEventBus sessionStore;
+    RxBus sessionStore;
 
     /**
      * All three streams deliver on the main thread, and their errors are only logged. Mute events

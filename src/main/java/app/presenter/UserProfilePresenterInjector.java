@@ -16,7 +16,7 @@ import app.query.TradeDetailsWrapper;
 import app.query.ViewEvent;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ProfileConverter;
 import mapper.ReferralItemMapper;
@@ -108,7 +108,7 @@ public final class UserProfilePresenterInjector {
     /**
      * The event bus goes into the field named sessionStore.
      */
-    public static void injectEventBus(UserProfilePresenter presenter, RxEventBus sessionStore) {
+    public static void injectEventBus(UserProfilePresenter presenter, RxBus sessionStore) {
         presenter.sessionStore = sessionStore;
     }
 

@@ -9,7 +9,7 @@ import in.melvivan.data.WatchlistHolder;
 import in.melvivan.data.WatchlistHolderAlt;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ErrorResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -33,7 +33,7 @@ public class WatchlistPresenter {
 
     CacheSharedPreferences preferences;
 
-    RxEventBus eventBus;
+    RxBus eventBus;
 
     private CompositeDisposable disposable;
 

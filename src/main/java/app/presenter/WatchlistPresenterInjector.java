@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.ProfileQueries;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Injector for WatchlistPresenter.
@@ -17,7 +17,7 @@ public final class WatchlistPresenterInjector {
         presenter.preferences = preferences;
     }
 
-    public static void injectEventBus(WatchlistPresenter presenter, RxEventBus eventBus) {
+    public static void injectEventBus(WatchlistPresenter presenter, RxBus eventBus) {
         presenter.eventBus = eventBus;
     }
 

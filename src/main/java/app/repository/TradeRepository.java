@@ -13,7 +13,7 @@ import app.trading.TradeJournalListWrapper;
 import in.melvivan.data.TradeCreatedEvent;
 import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.api.model.TradeData;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.Constituent;
 import in.melvivan.one.model.Identifier;
@@ -42,12 +42,12 @@ public class TradeRepository implements PubService {
     private final ApiService api;
     private final BriteDatabase database;
     /**
-     * Despite the name, this is the RxEventBus that created trades are published on.
+     * Despite the name, this is the RxBus that created trades are published on.
      */
-    private final RxEventBus preferences;
+    private final RxBus preferences;
 
     public TradeRepository(ApiService api, BriteDatabase database,
-                           RxEventBus preferences) {
+                           RxBus preferences) {
         this.api = api;
         this.database = database;
         this.preferences = preferences;

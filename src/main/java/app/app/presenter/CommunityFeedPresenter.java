@@ -52,7 +52,7 @@ import in.melvivan.data.util.AppUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ApiError;
 import in.melvivan.one.model.CommentsResponse;
 import in.melvivan.one.model.FollowResponse;
@@ -138,7 +138,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private UserData userData;
     TogglePostNotifyUseCase postNotifyUseCase;
     private PostData pinnedPost;
-    RxEventBus eventBus;
+    RxBus eventBus;
     private TradesSummaryData tradesSummary;
     PostMapper postConverter;
     PostItemMapper postItemConverter;

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.QuoteService;
 
@@ -17,14 +17,14 @@ public final class AddToWatchlistViewModelFactory implements Provider<AddToWatch
    */
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * Stores the providers without calling them, so a null provider fails only at get().
    */
   public AddToWatchlistViewModelFactory(Provider<QuoteService> quoteServiceProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<RxEventBus> rxEventBusProvider) {
+      Provider<RxBus> rxEventBusProvider) {
     this.quoteServiceProvider = quoteServiceProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
     this.rxEventBusProvider = rxEventBusProvider;
@@ -33,12 +33,12 @@ public final class AddToWatchlistViewModelFactory implements Provider<AddToWatch
   public static AddToWatchlistViewModelFactory create(
       Provider<QuoteService> quoteServiceProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<RxEventBus> rxEventBusProvider) {
+      Provider<RxBus> rxEventBusProvider) {
     return new AddToWatchlistViewModelFactory(quoteServiceProvider, cacheSharedPreferencesProvider, rxEventBusProvider);
   }
 
   public static AddToWatchlistViewModel newInstance(QuoteService quoteRepository,
-      CacheSharedPreferences prefs, RxEventBus rxEventBus) {
+      CacheSharedPreferences prefs, RxBus rxEventBus) {
     return new AddToWatchlistViewModel(quoteRepository, prefs, rxEventBus);
   }
 

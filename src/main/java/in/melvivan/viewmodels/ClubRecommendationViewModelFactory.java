@@ -6,7 +6,7 @@ import app.query.IdCountStringQuery;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Each get() builds a new ClubRecommendationViewModel from four Provider values, resolved at that call
@@ -19,11 +19,11 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   public ClubRecommendationViewModelFactory(Provider<CatalogLoader> catalogLoaderProvider,
       Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
-      Provider<RxEventBus> dataUtilProvider) {
+      Provider<RxBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
     this.exportPresenterProvider = exportPresenterProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
@@ -39,7 +39,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   public static ClubRecommendationViewModelFactory create(Provider<CatalogLoader> catalogLoaderProvider,
       Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
-      Provider<RxEventBus> dataUtilProvider) {
+      Provider<RxBus> dataUtilProvider) {
     return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(CatalogLoader catalogLoader,
-      ExportPresenter exportPresenter, IdCountStringQuery idCountStringQuery, RxEventBus dataUtil) {
+      ExportPresenter exportPresenter, IdCountStringQuery idCountStringQuery, RxBus dataUtil) {
     return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
   }
 }

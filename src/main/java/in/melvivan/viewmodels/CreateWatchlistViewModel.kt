@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.ModelWrapper
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.UserPaperTradeWatchListUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class CreateWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
-    mRxEventBus: RxEventBus
+    mRxEventBus: RxBus
     ) : BaseViewModel() {
 
-    val rxEventBus: RxEventBus = mRxEventBus
+    val rxEventBus: RxBus = mRxEventBus
 
     private val eventFlow = MutableSharedFlow<CreateWatchlistEvent>()
     /**

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.QuoteService;
 
@@ -11,16 +11,16 @@ import in.melvivan.one.QuoteService;
  */
 public final class CreateWatchlistViewModelFactory implements Provider<CreateWatchlistViewModel> {
   private final Provider<QuoteService> quoteServiceProvider;
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   public CreateWatchlistViewModelFactory(Provider<QuoteService> quoteServiceProvider,
-      Provider<RxEventBus> rxEventBusProvider) {
+      Provider<RxBus> rxEventBusProvider) {
     this.quoteServiceProvider = quoteServiceProvider;
     this.rxEventBusProvider = rxEventBusProvider;
   }
 
   public static CreateWatchlistViewModelFactory create(Provider<QuoteService> quoteServiceProvider,
-      Provider<RxEventBus> rxEventBusProvider) {
+      Provider<RxBus> rxEventBusProvider) {
     return new CreateWatchlistViewModelFactory(quoteServiceProvider, rxEventBusProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CreateWatchlistViewModelFactory implements Provider<CreateWat
    * Builds the view model directly from ready dependencies and bypasses the providers.
    */
   public static CreateWatchlistViewModel newInstance(QuoteService quoteRepository,
-      RxEventBus rxEventBus) {
+      RxBus rxEventBus) {
     return new CreateWatchlistViewModel(quoteRepository, rxEventBus);
   }
 

@@ -5,7 +5,7 @@ import app.query.ReportRepository;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Factory for GlobalIndicesViewModel.
@@ -16,13 +16,13 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    */
   private final Provider<ReportRepository> reportRepositoryProvider;
   private final Provider<ProfileApi> profileApiProvider;
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * No null checks are made. A null provider fails only in get().
    */
   public GlobalIndicesViewModelFactory(Provider<ReportRepository> reportRepositoryProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<RxEventBus> rxEventBusProvider) {
+      Provider<ProfileApi> profileApiProvider, Provider<RxBus> rxEventBusProvider) {
     this.reportRepositoryProvider = reportRepositoryProvider;
     this.profileApiProvider = profileApiProvider;
     this.rxEventBusProvider = rxEventBusProvider;
@@ -30,7 +30,7 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
 
   public static GlobalIndicesViewModelFactory create(
       Provider<ReportRepository> reportRepositoryProvider, Provider<ProfileApi> profileApiProvider,
-      Provider<RxEventBus> rxEventBusProvider) {
+      Provider<RxBus> rxEventBusProvider) {
     return new GlobalIndicesViewModelFactory(reportRepositoryProvider, profileApiProvider, rxEventBusProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    * Builds the view model directly from ready values and skips the providers.
    */
   public static GlobalIndicesViewModel newInstance(ReportRepository reportRepository,
-      ProfileApi profileApi, RxEventBus rxEventBus) {
+      ProfileApi profileApi, RxBus rxEventBus) {
     return new GlobalIndicesViewModel(reportRepository, profileApi, rxEventBus);
   }
 

@@ -5,14 +5,14 @@ import `in`.melvivan.data.ChatRefreshRequestEvent
 import `in`.melvivan.data.ItemHolder
 import `in`.melvivan.data.api.model.UnreadCountData
 import `in`.melvivan.data.cache.CacheSharedPreferences
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class HomeTabsViewModel(
-    private val mRxEventBus: RxEventBus,
+    private val mRxEventBus: RxBus,
     private val mCacheSharedPreferences: CacheSharedPreferences,
 ) : BaseViewModel() {
     private var activeChatThreadIds: MutableSet<String> = mutableSetOf()

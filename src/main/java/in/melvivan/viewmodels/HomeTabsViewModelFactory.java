@@ -3,18 +3,18 @@ package in.melvivan.viewmodels;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Each get() yields a new HomeTabsViewModel. Both Provider values are queried only then, never in the
  * constructor.
  */
 public final class HomeTabsViewModelFactory implements Provider {
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   private final Provider<CacheSharedPreferences> cacheProvider;
 
-  public HomeTabsViewModelFactory(Provider<RxEventBus> dataUtilProvider,
+  public HomeTabsViewModelFactory(Provider<RxBus> dataUtilProvider,
       Provider<CacheSharedPreferences> cacheProvider) {
     this.dataUtilProvider = dataUtilProvider;
     this.cacheProvider = cacheProvider;
@@ -26,12 +26,12 @@ public final class HomeTabsViewModelFactory implements Provider {
     return newInstance(this.dataUtilProvider.get(), this.cacheProvider.get());
   }
 
-  public static HomeTabsViewModelFactory create(Provider<RxEventBus> dataUtilProvider,
+  public static HomeTabsViewModelFactory create(Provider<RxBus> dataUtilProvider,
       Provider<CacheSharedPreferences> cacheProvider) {
     return new HomeTabsViewModelFactory(dataUtilProvider, cacheProvider);
   }
 
-  public static HomeTabsViewModel newInstance(RxEventBus dataUtil, CacheSharedPreferences cache) {
+  public static HomeTabsViewModel newInstance(RxBus dataUtil, CacheSharedPreferences cache) {
     return new HomeTabsViewModel(dataUtil, cache);
   }
 }

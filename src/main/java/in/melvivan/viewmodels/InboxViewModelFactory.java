@@ -7,7 +7,7 @@ import app.query.NotificationQuery;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.InboxMapper;
 
@@ -24,7 +24,7 @@ public final class InboxViewModelFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -33,7 +33,7 @@ public final class InboxViewModelFactory implements Provider {
    */
   public InboxViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
-      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
@@ -55,7 +55,7 @@ public final class InboxViewModelFactory implements Provider {
    */
   public static InboxViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
-      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
     return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
@@ -65,7 +65,7 @@ public final class InboxViewModelFactory implements Provider {
    * constructor.
    */
   public static InboxViewModel newInstance(AccountQueries accountQueries, NotificationQuery notificationQuery,
-      InboxMapper inboxMapper, CacheSharedPreferences cache, RxEventBus dataUtil, ConfigPresenter configPresenter) {
+      InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, ConfigPresenter configPresenter) {
     return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }
 }

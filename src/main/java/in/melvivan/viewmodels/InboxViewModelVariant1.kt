@@ -18,7 +18,7 @@ import `in`.melvivan.data.api.model.ViewHolderData.InboxMessageCardData
 import `in`.melvivan.data.api.model.ViewHolderData.InboxUpdateCardData
 import `in`.melvivan.data.api.model.ViewHolderData.TextItemCard
 import `in`.melvivan.data.cache.CacheSharedPreferences
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ open class InboxViewModelVariant1(
     private val updateLastReadInboxMessageUseCase: NotificationQuery,
     private val inboxMapper: InboxMapper,
     private val cacheSharedPreferences: CacheSharedPreferences,
-    private val rxEventBus: RxEventBus,
+    private val rxEventBus: RxBus,
     private val getPostDetailsUseCase: ConfigPresenter
 ) : BaseRecyclerViewModel() {
 

@@ -7,7 +7,7 @@ import app.query.NotificationQuery;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.InboxMapper;
 
@@ -24,7 +24,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
 
   private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -34,7 +34,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    */
   public InboxViewModelVariant1Factory(Provider<AccountQueries> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
-      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
@@ -53,7 +53,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
 
   public static InboxViewModelVariant1Factory create(Provider<AccountQueries> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
-      Provider<CacheSharedPreferences> cacheProvider, Provider<RxEventBus> dataUtilProvider,
+      Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
     return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
@@ -62,7 +62,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    * Skips the Provider values. Callers pass resolved dependencies in the same six-slot order.
    */
   public static InboxViewModelVariant1 newInstance(AccountQueries accountQueries,
-      NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxEventBus dataUtil,
+      NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
       ConfigPresenter configPresenter) {
     return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }

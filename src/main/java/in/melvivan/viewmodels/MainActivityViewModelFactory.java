@@ -7,7 +7,7 @@ import app.query.SettingsRepository;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.QuoteService;
 
@@ -31,7 +31,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
 
   private final Provider<QuoteService> quoteServiceProvider;
 
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
@@ -42,7 +42,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
   public MainActivityViewModelFactory(Provider<SettingsRepository> lookupRepositoryProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
-      Provider<QuoteService> quoteServiceProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     this.lookupRepositoryProvider = lookupRepositoryProvider;
     this.unreadCountConverterProvider = unreadCountConverterProvider;
@@ -57,7 +57,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
       Provider<SettingsRepository> lookupRepositoryProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
-      Provider<QuoteService> quoteServiceProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     return new MainActivityViewModelFactory(lookupRepositoryProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
   }
@@ -68,7 +68,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   public static MainActivityViewModel newInstance(SettingsRepository lookupRepository,
       UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
-      ProfileApi profileApi, QuoteService quoteService, RxEventBus rxEventBus,
+      ProfileApi profileApi, QuoteService quoteService, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
     return new MainActivityViewModel(lookupRepository, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
   }

@@ -4,7 +4,7 @@ import app.query.AccountQueries;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.InboxMapper;
 
@@ -17,10 +17,10 @@ public final class NotificationTabsViewModelFactory implements Provider {
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   public NotificationTabsViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
-      Provider<InboxMapper> inboxMapperProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<InboxMapper> inboxMapperProvider, Provider<RxBus> dataUtilProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -34,12 +34,12 @@ public final class NotificationTabsViewModelFactory implements Provider {
   }
 
   public static NotificationTabsViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
-      Provider<InboxMapper> inboxMapperProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<InboxMapper> inboxMapperProvider, Provider<RxBus> dataUtilProvider) {
     return new NotificationTabsViewModelFactory(accountQueriesProvider, inboxMapperProvider, dataUtilProvider);
   }
 
   public static NotificationTabsViewModel newInstance(AccountQueries accountQueries, InboxMapper inboxMapper,
-      RxEventBus dataUtil) {
+      RxBus dataUtil) {
     return new NotificationTabsViewModel(accountQueries, inboxMapper, dataUtil);
   }
 }

@@ -7,7 +7,7 @@ import `in`.melvivan.data.OfferNavigationEvent
 import `in`.melvivan.data.PremiumUserStatusChange
 import `in`.melvivan.data.api.model.PremiumPlanData
 import `in`.melvivan.data.api.model.PremiumPlanWrapperData
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PaymentViewModel(
     private val createSubscriptionUseCase: KeywordQuery,
     private val getProPlansUseCase: ContactQueries,
-    private val mRxEvent: RxEventBus
+    private val mRxEvent: RxBus
 ) : BaseViewModel() {
 
     /**

@@ -5,7 +5,7 @@ import app.query.KeywordQuery;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Holds three Provider values and resolves them afresh on every get(), so each PaymentViewModel gets
@@ -16,10 +16,10 @@ public final class PaymentViewModelFactory implements Provider {
 
   private final Provider<ContactQueries> contactQueriesProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   public PaymentViewModelFactory(Provider<KeywordQuery> keywordQueryProvider,
-      Provider<ContactQueries> contactQueriesProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<ContactQueries> contactQueriesProvider, Provider<RxBus> dataUtilProvider) {
     this.keywordQueryProvider = keywordQueryProvider;
     this.contactQueriesProvider = contactQueriesProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -33,12 +33,12 @@ public final class PaymentViewModelFactory implements Provider {
   }
 
   public static PaymentViewModelFactory create(Provider<KeywordQuery> keywordQueryProvider,
-      Provider<ContactQueries> contactQueriesProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<ContactQueries> contactQueriesProvider, Provider<RxBus> dataUtilProvider) {
     return new PaymentViewModelFactory(keywordQueryProvider, contactQueriesProvider, dataUtilProvider);
   }
 
   public static PaymentViewModel newInstance(KeywordQuery keywordQuery, ContactQueries contactQueries,
-      RxEventBus dataUtil) {
+      RxBus dataUtil) {
     return new PaymentViewModel(keywordQuery, contactQueries, dataUtil);
   }
 }

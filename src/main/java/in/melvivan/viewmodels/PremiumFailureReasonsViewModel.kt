@@ -5,7 +5,7 @@ import app.query.ContactQueries
 import app.query.UploadPresenter
 import com.google.gson.Gson
 import `in`.melvivan.data.OfferNavigationEvent
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.ReasonInfo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
     private val mSubmitFeedbackUseCase: UploadPresenter,
-    private val mRxEventsBus: RxEventBus,
+    private val mRxEventsBus: RxBus,
     private val mGson: Gson
 ) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import app.query.UploadPresenter;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Factory for PremiumFailureReasonsViewModel.
@@ -19,7 +19,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
    */
   private final Provider<ContactQueries> reasonsProvider;
   private final Provider<UploadPresenter> detailsProvider;
-  private final Provider<RxEventBus> prefsProvider;
+  private final Provider<RxBus> prefsProvider;
   private final Provider<Gson> contextProvider;
 
   /**
@@ -27,7 +27,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
    * runs.
    */
   public PremiumFailureReasonsViewModelFactory(Provider<ContactQueries> reasonsProvider,
-      Provider<UploadPresenter> detailsProvider, Provider<RxEventBus> prefsProvider,
+      Provider<UploadPresenter> detailsProvider, Provider<RxBus> prefsProvider,
       Provider<Gson> contextProvider) {
     this.reasonsProvider = reasonsProvider;
     this.detailsProvider = detailsProvider;
@@ -37,12 +37,12 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
 
   public static PremiumFailureReasonsViewModelFactory create(
       Provider<ContactQueries> reasonsProvider, Provider<UploadPresenter> detailsProvider,
-      Provider<RxEventBus> prefsProvider, Provider<Gson> contextProvider) {
+      Provider<RxBus> prefsProvider, Provider<Gson> contextProvider) {
     return new PremiumFailureReasonsViewModelFactory(reasonsProvider, detailsProvider, prefsProvider, contextProvider);
   }
 
   public static PremiumFailureReasonsViewModel newInstance(ContactQueries reasonsApi,
-      UploadPresenter detailsApi, RxEventBus prefs, Gson context) {
+      UploadPresenter detailsApi, RxBus prefs, Gson context) {
     return new PremiumFailureReasonsViewModel(reasonsApi, detailsApi, prefs, context);
   }
 

@@ -7,7 +7,7 @@ import app.query.TotalQueries;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.UserDataConverter;
 
@@ -22,7 +22,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
   private final Provider<StatusQueries> statusQueriesProvider;
   private final Provider<TotalQueries> totalQueriesProvider;
   private final Provider<CacheSharedPreferences> preferencesProvider;
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
   private final Provider<UserDataConverter> userDataConverterProvider;
 
   /**
@@ -31,7 +31,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    */
   public ReactionDetailsViewModelFactory(Provider<ShopRequest> shopRequestProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
-      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     this.shopRequestProvider = shopRequestProvider;
     this.statusQueriesProvider = statusQueriesProvider;
@@ -43,7 +43,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
 
   public static ReactionDetailsViewModelFactory create(Provider<ShopRequest> shopRequestProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
-      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     return new ReactionDetailsViewModelFactory(shopRequestProvider, statusQueriesProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
   }
@@ -54,7 +54,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    */
   public static ReactionDetailsViewModel newInstance(ShopRequest shopRequest,
       StatusQueries statusQueries, TotalQueries totalQueries, CacheSharedPreferences prefs,
-      RxEventBus rxEventBus, UserDataConverter dataConverter) {
+      RxBus rxEventBus, UserDataConverter dataConverter) {
     return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);
   }
 

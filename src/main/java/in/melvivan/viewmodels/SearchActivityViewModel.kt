@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.SearchScreens
 import `in`.melvivan.data.util.SearchType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class SearchActivityViewModel(
-    mRxEventBus: RxEventBus,
+    mRxEventBus: RxBus,
 ) : BaseRecyclerViewModel() {
-    private var rxEventBus: RxEventBus = mRxEventBus
+    private var rxEventBus: RxBus = mRxEventBus
 
     /**
      * No replay, so a query emitted with no active collector is lost.

@@ -2,16 +2,16 @@ package in.melvivan.viewmodels;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
- * Each get() builds a new SearchActivityViewModel, asking the stored Provider for its RxEventBus at
+ * Each get() builds a new SearchActivityViewModel, asking the stored Provider for its RxBus at
  * that moment.
  */
 public final class SearchActivityViewModelFactory implements Provider {
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
-  public SearchActivityViewModelFactory(Provider<RxEventBus> dataUtilProvider) {
+  public SearchActivityViewModelFactory(Provider<RxBus> dataUtilProvider) {
     this.dataUtilProvider = dataUtilProvider;
   }
 
@@ -20,14 +20,14 @@ public final class SearchActivityViewModelFactory implements Provider {
     return newInstance(this.dataUtilProvider.get());
   }
 
-  public static SearchActivityViewModelFactory create(Provider<RxEventBus> dataUtilProvider) {
+  public static SearchActivityViewModelFactory create(Provider<RxBus> dataUtilProvider) {
     return new SearchActivityViewModelFactory(dataUtilProvider);
   }
 
   /**
-   * Builds from an RxEventBus already at hand, skipping the Provider.
+   * Builds from an RxBus already at hand, skipping the Provider.
    */
-  public static SearchActivityViewModel newInstance(RxEventBus dataUtil) {
+  public static SearchActivityViewModel newInstance(RxBus dataUtil) {
     return new SearchActivityViewModel(dataUtil);
   }
 }

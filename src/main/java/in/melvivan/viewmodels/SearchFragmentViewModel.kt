@@ -50,7 +50,7 @@ import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.data.util.PostSearchDateFilter
 import `in`.melvivan.data.util.PostSearchSortOrder
 import `in`.melvivan.data.util.RemoteConfigManager
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.SearchType
 import `in`.melvivan.one.QuoteService
 import `in`.melvivan.one.model.ErrorResponse
@@ -80,7 +80,7 @@ class SearchFragmentViewModel(
     mUserPaperTradeWatchListUseCase: QuoteService,
     mChannelMapper: ChannelConverter,
     mSearchMapper: SearchMapper,
-    m1RxEventBus: RxEventBus,
+    m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: TotalQueries,

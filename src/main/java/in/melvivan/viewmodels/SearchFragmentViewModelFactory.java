@@ -29,7 +29,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.QuoteService;
 
@@ -67,7 +67,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<SearchMapper> searchMapperProvider;
 
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -128,7 +128,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
-      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostConverter> postConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
@@ -196,7 +196,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
-      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider,
+      Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostConverter> postConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
@@ -230,7 +230,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public static SearchFragmentViewModel newInstance(ProfileRepository profileRepository,
       ChannelApi channelApi, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
-      ChannelConverter channelConverter, SearchMapper searchMapper, RxEventBus rxEventBus,
+      ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostConverter postConverter, CacheSharedPreferences prefs, TotalQueries totalQueries,
       StatusQueries statusQueries, PostRepository postRepository, ShopRequest shopRequest,
       CommentRepository commentRepository, ReactionRepository reactionRepository,

@@ -7,7 +7,7 @@ import app.query.ProfileRepository;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.QuoteService;
 
@@ -29,7 +29,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<ChannelConverter> channelConverterProvider;
   private final Provider<SearchMapper> searchMapperProvider;
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * This only assigns the providers. None is called or null-checked until get() runs.
@@ -39,7 +39,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
-      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider) {
+      Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -57,7 +57,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
-      Provider<SearchMapper> searchMapperProvider, Provider<RxEventBus> rxEventBusProvider) {
+      Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
     return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
   }
 
@@ -68,7 +68,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   public static SearchInstrumentViewModel newInstance(ProfileRepository searchRepository,
       ChannelApi channelRepository, ExportPresenter reportRepository,
       IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
-      ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxEventBus rxEventBus) {
+      ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxBus rxEventBus) {
     return new SearchInstrumentViewModel(searchRepository, channelRepository, reportRepository, idOrderQuery, quoteRepository, channelMapper, searchQuoteMapper, rxEventBus);
   }
 

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Factory for WatchlistTabsViewModel.
@@ -12,24 +12,24 @@ public final class WatchlistTabsViewModelFactory implements Provider<WatchlistTa
   /**
    * The event bus comes first and the preferences second, matching the view model constructor.
    */
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
   /**
    * There are no null checks, so a missing provider shows up as NullPointerException in get().
    */
-  public WatchlistTabsViewModelFactory(Provider<RxEventBus> rxEventBusProvider,
+  public WatchlistTabsViewModelFactory(Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     this.rxEventBusProvider = rxEventBusProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
   }
 
-  public static WatchlistTabsViewModelFactory create(Provider<RxEventBus> rxEventBusProvider,
+  public static WatchlistTabsViewModelFactory create(Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     return new WatchlistTabsViewModelFactory(rxEventBusProvider, cacheSharedPreferencesProvider);
   }
 
-  public static WatchlistTabsViewModel newInstance(RxEventBus rxEventBus,
+  public static WatchlistTabsViewModel newInstance(RxBus rxEventBus,
       CacheSharedPreferences prefs) {
     return new WatchlistTabsViewModel(rxEventBus, prefs);
   }

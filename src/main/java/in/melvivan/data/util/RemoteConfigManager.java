@@ -47,7 +47,7 @@ public class RemoteConfigManager {
     private final FirebaseRemoteConfig firebaseRemoteConfig;
 
     private final AnalyticsTracker analyticsTracker;
-    private final RxEventBus eventBus;
+    private final RxBus eventBus;
     private final CacheSharedPreferences cachePreferences;
     private AdMobAdsConfig admobAdsConfig;
 
@@ -60,7 +60,7 @@ public class RemoteConfigManager {
         put("experiment_24", "PREF_KEY_AB_EXPERIMENT_24");
     }});
 
-    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxEventBus eventBus, CacheSharedPreferences cachePreferences) {
+    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxBus eventBus, CacheSharedPreferences cachePreferences) {
         this.firebaseRemoteConfig = firebaseRemoteConfig;
         this.analyticsTracker = analyticsTracker;
         this.eventBus = eventBus;

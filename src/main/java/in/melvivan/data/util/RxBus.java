@@ -60,6 +60,10 @@ public class RxBus {
         return publishSubject.ofType(classType);
     }
 
+    public <T> Observable<T> listen(Class<T> classType) {
+        return observeLive(classType);
+    }
+
     public void publish(Object object){
         publishSubject.onNext(object);
     }

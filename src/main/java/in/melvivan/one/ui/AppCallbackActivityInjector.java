@@ -2,7 +2,7 @@ package in.melvivan.one.ui;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ToastHelper;
 
 /**
@@ -20,7 +20,7 @@ public final class AppCallbackActivityInjector {
         target.cachePreferences4 = cacheSharedPreferences;
     }
 
-    public static void injectRxEventBus(AppCallbackActivity target, RxEventBus rxEventBus) {
+    public static void injectRxEventBus(AppCallbackActivity target, RxBus rxEventBus) {
         target.rxBus2 = rxEventBus;
     }
 

@@ -39,7 +39,7 @@ import in.melvivan.data.EmptyRecordG;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AppInitializer;
 import in.melvivan.one.util.ToastHelper;
@@ -103,7 +103,7 @@ public class BatteryOptimizationActivity extends BaseActivity implements UserPro
     ToastHelper toastHelper;
 
     @Inject
-    RxEventBus eventBus;
+    RxBus eventBus;
 
     @Inject
     AppInitializer appInitializer;

@@ -4,7 +4,7 @@ import app.presenter.UserProfilePresenter2;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.AppInitializer;
 import in.melvivan.one.util.ToastHelper;
 
@@ -39,8 +39,8 @@ public final class BatteryOptimizationActivityInjector {
         target.batteryOptimizationHelper = batteryPresenter;
     }
 
-    public static void injectRxEventBus(BatteryOptimizationActivity target, RxEventBus rxEventBus) {
-        // The RxEventBus is stored in eventBus.
+    public static void injectRxEventBus(BatteryOptimizationActivity target, RxBus rxEventBus) {
+        // The RxBus is stored in eventBus.
         target.eventBus = rxEventBus;
     }
 

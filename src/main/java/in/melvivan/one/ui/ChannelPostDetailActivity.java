@@ -20,7 +20,7 @@ import app.presenter.ChannelEventsPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
@@ -83,7 +83,7 @@ public class ChannelPostDetailActivity extends BaseActivity implements ChannelEv
     ShareHelper resourceHelper;
 
     @Inject
-    RxEventBus dataHelper;
+    RxBus dataHelper;
 
     public static Intent createIntent(Context context, int postId, String postTitle, int pubId,
                                       int viewType) {

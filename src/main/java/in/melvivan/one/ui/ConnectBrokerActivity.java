@@ -44,7 +44,7 @@ import in.melvivan.data.api.model.BrokerData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.NumberUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.util.GlideUtils;
@@ -75,7 +75,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
     CacheSharedPreferences cachePreferences;
 
     @Inject
-    RxEventBus eventBus;
+    RxBus eventBus;
 
     @Inject
     ViewHelper textFieldHelper;

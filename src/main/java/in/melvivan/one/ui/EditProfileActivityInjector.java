@@ -3,7 +3,7 @@ package in.melvivan.one.ui;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -32,8 +32,8 @@ public final class EditProfileActivityInjector {
         target.remoteConfig = remoteConfigManager;
     }
 
-    public static void injectRxEventBus(EditProfileActivity target, RxEventBus rxEventBus) {
-        // The RxEventBus is stored in appSettings.
+    public static void injectRxEventBus(EditProfileActivity target, RxBus rxEventBus) {
+        // The RxBus is stored in appSettings.
         target.appSettings = rxEventBus;
     }
 

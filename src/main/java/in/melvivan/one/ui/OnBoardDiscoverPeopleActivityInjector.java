@@ -4,7 +4,7 @@ import app.presenter.FollowPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -35,8 +35,8 @@ public final class OnBoardDiscoverPeopleActivityInjector {
         target.presenter = discoverPeopleHelper;
     }
 
-    public static void injectRxEventBus(OnBoardDiscoverPeopleActivity target, RxEventBus rxEventBus) {
-        // The RxEventBus is stored in appHelper, and the ToastHelper below goes into errorHandler.
+    public static void injectRxEventBus(OnBoardDiscoverPeopleActivity target, RxBus rxEventBus) {
+        // The RxBus is stored in appHelper, and the ToastHelper below goes into errorHandler.
         target.appHelper = rxEventBus;
     }
 

@@ -45,7 +45,7 @@ import in.melvivan.data.api.model.UserPubData;
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.model.ErrorResponse;
@@ -126,7 +126,7 @@ public class WatchlistFragment extends BaseFragment
 
     SocketHandler mSocketHandler;
 
-    RxEventBus mRxEventBus;
+    RxBus mRxEventBus;
 
     ToastHelper mToastHandler;
     ViewHelper mUiHelper;

@@ -4,7 +4,7 @@ import app.presenter.WatchlistPresenter2;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -24,7 +24,7 @@ public final class WatchlistFragmentInjector {
     instance.mCacheSharedPreferences = cacheSharedPreferences;
   }
 
-  public static void setRxEventBus(WatchlistFragment instance, RxEventBus rxEventBus) {
+  public static void setRxEventBus(WatchlistFragment instance, RxBus rxEventBus) {
     instance.mRxEventBus = rxEventBus;
   }
 

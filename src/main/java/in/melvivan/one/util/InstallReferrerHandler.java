@@ -25,7 +25,7 @@ import in.melvivan.data.api.model.ProfileDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.DisposableUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.StockOverview;
 
@@ -67,7 +67,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
 
     CacheSharedPreferences prefs;
 
-    RxEventBus eventBus;
+    RxBus eventBus;
 
     public InstallReferrerHandler(Context context) {
         this.context = context;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ProfileConverter;
 
@@ -26,14 +26,14 @@ public final class InstallReferrerHandlerFactory implements Provider<InstallRefe
     private final Provider<TextQuery> installTrackerProvider;
     private final Provider<ProfileConverter> profileMapperProvider;
     private final Provider<CacheSharedPreferences> prefsProvider;
-    private final Provider<RxEventBus> eventBusProvider;
+    private final Provider<RxBus> eventBusProvider;
 
     public InstallReferrerHandlerFactory(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider,
                                          Provider<ChannelApi> profileRepositoryProvider, Provider<PlanRepository> channelRepositoryProvider,
                                          Provider<TextQuery> installTrackerProvider,
                                          Provider<ProfileConverter> profileMapperProvider,
                                          Provider<CacheSharedPreferences> prefsProvider,
-                                         Provider<RxEventBus> eventBusProvider) {
+                                         Provider<RxBus> eventBusProvider) {
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -65,7 +65,7 @@ public final class InstallReferrerHandlerFactory implements Provider<InstallRefe
     /**
      * Same as the constructor. Nothing is resolved until get().
      */
-    public static InstallReferrerHandlerFactory create(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ChannelApi> profileRepositoryProvider, Provider<PlanRepository> channelRepositoryProvider, Provider<TextQuery> installTrackerProvider, Provider<ProfileConverter> profileMapperProvider, Provider<CacheSharedPreferences> prefsProvider, Provider<RxEventBus> eventBusProvider) {
+    public static InstallReferrerHandlerFactory create(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ChannelApi> profileRepositoryProvider, Provider<PlanRepository> channelRepositoryProvider, Provider<TextQuery> installTrackerProvider, Provider<ProfileConverter> profileMapperProvider, Provider<CacheSharedPreferences> prefsProvider, Provider<RxBus> eventBusProvider) {
         return new InstallReferrerHandlerFactory(contextProvider, analyticsProvider, profileRepositoryProvider, channelRepositoryProvider, installTrackerProvider, profileMapperProvider, prefsProvider, eventBusProvider);
     }
 

@@ -6,7 +6,7 @@ import app.query.TextQuery;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ProfileConverter;
 
@@ -35,7 +35,7 @@ public final class InstallReferrerHandlerMembersInjector {
         instance.profileMapper = profileMapper;
     }
 
-    public static void injectEventBus(InstallReferrerHandler instance, RxEventBus eventBus) {
+    public static void injectEventBus(InstallReferrerHandler instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 

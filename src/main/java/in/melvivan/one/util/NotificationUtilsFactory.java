@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Provider that builds a new NotificationUtils on every get(). The context goes to the
@@ -35,7 +35,7 @@ import in.melvivan.data.util.RxEventBus;
 public final class NotificationUtilsFactory implements Provider {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RxEventBus> dataHelperProvider;
+  private final Provider<RxBus> dataHelperProvider;
 
   private final Provider<AnalyticsTracker> dataUtilProvider;
 
@@ -84,7 +84,7 @@ public final class NotificationUtilsFactory implements Provider {
    * type argument, so swapping two of them fails to compile.
    */
   public NotificationUtilsFactory(Provider<Context> contextProvider,
-      Provider<RxEventBus> dataHelperProvider,
+      Provider<RxBus> dataHelperProvider,
       Provider<AnalyticsTracker> dataUtilProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
@@ -129,7 +129,7 @@ public final class NotificationUtilsFactory implements Provider {
     // The instance has to exist before the setters can run. None of these dependencies are set yet
     // while its constructor runs.
     NotificationUtils instance = createNotificationUtils(contextProvider.get());
-    // Providers and setters are paired by these lines, not by name. For example, the RxEventBus
+    // Providers and setters are paired by these lines, not by name. For example, the RxBus
     // goes to setAccountHelper and the AnalyticsTracker goes to setDataHelper. Keep each pair
     // together when editing.
     NotificationUtilsInjector.setAccountHelper(instance, dataHelperProvider.get());
@@ -162,7 +162,7 @@ public final class NotificationUtilsFactory implements Provider {
    * adds no checks.
    */
   public static NotificationUtilsFactory create(Provider<Context> contextProvider,
-      Provider<RxEventBus> dataHelperProvider,
+      Provider<RxBus> dataHelperProvider,
       Provider<AnalyticsTracker> dataUtilProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,

@@ -15,7 +15,7 @@ import in.melvivan.data.ConnectionStatusEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.MyGsonTypeAdapterFactory;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.data.LiveQuoteUpdateEvent;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.model.FeedItem;
@@ -56,7 +56,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
     private final CacheSharedPreferences prefs;
     private final NotificationDBHelper notificationDb;
     private final ClearableCookieJar cookieJar;
-    private final RxEventBus eventBus;
+    private final RxBus eventBus;
 
     // Holds every id the callers want, even while the socket is not running, so the connect
     // handler can send them again.
@@ -68,7 +68,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         Pair<String, Set<Integer>> getSubInstrumentIds();
     }
 
-    public SocketHandler(CacheSharedPreferences prefs, NotificationDBHelper notificationDb, ClearableCookieJar cookieJar, RxEventBus eventBus) {
+    public SocketHandler(CacheSharedPreferences prefs, NotificationDBHelper notificationDb, ClearableCookieJar cookieJar, RxBus eventBus) {
         this.prefs = prefs;
         this.notificationDb = notificationDb;
         this.cookieJar = cookieJar;

@@ -7,7 +7,7 @@ import app.query.SortLoader;
 import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Builds a new AiChatViewModel per get() from five Provider values, all resolved at that call and none
@@ -22,14 +22,14 @@ public final class AiChatViewModelFactory implements Provider {
 
   private final Provider<SortLoader> sortLoaderProvider;
 
-  private final Provider<RxEventBus> dataUtilProvider;
+  private final Provider<RxBus> dataUtilProvider;
 
   /**
    * Stores only; no Provider is called here.
    */
   public AiChatViewModelFactory(Provider<ItemQueries2> itemQueriesProvider,
       Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
-      Provider<SortLoader> sortLoaderProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     this.itemQueriesProvider = itemQueriesProvider;
     this.accountListApiProvider = accountListApiProvider;
     this.cacheProvider = cacheProvider;
@@ -46,7 +46,7 @@ public final class AiChatViewModelFactory implements Provider {
 
   public static AiChatViewModelFactory create(Provider<ItemQueries2> itemQueriesProvider,
       Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
-      Provider<SortLoader> sortLoaderProvider, Provider<RxEventBus> dataUtilProvider) {
+      Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     return new AiChatViewModelFactory(itemQueriesProvider, accountListApiProvider, cacheProvider, sortLoaderProvider, dataUtilProvider);
   }
 
@@ -54,7 +54,7 @@ public final class AiChatViewModelFactory implements Provider {
    * Direct path for dependencies already resolved, in the same five-slot order.
    */
   public static AiChatViewModel newInstance(ItemQueries2 itemQueries, AccountListApi accountListApi,
-      CacheSharedPreferences cache, SortLoader sortLoader, RxEventBus dataUtil) {
+      CacheSharedPreferences cache, SortLoader sortLoader, RxBus dataUtil) {
     return new AiChatViewModel(itemQueries, accountListApi, cache, sortLoader, dataUtil);
   }
 }

@@ -5,29 +5,29 @@ import app.query.ReportQueries;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Holds three suppliers and asks each of them again on every get(), so one instance can back many
  * view models.
  */
 public final class ClubAlertSettingsViewModelProvider implements Provider {
-	private final Provider<RxEventBus> firstProvider;
+	private final Provider<RxBus> firstProvider;
 	
 	private final Provider<ReportQueries> secondProvider;
 	
 	private final Provider<PlanRepository> thirdProvider;
 	
-	public ClubAlertSettingsViewModelProvider(Provider<RxEventBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
+	public ClubAlertSettingsViewModelProvider(Provider<RxBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 	
-	public static ClubAlertSettingsViewModelProvider create(Provider<RxEventBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
+	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
 		return new ClubAlertSettingsViewModelProvider(firstProvider, secondProvider, thirdProvider);
 	}
-	public static ClubAlertSettingsViewModel newInstance(RxEventBus rxEventBus, ReportQueries reportQueries, PlanRepository planRepository) {
+	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ReportQueries reportQueries, PlanRepository planRepository) {
 		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,planRepository);
 	}
 	@Override

@@ -4,29 +4,29 @@ import app.query.CatalogLoader;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
- * Each get() fetches a CatalogLoader and an RxEventBus, in that order, and wraps them in a new
+ * Each get() fetches a CatalogLoader and an RxBus, in that order, and wraps them in a new
  * GroupFeedViewModel.
  */
 public final class GroupFeedViewModelProvider implements Provider {
 	private final Provider<CatalogLoader> firstProvider;
 	
-	private final Provider<RxEventBus> secondProvider;
+	private final Provider<RxBus> secondProvider;
 	
-	public GroupFeedViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
+	public GroupFeedViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
 	
-	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
+	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
 		return new GroupFeedViewModelProvider(firstProvider, secondProvider);
 	}
 	/**
 	 * This is static, so a view model can be built from values already in hand.
 	 */
-	public static GroupFeedViewModel newInstance(CatalogLoader catalogLoader, RxEventBus rxEventBus) {
+	public static GroupFeedViewModel newInstance(CatalogLoader catalogLoader, RxBus rxEventBus) {
 		return new GroupFeedViewModel(catalogLoader,rxEventBus);
 	}
 	@Override

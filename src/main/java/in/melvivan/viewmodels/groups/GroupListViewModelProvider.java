@@ -4,26 +4,26 @@ import app.query.CatalogLoader;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
- * Uses the same dependency pair as GroupFeedViewModelProvider, CatalogLoader then RxEventBus, but
+ * Uses the same dependency pair as GroupFeedViewModelProvider, CatalogLoader then RxBus, but
  * builds a GroupListViewModel.
  */
 public final class GroupListViewModelProvider implements Provider {
 	private final Provider<CatalogLoader> firstProvider;
 	
-	private final Provider<RxEventBus> secondProvider;
+	private final Provider<RxBus> secondProvider;
 	
-	public GroupListViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
+	public GroupListViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 	}
 	
-	public static GroupListViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxEventBus> secondProvider) {
+	public static GroupListViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
 		return new GroupListViewModelProvider(firstProvider, secondProvider);
 	}
-	public static GroupListViewModel newInstance(CatalogLoader catalogLoader, RxEventBus rxEventBus) {
+	public static GroupListViewModel newInstance(CatalogLoader catalogLoader, RxBus rxEventBus) {
 		return new GroupListViewModel(catalogLoader,rxEventBus);
 	}
 	@Override

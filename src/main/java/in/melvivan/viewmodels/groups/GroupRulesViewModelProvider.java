@@ -4,12 +4,12 @@ import app.query.PlanRepository;
 
 import javax.inject.Provider;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 
 /**
- * Makes a GroupRulesViewModel from PlanRepository, ChannelDetailConverter and RxEventBus
+ * Makes a GroupRulesViewModel from PlanRepository, ChannelDetailConverter and RxBus
  * suppliers. These are fetched on each get(), not at construction.
  */
 public final class GroupRulesViewModelProvider implements Provider {
@@ -17,22 +17,22 @@ public final class GroupRulesViewModelProvider implements Provider {
 	
 	private final Provider<ChannelDetailConverter> secondProvider;
 	
-	private final Provider<RxEventBus> thirdProvider;
+	private final Provider<RxBus> thirdProvider;
 	
-	public GroupRulesViewModelProvider(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxEventBus> thirdProvider) {
+	public GroupRulesViewModelProvider(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxBus> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 	
-	public static GroupRulesViewModelProvider create(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxEventBus> thirdProvider) {
+	public static GroupRulesViewModelProvider create(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxBus> thirdProvider) {
 		return new GroupRulesViewModelProvider(firstProvider, secondProvider, thirdProvider);
 	}
 	/**
 	 * The argument order here must follow the view model constructor, and get() relies on the same
 	 * order.
 	 */
-	public static GroupRulesViewModel newInstance(PlanRepository planRepository, ChannelDetailConverter channelDetailConverter, RxEventBus rxEventBus) {
+	public static GroupRulesViewModel newInstance(PlanRepository planRepository, ChannelDetailConverter channelDetailConverter, RxBus rxEventBus) {
 		return new GroupRulesViewModel(planRepository,channelDetailConverter,rxEventBus);
 	}
 	@Override

@@ -9,7 +9,7 @@ import app.query.ReportQueries
 import `in`.melvivan.data.ClubAlertSettingsChangedEvent
 import `in`.melvivan.data.api.model.ClubAlertData
 import `in`.melvivan.data.api.model.DataModel
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
 
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class InboxClubSettingViewModel(
     private val mGetUserClubAlertSettingsUseCase: DefaultRequest,
     private val mClubAlertSettingsUseCase: ReportQueries,
-    private val mRxEventBus: RxEventBus
+    private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
 
     private val clubAlerts = mutableListOf<ClubAlertData>()

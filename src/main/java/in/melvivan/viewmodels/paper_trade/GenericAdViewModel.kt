@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.paper_trade
 
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-class GenericAdViewModel(mRxEventBus: RxEventBus) : BaseAdsViewModel(mRxEventBus) {
+class GenericAdViewModel(mRxEventBus: RxBus) : BaseAdsViewModel(mRxEventBus) {
 
     val rxEventBus = mRxEventBus
 

@@ -7,7 +7,7 @@ import `in`.melvivan.data.TradeJournalUpdatedEvent
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.TradeJournalExpandableData
 import `in`.melvivan.data.api.model.trade.TradeJournalData
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.UiEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TradeJournalViewModel(
     private val getTradeJournalUseCase: ArtistQuery,
-    private val mRxEventBus: RxEventBus
+    private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
     var nextPage: Int? = null
         private set

@@ -36,7 +36,7 @@ import `in`.melvivan.data.api.model.WelcomeMessageData.SalutationsData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.data.util.RemoteConfigManager
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.TimerFlowable
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.viewmodels.ListState
@@ -101,7 +101,7 @@ class ActivityFeedViewModel(
     private val mGetFormDetailUseCase: GetFormDetailUseCase,
     private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
 
-    m1RxEventBus: RxEventBus,
+    m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemMapper,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,

@@ -35,7 +35,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelConverter;
 import mapper.PostItemConverter;
@@ -78,7 +78,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<SongQuery> songQueryProvider;
 
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   private final Provider<PostItemConverter> postItemConverterProvider;
 
@@ -150,7 +150,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
@@ -231,7 +231,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       RangeQuery rangeQuery, PagePresenter pagePresenter,
       ChannelQuery channelQuery, SongQuery songQuery,
-      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
@@ -260,7 +260,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,

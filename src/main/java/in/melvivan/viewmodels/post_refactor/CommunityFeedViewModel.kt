@@ -53,7 +53,7 @@ import `in`.melvivan.data.CardFilterChangeEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.Range2
 import `in`.melvivan.data.util.RemoteConfigManager
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.one.model.ChannelSetting
 import `in`.melvivan.one.model.LeaderWrapper
@@ -87,7 +87,7 @@ class CommunityFeedViewModel(
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mToggleAllPostNotifyUseCase: VisibilityPresenter,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
-    m1RxEventBus: RxEventBus,
+    m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: TotalQueries,

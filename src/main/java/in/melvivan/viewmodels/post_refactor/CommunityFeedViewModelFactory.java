@@ -35,7 +35,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 import mapper.PortfolioConverter;
@@ -84,7 +84,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   private final Provider<PostItemConverter> postItemConverterProvider;
 
@@ -156,7 +156,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
@@ -234,7 +234,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
       VisibilityPresenter visibilityPresenter, ScoreRepository scoreRepository,
-      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
@@ -264,7 +264,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,

@@ -28,7 +28,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.PostItemConverter;
 import mapper.PostConverter;
@@ -50,7 +50,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<ProfileConverter> userConverterProvider;
 
-  private final Provider<RxEventBus> eventBusProvider;
+  private final Provider<RxBus> eventBusProvider;
 
   private final Provider<PostItemConverter> postItemConverterProvider;
 
@@ -112,7 +112,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
   public ProfileFeedViewModelFactory(Provider<OrderQueries> myStateProvider,
       Provider<ChannelApi> myProfilePostConverterProvider,
       Provider<ProfileConverter> userConverterProvider,
-      Provider<RxEventBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
       Provider<ConfigPresenter> configPresenterProvider,
@@ -174,7 +174,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
   public static ProfileFeedViewModelFactory create(Provider<OrderQueries> myStateProvider,
       Provider<ChannelApi> myProfilePostConverterProvider,
       Provider<ProfileConverter> userConverterProvider,
-      Provider<RxEventBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
       Provider<ConfigPresenter> configPresenterProvider,
@@ -204,7 +204,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    */
   public static ProfileFeedViewModel createViewModel(OrderQueries myState,
       ChannelApi myProfilePostConverter, ProfileConverter userConverter,
-      RxEventBus eventBus, PostItemConverter postItemConverter,
+      RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, TotalQueries totalQuery,
       StatusQueries userPostQuery, ConfigPresenter configPresenter,
       ShopRequest userPostsPaginatedQuery, IntTripleQuery userProfilePostsAPI,

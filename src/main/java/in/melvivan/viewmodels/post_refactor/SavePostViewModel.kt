@@ -16,7 +16,7 @@ import `in`.melvivan.data.BusEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.ErrorUtils
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.UiEvent
 
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -50,7 +50,7 @@ import app.query.TaskQueries
 import app.query.TotalQueries
 
 class SavePostViewModel(
-    m1RxEventBus: RxEventBus,
+    m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: TotalQueries,

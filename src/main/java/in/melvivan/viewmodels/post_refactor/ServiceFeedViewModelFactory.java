@@ -32,7 +32,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 import mapper.PostItemConverter;
@@ -64,7 +64,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<AlbumSearchRequester> albumSearchRequesterProvider;
 
-  private final Provider<RxEventBus> rxEventBusProvider;
+  private final Provider<RxBus> rxEventBusProvider;
 
   private final Provider<PostItemConverter> postItemConverterProvider;
 
@@ -133,7 +133,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
       Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
@@ -206,7 +206,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       SongQuery songQuery, MeterRepository meterRepository,
       UsageApi usageApi, LevelQueries levelQueries,
       ChannelDetailConverter channelDetailConverter, AlbumSearchRequester albumSearchRequester,
-      RxEventBus rxEventBus, PostItemConverter postItemConverter,
+      RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
@@ -233,7 +233,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
       Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
-      Provider<RxEventBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
+      Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,

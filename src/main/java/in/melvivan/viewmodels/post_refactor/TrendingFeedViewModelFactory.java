@@ -34,7 +34,7 @@ import javax.inject.Provider;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 import mapper.PortfolioConverter;
 import mapper.PostItemConverter;
@@ -73,7 +73,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<ScoreRepository> attemptRepositoryProvider;
 
-  private final Provider<RxEventBus> eventBusProvider;
+  private final Provider<RxBus> eventBusProvider;
 
   private final Provider<PostItemConverter> postItemConverterProvider;
 
@@ -141,7 +141,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<SessionQueries> userPostsQueryProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxEventBus> eventBusProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
@@ -218,7 +218,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<SessionQueries> userPostsQueryProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxEventBus> eventBusProvider,
+      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
@@ -253,7 +253,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       SearchQueries postSearchQuery, TrackUpdater updateTrackUseCase,
       TrackListQuery trackListQuery, MeterRepository captionConverter,
       SessionQueries userPostsQuery, PortfolioConverter portfolioConverter,
-      LeaderMapper leaderMapper, ScoreRepository attemptRepository, RxEventBus eventBus,
+      LeaderMapper leaderMapper, ScoreRepository attemptRepository, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       TotalQueries totalQuery, StatusQueries userPostQuery, ConfigPresenter configPresenter,
       ShopRequest userPostsPaginatedQuery, IntTripleQuery userProfilePostsAPI,

@@ -5,7 +5,7 @@ import app.query.ProgressPresenter
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.EmptyRecordF
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.UiEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class NewsHomeViewModel constructor(
     private val getUserAddedCount: ProgressPresenter,
-    private val mRxEventBus: RxEventBus
+    private val mRxEventBus: RxBus
 ) : BaseViewModel() {
 
     /**

@@ -28,7 +28,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.api.model.WatchlistData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.CollectionUtils
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.model.StockQuote
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
@@ -52,7 +52,7 @@ import mapper.UserPubsMapper
 class WatchlistViewModel constructor(
     private val mGetStockDataUseCase: DetailRepository,
     val mCacheSharedPreferences: CacheSharedPreferences,
-    private val mRxEventBus: RxEventBus,
+    private val mRxEventBus: RxBus,
     private val mUserPubsWrapperMapper: UserPubsMapper,
     private val mJoinChannelUseCase: ExportPresenter,
     private val mLeaveChannelUseCase: IdCountStringQuery,

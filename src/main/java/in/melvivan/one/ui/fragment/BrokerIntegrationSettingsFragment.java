@@ -24,7 +24,7 @@ import app.presenter.BrokerPresenter2;
 import in.melvivan.data.api.model.BrokerAuthData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.GroupListEvent;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.ui.BaseFragment;
@@ -48,7 +48,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
 
   BrokerPresenter2 mBrokerIntegrationSettingsPresenter;
   CacheSharedPreferences mCacheSharedPreferences;
-  RxEventBus mRxEventBus;
+  RxBus mRxEventBus;
   ToastHelper mToastHandler;
 
   @BindView(R.id.swipe_refresh_container)

@@ -4,7 +4,7 @@ import app.presenter.ChannelFeedPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ImageUtilsV2;
 import in.melvivan.one.util.ShareHelper;
 import in.melvivan.one.util.ToastHelper;
@@ -36,7 +36,7 @@ public final class ChannelFeedFragmentInjector {
     instance.mImageUtilsV2 = imageUtilsV2;
   }
 
-  public static void injectRxEventBus(ChannelFeedFragment instance, RxEventBus rxEventBus) {
+  public static void injectRxEventBus(ChannelFeedFragment instance, RxBus rxEventBus) {
     instance.mRxEventBus = rxEventBus;
   }
 

@@ -4,7 +4,7 @@ import app.query.ProfileQuery;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ToastHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class ChannelSettingsFragmentInjector {
   }
 
   public static void injectRxEventBus(ChannelSettingsFragment instance,
-      RxEventBus mRxEventBus) {
+      RxBus mRxEventBus) {
     instance.mRxEventBus = mRxEventBus;
   }
 

@@ -7,7 +7,7 @@ import app.presenter.ChatListPresenter;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.AvatarImageLoader;
@@ -55,7 +55,7 @@ public final class ChatFragmentInjector {
     instance.mRemoteConfigManager = mRemoteConfigManager;
   }
 
-  public static void injectRxEventBus(ChatFragment instance, RxEventBus mRxEventBus) {
+  public static void injectRxEventBus(ChatFragment instance, RxBus mRxEventBus) {
     instance.mRxEventBus = mRxEventBus;
   }
 

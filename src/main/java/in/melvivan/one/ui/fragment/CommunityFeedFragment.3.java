@@ -18,7 +18,7 @@ import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.TrackingFragment;
 import in.melvivan.one.ui.adapter.CommunityFeedAdapter;
@@ -52,7 +52,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
 
     FileUtilV2 mFileUtilV2;
 
-    RxEventBus mRxEventBus;
+    RxBus mRxEventBus;
 
     CacheSharedPreferences mCacheSharedPreferences;
 

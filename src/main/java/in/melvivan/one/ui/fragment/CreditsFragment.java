@@ -29,7 +29,7 @@ import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.CreditData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.ui.BaseFragment;
@@ -106,7 +106,7 @@ public class CreditsFragment extends BaseFragment
     @Inject
     ToastHelper mToastHandler;
     @Inject
-    RxEventBus mRxEventBus;
+    RxBus mRxEventBus;
 
     @Override
     public String getFragmentName() {

@@ -5,7 +5,7 @@ import app.presenter.ProfilePresenter;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.AvatarImageLoader;
@@ -51,7 +51,7 @@ public final class EditProfileFragmentInjector {
   }
 
   public static void injectRxEventBus(EditProfileFragment instance,
-      RxEventBus mRxEventBus) {
+      RxBus mRxEventBus) {
     instance.mRxEventBus = mRxEventBus;
   }
 

@@ -1,7 +1,7 @@
 package in.melvivan.one.ui.fragment;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ToastHelper;
 
 /**
@@ -13,7 +13,7 @@ public final class FilterFragmentInjector {
     instance.mToastHandler = toastHandler;
   }
 
-  public static void injectRxEventBus(FilterFragment instance, RxEventBus rxEventBus) {
+  public static void injectRxEventBus(FilterFragment instance, RxBus rxEventBus) {
     instance.mRxEventBus = rxEventBus;
   }
 

@@ -33,7 +33,7 @@ import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.LeaderData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
@@ -71,7 +71,7 @@ public class LeaderBoardFragment extends BaseFragment implements
   // Injections.
   @Inject LeaderboardPresenter mLeaderBoardFragmentPresenter;
   @Inject CacheSharedPreferences mCacheSharedPreferences;
-  @Inject RxEventBus mRxEventBus;
+  @Inject RxBus mRxEventBus;
   @Inject AnalyticsTracker mAnalyticsTracker;
   @Inject ToastHelper mToastHandler;
 

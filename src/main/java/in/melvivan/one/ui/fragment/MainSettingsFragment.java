@@ -42,7 +42,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.model.ErrorModel;
@@ -94,7 +94,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
     LocaleHelper mLocaleHelper;
     ClockQueries mLogoutUseCase;
     NotificationDBHelper mNotificationDBHelper;
-    RxEventBus mRxEventBus;
+    RxBus mRxEventBus;
     SetAccountPrivacyUseCase mSetAccountPrivacyUseCase;
     SocketHandler mSocketHandler;
     ToastHelper mToastHandler;

@@ -38,7 +38,7 @@ import in.melvivan.data.api.model.PlanDataWrapper;
 import in.melvivan.data.api.model.TrialPlanInfoData;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorModel;
 import in.melvivan.one.ui.BaseFragment;
@@ -99,7 +99,7 @@ public class PaymentPlanFragment
   SubscriptionPlanPresenter mPaymentPlanPresenter;
 
   @Inject
-  RxEventBus mRxEventBus;
+  RxBus mRxEventBus;
 
   @Inject
   ViewHelper mUIHelper;

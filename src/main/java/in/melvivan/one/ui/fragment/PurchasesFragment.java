@@ -31,7 +31,7 @@ import in.melvivan.data.api.model.PurchasesData;
 import in.melvivan.data.api.model.PurchasesDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
@@ -68,7 +68,7 @@ public class PurchasesFragment extends BaseFragment
     @Inject PurchasesPresenter2 mPurchasesPresenter;
     @Inject ToastHelper mToastHandler;
     @Inject AnalyticsTracker mAnalyticsTracker;
-    @Inject RxEventBus mRxEventBus;
+    @Inject RxBus mRxEventBus;
     @Inject CacheSharedPreferences mCacheSharedPreferences;
 
     private Unbinder mUnBinder;

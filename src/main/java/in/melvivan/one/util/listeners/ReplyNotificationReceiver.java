@@ -14,7 +14,7 @@ import in.melvivan.data.api.model.MessageInfoData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.ChatRefreshRequestEvent;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.util.DraftUtils;
@@ -31,7 +31,7 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
      */
     private io.reactivex.rxjava3.disposables.CompositeDisposable pendingReply;
     CacheSharedPreferences preferences;
-    RxEventBus chatRepository;
+    RxBus chatRepository;
     GetNotificationsUseCase notificationService;
     ItemSearchApi replyService;
 

@@ -4,7 +4,7 @@ import app.query.GetNotificationsUseCase;
 import app.query.ItemSearchApi;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Setters that fill the receiver's package-private fields. Parameter names differ from the fields,
@@ -22,7 +22,7 @@ public final class ReplyNotificationReceiverInjector
     receiver.notificationService = repository;
   }
 
-  public static void injectChatRepository(ReplyNotificationReceiver receiver, RxEventBus eventBus)
+  public static void injectChatRepository(ReplyNotificationReceiver receiver, RxBus eventBus)
   {
     receiver.chatRepository = eventBus;
   }

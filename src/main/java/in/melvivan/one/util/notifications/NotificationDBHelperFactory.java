@@ -13,7 +13,7 @@ import app.query.TrackLoader;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.ToastHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   private final javax.inject.Provider<CacheSharedPreferences> preferences;
   private final javax.inject.Provider<ToastHelper> settingsRepository;
   private final javax.inject.Provider<AccountQueries> userRepository;
-  private final javax.inject.Provider<RxEventBus> chatRepository;
+  private final javax.inject.Provider<RxBus> chatRepository;
   private final javax.inject.Provider<AccountPresenter> draftRepository;
   private final javax.inject.Provider<TrackLoader> messageRepository;
   private final javax.inject.Provider<StatusApi> pushRepository;
@@ -40,7 +40,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
    * Stores the holders only. None is read until get(), so constructing the factory resolves
    * nothing.
    */
-  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxEventBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
+  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
   {
     this.context = context;
     this.analyticsTracker = analyticsTracker;
@@ -60,7 +60,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   /**
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
-  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxEventBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
+  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
   {
     return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, settingsRepository, userRepository, chatRepository, draftRepository, messageRepository, pushRepository, sessionRepository, clock);
   }
@@ -70,7 +70,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
    * must match NotificationDBHelper's constructor. Several parameter names do not describe their
    * types, so line them up by type.
    */
-  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper settingsRepository, AccountQueries userRepository, RxEventBus chatRepository, AccountPresenter draftRepository, TrackLoader messageRepository, StatusApi pushRepository, InvoiceRepository sessionRepository, SessionRequester clock)
+  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper settingsRepository, AccountQueries userRepository, RxBus chatRepository, AccountPresenter draftRepository, TrackLoader messageRepository, StatusApi pushRepository, InvoiceRepository sessionRepository, SessionRequester clock)
   {
     return new NotificationDBHelper(context, analyticsTracker, remoteConfigManager, notificationService, preferences, settingsRepository, userRepository, chatRepository, draftRepository, messageRepository, pushRepository, sessionRepository, clock);
   }

@@ -10,7 +10,7 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import in.melvivan.data.ConnectionStatusEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AppStringUtils;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.util.notifications.NotificationDBHelper;
@@ -48,7 +48,7 @@ public class SocketIOWorker extends BaseWorker {
     ClearableCookieJar cookieJar;
 
     @Inject
-    RxEventBus eventBus;
+    RxBus eventBus;
 
     @Override
     String getWorkerName() {

@@ -2,7 +2,7 @@ package in.melvivan.one.ui.fragment.premium;
 
 import com.google.gson.Gson;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Assigns dependencies straight into the fragment's fields, so those fields must stay visible to
@@ -14,7 +14,7 @@ public final class PremiumPaymentGatewayFragmentInjector {
   }
 
   public static void injectRxEventBus(PremiumPaymentGatewayFragment mFragment,
-                               RxEventBus mRxEventBus) {
+                               RxBus mRxEventBus) {
     mFragment.mRxEventBus = mRxEventBus;
   }
 

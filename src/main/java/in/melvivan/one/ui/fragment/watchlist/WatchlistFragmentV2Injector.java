@@ -2,7 +2,7 @@ package in.melvivan.one.ui.fragment.watchlist;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.ToastHelper;
@@ -20,7 +20,7 @@ public final class WatchlistFragmentV2Injector {
     mFragment.mUiHelper = mUiHelper;
   }
 
-  public static void injectRxEventBus(WatchlistFragmentV2 mFragment, RxEventBus mRxEventBus) {
+  public static void injectRxEventBus(WatchlistFragmentV2 mFragment, RxBus mRxEventBus) {
     mFragment.mRxEventBus = mRxEventBus;
   }
 

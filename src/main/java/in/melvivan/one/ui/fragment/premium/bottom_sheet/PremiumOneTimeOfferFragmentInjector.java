@@ -2,7 +2,7 @@ package in.melvivan.one.ui.fragment.premium.bottom_sheet;
 
 import com.google.gson.Gson;
 
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 
 /**
  * Writes directly into the fragment's gson and rxEventBus fields, which therefore must not become
@@ -14,7 +14,7 @@ public final class PremiumOneTimeOfferFragmentInjector {
   }
 
   public static void injectRxEventBus(PremiumOneTimeOfferFragment mFragment,
-                               RxEventBus mRxEventBus) {
+                               RxBus mRxEventBus) {
     mFragment.rxEventBus = mRxEventBus;
   }
 }
