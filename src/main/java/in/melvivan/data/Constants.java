@@ -179,6 +179,13 @@ public class Constants {
         public static final Integer[] SUBSET = new Integer[] { 0, 1, 3, 4 };
     }
 
+    /**
+     * The main screen's bottom navigation tabs (menu_bottom_nav_main).
+     */
+    public static class BottomNavTabs {
+        public static int getCount() { return 4; }
+    }
+
     public static class IntFlags {
 
         public static boolean isOne(int flag) { return flag == 1; }

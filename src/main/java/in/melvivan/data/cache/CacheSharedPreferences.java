@@ -114,7 +114,7 @@ public class CacheSharedPreferences {
     }
 
     public void clearConfiguredKeys() {
-        removeKeys(CachePrefKeys.CLEARABLE_KEYS);
+        removeKeys(CacheKeys.keys);
     }
 
     /**
@@ -289,7 +289,7 @@ public class CacheSharedPreferences {
         if (bottomNavPosition == 3) {
             bottomNavPosition = 0;
         }
-        int tabCount = Constants.BottomNavTabs.count();
+        int tabCount = Constants.BottomNavTabs.getCount();
         int finalPosition = Math.min(bottomNavPosition, tabCount - 1);
         preferences.edit().putInt("PREF_KEY_BOTTOM_NAV_POSITION", finalPosition).apply();
     }
@@ -299,7 +299,7 @@ public class CacheSharedPreferences {
         // Clamped again on read, so values written directly under this key still land within the
         // tab count.
         int position = preferences.getInt("PREF_KEY_BOTTOM_NAV_POSITION", 0);
-        int tabCount = Constants.BottomNavTabs.count();
+        int tabCount = Constants.BottomNavTabs.getCount();
         return Math.min(position, tabCount - 1);
     }
 
@@ -1070,7 +1070,7 @@ public class CacheSharedPreferences {
     }
 
     public void setCanDownVote(int isDownVote) {
-        preferences.edit().putBoolean("PREF_KEY_CAN_DOWN_VOTE", Constants.IntFlags.toBoolean(isDownVote)).apply();
+        preferences.edit().putBoolean("PREF_KEY_CAN_DOWN_VOTE", Constants.IntFlags.isOne(isDownVote)).apply();
     }
 
     public boolean canDownVote() {
@@ -1365,7 +1365,7 @@ public class CacheSharedPreferences {
      * Falls back to CARD_VIEW's value when nothing is stored.
      */
     public CardFiltersType getHomePostCardView() {
-        return CardFiltersType.Companion.fromValue(preferences.getInt("PREF_KEY_HOME_POST_CARD_VIEW", CardFiltersType.CARD_VIEW.getValue()));
+        return CardFiltersType.Companion.fromIndex(preferences.getInt("PREF_KEY_HOME_POST_CARD_VIEW", CardFiltersType.CARD_VIEW.getValue()));
     }
 
     /**

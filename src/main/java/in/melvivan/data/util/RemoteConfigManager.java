@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.amplitude.api.Identify;
 
 import in.melvivan.data.AppConstants;
-import in.melvivan.data.EmptyRecordE;
+import in.melvivan.data.RemoteConfigReceivedEvent;
 import in.melvivan.data.ReplyHolder;
 import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
 import in.melvivan.data.api.model.UserData;
@@ -154,7 +154,7 @@ public class RemoteConfigManager {
      * to repeat.
      */
     private void applyRemoteConfig() {
-        eventBus.publish(new EmptyRecordE());
+        eventBus.publish(new RemoteConfigReceivedEvent());
 
         // Both previous values are read before the loop overwrites the preferences. The apply
         // steps compare old and new values to detect a change.
