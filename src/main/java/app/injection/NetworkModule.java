@@ -5,7 +5,9 @@ import android.content.Context;
 import app.api.UserPrefsCache;
 import app.api2.ApiClient;
 import app.api2.ApiService;
-import app.api2.ApiTypeAdapterFactory;
+import in.melvivan.data.util.MyGsonTypeAdapterFactory;
+
+import mapper.LiveQuoteUpdateEvent;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.gson.Gson;
@@ -27,7 +29,7 @@ public class NetworkModule {
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapter(Boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
                 .registerTypeAdapter(boolean.class, LiveQuoteUpdateEvent.booleanTypeAdapter())
-                .registerTypeAdapterFactory(new ApiTypeAdapterFactory())
+                .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory())
                 .create();
     }
 
