@@ -1,8 +1,8 @@
 package app.query;
 
 import app.api.PubService;
-import artist.ArtistRequest;
-import artist.ArtistResponse;
+import app.trading.TradeJournalListWrapper;
+import trade.AttachmentChooserBinding;
 import in.melvivan.one.model.Identifier;
 
 public class ArtistQuery {
@@ -20,11 +20,11 @@ public class ArtistQuery {
     /**
      * Forwards the request object to updatePub unchanged.
      */
-    public io.reactivex.rxjava3.core.Flowable<Identifier> load(ArtistRequest request) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> load(AttachmentChooserBinding request) {
         return repository.updatePub(request);
     }
 
-    public io.reactivex.rxjava3.core.Flowable<ArtistResponse> find(ArtistParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TradeJournalListWrapper> find(ArtistParams params) {
         return repository.getPubMembers(params.artistId);
     }
 

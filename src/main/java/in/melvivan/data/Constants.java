@@ -323,5 +323,7 @@ public class Constants {
     public static class ErrorCodes{
         public static final Integer MODE_ONE = 1;
         public static final Integer MODE_TWO = 2;
+        // A content state that could not be read.
+        public static final int PARSE_ERROR = -1;
     }
 }

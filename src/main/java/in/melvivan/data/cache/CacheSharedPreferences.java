@@ -1427,7 +1427,7 @@ public class CacheSharedPreferences {
     public boolean hasJwtDeviceId() {
         if (!TextUtils.isEmpty(getAccessToken())) {
             JWT jwt = new JWT(getAccessToken());
-            JsonElement did = jwt.getClaim("did").asJsonElement();
+            JsonElement did = jwt.getClaim("did").asObject(JsonElement.class);
             if (did != null && did.toString().length() > 0) {
                 return did.toString().charAt(0) == '"' ? false : true;
             }
