@@ -64,7 +64,7 @@ public class RxJava3ErrorHandlerCallAdapterFactory extends CallAdapter.Factory {
       // RetrofitException.httpException for parsing.
       if(e instanceof HttpException) {
         errorException = RetrofitException.httpException(((HttpException) e).response(), retrofit);
-        errorMessage = errorException.getErrorInfo().e() + " " + errorException.getErrorInfo().d();
+        errorMessage = errorException.getErrorInfo().getStatus() + " " + errorException.getErrorInfo().getMessage();
         exception = "HttpException";
       } else if(e instanceof UnknownHostException) {
         errorException = RetrofitException.networkException((UnknownHostException) e);

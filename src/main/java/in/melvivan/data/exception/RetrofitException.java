@@ -2,7 +2,7 @@ package in.melvivan.data.exception;
 
 import android.text.TextUtils;
 
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -16,11 +16,11 @@ import retrofit2.Retrofit;
 public class RetrofitException extends Exception {
 
     private final Retrofit retrofit;
-    private ErrorModel errorInfo;
+    private ErrorResponse errorInfo;
     private Response response;
     private final RetrofitErrorTypeEnum type;
 
-    public RetrofitException(Response response, ErrorModel errorInfo, Retrofit retrofit,
+    public RetrofitException(Response response, ErrorResponse errorInfo, Retrofit retrofit,
                               RetrofitErrorTypeEnum type) {
         this.response = response;
         this.errorInfo = errorInfo;
@@ -39,23 +39,23 @@ public class RetrofitException extends Exception {
             try {
                 // The error body is parsed for every status except 429 (Too Many Requests)
                 if(response.code() != 429) {
-                    Converter<ResponseBody, ErrorModel> errorConverter =
-                            retrofit.responseBodyConverter(ErrorModel.class, new Annotation[0]);
+                    Converter<ResponseBody, ErrorResponse> errorConverter =
+                            retrofit.responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     errorInfo = errorConverter.convert(response.errorBody());
                 }
                 // The HTTP status always overrides whatever status the body or the caller
                 // supplied.
-                errorInfo = ErrorModel.create(response.code(),errorInfo.getMessage(),errorInfo.getCode());
+                errorInfo = ErrorResponse.create(response.code(),errorInfo.getMessage(),errorInfo.getCode());
             } catch (IOException e) {
                 // If the error body cannot be read, a generic 520 with code 1000 is used instead.
-                errorInfo = ErrorModel.create(520,"Apologies! Our servers are misbehaving. Please try again in a bit.",1000);
+                errorInfo = ErrorResponse.create(520,"Apologies! Our servers are misbehaving. Please try again in a bit.",1000);
                 e.printStackTrace();
             }
         }
     }
 
     public static RetrofitException networkException(UnknownHostException exception) {
-        return new RetrofitException(null, ErrorModel.create(503,exception.getMessage(),1000),
+        return new RetrofitException(null, ErrorResponse.create(503,exception.getMessage(),1000),
                 null, RetrofitErrorTypeEnum.NETWORK);
     }
 
@@ -67,7 +67,7 @@ public class RetrofitException extends Exception {
         } else {
             message = exception.getMessage();
         }
-        return new RetrofitException(null, ErrorModel.create(520,message,1000),
+        return new RetrofitException(null, ErrorResponse.create(520,message,1000),
                 null, RetrofitErrorTypeEnum.UNKNOWN);
     }
 
@@ -76,7 +76,7 @@ public class RetrofitException extends Exception {
      * the argument's static type is UnknownHostException.
      */
     public static RetrofitException networkException(IOException exception) {
-        return new RetrofitException(null, ErrorModel.create(400,exception.getMessage(),1000),
+        return new RetrofitException(null, ErrorResponse.create(400,exception.getMessage(),1000),
                 null, RetrofitErrorTypeEnum.NETWORK);
     }
 
@@ -85,10 +85,10 @@ public class RetrofitException extends Exception {
      * body.
      */
     public static RetrofitException httpException(Response response, Retrofit retrofit) {
-        return new RetrofitException(response, ErrorModel.create(response.code(),response.message(),1000), retrofit, RetrofitErrorTypeEnum.HTTP);
+        return new RetrofitException(response, ErrorResponse.create(response.code(),response.message(),1000), retrofit, RetrofitErrorTypeEnum.HTTP);
     }
 
-    public ErrorModel getErrorInfo() {
+    public ErrorResponse getErrorInfo() {
         return errorInfo;
     }
 
