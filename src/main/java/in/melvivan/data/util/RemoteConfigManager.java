@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.amplitude.api.Identify;
 
 import in.melvivan.data.AppConstants;
-import in.melvivan.data.EmptyRecordE;
+import in.melvivan.data.RemoteConfigReceivedEvent;
 import in.melvivan.data.ReplyHolder;
 import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
 import in.melvivan.data.api.model.UserData;
@@ -47,7 +47,7 @@ public class RemoteConfigManager {
     private final FirebaseRemoteConfig firebaseRemoteConfig;
 
     private final AnalyticsTracker analyticsTracker;
-    private final RxEventBus eventBus;
+    private final RxBus eventBus;
     private final CacheSharedPreferences cachePreferences;
     private AdMobAdsConfig admobAdsConfig;
 
@@ -60,7 +60,7 @@ public class RemoteConfigManager {
         put("experiment_24", "PREF_KEY_AB_EXPERIMENT_24");
     }});
 
-    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxEventBus eventBus, CacheSharedPreferences cachePreferences) {
+    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxBus eventBus, CacheSharedPreferences cachePreferences) {
         this.firebaseRemoteConfig = firebaseRemoteConfig;
         this.analyticsTracker = analyticsTracker;
         this.eventBus = eventBus;
@@ -154,7 +154,7 @@ public class RemoteConfigManager {
      * to repeat.
      */
     private void applyRemoteConfig() {
-        eventBus.publish(new EmptyRecordE());
+        eventBus.publish(new RemoteConfigReceivedEvent());
 
         // Both previous values are read before the loop overwrites the preferences. The apply
         // steps compare old and new values to detect a change.
