@@ -20,20 +20,20 @@ class CompositeScopeContributor(inner: List<ScopeContributor>) : ScopeContributo
 	}
 
 	override fun collectClassifiers(
-		thisDescriptor: ClassDescriptor, result: MutableList<c_2>
+		thisDescriptor: ClassDescriptor, result: MutableList<ClassConstructorDescriptor>
 	) {
 		// All contributors append to the same result collection, in order.
 		scopes.forEach { it.collectClassifiers(thisDescriptor, result) }
 	}
 
 	override fun collectVariables(
-		thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<p0_2>
+		thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<SimpleFunctionDescriptor>
 	) {
 		scopes.forEach { it.collectVariables(thisDescriptor, name, result) }
 	}
 
 	override fun collectFunctions(
-		thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<p0_2>
+		thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<SimpleFunctionDescriptor>
 	) {
 		scopes.forEach { it.collectFunctions(thisDescriptor, name, result) }
 	}
