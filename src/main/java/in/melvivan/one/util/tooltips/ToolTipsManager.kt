@@ -317,7 +317,7 @@ class ToolTipsManager(
         b?.setLifecycleOwner(lifecycleOwner)
 
         if (tooltipClickListener != null) {
-            b?.f1 {
+            b?.setOnBalloonClickListener {
                 tooltipClickListener.invoke()
             }
         }

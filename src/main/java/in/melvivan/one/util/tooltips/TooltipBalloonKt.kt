@@ -73,7 +73,7 @@ fun Context.createTextBalloonBuilder(
         setTextSize(textSize).
         setBackgroundDrawable(drawable).
         setArrowSize(arrowSize).
-        g1({
+        setOnBalloonDismissListener({
             dismissListener()
         })
 }
