@@ -334,11 +334,11 @@ public class DateFormatUtil {
 
     /**
      * Returns true only strictly between 08:00 and 09:20 today in the default time zone. Both
-     * boundaries return false. Constants.LOCALE affects calendar rules, not the time zone.
+     * boundaries return false. Constants.LOCALE_HI_IN affects calendar rules, not the time zone.
      */
     public static boolean isWithinWorkingHours() {
         long now = System.currentTimeMillis();
-        Locale locale = Constants.LOCALE;
+        Locale locale = Constants.LOCALE_HI_IN;
 
         Calendar afterCal = Calendar.getInstance(locale);
         afterCal.setTimeInMillis(now);
