@@ -18,8 +18,8 @@ abstract class CollageBinder {
     }
     abstract fun bind(
         itemContainer: View,
-        itemSelectedListener: OnItemSelectedListener,
-        itemRemovedListener: OnItemRemovedListener,
+        itemSelectedListener: OnItemSelectedListener?,
+        itemRemovedListener: OnItemRemovedListener?,
         position: Int
     )
 }

@@ -10,7 +10,7 @@ import collage.OnItemRemovedListener
 import collage.OnItemSelectedListener
 import collage.setVisible
 import com.google.android.material.textview.MaterialTextView
-import `in`.melvivan.one.CollageIds
+import `in`.melvivan.one.R.id as CollageIds
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.component.collageview.CollageItemView
 

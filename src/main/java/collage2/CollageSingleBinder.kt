@@ -6,7 +6,7 @@ import collage.CollageItem
 import collage.ItemPreviewLoader
 import collage.OnItemRemovedListener
 import collage.OnItemSelectedListener
-import `in`.melvivan.one.CollageIds
+import `in`.melvivan.one.R.id as CollageIds
 import `in`.melvivan.one.ui.component.collageview.CollageItemView
 
 /**

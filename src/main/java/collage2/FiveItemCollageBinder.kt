@@ -12,7 +12,7 @@ import collage.setVisible
 
 import com.google.android.material.textview.MaterialTextView
 
-import `in`.melvivan.one.CollageIds
+import `in`.melvivan.one.R.id as CollageIds
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.component.collageview.CollageItemView
 
@@ -62,7 +62,7 @@ class FiveItemCollageBinder(
             val shadowView  = v.findViewById<View>(CollageIds.countMoreShadow)
             val countWidget = v.findViewById<MaterialTextView>(CollageIds.countMoreText)
 
-            setVisible(listOf(shadowView, countWidget), true)
+            listOf(shadowView, countWidget).setVisible(true)
 
             // The number shown is how many items come after the fifth: 8 items give 3, and exactly
             // 5 items give 0.
@@ -89,10 +89,10 @@ class FiveItemCollageBinder(
         } else {
             // Both overlay views are hidden explicitly, so the result does not rely on their
             // visibility in the layout or from an earlier bind.
-            setVisible(listOf(
+            listOf(
                 v.findViewById<View>(CollageIds.countMoreShadow),
                 v.findViewById<MaterialTextView>(CollageIds.countMoreText),
-            ), false)
+            ).setVisible(false)
 
             // Without the overlay, smallImage4 acts as an ordinary item and reports its index 4.
             onItemSelected?.let { listener ->
