@@ -25,6 +25,7 @@ import `in`.melvivan.one.ui.view.StockChartMarkerView
 import `in`.melvivan.one.util.DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
 import java.lang.Math
+
 class StockGraphViewHolder(
     val binding: StockGraphBinding,
     private val callback: ItemPositionClickListener,
@@ -61,7 +62,7 @@ class StockGraphViewHolder(
                          lineWidth = 1f
                          enableDashedLine(10f,5f,0f)
                          labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
-                         this.i(8f)
+                         this.setTextSize(8f)
                          textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
                      }
                      stockChart.getAxisLeft().addLimitLine(limitLine)
