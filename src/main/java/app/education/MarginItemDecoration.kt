@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.dimens.toPx
+import dimens.toPixels as toPx
 import `in`.melvivan.data.api.model.Margin
 
 class MarginItemDecoration(
