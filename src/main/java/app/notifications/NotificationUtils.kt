@@ -36,7 +36,7 @@ fun getNotificationStatus(context: Context): Bundle {
     val bundle = Bundle()
     val notificationManagerCompat = NotificationManagerCompat.from(context)
     val notificationStatus: Int =
-        Constants.IntFlags.fromBoolean(notificationManagerCompat.areNotificationsEnabled())
+        Constants.IntFlags.toInt(notificationManagerCompat.areNotificationsEnabled())
     val onList = mutableListOf<String>()
     val offList = mutableListOf<String>()
     // Channels exist only from Android O; below it both lists stay empty.
