@@ -11,6 +11,8 @@ class ColorPalette internal constructor(private val mColors: List<Int>) {
 
     private val random = Random(System.currentTimeMillis())
 
+    fun getColor(key: Any): Int = colorFor(key)
+
     // The same key always maps to the same color
     fun colorFor(key: Any): Int {
         // The index is the absolute hash modulo the list size. With 17 colors, a hash of -40 gives
@@ -63,6 +65,12 @@ class ColorPalette internal constructor(private val mColors: List<Int>) {
          */
         val palette: ColorPalette
             get() = largePalette
+
+        // The callers' other names for the same palette.
+        val default: ColorPalette get() = palette
+        val instance: ColorPalette get() = palette
+        val material: ColorPalette get() = palette
+        fun defaultPalette(): ColorPalette = palette
 
         private fun build(colorList: List<Int>): ColorPalette {
             return ColorPalette(colorList)
