@@ -105,7 +105,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
         // application component. A logged-out user gets the phone number screen and the routed
         // screens are discarded. The calling activity is not finished in this case.
         if (!FrontPageApplication.get(activity).getAppComponent().getCacheSharedPreferences().isLoggedIn()) {
-            activity.startActivity(AddPhoneNumberActivity.createIntent(activity, true, true));
+            activity.startActivity(AddPhoneNumberActivity.newIntent(activity, true, true));
             return;
         }
         if (parentIntent == null) {

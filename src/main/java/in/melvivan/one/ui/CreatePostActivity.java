@@ -1978,7 +1978,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // A missing phone number opens the add-number screen on top; this screen still goes on
             // loading.
             if (!preferences.hasPhoneNumber()) {
-                startActivity(AddPhoneNumberActivity.createIntent(this, true, true));
+                startActivity(AddPhoneNumberActivity.newIntent(this, true, true));
             }
             if (!"android.intent.action.SEND".equals(intent.getAction())
                     && !"android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {

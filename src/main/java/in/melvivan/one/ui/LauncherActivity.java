@@ -62,7 +62,7 @@ public class LauncherActivity extends BaseActivity {
 
         getActivityComponent().inject(this);
 
-        localeHelper.setLocale(prefs.getLocale());
+        localeHelper.setLocale(prefs.getPrimaryLang());
         appInitializer.initialize();
         remoteConfigManager.activateConfig();
     }
@@ -99,9 +99,9 @@ public class LauncherActivity extends BaseActivity {
         // Pending onboarding goes to identity verification first, then community discovery until
         // pubs are synced, then onboarding v2 if pending, else main.
         Intent startIntent = prefs.hasValidLogInSession() ?
-                    prefs.isOnBoardingPending() ? prefs.isIdentityVerificationPending() ? PersonalIdentityActivity.newIntent(this,true) :
+                    prefs.isOnBoardingPending() ? prefs.isIdentityVerificationPending() ? PersonalIdentityActivity.createIntent(this,true) :
                                         !prefs.getBoolean("PREF_KEY_IS_ON_BOARD_PUBS_SYNCED")?
-                                        OnBoardDiscoverCommunityActivity.newIntent(this,102,false)
+                                        OnBoardDiscoverCommunityActivity.createIntent(this,102,false)
                                     : prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING")? OnBoardingActivity.newIntent(this):MainActivity.createIntent(this, false) : MainActivity.createIntent(this, false) : OnBoardIntroActivity.getStartIntent(this, false);
 
         startActivity(startIntent);

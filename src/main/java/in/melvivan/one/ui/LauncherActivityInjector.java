@@ -28,7 +28,7 @@ public final class LauncherActivityInjector {
      * A LocaleHelper is stored in the sessionHelper field.
      */
     public static void injectSessionHelper(LauncherActivity instance, LocaleHelper sessionHelper) {
-        instance.sessionHelper = sessionHelper;
+        instance.localeHelper = sessionHelper;
     }
 
     public static void injectRemoteConfigManager(LauncherActivity instance,
