@@ -1227,6 +1227,86 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * Takes the module instances the graph is made from. The app module and the context module
+     * carry the application and must be set; the others are made here when not set.
+     */
+    public static final class AppComponentBuilder {
+        private AppModule appModule;
+
+        private CookieJarModule cookieJarModule;
+
+        private AppContextModule appContextModule;
+
+        private DatabaseModule databaseModule;
+
+        private NetworkModule networkModule;
+
+        private StorageModule storageModule;
+
+        private PreferencesModule preferencesModule;
+
+        private AppComponentBuilder() {
+        }
+
+        public AppComponentBuilder appModule(AppModule appModule) {
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public AppComponentBuilder cookieJarModule(CookieJarModule cookieJarModule) {
+            this.cookieJarModule = dagger.internal.Preconditions.checkNotNull(cookieJarModule);
+            return this;
+        }
+
+        public AppComponentBuilder appContextModule(AppContextModule appContextModule) {
+            this.appContextModule = dagger.internal.Preconditions.checkNotNull(appContextModule);
+            return this;
+        }
+
+        public AppComponentBuilder databaseModule(DatabaseModule databaseModule) {
+            this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
+            return this;
+        }
+
+        public AppComponentBuilder networkModule(NetworkModule networkModule) {
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public AppComponentBuilder storageModule(StorageModule storageModule) {
+            this.storageModule = dagger.internal.Preconditions.checkNotNull(storageModule);
+            return this;
+        }
+
+        public AppComponentBuilder preferencesModule(PreferencesModule preferencesModule) {
+            this.preferencesModule = dagger.internal.Preconditions.checkNotNull(preferencesModule);
+            return this;
+        }
+
+        public AppComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appContextModule, AppContextModule.class);
+            if (cookieJarModule == null) {
+                cookieJarModule = new CookieJarModule();
+            }
+            if (databaseModule == null) {
+                databaseModule = new DatabaseModule();
+            }
+            if (networkModule == null) {
+                networkModule = new NetworkModule();
+            }
+            if (storageModule == null) {
+                storageModule = new StorageModule();
+            }
+            if (preferencesModule == null) {
+                preferencesModule = new PreferencesModule();
+            }
+            return new AppComponentImpl(appModule, cookieJarModule, appContextModule, databaseModule,
+                    networkModule, storageModule, preferencesModule);
+        }
+    }
+
+    /**
      * Holds one provider field per bindable type, plus the module instances that provision code
      * reads after construction. The provider fields are neither final nor given initializers. Each
      * stays null until one of the three init steps in the constructor assigns it, so a field read
