@@ -32,7 +32,7 @@ public class AdminViewsActivity extends BaseActivity {
     public void onBackPressed() {
         // Both steps always run, so back leaves the whole screen at once, however many fragments
         // the navigator holds.
-        fragmentManager.goBack();
+        fragmentManager.onBackPressed();
         finish();
     }
 

@@ -131,7 +131,7 @@ public class ChatDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // The fragment sees the back press first, but the activity leaves whatever the fragment
         // does.
-        fragmentNavigator.handleBackPress();
+        fragmentNavigator.onBackPressed();
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         // && binds tighter than ||, so being task root alone is enough to rebuild the parent
         // stack.

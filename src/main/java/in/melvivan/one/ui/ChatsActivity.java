@@ -52,7 +52,7 @@ public class ChatsActivity extends BaseActivity {
     public void onBackPressed() {
         // The fragment sees the back press first, yet the activity finishes or rebuilds the stack
         // either way.
-        fragmentNavigator.handleBackPress();
+        fragmentNavigator.onBackPressed();
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         // && binds tighter than ||, so as task root the stack is rebuilt without checking
         // upIntent.

@@ -446,7 +446,7 @@ class ContainerActivity : BaseActivity() {
      * runs as well.
      */
     override fun onBackPressed() {
-        mFragmentManagerHandler.handleBackPress()
+        mFragmentManagerHandler.onBackPressed()
         super.onBackPressed()
     }
 

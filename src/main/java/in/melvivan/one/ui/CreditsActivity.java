@@ -70,7 +70,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
      */
     @Override
     public void onBackPressed() {
-        fragmentNavigator.handleBackPressed();
+        fragmentNavigator.onBackPressed();
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         if (upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) {
             TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
@@ -220,13 +220,13 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         super.onRestoreInstanceState(savedInstanceState);
         // Navigator state is restored alongside the activity state so its back stack survives
         // recreation.
-        fragmentNavigator.restoreInstanceState(savedInstanceState);
+        fragmentNavigator.restoreState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        fragmentNavigator.saveInstanceState(outState);
+        fragmentNavigator.saveState(outState);
     }
 
     /**

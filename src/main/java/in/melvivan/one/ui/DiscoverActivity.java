@@ -106,7 +106,7 @@ public class DiscoverActivity extends BaseActivity {
   public void onBackPressed() {
     // Back drops the whole navigator stack and closes the screen instead of popping fragments one
     // at a time.
-    fragmentController.clear();
+    fragmentController.clearBackStack();
     finish();
   }
 

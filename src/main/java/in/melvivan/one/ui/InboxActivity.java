@@ -74,7 +74,7 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
     public void onBackPressed() {
         // The navigator handles back first. After that, this activity always finishes or rebuilds
         // the parent stack.
-        fragmentManager.handleBack();
+        fragmentManager.onBackPressed();
 
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         if ((upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {

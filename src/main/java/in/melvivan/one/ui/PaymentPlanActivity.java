@@ -102,13 +102,13 @@ public class PaymentPlanActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        fragmentNavigator.onRestoreInstanceState(savedInstanceState);
+        fragmentNavigator.restoreState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        fragmentNavigator.onSaveInstanceState(outState);
+        fragmentNavigator.saveState(outState);
     }
 
     @Override

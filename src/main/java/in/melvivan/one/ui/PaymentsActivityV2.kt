@@ -45,7 +45,7 @@ class PaymentsActivityV2 : BaseActivity(), PaymentResultWithDataListener, Extern
     }
 
     private fun loadPremiumPaymentFragment() {
-        fragmentManagerHandler.loadFragment(
+        fragmentManagerHandler.navigateTo(
                 PremiumPaymentGatewayFragment.newInstance(this.intent.getStringExtra(ACTION_SOURCE)), false, false)
     }
 
@@ -67,21 +67,21 @@ class PaymentsActivityV2 : BaseActivity(), PaymentResultWithDataListener, Extern
         Logger.log("PaymentsActivityV2 - Payment Successful %s, %s", paymentId, paymentData.toString())
         // The result is forwarded only if the fragment currently shown implements the listener.
         // Otherwise it is only logged.
-        fragmentManagerHandler.currentFragment().takeIf { it is PaymentResultWithDataListener }?.apply {
+        fragmentManagerHandler.getCurrentFragment().takeIf { it is PaymentResultWithDataListener }?.apply {
             (this as PaymentResultWithDataListener).onPaymentSuccess(paymentId, paymentData)
         }
     }
 
     override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         Logger.log("PaymentsActivityV2 - Error on payment %d, %s, %s", code, response, paymentData.toString())
-        fragmentManagerHandler.currentFragment().takeIf { it is PaymentResultWithDataListener }?.apply {
+        fragmentManagerHandler.getCurrentFragment().takeIf { it is PaymentResultWithDataListener }?.apply {
             (this as PaymentResultWithDataListener).onPaymentError(code, response, paymentData)
         }
     }
 
     override fun onExternalWalletSelected(walletName: String?, paymentData: PaymentData?) {
         Logger.debug("PaymentsActivityV2 - External wallet selected %s, %s", walletName, paymentData.toString())
-        fragmentManagerHandler.currentFragment().takeIf { it is ExternalWalletListener }?.apply {
+        fragmentManagerHandler.getCurrentFragment().takeIf { it is ExternalWalletListener }?.apply {
             (this as ExternalWalletListener).onExternalWalletSelected(walletName, paymentData)
         }
     }

@@ -174,7 +174,7 @@ class PostDetailActivity : BaseActivity() {
                             // reply target. 2, 3 and 5 get screen type 52 with pubId 0 and also
                             // drive the menu icons and tooltips.
                             1 -> {
-                                mFragmentManagerHandler.replaceFragment(
+                                mFragmentManagerHandler.navigateTo(
                                     fragment = PostDetailFragment.create(
                                         postDetailScreenType = 13,
                                         postId = postId,
@@ -190,7 +190,7 @@ class PostDetailActivity : BaseActivity() {
                                 supportActionBar?.title = resources.getString(R.string.label_screen_title_post_details)
                             }
                             2, 3, 5 -> {
-                                mFragmentManagerHandler.replaceFragment(
+                                mFragmentManagerHandler.navigateTo(
                                     fragment = PostDetailFragment.create(
                                         postDetailScreenType = 52,
                                         postId = postId,
@@ -367,21 +367,21 @@ class PostDetailActivity : BaseActivity() {
                 R.id.menu_help_support -> {
                     // An empty screen name is sent when the current fragment is not a
                     // PostDetailFragment.
-                    val screenName = (mFragmentManagerHandler.currentFragment() as? PostDetailFragment)?.amplitudeScreenView ?: ""
+                    val screenName = (mFragmentManagerHandler.getCurrentFragment() as? PostDetailFragment)?.amplitudeScreenView ?: ""
                     openFeedbackScreen(HelpUsImproveFeedBackMetaData.create(screenName))
                     true
                 }
                 R.id.menu_item_bookmark -> {
                     // Bookmark and tracking taps are ignored unless the detail fragment is
                     // showing. The item still reports the event as handled.
-                    val fragment = mFragmentManagerHandler.currentFragment()
+                    val fragment = mFragmentManagerHandler.getCurrentFragment()
                     if (fragment is PostDetailFragment) {
                         fragment.togglePostSaveStatus(postId)
                     }
                     true
                 }
                 R.id.menu_item_tracking -> {
-                    val fragment = mFragmentManagerHandler.currentFragment()
+                    val fragment = mFragmentManagerHandler.getCurrentFragment()
                     if (fragment is PostDetailFragment) {
                         fragment.toggleLiveUpdates()
                     }
