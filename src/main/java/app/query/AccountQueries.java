@@ -16,22 +16,22 @@ public class AccountQueries {
      * Forwards the given Message to putMessage unchanged.
      */
     public Flowable<Message> loadAccount(Message message) {
-        return this.repository.putMessage(message);
+        return this.repository.insertInboxItem(message);
     }
 
     public Flowable<SyncResponse> loadAccountPage(AccountArgs AccountArgs) {
-        return this.repository.getSyncPage(AccountArgs.name(AccountArgs), AccountArgs.page(AccountArgs));
+        return this.repository.fetchInbox(AccountArgs.name(AccountArgs), AccountArgs.page(AccountArgs));
     }
 
     /**
      * Uses only page, passed as the id.
      */
     public Flowable<SyncResponse> loadAccountById(AccountArgs AccountArgs) {
-        return this.repository.getSyncById(AccountArgs.page(AccountArgs));
+        return this.repository.fetchMessageCount(AccountArgs.page(AccountArgs));
     }
 
     public Flowable<SyncResponse> loadAllAccounts() {
-        return this.repository.getAllSync();
+        return this.repository.fetchInboxCount();
     }
 
     /**
@@ -39,11 +39,11 @@ public class AccountQueries {
      * result.
      */
     public int countAccounts() {
-        return this.repository.getCount();
+        return this.repository.getLastInboxId();
     }
 
     public Flowable<SyncResponse> loadAccountsByName(AccountArgs accountArgs) {
-        return this.repository.getSyncByName(AccountArgs.name(accountArgs));
+        return this.repository.observeInbox(AccountArgs.name(accountArgs));
     }
 
     /**

@@ -73,9 +73,9 @@ public class FullScreenImageActivity extends BaseActivity {
 
     private void setupActionBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_white_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getResources().getString(R.string.label_screen_title_full_screen_image));
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.label_screen_title_full_screen_image));
         }
     }
 
@@ -87,7 +87,7 @@ public class FullScreenImageActivity extends BaseActivity {
         if ((upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent)) || isTaskRoot()) {
             // Asks MainActivity for bottom-nav position 0 when the stack is rebuilt from here.
             upIntent.putExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", 0);
-            TaskStackBuilder.create(this).d(upIntent).startActivities();
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
         } else {
             finish();
         }

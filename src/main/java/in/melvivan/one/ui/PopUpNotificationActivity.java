@@ -127,10 +127,10 @@ public class PopUpNotificationActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
             // Set up the action bar and mask as close button
-            getSupportActionBar().z(R.drawable.ic_action_close_24dp);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
             // Show the Up button in the action bar.
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getString(R.string.label_screen_title_service_notification));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_service_notification));
         }
 
         // Update the post data list from the intent
@@ -181,7 +181,7 @@ public class PopUpNotificationActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
         // pageChangeListener is a field initializer, so it is assigned at construction and is
         // non-null here even though it is declared further down.
-        mViewPager.c(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         ensureDisposables();
         // In RxJava, an error ends the subscription. After logUpdateError runs, no further

@@ -193,7 +193,7 @@ public class PostAttachmentActivity extends BaseActivity
         // sheet.
         fragment.setSearchListener(this);
         // onFinishSearch finds the sheet by this tag, so the two strings must stay equal.
-        fragment.Y(getSupportFragmentManager(), "SearchBottomSheetFragment");
+        fragment.show(getSupportFragmentManager(), "SearchBottomSheetFragment");
     }
 
     @Override
@@ -244,8 +244,8 @@ public class PostAttachmentActivity extends BaseActivity
         attachmentPresenter.detachView();
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(viewType == TYPE_CHART ? getString(R.string.label_screen_title_post_attach_chart) : getString(R.string.label_screen_title_post_attach_data));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(viewType == TYPE_CHART ? getString(R.string.label_screen_title_post_attach_chart) : getString(R.string.label_screen_title_post_attach_data));
         }
         // Runs after viewType is set because both the title and the buttons depend on it.
         setupRadioButtons();
@@ -410,10 +410,10 @@ public class PostAttachmentActivity extends BaseActivity
                 // lifecycle.
                 ImageLoader.with(mCommunityIconImageView.getContext().getApplicationContext())
                         .load(selectedSource.getImgUrl())
-                        .c0(R.color.color_img_bg_primary)
-                        .W0()
-                        .j(R.color.color_img_bg_primary)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.color.color_img_bg_primary)
+                        .circleCrop()
+                        .error(R.color.color_img_bg_primary)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mCommunityIconImageView);
             } else {
                 // Letter placeholder: the first character of the name on a colour that
@@ -436,7 +436,7 @@ public class PostAttachmentActivity extends BaseActivity
         // The sheet is removed here, found by the tag used when it was shown.
         SearchBottomSheetFragment fragment = (SearchBottomSheetFragment) getSupportFragmentManager().findFragmentByTag("SearchBottomSheetFragment");
         if (fragment != null) {
-            getSupportFragmentManager().p().q(fragment).i();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 }

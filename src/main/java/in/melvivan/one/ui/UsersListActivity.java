@@ -90,9 +90,9 @@ public class UsersListActivity extends BaseActivity {
             else fragmentSwitcher.showFragment(ProfileFragment.newInstance(viewType, postId));
         }
         if(getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
-            getSupportActionBar().G(getScreenTitle());
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getScreenTitle());
         }
     }
 
@@ -131,8 +131,8 @@ public class UsersListActivity extends BaseActivity {
         // Rebuild the parent stack when there is nothing to return to
         if (upIntent != null && NavUtils.shouldUpRecreateTask(this, upIntent) || isTaskRoot()) {
             TaskStackBuilder.create(UsersListActivity.this)
-                    .d(upIntent)
-                    .s();
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();
         } else {
             finish();
         }

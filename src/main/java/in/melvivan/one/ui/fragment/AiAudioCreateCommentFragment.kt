@@ -635,8 +635,8 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         binding?.apply {
 
             runWithAttachedActivity {
-                    Glide.with(it).load(mediaUris[0]).c()
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(attachmentThumbnail)
+                    Glide.with(it).load(mediaUris[0]).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE
                 }

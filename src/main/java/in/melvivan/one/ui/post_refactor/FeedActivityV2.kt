@@ -115,7 +115,7 @@ import kotlinx.coroutines.launch
 import com.klinker.android.link_builder.LinkBuilder
 import app.ui.ThemeAttrs
 import timber.log.Timber
-import views.performAction
+import collage.performAction
 
 class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     AppBarLayout.OnOffsetChangedListener, SocketHandler.SubInstrumentProvider {
@@ -876,7 +876,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             StockForumScreenToolTips.WATCHLIST_ICON,
                         )
 
-                        balloon?.K0(view, 0, 0)
+                        balloon?.showAlignEnd(view, 0, 0)
                     }
                 }
             }
@@ -981,7 +981,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     fun onChannelDetailResponse(channelDetails: ChannelData, promptData: PromptData?) {
         feedActivityViewModel.setChannelData(channelDetails)
         updateActionBar()
-        mBinding.createPostButton.l()
+        mBinding.createPostButton.hide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1616,7 +1616,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 tab.text = getCommunityTabTitle(position)
             }.attach()
 
-            tabs.getTabAt(1)?.r(
+            tabs.getTabAt(1)?.setCustomView(
                 this@FeedActivityV2.createTabLabel(getFormattedString(R.string.label_tab_data))
             )
 
@@ -1881,7 +1881,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         val view = findViewById<View>(R.id.menu_item_message_moderator)
         if (view != null) {
             val balloon = mTooltipsManager.clubScreenBalloon(this, ClubScreenToolTips.MESSAGE_MODERATOR)
-            balloon?.K0(view, 0, 0)
+            balloon?.showAlignEnd(view, 0, 0)
         }
     }
 

@@ -68,10 +68,10 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
         // to the letter icon.
         if (!TextUtils.isEmpty(channel.getImgUrl())){
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
-                    .v(channel.getImgUrl())
-                    .c0(R.color.color_img_bg_primary)
-                    .W0().j(R.color.color_img_bg_primary).h(DiskCacheStrategy.RESOURCE)
-                    .F0(mCommunityIconImageView);
+                    .load(channel.getImgUrl())
+                    .placeholder(R.color.color_img_bg_primary)
+                    .circleCrop().error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(mCommunityIconImageView);
         }else{
             // Letter icon built from the first character of the subtitle
             final com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(-1)

@@ -169,8 +169,8 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
            if(post.getLockState() == 1){
                GlideUtils.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
-                       .c()
-                       .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                       .centerCrop()
+                       .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                        .into(mLockedContentImageView);
 
                mLockedPostContainer.setVisibility(View.VISIBLE);
