@@ -80,7 +80,7 @@ public class LauncherActivity extends BaseActivity {
 
         // Only saved version codes below MIN_VERSION_CODE_SPLASH wait for a fresh remote-config
         // fetch; all others route at once.
-        if(prefs.getSavedVersionCode() < AppConstants.MIN_VERSION_CODE_SPLASH) {
+        if(prefs.getPreviousAppVersionCode() < AppConstants.MIN_VERSION_CODE_SPLASH) {
             remoteConfigManager.fetchConfig().addOnCompleteListener(this::onRemoteConfigFetched);
         } else {
             openNextScreen();
@@ -98,11 +98,11 @@ public class LauncherActivity extends BaseActivity {
         // No valid session goes to the intro, and a session with onboarding done goes to main.
         // Pending onboarding goes to identity verification first, then community discovery until
         // pubs are synced, then onboarding v2 if pending, else main.
-        Intent startIntent = prefs.hasValidLogInSession() ?
-                    prefs.isOnBoardingPending() ? prefs.isIdentityVerificationPending() ? PersonalIdentityActivity.createIntent(this,true) :
-                                        !prefs.getBoolean("PREF_KEY_IS_ON_BOARD_PUBS_SYNCED")?
+        Intent startIntent = prefs.isLoggedIn() ?
+                    prefs.isOnBoardPending() ? prefs.isIdentityVerificationPending() ? PersonalIdentityActivity.createIntent(this,true) :
+                                        !prefs.getBooleanPref("PREF_KEY_IS_ON_BOARD_PUBS_SYNCED")?
                                         OnBoardDiscoverCommunityActivity.createIntent(this,102,false)
-                                    : prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING")? OnBoardingActivity.newIntent(this):MainActivity.createIntent(this, false) : MainActivity.createIntent(this, false) : OnBoardIntroActivity.getStartIntent(this, false);
+                                    : prefs.getBooleanPref("PREF_KEY_IS_ONBOARDING_V2_PENDING")? OnBoardingActivity.newIntent(this):MainActivity.createIntent(this, false) : MainActivity.createIntent(this, false) : OnBoardIntroActivity.getStartIntent(this, false);
 
         startActivity(startIntent);
         finish();
