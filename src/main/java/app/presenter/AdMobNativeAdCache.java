@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import jf.a_2;
+import base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * AdMobNativeAdCache takes care of managing, caching Native Ads from AdMob
  */
 @Deprecated
-public abstract class AdMobNativeAdCache extends a_2 {
+public abstract class AdMobNativeAdCache extends BasePresenter {
     /**
      * Label stored on every failed-ad entry.
      */

@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 import app.logging.Logger;
 import app.rx.Schedulers;
 

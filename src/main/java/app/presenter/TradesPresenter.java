@@ -79,7 +79,7 @@ import okhttp3.ResponseBody;
  * copies it first, builds a new list and hands the adapter a DiffUtil result computed between the
  * two.
  */
-public class TradesPresenter extends WatchlistSelectionAction {
+public class TradesPresenter extends AdMobNativeAdCache {
 
     private final RxBus presenterContext;
     @Inject

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import base.BasePresenter;
 
-import feed.FeedDiffCallback;
+import app.content.DataModelDiffCallback;
 import feed.TradeValueUtils;
 
 import in.melvivan.data.BatteryPromptRemovedEvent;
@@ -319,7 +319,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -351,7 +351,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
         return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
     }
@@ -360,7 +360,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
         return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
     }
@@ -428,7 +428,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -494,7 +494,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 }
                 ArrayList<DataModel> newItems = buildDisplayItems();
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
                 displayItems = newItems;
                 view.notifyAdapterWithDiffResult(diffResult, newItems);
             }
@@ -538,7 +538,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             ? parent.getCommentCount() - 1 : 0;
                     posts.set(parentPosition, PostData.withComments(parent, comments, commentCount));
                     ArrayList<DataModel> newItems = buildDisplayItems();
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
                     displayItems = newItems;
                     view.notifyAdapterWithDiffResult(diffResult, newItems);
                 }
@@ -562,7 +562,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 posts.remove(index);
             }
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
             view.updateEmptyScreenView(isEmptyFeed());
@@ -624,7 +624,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (changedIndex != -1) {
                     suggestedUsers.set(changedIndex,
                             UserData.withFollowStatus(suggestedUsers.get(changedIndex), followStatus, followType, 1));
-                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldUsers,
+                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldUsers,
                             new ArrayList<>(suggestedUsers))));
                 }
             } else {
@@ -678,7 +678,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 if (changedIndex != -1) {
                     leaders.set(changedIndex, LeaderData.withFollowStatus(leaders.get(changedIndex), followStatus));
-                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldLeaders,
+                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldLeaders,
                             new ArrayList<>(leaders))));
                 }
             } else {
@@ -706,7 +706,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         followedFromFeed = false;
         if (changedIndex != -1 || changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -741,7 +741,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -801,7 +801,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
             }
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -811,7 +811,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
         return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
     }
@@ -859,7 +859,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
             // Scrolling happens only on pin, so the newly pinned card comes into view.
@@ -891,7 +891,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void refreshDisplayItems() {
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);
@@ -908,7 +908,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(data.getPosts());
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -942,7 +942,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
             }
             if (changed) {
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, displayItems));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, displayItems));
                 view.notifyAdapterWithDiffResult(diffResult, displayItems);
             }
         }
@@ -986,7 +986,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts.set(position, PostData.withTradeExplainer(posts.get(position), post.getTradeSummary(),
                     post.getTradeStats(), 1));
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -1020,7 +1020,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -1062,7 +1062,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         ArrayList oldItems = new ArrayList<>(displayItems);
         userData = UserData.withProfileUpdate(userData, cachePrefs.getCurrentUserName(), false);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
     }
@@ -1272,7 +1272,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
         return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
     }
@@ -1322,7 +1322,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(data.getPosts());
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1369,7 +1369,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts.set(parentIndex, PostData.withComments(parent, comments, parent.getCommentCount()));
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1442,7 +1442,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.updateEmptyScreenView(trades.isEmpty());
         ArrayList<DataModel> newItems = buildDisplayItems();
         // The view gets newItems directly, so notifying before the assignment doesn't matter.
-        view.notifyAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems)), newItems);
+        view.notifyAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems)), newItems);
         displayItems = newItems;
         lastRefreshTime = System.currentTimeMillis();
     }
@@ -1667,7 +1667,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1759,7 +1759,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1868,7 +1868,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1948,7 +1948,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         posts.addAll(newPosts);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -2228,7 +2228,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         cachePrefs.setProfilePromptDismissTime(System.currentTimeMillis());
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);
@@ -2252,7 +2252,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         showPromotion = false;
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);

@@ -92,7 +92,7 @@ import log.Logger;
 
 import org.parceler.Parcels;
 
-import presenter.BaseAdsPresenter;
+import app.presenter.AdMobNativeAdCache;
 import app.presenter.DiscoverPresenter;
 
 import app.ui.EndlessScrollListener;
@@ -1175,7 +1175,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
 
     @Nullable
     @Override
-    public BaseAdsPresenter getBaseAdsPresenter() {
+    public AdMobNativeAdCache getBaseAdsPresenter() {
         return mDiscoverPresenter;
     }
 

@@ -31,7 +31,7 @@ import adapter.MarginsAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
-import presenter.BaseAdsPresenter;
+import app.presenter.AdMobNativeAdCache;
 import app.presenter.TradesPresenter;
 
 import app.ui.EndlessScrollListener;
@@ -1141,7 +1141,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
     }
 
     @Override
-    public BaseAdsPresenter getBaseAdsPresenter() {
+    public AdMobNativeAdCache getBaseAdsPresenter() {
         return mMarginsPresenter;
     }
 
