@@ -85,7 +85,7 @@ public class ProfilePresenter {
      * user-name request runs even if updateUserName is false. Only the combined path writes the
      * user name to the cache.
      */
-    public void saveProfile(String displayName, String product, String photoUrl, Integer level,
+    public void updateProfile(String displayName, String product, String photoUrl, Integer level,
                             FileAttachment video, boolean updateUserName, boolean includeFileFeed) {
 
         view.showProgress();
@@ -128,9 +128,9 @@ public class ProfilePresenter {
     }
 
     /**
-     * Uses the same search call as saveSocialMedia, but with the three-argument request.
+     * Uses the same search call as updateSocialProfile, but with the three-argument request.
      */
-    public void saveBasicInfo(String displayName, String product, boolean bool) {
+    public void submitQualification(String displayName, String product, boolean bool) {
         view.showProgress();
         disposables.add(profileSearchRepository.searchProfiles(
                 new ProfileSearchRepository.ProfileSearchRequest(displayName, product, bool))
@@ -141,7 +141,7 @@ public class ProfilePresenter {
                 .subscribe(this::onSocialSaved, this::onSocialMediaUpdateError));
     }
 
-    public void saveSocialMedia(String displayName, String product, String bio, String about, String phone, String email) {
+    public void updateSocialProfile(String displayName, String product, String bio, String about, String phone, String email) {
         view.showProgress();
         disposables.add(profileSearchRepository.searchProfiles(
                 new ProfileSearchRepository.ProfileSearchRequest(displayName, product, bio, about, phone, email))
@@ -152,7 +152,7 @@ public class ProfilePresenter {
                 .subscribe(this::onDetailsSaved, this::onSocialMediaSaveError));
     }
 
-    public void checkUserName(String bio) {
+    public void checkUserNameAvailability(String bio) {
         Disposable disposable = deviceListApi.fetchDevice(new DeviceListApi.DeviceParams(bio))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ public class ProfilePresenter {
     }
 
     /**
-     * The value cached as the user name is the product argument passed to saveProfile.
+     * The value cached as the user name is the product argument passed to updateProfile.
      */
     private void onUserNameUpdated(String userName, Identifier identifier) throws Throwable {
         cachePreferences.updateUserName(userName);
@@ -298,6 +298,8 @@ public class ProfilePresenter {
         void hideProgress();
 
         void onUpdatePhoneNumber();
+
+        void userNameAvailable(boolean isAvailable);
 
         void userNameAvailable(boolean success);
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
-import diff.CommentDiffCallback
+import app.content.DataModelDiffCallback
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
 import app.query.ExportPresenter
@@ -329,7 +329,7 @@ abstract class BasePostViewModel(
         // loaded leave the list alone.
         if (isUpdated) {
             val newList = buildDataModelList()
-            val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, newList))
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.Diff(diffResult))
         }
@@ -411,7 +411,7 @@ abstract class BasePostViewModel(
 
         if (isUpdated) {
             val newList = buildDataModelList()
-            val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, newList))
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.Diff(diffResult))
         }
@@ -435,7 +435,7 @@ abstract class BasePostViewModel(
 
         if (isUpdated) {
             val newList = buildDataModelList()
-            val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, newList))
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.Diff(diffResult))
         }
@@ -542,7 +542,7 @@ abstract class BasePostViewModel(
         val oldDataModelList = ArrayList(getDataModels()).toMutableList()
         val newDataModelList = buildDataModelList()
         getCompositeDisposable()?.add(
-            Flowable.fromCallable { DiffUtil.calculateDiff(CommentDiffCallback(oldDataModelList, newDataModelList)) }
+            Flowable.fromCallable { DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModelList, newDataModelList)) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { diffResult ->
@@ -614,7 +614,7 @@ abstract class BasePostViewModel(
                     }
                 }
                 val newList = buildDataModelList()
-                val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, newList))
+                val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                 setDataModels(newList)
                 postViewState(ListState.Diff(diffResult))
             }
@@ -632,7 +632,7 @@ abstract class BasePostViewModel(
                     val commentsCount = if (postData.commentsCount() > 0 && commentList.size > 0) postData.commentsCount() - 1 else 0
                     mPostDataList[position] = PostData.createWithComments(postData, commentList, commentsCount)
                     val newList = buildDataModelList()
-                    val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, newList))
+                    val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                     setDataModels(newList)
                     postViewState(ListState.Diff(diffResult))
                 }
@@ -692,7 +692,7 @@ abstract class BasePostViewModel(
         val newList = buildDataModelList()
         // The diff can use the current models as the old list because they are only replaced on
         // the next line. A diff is posted even when no post matched.
-        val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(getDataModels(), newList))
+        val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(getDataModels(), newList))
         setDataModels(newList)
         postViewState(ListState.Diff(diffResult))
     }
@@ -750,7 +750,7 @@ abstract class BasePostViewModel(
             }
         }
         if (isUpdated) {
-            val diffResult = DiffUtil.calculateDiff(CommentDiffCallback(oldList, getDataModels()))
+            val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, getDataModels()))
             postViewState(ListState.Diff(diffResult))
         }
     }

@@ -92,7 +92,7 @@ import logging.Logger;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import presenter.EditProfilePresenter;
+import app.presenter.ProfilePresenter;
 
 import app.ui.ThemeAttrs;
 
@@ -104,7 +104,7 @@ import app.ui.ThemeAttrs;
  * state survives rotation.
  */
 public class EditProfileFragment extends BaseFragment implements IFragment
-        , EditProfilePresenter.ProfileView, View.OnFocusChangeListener, EditProfileActivity.BackPressHandler {
+        , ProfilePresenter.ProfileView, View.OnFocusChangeListener, EditProfileActivity.BackPressHandler {
 
     private static final String FRAGMENT_NAME = "EditProfile";
 
@@ -224,7 +224,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
     TextInputEditText mUserDisplayNameEditTextView;
 
     @Inject
-    EditProfilePresenter mEditProfilePresenter;
+    ProfilePresenter mEditProfilePresenter;
     @Inject
     AnalyticsTracker mAnalyticsTracker;
 
