@@ -299,8 +299,6 @@ public class ProfilePresenter {
 
         void onUpdatePhoneNumber();
 
-        void userNameAvailable(boolean isAvailable);
-
         void userNameAvailable(boolean success);
     }
 }
