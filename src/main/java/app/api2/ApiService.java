@@ -3,7 +3,7 @@ package app.api2;
 import app.chat.AiChatExampleWrapperBase;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
-import app.chat.IncludeLayoutBinding;
+import app.chat.AiStreamBody;
 import app.chat.TradeSubmitRequest;
 
 import trade.AttachmentChooserBinding;
@@ -1134,7 +1134,7 @@ public interface ApiService {
     @POST("/api/v2/copilot/conversation")
     @Streaming
     io.reactivex.rxjava3.core.Flowable<ResponseBody> createCopilotConversation(
-            @Body IncludeLayoutBinding body
+            @Body AiStreamBody body
     );
 
     @GET("pub/club_questionnaire")

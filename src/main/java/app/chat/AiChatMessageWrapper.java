@@ -5,10 +5,10 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
-  private final List<AiChatMessage> messages;
+  private final List<AiMessageChatResponse> messages;
 
   AiChatMessageWrapper(
-      List<AiChatMessage> messages) {
+      List<AiMessageChatResponse> messages) {
     // messages must be non-null. The constructor throws at once, so later methods need no null
     // checks.
     if (messages == null) {
@@ -19,7 +19,7 @@ abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
 
   @SerializedName("messages")
   @Override
-  public  List<AiChatMessage> getMessages() {
+  public  List<AiMessageChatResponse> getMessages() {
     return messages;
   }
 
@@ -55,11 +55,11 @@ abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
    */
   @SuppressWarnings("hiding")
   static class Builder implements AiChatMessageWrapper2.Builder {
-    private List<AiChatMessage> messages;
+    private List<AiMessageChatResponse> messages;
     Builder() {
     }
     @Override
-    public AiChatMessageWrapper2.Builder setMessages(List<AiChatMessage> messages) {
+    public AiChatMessageWrapper2.Builder setMessages(List<AiMessageChatResponse> messages) {
       if (messages == null) {
         throw new NullPointerException("Null messages");
       }

@@ -14,7 +14,7 @@ import java.util.List;
  * Concrete message wrapper whose fields live in the base class. The nested adapter maps it to and
  * from a JSON object with a single "messages" key.
  */
-final class AiChatMessageWrapperValue extends AiChatMessageWrapperBase
+final class AiChatMessageWrapperValue extends AiChatMessageWrapper
 {
     AiChatMessageWrapperValue(List<AiMessageChatResponse> messages)
     {
@@ -47,7 +47,7 @@ final class AiChatMessageWrapperValue extends AiChatMessageWrapperBase
                 return null;
             }
             reader.beginObject();
-            AiChatMessageWrapper.AiChatMessageWrapperBuilder objectBuilder = AiChatMessageWrapper.builder();
+            AiChatMessageWrapper2.Builder objectBuilder = AiChatMessageWrapper2.builder();
             while (reader.hasNext())
             {
                 String name = reader.nextName();
@@ -70,7 +70,7 @@ final class AiChatMessageWrapperValue extends AiChatMessageWrapperBase
                             // AiMessageChatResponse.
                             messagesAdapter = adapter = (TypeAdapter<List<AiMessageChatResponse>>) gson.getAdapter(TypeToken.getParameterized(List.class, AiMessageChatResponse.class));
                         }
-                        objectBuilder.messages(adapter.read(reader));
+                        objectBuilder.setMessages(adapter.read(reader));
                         break;
                     }
                     // Unknown keys are skipped whole, including nested objects and arrays.
@@ -80,7 +80,7 @@ final class AiChatMessageWrapperValue extends AiChatMessageWrapperBase
                 }
             }
             reader.endObject();
-            return objectBuilder.build();
+            return (AiChatMessageWrapper) objectBuilder.build();
         }
 
         @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Concrete quote wrapper holding one prompt, serialized as {"prompt": ...}.
  */
-final class AiChatQuoteWrapperValue extends AiChatQuoteWrapperBase
+final class AiChatQuoteWrapperValue extends AiChatQuoteWrapper
 {
     AiChatQuoteWrapperValue(
             String prompt)

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Error carried by a chat stream: a numeric status plus a message.
  */
-final class AiChatStreamErrorValue extends AiChatStreamErrorBase
+final class AiChatStreamErrorValue extends AiChatStreamError
 {
     AiChatStreamErrorValue(
             int status,

@@ -19,8 +19,8 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
       String reply,
       AiChatStreamError2 error,
       String title,
-      AiChatMessage message,
-      AiChatMessage answerMessage) {
+      AiMessageChatResponse message,
+      AiMessageChatResponse answerMessage) {
     super(id, type, reply, error, title, message, answerMessage);
   }
 
@@ -35,7 +35,7 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
     private volatile TypeAdapter<Integer> integerAdapter;
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<AiChatStreamError2> errorAdapter;
-    private volatile TypeAdapter<AiChatMessage> messageAdapter;
+    private volatile TypeAdapter<AiMessageChatResponse> messageAdapter;
 
     AiStreamChatResponseTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -97,11 +97,11 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
       if (object.getMessage() == null) {
         jsonWriter.nullValue();
       } else {
-        // message and answer_message share one cached AiChatMessage adapter, just as reply and
+        // message and answer_message share one cached AiMessageChatResponse adapter, just as reply and
         // title share the String adapter.
-        TypeAdapter<AiChatMessage> messageAdapter = this.messageAdapter;
+        TypeAdapter<AiMessageChatResponse> messageAdapter = this.messageAdapter;
         if (messageAdapter == null) {
-          this.messageAdapter = messageAdapter = gson.getAdapter(AiChatMessage.class);
+          this.messageAdapter = messageAdapter = gson.getAdapter(AiMessageChatResponse.class);
         }
         messageAdapter.write(jsonWriter, object.getMessage());
       }
@@ -109,9 +109,9 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
       if (object.getAnswerMessage() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<AiChatMessage> messageAdapter1 = this.messageAdapter;
+        TypeAdapter<AiMessageChatResponse> messageAdapter1 = this.messageAdapter;
         if (messageAdapter1 == null) {
-          this.messageAdapter = messageAdapter1 = gson.getAdapter(AiChatMessage.class);
+          this.messageAdapter = messageAdapter1 = gson.getAdapter(AiMessageChatResponse.class);
         }
         messageAdapter1.write(jsonWriter, object.getAnswerMessage());
       }
@@ -178,17 +178,17 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
             break;
           }
           case "message": {
-            TypeAdapter<AiChatMessage> messageAdapter = this.messageAdapter;
+            TypeAdapter<AiMessageChatResponse> messageAdapter = this.messageAdapter;
             if (messageAdapter == null) {
-              this.messageAdapter = messageAdapter = gson.getAdapter(AiChatMessage.class);
+              this.messageAdapter = messageAdapter = gson.getAdapter(AiMessageChatResponse.class);
             }
             _res.setMessage(messageAdapter.read(jsonReader));
             break;
           }
           case "answer_message": {
-            TypeAdapter<AiChatMessage> messageAdapter = this.messageAdapter;
+            TypeAdapter<AiMessageChatResponse> messageAdapter = this.messageAdapter;
             if (messageAdapter == null) {
-              this.messageAdapter = messageAdapter = gson.getAdapter(AiChatMessage.class);
+              this.messageAdapter = messageAdapter = gson.getAdapter(AiMessageChatResponse.class);
             }
             _res.setAnswerMessage(messageAdapter.read(jsonReader));
             break;

@@ -4,7 +4,7 @@ import app.api.ApiCache;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
-import app.chat.ChatFilterRequest;
+import app.chat.AiStreamBody;
 
 public class ItemQueries2 {
 
@@ -32,7 +32,7 @@ public class ItemQueries2 {
         return repository.fetchSummaries(page, size);
     }
 
-    public io.reactivex.rxjava3.core.Flowable<AiStreamChatResponseBody> findByFilter(ChatFilterRequest filter) {
+    public io.reactivex.rxjava3.core.Flowable<AiStreamChatResponseBody> findByFilter(AiStreamBody filter) {
         return repository.streamUpdates(filter);
     }
 

@@ -8,7 +8,7 @@ import app.chat.AiChatExampleWrapperBase;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
-import app.chat.IncludeLayoutBinding;
+import app.chat.AiStreamBody;
 
 import org.reactivestreams.Publisher;
 
@@ -37,7 +37,7 @@ public class NetworkRepository implements ApiCache {
     }
 
     @Override
-    public Flowable<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest) {
+    public Flowable<AiStreamChatResponseBody> streamUpdates(AiStreamBody chatRequest) {
         return api.createCopilotConversation(chatRequest).switchMap(NetworkRepository::toEventStream);
     }
 

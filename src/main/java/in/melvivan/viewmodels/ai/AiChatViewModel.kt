@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.ai
 
 import androidx.lifecycle.viewModelScope
-import chat.AiChatRequest
+import app.chat.AiStreamBody
 import `in`.melvivan.data.api.model.AiChatMessageData
 import `in`.melvivan.data.api.model.AiChatMessageData.AiErrorMessage
 import `in`.melvivan.data.api.model.AiChatMessageData.RecyclerMessageData
@@ -338,7 +338,7 @@ class AiChatViewModel(
         // Held in its own container, not the base disposables, so cancelPendingRequests and
         // onCleared affect only send requests.
         compositeDisposable.add(
-            mGetAiChatHistoryUseCase.findByFilter(AiChatRequest.create(msg, regenerateMessageId, null, postId, type, disableFinanceFilter))
+            mGetAiChatHistoryUseCase.findByFilter(AiStreamBody.create(msg, regenerateMessageId, null, postId, type, disableFinanceFilter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
