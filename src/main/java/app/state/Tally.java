@@ -1,6 +1,6 @@
 package app.state;
 
-import db.DrawingCallback;
+import callback.DrawingCallback;
 
 /**
  * Holds three int values, each zero until its setter is called; setters store any value unchecked.

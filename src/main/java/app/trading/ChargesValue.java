@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete charge breakdown that ChargesTypeAdapter.read builds; every argument goes straight to
  * the superclass constructor. Only totalCharges is boxed, so it alone can be null.
  */
-final class ChargesValue extends GlobalIndicesDetailFragment {
+final class ChargesValue extends $AutoValue_ChargesData2 {
   ChargesValue(
       double payable,
       double brokerageCharge,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Holds the optional nested charge breakdown; built by ChargesWrapperTypeAdapter.read.
  */
-final class ChargesWrapperValue extends PaperTradeSheetItem {
+final class ChargesWrapperValue extends $AutoValue_ChargesResponse {
   ChargesWrapperValue(
       ChargesData2 charges) {
     super(charges);

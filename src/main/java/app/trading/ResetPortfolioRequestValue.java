@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Request body carrying a boxed reset amount, which is null when none is given.
  */
-final class ResetPortfolioRequestValue extends AiTranscribeUseCase {
+final class ResetPortfolioRequestValue extends $AutoValue_ResetPortfolioRequest {
   ResetPortfolioRequestValue(
       Integer resetAmt) {
     super(resetAmt);

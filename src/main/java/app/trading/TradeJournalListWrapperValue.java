@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * A page of journal entries plus an optional redirect id; either may be null.
  */
-final class TradeJournalListWrapperValue extends BottomSheetAction {
+final class TradeJournalListWrapperValue extends $AutoValue_TradeJournalListWrapper {
   TradeJournalListWrapperValue(
       List<TradeJournal> journals,
       Integer redirectId) {

@@ -13,7 +13,7 @@ import java.util.Date;
  * Concrete journal entry built by TradeJournalTypeAdapter.read and TradeJournal.of. tradeId is the
  * only primitive field; every other field may be null.
  */
-final class TradeJournalValue extends ErrorMapper {
+final class TradeJournalValue extends $AutoValue_TradeJournal {
   TradeJournalValue(
       Integer id,
       Integer userId,

@@ -1,0 +1,7 @@
+/*
+ * Callback handed to a drawing view's renderer.
+ */
+package callback;
+
+public interface DrawingCallback {
+}
