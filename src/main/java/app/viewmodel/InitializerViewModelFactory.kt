@@ -13,7 +13,10 @@ class InitializerViewModelFactory(
     private vararg val initializers: Initializer<*>,
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        create(modelClass, CreationExtras.EmptyCreationExtras.EMPTY)
+
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: ViewModel? = null
         // There is no early break, so the last matching initializer wins. Matching uses exact
         // class equality, so subclasses of modelClass never match.
