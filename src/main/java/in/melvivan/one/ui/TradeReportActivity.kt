@@ -247,16 +247,16 @@ class TradeReportActivity : BaseActivity() {
             Typeface.NORMAL
         )
         legend.setTextSize(12f)
-        legend.N(7F)
+        legend.setFormSize(7F)
 
         // disable chart description
         chart.description = null
 
         val yAxis = chart.axisLeft
-        yAxis.N(true)
-        yAxis.L(false)
-        yAxis.h(onSecondaryColor)
-        yAxis.O(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
+        yAxis.setDrawLabels(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(onSecondaryColor)
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.color_tint_border_data_views))
 
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
