@@ -68,7 +68,7 @@ import com.yalantis.ucrop.UCrop;
 
 import adapter.TagSearchAdapter;
 import adapter.UserSearchAdapter;
-import avatar.AvatarBuilder;
+import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
 import logging.AppLogger;
@@ -3083,15 +3083,15 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
             GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
-                    .placeholder(R.color.color_img_bg_primary).W0()
-                    .j(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.color.color_img_bg_primary).circleCrop()
+                    .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
         } else {
             // A fallback name keeps substring(0, 1) from failing when the instrument has no name.
             if (name == null || name.isEmpty()) {
                 name = "Sam Taylor";
             }
-            AvatarBuilder avatar = AvatarBuilder.builder().beginConfig().textColor(-1)
+            TextDrawable avatar = TextDrawable.builder().beginConfig().textColor(-1)
                     .width(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size)))
                     .height(NumberUtils.dpToPx(mCommunityIconImageView.getResources()

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import mapper.ChannelDetailConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 /**
  * Shows the rules of a group as expandable cards.
  */
@@ -79,7 +80,7 @@ class GroupRulesViewModel constructor(
                         updateUiState(
                             UiEvent.EmptyState(if (items.isEmpty()) true else false))
                     }
-            it.b(groupRulesObservable)
+            it.add(groupRulesObservable)
         }
     }
 

@@ -242,7 +242,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     private void resetPreferenceUI() {
 
         findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_TONE")
-                .C0(getContext().getResources().getString(R.string.label_app_notification_sound));
+                .setSummary(getContext().getResources().getString(R.string.label_app_notification_sound));
 
         ListPreference listPreference = findPreference("PREF_KEY_PREFERENCE_NOTIFICATION_VIBRATE");
         listPreference.setSummary(getContext().getResources().getString(R.string.label_vibrate_default));
@@ -541,7 +541,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
         super.onPause();
         // This pairs with registration in onResume, so preference changes are handled only while
         // the fragment is resumed.
-        getPreferenceScreen().C().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     @Override
     public void onResume() {
         super.onResume();
-        getPreferenceScreen().C().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         // requireActivity throws if the fragment is not attached.
         mAnalyticsTracker.trackScreenView("service_settings", requireActivity().getLocalClassName());
     }
