@@ -4,9 +4,9 @@ import di.BindingFactory;
 
 public final class ChannelModuleFactory implements BindingFactory {
   /**
-   * Returns a new ChannelModule on every call.
+   * Returns a new BrokerPresenter on every call.
    */
-  public static ChannelModule newInstance() {
-    return new ChannelModule();
+  public static BrokerPresenter newInstance() {
+    return new BrokerPresenter();
   }
 }

@@ -9,26 +9,26 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import mapper.BrokerConverter;
 
 /**
- * Each setter writes its argument directly into a ChannelModule field; no null checks.
+ * Each setter writes its argument directly into a BrokerPresenter field; no null checks.
  */
 public final class ChannelModuleInjector {
-  public static void setApi(ChannelModule instance, BrokerConverter api) {
-    instance.api = api;
+  public static void setApi(BrokerPresenter instance, BrokerConverter api) {
+    instance.brokerMapper = api;
   }
 
-  public static void setCache(ChannelModule instance, CacheSharedPreferences cache) {
-    instance.cache = cache;
+  public static void setCache(BrokerPresenter instance, CacheSharedPreferences cache) {
+    instance.prefs = cache;
   }
 
-  public static void setRepository(ChannelModule instance, ConfigRepository repository) {
-    instance.repository = repository;
+  public static void setRepository(BrokerPresenter instance, ConfigRepository repository) {
+    instance.brokerRepository = repository;
   }
 
-  public static void setRemoteSource(ChannelModule instance, LookupRequester remoteSource) {
-    instance.remoteSource = remoteSource;
+  public static void setRemoteSource(BrokerPresenter instance, LookupRequester remoteSource) {
+    instance.primaryBrokerRepository = remoteSource;
   }
 
-  public static void setMapper(ChannelModule instance, NoteLoader mapper) {
-    instance.mapper = mapper;
+  public static void setMapper(BrokerPresenter instance, NoteLoader mapper) {
+    instance.feedbackRepository = mapper;
   }
 }

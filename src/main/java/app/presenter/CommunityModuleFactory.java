@@ -4,9 +4,9 @@ import di.BindingFactory;
 
 public final class CommunityModuleFactory implements BindingFactory {
   /**
-   * Returns a new CommunityModule on every call.
+   * Returns a new SignUpPresenter on every call.
    */
-  public static CommunityModule newInstance() {
-    return new CommunityModule();
+  public static SignUpPresenter newInstance() {
+    return new SignUpPresenter();
   }
 }

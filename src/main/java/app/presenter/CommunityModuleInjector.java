@@ -14,55 +14,55 @@ import mapper.FlatDataWrapperMapper;
 import mapper.ReferralItemMapper;
 
 /**
- * Each setter stores its argument in a CommunityModule field whose name differs from the setter's.
+ * Each setter stores its argument in a SignUpPresenter field whose name differs from the setter's.
  * Trace a dependency by the field name, not by the setter name.
  */
 public final class CommunityModuleInjector {
-  public static void setCache(CommunityModule instance, CacheSharedPreferences cache) {
+  public static void setCache(SignUpPresenter instance, CacheSharedPreferences cache) {
     instance.prefs = cache;
   }
 
-  public static void setHelper(CommunityModule instance, UserQueries helper) {
+  public static void setHelper(SignUpPresenter instance, UserQueries helper) {
     instance.userNameRepository = helper;
   }
 
-  public static void setWatchlistStore(CommunityModule instance, TotalQueries watchlistStore) {
+  public static void setWatchlistStore(SignUpPresenter instance, TotalQueries watchlistStore) {
     instance.initUseCase = watchlistStore;
   }
 
   /**
    * The PlanRepository goes into refCodeRepository.
    */
-  public static void setCommunityApi(CommunityModule instance, PlanRepository communityApi) {
+  public static void setCommunityApi(SignUpPresenter instance, PlanRepository communityApi) {
     instance.refCodeRepository = communityApi;
   }
 
-  public static void setSessionStore(CommunityModule instance, DeviceListApi sessionStore) {
+  public static void setSessionStore(SignUpPresenter instance, DeviceListApi sessionStore) {
     instance.availabilityRepository = sessionStore;
   }
 
   /**
    * The ExportPresenter goes into userRepository.
    */
-  public static void setFollowApi(CommunityModule instance, ExportPresenter followApi) {
+  public static void setFollowApi(SignUpPresenter instance, ExportPresenter followApi) {
     instance.userRepository = followApi;
   }
 
-  public static void setChartRepository(CommunityModule instance,
+  public static void setChartRepository(SignUpPresenter instance,
       ReferralItemMapper chartRepository) {
     instance.pubRepository = chartRepository;
   }
 
-  public static void setQuoteRepository(CommunityModule instance, KeyRepository quoteRepository) {
+  public static void setQuoteRepository(SignUpPresenter instance, KeyRepository quoteRepository) {
     instance.suggestionRepository = quoteRepository;
   }
 
-  public static void setTradesRepository(CommunityModule instance,
+  public static void setTradesRepository(SignUpPresenter instance,
       FlatDataWrapperMapper tradesRepository) {
     instance.userMapper = tradesRepository;
   }
 
-  public static void setCommunityStore(CommunityModule instance, ExtendedQuery communityStore) {
+  public static void setCommunityStore(SignUpPresenter instance, ExtendedQuery communityStore) {
     instance.signUpUseCase = communityStore;
   }
 }
