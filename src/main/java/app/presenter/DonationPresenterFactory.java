@@ -10,7 +10,7 @@ import mapper.PaymentInfoConverter;
  * Creation is delegated to the dependency container, using the given broker wrapper and converter.
  */
 public final class DonationPresenterFactory implements Provider {
-  public static DonationPresenter provide(DependencyContainer dependencyContainer,
+  public static DonationPresenter provide(ObjectFactory dependencyContainer,
       BrokerWrapper brokerWrapper, PaymentInfoConverter paymentInfoConverter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(dependencyContainer.createDonationPresenter(brokerWrapper, paymentInfoConverter));
   }

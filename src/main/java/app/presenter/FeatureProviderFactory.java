@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import di.BindingFactory;
 
 public final class FeatureProviderFactory implements BindingFactory {
-  public static PromptPostAction providePromptPostAction(DependencyContainer container) {
+  public static PromptPostAction providePromptPostAction(ObjectFactory container) {
     return Preconditions.checkNotNullFromProvides(container.createPromptPostAction());
   }
 }

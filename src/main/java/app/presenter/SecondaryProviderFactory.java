@@ -8,7 +8,7 @@ public final class SecondaryProviderFactory implements BindingFactory {
   /**
    * Delegates creation to the container and passes the result through Preconditions.d.
    */
-  public static PurchasesPresenter providePurchasesPresenter(DependencyContainer container) {
+  public static PurchasesPresenter providePurchasesPresenter(ObjectFactory container) {
     return Preconditions.checkNotNullFromProvides(container.createPurchasesPresenter());
   }
 }
