@@ -49,9 +49,9 @@ class ClubRecommendationViewModel(
         val stalelisting = ArrayList(items)
         val latestListing = toDataModels()
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(stalelisting, latestListing))
-        updateUiState(UiEvent.ListDiffState(diffResult))
+        updateUiState(ListState.ListDiffState(diffResult))
         items = latestListing.toList()
-        updateUiState(UiEvent.EmptyState(items.isEmpty()))
+        updateUiState(ListState.EmptyState(items.isEmpty()))
     }
 
     private fun fetchClubSuggestions(isReload: Boolean) {
@@ -61,10 +61,10 @@ class ClubRecommendationViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .doOnError { ex ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .doOnNext { props ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .subscribe({ response ->
                         setHasMore(2, false)
@@ -89,12 +89,12 @@ class ClubRecommendationViewModel(
                         postScrollState(ScrollState())
                     }, { ex ->
                         handleException(ex, "Failed to fetch Club Suggestions") { errorInfo ->
-                            updateUiState(UiEvent.ErrorState(errorInfo))
+                            updateUiState(ListState.ErrorState(errorInfo))
                         }
                     }, {
                         // The empty state is checked again on completion, even when no response
                         // arrived.
-                        updateUiState(UiEvent.EmptyState(items.isEmpty()))
+                        updateUiState(ListState.EmptyState(items.isEmpty()))
                     })
             )
         }
@@ -183,7 +183,7 @@ class ClubRecommendationViewModel(
      */
     fun joinClub(clubId: Int) {
 
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
 
         disposables?.let { bag ->
 
@@ -192,18 +192,18 @@ class ClubRecommendationViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .doOnNext { props ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .doOnError { ex ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .subscribe({ pubWrapper ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))
-                        updateUiState(UiEvent.ErrorState(errorInfo))
+                        updateUiState(ListState.ErrorState(errorInfo))
                     }, {
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     })
             )
         }
@@ -211,7 +211,7 @@ class ClubRecommendationViewModel(
 
     fun leaveClub(clubId: Int) {
 
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
 
         disposables?.let { bag ->
 
@@ -220,18 +220,18 @@ class ClubRecommendationViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .doOnNext { props ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .doOnError { ex ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .subscribe({ response ->
                     }, { ex ->
                         val errorInfo = ErrorUtils.toErrorInfo(ex)
                         Logger.e(ex, ErrorUtils.formatError(errorInfo, "Failed to join Community"))
-                        updateUiState(UiEvent.ErrorState(errorInfo))
+                        updateUiState(ListState.ErrorState(errorInfo))
                     }, {
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     })
             )
         }

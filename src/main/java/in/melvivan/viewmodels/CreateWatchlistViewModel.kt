@@ -25,7 +25,7 @@ class CreateWatchlistViewModel(
     fun getEvents(): SharedFlow<CreateWatchlistEvent> = sharedEventFlow
 
     fun createWatchlist(watchlistName: String) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mUserPaperTradeWatchListUseCase.execute(UserPaperTradeWatchListUseCase.Params(watchlistName))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -33,10 +33,10 @@ class CreateWatchlistViewModel(
                 .doOnNext {
                     // Both this block and the next one clear the loading state, so it is reset
                     // whichever of them runs.
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
 
                 }.doOnError {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
 
                 }
                 .subscribe({ paperTradeWatchlistResponse ->
@@ -46,7 +46,7 @@ class CreateWatchlistViewModel(
                 },
                     { throwable ->
                         handleException(throwable, "Failed to create paper trade watchlist") { errorInfo ->
-                            updateUiState(UiEvent.ErrorState(errorInfo))
+                            updateUiState(ListState.ErrorState(errorInfo))
                         }
                     })
 

@@ -66,13 +66,13 @@ class HeatMapViewModel(
                 val diffUtilData = DiffUtil.calculateDiff(
                     DataModelDiffCallback(oldItems, newItems)
                 )
-                updateUiState(UiEvent.DiffUpdate(diffUtilData))
+                updateUiState(ListState.DiffUpdate(diffUtilData))
                 setItems(newItems.toList())
-                updateUiState(UiEvent.EmptyState(items.isEmpty()))
+                updateUiState(ListState.EmptyState(items.isEmpty()))
             }, "Failed to fetch heat-map data", {
                 // On failure, items and the counts are left as they were; only the empty state is
                 // re-sent.
-                updateUiState(UiEvent.EmptyState(items.isEmpty()))
+                updateUiState(ListState.EmptyState(items.isEmpty()))
             }
         )
     }
@@ -87,7 +87,7 @@ class HeatMapViewModel(
         val diffUtilData = DiffUtil.calculateDiff(
             DataModelDiffCallback(oldItems, newItems)
         )
-        updateUiState(UiEvent.DiffUpdate(diffUtilData))
+        updateUiState(ListState.DiffUpdate(diffUtilData))
         setItems(newItems)
     }
 

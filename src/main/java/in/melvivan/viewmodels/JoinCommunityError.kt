@@ -8,6 +8,6 @@ import `in`.melvivan.one.model.ErrorModel
   internal class JoinCommunityError(private val viewModel: SearchFragmentViewModel) :
             Function1<ErrorModel, Unit> {
             override fun invoke(it: ErrorModel) {
-                    viewModel.updateUiState(UiEvent.ErrorState(it))
+                    viewModel.updateUiState(ListState.ErrorState(it))
             }
 }

@@ -6,35 +6,52 @@ import `in`.melvivan.one.model.ErrorModel
 
 sealed class ListState {
 
-    object InitialState : ListState()
+    object InitialState : ListState() {
+        val instance: InitialState get() = this
+    }
 
     /**
      * D must be a DataModel subtype, so any model can be wrapped.
      */
-    data class Response<D : DataModel>(val data: D) : ListState()
+    data class ResponseState<D : DataModel>(val data: D) : ListState()
 
     /**
      * Both fields default to null, so an empty instance is valid.
      */
-    data class HorizontalListDiff(
+    data class HorizontalListDiffState(
         val diffResult: DiffUtil.DiffResult? = null,
         val targetAdapterData: DataModel? = null,
     ) : ListState()
 
-    data class ListDiff(
+    data class ListDiffState(
         val diffResult: DiffUtil.DiffResult? = null,
         val newDataModelList: List<DataModel>? = null,
     ) : ListState()
 
-    data class Error(val errorInfo: ErrorModel) : ListState()
+    data class ErrorState(val errorInfo: ErrorModel) : ListState()
 
     /**
      * Carries a flag rather than being an object, so false can clear the state.
      */
-    data class Empty(val isEmpty: Boolean) : ListState()
+    data class EmptyState(val isEmpty: Boolean) : ListState()
 
     /**
      * The false value lets one type both show and hide loading.
      */
-    data class Loading(val isLoading: Boolean) : ListState()
+    data class LoadingState(val isLoading: Boolean) : ListState()
+
+    /**
+     * A diff of a list shown inside the main one (search headers, heat map cells, suggestions).
+     */
+    data class SubListDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
+
+    data class DiffUpdate(val diffResult: DiffUtil.DiffResult) : ListState()
+
+    data class SuggestionsDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
+
+    data class ShowError(val errorInfo: ErrorModel) : ListState()
+
+    object SuggestedUsersLoaded : ListState()
+
+    object ResetScroll : ListState()
 }

@@ -99,7 +99,7 @@ class PaymentViewModel(
         // before the request starts, so a second tap before the result arrives is ignored.
         if (plan != null && !isSubscribing) {
             isSubscribing = true
-            updateUiState(UiEvent.LoadingState(true))
+            updateUiState(ListState.LoadingState(true))
             disposables?.add(
                 createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
                     .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ class PaymentViewModel(
                         // doOnSuccess runs before the success consumer, so loading is cleared
                         // before SubscriptionCreated is sent.
                         isSubscribing = false
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .doOnError {
                         isSubscribing = false
@@ -120,9 +120,9 @@ class PaymentViewModel(
                         { error ->
                             isSubscribing = false
                             // On failure doOnSuccess never ran, so loading has to be cleared here.
-                            updateUiState(UiEvent.LoadingState(false))
+                            updateUiState(ListState.LoadingState(false))
                             handleException(error, "Error creating subscription") {
-                                updateUiState(UiEvent.ErrorState(it))
+                                updateUiState(ListState.ErrorState(it))
                             }
                         }
                     )
@@ -135,14 +135,14 @@ class PaymentViewModel(
      * Handles loading, error, and success events, and caches the fetched data.
      */
     fun fetchPlans() {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getProPlansUseCase.loadContacts(ContactQueries.ContactArgs())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(PremiumPlanWrapperData::create)
                 .doOnSuccess {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(
                     { data ->
@@ -159,9 +159,9 @@ class PaymentViewModel(
                         }
                     },
                     { error ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                         handleException(error, "Error fetching plan") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }
                 )

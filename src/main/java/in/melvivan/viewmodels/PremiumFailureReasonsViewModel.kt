@@ -35,19 +35,19 @@ class PremiumFailureReasonsViewModel(
 
     fun fetchPaymentFailureReasons() {
         // doFinally clears this flag whether the request succeeds, fails or is disposed.
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         compositeDisposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
-                .doAfterTerminate { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
+                .doAfterTerminate { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
                         sendEvent(ViewEvent.ReasonsLoadedEvent(response.reasons()))
                     }, { error ->
                         error.handleException("Failed to fetch payment failure reasons") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     })
         )
@@ -57,7 +57,7 @@ class PremiumFailureReasonsViewModel(
         message: String?,
         offerPath: String?
     ) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         compositeDisposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
@@ -70,18 +70,18 @@ class PremiumFailureReasonsViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     {
                         // This emit runs later in a coroutine, so collectors may see it after the
                         // bus publish below.
                         sendEvent(ViewEvent.FeedbackSentEvent)
                         mRxEventsBus.publish(OfferNavigationEvent(offerPath))
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     },
                     { error ->
                         error.handleException("Failed to send Feedback Message") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }
                 ))

@@ -45,7 +45,7 @@ class RatingViewModel(
         callback: Int?,
         file: File?,
     ) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         compositeDisposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
@@ -58,15 +58,15 @@ class RatingViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({
                     // Plain feedback has no rating id, so success carries null. The rating path
                     // carries the server's id.
                     mutableUiState.value = FeedbackEvent.FeedbackSuccess(null)
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }, { error ->
                     error.handleException("Failed to send Feedback Message") {
-                        updateUiState(UiEvent.ErrorState(it))
+                        updateUiState(ListState.ErrorState(it))
                     }
                 })
         )
@@ -78,7 +78,7 @@ class RatingViewModel(
         feedback: String? = null,
         callback: Int? = null,
     ) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         // Params take ratingId first and rating second, the reverse of this method's parameters.
         compositeDisposables?.add(
             mAppRatingUseCase.execute(
@@ -89,13 +89,13 @@ class RatingViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({ response ->
                     mutableUiState.value = FeedbackEvent.FeedbackSuccess(response.ratingId)
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }, { error ->
                     error.handleException("Failed to send Feedback Message + App Rating") {
-                        updateUiState(UiEvent.ErrorState(it))
+                        updateUiState(ListState.ErrorState(it))
                     }
                 })
         )

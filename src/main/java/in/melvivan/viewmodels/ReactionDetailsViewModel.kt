@@ -74,7 +74,7 @@ class ReactionDetailsViewModel(
         if (isItemUpdated) {
             setItems(buildItems(userList))
             DiffUtil.calculateDiff(DataModelDiffCallback(oldList, items)).apply {
-                updateUiState(UiEvent.ListDiffState(this))
+                updateUiState(ListState.ListDiffState(this))
             }
         }
     }
@@ -104,7 +104,7 @@ class ReactionDetailsViewModel(
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
-                        updateUiState(UiEvent.LoadingState(isLoading = false))
+                        updateUiState(ListState.LoadingState(isLoading = false))
                     }
 
                     .doOnNext {
@@ -113,7 +113,7 @@ class ReactionDetailsViewModel(
                         setHasMore(2, it.size == 20)
                     }
                     .map {
-                        updateUiState(UiEvent.LoadingState(isLoading = false))
+                        updateUiState(ListState.LoadingState(isLoading = false))
                         // Captured before userList and items change, for the diff below.
                         val oldList = ArrayList(items)
                         // Load-more pages are appended; a fresh fetch replaces the list with a
@@ -125,18 +125,18 @@ class ReactionDetailsViewModel(
                     }
                     .subscribe(
                         { diff ->
-                            updateUiState(UiEvent.ListDiffState(diff))
+                            updateUiState(ListState.ListDiffState(diff))
                         },
                         { error ->
                             handleException(error, "Failed to fetch Inbox Messages") {
-                                updateUiState(UiEvent.ErrorState(it))
+                                updateUiState(ListState.ErrorState(it))
                             }
 
                         },
                         {
                             // Emitted on completion, after the items for this page have been
                             // built.
-                            updateUiState(UiEvent.EmptyState(items.size == 0))
+                            updateUiState(ListState.EmptyState(items.size == 0))
                         }
                     )
             )
@@ -151,7 +151,7 @@ class ReactionDetailsViewModel(
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                updateUiState(UiEvent.LoadingState(isLoading = false))
+                updateUiState(ListState.LoadingState(isLoading = false))
             }
             .subscribe(
                 {
@@ -160,7 +160,7 @@ class ReactionDetailsViewModel(
                 },
                 {
                     handleException(it, "Error fetching trade analysis") { throwable ->
-                        updateUiState(UiEvent.ErrorState(throwable))
+                        updateUiState(ListState.ErrorState(throwable))
                     }
                 }
             ))
@@ -174,7 +174,7 @@ class ReactionDetailsViewModel(
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                updateUiState(UiEvent.LoadingState(isLoading = false))
+                updateUiState(ListState.LoadingState(isLoading = false))
             }
             .subscribe(
                 {
@@ -183,7 +183,7 @@ class ReactionDetailsViewModel(
                 },
                 {
                     handleException(it, "Error fetching trade analysis") { throwable ->
-                        updateUiState(UiEvent.ErrorState(throwable))
+                        updateUiState(ListState.ErrorState(throwable))
                     }
                 }
             ))

@@ -218,7 +218,7 @@ class SearchFragmentViewModel(
 
         val newList = buildDataModels()
         postUiEvent(
-            UiEvent.ListDiffState(DiffUtil.calculateDiff(
+            ListState.ListDiffState(DiffUtil.calculateDiff(
                 DataModelDiffCallback(oldList, newList)
             ))
         )
@@ -227,17 +227,17 @@ class SearchFragmentViewModel(
     }
 
     fun joinCommunity(searchData: SearchData, position: Int) {
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
         val disposable = joinChannelUseCase2
             .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
 
             }
             .doOnError{
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
             {
@@ -260,7 +260,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
                 { _ ->
@@ -283,7 +283,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
@@ -320,7 +320,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
@@ -338,17 +338,17 @@ class SearchFragmentViewModel(
 
     fun unJoinInstrument(searchData: SearchData, position: Int) {
 
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.id)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .doOnError{
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
@@ -366,17 +366,17 @@ class SearchFragmentViewModel(
 
     fun joinInstrument(searchData: SearchData, position: Int) {
 
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.id)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .doOnError{
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
@@ -396,7 +396,7 @@ class SearchFragmentViewModel(
     fun setSearchParams(authorId: Int, sourceType: Int, channelId: Int, searchType: SearchType?,
                         searchQuery: String, showAds: Boolean) {
         // Hides any loading indicator left from an earlier search before the new parameters apply.
-        postUiEvent(UiEvent.LoadingState(false))
+        postUiEvent(ListState.LoadingState(false))
 
         setViewType(authorId)
         this.sourceType = sourceType
@@ -442,9 +442,9 @@ class SearchFragmentViewModel(
 
     private fun loadRecentSearches() {
 
-        postUiEvent(UiEvent.EmptyState(false))
+        postUiEvent(ListState.EmptyState(false))
 
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
 
         // Mapping runs after observeOn, so it happens on the main thread.
         getCompositeDisposable()?.add(searchUseCase
@@ -458,10 +458,10 @@ class SearchFragmentViewModel(
                 it.results
             }
             .doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .subscribe { searchResults ->
 
@@ -477,7 +477,7 @@ class SearchFragmentViewModel(
                 setDataModels(newList)
 
                 postUiEvent(
-                    UiEvent.ListDiffState(DiffUtil.calculateDiff(
+                    ListState.ListDiffState(DiffUtil.calculateDiff(
                         DataModelDiffCallback(oldList, getDataModels())
                     ))
                 )
@@ -508,10 +508,10 @@ class SearchFragmentViewModel(
             this.getPostList().clear()
 
             val newList = buildDataModels()
-            postUiEvent(UiEvent.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
+            postUiEvent(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
             setDataModels(newList)
-            postUiEvent(UiEvent.EmptyState(getDataModels().isEmpty()))
-            postUiEvent(UiEvent.LoadingState(false))
+            postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
+            postUiEvent(ListState.LoadingState(false))
         } else if (getViewType() == 251) {
             // Queries are lowercased with the device's default locale before sending.
             fetchPostSearch(this.searchQuery.lowercase(Locale.getDefault()),
@@ -552,7 +552,7 @@ class SearchFragmentViewModel(
         }
 
 
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
         val disposable = searchUseCase.search(
             ProfileRepository.ProfileRequest(
                 searchQuery, entityType, channelId,
@@ -568,10 +568,10 @@ class SearchFragmentViewModel(
             .map {
                 it.results
             }.doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 10 results arrive. A page of 7 ends
                 // paging, and so does a last page of exactly 10 followed by an empty page.
@@ -598,18 +598,18 @@ class SearchFragmentViewModel(
                     setDataModels(newList)
 
                     postUiEvent(
-                        UiEvent.ListDiffState(DiffUtil.calculateDiff(
+                        ListState.ListDiffState(DiffUtil.calculateDiff(
                             DataModelDiffCallback(oldList, getDataModels())
                         ))
                     )
 
-                    postUiEvent(UiEvent.EmptyState(getDataModels().isEmpty()))
+                    postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
                 },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleError(it, "Failed to fetch Search Results") {
-                        postUiEvent(UiEvent.LoadingState(false))
+                        postUiEvent(ListState.LoadingState(false))
                     }
                 }
             )
@@ -632,7 +632,7 @@ class SearchFragmentViewModel(
             getPostList().clear()
         }
 
-        postUiEvent(UiEvent.LoadingState(true))
+        postUiEvent(ListState.LoadingState(true))
 
         val disposable = searchUseCase.searchPosts(
             ProfileRepository.ProfileRequest(
@@ -648,10 +648,10 @@ class SearchFragmentViewModel(
             .map {
                 it.posts
             }.doOnError {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(UiEvent.LoadingState(false))
+                postUiEvent(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 20 posts arrive. For example, 20 posts
                 // leave load-more on, while 13 posts turn it off.
@@ -676,7 +676,7 @@ class SearchFragmentViewModel(
                     setDataModels(newList)
 
                     postUiEvent(
-                        UiEvent.ListDiffState(DiffUtil.calculateDiff(
+                        ListState.ListDiffState(DiffUtil.calculateDiff(
                             DataModelDiffCallback(oldList, getDataModels())
                         ))
                     )
@@ -693,7 +693,7 @@ class SearchFragmentViewModel(
                         updateScrollState(ScrollState())
                     }
 
-                    postUiEvent(UiEvent.EmptyState(getDataModels().isEmpty()))
+                    postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
 
                     // Recorded only after a success, so a failed request leaves the previous
                     // applied values for the next comparison.
@@ -704,7 +704,7 @@ class SearchFragmentViewModel(
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleError(it, "Failed to fetch Search Results") {
-                        postUiEvent(UiEvent.LoadingState(false))
+                        postUiEvent(ListState.LoadingState(false))
                     }
                 }
             )
@@ -769,7 +769,7 @@ class SearchFragmentViewModel(
 
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
 
-        postUiEvent(UiEvent.ListDiffState(diffResult))
+        postUiEvent(ListState.ListDiffState(diffResult))
         setDataModels(updatedList)
 
     }
@@ -803,7 +803,7 @@ class SearchFragmentViewModel(
 
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
 
-        postUiEvent(UiEvent.ListDiffState(diffResult))
+        postUiEvent(ListState.ListDiffState(diffResult))
         setDataModels(updatedList)
     }
 
@@ -851,7 +851,7 @@ class SearchFragmentViewModel(
 
                     // Header rows get their own sub-list diff. The main list diff is posted
                     // separately below.
-                    postUiEvent(UiEvent.SubListDiffState(updateSearch))
+                    postUiEvent(ListState.SubListDiffState(updateSearch))
                 }
             }
 
@@ -896,7 +896,7 @@ class SearchFragmentViewModel(
                         DataModelDiffCallback(oldList, newSearchList)
                     )
 
-                    postUiEvent(UiEvent.SubListDiffState(updateSearch))
+                    postUiEvent(ListState.SubListDiffState(updateSearch))
                 }
             }
 
@@ -923,7 +923,7 @@ class SearchFragmentViewModel(
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
             setDataModels(updatedList)
 
-            postUiEvent(UiEvent.ListDiffState(diffResult))
+            postUiEvent(ListState.ListDiffState(diffResult))
         }
     }
 

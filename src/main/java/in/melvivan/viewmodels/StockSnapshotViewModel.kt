@@ -45,13 +45,13 @@ class StockSnapshotViewModel(
 
     fun fetchMarketSnapshot(id: Int) {
         this.start()
-        this.updateUiState(UiEvent.LoadingState(true))
+        this.updateUiState(ListState.LoadingState(true))
 
         disposables?.add(mGetStockSnapshotUseCase.execute(ListPresenter.Params(id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ stockSnapshotWrapper: StockSnapShotBase ->
-                this.updateUiState(UiEvent.LoadingState(false))
+                this.updateUiState(ListState.LoadingState(false))
                 // Clearing first makes a repeated fetch replace the cards instead of appending to
                 // them.
                 cards.clear()
@@ -77,15 +77,15 @@ class StockSnapshotViewModel(
                         list
                     )
                 )
-                updateUiState(UiEvent.ListDiffState(diffResult))
-                updateUiState(UiEvent.EmptyState(cardCount < 1))
+                updateUiState(ListState.ListDiffState(diffResult))
+                updateUiState(ListState.EmptyState(cardCount < 1))
                 items = list
             }, {
-                this.updateUiState(UiEvent.LoadingState(false))
+                this.updateUiState(ListState.LoadingState(false))
                 // cards is not cleared on failure, so this reflects the last successful fetch.
-                this.updateUiState(UiEvent.EmptyState(cardCount < 1))
+                this.updateUiState(ListState.EmptyState(cardCount < 1))
                 this.handleException(it, "Failed to news snapshot") { errorModel ->
-                    this.updateUiState(UiEvent.ErrorState(errorModel))
+                    this.updateUiState(ListState.ErrorState(errorModel))
                 }
             }))
     }

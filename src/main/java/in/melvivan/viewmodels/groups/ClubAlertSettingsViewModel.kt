@@ -4,7 +4,7 @@ import app.query.PlanRepository
 import app.query.ReportQueries
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,7 +56,7 @@ class ClubAlertSettingsViewModel(
      * set before calling.
      */
     fun changeAlertSettings(feedPriority: Int?, alertPriority: Int?) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             clubAlertSettingsUseCase.loadReport(
                 ReportQueries.ReportArgs(
@@ -65,7 +65,7 @@ class ClubAlertSettingsViewModel(
             )
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .m { updateUiState(UiEvent.LoadingState(false)) }
+                .m { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     {
                         // Carries the arguments that were sent; the feedPriority and alertPriority
@@ -77,14 +77,14 @@ class ClubAlertSettingsViewModel(
                     },
                     { error ->
                         handleException(error, "Failed to change alert settings") { errorState ->
-                            updateUiState(UiEvent.ErrorState(errorState))
+                            updateUiState(ListState.ErrorState(errorState))
                         }
                     })
         )
     }
 
     fun fetchPubDetails() {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             pubDetailsUseCase.loadPlans(
                 PlanRepository.PlanRequest(
@@ -93,7 +93,7 @@ class ClubAlertSettingsViewModel(
             )
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .m { updateUiState(UiEvent.LoadingState(false)) }
+                .m { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { data ->
                         val pub = data.details
@@ -111,7 +111,7 @@ class ClubAlertSettingsViewModel(
                     },
                     { error ->
                         handleException(error, "Failed to fetch pub details") { errorState ->
-                            updateUiState(UiEvent.ErrorState(errorState))
+                            updateUiState(ListState.ErrorState(errorState))
                         }
                     })
         )

@@ -8,7 +8,7 @@ import app.query.ReceiptQueries
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.FAQData
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,11 +50,11 @@ class ClubWikiViewModel(
                     // doFinally runs after success or failure, so loading always clears; on
                     // success the empty check sees the list already replaced by setItems.
                     updateUiState(
-                        UiEvent.LoadingState(
+                        ListState.LoadingState(
                             false
                         )
                     )
-                    updateUiState(UiEvent.EmptyState(mItemList.isEmpty()))
+                    updateUiState(ListState.EmptyState(mItemList.isEmpty()))
                 }
                 .subscribe(
                     { wikiList ->
@@ -75,12 +75,12 @@ class ClubWikiViewModel(
                         )
                         // The diff is published before setItems, so observers get it together with
                         // the list it was computed for.
-                        updateUiState(UiEvent.ListDiffState(diffResult, newDataItems))
+                        updateUiState(ListState.ListDiffState(diffResult, newDataItems))
                         setItems(newDataItems)
                     },
                     {
                         handleException(it, "Failed to fetch club wiki list") { e ->
-                            updateUiState(UiEvent.ErrorState(e))
+                            updateUiState(ListState.ErrorState(e))
                         }
                     }
                 )
@@ -97,7 +97,7 @@ class ClubWikiViewModel(
     }
 
     fun fetchClubWikiMeta() {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         mDisposable()?.add(
             mClubWikiUseCase.loadReceiptDetail(
                 ReceiptQueries.ReceiptArgs().apply {
@@ -109,7 +109,7 @@ class ClubWikiViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(
                     {
@@ -122,7 +122,7 @@ class ClubWikiViewModel(
                     },
                     {
                         handleException(it, "Failed to fetch club wiki meta") { e ->
-                            updateUiState(UiEvent.ErrorState(e))
+                            updateUiState(ListState.ErrorState(e))
                         }
                     }
                 )
@@ -132,7 +132,7 @@ class ClubWikiViewModel(
 
     fun fetchTrackerUrl(shareUrl: String, wikiId: Int?) {
         start()
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         mDisposable()?.add(
             mGetTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
@@ -144,10 +144,10 @@ class ClubWikiViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Loading clears on the first item or on error, not on completion.
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .doOnError {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(
                     {
@@ -156,7 +156,7 @@ class ClubWikiViewModel(
                     },
                     {
                         handleException(it, "Failed to club wiki share tracker url") { e ->
-                            updateUiState(UiEvent.ErrorState(e))
+                            updateUiState(ListState.ErrorState(e))
                         }
                     }
                 )

@@ -10,7 +10,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData.FaqExpandableCardData
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import mapper.ChannelDetailConverter
@@ -37,10 +37,10 @@ class GroupRulesViewModel constructor(
             items = itemList.toMutableList()
             // Diffing against an empty list reports every rule as an insertion, so the adapter
             // shows the whole list fresh.
-            updateUiState(UiEvent.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(ArrayList(), items))))
-            updateUiState(UiEvent.LoadingState(false))
+            updateUiState(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(ArrayList(), items))))
+            updateUiState(ListState.LoadingState(false))
             updateUiState(
-                UiEvent.EmptyState(if (items.isEmpty()) true else false))
+                ListState.EmptyState(if (items.isEmpty()) true else false))
             return  // Don't fetch elements from repository since channel rules are already fetched!
         }
         // With no disposables container, no request is made.
@@ -51,8 +51,8 @@ class GroupRulesViewModel constructor(
                     .map { c -> c.details.rules }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { updateUiState(UiEvent.LoadingState(false)) }
-                    .doOnNext { updateUiState(UiEvent.LoadingState(false)) }
+                    .doOnError { updateUiState(ListState.LoadingState(false)) }
+                    .doOnNext { updateUiState(ListState.LoadingState(false)) }
                     .map {
                         // This local list shadows the property, so the property is assigned
                         // explicitly below.
@@ -69,16 +69,16 @@ class GroupRulesViewModel constructor(
                         )
                     }
                     .subscribe({ t ->
-                        updateUiState(UiEvent.ListDiffState(t))
+                        updateUiState(ListState.ListDiffState(t))
                     }, { e ->
                         handleException(e, "Failed to fetch OnBoard Discover Communities") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }) {
                         // Runs on completion, after the map step has stored the fetched rules in
                         // the property.
                         updateUiState(
-                            UiEvent.EmptyState(if (items.isEmpty()) true else false))
+                            ListState.EmptyState(if (items.isEmpty()) true else false))
                     }
             it.add(groupRulesObservable)
         }
@@ -87,7 +87,7 @@ class GroupRulesViewModel constructor(
     override fun fetch(reset: Boolean, forward: Boolean, limit: Int) {
         super.fetch(reset, forward, limit)
         // A reset only clears the loading indicator; rules are fetched only when not resetting.
-        if (!reset) fetchGroupRules() else updateUiState(UiEvent.LoadingState(false))
+        if (!reset) fetchGroupRules() else updateUiState(ListState.LoadingState(false))
     }
 
     fun toggleRuleExpanded(position: Int) {
@@ -102,7 +102,7 @@ class GroupRulesViewModel constructor(
                 // sees an item whose expansion has changed.
                 items[position] = FaqExpandableCardData.create(item.faqData(), !item.isExpanded)
                 updateUiState(
-                    UiEvent.ListDiffState(
+                    ListState.ListDiffState(
                         DiffUtil.calculateDiff(
                             DataModelDiffCallback(
                                 oldList,

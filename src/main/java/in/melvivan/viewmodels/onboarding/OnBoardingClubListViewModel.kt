@@ -9,7 +9,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCategoryData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -115,7 +115,7 @@ class OnBoardingClubListViewModel(
             val old = it.value.clubs()?.let { clubs -> ArrayList(clubs) } ?: emptyList()
             val new = newCat[it.key]?.clubs()?.let { clubs -> ArrayList(clubs) } ?: emptyList()
             updateUiState(
-                    UiEvent.HorizontalListDiffState(
+                    ListState.HorizontalListDiffState(
                             DiffUtil.calculateDiff(DataModelDiffCallback(old, new)),
                             it.value
                     )
@@ -133,8 +133,8 @@ class OnBoardingClubListViewModel(
                         .map { response -> response.data().map { UnJoinedClubCategoryData.fromResponse(it) } }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError { updateUiState(UiEvent.LoadingState(loading = false)) }
-                        .doOnNext { updateUiState(UiEvent.LoadingState(loading = false)) }
+                        .doOnError { updateUiState(ListState.LoadingState(loading = false)) }
+                        .doOnNext { updateUiState(ListState.LoadingState(loading = false)) }
                         .subscribe(
                                 { category ->
                                     unJoinedClubs = category.toMutableList()
@@ -191,7 +191,7 @@ class OnBoardingClubListViewModel(
                                     // Idle is emitted before the list diff state is posted.
                                     sendEvent(OnBoardingClubListEvent.Idle)
                                     updateUiState(
-                                            UiEvent.ListDiffState(
+                                            ListState.ListDiffState(
                                                     diffResult
                                             )
                                     )
@@ -201,13 +201,13 @@ class OnBoardingClubListViewModel(
                                             error,
                                             "Failed to fetch OnBoard Discover Communities"
                                     ) { errorMessage ->
-                                        updateUiState(UiEvent.ErrorState(errorMessage))
+                                        updateUiState(ListState.ErrorState(errorMessage))
                                     }
                                 },
                                 {
                                     // Runs only when the stream completes. A fetch that leaves no
                                     // rows shows the empty state.
-                                    updateUiState(UiEvent.EmptyState(show = items.isEmpty()))
+                                    updateUiState(ListState.EmptyState(show = items.isEmpty()))
                                 }
                         )
         )

@@ -28,7 +28,7 @@ import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.model.WatchlistWrapper
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ScrollState
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.data.ModelWrapper
 import `in`.melvivan.one.UserPaperTradeWatchListUseCase
 
@@ -96,16 +96,16 @@ class PaperTradeWatchlistViewModel(
                     // doOnSuccess runs before the subscribe consumer, so this empty flag still
                     // uses the cards from before applyWatchlistWrapper; publishCards sends a fresh
                     // flag afterwards.
-                    updateUiState(UiEvent.LoadingState(false))
-                    updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                    updateUiState(ListState.LoadingState(false))
+                    updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                 }
                 .doOnError {
-                    updateUiState(UiEvent.LoadingState(false))
-                    updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                    updateUiState(ListState.LoadingState(false))
+                    updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                 }
                 .subscribe(::applyWatchlistWrapper) {
                     handleError(it, "Failed to get paper trade watchlist") { error ->
-                        updateUiState(UiEvent.ErrorState(error))
+                        updateUiState(ListState.ErrorState(error))
                         // Set when switching to an unloaded watchlist, so a failed load clears the
                         // cards rather than leaving the previous watchlist's cards on screen.
                         if (showEmptyWhenFail) {
@@ -164,11 +164,11 @@ class PaperTradeWatchlistViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                updateUiState(UiEvent.LoadingState(false))
+                updateUiState(ListState.LoadingState(false))
             }
             .doOnError {
-                updateUiState(UiEvent.LoadingState(false))
-                updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                updateUiState(ListState.LoadingState(false))
+                updateUiState(ListState.EmptyState(userPubs.isEmpty()))
             }
             .subscribe({ watchlistWrapper ->
                 watchlistWrapper.watchlists()?.let { list ->
@@ -184,7 +184,7 @@ class PaperTradeWatchlistViewModel(
                 }
             }, {
                 handleError(it, "Failed to fetch user watchlist") { error ->
-                    updateUiState(UiEvent.ErrorState(error))
+                    updateUiState(ListState.ErrorState(error))
                 }
             }))
     }
@@ -258,9 +258,9 @@ class PaperTradeWatchlistViewModel(
         val newItems = buildDataModels()
         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
-        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+        updateUiState(ListState.ListDiffState(diffResult, newItems))
         setItems(newItems)
-        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+        updateUiState(ListState.EmptyState(userPubs.isEmpty()))
     }
 
     // endregion
@@ -328,12 +328,12 @@ class PaperTradeWatchlistViewModel(
                     if (index > -1) {
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSocketUpdate(event.instrumentId, false))
                         userPubs.removeAt(index)
-                        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                        updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                         val previousItems = ArrayList(items)
                         val newItems = buildDataModels()
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
                         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
-                        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+                        updateUiState(ListState.ListDiffState(diffResult, newItems))
                         setItems(newItems)
                     }
                 }
@@ -341,13 +341,13 @@ class PaperTradeWatchlistViewModel(
                 event.instrument?.let { instrument ->
                     instrument.channel()?.let { _ ->
                         userPubs.add(UserPubData.create(instrument))
-                        updateUiState(UiEvent.EmptyState(userPubs.isEmpty()))
+                        updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSocketUpdate(event.instrumentId, true))
                         val previousItems = ArrayList(items)
                         val newItems = buildDataModels()
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistIdUpdate(selectedWatchlistId))
                         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(previousItems, newItems))
-                        updateUiState(UiEvent.ListDiffState(diffResult, newItems))
+                        updateUiState(ListState.ListDiffState(diffResult, newItems))
                         setItems(newItems)
                         // Fires when the list reaches more than 9 cards, e.g. on the tenth add.
                         if (userPubs.size > 9) {
@@ -481,7 +481,7 @@ class PaperTradeWatchlistViewModel(
     }
 
     fun setWatchlistSortOrder(sortOrder: Int) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mUserPaperTradeWatchListUseCase.updateSortOrder(
                 UserPaperTradeWatchListUseCase.WatchlistRequest(selectedWatchlistId).also {
@@ -490,11 +490,11 @@ class PaperTradeWatchlistViewModel(
                 }
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { updateUiState(UiEvent.LoadingState(false)) }
-                .doOnError { updateUiState(UiEvent.LoadingState(false)) }
+                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(::applyWatchlistWrapper) {
                     handleError(it, "Failed to save trade") { error ->
-                        updateUiState(UiEvent.ErrorState(error))
+                        updateUiState(ListState.ErrorState(error))
                     }
                 }
         )
@@ -507,8 +507,8 @@ class PaperTradeWatchlistViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { updateUiState(UiEvent.LoadingState(false)) }
-                .doOnError { updateUiState(UiEvent.LoadingState(false)) }
+                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({
                     it.watchlist()?.let { item ->
                         watchlistHashMap[item.id()] =
@@ -517,7 +517,7 @@ class PaperTradeWatchlistViewModel(
                     }
                 }, {
                     handleError(it, "Failed to create paper trade watchlist") { error ->
-                        updateUiState(UiEvent.ErrorState(error))
+                        updateUiState(ListState.ErrorState(error))
                     }
                 })
         )

@@ -9,7 +9,7 @@ import `in`.melvivan.data.api.model.TradeJournalExpandableData
 import `in`.melvivan.data.api.model.trade.TradeJournalData
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -50,10 +50,10 @@ class TradeJournalViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 // clear the loading state on both results and errors
                 .doOnNext {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .doOnError {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(
                     { data ->
@@ -79,7 +79,7 @@ class TradeJournalViewModel(
                     },
                     { error ->
                         handleException(error, "Failed to fetchTradeJournal") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }
                 )
@@ -128,9 +128,9 @@ class TradeJournalViewModel(
     private fun dispatchJournalDiff() {
         val oldList = items.toMutableList()
         val newList = copyJournals()
-        updateUiState(UiEvent.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
+        updateUiState(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
         this.items = newList
-        updateUiState(UiEvent.EmptyState(this.items.isEmpty()))
+        updateUiState(ListState.EmptyState(this.items.isEmpty()))
     }
 
     override fun subscribeRxEvents() {

@@ -331,7 +331,7 @@ abstract class BasePostViewModel(
             val newList = buildDataModelList()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
-            postViewState(ListState.Diff(diffResult))
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
@@ -413,7 +413,7 @@ abstract class BasePostViewModel(
             val newList = buildDataModelList()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
-            postViewState(ListState.Diff(diffResult))
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
@@ -437,7 +437,7 @@ abstract class BasePostViewModel(
             val newList = buildDataModelList()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
-            postViewState(ListState.Diff(diffResult))
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
@@ -546,8 +546,8 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { diffResult ->
-                    postViewState(ListState.Diff(diffResult))
-                    postViewState(ListState.Empty(isEmpty))
+                    postViewState(ListState.ListDiffState(diffResult))
+                    postViewState(ListState.EmptyState(isEmpty))
                     // Models are replaced only after the diff arrives on the main thread. Until
                     // then, `getDataModels()` still returns the old list.
                     setDataModels(newDataModelList)
@@ -559,23 +559,23 @@ abstract class BasePostViewModel(
     }
 
     fun userPubSuspend(userId: Int, pubId: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mUserPubSuspendUseCase.suspendUser(IntPairQuery.Params(userId, pubId))
                 .subscribeOn(Schedulers.io())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                     sendToast(PostSaveEvent.UserSuspended)
                 }, {
-                    handleApiError(it, "Failed to SuspendUser") { postViewState(ListState.Loading(false)) }
+                    handleApiError(it, "Failed to SuspendUser") { postViewState(ListState.LoadingState(false)) }
                 })
         )
     }
 
     fun fetchPreviousReplies(postData: PostData) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         val comments = postData.comments()
         // With ascending comments the next page is derived from how many are already loaded. For
         // example, 7 loaded comments with a page size of 5 give 7 / 5 + 1 = 2. In any other order
@@ -587,12 +587,12 @@ abstract class BasePostViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
-                .doOnNext { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .subscribe({ }, {
                     logAndShowError(it, "Failed to fetch Community Post Comments")
                 }, {
-                    postViewState(ListState.Empty(isDataEmpty()))
+                    postViewState(ListState.EmptyState(isDataEmpty()))
                 })
         )
     }
@@ -616,7 +616,7 @@ abstract class BasePostViewModel(
                 val newList = buildDataModelList()
                 val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                 setDataModels(newList)
-                postViewState(ListState.Diff(diffResult))
+                postViewState(ListState.ListDiffState(diffResult))
             }
         } else {
             val position = mPostDataList.indexOfFirst { it.postId() == event.parentPostId() }
@@ -634,27 +634,27 @@ abstract class BasePostViewModel(
                     val newList = buildDataModelList()
                     val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                     setDataModels(newList)
-                    postViewState(ListState.Diff(diffResult))
+                    postViewState(ListState.ListDiffState(diffResult))
                 }
             }
         }
         // The empty state is posted even when nothing matched the event.
-        postViewState(ListState.Empty(isDataEmpty()))
+        postViewState(ListState.EmptyState(isDataEmpty()))
     }
 
     fun reportPost(postData: PostData, position: Int, reason: Int, message: String?) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mAbuseReportUseCase.loadRecords(RecordRepository.RecordRequest(postData.postId(), null, reason, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendAnalyticEvent(ViewEvent.PostReported(postData, position))
                 }, {
                     logAndShowError(it, "Failed to Report Post")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
@@ -675,7 +675,7 @@ abstract class BasePostViewModel(
     protected fun logAndShowError(throwable: Throwable?, msg: String) {
         val errorInfo = ErrorUtils.build(throwable)
         AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, msg))
-        postViewState(ListState.Error(errorInfo))
+        postViewState(ListState.ErrorState(errorInfo))
     }
 
     protected fun updateUserJoinedPub(pubId: Int, isUserPubJoined: Int) {
@@ -694,7 +694,7 @@ abstract class BasePostViewModel(
         // the next line. A diff is posted even when no post matched.
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(getDataModels(), newList))
         setDataModels(newList)
-        postViewState(ListState.Diff(diffResult))
+        postViewState(ListState.ListDiffState(diffResult))
     }
 
     protected fun setCappedMaxItemCount(count: Int) {
@@ -718,18 +718,18 @@ abstract class BasePostViewModel(
                    entity: Int?, postData: PostData?) {
         // Set before the request, so it stays true even if the follow fails.
         mHasFollowedUser = true
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mFollowUserUseCase.loadTotals(TotalQueries.TotalArgs(userId, entity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendAnalyticEvent(ViewEvent.UserFollowed(userId, userName, displayName, position, itemVariant, postData))
                 }, {
                     logAndShowError(it, "Failed to Follow User")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
@@ -751,23 +751,23 @@ abstract class BasePostViewModel(
         }
         if (isUpdated) {
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, getDataModels()))
-            postViewState(ListState.Diff(diffResult))
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
     fun reportTrade(tradeId: Int, message: String?) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mReportTradeUseCase.fetch(IdLabelQuery.IdLabelParams(tradeId, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendToast(PostSaveEvent.TradeReported)
                 }, {
                     logAndShowError(it, "Failed to Report trade")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
@@ -835,21 +835,21 @@ abstract class BasePostViewModel(
     }
 
     fun joinClub(channelId: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mJoinChannelUseCase.joinChannel(ExportPresenter.Params(channelId, 5))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { postViewState(ListState.Loading(false)) }
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     mChannelData = ChannelData.create(it.channel())
                 }, { throwable ->
                     val errorInfo = ErrorUtils.build(throwable)
                     AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to join Community"))
-                    postViewState(ListState.Error(errorInfo))
+                    postViewState(ListState.ErrorState(errorInfo))
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
@@ -933,13 +933,13 @@ abstract class BasePostViewModel(
     fun toggleLiveUpdates(postData: PostData = mPostData, position: Int = -1, clickType: String = "manual") {
         // If the post can't be converted, nothing is sent and no loading state is shown.
         PostData.toPost(postData)?.run {
-            postViewState(ListState.Loading(true))
+            postViewState(ListState.LoadingState(true))
             getCompositeDisposable()?.add(
                 mTogglePostCommentaryUseCase.fetch(ModelCountQuery.ModelCountParams(this, if (liveNotify() == 1) 0 else 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { postViewState(ListState.Loading(false)) }
-                    .doOnNext { postViewState(ListState.Loading(false)) }
+                    .doOnError { postViewState(ListState.LoadingState(false)) }
+                    .doOnNext { postViewState(ListState.LoadingState(false)) }
                     .subscribe({ statusInfo ->
                         if (mPostData.postId() == id()) {
                             mPostData = PostData.updateLiveNotify(mPostData, statusInfo.status())
@@ -948,7 +948,7 @@ abstract class BasePostViewModel(
                     }, {
                         logAndShowError(it, "Failed to update live comment status")
                     }, {
-                        postViewState(ListState.Loading(false))
+                        postViewState(ListState.LoadingState(false))
                     })
             )
         }
@@ -957,7 +957,7 @@ abstract class BasePostViewModel(
     fun onSubmitPost(title: String?, body: String?, originalPostId: Int?, quotedPostId: Int?, pubId: Int, type: Int,
                      entity: Int, contentType: Int, isFreePost: Int?, shouldNotify: Int?, postToTG: Int, postToTW: Int,
                      postToFB: Int, postToLI: Int, cuid: String?, mediaAttaches: ArrayList<FileAttachment>?) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mCreatePostUseCase.createPost(ReportApi.Params(title, body, originalPostId, quotedPostId, pubId, type,
                 entity, contentType, isFreePost, shouldNotify, postToTG, postToTW, postToFB, postToLI, null, null,
@@ -966,7 +966,7 @@ abstract class BasePostViewModel(
                 .map { it.postData() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({ postData ->
                     if (mPostData.liveNotify() == 0
                         && mCacheSharedPreferences.getBoolean("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
@@ -984,33 +984,33 @@ abstract class BasePostViewModel(
                     logAndShowError(it, "Failed to Submit Post")
                     sendPostWork(PostEvent.SubmitFailed)
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
 
     fun togglePinPost(postData: PostData, pin: Boolean, position: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         PostData.toPost(postData)?.run {
             getCompositeDisposable()?.add(
                 mPinPostUseCase.load(PagedListQuery.PagedListParams(postData.postId(), postData.pubId(),
                     postData.entity(), position, pin, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { postViewState(ListState.Loading(false)) }
+                    .doOnError { postViewState(ListState.LoadingState(false)) }
                     .subscribe({ }, { throwable ->
                         val errorInfo = ErrorUtils.build(throwable)
                         AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to pin/unpin profile post"))
-                        postViewState(ListState.Error(errorInfo))
+                        postViewState(ListState.ErrorState(errorInfo))
                     }, {
-                        postViewState(ListState.Loading(false))
+                        postViewState(ListState.LoadingState(false))
                     })
             )
         }
     }
 
     fun prepareCopyShareLink(postData: PostData, position: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mGetTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams(
                 AppStringUtils.getShareUrl(postData.pubSlug(), postData.slug(), postData.entity(), postData.postId(),
@@ -1018,30 +1018,30 @@ abstract class BasePostViewModel(
                 6, postData.postId().toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { postViewState(ListState.Loading(false)) }
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     sendAnalyticEvent(ViewEvent.CopyShareLinkPrepared(postData, position, it.trackerUrl()))
                 }, {
-                    handleApiError(it, "Failed to prepare post copy share") { postViewState(ListState.Loading(false)) }
+                    handleApiError(it, "Failed to prepare post copy share") { postViewState(ListState.LoadingState(false)) }
                 })
         )
     }
 
     fun changePostEntity(postId: Int, oldEntity: Int, newEntity: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mChangePostEntityUseCase.fetch(IntTripleQuery.IntTripleParams(postId, oldEntity, newEntity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendToast(PostSaveEvent.EntityChanged)
                 }, {
                     logAndShowError(it, "Failed to Change Post Entity")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
@@ -1061,7 +1061,7 @@ abstract class BasePostViewModel(
 
     fun preparePostShare(postData: PostData, itemVariant: String?, position: Int,
                          imageUrisFlowable: Flowable<ArrayList<Uri>>?, trackerShareType: Int) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         val shareUrl = AppStringUtils.getPostShareUrl(postData)
         val imageUris = AtomicReference<ArrayList<Uri>>()
         // Starts as the plain share URL, so a failed tracker request still leaves a usable link.
@@ -1088,7 +1088,7 @@ abstract class BasePostViewModel(
                 ) { uris, url -> Pair(uris, url) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .doOnError { postViewState(ListState.Loading(false)) }
+                    .doOnError { postViewState(ListState.LoadingState(false)) }
                     // Share with whatever was resolved when fetching fails or times out
                     .onErrorResumeWith(Flowable.just("").subscribeOn(Schedulers.io())
                         .map { Pair(imageUris.get(), trackerUrl.get()) })
@@ -1096,26 +1096,26 @@ abstract class BasePostViewModel(
                         sendAnalyticEvent(ViewEvent.PostSharePrepared(postData, trackerUrl.get(), imageUris.get(),
                             itemVariant, position, trackerShareType))
                     }, { }, {
-                        postViewState(ListState.Loading(false))
+                        postViewState(ListState.LoadingState(false))
                     })
             )
         } else {
             getCompositeDisposable()?.add(
                 trackerFlowable.observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { postViewState(ListState.Loading(false)) }
+                    .doOnError { postViewState(ListState.LoadingState(false)) }
                     .onErrorResumeWith(Flowable.just("").subscribeOn(Schedulers.io()).map { trackerUrl.get() })
                     .subscribe({
                         sendAnalyticEvent(ViewEvent.PostSharePrepared(postData, trackerUrl.get(), null, itemVariant,
                             position, trackerShareType))
                     }, { }, {
-                        postViewState(ListState.Loading(false))
+                        postViewState(ListState.LoadingState(false))
                     })
             )
         }
     }
 
     fun deletePost(postData: PostData, position: Int, reason: String? = null) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mDeletePostUseCase.fetch(
                 if (reason != null) {
@@ -1129,31 +1129,31 @@ abstract class BasePostViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendAnalyticEvent(ViewEvent.PostDeleted(postData, position))
                 }, {
                     logAndShowError(it, "Failed to Delete Post")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }
 
     fun unFollowUser(userId: Int, userName: String?, displayName: String?, position: Int, itemVariant: String,
                      postData: PostData?) {
-        postViewState(ListState.Loading(true))
+        postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mUnFollowUserUseCase.loadStatus(StatusQueries.StatusArgs(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.Loading(false)) }
+                .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
                     sendAnalyticEvent(ViewEvent.UserUnfollowed(userId, userName, displayName, position, itemVariant, postData))
                 }, {
                     logAndShowError(it, "Failed to UnFollow User")
                 }, {
-                    postViewState(ListState.Loading(false))
+                    postViewState(ListState.LoadingState(false))
                 })
         )
     }

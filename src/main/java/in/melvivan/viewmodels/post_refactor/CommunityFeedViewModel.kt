@@ -61,7 +61,7 @@ import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.StatusInfo
 import `in`.melvivan.viewmodels.PageState
 import `in`.melvivan.viewmodels.PostEvent
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import logging.Logger
@@ -634,7 +634,7 @@ class CommunityFeedViewModel(
                                     if (data is LeaderWrapper) {
                                         mLeaderMapper.convert(data)?.getLeaders()
                                             ?.let { leaders = ArrayList(it) }
-                                        setHasMorePages(UiEvent.SuggestedUsersLoaded)
+                                        setHasMorePages(ListState.SuggestedUsersLoaded)
                                     }
                                 }
                                 topPostsKey -> {

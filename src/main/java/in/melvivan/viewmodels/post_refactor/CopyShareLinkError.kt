@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.one.model.ErrorResponse
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 /**
  * (ErrorResponse) -> Unit
@@ -12,6 +12,6 @@ internal class CopyShareLinkError(private val viewModel: BasePostViewModel) : (E
      * Forwards the error response unchanged to the UI as an error state.
      */
     override fun invoke(it: ErrorResponse) {
-        viewModel.emitUiState(UiEvent.ErrorState(it))
+        viewModel.emitUiState(ListState.ErrorState(it))
     }
 }

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 /**
  * (Throwable) -> Unit
@@ -11,6 +11,6 @@ internal class ModPostSegmentLoadingStop(private val viewModel: BasePostViewMode
      * Only clears the loading indicator. The throwable itself is not reported here.
      */
     override fun invoke(e: Throwable) {
-        viewModel.emitUiState(UiEvent.LoadingState(false))
+        viewModel.emitUiState(ListState.LoadingState(false))
     }
 }

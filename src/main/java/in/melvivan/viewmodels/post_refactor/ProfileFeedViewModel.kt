@@ -52,7 +52,7 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.ScrollState
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
 
 import java.util.ArrayList
@@ -218,8 +218,8 @@ class ProfileFeedViewModel(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
-                    updateUiState(UiEvent.ListDiffState(pair.second))
-                    updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                    updateUiState(ListState.ListDiffState(pair.second))
+                    updateUiState(ListState.EmptyState(isFeedEmpty()))
                     postEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
                 }, { e ->
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
@@ -244,7 +244,7 @@ class ProfileFeedViewModel(
                     val newDataModels = buildDataModels()
                     val result = DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModels, newDataModels))
                     setItems(newDataModels)
-                    updateUiState(UiEvent.ListDiffState(result))
+                    updateUiState(ListState.ListDiffState(result))
                 }, { e ->
                     Timber.e(e, "Failed to receive UpdateProfile event")
                 }),
@@ -310,7 +310,7 @@ class ProfileFeedViewModel(
 
                 val result =
                     DiffUtil.calculateDiff(DataModelDiffCallback(oldLeaders, ArrayList(leaders)))
-                updateUiState(UiEvent.HorizontalListDiffState(result))
+                updateUiState(ListState.HorizontalListDiffState(result))
             }
         }
 
@@ -336,7 +336,7 @@ class ProfileFeedViewModel(
             val result =
                 DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModels, newDataModels))
             setItems(newDataModels)
-            updateUiState(UiEvent.ListDiffState(result))
+            updateUiState(ListState.ListDiffState(result))
         }
     }
 
@@ -353,7 +353,7 @@ class ProfileFeedViewModel(
             // the rebuilt one.
             val result = DiffUtil.calculateDiff(DataModelDiffCallback(ArrayList(items), newDataModels))
             setItems(newDataModels)
-            updateUiState(UiEvent.ListDiffState(result))
+            updateUiState(ListState.ListDiffState(result))
         }
     }
 
@@ -430,8 +430,8 @@ class ProfileFeedViewModel(
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
-                        updateUiState(UiEvent.LoadingState(false))
-                        updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                        updateUiState(ListState.LoadingState(false))
+                        updateUiState(ListState.EmptyState(isFeedEmpty()))
                     }
                     .doOnNext {
                         // Exactly 20 posts means more pages may exist. A page of 17 marks the end
@@ -440,10 +440,10 @@ class ProfileFeedViewModel(
                     }
                     .map(applyFeedPageFunction)
                     .subscribe({
-                        updateUiState(UiEvent.ListDiffState(it))
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.ListDiffState(it))
+                        updateUiState(ListState.LoadingState(false))
                         if (!isLoadMore) {
-                            updateUiState(UiEvent.InitialState)
+                            updateUiState(ListState.InitialState)
                             updateScrollState(ScrollState(false))
                         }
                         lastFetchTime = System.currentTimeMillis()
@@ -455,7 +455,7 @@ class ProfileFeedViewModel(
                         logError(e, "Failed to fetch User Profile Feed")
                     }, {
                         // On completion the empty state is re-evaluated even if no page arrived.
-                        updateUiState(UiEvent.EmptyState(isFeedEmpty()))
+                        updateUiState(ListState.EmptyState(isFeedEmpty()))
                     })
             )
         }

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 /**
  * (Throwable) -> Unit
@@ -9,6 +9,6 @@ import `in`.melvivan.viewmodels.UiEvent
 internal class RemoveAbuseFailed(private val viewModel: BasePostViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Only clears the loading indicator. The throwable is not inspected.
-        viewModel.emitUiState(UiEvent.LoadingState(false))
+        viewModel.emitUiState(ListState.LoadingState(false))
     }
 }

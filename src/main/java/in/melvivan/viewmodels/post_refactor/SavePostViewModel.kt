@@ -17,7 +17,7 @@ import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.data.util.RxBus
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -151,7 +151,7 @@ class SavePostViewModel(
             val newItems = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))
             setItems(newItems)
-            updateUiState(UiEvent.ListDiffState(diffResult))
+            updateUiState(ListState.ListDiffState(diffResult))
         }
     }
 
@@ -273,8 +273,8 @@ class SavePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        updateUiState(UiEvent.ListDiffState(it.second))
-                        updateUiState(UiEvent.EmptyState(isListEmpty()))
+                        updateUiState(ListState.ListDiffState(it.second))
+                        updateUiState(ListState.EmptyState(isListEmpty()))
                     },
                     { throwable ->
                         Logger.e(throwable, "Failed to receive CommunityPostUpdate Event")
@@ -329,8 +329,8 @@ class SavePostViewModel(
         // above.
         val disposable = disposables ?: return
         val approach = Flowable.merge(amApis).doOnError { updateUiState(
-            UiEvent.LoadingState(false)) }.doOnNext { updateUiState(
-            UiEvent.LoadingState(false)) }.map {  _posts ->
+            ListState.LoadingState(false)) }.doOnNext { updateUiState(
+            ListState.LoadingState(false)) }.map {  _posts ->
             val oldItems = ArrayList(items)
 
             if (isLoadMore) {
@@ -338,7 +338,7 @@ class SavePostViewModel(
             } else {
                 // A fresh load replaces the whole list instead of adding to it, so stale posts
                 // from earlier pages are dropped.
-                updateUiState(UiEvent.InitialState.instance)
+                updateUiState(ListState.InitialState.instance)
                 postDataList = ArrayList(_posts)
             }
             val newItems = buildFlatPostList()
@@ -350,16 +350,16 @@ class SavePostViewModel(
         disposable.add(
             approach
             .subscribe({
-                updateUiState(UiEvent.ListDiffState(it))
+                updateUiState(ListState.ListDiffState(it))
             }, { throwable ->
                 val errorInfo = ErrorUtils.toErrorInfo(throwable)
                 Logger.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to fetch Community Post Comments"))
-                updateUiState(UiEvent.ErrorState(errorInfo))
-                updateUiState(UiEvent.EmptyState(isListEmpty()))
+                updateUiState(ListState.ErrorState(errorInfo))
+                updateUiState(ListState.EmptyState(isListEmpty()))
             }, {
                 // The empty state is set on both completion and error, so it reflects the list
                 // whatever the outcome.
-                updateUiState(UiEvent.EmptyState(isListEmpty()))
+                updateUiState(ListState.EmptyState(isListEmpty()))
             })
         )
     }

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.one.model.Identifier
 import `in`.melvivan.viewmodels.PostEvent
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 /**
  * Holds the toggle's inputs so the analytics event can report them after success; the returned
@@ -22,6 +22,6 @@ internal class ToggleUserNotificationSuccessHandler(private val model: BasePostV
                 notificationStatus = notifyStatus,
                 viewPosition = position))
         // Hides loading on success, just as the error handler does on failure.
-        model.emitUiEvent(UiEvent.LoadingState(show = false))
+        model.emitUiEvent(ListState.LoadingState(show = false))
     }
 }

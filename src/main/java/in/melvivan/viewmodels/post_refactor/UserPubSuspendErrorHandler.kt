@@ -1,11 +1,11 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.one.model.ErrorResponse
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 internal class UserPubSuspendErrorHandler(private val model: BasePostViewModel): (ErrorResponse) -> Unit {
     /**
      * Shows the server's ErrorResponse to the UI as an error state.
      */
-    override fun invoke(it: ErrorResponse) = model.emitUiEvent(UiEvent.ErrorState(it))
+    override fun invoke(it: ErrorResponse) = model.emitUiEvent(ListState.ErrorState(it))
 }

@@ -7,7 +7,7 @@ import `in`.melvivan.data.EmptyRecordF
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class NewsHomeViewModel constructor(
                                 mutableUserAdded.emit(!Constants.IntFlags.isSet(addedCount.hasEnough))
                             }
                         },
-                        { throwable -> throwable.handleException("Failed to fetch user added count.") { sendUiEvent(UiEvent.ShowError(it)) } })
+                        { throwable -> throwable.handleException("Failed to fetch user added count.") { sendUiEvent(ListState.ShowError(it)) } })
         )
     }
 
@@ -76,7 +76,7 @@ class NewsHomeViewModel constructor(
                             fetchUserAddedCount()
                         }
                     }, { th ->
-                        th.handleException("Failed to get rxEvent watchlist update.") { sendUiEvent(UiEvent.ShowError(it)) }
+                        th.handleException("Failed to get rxEvent watchlist update.") { sendUiEvent(ListState.ShowError(it)) }
                     }),
         )
     }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.watchlist
 
 import `in`.melvivan.one.model.ErrorModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
 private class TrackerUrlErrorHandler(
     private val viewModel: WatchlistNewsViewModel
@@ -10,5 +10,5 @@ private class TrackerUrlErrorHandler(
      * Tracker URL failures reach the UI as an ErrorState event.
      */
     override fun invoke(it: ErrorModel) =
-        viewModel.emitUiState(UiEvent.ErrorState(it))
+        viewModel.emitUiState(ListState.ErrorState(it))
 }

@@ -37,7 +37,7 @@ import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.ReactionGroup
 import `in`.melvivan.viewmodels.BaseAdsViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -185,7 +185,7 @@ class WatchlistNewsViewModel(
             data.postType(),
             data.titleSlug()
         )
-        setState(UiEvent.LoadingState(true))
+        setState(ListState.LoadingState(true))
         disposables()?.add(
             getTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
@@ -197,7 +197,7 @@ class WatchlistNewsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
-                    setState(UiEvent.LoadingState(false))
+                    setState(ListState.LoadingState(false))
                 }
                 .subscribe({
                     shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
@@ -218,7 +218,7 @@ class WatchlistNewsViewModel(
             DataModelDiffCallback(oldList, newItems)
         )
         dataModels = newItems
-        setState(UiEvent.ListDiffState(result))
+        setState(ListState.ListDiffState(result))
     }
 
     private fun updateLastReadNewsId(postId: Int) {
@@ -509,14 +509,14 @@ class WatchlistNewsViewModel(
      * and diffing the display list.
      */
     fun fetch(isLoadMore: Boolean) {
-        setState(UiEvent.LoadingState(true))
+        setState(ListState.LoadingState(true))
         val subs = disposables() ?: return
         subs.add(
             fetchFeed(isLoadMore)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
-                    setState(UiEvent.LoadingState(false))
+                    setState(ListState.LoadingState(false))
                 }
                 .doOnSuccess {
                     // This is based on the raw page size before mapping. A page of 20 or more
@@ -544,10 +544,10 @@ class WatchlistNewsViewModel(
                                 showAddMoreDialogIfNeeded()
                             }
                         }
-                        setState(UiEvent.EmptyState(postList.isEmpty()))
+                        setState(ListState.EmptyState(postList.isEmpty()))
                         viewModelScope.launch { dispatchDiff() }
                     }, {
-                        setState(UiEvent.EmptyState(postList.isEmpty()))
+                        setState(ListState.EmptyState(postList.isEmpty()))
                         handleException(it, "Failed to fetch watchlist news") { error -> setState(error) }
 
                     }

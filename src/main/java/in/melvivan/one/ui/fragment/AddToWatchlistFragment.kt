@@ -21,7 +21,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSh
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen
 import `in`.melvivan.viewmodels.AddToWatchlistViewModel
 import `in`.melvivan.viewmodels.ScreenEvent
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import kotlinx.coroutines.flow.collectLatest
 
 class AddToWatchlistFragment : BaseFragment() {
@@ -107,8 +107,8 @@ class AddToWatchlistFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.uiState.collectLatest { uiEvent ->
                 when (uiEvent) {
-                    is UiEvent.ErrorState -> handleError(uiEvent.errorInfo)
-                    is UiEvent.LoadingState -> binding?.let { view -> view.submitButton.isEnabled = !uiEvent.isLoading }
+                    is ListState.ErrorState -> handleError(uiEvent.errorInfo)
+                    is ListState.LoadingState -> binding?.let { view -> view.submitButton.isEnabled = !uiEvent.isLoading }
                 }
             }
         }

@@ -25,7 +25,7 @@ import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ScrollState
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.max
@@ -544,17 +544,17 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     get() = mLayoutManager
 
   private class UiStateCollector(private val fragment: BaseRecyclerViewFragment) :
-    FlowCollector<UiEvent?> {
+    FlowCollector<ListState?> {
 
-    override suspend fun emit(uiEvent: UiEvent?) = handleUiState(uiEvent)
+    override suspend fun emit(uiEvent: ListState?) = handleUiState(uiEvent)
 
-    private fun handleUiState(uiEvent: UiEvent?) {
+    private fun handleUiState(uiEvent: ListState?) {
         when (uiEvent) {
-            is UiEvent.LoadingState -> fragment.handleProgress(uiEvent.isLoading)
-            is UiEvent.ErrorState -> fragment.handleError(uiEvent.errorInfo)
-            is UiEvent.ListDiffState ->
+            is ListState.LoadingState -> fragment.handleProgress(uiEvent.isLoading)
+            is ListState.ErrorState -> fragment.handleError(uiEvent.errorInfo)
+            is ListState.ListDiffState ->
                 fragment.handleDiffResult(uiEvent.diffResult, uiEvent.newDataModelList)
-            is UiEvent.EmptyState -> {
+            is ListState.EmptyState -> {
                 // The shimmer is hidden here only for an empty list. Non-empty lists leave it to
                 // handleProgress.
                 if (uiEvent.isEmpty) {
@@ -562,8 +562,8 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
                 }
                 fragment.handleEmptyScreen(uiEvent.isEmpty)
             }
-            is UiEvent.InitialState -> { fragment.resetRecyclerView() }
-            is UiEvent.HorizontalListDiffState ->
+            is ListState.InitialState -> { fragment.resetRecyclerView() }
+            is ListState.HorizontalListDiffState ->
                 fragment.handleHorizontalDiffResult(
                     uiEvent.diffResult,
                     uiEvent.targetAdapterData

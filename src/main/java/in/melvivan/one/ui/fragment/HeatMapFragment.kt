@@ -52,7 +52,7 @@ import `in`.melvivan.one.util.DateTextUtils
 import `in`.melvivan.viewmodels.HeatMapEvent
 import `in`.melvivan.viewmodels.HeatMapViewModel
 import `in`.melvivan.viewmodels.HeatmapSort
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel
 import `in`.melvivan.viewmodels.paper_trade.TradeConfirmEvent
 import java.util.Date
@@ -683,10 +683,10 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         lifecycleScope.launchWhenResumed {
             mViewModel.uiState.collect { action ->
                 when (action) {
-                    is UiEvent.LoadingState -> handleProgress(action.isLoading)
-                    is UiEvent.ErrorState -> handleError(action.errorInfo)
-                    is UiEvent.ListDiffState -> handleDiffResult(action.diffResult, action.newDataModelList)
-                    is UiEvent.EmptyState -> handleEmptyScreen(action.isEmpty)
+                    is ListState.LoadingState -> handleProgress(action.isLoading)
+                    is ListState.ErrorState -> handleError(action.errorInfo)
+                    is ListState.ListDiffState -> handleDiffResult(action.diffResult, action.newDataModelList)
+                    is ListState.EmptyState -> handleEmptyScreen(action.isEmpty)
                     else -> {}
                 }
             }

@@ -27,7 +27,7 @@ import `in`.melvivan.one.util.FileUtils
 import `in`.melvivan.one.util.UIHelper
 import `in`.melvivan.viewmodels.FeedbackEvent
 import `in`.melvivan.viewmodels.RatingViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import app.binding.FragmentHelpUsImproveBinding
 import kotlinx.coroutines.launch
 import java.io.File
@@ -107,7 +107,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         lifecycleScope.launch {
             mRatingViewModel?.uiState?.collect {
                 when (it) {
-                    is UiEvent.ErrorState -> {
+                    is ListState.ErrorState -> {
                         //Here user either clicked cancel or submit
                         if (mIsUserSubmitted) {// user submitted feedback; show the error
                             mToastHandler.handleResponse(it.errorInfo)
@@ -115,7 +115,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                             mHelpUsImproveActionCallback?.invoke(RatingEvent.RatingCancelled)
                         }
                     }
-                    is UiEvent.LoadingState -> mBinding?.progressBar?.isVisible = it.isLoading
+                    is ListState.LoadingState -> mBinding?.progressBar?.isVisible = it.isLoading
                     else -> {}
                 }
             }

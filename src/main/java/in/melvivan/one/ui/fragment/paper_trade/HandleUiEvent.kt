@@ -1,11 +1,11 @@
 package `in`.melvivan.one.ui.fragment.paper_trade
 
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 
-internal suspend fun CreatePaperTradeFragment.handleUiEvent(uiEvent: UiEvent): Unit {
-    if (uiEvent is UiEvent.ErrorState) {
+internal suspend fun CreatePaperTradeFragment.handleUiEvent(uiEvent: ListState): Unit {
+    if (uiEvent is ListState.ErrorState) {
         mToastHandler.showToast(uiEvent.errorInfo)
-    } else if (uiEvent is UiEvent.LoadingState) {
+    } else if (uiEvent is ListState.LoadingState) {
         if (uiEvent.isLoading) {
             disableUserInteraction()
         } else {

@@ -27,7 +27,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.DownVoteInfoBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.SelectionListener
 import `in`.melvivan.viewmodels.DownVoteEvent
 import `in`.melvivan.viewmodels.DownVoteReasonsViewModel
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import app.binding.DownvoteRulesBinding
 import browser.UrlOpener
 import kotlinx.coroutines.flow.collectLatest
@@ -163,8 +163,8 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
             // Plain collect, so every loading and error state is handled in order.
             mViewModel.uiState.collect { event ->
                 when(event) {
-                    is UiEvent.LoadingState -> handleProgress(event.isLoading)
-                    is UiEvent.ErrorState -> mToastHandler.handleResponse(event.errorInfo)
+                    is ListState.LoadingState -> handleProgress(event.isLoading)
+                    is ListState.ErrorState -> mToastHandler.handleResponse(event.errorInfo)
                     else -> {}
                 }
 

@@ -13,7 +13,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.AddWatchlistAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.FilterOption
 import `in`.melvivan.viewmodels.CreateWatchlistViewModel
 import `in`.melvivan.viewmodels.ScreenState
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import kotlinx.coroutines.flow.collect
 
 class CreateWatchlistFragment : BaseFragment() {
@@ -96,7 +96,7 @@ class CreateWatchlistFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
-                    is UiEvent.ErrorState -> {
+                    is ListState.ErrorState -> {
                         mToastHandler.handleResponse(it.errorInfo)
                     }
 
