@@ -1,7 +1,7 @@
 package adapters
 
 import app.ui.delegate.HorizontalSectionDelegate
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.onboarding.OnBoardClubView

@@ -3,7 +3,7 @@ package adapters
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BaseDataAdapter
 import app.ui.delegate.DefaultCardAdapter
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PartialAiMessageCardItemBinding
 import `in`.melvivan.data.api.model.AiChatMessageData
 import `in`.melvivan.data.api.model.DataModel
-import delegates.AdapterDelegate2
+import app.ui.adapter.base.AdapterDelegate2
 import chat.AiChatMessageListener
 import chat.AiChatMessageViewHolder
 

@@ -2,7 +2,7 @@ package app.feed
 
 import app.ui.delegate.CommunityFeedDelegate
 import app.ui.delegate.CommunityTradesDelegate
-import cd.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.post_refactor.BasePostCallbacks

@@ -5,7 +5,7 @@ import app.ui.delegate.CommentDelegate
 import app.ui.delegate.PinPostDelegate
 import app.ui.delegate.ServiceItemDelegate
 import app.ui.delegate.UnReadMessageBarAdapter
-import cd.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.post_refactor.ChannelPostCallbacks

@@ -4,7 +4,7 @@ import app.ui.delegate.BatteryOptimizationDelegate
 import app.ui.delegate.EmptyServiceAdapter
 import app.ui.delegate.HorizontalSectionDelegate
 import app.ui.delegate.UnReadChannelAdapter
-import cd.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.post_refactor.IServiceListDelegateListeners

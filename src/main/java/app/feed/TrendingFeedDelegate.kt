@@ -4,7 +4,7 @@ import app.ui.delegate.CommunityFeedDelegate
 import app.ui.delegate.CommunityTradesDelegate
 import app.ui.delegate.FilterCardDelegate
 import app.ui.delegate.HorizontalSectionDelegate
-import cd.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.post_refactor.FilterPostCallbacks

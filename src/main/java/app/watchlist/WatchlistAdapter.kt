@@ -1,6 +1,6 @@
 package app.watchlist
 
-import app.di.Injector
+import fragmentinjection.Injector
 import app.ui.adapter.BaseDataAdapter
 import app.ui.delegate.DefaultCardAdapter
 import app.ui.delegate.DiscoverSectionFooterDelegate

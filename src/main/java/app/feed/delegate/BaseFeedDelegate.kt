@@ -3,7 +3,7 @@ package app.feed.delegate
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BaseDataAdapter
 import app.ui.delegate.DefaultCardAdapter
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
 

@@ -7,7 +7,7 @@ import app.ui.delegate.CompactPostAdMobAdapter
 import app.ui.delegate.FilterCardDelegate
 import app.ui.delegate.PinPostDelegate
 import app.ui.delegate.PinnedCommunityPostAdapter
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
 import `in`.melvivan.one.ui.fragment.groups.GroupCardCallbacks

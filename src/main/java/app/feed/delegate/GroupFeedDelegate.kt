@@ -3,7 +3,7 @@ package app.feed.delegate
 import app.ui.delegate.HorizontalSectionDelegate
 import app.ui.delegate.JoinedGroupFeedDelegate
 import app.ui.delegate.TextItemCardDelegate
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
 import `in`.melvivan.one.ui.fragment.groups.GroupsHolderCallbacks

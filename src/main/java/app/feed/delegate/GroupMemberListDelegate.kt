@@ -2,7 +2,7 @@ package app.feed.delegate
 
 import app.ui.delegate.MemberCardDelegate
 import app.ui.delegate.MemberHeaderDelegate
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
 import `in`.melvivan.one.ui.fragment.groups.GroupsHolderFooter

@@ -1,7 +1,7 @@
 package app.feed.delegate
 
 import app.ui.delegate.FaqDelegate
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
 import `in`.melvivan.one.ui.fragment.groups.GroupsHolderExpandable

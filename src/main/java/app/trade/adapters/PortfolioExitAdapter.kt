@@ -2,7 +2,7 @@ package app.trade.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.PartialExitOrderCardBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.TradeData

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import injection.Injector
+import fragmentinjection.Injector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import feed.FeedSource
 import impressions.ImpressionTracker
@@ -10,7 +10,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import logging.Logger
 import app.ui.delegate.HorizontalSectionDelegate
-import delegates.DelegateAdapterManager
+import app.ui.adapter.base.DelegateAdapterManager
 import java.util.Date
 
 /**

@@ -2,10 +2,10 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holder.ViewHolderComponent;
-import holder.ViewHolderModule;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import feed.DelegateListener;
 

@@ -10,9 +10,9 @@ import app.presenter.CreditsPresenter;
 import app.ui.delegate.CreditItemDelegate;
 import app.ui.delegate.DefaultCardAdapter;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
-import delegates.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.CreditItemViewHolder;

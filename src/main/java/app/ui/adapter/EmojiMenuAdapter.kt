@@ -3,13 +3,13 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.delegate.EmojiDelegate
-import injection.Injector
+import fragmentinjection.Injector
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.one.ui.adapter.EmojiAdapterClassType
 import `in`.melvivan.one.ui.fragment.ChatBottomSheetFragment
 import `in`.melvivan.one.ui.fragment.ItemActionCallbacks
 import `in`.melvivan.viewmodels.EmojiViewModel
-import delegation.DelegateAdapterManager
+import app.ui.adapter.base.DelegateAdapterManager
 import javax.inject.Inject
 
 class EmojiMenuAdapter(fragmentComponent: Injector,

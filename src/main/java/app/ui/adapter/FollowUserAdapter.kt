@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolder

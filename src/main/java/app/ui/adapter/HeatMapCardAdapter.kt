@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.HeatmapInstrumentItemBinding
-import injection.Injector
+import fragmentinjection.Injector
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.HeatMapViewHolder

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.EmptyViewItemBinding;
 import app.presenter.InboxListPresenter;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.InboxMessageViewHolder;

@@ -12,9 +12,9 @@ import app.ui.delegate.LeaderBoardFooterDelegate;
 import app.ui.delegate.LeaderBoardHeaderDelegate;
 import app.ui.delegate.LeaderBoardUserDelegate;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
-import delegates.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.LeaderBoardUserViewHolder;

@@ -15,9 +15,9 @@ import app.ui.delegate.SearchCommunityHintDelegate;
 import app.ui.delegate.UnReadCommunityAdapter;
 import app.ui.delegate.WatchlistCardDelegate;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
-import delegates.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.EmptyScreenCardViewHolder;

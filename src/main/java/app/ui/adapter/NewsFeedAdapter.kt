@@ -7,14 +7,14 @@ import app.ui.delegate.AdMobTemplateDelegate2
 import app.ui.delegate.FullScreenNewsDelegate
 import app.ui.delegate.NewsCaughtUpDelegate
 import app.ui.delegate.NewsCaughtUpViewHolder
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
-import delegation.DelegateAdapterManager
+import app.ui.adapter.base.DelegateAdapterManager
 
 class NewsFeedAdapter(fragmentComponent: Injector,
                       lifecycleOwner: LifecycleOwner,

@@ -10,7 +10,7 @@ import app.presenter.PaymentPlanState;
 
 import app.binding.EmptyViewItemBinding;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import in.melvivan.data.api.model.PlanData;
 import in.melvivan.data.cache.CacheSharedPreferences;

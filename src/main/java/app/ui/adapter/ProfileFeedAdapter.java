@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.UserListPresenter;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.BlockUserViewHolder;

@@ -10,7 +10,7 @@ import app.presenter.PurchasesPresenter;
 
 import app.binding.EmptyViewItemBinding;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import in.melvivan.data.api.model.PurchasesData;
 import in.melvivan.one.R;

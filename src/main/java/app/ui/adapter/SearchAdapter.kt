@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import app.ui.delegate.SearchInstrumentDelegate
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.SearchOverlayCallbacks

@@ -3,14 +3,14 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.delegate.StockSnapshotDelegate
-import injection.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.fragment.FragmentAdapterItem
-import delegation.DelegateAdapterManager
+import app.ui.adapter.base.DelegateAdapterManager
 
 class StockSnapshotAdapter(fragmentComponent: Injector,
                            mStockSnapshotListener: FragmentAdapterItem,

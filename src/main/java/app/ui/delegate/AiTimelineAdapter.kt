@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.AiTimelineViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.AiTimeLineListener
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.AiTimelineBinding
 
 /**

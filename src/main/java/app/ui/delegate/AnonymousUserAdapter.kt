@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UserData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.adapter.viewholder.EmptyViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 
 /**
  * Shows a fixed placeholder row for users without a username.

@@ -11,11 +11,11 @@ import in.melvivan.one.ui.adapter.viewholder.BlockUserViewHolder;
 
 import java.util.List;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 import feed.DelegateListener;
-import adapter.AdapterDelegate;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.ui.adapter.base.AdapterDelegate;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 
 /**
  * Rows for users in a block list. Being UserData is not enough; the screen's view type also has to

@@ -11,7 +11,7 @@ import in.melvivan.one.ui.adapter.viewholder.BrokerIntegrationPromptViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Prompt card for broker integration. One inflater from the constructor context and one listener

@@ -11,7 +11,7 @@ import in.melvivan.one.ui.adapter.viewholder.BrokerageInvitePromptViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Brokerage invite prompt. The holder reuses the partial_broker_integration_card layout and gets

@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.ChannelCardListener
 import `in`.melvivan.one.ui.adapter.viewholder.GroupListViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.GroupListCardItemBinding
 
 /**

@@ -12,11 +12,11 @@ import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate2;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.ui.adapter.base.AdapterDelegate2;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
-import injection.Injector;
+import fragmentinjection.Injector;
 
 /**
  * Feed cards for posts. They use the partial_feed_card_quote_layout layout and a separate

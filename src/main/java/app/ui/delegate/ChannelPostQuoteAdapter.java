@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
-import injector.Injector;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;

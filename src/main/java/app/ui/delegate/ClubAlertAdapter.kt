@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.ClubAlertData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.ClubNotificationViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.ClubSettingListener
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.ClubNotificationSettingCardItemBinding
 
 /**

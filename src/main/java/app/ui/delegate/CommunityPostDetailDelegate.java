@@ -9,9 +9,9 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.PostDetailCardData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;

@@ -2,9 +2,9 @@ package app.ui.delegate
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.di.Injector
-import app.di.adapter.AdapterModule
-import app.di.adapter.ViewHolderComponent
+import fragmentinjection.Injector
+import app.viewholderscope.ViewHolderModule
+import app.viewholderscope.ViewHolderComponent
 import app.ui.adapter.base.AdapterDelegate
 import app.binding.CommentReplyBinding
 import feed.DelegateListener
@@ -49,7 +49,7 @@ class CommunityPostReplyDelegate(
      */
     fun buildAdapterComponent(): ViewHolderComponent {
         return mFragmentComponent.adapterComponentBuilder()
-            .adapterModule(AdapterModule()).build()
+            .adapterModule(ViewHolderModule()).build()
     }
 
     override fun onBindViewHolder(

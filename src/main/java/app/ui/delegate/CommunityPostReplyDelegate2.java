@@ -12,9 +12,9 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolder;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import injection.Injector;
-import modules.ViewHolderComponent;
-import modules.ViewHolderModule;
+import fragmentinjection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.ViewHolderData.CommunitySearchCard;

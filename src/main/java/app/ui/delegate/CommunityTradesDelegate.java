@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import modules.ViewHolderComponent;
-import modules.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import feed.DelegateListener;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostData;

@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData.ViewMoreCardData
 import `in`.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityViewMoreViewHolder
-import delegates.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 
 class CommunityViewMoreAdapter(
     private val communityPostReplyListener: BaseCommunityPostReplyViewHolder.PostReplyListener

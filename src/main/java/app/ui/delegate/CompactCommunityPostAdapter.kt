@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.CommunityFeedPostCardData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.CompactCommunityPostViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import binding.CommunityPostItemBinding
 
 /**

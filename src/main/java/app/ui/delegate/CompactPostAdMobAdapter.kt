@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.NativeAdViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.PartialCompactPostAdTemplateCardItemBinding
 
 /**

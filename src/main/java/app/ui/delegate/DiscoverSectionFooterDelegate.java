@@ -10,10 +10,10 @@ import in.melvivan.one.ui.adapter.viewholder.DiscoverSectionFooterViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.ui.adapter.base.AdapterDelegate;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 
 /**
  * Footer row of a discover section. The one see-all listener is passed to every footer this

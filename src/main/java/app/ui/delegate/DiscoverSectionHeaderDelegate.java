@@ -11,10 +11,10 @@ import in.melvivan.one.ui.adapter.viewholder.DiscoverSectionHeaderViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.ui.adapter.base.AdapterDelegate;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 
 /**
  * Header row of a discover section, bound from string resources held on the SectionHeaderCard.

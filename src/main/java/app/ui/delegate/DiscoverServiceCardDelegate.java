@@ -11,10 +11,10 @@ import in.melvivan.one.ui.adapter.viewholder.DiscoverServiceCardViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.ui.adapter.base.AdapterDelegate;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 
 /**
  * Service cards in discover, limited to SearchData whose source item type is 3. They use the

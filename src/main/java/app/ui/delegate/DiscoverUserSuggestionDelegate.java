@@ -13,11 +13,11 @@ import in.melvivan.one.ui.adapter.viewholder.DiscoverUserSuggestionViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate2;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.ui.adapter.base.AdapterDelegate2;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
-import injection.Injector;
+import fragmentinjection.Injector;
 
 /**
  * Works on the whole list plus a position instead of a typed model, so it casts both the holder

@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.FaqViewHolder
 import `in`.melvivan.one.ui.fragment.groups.FaqCardCallback
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.GroupRuleCardItemBinding
 
 /**

@@ -13,9 +13,9 @@ import in.melvivan.data.api.model.LeaderData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;

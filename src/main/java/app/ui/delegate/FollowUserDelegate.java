@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import feed.DelegateListener;
-import modules.ViewHolderComponent;
-import modules.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.one.R;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.Injector;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import fragmentinjection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import feed.FeedItemBase;
 import feed.DelegateListener;
 import impressions.ImpressionTracker;

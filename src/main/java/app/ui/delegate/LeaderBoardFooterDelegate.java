@@ -13,7 +13,7 @@ import in.melvivan.one.ui.adapter.viewholder.LeaderBoardUserViewHolder;
 import java.util.List;
 
 import feed.DelegateListener;
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Footer row of the leader board. It takes the same LeaderBoardUserListener type as the user rows

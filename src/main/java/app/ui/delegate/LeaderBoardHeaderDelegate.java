@@ -11,8 +11,8 @@ import in.melvivan.one.ui.adapter.viewholder.SimpleViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
-import injection.Injector;
+import app.ui.adapter.base.AdapterDelegate;
+import fragmentinjection.Injector;
 
 /**
  * Static header of the leader board, shown with the generic SimpleViewHolder.

@@ -14,7 +14,7 @@ import in.melvivan.one.ui.adapter.viewholder.LeaderBoardUserViewHolder;
 import java.util.List;
 
 import feed.DelegateListener;
-import adapter.AdapterDelegate2;
+import app.ui.adapter.base.AdapterDelegate2;
 
 /**
  * One row per LeaderData, handled through the list and position instead of a typed model.

@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PinnedCommunityPostData
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedFooterListener
 import `in`.melvivan.one.ui.adapter.viewholder.PinnedCommunityPostViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.PinnedCommunityPostBinding
 
 /**

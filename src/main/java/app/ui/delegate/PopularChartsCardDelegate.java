@@ -11,7 +11,7 @@ import in.melvivan.one.ui.adapter.viewholder.PopularChartsCardViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Delegate for PostData shown as popular chart cards. One LayoutInflater, taken from the

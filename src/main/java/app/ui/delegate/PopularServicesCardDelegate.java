@@ -11,10 +11,10 @@ import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.ui.adapter.base.AdapterDelegate;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 
 /**
  * Popular service cards, one per SearchData. Each holder gets its own injected component, while

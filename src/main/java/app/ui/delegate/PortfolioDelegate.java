@@ -10,7 +10,7 @@ import in.melvivan.one.ui.adapter.viewholder.PortfolioHistoryClickListener;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 import app.binding.PortfolioHistoryCardBinding;
 
 /**

@@ -2,9 +2,9 @@ package app.ui.delegate
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.di.Injector
-import app.di.adapter.AdapterModule
-import app.di.adapter.ViewHolderComponent
+import fragmentinjection.Injector
+import app.viewholderscope.ViewHolderModule
+import app.viewholderscope.ViewHolderComponent
 import app.ui.adapter.base.AdapterDelegate
 import app.binding.CommentReplyInvertedBinding
 import feed.DelegateListener
@@ -48,7 +48,7 @@ class PostReplyDelegate(
      */
     fun buildAdapterComponent(): ViewHolderComponent {
         return mFragmentComponent.adapterComponentBuilder()
-            .adapterModule(AdapterModule()).build()
+            .adapterModule(ViewHolderModule()).build()
     }
 
     override fun onBindViewHolder(

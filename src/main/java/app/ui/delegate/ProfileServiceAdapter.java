@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
-import injector.Injector;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;

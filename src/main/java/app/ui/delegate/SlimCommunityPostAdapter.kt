@@ -8,7 +8,7 @@ import `in`.melvivan.data.api.model.CommunityFeedPostCardData.SlimCommunityFeedP
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.SlimCommunityPostViewHolder
-import delegates.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 
 class SlimCommunityPostAdapter(
     private val mCommunityPostListener: CommunityFeedViewHolder.FeedActionListener,

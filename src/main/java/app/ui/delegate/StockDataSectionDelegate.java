@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.Injector;
+import fragmentinjection.Injector;
 import feed.DelegateListener;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.DataModel;

@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.StockGraphCardData
 import `in`.melvivan.one.ui.adapter.viewholder.ItemPositionClickListener
 import `in`.melvivan.one.ui.adapter.viewholder.StockGraphViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.StockGraphBinding
 
 /**

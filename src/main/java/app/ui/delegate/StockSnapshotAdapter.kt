@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.StockSnapshotCardData
 import `in`.melvivan.one.ui.adapter.viewholder.StockSnapShotViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.StockSnapshotListener
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.StockSnapshotBinding
 
 /**

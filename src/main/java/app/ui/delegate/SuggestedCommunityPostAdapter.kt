@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SuggestedCommunityPostData
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.SuggestedCommunityPostViewHolder
-import adapter.AdapterDelegate
+import app.ui.adapter.base.AdapterDelegate
 import app.binding.SuggestedCommunityPostBinding
 
 /**

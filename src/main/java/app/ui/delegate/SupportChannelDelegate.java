@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.Injector;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import fragmentinjection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostItemDataWrapper;

@@ -10,7 +10,7 @@ import in.melvivan.one.ui.adapter.viewholder.TradeFilterCardViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Filter card for trades. It keeps only the listener and inflates from the parent's context.

@@ -10,7 +10,7 @@ import in.melvivan.one.ui.adapter.viewholder.TradeSentimentViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 public class TradeSentimentDelegate  extends AdapterDelegate<TradesSummaryData, DataModel, TradeSentimentViewHolder> {
 

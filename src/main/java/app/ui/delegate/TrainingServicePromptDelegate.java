@@ -10,7 +10,7 @@ import in.melvivan.one.ui.adapter.viewholder.TrainingServicePromptViewHolder;
 
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import app.ui.adapter.base.AdapterDelegate;
 
 /**
  * Training service prompt card; no model data reaches the holder.

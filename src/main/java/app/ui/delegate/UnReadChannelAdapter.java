@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import in.melvivan.data.api.model.ChannelPostData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder;
-import injector.Injector;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
 import in.melvivan.data.cache.CacheSharedPreferences;

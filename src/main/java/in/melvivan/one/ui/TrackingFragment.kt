@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import impression.ImpressionTracker
+import impressions.ImpressionTracker
 import `in`.melvivan.data.ObservableList
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.util.AnalyticsTracker

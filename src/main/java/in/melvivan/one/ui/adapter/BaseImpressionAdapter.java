@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 import impressions.ImpressionCallback;
 import impressions.ImpressionTrackable;
 import impressions.ImpressionTracker;

@@ -36,10 +36,10 @@ import in.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCard
 
 import java.util.List;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 import feed.ChannelFeedView;
 import impressions.ImpressionTracker;
-import delegation.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 /**
  * Keeps no copy of its own. Count, view type and binding read presenter.getItems() live, so that

@@ -61,10 +61,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 import feed.ChannelFeedView;
 import impressions.ImpressionTracker;
-import delegation.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 /**
  * Feed adapter that keeps its own snapshot of items and hands each view type to a registered

@@ -24,8 +24,8 @@ import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 
 import java.util.List;
 
-import injection.Injector;
-import delegation.DelegateAdapterManager;
+import fragmentinjection.Injector;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 /**
  * Adapter for stock detail cards. The presenter is fetched through the provider on every call, so

@@ -15,7 +15,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.ui.adapter.BaseFeedAdapter;
 import app.binding.EmptyViewItemBinding;
-import di.Injector;
+import fragmentinjection.Injector;
 import in.melvivan.data.api.model.FilterData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.SpacerViewHolder;

@@ -11,12 +11,12 @@ import app.presenter.CommunityFeedPresenter;
 import app.presenter.DiscoverPresenter;
 import app.presenter.SearchPresenter;
 
-import di.Injector;
+import fragmentinjection.Injector;
 import feed.ChannelFeedView;
 import feed.FeedItemBase;
 import feed.FeedSource;
 import impressions.ImpressionTracker;
-import adaptermanager.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.LeaderData;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.presenter.StockDetailPresenter;
 
 import app.ui.adapter.BaseFeedAdapter;
-import di.Injector;
+import fragmentinjection.Injector;
 import feed.DelegateListener;
-import adaptermanager.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;

@@ -32,9 +32,9 @@ import in.melvivan.one.ui.adapter.viewholder.SearchUserViewHolder;
 
 import java.util.List;
 
-import injection.Injector;
+import fragmentinjection.Injector;
 import feed.ChannelFeedView;
-import delegation.DelegateAdapterManager;
+import app.ui.adapter.base.DelegateAdapterManager;
 
 /**
  * Search adapter that keeps no list of its own. Count, view type and binding all read

@@ -19,7 +19,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.ImageLoader;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import palette.ColorPalette;
 
 /**

@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import app.presenter.PostScheduler;
 import app.ui.ThemeAttrs;

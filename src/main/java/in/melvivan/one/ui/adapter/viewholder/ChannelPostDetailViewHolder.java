@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import com.amulyakhare.textdrawable.TextDrawable;
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import app.presenter.PostActionPresenter;
 import app.ui.ThemeAttrs;
 
@@ -59,104 +59,104 @@ import com.klinker.android.link_builder.Link;
 public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder implements PostActionPresenter.PostActionListener, View.OnClickListener {
 
     Context context;
-    @BindView
+    @BindView(R.id.image_channel_thumb)
     ShapeableImageView mChannelThumbImageView;
-    @BindView
+    @BindView(R.id.text_post_title)
     TextView mPostTitleTextView;
-    @BindView
+    @BindView(R.id.image_verified_user)
     ImageView mVerifiedUserImageView;
-    @BindView
+    @BindView(R.id.text_channel_name)
     MaterialTextView mChannelNameTextView;
-    @BindView
+    @BindView(R.id.text_time_stamp)
     TextView mTimeStampTextView;
-    @BindView
+    @BindView(R.id.image_subscription_indicator)
     ImageView mSubscriptionIndicatorImageView;
-    @BindView
+    @BindView(R.id.container_post_status)
     LinearLayout mPostStatusContainer;
-    @BindView
+    @BindView(R.id.text_post_status_message)
     TextView mPostStatusMessageTextView;
 
-    @BindView
+    @BindView(R.id.container_pin_post)
     LinearLayout mPinPostContainer;
 
-    @BindView
+    @BindView(R.id.frame_image_view)
     FrameLayout mImageContainerFrame;
 
-    @BindView
+    @BindView(R.id.container_locked_post)
     FrameLayout mLockedPostContainer;
-    @BindView
+    @BindView(R.id.image_locked_content)
     ImageView mLockedContentImageView;
 
-    @BindView
+    @BindView(R.id.container_post_snippet)
     LinearLayout mPostSnippetContainer;
-    @BindView
+    @BindView(R.id.text_post_snippet)
     TextView mPostSnippetTextView;
 
-    @BindView
+    @BindView(R.id.image_post_status)
     ImageView mPostStatusImageView;
 
-    @BindView
+    @BindView(R.id.container_processing_video)
     LinearLayout mProcessingVideoContainer;
 
-    @BindView
+    @BindView(R.id.image_post_thumbnail)
     ImageView mThumbnailImageView;
 
-    @BindView
+    @BindView(R.id.image_play_preview)
     ImageView mPlayPreviewImageView;
 
-    @BindView
+    @BindView(R.id.image_full_screen)
     ImageView mFullScreenImageView;
 
-    @BindView
+    @BindView(R.id.container_draft_post)
     LinearLayout mDraftPostContainer;
 
-    @BindView
+    @BindView(R.id.container_quoted_post)
     LinearLayout mQuotedPostContainer; //container for quoted post view
 
-    @BindView
+    @BindView(R.id.text_quote_title)
     TextView mQuoteTitleTextView;
-    @BindView
+    @BindView(R.id.text_quote_description)
     TextView mQuoteDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.image_quote_thumb)
     ImageView mQuoteThumbnailImageView;
 
-    @BindView
+    @BindView(R.id.text_post_likes)
     MaterialTextView mPostLikesTextView;
 
-    @BindView
+    @BindView(R.id.container_like)
     LinearLayout mLikeContainer;
 
-    @BindView
+    @BindView(R.id.container_quote)
     LinearLayout mQuoteContainer;
 
-    @BindView
+    @BindView(R.id.container_quote_view_stub)
     View mQuoteViewStubContainer;
 
-    @BindView
+    @BindView(R.id.container_reply)
     LinearLayout mReplyContainer;
 
-    @BindView
+    @BindView(R.id.container_reply_view_stub)
     View mReplyViewStubContainer;
 
-    @BindView
+    @BindView(R.id.container_share)
     LinearLayout mShareContainer;
 
-    @BindView
+    @BindView(R.id.image_like)
     ImageView mLikeImageView;
 
-    @BindView
+    @BindView(R.id.text_reply_count)
     TextView mReplyCountTextView;
 
-    @BindView
+    @BindView(R.id.view_new_post_indicator)
     View mNewPostIndicatorView;
 
-    @BindView
+    @BindView(R.id.image_button_over_flow)
     ImageButton mOverFlowButton;
 
     CacheSharedPreferences cache;
     PostActionPresenter eventBus;
-    @BindView
+    @BindView(R.id.container_ripple)
     LinearLayout mRippleContainer;
     private SimpleDateFormat dateFormat;
     private String postTitle; //Use for reply and quote post.

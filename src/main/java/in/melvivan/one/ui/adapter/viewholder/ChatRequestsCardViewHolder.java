@@ -18,9 +18,9 @@ import in.melvivan.one.util.ViewHelper;
  */
 public class ChatRequestsCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.image_chat_request)
     ImageView mChatRequestsImageView;
-    @BindView
+    @BindView(R.id.text_requests_count)
     TextView mChatRequestsTextView;
 
     private RequestCardListener listener;

@@ -22,17 +22,17 @@ import in.melvivan.one.util.DateTextUtils;
  * bind, a click passes null.
  */
 public class ChatUserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.image_chatter_thumb)
     ShapeableImageView mChatterThumbImageView;
-    @BindView
+    @BindView(R.id.text_chatter_name)
     TextView mChatterNameTextView;
-    @BindView
+    @BindView(R.id.text_last_chat_meta)
     TextView mLastChatMetaTextView;
-    @BindView
+    @BindView(R.id.text_time_stamp)
     TextView mTimeStampTextView;
-    @BindView
+    @BindView(R.id.text_unread_count)
     TextView mUnReadCountTextView;
-    @BindView
+    @BindView(R.id.image_user_qualification)
     AppCompatImageView mImageUserQualification;
 
     private ChatData chatData;

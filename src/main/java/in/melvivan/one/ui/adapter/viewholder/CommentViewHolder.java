@@ -42,24 +42,24 @@ import com.amulyakhare.textdrawable.TextDrawable;
  * the row itself all share one click handler, which dispatches on view id.
  */
 public class CommentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.text_user_name)
     TextView mUserNameTextView;
-    @BindView
+    @BindView(R.id.text_time_stamp)
     TextView mTimeStampTextView;
-    @BindView
+    @BindView(R.id.edit_text_message)
     TextView mMessageTextView;
-    @BindView
+    @BindView(R.id.image_user_thumb)
     ImageView mAuthorImageView;
-    @BindView
+    @BindView(R.id.image_like)
     ImageButton mLikeImageView;
 
-    @BindView
+    @BindView(R.id.text_num_likes)
     TextView mNumLikesTextView;
-    @BindView
+    @BindView(R.id.text_reply)
     TextView mReplyTextView;
-    @BindView
+    @BindView(R.id.container_draft_post)
     LinearLayout mDraftPostContainer;
-    @BindView
+    @BindView(R.id.container_ripple)
     LinearLayout mRippleContainer;
 
     private CommentActionListener listener;

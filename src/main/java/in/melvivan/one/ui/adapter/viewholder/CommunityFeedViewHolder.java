@@ -32,7 +32,7 @@ import com.google.gson.GsonBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.content.ContentStateUtils;
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.LinkData;
 import in.melvivan.data.api.model.PostData;

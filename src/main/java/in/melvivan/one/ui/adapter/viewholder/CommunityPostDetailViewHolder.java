@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import app.content.ContentStateUtils;
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import holder.ImageViewHolder;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.LinkData;

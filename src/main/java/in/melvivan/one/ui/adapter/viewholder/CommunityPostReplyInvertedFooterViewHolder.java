@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textview.MaterialTextView;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.Margin;
 import in.melvivan.data.api.model.PostData;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import guard.ClickGuard
 import app.binding.CommentReplyBinding
-import di.ViewHolderComponent
+import app.viewholderscope.ViewHolderComponent
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.cache.CacheSharedPreferences

@@ -1,6 +1,6 @@
 package `in`.melvivan.one.ui.adapter.viewholder
 
-import di.ViewHolderComponent
+import app.viewholderscope.ViewHolderComponent
 
 import android.graphics.PorterDuff
 import android.view.Gravity

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import android.os.Handler;
 import android.text.Editable;

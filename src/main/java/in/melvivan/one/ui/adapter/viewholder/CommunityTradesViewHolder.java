@@ -36,7 +36,7 @@ import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import ripple.ImageViewHolder;
 import app.ui.ThemeAttrs;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.GsonBuilder;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import app.content.ContentStateUtils;
 import in.melvivan.data.api.model.MediaMetaData;
 import in.melvivan.data.api.model.PostData;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import in.melvivan.one.R;
 import in.melvivan.one.util.ViewHelper;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 public class DiscoverSectionFooterViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {

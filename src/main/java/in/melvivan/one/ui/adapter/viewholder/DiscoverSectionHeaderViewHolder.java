@@ -15,7 +15,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.util.ViewHelper;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import javax.inject.Inject;
 

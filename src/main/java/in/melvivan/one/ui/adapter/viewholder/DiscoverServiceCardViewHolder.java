@@ -29,7 +29,7 @@ import in.melvivan.one.util.DateTextUtils;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ViewHelper;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import javax.inject.Inject;
 

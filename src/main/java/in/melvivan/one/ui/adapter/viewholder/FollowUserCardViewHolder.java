@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.NumberUtils;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.chip.Chip;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.data.api.model.TagData;
 import in.melvivan.one.R;
 

@@ -52,10 +52,10 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
     private final EducationListener shareHandler;
     private String chartTitle;
 
-    @BindView
+    @BindView(R.id.ss_layout)
     SSlayout mSSContainer;
 
-    @BindView
+    @BindView(R.id.stock_chart)
     LineChart mStockChart;
 
     // --------- Runtime state for this chart ----------

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -26,34 +26,34 @@ public class HorizontalRecyclerViewSectionViewHolder extends RecyclerView.ViewHo
     private HorizontalRecyclerViewSectionAdapter adapter;
     private HorizontalRecyclerViewSectionAdapter.DataType dataType;
 
-    @BindView
+    @BindView(R.id.header_section_container)
     LinearLayout mHeaderSectionContainer;
 
-    @BindView
+    @BindView(R.id.profile_section_container)
     LinearLayout mProfileSectionContainer;
 
-    @BindView
+    @BindView(R.id.text_section_title)
     TextView mSectionTitleTextView;
 
-    @BindView
+    @BindView(R.id.button_section_action)
     ImageButton mSectionActionImageButton;
 
-    @BindView
+    @BindView(R.id.text_section_action)
     TextView mSectionActionTextView;
 
-    @BindView
+    @BindView(R.id.section_header_space)
     Space mSectionHeaderSpace;
 
-    @BindView
+    @BindView(R.id.item_divider)
     View mDividerView;
 
-    @BindView
+    @BindView(R.id.promotion_recycler_view)
     RecyclerView mPromotionRecyclerView;
 
-    @BindView
+    @BindView(R.id.fill_percent_progress_bar)
     ProgressBar mFillPercentProgressBar;
 
-    @BindView
+    @BindView(R.id.fill_percent_text_view)
     TextView mFillPercentTextView;
 
     public HorizontalRecyclerViewSectionViewHolder(View view, ViewHolderComponent viewHolderComponent, SectionClickListener listener) {

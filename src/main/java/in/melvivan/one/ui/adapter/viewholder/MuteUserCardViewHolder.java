@@ -22,7 +22,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.ImageLoader;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import app.ui.ThemeAttrs;
 
 /**

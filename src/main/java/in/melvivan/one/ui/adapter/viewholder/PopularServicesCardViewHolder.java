@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import di.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.NumberUtils;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
 
-import injection.ViewHolderComponent;
+import app.viewholderscope.ViewHolderComponent;
 
 import app.presenter.PromptPostAction;
 

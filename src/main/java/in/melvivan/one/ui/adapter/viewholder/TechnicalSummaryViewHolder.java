@@ -30,35 +30,35 @@ public class TechnicalSummaryViewHolder extends RecyclerView.ViewHolder implemen
      */
     private String publicName = "";
 
-    @BindView
+    @BindView(R.id.ss_layout)
     SSlayout mSSContainer;
-    @BindView
+    @BindView(R.id.text_top_left)
     TextView mTopLeftTextView;
-    @BindView
+    @BindView(R.id.text_value_top_left)
     TextView mTopLeftValueTextView;
-    @BindView
+    @BindView(R.id.text_top_right)
     TextView mTopRightTextView;
-    @BindView
+    @BindView(R.id.text_value_top_right)
     TextView mTopRightValueTextView;
-    @BindView
+    @BindView(R.id.text_bottom_right)
     TextView mBottomRightTextView;
-    @BindView
+    @BindView(R.id.text_value_bottom_right)
     TextView mBottomRightValueTextView;
-    @BindView
+    @BindView(R.id.text_bottom_left)
     TextView mBottomLeftTextView;
-    @BindView
+    @BindView(R.id.text_value_bottom_left)
     TextView mBottomLeftValueTextView;
-    @BindView
+    @BindView(R.id.text_third_right)
     TextView mThirdRightTextView;
-    @BindView
+    @BindView(R.id.text_value_third_right)
     TextView mThirdRightValueTextView;
-    @BindView
+    @BindView(R.id.text_third_left)
     TextView mThirdLeftTextView;
-    @BindView
+    @BindView(R.id.text_value_third_left)
     TextView mThirdLeftValueTextView;
-    @BindView
+    @BindView(R.id.container_third_left)
     LinearLayout mThirdLeftContainer;
-    @BindView
+    @BindView(R.id.container_third_right)
     LinearLayout mThirdRightContainer;
 
     /**

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
  * Closing a filter chip removes it from the selection and reports the updated map.
  */
 public class TradeFilterCardViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.container_filter_chips)
     ChipGroup mFilterChipsContainer;
     private TradeFilterListener listener;
     /**

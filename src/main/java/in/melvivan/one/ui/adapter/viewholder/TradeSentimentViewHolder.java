@@ -20,17 +20,17 @@ import com.klinker.android.link_builder.LinkBuilder;
  * Shows community sentiment only when enough trades back it. Otherwise it shows an error text.
  */
 public class TradeSentimentViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_sentiment)
     TextView mCommunitySentimentTextView;
-    @BindView
+    @BindView(R.id.text_sentiment_bullish)
     TextView mBullishPercentageTextView;
-    @BindView
+    @BindView(R.id.text_sentiment_bearish)
     TextView mBearishPercentageTextView;
-    @BindView
+    @BindView(R.id.container_community_sentiment)
     LinearLayout mCommunitySentimentContainer;
-    @BindView
+    @BindView(R.id.text_trades_title)
     TextView mTradesTitleTextView;
-    @BindView
+    @BindView(R.id.item_divider)
     View mItemDividerView;
 
 

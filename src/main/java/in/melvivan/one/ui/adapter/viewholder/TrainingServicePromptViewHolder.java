@@ -17,7 +17,7 @@ import in.melvivan.one.R;
  */
 public class TrainingServicePromptViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.training_service_button)
     MaterialButton mTrainingServiceButton;
     private TrainingServicePromptListener listener;
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.adapter.BaseDataAdapter
 import app.ui.delegate.ChatUserAdapter
 import app.ui.delegate.DefaultCardAdapter
-import di.Injector
+import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.adapter.viewholder.ChatUserViewHolder

@@ -1,0 +1,29 @@
+package app.viewholderscope;
+
+import dagger.Subcomponent;
+
+/**
+ * The view-holder-scoped component: fills each view holder's fields from the fragment and app
+ * components.
+ */
+@Subcomponent(modules = ViewHolderModule.class)
+public interface ViewHolderComponent {
+
+    // inject overloads
+    // end inject overloads
+
+    @Subcomponent.Builder
+    interface Builder {
+        Builder viewHolderModule(ViewHolderModule module);
+
+        ViewHolderComponent build();
+
+        default Builder module(ViewHolderModule module) {
+            return viewHolderModule(module);
+        }
+
+        default Builder adapterModule(ViewHolderModule module) {
+            return viewHolderModule(module);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fragmentinjection;
+
+import app.viewholderscope.ViewHolderComponent;
+
+/**
+ * The fragment-scoped component: fills the fields of the adapters a fragment makes, and builds the
+ * view-holder components of their rows.
+ */
+public interface Injector {
+
+    // inject overloads
+    // end inject overloads
+
+    ViewHolderComponent.Builder viewHolderComponentBuilder();
+
+    default ViewHolderComponent.Builder builder() {
+        return viewHolderComponentBuilder();
+    }
+
+    default ViewHolderComponent.Builder adapterComponentBuilder() {
+        return viewHolderComponentBuilder();
+    }
+}
