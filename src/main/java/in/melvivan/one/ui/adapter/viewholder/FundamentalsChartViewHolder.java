@@ -178,7 +178,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setGranularity(1f);
-        xAxis.S(1f);
+        xAxis.setGridLineWidth(1f);
 
         // The label count is capped at five. For example, 12 ticks give 5 labels and 3 ticks give
         // 3. With no ticks the axis is left unchanged.
