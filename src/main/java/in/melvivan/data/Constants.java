@@ -179,6 +179,13 @@ public class Constants {
         public static final Integer[] SUBSET = new Integer[] { 0, 1, 3, 4 };
     }
 
+    /**
+     * The main screen's bottom navigation tabs (menu_bottom_nav_main).
+     */
+    public static class BottomNavTabs {
+        public static int getCount() { return 4; }
+    }
+
     public static class IntFlags {
 
         public static boolean isOne(int flag) { return flag == 1; }
@@ -316,5 +323,7 @@ public class Constants {
     public static class ErrorCodes{
         public static final Integer MODE_ONE = 1;
         public static final Integer MODE_TWO = 2;
+        // A content state that could not be read.
+        public static final int PARSE_ERROR = -1;
     }
 }
