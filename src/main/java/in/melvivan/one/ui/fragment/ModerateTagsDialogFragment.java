@@ -51,19 +51,19 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     ViewHelper keyboardHelper;
     @Inject
     ToastHelper toastHelper;
-    @BindView
+    @BindView(R.id.text_quote_title)
     TextView mPostUserNameTextView;
-    @BindView
+    @BindView(R.id.image_quote_thumb)
     ImageView mPostThumbImageView;
-    @BindView
+    @BindView(R.id.text_quote_description)
     TextView mPostDescriptionTextView;
-    @BindView
+    @BindView(R.id.text_moderate_message)
     TextView mModerateMessageTextView;
-    @BindView
+    @BindView(R.id.edit_text_message)
     EditText mMessageEditText;
-    @BindView
+    @BindView(R.id.auto_complete_edit_text)
     MaterialAutoCompleteTextView mSearchAutoCompleteEditText;
-    @BindView
+    @BindView(R.id.container_post_tags)
     FlexboxLayout mPostTagsContainer;
     private Unbinder unbinder;
     // 4 = post tags, 41 = club

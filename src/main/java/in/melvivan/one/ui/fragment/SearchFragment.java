@@ -83,27 +83,27 @@ public class SearchFragment extends BaseFragment implements IFragment,
 
     private static final String FRAGMENT_NAME = "Search";
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.recycler_view_fragment)
     RecyclerView mFragmentRecyclerView;
-    @BindView
+    @BindView(R.id.container_empty_search)
     LinearLayout mEmptySearchContainer;
-    @BindView
+    @BindView(R.id.text_empty_desc)
     TextView mEmptyDescTextView;
-    @BindView
+    @BindView(R.id.text_empty_title)
     TextView mEmptyTitleTextView;
 
-    @BindView
+    @BindView(R.id.frame_item_info)
     FrameLayout mItemInfoFrame;
-    @BindView
+    @BindView(R.id.image_item_info)
     ImageView mItemInfoImageView;
-    @BindView
+    @BindView(R.id.text_info_title)
     TextView mInfoTitleTextView;
-    @BindView
+    @BindView(R.id.text_info_desc)
     TextView mInfoDescTextView;
-    @BindView
+    @BindView(R.id.info_action_button)
     MaterialButton mInfoActionButton;
 
     private SearchResultsAdapter mSearchAdapter;
