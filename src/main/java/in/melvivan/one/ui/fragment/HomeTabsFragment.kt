@@ -477,7 +477,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                 .addFragment(
                     ActivityFeedFragment
                         .Companion
-                        .createFragment(
+                        .newInstance(
                             70,
                             13,
                             0,
@@ -492,7 +492,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                 .addFragment(
                     ActivityFeedFragment
                         .Companion
-                        .createFragment(
+                        .newInstance(
                             71,
                             13,
                             0,
@@ -518,7 +518,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                 .addFragment(
                     ActivityFeedFragment
                         .Companion
-                        .createFragment(
+                        .newInstance(
                             57,
                             mCacheSharedPreferences.getFeedViewType(),
                             0,

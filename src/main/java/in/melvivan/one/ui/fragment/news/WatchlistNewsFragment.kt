@@ -825,7 +825,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
          * and a null unReadCount or pubId is stored through the OrNull helpers.
          */
         @JvmStatic
-        fun newInstance(
+        fun createFragment(
             viewType: Int,
             title: String = "",
             unReadCount: Int?,
