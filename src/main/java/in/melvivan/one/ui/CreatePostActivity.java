@@ -2656,7 +2656,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.image_button_emoji)
     public void onEmojiButtonClick() {
         viewHelper.hideKeyboard(mPostDescriptionEditText);
-        ContainerBottomSheet sheet = ContainerBottomSheet.newInstance(new ContainerBottomSheetScreens.EmojiSelection());
+        ContainerBottomSheet sheet = ContainerBottomSheet.create(new ContainerBottomSheetScreens.EmojiSelection());
         Function1<EmojiSelection, Unit> emojiListener = this::onEmojiAction;
         Function1<BaseBottomSheetDialogFragment.BottomSheetListenerActions, Unit> sheetListener =
                 this::onBottomSheetAction;

@@ -285,7 +285,7 @@ sealed class CustomEducationTypes(val hideNotch:Boolean = false, val isCancellab
     object FrontPageNewsEducation : CustomEducationTypes(true), Parcelable {
 
         override fun createFragment(baseEducationActions: ((UiMarker) -> Unit)?): AboutNewsFragment {
-            return AboutNewsFragment.create(isOpenedInBottomSheet = true).apply {
+            return AboutNewsFragment.newInstance(isEducation = true).apply {
                 this.setEducationActionCallback {
                     baseEducationActions?.invoke(it)
                 }

@@ -181,7 +181,7 @@ public class WatchListActivity extends BaseActivity {
                     viewType == 808) {
                 // Only viewType is forwarded to the news list; the other arguments are empty or
                 // null.
-                fragment = WatchlistNewsFragment.newInstance(viewType, "", null, null, null, false);
+                fragment = WatchlistNewsFragment.createFragment(viewType, "", null, null, null, false);
             } else {
                 fragment = EditWatchlistFragment.newInstance(viewType, paperTradeWatchlistId, paperTradeWatchlistData, paperTradeWatchlistName);
             }

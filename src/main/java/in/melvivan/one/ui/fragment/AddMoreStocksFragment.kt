@@ -35,7 +35,7 @@ class AddMoreStocksFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.addMoreStockButton?.setOnClickListener{
             val bundle =  Bundle()
-            // With no arguments the bundle stays empty. Otherwise the params given to newInstance
+            // With no arguments the bundle stays empty. Otherwise the params given to create
             // are copied into this new bundle before tracking.
             arguments?.let { bundle.putAll(it.getBundle(EXTRA_ANALYTICS_PARAMS)) }
             // The same event name and bundle go to both Firebase and Amplitude.
@@ -57,7 +57,7 @@ class AddMoreStocksFragment : BaseFragment() {
     companion object {
         private const val EXTRA_ANALYTICS_PARAMS = "`in`.melvivan.one.ui.fragment.AddMoreStocksFragment.EXTRA_ANALYTICS_PARAMS"
 
-        fun newInstance(extraAnalyticsParams: Bundle): AddMoreStocksFragment {
+        fun create(extraAnalyticsParams: Bundle): AddMoreStocksFragment {
             return AddMoreStocksFragment().apply {
                 arguments = Bundle().apply {
                     // The params are nested under a single key, and the click handler reads them

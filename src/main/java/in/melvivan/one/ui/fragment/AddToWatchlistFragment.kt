@@ -60,7 +60,7 @@ class AddToWatchlistFragment : BaseFragment() {
          * Use this factory so the instrument id argument is always present when onViewCreated
          * reads it.
          */
-        fun create(instrumentId: Int): AddToWatchlistFragment {
+        fun newInstance(instrumentId: Int): AddToWatchlistFragment {
             return AddToWatchlistFragment().apply {
                 arguments = Bundle().apply {
                     putInt(EXTRA_INSTRUMENT_ID, instrumentId)

@@ -27,14 +27,14 @@ class DraftFragment : BaseFragment(), IFragment {
 
     companion object {
         /**
-         * newInstance writes these keys and onViewCreated and sendScreenEvent read them. Changing
+         * create writes these keys and onViewCreated and sendScreenEvent read them. Changing
          * one string silently drops that argument.
          */
         const val ARG_DRAFT_TEXT = "`in`.melvivan.one.ui.fragment.DraftFragment.ARG_DRAFT_TEXT"
         const val ARG_SCREEN_NAME = "`in`.melvivan.one.ui.fragment.DraftFragment.ARG_SCREEN_NAME"
         const val ARG_EXTRA_ANALYTICS = "`in`.melvivan.one.ui.fragment.DraftFragment.ARG_EXTRA_ANALYTICS"
        @JvmStatic
-       fun newInstance(draftText: String, screenName: String, extra: Bundle) = DraftFragment().apply {
+       fun create(draftText: String, screenName: String, extra: Bundle) = DraftFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_DRAFT_TEXT, draftText)
                 putString(ARG_SCREEN_NAME, screenName)

@@ -570,7 +570,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
         private const val BOTTOM_SHEET_TAG =
             "`in`.melvivan.one.ui.fragment.OptionChainFragment.BOTTOM_SHEET_TAG"
 
-        fun create(): OptionChainFragment {
+        fun newInstance(): OptionChainFragment {
             return OptionChainFragment()
         }
     }

@@ -48,7 +48,7 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         private const val ARGUMENT_USER_ID = "`in`.melvivan.one.ui.fragment.ReputationBreakdownFragment.ARGUMENT_USER_ID"
 
         @JvmStatic
-        fun newInstance(userId: Int, type: Int): ReputationBreakdownFragment {
+        fun create(userId: Int, type: Int): ReputationBreakdownFragment {
             return ReputationBreakdownFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARGUMENT_USER_ID, userId)

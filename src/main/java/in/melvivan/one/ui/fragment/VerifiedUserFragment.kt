@@ -72,7 +72,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
         // to viewModel, and its lazy provider reads viewModelFactory.
         injector().inject(this)
         arguments?.let {
-            // The user data may be absent, since newInstance only stores it when it is non-null. A
+            // The user data may be absent, since create only stores it when it is non-null. A
             // missing id reads as 0, and a missing name becomes an empty string.
             val userData = it.getParcelable<UserData>(ARGUMENT_USER_DATA)
             val userId = it.getInt(ARGUMENT_USER_ID)
@@ -118,7 +118,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
         private const val ARGUMENT_USER_DATA = "`in`.melvivan.one.ui.fragment.VerifiedUserFragment.ARGUMENT_USER_DATA"
 
         @JvmStatic
-        fun newInstance(userId: Int, userName: String, userData: UserData?): VerifiedUserFragment {
+        fun create(userId: Int, userName: String, userData: UserData?): VerifiedUserFragment {
             val fragment = VerifiedUserFragment()
             fragment.arguments = Bundle().apply {
                 putInt(ARGUMENT_USER_ID, userId)

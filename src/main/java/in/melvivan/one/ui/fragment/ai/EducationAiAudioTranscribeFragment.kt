@@ -18,7 +18,7 @@ class EducationAiAudioTranscribeFragment : BaseFragment(), IFragment {
     companion object {
 
         @JvmStatic
-        fun newInstance(): EducationAiAudioTranscribeFragment {
+        fun create(): EducationAiAudioTranscribeFragment {
             return EducationAiAudioTranscribeFragment()
         }
 

@@ -58,8 +58,8 @@ class CreatePostBottomSheet : BaseBottomSheetDialogFragment() {
 	private fun showAboutProClub() {
 		replaceFragment(
 			tag = aboutProClubTag,
-			fragment = AboutProClubFragment.create(
-				comeFromTradeScreen = false
+			fragment = AboutProClubFragment.newInstance(
+				showToolbar = false
 			)
 		)
 	}

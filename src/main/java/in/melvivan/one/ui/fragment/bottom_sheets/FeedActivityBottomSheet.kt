@@ -10,7 +10,7 @@ import `in`.melvivan.one.ui.fragment.groups.RulesListFragment
 import `in`.melvivan.one.ui.fragment.groups.bottom_sheets.EnrollProClubFragment
 
 /**
- * Hosts one feed screen chosen by the argument passed to create. Filter results go to the caller's
+ * Hosts one feed screen chosen by the argument passed to newInstance. Filter results go to the caller's
  * callbacks, and the sheet is then dismissed.
  */
 class FeedActivityBottomSheet : BaseBottomSheetDialogFragment() {
@@ -20,7 +20,7 @@ class FeedActivityBottomSheet : BaseBottomSheetDialogFragment() {
 		private const val EXTRA_BEGINNING_SCREEN =
 			"`in`.melvivan.one.ui.fragment.bottom_sheets.EXTRA_BEGINNING_SCREEN"
 
-		fun create(
+		fun newInstance(
 			beginningScreen: FeedActivityBottomSheetScreen
 		): FeedActivityBottomSheet {
 			return FeedActivityBottomSheet().apply {

@@ -11,7 +11,7 @@ import `in`.melvivan.one.ui.PremiumUserBadgeActions
 
 class PremiumUserBadgeEducationFragment : BaseFragment() {
     companion object {
-        fun newInstance () : PremiumUserBadgeEducationFragment {
+        fun create () : PremiumUserBadgeEducationFragment {
             val premiumUserBadgeEducationFragment = PremiumUserBadgeEducationFragment()
             // The bundle stays empty because this fragment takes no arguments.
             val bundle = Bundle()

@@ -72,7 +72,7 @@ class SearchSortSheet : BaseFragment() {
          * @param selectedFilter Currently selected search sorting filter.
          * @returns New fragment instance.
          */
-        fun newInstance(selectedFilter: PostSearchSortOrder) = SearchSortSheet().apply {
+        fun create(selectedFilter: PostSearchSortOrder) = SearchSortSheet().apply {
             arguments = Bundle().apply {
                 putParcelable(SEARCH_DATE_SELECTED_FILTER, selectedFilter)
             }

@@ -111,7 +111,7 @@ class WatchlistsBottomSheetFragment : BaseFragment() {
     }
 
     companion object WatchlistSheetFactory {
-        fun create(
+        fun newInstance(
             watchList: List<WatchlistData>,
             selectedWatchList: Int,
             maxWatchlistCount: Int

@@ -30,7 +30,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
     }
 
     companion object Factory {
-        fun createWithChannel(clubData: ChannelData): ClubWikiListFragment {
+        fun newInstance(clubData: ChannelData): ClubWikiListFragment {
             val fragment = ClubWikiListFragment()
             val bundle = Bundle()
             bundle.putParcelable("ARGUMENT_CHANNEL_DATA", clubData)

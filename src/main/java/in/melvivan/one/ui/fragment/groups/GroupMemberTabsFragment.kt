@@ -32,7 +32,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
             "`in`.melvivan.one.ui.fragment.groups.GroupMemberTabsFragment.EXTRA_TAB_INDEX"
 
         @JvmStatic
-        fun newInstance(channelData: ChannelData, tabIndex: Int) =
+        fun create(channelData: ChannelData, tabIndex: Int) =
             GroupMemberTabsFragment().apply {
                 Bundle().apply {
                     putParcelable(EXTRA_GROUP_CHANNEL_DATA, channelData)

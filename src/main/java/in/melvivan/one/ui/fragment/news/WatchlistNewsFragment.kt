@@ -591,7 +591,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 textRelatedQuestions.setOnClickListener {
                     showBottomSheet(
                         AI_QUESTIONS_TAG,
-                        ContainerBottomSheet.newInstance(
+                        ContainerBottomSheet.create(
                             ContainerBottomSheetScreens.RelatedQuestionList(
                                 getFormattedString(R.string.label_deep_dive_ask_question),
                                 questions,

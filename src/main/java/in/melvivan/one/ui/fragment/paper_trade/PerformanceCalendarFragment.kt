@@ -170,7 +170,7 @@ class PerformanceCalendarFragment : BaseFragment() {
         private const val ARG_CREATED_ON_DATE = "`in`.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment.created_on_date"
         private const val ARG_RESET_ON = "`in`.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment.reset_on"
 
-        fun create(
+        fun newInstance(
             createdOnDate: Date,
             resetOn: Date?,
         ): PerformanceCalendarFragment = PerformanceCalendarFragment().apply {

@@ -85,7 +85,7 @@ class GetFrontPagePremiumFragment : BaseFragment() {
             "`in`.melvivan.one.ui.fragment.GetFrontPagePremiumFragment.EXTRA_TITLE"
         private const val EXTRA_SOURCE =
             "`in`.melvivan.one.ui.fragment.GetFrontPagePremiumFragment.EXTRA_SOURCE"
-        fun newInstance(title: String?, source: String?): GetFrontPagePremiumFragment {
+        fun create(title: String?, source: String?): GetFrontPagePremiumFragment {
             return GetFrontPagePremiumFragment().apply {
                 arguments = Bundle().apply {
                     putStringOrNull(EXTRA_TITLE, title)

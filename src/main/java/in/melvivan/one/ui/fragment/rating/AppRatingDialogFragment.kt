@@ -134,7 +134,7 @@ class AppRatingDialogFragment :
     }
 
     companion object {
-        fun create(): AppRatingDialogFragment {
+        fun newInstance(): AppRatingDialogFragment {
             return AppRatingDialogFragment()
         }
 

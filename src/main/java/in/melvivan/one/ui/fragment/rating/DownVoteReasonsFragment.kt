@@ -57,7 +57,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         const val TAG_DOWN_VOTE_FRAGMENT = "`in`.melvivan.one.ui.fragment.rating.TAG_DOWN_VOTE_FRAGMENT"
 
         @JvmStatic
-        fun newInstance(postData: PostData, position: Int, eventCategory: String, screenView: String?, postCardType: CardFiltersType?, extraAnalyticParams: Bundle?) : DownVoteReasonsFragment {
+        fun create(postData: PostData, position: Int, eventCategory: String, screenView: String?, postCardType: CardFiltersType?, extraAnalyticParams: Bundle?) : DownVoteReasonsFragment {
             val fragment = DownVoteReasonsFragment()
             val bundle = Bundle()
             bundle.putParcelable(ARGUMENT_POST_DATA, postData)

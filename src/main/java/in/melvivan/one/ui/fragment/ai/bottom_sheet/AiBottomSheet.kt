@@ -9,7 +9,7 @@ import `in`.melvivan.one.ui.fragment.ai.AiChatFeedbackFragment
 import `in`.melvivan.one.ui.fragment.ai.AiChatMessageFragment
 
 /**
- * Host sheet that opens one child sheet, chosen by the AiBottomSheetScreen passed to newInstance.
+ * Host sheet that opens one child sheet, chosen by the AiBottomSheetScreen passed to create.
  */
 class AiBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -21,7 +21,7 @@ class AiBottomSheet : BaseBottomSheetDialogFragment() {
     private var feedbackActions: ((AiChatFeedbackAction) -> Unit)? = null
 
     companion object Factory {
-        fun newInstance(
+        fun create(
             beginningScreen: AiBottomSheetScreen,
         ) = AiBottomSheet().apply {
             val args = Bundle().apply {

@@ -162,7 +162,7 @@ class AiQuestionFragment : BaseFragment() {
          * The list is copied into an ArrayList because Bundle stores string lists only in that
          * type. putIntOrNull lets a null id read back as null.
          */
-        fun create(title: String, relatedQuestions: List<String>, source: String, postId: Int?, pubId: Int?) = AiQuestionFragment().apply {
+        fun newInstance(title: String, relatedQuestions: List<String>, source: String, postId: Int?, pubId: Int?) = AiQuestionFragment().apply {
             arguments = Bundle().apply {
                 putString(TITLE_KEY, title)
                 putStringArrayList(RELATED_QUESTIONS_KEY, ArrayList(relatedQuestions))

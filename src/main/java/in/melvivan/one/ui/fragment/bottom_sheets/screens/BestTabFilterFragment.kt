@@ -61,7 +61,7 @@ class BestTabFilterFragment : BaseFragment() {
     private fun renderViews() {
         binding?.apply {
             // Period codes run from 5 for the past 24 hours down to 1 for all time. The same codes
-            // come in through newInstance and go back out in SelectFilter.
+            // come in through create and go back out in SelectFilter.
             bindCard(cardPast24Hrs, 5)
             bindCard(cardPastWeek, 4)
             bindCard(cardPastMonth, 3)
@@ -91,7 +91,7 @@ class BestTabFilterFragment : BaseFragment() {
     companion object {
         private const val SORT_EXTRA_CURRENT_PERIOD = "in.melvivan.one.ui.fragment.bottom_sheets.screens. BestTabFilterFragment.SORT_ORDER"
 
-        fun newInstance(currentPeriod: Int) = BestTabFilterFragment().apply {
+        fun create(currentPeriod: Int) = BestTabFilterFragment().apply {
             arguments = Bundle().apply {
                 putInt(SORT_EXTRA_CURRENT_PERIOD, currentPeriod)
             }

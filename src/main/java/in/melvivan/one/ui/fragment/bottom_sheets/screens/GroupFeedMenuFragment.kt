@@ -10,7 +10,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.FilterEvent
 
 /**
  * Group feed menu. Whether the leave-group row shows depends on the join and membership status
- * passed to newInstance.
+ * passed to create.
  */
 class GroupFeedMenuFragment : Fragment() {
 
@@ -114,7 +114,7 @@ class GroupFeedMenuFragment : Fragment() {
          * membership is stored under EXTRA_MEMBERSHIP_STATUS and read back as membershipStatus in
          * onCreate.
          */
-        fun newInstance(joinStatus: Int, membership: Int) = GroupFeedMenuFragment().apply {
+        fun create(joinStatus: Int, membership: Int) = GroupFeedMenuFragment().apply {
             arguments = Bundle().apply {
                 putInt(EXTRA_JOIN_STATUS, joinStatus)
                 putInt(EXTRA_MEMBERSHIP_STATUS, membership)

@@ -39,7 +39,7 @@ class EnrollProClubFragment : BaseFragment() {
         /**
          * The key must match the one read in onCreate.
          */
-        fun newInstance(pubId: Int) = EnrollProClubFragment().apply {
+        fun create(pubId: Int) = EnrollProClubFragment().apply {
             arguments = Bundle().apply {
                 putInt("ARGUMENT_CHANNEL_ID", pubId)
             }

@@ -14,7 +14,7 @@ import `in`.melvivan.one.ui.EducationActions
 class PrimaryWatchListEducationFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(): PrimaryWatchListEducationFragment {
+        fun create(): PrimaryWatchListEducationFragment {
             return PrimaryWatchListEducationFragment()
         }
     }

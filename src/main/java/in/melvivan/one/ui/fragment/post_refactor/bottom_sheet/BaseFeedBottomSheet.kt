@@ -54,7 +54,7 @@ class BaseFeedBottomSheet : BaseBottomSheetDialogFragment() {
     private fun openCardFilters(cardFilterType: CardFiltersType) {
         openBottomSheet(
             cardFilterSheetTag,
-            bottomSheet = CardFiltersBottomSheet.create(cardFilterType = cardFilterType).apply {
+            bottomSheet = CardFiltersBottomSheet.newInstance(cardFilter = cardFilterType).apply {
                 setCardFilterActionCallback {
                     handleAction(action = it)
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 
 class CreateWatchlistFragment : BaseFragment() {
     companion object {
-        fun create26(): CreateWatchlistFragment {
+        fun newInstance(): CreateWatchlistFragment {
             return CreateWatchlistFragment()
         }
     }
