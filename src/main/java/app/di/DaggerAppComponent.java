@@ -773,7 +773,7 @@ import app.presenter.LeaderboardPresenter;
 import presenter.LeaderboardPresenterInjector;
 import app.presenter.ProfileDependenciesInjector;
 import app.presenter.StockDetailPresenter;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.ui.StockDataFragment;
 import in.melvivan.one.ui.TrackingFragment;
 import in.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment;
@@ -1224,6 +1224,86 @@ public final class DaggerAppComponent {
      */
     public static AppComponentBuilder builder() {
         return new AppComponentBuilder();
+    }
+
+    /**
+     * Takes the module instances the graph is made from. The app module and the context module
+     * carry the application and must be set; the others are made here when not set.
+     */
+    public static final class AppComponentBuilder {
+        private AppModule appModule;
+
+        private CookieJarModule cookieJarModule;
+
+        private AppContextModule appContextModule;
+
+        private DatabaseModule databaseModule;
+
+        private NetworkModule networkModule;
+
+        private StorageModule storageModule;
+
+        private PreferencesModule preferencesModule;
+
+        private AppComponentBuilder() {
+        }
+
+        public AppComponentBuilder appModule(AppModule appModule) {
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public AppComponentBuilder cookieJarModule(CookieJarModule cookieJarModule) {
+            this.cookieJarModule = dagger.internal.Preconditions.checkNotNull(cookieJarModule);
+            return this;
+        }
+
+        public AppComponentBuilder appContextModule(AppContextModule appContextModule) {
+            this.appContextModule = dagger.internal.Preconditions.checkNotNull(appContextModule);
+            return this;
+        }
+
+        public AppComponentBuilder databaseModule(DatabaseModule databaseModule) {
+            this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
+            return this;
+        }
+
+        public AppComponentBuilder networkModule(NetworkModule networkModule) {
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public AppComponentBuilder storageModule(StorageModule storageModule) {
+            this.storageModule = dagger.internal.Preconditions.checkNotNull(storageModule);
+            return this;
+        }
+
+        public AppComponentBuilder preferencesModule(PreferencesModule preferencesModule) {
+            this.preferencesModule = dagger.internal.Preconditions.checkNotNull(preferencesModule);
+            return this;
+        }
+
+        public AppComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appContextModule, AppContextModule.class);
+            if (cookieJarModule == null) {
+                cookieJarModule = new CookieJarModule();
+            }
+            if (databaseModule == null) {
+                databaseModule = new DatabaseModule();
+            }
+            if (networkModule == null) {
+                networkModule = new NetworkModule();
+            }
+            if (storageModule == null) {
+                storageModule = new StorageModule();
+            }
+            if (preferencesModule == null) {
+                preferencesModule = new PreferencesModule();
+            }
+            return new AppComponentImpl(appModule, cookieJarModule, appContextModule, databaseModule,
+                    networkModule, storageModule, preferencesModule);
+        }
     }
 
     /**
@@ -4933,7 +5013,7 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
         MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        MarginsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -4963,7 +5043,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -4998,7 +5078,7 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
         return instance;
       }
@@ -5056,7 +5136,7 @@ public final class DaggerAppComponent {
         InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        InboxFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5076,7 +5156,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5097,7 +5177,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5166,7 +5246,7 @@ public final class DaggerAppComponent {
         ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
         ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
         ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         return instance;
       }
 
@@ -5194,7 +5274,7 @@ public final class DaggerAppComponent {
         // share a mapper.
         InboxPresenterInjector.setMapper(instance, new InboxMapper());
         InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxPresenterInjector.setRxEventBus(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxPresenterInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
       }
@@ -5224,7 +5304,7 @@ public final class DaggerAppComponent {
         // This is separate from the leaderboardMapper given to setMapper above, so go by argument
         // type when tracing which field holds which.
         LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxEventBus) AppComponentImpl.rxEventBusProvider(component).get());
+        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
         LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         return instance;
       }
@@ -6762,7 +6842,7 @@ public final class DaggerAppComponent {
       InboxSettingsFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
       InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
       InboxSettingsFragmentInjector.injectLocaleHelper(instance, AppComponentImpl.localeHelperOf(appComponent).get());
-      // The RxEventBus slot receives the preference store, the same value the base activity's
+      // The RxBus slot receives the preference store, the same value the base activity's
       // third slot gets.
       InboxSettingsFragmentInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
       InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.ModelWrapper
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.UserPaperTradeWatchListUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class CreateWatchlistViewModel(
     private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
-    mRxEventBus: RxEventBus
+    mRxEventBus: RxBus
     ) : BaseViewModel() {
 
-    val rxEventBus: RxEventBus = mRxEventBus
+    val rxEventBus: RxBus = mRxEventBus
 
     private val eventFlow = MutableSharedFlow<CreateWatchlistEvent>()
     /**
@@ -25,7 +25,7 @@ class CreateWatchlistViewModel(
     fun getEvents(): SharedFlow<CreateWatchlistEvent> = sharedEventFlow
 
     fun createWatchlist(watchlistName: String) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mUserPaperTradeWatchListUseCase.execute(UserPaperTradeWatchListUseCase.Params(watchlistName))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -33,10 +33,10 @@ class CreateWatchlistViewModel(
                 .doOnNext {
                     // Both this block and the next one clear the loading state, so it is reset
                     // whichever of them runs.
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
 
                 }.doOnError {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
 
                 }
                 .subscribe({ paperTradeWatchlistResponse ->
@@ -46,7 +46,7 @@ class CreateWatchlistViewModel(
                 },
                     { throwable ->
                         handleException(throwable, "Failed to create paper trade watchlist") { errorInfo ->
-                            updateUiState(UiEvent.ErrorState(errorInfo))
+                            updateUiState(ListState.ErrorState(errorInfo))
                         }
                     })
 

@@ -1978,7 +1978,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // A missing phone number opens the add-number screen on top; this screen still goes on
             // loading.
             if (!preferences.hasPhoneNumber()) {
-                startActivity(AddPhoneNumberActivity.createIntent(this, true, true));
+                startActivity(AddPhoneNumberActivity.newIntent(this, true, true));
             }
             if (!"android.intent.action.SEND".equals(intent.getAction())
                     && !"android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
@@ -2656,7 +2656,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.image_button_emoji)
     public void onEmojiButtonClick() {
         viewHelper.hideKeyboard(mPostDescriptionEditText);
-        ContainerBottomSheet sheet = ContainerBottomSheet.newInstance(new ContainerBottomSheetScreens.EmojiSelection());
+        ContainerBottomSheet sheet = ContainerBottomSheet.create(new ContainerBottomSheetScreens.EmojiSelection());
         Function1<EmojiSelection, Unit> emojiListener = this::onEmojiAction;
         Function1<BaseBottomSheetDialogFragment.BottomSheetListenerActions, Unit> sheetListener =
                 this::onBottomSheetAction;

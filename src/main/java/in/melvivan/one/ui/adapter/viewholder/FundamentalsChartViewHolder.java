@@ -52,10 +52,10 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
     private final EducationListener shareHandler;
     private String chartTitle;
 
-    @BindView
+    @BindView(R.id.ss_layout)
     SSlayout mSSContainer;
 
-    @BindView
+    @BindView(R.id.stock_chart)
     LineChart mStockChart;
 
     // --------- Runtime state for this chart ----------
@@ -178,7 +178,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setGranularity(1f);
-        xAxis.S(1f);
+        xAxis.setGridLineWidth(1f);
 
         // The label count is capped at five. For example, 12 ticks give 5 labels and 3 ticks give
         // 3. With no ticks the axis is left unchanged.
