@@ -364,114 +364,114 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       }
       // The int is boxed for the Integer adapter, so it is never null here. A zero therefore goes
       // out as 0 rather than being omitted. For example, an actId of 0 is written as "act_id":0.
-      integerAdapter.write(jsonWriter, object.getActId());
+      integerAdapter.write(jsonWriter, object.actId());
       jsonWriter.name("act_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActType());
+      integerAdapter.write(jsonWriter, object.actType());
       jsonWriter.name("actor_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActorId());
+      integerAdapter.write(jsonWriter, object.actorId());
       // The name is written before the null check. So a null actorThumbUrl still yields
       // "actor_thumb_url":null when the writer serializes nulls. Every nullable property below
       // follows this same pattern.
       jsonWriter.name("actor_thumb_url");
-      if (object.getActorThumbUrl() == null) {
+      if (object.actorThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           stringAdapter = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getActorThumbUrl());
+        stringAdapter.write(jsonWriter, object.actorThumbUrl());
       }
       jsonWriter.name("follow_bio");
-      if (object.getFollowBio() == null) {
+      if (object.followBio() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter1 = this.stringAdapter;
         if (stringAdapter1 == null) {
           stringAdapter1 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter1.write(jsonWriter, object.getFollowBio());
+        stringAdapter1.write(jsonWriter, object.followBio());
       }
       jsonWriter.name("follow_thumb_url");
-      if (object.getFollowThumbUrl() == null) {
+      if (object.followThumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter2 = this.stringAdapter;
         if (stringAdapter2 == null) {
           stringAdapter2 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter2.write(jsonWriter, object.getFollowThumbUrl());
+        stringAdapter2.write(jsonWriter, object.followThumbUrl());
       }
       jsonWriter.name("follow_karma");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFollowKarma());
+      integerAdapter.write(jsonWriter, object.followKarma());
       jsonWriter.name("activity_follow_status");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getActivityFollowStatus());
+      integerAdapter.write(jsonWriter, object.activityFollowStatus());
       jsonWriter.name("subject_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSubjectId());
+      integerAdapter.write(jsonWriter, object.subjectId());
       jsonWriter.name("parent_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getParentId());
+      integerAdapter.write(jsonWriter, object.parentId());
       // The Date is handed to Gson's Date adapter. The date format, or epoch form, comes from the
       // supplied Gson's configuration. Writing and reading only agree when the same configuration
       // is used on both sides.
       jsonWriter.name("act_time");
-      if (object.getActTime() == null) {
+      if (object.actTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           dateAdapter = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getActTime());
+        dateAdapter.write(jsonWriter, object.actTime());
       }
       jsonWriter.name("trend_pub_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTrendPubId());
+      integerAdapter.write(jsonWriter, object.trendPubId());
       jsonWriter.name("trend_pub_name");
-      if (object.getTrendPubName() == null) {
+      if (object.trendPubName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter3 = this.stringAdapter;
         if (stringAdapter3 == null) {
           stringAdapter3 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter3.write(jsonWriter, object.getTrendPubName());
+        stringAdapter3.write(jsonWriter, object.trendPubName());
       }
       jsonWriter.name("trend_pub_aka");
-      if (object.getTrendPubAka() == null) {
+      if (object.trendPubAka() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter4 = this.stringAdapter;
         if (stringAdapter4 == null) {
           stringAdapter4 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter4.write(jsonWriter, object.getTrendPubAka());
+        stringAdapter4.write(jsonWriter, object.trendPubAka());
       }
       // This name is "id" on the wire, but the value comes from getUniqueIdValue(). read maps "id"
       // back to uniqueIdValue.
@@ -486,138 +486,138 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubId());
+      integerAdapter.write(jsonWriter, object.pubId());
       jsonWriter.name("pub_name");
-      if (object.getPubName() == null) {
+      if (object.pubName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter5 = this.stringAdapter;
         if (stringAdapter5 == null) {
           stringAdapter5 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter5.write(jsonWriter, object.getPubName());
+        stringAdapter5.write(jsonWriter, object.pubName());
       }
       jsonWriter.name("pub_label");
-      if (object.getPubLabel() == null) {
+      if (object.pubLabel() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter6 = this.stringAdapter;
         if (stringAdapter6 == null) {
           stringAdapter6 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter6.write(jsonWriter, object.getPubLabel());
+        stringAdapter6.write(jsonWriter, object.pubLabel());
       }
       jsonWriter.name("pub_aka");
-      if (object.getPubAka() == null) {
+      if (object.pubAka() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter7 = this.stringAdapter;
         if (stringAdapter7 == null) {
           stringAdapter7 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter7.write(jsonWriter, object.getPubAka());
+        stringAdapter7.write(jsonWriter, object.pubAka());
       }
       jsonWriter.name("pub_image");
-      if (object.getPubImage() == null) {
+      if (object.pubImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter8 = this.stringAdapter;
         if (stringAdapter8 == null) {
           stringAdapter8 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter8.write(jsonWriter, object.getPubImage());
+        stringAdapter8.write(jsonWriter, object.pubImage());
       }
       jsonWriter.name("pub_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubType());
+      integerAdapter.write(jsonWriter, object.pubType());
       jsonWriter.name("pub_sub_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubSubType());
+      integerAdapter.write(jsonWriter, object.pubSubType());
       jsonWriter.name("pub_owner_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPubOwnerId());
+      integerAdapter.write(jsonWriter, object.pubOwnerId());
       jsonWriter.name("author_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorId());
+      integerAdapter.write(jsonWriter, object.authorId());
       jsonWriter.name("author_name");
-      if (object.getAuthorName() == null) {
+      if (object.authorName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter9 = this.stringAdapter;
         if (stringAdapter9 == null) {
           stringAdapter9 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter9.write(jsonWriter, object.getAuthorName());
+        stringAdapter9.write(jsonWriter, object.authorName());
       }
       jsonWriter.name("author_display_name");
-      if (object.getAuthorDisplayName() == null) {
+      if (object.authorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter10 = this.stringAdapter;
         if (stringAdapter10 == null) {
           stringAdapter10 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter10.write(jsonWriter, object.getAuthorDisplayName());
+        stringAdapter10.write(jsonWriter, object.authorDisplayName());
       }
       jsonWriter.name("author_image");
-      if (object.getAuthorImage() == null) {
+      if (object.authorImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter11 = this.stringAdapter;
         if (stringAdapter11 == null) {
           stringAdapter11 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter11.write(jsonWriter, object.getAuthorImage());
+        stringAdapter11.write(jsonWriter, object.authorImage());
       }
       jsonWriter.name("author_karma");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorKarma());
+      integerAdapter.write(jsonWriter, object.authorKarma());
       jsonWriter.name("author_qualified");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorQualified());
+      integerAdapter.write(jsonWriter, object.authorQualified());
       jsonWriter.name("author_qualification");
-      if (object.getAuthorQualification() == null) {
+      if (object.authorQualification() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter12 = this.stringAdapter;
         if (stringAdapter12 == null) {
           stringAdapter12 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter12.write(jsonWriter, object.getAuthorQualification());
+        stringAdapter12.write(jsonWriter, object.authorQualification());
       }
       jsonWriter.name("author_pvt");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getAuthorPvt());
+      integerAdapter.write(jsonWriter, object.authorPvt());
       jsonWriter.name("title");
-      if (object.getTitle() == null) {
+      if (object.title() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter13 = this.stringAdapter;
         if (stringAdapter13 == null) {
           stringAdapter13 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter13.write(jsonWriter, object.getTitle());
+        stringAdapter13.write(jsonWriter, object.title());
       }
       jsonWriter.name("summary");
       if (object.getSummary() == null) {
@@ -630,14 +630,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         stringAdapter14.write(jsonWriter, object.getSummary());
       }
       jsonWriter.name("preview");
-      if (object.getPreview() == null) {
+      if (object.preview() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter15 = this.stringAdapter;
         if (stringAdapter15 == null) {
           stringAdapter15 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter15.write(jsonWriter, object.getPreview());
+        stringAdapter15.write(jsonWriter, object.preview());
       }
       // is_full is an int flag and is written as a number such as 0 or 1, not as a JSON boolean.
       // Compare isShowFollow and isLastPost, which are written as true or false.
@@ -646,158 +646,158 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getIsFull());
+      integerAdapter.write(jsonWriter, object.isFull());
       jsonWriter.name("snippet");
-      if (object.getSnippet() == null) {
+      if (object.snippet() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter16 = this.stringAdapter;
         if (stringAdapter16 == null) {
           stringAdapter16 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter16.write(jsonWriter, object.getSnippet());
+        stringAdapter16.write(jsonWriter, object.snippet());
       }
       jsonWriter.name("pubs");
-      if (object.getPubs() == null) {
+      if (object.pubs() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter17 = this.stringAdapter;
         if (stringAdapter17 == null) {
           stringAdapter17 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter17.write(jsonWriter, object.getPubs());
+        stringAdapter17.write(jsonWriter, object.pubs());
       }
       jsonWriter.name("mentions");
-      if (object.getMentions() == null) {
+      if (object.mentions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter18 = this.stringAdapter;
         if (stringAdapter18 == null) {
           stringAdapter18 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter18.write(jsonWriter, object.getMentions());
+        stringAdapter18.write(jsonWriter, object.mentions());
       }
       jsonWriter.name("body");
-      if (object.getBody() == null) {
+      if (object.body() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter19 = this.stringAdapter;
         if (stringAdapter19 == null) {
           stringAdapter19 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter19.write(jsonWriter, object.getBody());
+        stringAdapter19.write(jsonWriter, object.body());
       }
       jsonWriter.name("body_plain");
-      if (object.getBodyPlain() == null) {
+      if (object.bodyPlain() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter20 = this.stringAdapter;
         if (stringAdapter20 == null) {
           stringAdapter20 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter20.write(jsonWriter, object.getBodyPlain());
+        stringAdapter20.write(jsonWriter, object.bodyPlain());
       }
       jsonWriter.name("thumb_url");
-      if (object.getThumbUrl() == null) {
+      if (object.thumbUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter21 = this.stringAdapter;
         if (stringAdapter21 == null) {
           stringAdapter21 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter21.write(jsonWriter, object.getThumbUrl());
+        stringAdapter21.write(jsonWriter, object.thumbUrl());
       }
       // The thumb width and height are Strings, so they are always written as JSON strings. If the
       // server sent "thumb_width":640, read keeps it as the text "640", and writing it back
       // produces "thumb_width":"640".
       jsonWriter.name("thumb_width");
-      if (object.getThumbWidth() == null) {
+      if (object.thumbWidth() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter22 = this.stringAdapter;
         if (stringAdapter22 == null) {
           stringAdapter22 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter22.write(jsonWriter, object.getThumbWidth());
+        stringAdapter22.write(jsonWriter, object.thumbWidth());
       }
       jsonWriter.name("thumb_height");
-      if (object.getThumbHeight() == null) {
+      if (object.thumbHeight() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter23 = this.stringAdapter;
         if (stringAdapter23 == null) {
           stringAdapter23 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter23.write(jsonWriter, object.getThumbHeight());
+        stringAdapter23.write(jsonWriter, object.thumbHeight());
       }
       jsonWriter.name("large_url");
-      if (object.getLargeUrl() == null) {
+      if (object.largeUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter24 = this.stringAdapter;
         if (stringAdapter24 == null) {
           stringAdapter24 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter24.write(jsonWriter, object.getLargeUrl());
+        stringAdapter24.write(jsonWriter, object.largeUrl());
       }
       jsonWriter.name("xlarge_url");
-      if (object.getXlargeUrl() == null) {
+      if (object.xlargeUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter25 = this.stringAdapter;
         if (stringAdapter25 == null) {
           stringAdapter25 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter25.write(jsonWriter, object.getXlargeUrl());
+        stringAdapter25.write(jsonWriter, object.xlargeUrl());
       }
       jsonWriter.name("media_url");
-      if (object.getMediaUrl() == null) {
+      if (object.mediaUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter26 = this.stringAdapter;
         if (stringAdapter26 == null) {
           stringAdapter26 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter26.write(jsonWriter, object.getMediaUrl());
+        stringAdapter26.write(jsonWriter, object.mediaUrl());
       }
       jsonWriter.name("share_url");
-      if (object.getShareUrl() == null) {
+      if (object.shareUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter27 = this.stringAdapter;
         if (stringAdapter27 == null) {
           stringAdapter27 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter27.write(jsonWriter, object.getShareUrl());
+        stringAdapter27.write(jsonWriter, object.shareUrl());
       }
       jsonWriter.name("link");
-      if (object.getLink() == null) {
+      if (object.link() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter28 = this.stringAdapter;
         if (stringAdapter28 == null) {
           stringAdapter28 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter28.write(jsonWriter, object.getLink());
+        stringAdapter28.write(jsonWriter, object.link());
       }
       jsonWriter.name("type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getType());
+      integerAdapter.write(jsonWriter, object.type());
       jsonWriter.name("entity");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getEntity());
+      integerAdapter.write(jsonWriter, object.entity());
       jsonWriter.name("tg");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTg());
+      integerAdapter.write(jsonWriter, object.tg());
       // op_id is a primitive int and is always written. The following pop_id is a nullable Integer
       // and may be null.
       jsonWriter.name("op_id");
@@ -805,44 +805,44 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getOpId());
+      integerAdapter.write(jsonWriter, object.opId());
       jsonWriter.name("pop_id");
       // pop_id is the first nullable Integer in write order. It goes through integerAdapter0 and
       // is null-checked, unlike the primitive ints around it.
-      if (object.getPopId() == null) {
+      if (object.popId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter0 = this.integerAdapter0;
         if (integerAdapter0 == null) {
           integerAdapter0 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter0.write(jsonWriter, object.getPopId());
+        integerAdapter0.write(jsonWriter, object.popId());
       }
       jsonWriter.name("op_author_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getOpAuthorId());
+      integerAdapter.write(jsonWriter, object.opAuthorId());
       jsonWriter.name("op_username");
-      if (object.getOpUsername() == null) {
+      if (object.opUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter29 = this.stringAdapter;
         if (stringAdapter29 == null) {
           stringAdapter29 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter29.write(jsonWriter, object.getOpUsername());
+        stringAdapter29.write(jsonWriter, object.opUsername());
       }
       jsonWriter.name("op_author_display_name");
-      if (object.getOpAuthorDisplayName() == null) {
+      if (object.opAuthorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter30 = this.stringAdapter;
         if (stringAdapter30 == null) {
           stringAdapter30 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter30.write(jsonWriter, object.getOpAuthorDisplayName());
+        stringAdapter30.write(jsonWriter, object.opAuthorDisplayName());
       }
       // The children list is written under the key "comments". Each element is serialized by the
       // List<PostData> adapter, which may lead back into this same adapter for nested posts. The
@@ -864,19 +864,19 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumComments());
+      integerAdapter.write(jsonWriter, object.numComments());
       jsonWriter.name("num_pubs_owned");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumPubsOwned());
+      integerAdapter.write(jsonWriter, object.numPubsOwned());
       jsonWriter.name("content_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getContentType());
+      integerAdapter.write(jsonWriter, object.contentType());
       jsonWriter.name("qp_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -908,19 +908,19 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getStatus());
+      integerAdapter.write(jsonWriter, object.status());
       jsonWriter.name("free");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFree());
+      integerAdapter.write(jsonWriter, object.free());
       jsonWriter.name("likes");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getLikes());
+      integerAdapter.write(jsonWriter, object.likes());
       jsonWriter.name("pinned");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -938,31 +938,31 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       // special floating-point values. A non-finite rating would make the whole write throw.
       doubleAdapter.write(jsonWriter, object.getRating());
       jsonWriter.name("update_time");
-      if (object.getUpdateTime() == null) {
+      if (object.updateTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           dateAdapter = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getUpdateTime());
+        dateAdapter.write(jsonWriter, object.updateTime());
       }
       jsonWriter.name("time");
-      if (object.getTime() == null) {
+      if (object.time() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter1 = this.dateAdapter;
         if (dateAdapter1 == null) {
           dateAdapter1 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter1.write(jsonWriter, object.getTime());
+        dateAdapter1.write(jsonWriter, object.time());
       }
       jsonWriter.name("masked");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getMasked());
+      integerAdapter.write(jsonWriter, object.masked());
       // indexValue is written under the key "sharing". read maps "sharing" back to indexValue.
       jsonWriter.name("sharing");
       integerAdapter = this.integerAdapter;
@@ -975,7 +975,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getLiked());
+      integerAdapter.write(jsonWriter, object.liked());
       jsonWriter.name("notify");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -989,53 +989,53 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getHotRank());
+      integerAdapter.write(jsonWriter, object.hotRank());
       jsonWriter.name("actor_username");
-      if (object.getActorUsername() == null) {
+      if (object.actorUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter33 = this.stringAdapter;
         if (stringAdapter33 == null) {
           stringAdapter33 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter33.write(jsonWriter, object.getActorUsername());
+        stringAdapter33.write(jsonWriter, object.actorUsername());
       }
       jsonWriter.name("actor_display_name");
-      if (object.getActorDisplayName() == null) {
+      if (object.actorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter34 = this.stringAdapter;
         if (stringAdapter34 == null) {
           stringAdapter34 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter34.write(jsonWriter, object.getActorDisplayName());
+        stringAdapter34.write(jsonWriter, object.actorDisplayName());
       }
       jsonWriter.name("follow_username");
-      if (object.getFollowUsername() == null) {
+      if (object.followUsername() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter35 = this.stringAdapter;
         if (stringAdapter35 == null) {
           stringAdapter35 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter35.write(jsonWriter, object.getFollowUsername());
+        stringAdapter35.write(jsonWriter, object.followUsername());
       }
       jsonWriter.name("follow_display_name");
-      if (object.getFollowDisplayName() == null) {
+      if (object.followDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter36 = this.stringAdapter;
         if (stringAdapter36 == null) {
           stringAdapter36 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter36.write(jsonWriter, object.getFollowDisplayName());
+        stringAdapter36.write(jsonWriter, object.followDisplayName());
       }
       jsonWriter.name("ready");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getReady());
+      integerAdapter.write(jsonWriter, object.ready());
       jsonWriter.name("commentary");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -1043,43 +1043,43 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       }
       integerAdapter.write(jsonWriter, object.getCommentary());
       jsonWriter.name("activation_time");
-      if (object.getActivationTime() == null) {
+      if (object.activationTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter2 = this.dateAdapter;
         if (dateAdapter2 == null) {
           dateAdapter2 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter2.write(jsonWriter, object.getActivationTime());
+        dateAdapter2.write(jsonWriter, object.activationTime());
       }
       jsonWriter.name("membership");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getMembership());
+      integerAdapter.write(jsonWriter, object.membership());
       jsonWriter.name("membership_expiry");
-      if (object.getMembershipExpiry() == null) {
+      if (object.membershipExpiry() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter3 = this.dateAdapter;
         if (dateAdapter3 == null) {
           dateAdapter3 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter3.write(jsonWriter, object.getMembershipExpiry());
+        dateAdapter3.write(jsonWriter, object.membershipExpiry());
       }
       jsonWriter.name("fetch_payload");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getFetchPayload());
+      integerAdapter.write(jsonWriter, object.fetchPayload());
       jsonWriter.name("user_follow_status");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getUserFollowStatus());
+      integerAdapter.write(jsonWriter, object.userFollowStatus());
       // isShowFollow and isLastPost are primitive booleans. They are always written as JSON true
       // or false, under camelCase keys.
       jsonWriter.name("isShowFollow");
@@ -1087,99 +1087,99 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (booleanAdapter == null) {
         booleanAdapter = this.booleanAdapter = _gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.getIsShowFollow());
+      booleanAdapter.write(jsonWriter, object.isShowFollow());
       jsonWriter.name("isLastPost");
       booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         booleanAdapter = this.booleanAdapter = _gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.getIsLastPost());
+      booleanAdapter.write(jsonWriter, object.isLastPost());
       // brokerPrimary keeps a camelCase key. read matches it exactly.
       jsonWriter.name("brokerPrimary");
-      if (object.getBrokerPrimary() == null) {
+      if (object.brokerPrimary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter37 = this.stringAdapter;
         if (stringAdapter37 == null) {
           stringAdapter37 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter37.write(jsonWriter, object.getBrokerPrimary());
+        stringAdapter37.write(jsonWriter, object.brokerPrimary());
       }
       jsonWriter.name("instrument");
-      if (object.getInstrument() == null) {
+      if (object.instrument() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter38 = this.stringAdapter;
         if (stringAdapter38 == null) {
           stringAdapter38 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter38.write(jsonWriter, object.getInstrument());
+        stringAdapter38.write(jsonWriter, object.instrument());
       }
       // instrument_id is a nullable Integer. Unlike the primitive ids, a missing id stays null
       // instead of becoming 0.
       jsonWriter.name("instrument_id");
-      if (object.getInstrumentId() == null) {
+      if (object.instrumentId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter0 = this.integerAdapter0;
         if (integerAdapter0 == null) {
           integerAdapter0 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter0.write(jsonWriter, object.getInstrumentId());
+        integerAdapter0.write(jsonWriter, object.instrumentId());
       }
       jsonWriter.name("instrument_list");
-      if (object.getInstrumentList() == null) {
+      if (object.instrumentList() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter39 = this.stringAdapter;
         if (stringAdapter39 == null) {
           stringAdapter39 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter39.write(jsonWriter, object.getInstrumentList());
+        stringAdapter39.write(jsonWriter, object.instrumentList());
       }
       jsonWriter.name("instrument_expiry");
-      if (object.getInstrumentExpiry() == null) {
+      if (object.instrumentExpiry() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter4 = this.dateAdapter;
         if (dateAdapter4 == null) {
           dateAdapter4 = this.dateAdapter = _gson.getAdapter(Date.class);
         }
-        dateAdapter4.write(jsonWriter, object.getInstrumentExpiry());
+        dateAdapter4.write(jsonWriter, object.instrumentExpiry());
       }
       // price_at_post and trade_cmp share doubleAdapter0. Each is null-checked because both are
       // nullable Doubles. Non-finite values are refused here just as for hotness.
       jsonWriter.name("price_at_post");
-      if (object.getPriceAtPost() == null) {
+      if (object.priceAtPost() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Double> doubleAdapter0 = this.doubleAdapter0;
         if (doubleAdapter0 == null) {
           doubleAdapter0 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
         }
-        doubleAdapter0.write(jsonWriter, object.getPriceAtPost());
+        doubleAdapter0.write(jsonWriter, object.priceAtPost());
       }
       jsonWriter.name("trade_cmp");
-      if (object.getTradeCmp() == null) {
+      if (object.tradeCmp() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Double> doubleAdapter1 = this.doubleAdapter0;
         if (doubleAdapter1 == null) {
           doubleAdapter1 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
         }
-        doubleAdapter1.write(jsonWriter, object.getTradeCmp());
+        doubleAdapter1.write(jsonWriter, object.tradeCmp());
       }
       // trade_cmp_time is a Long and is written as a plain JSON number. The adapter applies no
       // date conversion, unlike the Date properties.
       jsonWriter.name("trade_cmp_time");
-      if (object.getTradeCmpTime() == null) {
+      if (object.tradeCmpTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
           longAdapter = this.longAdapter = _gson.getAdapter(Long.class);
         }
-        longAdapter.write(jsonWriter, object.getTradeCmpTime());
+        longAdapter.write(jsonWriter, object.tradeCmpTime());
       }
       jsonWriter.name("r_pub_label");
       if (object.getRPubLabel() == null) {
@@ -1196,159 +1196,159 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getTradeLog());
+      integerAdapter.write(jsonWriter, object.tradeLog());
       jsonWriter.name("media_meta");
-      if (object.getMediaMeta() == null) {
+      if (object.mediaMeta() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter41 = this.stringAdapter;
         if (stringAdapter41 == null) {
           stringAdapter41 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter41.write(jsonWriter, object.getMediaMeta());
+        stringAdapter41.write(jsonWriter, object.mediaMeta());
       }
       jsonWriter.name("num_views");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumViews());
+      integerAdapter.write(jsonWriter, object.numViews());
       jsonWriter.name("num_shares");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNumShares());
+      integerAdapter.write(jsonWriter, object.numShares());
       jsonWriter.name("saved");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSaved());
+      integerAdapter.write(jsonWriter, object.saved());
       jsonWriter.name("saved_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getSavedId());
+      integerAdapter.write(jsonWriter, object.savedId());
       // updated_by, updater_pub_role, version, reaction_type, trade_id, feed_card_type,
       // isUserPubJoined and user_badge_type are all nullable Integers. Each one goes through the
       // same integerAdapter0 and the same null check.
       jsonWriter.name("updated_by");
-      if (object.getUpdatedBy() == null) {
+      if (object.updatedBy() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter1 = this.integerAdapter0;
         if (integerAdapter1 == null) {
           integerAdapter1 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter1.write(jsonWriter, object.getUpdatedBy());
+        integerAdapter1.write(jsonWriter, object.updatedBy());
       }
       jsonWriter.name("updater_pub_role");
-      if (object.getUpdaterPubRole() == null) {
+      if (object.updaterPubRole() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter2 = this.integerAdapter0;
         if (integerAdapter2 == null) {
           integerAdapter2 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter2.write(jsonWriter, object.getUpdaterPubRole());
+        integerAdapter2.write(jsonWriter, object.updaterPubRole());
       }
       jsonWriter.name("version");
-      if (object.getVersion() == null) {
+      if (object.version() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter3 = this.integerAdapter0;
         if (integerAdapter3 == null) {
           integerAdapter3 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter3.write(jsonWriter, object.getVersion());
+        integerAdapter3.write(jsonWriter, object.version());
       }
       jsonWriter.name("reactions");
-      if (object.getReactions() == null) {
+      if (object.reactions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter42 = this.stringAdapter;
         if (stringAdapter42 == null) {
           stringAdapter42 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter42.write(jsonWriter, object.getReactions());
+        stringAdapter42.write(jsonWriter, object.reactions());
       }
       jsonWriter.name("reaction_type");
-      if (object.getReactionType() == null) {
+      if (object.reactionType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter4 = this.integerAdapter0;
         if (integerAdapter4 == null) {
           integerAdapter4 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter4.write(jsonWriter, object.getReactionType());
+        integerAdapter4.write(jsonWriter, object.reactionType());
       }
       jsonWriter.name("trade_id");
-      if (object.getTradeId() == null) {
+      if (object.tradeId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter5 = this.integerAdapter0;
         if (integerAdapter5 == null) {
           integerAdapter5 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter5.write(jsonWriter, object.getTradeId());
+        integerAdapter5.write(jsonWriter, object.tradeId());
       }
       // instrument_quotes is written as a JSON array by Gson's adapter for List<StockQuoteData>.
       // An empty list gives [], and a null list gives null.
       jsonWriter.name("instrument_quotes");
-      if (object.getInstrumentQuotes() == null) {
+      if (object.instrumentQuotes() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.util.List<StockQuoteData>> listStockQuoteDataAdapter = this.listStockQuoteDataAdapter;
         if (listStockQuoteDataAdapter == null) {
           listStockQuoteDataAdapter = this.listStockQuoteDataAdapter = (TypeAdapter<java.util.List<StockQuoteData>>) _gson.getAdapter(TypeToken.getParameterized(List.class, StockQuoteData.class));
         }
-        listStockQuoteDataAdapter.write(jsonWriter, object.getInstrumentQuotes());
+        listStockQuoteDataAdapter.write(jsonWriter, object.instrumentQuotes());
       }
       jsonWriter.name("feed_card_type");
-      if (object.getFeedCardType() == null) {
+      if (object.feedCardType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter6 = this.integerAdapter0;
         if (integerAdapter6 == null) {
           integerAdapter6 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter6.write(jsonWriter, object.getFeedCardType());
+        integerAdapter6.write(jsonWriter, object.feedCardType());
       }
       // This key is camelCase, and the value is an Integer, not a boolean. It is written as a
       // number such as 1, not as true.
       jsonWriter.name("isUserPubJoined");
-      if (object.getIsUserPubJoined() == null) {
+      if (object.isUserPubJoined() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter7 = this.integerAdapter0;
         if (integerAdapter7 == null) {
           integerAdapter7 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter7.write(jsonWriter, object.getIsUserPubJoined());
+        integerAdapter7.write(jsonWriter, object.isUserPubJoined());
       }
       jsonWriter.name("user_badge_type");
-      if (object.getUserBadgeType() == null) {
+      if (object.userBadgeType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.Integer> integerAdapter8 = this.integerAdapter0;
         if (integerAdapter8 == null) {
           integerAdapter8 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
         }
-        integerAdapter8.write(jsonWriter, object.getUserBadgeType());
+        integerAdapter8.write(jsonWriter, object.userBadgeType());
       }
       // questions is written as a JSON array of strings. It is the last property, so endObject
       // follows it.
       jsonWriter.name("questions");
-      if (object.getQuestions() == null) {
+      if (object.questions() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.util.List<java.lang.String>> listStringAdapter = this.listStringAdapter;
         if (listStringAdapter == null) {
           listStringAdapter = this.listStringAdapter = (TypeAdapter<java.util.List<java.lang.String>>) _gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
-        listStringAdapter.write(jsonWriter, object.getQuestions());
+        listStringAdapter.write(jsonWriter, object.questions());
       }
       // This closes the object opened by beginObject. Every property name above has exactly one
       // value written, so the writer's state stays balanced.
@@ -1400,7 +1400,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // Gson's Integer adapter also accepts a quoted number, so "actor_id":"42" sets 42. A
             // fractional or out-of-range value such as 1.5 or 3000000000 makes it throw a
             // JsonSyntaxException, and the whole read fails.
-            builder.actorId(integerAdapter.read(jsonReader));
+            builder.setActorId(integerAdapter.read(jsonReader));
             break;
           }
           case "actor_username": {
@@ -1408,7 +1408,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter == null) {
               stringAdapter = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorUsername(stringAdapter.read(jsonReader));
+            builder.setActorUsername(stringAdapter.read(jsonReader));
             break;
           }
           case "actor_display_name": {
@@ -1416,7 +1416,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter0 == null) {
               stringAdapter0 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorDisplayName(stringAdapter0.read(jsonReader));
+            builder.setActorDisplayName(stringAdapter0.read(jsonReader));
             break;
           }
           case "follow_username": {
@@ -1424,7 +1424,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter1 == null) {
               stringAdapter1 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followUsername(stringAdapter1.read(jsonReader));
+            builder.setFollowUsername(stringAdapter1.read(jsonReader));
             break;
           }
           case "follow_display_name": {
@@ -1432,7 +1432,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter2 == null) {
               stringAdapter2 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followDisplayName(stringAdapter2.read(jsonReader));
+            builder.setFollowDisplayName(stringAdapter2.read(jsonReader));
             break;
           }
           case "ready": {
@@ -1440,7 +1440,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter0 == null) {
               integerAdapter0 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.ready(integerAdapter0.read(jsonReader));
+            builder.setReady(integerAdapter0.read(jsonReader));
             break;
           }
           case "commentary": {
@@ -1458,7 +1458,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // activation_time is parsed by the supplied Gson's Date adapter. A string that adapter
             // cannot parse makes it throw.
-            builder.activationTime(dateAdapter.read(jsonReader));
+            builder.setActivationTime(dateAdapter.read(jsonReader));
             break;
           }
           case "membership": {
@@ -1466,7 +1466,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter2 == null) {
               integerAdapter2 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.membership(integerAdapter2.read(jsonReader));
+            builder.setMembership(integerAdapter2.read(jsonReader));
             break;
           }
           case "membership_expiry": {
@@ -1474,7 +1474,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter0 == null) {
               dateAdapter0 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.membershipExpiry(dateAdapter0.read(jsonReader));
+            builder.setMembershipExpiry(dateAdapter0.read(jsonReader));
             break;
           }
           case "fetch_payload": {
@@ -1482,7 +1482,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter3 == null) {
               integerAdapter3 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.fetchPayload(integerAdapter3.read(jsonReader));
+            builder.setFetchPayload(integerAdapter3.read(jsonReader));
             break;
           }
           case "user_follow_status": {
@@ -1490,7 +1490,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter4 == null) {
               integerAdapter4 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.userFollowStatus(integerAdapter4.read(jsonReader));
+            builder.setUserFollowStatus(integerAdapter4.read(jsonReader));
             break;
           }
           case "isShowFollow": {
@@ -1516,7 +1516,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter3 == null) {
               stringAdapter3 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.brokerPrimary(stringAdapter3.read(jsonReader));
+            builder.setBrokerPrimary(stringAdapter3.read(jsonReader));
             break;
           }
           case "instrument": {
@@ -1524,7 +1524,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter4 == null) {
               stringAdapter4 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.instrument(stringAdapter4.read(jsonReader));
+            builder.setInstrument(stringAdapter4.read(jsonReader));
             break;
           }
           case "instrument_id": {
@@ -1534,7 +1534,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter5 == null) {
               integerAdapter5 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.instrumentId(integerAdapter5.read(jsonReader));
+            builder.setInstrumentId(integerAdapter5.read(jsonReader));
             break;
           }
           case "instrument_list": {
@@ -1542,7 +1542,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter5 == null) {
               stringAdapter5 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.instrumentList(stringAdapter5.read(jsonReader));
+            builder.setInstrumentList(stringAdapter5.read(jsonReader));
             break;
           }
           case "instrument_expiry": {
@@ -1550,7 +1550,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter1 == null) {
               dateAdapter1 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.instrumentExpiry(dateAdapter1.read(jsonReader));
+            builder.setInstrumentExpiry(dateAdapter1.read(jsonReader));
             break;
           }
           case "price_at_post": {
@@ -1560,7 +1560,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // price_at_post and trade_cmp are read with the same doubleAdapter0 used to write
             // them.
-            builder.priceAtPost(doubleAdapter.read(jsonReader));
+            builder.setPriceAtPost(doubleAdapter.read(jsonReader));
             break;
           }
           case "trade_cmp": {
@@ -1568,7 +1568,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (doubleAdapter0 == null) {
               doubleAdapter0 = this.doubleAdapter0 = _gson.getAdapter(Double.class);
             }
-            builder.tradeCmp(doubleAdapter0.read(jsonReader));
+            builder.setTradeCmp(doubleAdapter0.read(jsonReader));
             break;
           }
           case "trade_cmp_time": {
@@ -1577,7 +1577,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               longAdapter = this.longAdapter = _gson.getAdapter(Long.class);
             }
             // trade_cmp_time is read as a Long. Gson's Long adapter also accepts a quoted number.
-            builder.tradeCmpTime(longAdapter.read(jsonReader));
+            builder.setTradeCmpTime(longAdapter.read(jsonReader));
             break;
           }
           case "r_pub_label": {
@@ -1593,7 +1593,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter6 == null) {
               integerAdapter6 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.tradeLog(integerAdapter6.read(jsonReader));
+            builder.setTradeLog(integerAdapter6.read(jsonReader));
             break;
           }
           case "media_meta": {
@@ -1601,7 +1601,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter7 == null) {
               stringAdapter7 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mediaMeta(stringAdapter7.read(jsonReader));
+            builder.setMediaMeta(stringAdapter7.read(jsonReader));
             break;
           }
           case "num_views": {
@@ -1609,7 +1609,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter7 == null) {
               integerAdapter7 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numViews(integerAdapter7.read(jsonReader));
+            builder.setNumViews(integerAdapter7.read(jsonReader));
             break;
           }
           case "num_shares": {
@@ -1617,7 +1617,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter8 == null) {
               integerAdapter8 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numShares(integerAdapter8.read(jsonReader));
+            builder.setNumShares(integerAdapter8.read(jsonReader));
             break;
           }
           case "saved": {
@@ -1625,7 +1625,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter9 == null) {
               integerAdapter9 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.saved(integerAdapter9.read(jsonReader));
+            builder.setSaved(integerAdapter9.read(jsonReader));
             break;
           }
           case "saved_id": {
@@ -1633,7 +1633,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter10 == null) {
               integerAdapter10 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.savedId(integerAdapter10.read(jsonReader));
+            builder.setSavedId(integerAdapter10.read(jsonReader));
             break;
           }
           case "updated_by": {
@@ -1641,7 +1641,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter11 == null) {
               integerAdapter11 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.updatedBy(integerAdapter11.read(jsonReader));
+            builder.setUpdatedBy(integerAdapter11.read(jsonReader));
             break;
           }
           case "updater_pub_role": {
@@ -1649,7 +1649,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter12 == null) {
               integerAdapter12 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.updaterPubRole(integerAdapter12.read(jsonReader));
+            builder.setUpdaterPubRole(integerAdapter12.read(jsonReader));
             break;
           }
           case "version": {
@@ -1657,7 +1657,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter13 == null) {
               integerAdapter13 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.version(integerAdapter13.read(jsonReader));
+            builder.setVersion(integerAdapter13.read(jsonReader));
             break;
           }
           case "reactions": {
@@ -1665,7 +1665,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter8 == null) {
               stringAdapter8 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.reactions(stringAdapter8.read(jsonReader));
+            builder.setReactions(stringAdapter8.read(jsonReader));
             break;
           }
           case "reaction_type": {
@@ -1673,7 +1673,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter14 == null) {
               integerAdapter14 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.reactionType(integerAdapter14.read(jsonReader));
+            builder.setReactionType(integerAdapter14.read(jsonReader));
             break;
           }
           case "trade_id": {
@@ -1681,7 +1681,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter15 == null) {
               integerAdapter15 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.tradeId(integerAdapter15.read(jsonReader));
+            builder.setTradeId(integerAdapter15.read(jsonReader));
             break;
           }
           case "instrument_quotes": {
@@ -1692,7 +1692,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // instrument_quotes goes through Gson's List<StockQuoteData> adapter. An empty array
             // gives an empty list. The null case never reaches this line, because nulls are
             // filtered above.
-            builder.instrumentQuotes(listStockQuoteDataAdapter.read(jsonReader));
+            builder.setInstrumentQuotes(listStockQuoteDataAdapter.read(jsonReader));
             break;
           }
           case "feed_card_type": {
@@ -1700,7 +1700,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter16 == null) {
               integerAdapter16 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.feedCardType(integerAdapter16.read(jsonReader));
+            builder.setFeedCardType(integerAdapter16.read(jsonReader));
             break;
           }
           case "isUserPubJoined": {
@@ -1716,7 +1716,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter18 == null) {
               integerAdapter18 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.userBadgeType(integerAdapter18.read(jsonReader));
+            builder.setUserBadgeType(integerAdapter18.read(jsonReader));
             break;
           }
           case "questions": {
@@ -1726,7 +1726,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // questions is read as a List<String>. A JSON null is filtered out above, so this
             // builder call happens only for an actual array.
-            builder.questions(listStringAdapter.read(jsonReader));
+            builder.setQuestions(listStringAdapter.read(jsonReader));
             break;
           }
           // act_id and act_type are matched here, far from their position in write. Placement
@@ -1736,7 +1736,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter19 == null) {
               integerAdapter19 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.actId(integerAdapter19.read(jsonReader));
+            builder.setActId(integerAdapter19.read(jsonReader));
             break;
           }
           case "act_type": {
@@ -1744,7 +1744,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter20 == null) {
               integerAdapter20 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.actType(integerAdapter20.read(jsonReader));
+            builder.setActType(integerAdapter20.read(jsonReader));
             break;
           }
           case "actor_thumb_url": {
@@ -1752,7 +1752,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter9 == null) {
               stringAdapter9 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.actorThumbUrl(stringAdapter9.read(jsonReader));
+            builder.setActorThumbUrl(stringAdapter9.read(jsonReader));
             break;
           }
           case "follow_bio": {
@@ -1760,7 +1760,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter10 == null) {
               stringAdapter10 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followBio(stringAdapter10.read(jsonReader));
+            builder.setFollowBio(stringAdapter10.read(jsonReader));
             break;
           }
           case "follow_thumb_url": {
@@ -1768,7 +1768,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter11 == null) {
               stringAdapter11 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.followThumbUrl(stringAdapter11.read(jsonReader));
+            builder.setFollowThumbUrl(stringAdapter11.read(jsonReader));
             break;
           }
           case "follow_karma": {
@@ -1776,7 +1776,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter21 == null) {
               integerAdapter21 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.followKarma(integerAdapter21.read(jsonReader));
+            builder.setFollowKarma(integerAdapter21.read(jsonReader));
             break;
           }
           case "activity_follow_status": {
@@ -1784,7 +1784,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter22 == null) {
               integerAdapter22 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.activityFollowStatus(integerAdapter22.read(jsonReader));
+            builder.setActivityFollowStatus(integerAdapter22.read(jsonReader));
             break;
           }
           case "subject_id": {
@@ -1792,7 +1792,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter23 == null) {
               integerAdapter23 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.subjectId(integerAdapter23.read(jsonReader));
+            builder.setSubjectId(integerAdapter23.read(jsonReader));
             break;
           }
           case "parent_id": {
@@ -1800,7 +1800,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter24 == null) {
               integerAdapter24 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.parentId(integerAdapter24.read(jsonReader));
+            builder.setParentId(integerAdapter24.read(jsonReader));
             break;
           }
           case "act_time": {
@@ -1810,7 +1810,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // act_time uses the same shared dateAdapter as write. A date therefore round-trips
             // only when the same Gson configuration is used on both sides.
-            builder.actTime(dateAdapter2.read(jsonReader));
+            builder.setActTime(dateAdapter2.read(jsonReader));
             break;
           }
           case "trend_pub_id": {
@@ -1818,7 +1818,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter25 == null) {
               integerAdapter25 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.trendPubId(integerAdapter25.read(jsonReader));
+            builder.setTrendPubId(integerAdapter25.read(jsonReader));
             break;
           }
           case "trend_pub_name": {
@@ -1826,7 +1826,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter12 == null) {
               stringAdapter12 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.trendPubName(stringAdapter12.read(jsonReader));
+            builder.setTrendPubName(stringAdapter12.read(jsonReader));
             break;
           }
           case "trend_pub_aka": {
@@ -1834,7 +1834,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter13 == null) {
               stringAdapter13 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.trendPubAka(stringAdapter13.read(jsonReader));
+            builder.setTrendPubAka(stringAdapter13.read(jsonReader));
             break;
           }
           case "id": {
@@ -1852,7 +1852,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter27 == null) {
               integerAdapter27 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubId(integerAdapter27.read(jsonReader));
+            builder.setPubId(integerAdapter27.read(jsonReader));
             break;
           }
           case "pub_name": {
@@ -1860,7 +1860,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter14 == null) {
               stringAdapter14 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubName(stringAdapter14.read(jsonReader));
+            builder.setPubName(stringAdapter14.read(jsonReader));
             break;
           }
           case "pub_label": {
@@ -1868,7 +1868,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter15 == null) {
               stringAdapter15 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubLabel(stringAdapter15.read(jsonReader));
+            builder.setPubLabel(stringAdapter15.read(jsonReader));
             break;
           }
           case "pub_aka": {
@@ -1876,7 +1876,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter16 == null) {
               stringAdapter16 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubAka(stringAdapter16.read(jsonReader));
+            builder.setPubAka(stringAdapter16.read(jsonReader));
             break;
           }
           case "pub_image": {
@@ -1884,7 +1884,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter17 == null) {
               stringAdapter17 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubImage(stringAdapter17.read(jsonReader));
+            builder.setPubImage(stringAdapter17.read(jsonReader));
             break;
           }
           case "pub_type": {
@@ -1892,7 +1892,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter28 == null) {
               integerAdapter28 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubType(integerAdapter28.read(jsonReader));
+            builder.setPubType(integerAdapter28.read(jsonReader));
             break;
           }
           case "pub_sub_type": {
@@ -1900,7 +1900,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter29 == null) {
               integerAdapter29 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubSubType(integerAdapter29.read(jsonReader));
+            builder.setPubSubType(integerAdapter29.read(jsonReader));
             break;
           }
           case "pub_owner_id": {
@@ -1908,7 +1908,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter30 == null) {
               integerAdapter30 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pubOwnerId(integerAdapter30.read(jsonReader));
+            builder.setPubOwnerId(integerAdapter30.read(jsonReader));
             break;
           }
           case "author_id": {
@@ -1916,7 +1916,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter31 == null) {
               integerAdapter31 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorId(integerAdapter31.read(jsonReader));
+            builder.setAuthorId(integerAdapter31.read(jsonReader));
             break;
           }
           case "author_name": {
@@ -1924,7 +1924,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter18 == null) {
               stringAdapter18 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorName(stringAdapter18.read(jsonReader));
+            builder.setAuthorName(stringAdapter18.read(jsonReader));
             break;
           }
           case "author_display_name": {
@@ -1932,7 +1932,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter19 == null) {
               stringAdapter19 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorDisplayName(stringAdapter19.read(jsonReader));
+            builder.setAuthorDisplayName(stringAdapter19.read(jsonReader));
             break;
           }
           case "author_image": {
@@ -1940,7 +1940,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter20 == null) {
               stringAdapter20 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorImage(stringAdapter20.read(jsonReader));
+            builder.setAuthorImage(stringAdapter20.read(jsonReader));
             break;
           }
           case "author_karma": {
@@ -1948,7 +1948,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter32 == null) {
               integerAdapter32 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorKarma(integerAdapter32.read(jsonReader));
+            builder.setAuthorKarma(integerAdapter32.read(jsonReader));
             break;
           }
           case "author_qualified": {
@@ -1956,7 +1956,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter33 == null) {
               integerAdapter33 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorQualified(integerAdapter33.read(jsonReader));
+            builder.setAuthorQualified(integerAdapter33.read(jsonReader));
             break;
           }
           case "author_qualification": {
@@ -1964,7 +1964,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter21 == null) {
               stringAdapter21 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.authorQualification(stringAdapter21.read(jsonReader));
+            builder.setAuthorQualification(stringAdapter21.read(jsonReader));
             break;
           }
           case "author_pvt": {
@@ -1972,7 +1972,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter34 == null) {
               integerAdapter34 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.authorPvt(integerAdapter34.read(jsonReader));
+            builder.setAuthorPvt(integerAdapter34.read(jsonReader));
             break;
           }
           case "title": {
@@ -1980,7 +1980,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter22 == null) {
               stringAdapter22 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.title(stringAdapter22.read(jsonReader));
+            builder.setTitle(stringAdapter22.read(jsonReader));
             break;
           }
           case "summary": {
@@ -1996,7 +1996,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter24 == null) {
               stringAdapter24 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.preview(stringAdapter24.read(jsonReader));
+            builder.setPreview(stringAdapter24.read(jsonReader));
             break;
           }
           case "is_full": {
@@ -2014,7 +2014,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter25 == null) {
               stringAdapter25 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.snippet(stringAdapter25.read(jsonReader));
+            builder.setSnippet(stringAdapter25.read(jsonReader));
             break;
           }
           case "pubs": {
@@ -2022,7 +2022,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter26 == null) {
               stringAdapter26 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.pubs(stringAdapter26.read(jsonReader));
+            builder.setPubs(stringAdapter26.read(jsonReader));
             break;
           }
           case "mentions": {
@@ -2030,7 +2030,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter27 == null) {
               stringAdapter27 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mentions(stringAdapter27.read(jsonReader));
+            builder.setMentions(stringAdapter27.read(jsonReader));
             break;
           }
           case "body": {
@@ -2038,7 +2038,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter28 == null) {
               stringAdapter28 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.body(stringAdapter28.read(jsonReader));
+            builder.setBody(stringAdapter28.read(jsonReader));
             break;
           }
           case "body_plain": {
@@ -2046,7 +2046,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter29 == null) {
               stringAdapter29 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.bodyPlain(stringAdapter29.read(jsonReader));
+            builder.setBodyPlain(stringAdapter29.read(jsonReader));
             break;
           }
           case "thumb_url": {
@@ -2054,7 +2054,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter30 == null) {
               stringAdapter30 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.thumbUrl(stringAdapter30.read(jsonReader));
+            builder.setThumbUrl(stringAdapter30.read(jsonReader));
             break;
           }
           case "thumb_width": {
@@ -2064,7 +2064,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // The String adapter takes the raw text of a JSON number as well as a JSON string.
             // Both "thumb_width":640 and "thumb_width":"640" end up as "640".
-            builder.thumbWidth(stringAdapter31.read(jsonReader));
+            builder.setThumbWidth(stringAdapter31.read(jsonReader));
             break;
           }
           case "thumb_height": {
@@ -2072,7 +2072,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter32 == null) {
               stringAdapter32 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.thumbHeight(stringAdapter32.read(jsonReader));
+            builder.setThumbHeight(stringAdapter32.read(jsonReader));
             break;
           }
           case "large_url": {
@@ -2080,7 +2080,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter33 == null) {
               stringAdapter33 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.largeUrl(stringAdapter33.read(jsonReader));
+            builder.setLargeUrl(stringAdapter33.read(jsonReader));
             break;
           }
           case "xlarge_url": {
@@ -2088,7 +2088,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter34 == null) {
               stringAdapter34 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.xlargeUrl(stringAdapter34.read(jsonReader));
+            builder.setXlargeUrl(stringAdapter34.read(jsonReader));
             break;
           }
           case "media_url": {
@@ -2096,7 +2096,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter35 == null) {
               stringAdapter35 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.mediaUrl(stringAdapter35.read(jsonReader));
+            builder.setMediaUrl(stringAdapter35.read(jsonReader));
             break;
           }
           case "share_url": {
@@ -2104,7 +2104,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter36 == null) {
               stringAdapter36 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.shareUrl(stringAdapter36.read(jsonReader));
+            builder.setShareUrl(stringAdapter36.read(jsonReader));
             break;
           }
           case "link": {
@@ -2112,7 +2112,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter37 == null) {
               stringAdapter37 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.link(stringAdapter37.read(jsonReader));
+            builder.setLink(stringAdapter37.read(jsonReader));
             break;
           }
           case "type": {
@@ -2120,7 +2120,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter36 == null) {
               integerAdapter36 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.type(integerAdapter36.read(jsonReader));
+            builder.setType(integerAdapter36.read(jsonReader));
             break;
           }
           case "entity": {
@@ -2128,7 +2128,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter37 == null) {
               integerAdapter37 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.entity(integerAdapter37.read(jsonReader));
+            builder.setEntity(integerAdapter37.read(jsonReader));
             break;
           }
           case "tg": {
@@ -2136,7 +2136,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter38 == null) {
               integerAdapter38 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.tg(integerAdapter38.read(jsonReader));
+            builder.setTg(integerAdapter38.read(jsonReader));
             break;
           }
           case "op_id": {
@@ -2144,7 +2144,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter39 == null) {
               integerAdapter39 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.opId(integerAdapter39.read(jsonReader));
+            builder.setOpId(integerAdapter39.read(jsonReader));
             break;
           }
           case "pop_id": {
@@ -2154,7 +2154,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // pop_id uses integerAdapter0 because the property is a nullable Integer. Its null
             // case is already handled by the check before the switch.
-            builder.popId(integerAdapter40.read(jsonReader));
+            builder.setPopId(integerAdapter40.read(jsonReader));
             break;
           }
           case "op_author_id": {
@@ -2162,7 +2162,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter41 == null) {
               integerAdapter41 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.opAuthorId(integerAdapter41.read(jsonReader));
+            builder.setOpAuthorId(integerAdapter41.read(jsonReader));
             break;
           }
           case "op_username": {
@@ -2170,7 +2170,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter38 == null) {
               stringAdapter38 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.opUsername(stringAdapter38.read(jsonReader));
+            builder.setOpUsername(stringAdapter38.read(jsonReader));
             break;
           }
           case "op_author_display_name": {
@@ -2178,7 +2178,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter39 == null) {
               stringAdapter39 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.opAuthorDisplayName(stringAdapter39.read(jsonReader));
+            builder.setOpAuthorDisplayName(stringAdapter39.read(jsonReader));
             break;
           }
           case "comments": {
@@ -2197,7 +2197,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter42 == null) {
               integerAdapter42 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numComments(integerAdapter42.read(jsonReader));
+            builder.setNumComments(integerAdapter42.read(jsonReader));
             break;
           }
           case "num_pubs_owned": {
@@ -2205,7 +2205,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter43 == null) {
               integerAdapter43 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.numPubsOwned(integerAdapter43.read(jsonReader));
+            builder.setNumPubsOwned(integerAdapter43.read(jsonReader));
             break;
           }
           case "content_type": {
@@ -2213,7 +2213,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter44 == null) {
               integerAdapter44 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.contentType(integerAdapter44.read(jsonReader));
+            builder.setContentType(integerAdapter44.read(jsonReader));
             break;
           }
           case "qp_id": {
@@ -2245,7 +2245,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter46 == null) {
               integerAdapter46 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.status(integerAdapter46.read(jsonReader));
+            builder.setStatus(integerAdapter46.read(jsonReader));
             break;
           }
           case "free": {
@@ -2253,7 +2253,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter47 == null) {
               integerAdapter47 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.free(integerAdapter47.read(jsonReader));
+            builder.setFree(integerAdapter47.read(jsonReader));
             break;
           }
           case "likes": {
@@ -2261,7 +2261,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter48 == null) {
               integerAdapter48 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.likes(integerAdapter48.read(jsonReader));
+            builder.setLikes(integerAdapter48.read(jsonReader));
             break;
           }
           case "pinned": {
@@ -2286,7 +2286,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter3 == null) {
               dateAdapter3 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.updateTime(dateAdapter3.read(jsonReader));
+            builder.setUpdateTime(dateAdapter3.read(jsonReader));
             break;
           }
           case "time": {
@@ -2294,7 +2294,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (dateAdapter4 == null) {
               dateAdapter4 = this.dateAdapter = _gson.getAdapter(Date.class);
             }
-            builder.time(dateAdapter4.read(jsonReader));
+            builder.setTime(dateAdapter4.read(jsonReader));
             break;
           }
           case "masked": {
@@ -2302,7 +2302,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter50 == null) {
               integerAdapter50 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.masked(integerAdapter50.read(jsonReader));
+            builder.setMasked(integerAdapter50.read(jsonReader));
             break;
           }
           case "sharing": {
@@ -2319,7 +2319,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter52 == null) {
               integerAdapter52 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.liked(integerAdapter52.read(jsonReader));
+            builder.setLiked(integerAdapter52.read(jsonReader));
             break;
           }
           case "notify": {
@@ -2336,7 +2336,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter54 == null) {
               integerAdapter54 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.hotRank(integerAdapter54.read(jsonReader));
+            builder.setHotRank(integerAdapter54.read(jsonReader));
             break;
           }
           // Any name not listed above has its whole value skipped, including nested objects or
