@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * T ties responseAdapter to the EventResponse<T> passed to callback; send itself returns nothing.
+ * T ties responseAdapter to the HttpResponse<T> passed to callback; send itself returns nothing.
  */
 public interface EventSender {
-   <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint, RudderTypeAdapter<T> responseAdapter, boolean enabled, Function1<? super EventResponse<T>, Unit> callback);
+   <T> void send(Map<String, String> params, Map<String, String> headers, String body, String endpoint, RudderTypeAdapter<T> responseAdapter, boolean enabled, Function1<? super HttpResponse<T>, Unit> callback);
 }

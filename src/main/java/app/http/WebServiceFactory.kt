@@ -1,6 +1,6 @@
 package app.http
 
-import app.json.RudderTypeAdapter
+import com.rudderstack.rudderjsonadapter.JsonAdapter
 import com.rudderstack.web.internal.WebServiceImpl
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -13,7 +13,7 @@ object WebServiceFactory {
      */
     fun createWebService(
         baseUrl: String,
-        jsonAdapter: RudderTypeAdapter,
+        jsonAdapter: JsonAdapter,
         timeout: Int = 10000,
         executor: ExecutorService = Executors.newCachedThreadPool()
 

@@ -12,7 +12,7 @@ import app.http.HttpResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class WebServiceImpl {
+public class WebServiceImpl implements app.http.EventSender {
     private final String baseUrl;
     private final ExecutorService executor;
 
