@@ -1,0 +1,9 @@
+package sms;
+
+/**
+ * Told the text of a verification SMS that SmsBroadcastReceiver picked up.
+ */
+public interface SmsListener {
+
+    void onSmsReceived(String message);
+}
