@@ -22,7 +22,7 @@ public class NumberUtils {
      * this one instance needs outside locking.
      */
     private final static NumberFormat numberFormat =
-            NumberFormat.getNumberInstance(Constants.LOCALE);
+            NumberFormat.getNumberInstance(Constants.LOCALE_HI_IN);
 
     /**
      * formatInt treats a value equal to this as absent and returns the fallback. longSentinel does
@@ -47,12 +47,12 @@ public class NumberUtils {
     }
 
     public static String formatCurrencyOrZero(Double value) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE);
+        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN);
         return value != null ? format.format(value) : "0";
     }
 
     public static String formatCurrencyOr(Double value, String other) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE);
+        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN);
         return value != null ? format.format(value) : other;
     }
 
@@ -79,7 +79,7 @@ public class NumberUtils {
     }
 
     public static String formatCurrencyNonZero(Double value, String other) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE);
+        NumberFormat format = NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN);
         return (value != null && value != doubleSentinel) ? format.format(value) : other;
     }
 
