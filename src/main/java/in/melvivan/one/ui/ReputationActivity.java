@@ -171,7 +171,7 @@ public class ReputationActivity extends BaseActivity implements ReputationPresen
     public void showReputation(ReputationData reputationData) {
         // The value is rounded to at most two fraction digits in the app locale, e.g. 1234.567
         // shows as 1,234.57 with comma grouping.
-        NumberFormat formatter = NumberFormat.getNumberInstance(Constants.LOCALE);
+        NumberFormat formatter = NumberFormat.getNumberInstance(Constants.LOCALE_HI_IN);
         formatter.setMaximumFractionDigits(2);
         // Null data leaves all three texts as they were, header included.
         if (reputationData != null) {

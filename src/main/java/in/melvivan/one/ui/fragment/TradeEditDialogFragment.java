@@ -251,7 +251,7 @@ public class TradeEditDialogFragment extends DialogFragment
         title = requireActivity().getString(R.string.label_title_change_entry_price);
         mVariableTextView.setText(requireActivity().getString(R.string.label_text_current_entry_price));
         // Shows the entry limit price when set, else the entry price.
-        mVariableValueTextView.setText(NumberFormat.getCurrencyInstance(Constants.LOCALE).format(
+        mVariableValueTextView.setText(NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN).format(
             trade.getEntryPriceLimit() != null ? trade.getEntryPriceLimit() : trade.getEntryPrice()
         ));
         presenter.loadCurrentPrice(trade.getInstrumentId());
@@ -330,9 +330,9 @@ public class TradeEditDialogFragment extends DialogFragment
               : (profitLoss >= 0) ? R.attr.colorTintActive : R.attr.colorTintExpired));
       mProfitLossTableRow.setVisibility(View.VISIBLE);
     } else if (viewType == VIEW_EDIT_ENTRY) {
-      mLTPRadioButton.setText(requireActivity().getString(R.string.label_radio_trade_edit_entry_value, NumberFormat.getCurrencyInstance(Constants.LOCALE).format(price)));
+      mLTPRadioButton.setText(requireActivity().getString(R.string.label_radio_trade_edit_entry_value, NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN).format(price)));
     }
-    mLtpValueTextView.setText(NumberFormat.getCurrencyInstance(Constants.LOCALE).format(price));
+    mLtpValueTextView.setText(NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN).format(price));
   }
 
   /**

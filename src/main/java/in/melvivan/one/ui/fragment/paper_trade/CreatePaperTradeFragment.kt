@@ -535,7 +535,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     private fun isPriceValidTickSize(
         price: Double?, tickSize: Double, textInputLayout: TextInputLayout
     ): Boolean {
-        val currencyFormatter = NumberFormat.getCurrencyInstance(Constants.LOCALE)
+        val currencyFormatter = NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN)
         val factor = 100.0
         // With a factor of 100 and a tick of 0.05, 101.25 becomes 10125 and 10125 % 5.0 is 0, so
         // it passes; 101.23 gives 10123 % 5.0 = 3, so the error is shown. A null price always
