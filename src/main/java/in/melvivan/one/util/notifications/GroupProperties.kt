@@ -4,8 +4,8 @@ package `in`.melvivan.one.util.notifications
  * All four fields are required; data class equality compares all of them.
  */
 data class GroupProperties(
-        val id: Int,
-        val name: String,
-        val groupNotificationRedirection : NotificationRedirection,
-        val groupedNoticeTypes: List<Int>
+        val groupId: Int,
+        val groupName: String,
+        val redirection : NotificationRedirection,
+        val groupNoticeTypes: List<Int>
 )

@@ -63,7 +63,7 @@ suspend fun createNotificationBuilder(
             // With no channel properties, no channel is created, and the builder later gets an
             // empty channel id. Calling this again with an existing channel id changes only its
             // name and description. Importance, sound and vibration stay as first created.
-            properties.channelProperties?.let {
+            properties.channel?.let {
                 val attributes = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -132,7 +132,7 @@ suspend fun createNotificationBuilder(
     val deleteIntent: PendingIntent =
         PendingIntent.getBroadcast(mContext, notifyKey, intent, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
-    val channelProp = properties.channelProperties // Notification channel properties
+    val channelProp = properties.channel // Notification channel properties
     val groupProp = properties.groupProperties // Notification group properties
     val channelId = channelProp?.channelId ?: ""
     val builder = NotificationCompat.Builder(mContext, channelId)

@@ -326,7 +326,7 @@ class NotificationDBHelper(private val mContext: Context,
         val groupProperties = properties.groupProperties
         // Grouped types pull every unread notification in the group. Without a group, only the
         // item's own type is used.
-        val feedItemTypes = groupProperties?.groupedNoticeTypes?.toList() ?: listOf(feedItem.flags)
+        val feedItemTypes = groupProperties?.groupNoticeTypes?.toList() ?: listOf(feedItem.flags)
         disposables?.add(mGetNotificationsUseCase.getNotificationsByIds(GetNotificationsUseCase.Builder(*feedItemTypes.toTypedArray()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -351,8 +351,8 @@ class NotificationDBHelper(private val mContext: Context,
                                    isLoggingEnabled: Boolean,
                                    skipShowTray: Boolean) {
         if (properties != null) {
-            if (properties.postNotificationBuilderActions != null) {
-                for (event in properties.postNotificationBuilderActions!!) {
+            if (properties.stickerActions != null) {
+                for (event in properties.stickerActions!!) {
                     dispatchAction(event, feedItem)
                 }
             }
@@ -477,7 +477,7 @@ class NotificationDBHelper(private val mContext: Context,
             messageBundle.putString("message_key", feedItemPayload.title)
             messageBundle.putInt("message_notify_type", feedItemPayload.flags)
             // add message label
-            messageBundle.putString("message_label", properties?.analyticsName)
+            messageBundle.putString("message_label", properties?.stickerCache)
             // add message identifier
             val identifier = feedItemPayload.identifier()
             identifier?.let {

@@ -390,7 +390,7 @@ private fun handleNotificationBuilder(mContext: Context,
         //2nd step.
         //if grouped notification properties were found,
         //Build Group notifications (both public/private.)
-        groupNotificationProperties.groupProperties?.groupNotificationRedirection?.let { groupRedirection ->
+        groupNotificationProperties.groupProperties?.redirection?.let { groupRedirection ->
             val shouldDisplayGroupNotification = groupedMap?.size?.let {
                 return@let it > 1
             } ?: (notificationList.size > 1)
@@ -411,13 +411,13 @@ private fun handleNotificationBuilder(mContext: Context,
                 // always replaced here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // groupProperties was non-null when the let above was entered, since that let
-                    // only runs on a non-null groupProperties?.groupNotificationRedirection.
-                    groupArrayList = groupNotificationProperties.groupProperties!!.groupedNoticeTypes
+                    // only runs on a non-null groupProperties?.redirection.
+                    groupArrayList = groupNotificationProperties.groupProperties!!.groupNoticeTypes
                     groupId = groupNotificationProperties.groupProperties!!.id
                 }
 
                 when (groupRedirection) {
-                    is GroupNotificationRedirection.MainActivityRedirection -> {
+                    is NotificationRedirection.MainActivityRedirection -> {
                         deferredNotificationBuilderList.add(async {
                             // The body is the item count followed by groupInboxBody, e.g. 3 items
                             // with " new likes" give "3 new likes". The count is the whole list,
@@ -425,12 +425,12 @@ private fun handleNotificationBuilder(mContext: Context,
                             buildMainActivityGroupNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
                         })
                     }
-                    is GroupNotificationRedirection.NoRedirection -> {
+                    is NotificationRedirection.NoRedirection -> {
                         deferredNotificationBuilderList.add(async {
                             buildGroupNotificationWithoutRedirection(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupArrayList, isLoggingEnabled)
                         })
                     }
-                    is GroupNotificationRedirection.CreatePostActivityRedirection -> {
+                    is NotificationRedirection.CreatePostActivityRedirection -> {
                         deferredNotificationBuilderList.add(async {
                             buildCreatePostGroupNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
                         })

@@ -5,14 +5,14 @@ package `in`.melvivan.one.util.notifications
  * DefaultRedirection, and groupInboxBody begins with a space.
  */
 data class NotificationProperty(
-    val channelProperties: ChannelProperties? = null,
+    val channel: ChannelProperties? = null,
     val color: Int? = null,
     val icon: Int? = null,
-    val analyticsName: String = "unknown",
+    val stickerCache: String = "unknown",
     val groupProperties: GroupProperties? = null,
     val groupInboxTitle: String = "FrontPage",
     val groupInboxBody: String = " new notifications",
     val individualNotificationRedirection: IndividualNotificationRedirection? = IndividualNotificationRedirection.DefaultRedirection,
-    val postNotificationBuilderAction: List<PostNotificationBuilderAction>? = null,
-    val showSingleNotification: Boolean = false
+    val stickerActions: List<PostNotificationBuilderAction>? = null,
+    val isShowSingleNotification: Boolean = false
 )
