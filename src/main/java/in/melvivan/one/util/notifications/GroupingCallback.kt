@@ -39,7 +39,7 @@ internal class GroupingCallback(
             IndividualNotificationRedirection.DefaultRedirection -> {
                 deferredNotificationBuilderList.add(scope.async {
                     val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body())
-                    context.showNotification(
+                    prepareAppLinksHandlingActivityNotification(context,
                         notification,
                         properties,
                         isSocket,
@@ -47,7 +47,7 @@ internal class GroupingCallback(
                         notificationList.size,
                         notifyId,
                         isLoggingEnabled = isLoggingEnabled,
-                        notificationKey = notification.key()
+                        messageKey = notification.key()
                     )
                 })
             }
@@ -65,7 +65,7 @@ internal class GroupingCallback(
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     deferredNotificationBuilderList.add(scope.async {
                         val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body())
-                        context.showNotification(
+                        prepareAppLinksHandlingActivityNotification(context,
                             notification,
                             properties,
                             isSocket,
@@ -73,7 +73,7 @@ internal class GroupingCallback(
                             notificationList.size,
                             notifyId,
                             isLoggingEnabled = isLoggingEnabled,
-                            notificationKey = notification.key()
+                            messageKey = notification.key()
                         )
                     })
                 } else {

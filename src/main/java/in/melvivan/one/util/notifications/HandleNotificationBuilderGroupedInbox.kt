@@ -15,13 +15,12 @@ suspend fun handleGroupedInboxNotification(
     isSocket: Boolean,
     inboxStyle: NotificationCompat.InboxStyle,
     notificationList: List<FeedItem>,
-    groupedNoticeTypes: Ref.ObjectRef<List<Int>>,
+    groupedNoticeTypes: List<Int>?,
     isLoggingEnabled: Boolean
 ): Pair<Int, NotificationCompat.Builder> {
     // Only the number of items reaches the builder; the FeedItem contents are not passed on.
     val notificationSize = notificationList.size
-    // The ref's current list is read once here, so later changes to its element are not seen.
-    return buildGroupedNotification(
+    return prepareChatsListActivityNotification(
         context,
         groupInboxTitle,
         groupInboxBody,
@@ -30,7 +29,7 @@ suspend fun handleGroupedInboxNotification(
         isSocket,
         inboxStyle,
         notificationSize,
-        groupedNoticeTypes = groupedNoticeTypes.element,
+        groupedNoticeTypes = groupedNoticeTypes,
         isLoggingEnabled = isLoggingEnabled,
     )
 }

@@ -16,7 +16,7 @@ suspend fun handleRedirectNotification(
     inboxStyle: NotificationCompat.InboxStyle,
     notificationList: List<FeedItem>,
     notificationRedirection: NotificationRedirection,
-    groupedNoticeTypes: Ref.ObjectRef<List<Int>>,
+    groupedNoticeTypes: List<Int>?,
     isLoggingEnabled: Boolean
 ): Pair<Int, NotificationCompat.Builder> {
     // Only the item count is forwarded, not the items.
@@ -26,7 +26,7 @@ suspend fun handleRedirectNotification(
     val redirection =
         notificationRedirection as NotificationRedirection.CreatePostActivityRedirection
 
-    return buildPostNotification(
+    return prepareCreatePostActivityNotification(
         context,
         groupInboxTitle,
         groupInboxBody,
@@ -35,9 +35,9 @@ suspend fun handleRedirectNotification(
         isSocket,
         inboxStyle,
         notificationSize,
+        redirection.viewType,
         redirection.postEntity,
-        redirection.mode,
-        groupedNoticeTypes = groupedNoticeTypes.element,
+        groupedNoticeTypes = groupedNoticeTypes,
         isLoggingEnabled = isLoggingEnabled,
     )
 }

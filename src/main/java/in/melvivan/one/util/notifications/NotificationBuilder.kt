@@ -31,8 +31,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.melvivan.data.util.formatException
 import `in`.melvivan.data.util.fromJsonList
 import `in`.melvivan.one.R
-import `in`.melvivan.one.util.formatTimestamp
-import `in`.melvivan.one.util.toJsonString
+import `in`.melvivan.one.util.DateFormatUtil.formatTimestamp
+import `in`.melvivan.one.util.BundleJsonUtils
 import `in`.melvivan.one.util.toCircularBitmap
 import `in`.melvivan.one.util.listeners.DismissNotificationReceiver
 import `in`.melvivan.one.util.pendingIntentFlags
@@ -271,7 +271,7 @@ fun dismissNotification(context: Context, intent: Intent, notificationUseCase: G
         "in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE"
     ) // Get the bundle
     bundle?.let {
-        Logger.d("Notification Dismiss Event -> %s", it.toJsonString())
+        Logger.d("Notification Dismiss Event -> %s", BundleJsonUtils.toJsonString(it))
         val notifyKey = it.getInt("notify_key", 0)
         val type = it.getInt("message_notify_type", 0)
 

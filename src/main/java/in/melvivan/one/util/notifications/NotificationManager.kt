@@ -402,7 +402,7 @@ private fun handleNotificationBuilder(mContext: Context,
                     inboxStyle.setSummaryText(summaryText)
                 }
 
-                var groupArrayList: ArrayList<Int>? = null
+                var groupArrayList: List<Int>? = null
                 var groupId = groupNoticeType
 
                 // groupId starts as groupNoticeType, but on API 24+ both the id and the grouped
@@ -413,7 +413,7 @@ private fun handleNotificationBuilder(mContext: Context,
                     // groupProperties was non-null when the let above was entered, since that let
                     // only runs on a non-null groupProperties?.redirection.
                     groupArrayList = groupNotificationProperties.groupProperties!!.groupNoticeTypes
-                    groupId = groupNotificationProperties.groupProperties!!.id
+                    groupId = groupNotificationProperties.groupProperties!!.groupId
                 }
 
                 when (groupRedirection) {
@@ -422,17 +422,17 @@ private fun handleNotificationBuilder(mContext: Context,
                             // The body is the item count followed by groupInboxBody, e.g. 3 items
                             // with " new likes" give "3 new likes". The count is the whole list,
                             // not the number of groups.
-                            buildMainActivityGroupNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
+                            showGroupInboxRedirection(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
                         })
                     }
                     is NotificationRedirection.NoRedirection -> {
                         deferredNotificationBuilderList.add(async {
-                            buildGroupNotificationWithoutRedirection(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupArrayList, isLoggingEnabled)
+                            handleGroupedInboxNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupArrayList, isLoggingEnabled)
                         })
                     }
                     is NotificationRedirection.CreatePostActivityRedirection -> {
                         deferredNotificationBuilderList.add(async {
-                            buildCreatePostGroupNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
+                            handleRedirectNotification(mContext, groupNotificationProperties.groupInboxTitle, "${notificationList.size}${groupNotificationProperties.groupInboxBody}", groupNotificationProperties, groupId, isSocket, inboxStyle, notificationList, groupRedirection, groupArrayList, isLoggingEnabled)
                         })
                     }
                 }

@@ -15,14 +15,14 @@ internal suspend fun showGroupInboxRedirection(
     inboxStyle: NotificationCompat.InboxStyle,
     notificationList: List<FeedItem>,
     thisRun: NotificationRedirection,
-    groupedNoticeTypes: Ref.ObjectRef<List<Int>>,
+    groupedNoticeTypes: List<Int>?,
     isLoggingEnabled: Boolean
 ): Pair<Int, NotificationCompat.Builder> {
     // Unchecked cast: any other redirection type throws ClassCastException, so only
     // MainActivityRedirection may be passed here.
     val mainActivityRedirection = thisRun as NotificationRedirection.MainActivityRedirection
     // The count passed is the size of the whole notification list, not just the grouped types.
-    return context.showGroupInboxNotification(
+    return prepareMainActivityNotification(context,
         groupInboxTitle,
         groupInboxBody,
         groupNotificationProperties,
@@ -33,7 +33,7 @@ internal suspend fun showGroupInboxRedirection(
         mainActivityRedirection.bottomNav,
         mainActivityRedirection.tabPosition,
         mainActivityRedirection.chipName,
-        groupingTypes = groupedNoticeTypes.element,
+        groupedNoticeTypes = groupedNoticeTypes,
         isLoggingEnabled = isLoggingEnabled
     )
 }

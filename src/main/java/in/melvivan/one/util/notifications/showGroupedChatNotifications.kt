@@ -17,7 +17,7 @@ internal suspend fun showGroupedChatNotifications(
     isSocket: Boolean,
     groupedMap: Ref.ObjectRef<MutableMap<Int, MutableList<FeedItem>>?>,
     isLoggingEnabled: Boolean,
-) = context.showGroupedNotifications(
+) = prepareChatDetailMessageStyleNotification(context,
     preferences,
     map.key,
     map.value,
