@@ -356,7 +356,7 @@ class ToolTipsManager(
         }
     }
 
-    fun createIntroBuilder(toolTip: IntroToolTip): MaterialIntroView.Builder? {
+    fun getToolTipBuilder(toolTip: IntroToolTip): MaterialIntroView.Builder? {
         return this.buildIntroBuilder(toolTip, null)
     }
 }
