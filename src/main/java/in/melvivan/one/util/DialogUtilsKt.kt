@@ -20,48 +20,53 @@ import `in`.melvivan.one.R
 @Suppress("LongParameterList")
 fun showAlertDialog(
     context: Context,
-    @RawRes anim: Int?,
+    @RawRes lottieAsset: Int?,
     title: String?,
-    subtitle: String?,
-    primaryButtonName: String? = null,
-    primaryButtonAction: ((Dialog) -> Unit)? = null,
+    message: String?,
+    primaryButtonText: String? = null,
+    onPrimaryButtonClick: ((Dialog) -> Unit)? = null,
     showLoaderOnPrimaryButton: Boolean = false,
     positiveButtonName: String? = null,
     positiveButtonAction: (() -> Unit)? = null,
     negativeButtonName: String? = null,
     negativeButtonAction: (() -> Unit)? = null,
     showAnimationInLoop: Boolean = false,
-    showCloseIcon: Boolean = false
+    showCloseIcon: Boolean = false,
+    cancelable: Boolean = true,
+    dismissOnPrimaryClick: Boolean = true,
+    isCrown: Boolean = false
 ): Dialog? {
     return try {
         val dialog = Dialog(context, R.style.ThemeOverlay_FrontPage_Dialog_Alert)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val b = AppPromptDialogBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(b.root)
-        anim?.let {
+        dialog.setCancelable(cancelable)
+        lottieAsset?.let {
             with(b) {
                 animationDialog.visibility = View.VISIBLE
                 animationDialog.loop(showAnimationInLoop)
-                animationDialog.setAnimation(anim)
+                animationDialog.setAnimation(lottieAsset)
             }
         }
 
         title?.let {
             b.textDialogTitle.visibility = View.VISIBLE
             b.textDialogTitle.text = it
+            if (isCrown) b.textDialogTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_pro_club_crown_24dp, 0)
         }
 
-        subtitle?.let {
+        message?.let {
             b.textDialogSubtitle.visibility = View.VISIBLE
             b.textDialogSubtitle.text = it
         }
 
-        primaryButtonName?.let {
+        primaryButtonText?.let {
             b.buttonDialogPrimary.visibility = View.VISIBLE
             b.buttonDialogPrimary.text = it
             b.buttonDialogPrimary.setOnClickListener {
                 // While the loader is animating, further taps do not run the action again.
-                if (!b.animationButtonLoader.isAnimating) primaryButtonAction?.invoke(dialog)
+                if (!b.animationButtonLoader.isAnimating) onPrimaryButtonClick?.invoke(dialog)
                 // With the loader on, the dialog stays open; the action gets the Dialog so it can
                 // dismiss it later.
                 if (showLoaderOnPrimaryButton) {
@@ -69,7 +74,7 @@ fun showAlertDialog(
                     b.buttonDialogPrimary.text = ""
                     b.animationButtonLoader.visibility = View.VISIBLE
                     b.animationButtonLoader.playAnimation()
-                } else {
+                } else if (dismissOnPrimaryClick) {
                     dialog.dismiss()
                 }
             }
@@ -149,9 +154,9 @@ fun showLoadingDialog(context: Context): Dialog? {
         // The animation starts after 1 s and the continue button appears after 4 s. These posts
         // run even if the dialog is never shown or was already dismissed.
         Handler(Looper.getMainLooper()).postDelayed({ b.animationDialog.playAnimation() }, 1000)
-        Handler(Looper.getMainLooper()).postDelayed({ b.continueButton.visibility = View.VISIBLE }, 4000)
+        Handler(Looper.getMainLooper()).postDelayed({ b.buttonContinue.visibility = View.VISIBLE }, 4000)
 
-        b.continueButton.setOnClickListener {
+        b.buttonContinue.setOnClickListener {
             dialog.dismiss()
         }
 
