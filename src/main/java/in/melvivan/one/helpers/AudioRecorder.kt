@@ -110,7 +110,7 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        DisposableUtils.clear(disposables)
+        DisposableUtils.disposeQuietly(disposables)
         // If nothing is recording, this reports a "not in progress" error to the callback.
         stopRecording(true)
         super.onDestroy(owner)

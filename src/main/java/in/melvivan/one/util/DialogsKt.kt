@@ -40,7 +40,7 @@ fun createAlertDialog(
     return null
 }
 
-fun createTwoButtonDialog(
+fun createPermissionDeniedDialog(
     context: Context,
     onNegativeButtonClick: (() -> Unit)? = null,
     onPositiveButtonClick: (() -> Unit)? = null
