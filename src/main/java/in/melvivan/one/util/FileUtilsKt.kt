@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
+import `in`.melvivan.one.util.FileUtils.saveBitmap
 import java.text.DecimalFormat
 
 /**
