@@ -26,7 +26,7 @@ class Toaster(context: Context, message: CharSequence, duration: Int) {
     private var duration: Int
 
     companion object {
-        internal fun makeToast( toaster: Toaster ): Toast =
+        fun makeToast( toaster: Toaster ): Toast =
             Toast(toaster.context.applicationContext).apply {
                 duration = toaster.duration
                 // message is not passed to the Toast; the text shown comes from the custom view.

@@ -318,7 +318,7 @@ public class ViewHelper {
         // In pattern mode link is never null, so this attaches a handler only when a link is
         // given. A null link leaves the text styled but not clickable.
         if (matchLinksPattern || Objects.nonNull(link)) {
-            builder.setOnClickListener(url -> openLink(ctx, matchLinksPattern, link, url));
+            builder.setOnClickListener((com.klinker.android.link_builder.Link.OnClickListener) url -> openLink(ctx, matchLinksPattern, link, url));
         }
         builder.setUnderlined(false);
         return builder;
