@@ -3,6 +3,8 @@ package in.melvivan.data.providers;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 public final class FrontPageFileProviderHelper extends FileProvider {

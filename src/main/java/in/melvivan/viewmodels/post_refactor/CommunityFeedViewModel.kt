@@ -53,7 +53,7 @@ import `in`.melvivan.data.CardFilterChangeEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.Range2
 import `in`.melvivan.data.util.RemoteConfigManager
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.one.model.ChannelSetting
 import `in`.melvivan.one.model.LeaderWrapper
@@ -61,7 +61,7 @@ import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.StatusInfo
 import `in`.melvivan.viewmodels.PageState
 import `in`.melvivan.viewmodels.PostEvent
-import `in`.melvivan.viewmodels.UiEvent
+import `in`.melvivan.viewmodels.ListState
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import logging.Logger
@@ -87,7 +87,7 @@ class CommunityFeedViewModel(
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mToggleAllPostNotifyUseCase: VisibilityPresenter,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
-    m1RxEventBus: RxEventBus,
+    m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: TotalQueries,
@@ -634,7 +634,7 @@ class CommunityFeedViewModel(
                                     if (data is LeaderWrapper) {
                                         mLeaderMapper.convert(data)?.getLeaders()
                                             ?.let { leaders = ArrayList(it) }
-                                        setHasMorePages(UiEvent.SuggestedUsersLoaded)
+                                        setHasMorePages(ListState.SuggestedUsersLoaded)
                                     }
                                 }
                                 topPostsKey -> {
