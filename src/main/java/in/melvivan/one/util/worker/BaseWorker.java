@@ -19,7 +19,7 @@ public abstract class BaseWorker extends Worker {
      */
     private final String workerName = getWorkerName();
 
-    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable = DisposableUtils.getNewIfDisposed(null);
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable = DisposableUtils.reuseOrCreate(null);
     public final androidx.work.WorkManager helper;
 
     public BaseWorker(Context context, WorkerParameters workerParams) {
