@@ -3472,8 +3472,6 @@ public final class DaggerAppComponent {
      * taken from the app component.
      */
     private static final class FragmentInjector implements Injector {
-    private final FragmentInjector injectorImpl = this;
-
     private final ObjectFactory module;
 
     private final AppComponentImpl component;
@@ -5733,17 +5731,6 @@ public final class DaggerAppComponent {
             WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
             return instance;
         }
-        /**
-         * Shared by this component and every view-holder component created from it. It supplies
-         * the app-wide providers for preferences, toasts, view helpers and remote config.
-         */
-        private final AppComponentImpl appComponent;
-        /**
-         * Passed to ProvidePlanFactory, ChannelPostFactory, ProfileProviderFactory,
-         * FeatureProviderFactory, DependencyProvider and PlanPurchaseFactory when view holders are
-         * filled. Each holder type gets its module dependency through a different factory.
-         */
-        private final ObjectFactory objectFactory;
 
         /**
          * Each overload forwards to the inject helper it names. Adding a fragment, screen or
@@ -5840,7 +5827,7 @@ public final class DaggerAppComponent {
             // component and the same appComponent, so app-wide providers such as
             // cacheSharedPreferencesProvider resolve to the same bindings across all fragments and
             // their view holders.
-            return new ViewHolderComponentBuilder(appComponent, self);
+            return new ViewHolderComponentBuilder(component, self);
         }
 
         @Override
