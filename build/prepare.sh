@@ -24,6 +24,7 @@ unpack() { # $1 aar dir, $2 classes dir
           -e 's#<attr format="[^"]*" name="(android:[^"]*)"\s*/>#<attr name="\1"/>#g' \
           -e 's#<attr name="(android:[^"]*)" format="[^"]*"\s*/>#<attr name="\1"/>#g' \
           -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' \
+          -e 's#<attr format="reference\|color" name="cursorColor"\s*/>#<attr name="cursorColor"/>#g' \
           -e '/<attr name="android:lStar"\s*\/>/d'
         find "$r" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
         # material >= 1.9 <macro>: inline and drop
