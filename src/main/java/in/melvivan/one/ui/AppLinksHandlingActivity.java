@@ -501,7 +501,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
             case "search":
                 // Global search
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 0, false),
-                        SearchActivityV2.createIntent(this, new SearchType.GlobalSearch(0,
+                        SearchActivityV2.newIntent(this, new SearchType.GlobalSearch(0,
                                 new ArrayList<>(Arrays.asList(251,252,254)), null, null, false, "")));
                 break;
             case "nse-option-chain":

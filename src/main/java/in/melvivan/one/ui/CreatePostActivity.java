@@ -2491,7 +2491,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.select_instrument_text_view)
     public void onAddInstrumentClick() {
-        startActivity(SearchActivityV2.createIntent(this,
+        startActivity(SearchActivityV2.newIntent(this,
                 new SearchType.SearchInstrumentTab(270, SearchScreens.CREATE_TRADE_INSTRUMENT_SEARCH, new Bundle(),
                 null, null, false, false, getString(R.string.label_search), null)));
     }

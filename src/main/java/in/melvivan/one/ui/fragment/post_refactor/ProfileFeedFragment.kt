@@ -214,7 +214,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                                     this.getString(R.string.label_search),
                                     null
                                 )
-                            this.startActivity(SearchActivityV2.buildIntent(this, searchType))
+                            this.startActivity(SearchActivityV2.newIntent(this, searchType))
                         }
                     }
                 } else {
