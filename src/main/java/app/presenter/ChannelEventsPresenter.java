@@ -1,6 +1,6 @@
 package app.presenter;
 
-import in.melvivan.data.CommunityPostEvent;
+import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
@@ -47,14 +47,14 @@ public class ChannelEventsPresenter {
     /**
      * Accepts only posts in this channel whose author is not in the blocked list.
      */
-    private boolean matchesChannelPost(CommunityPostEvent event) {
+    private boolean matchesChannelPost(CommunityPostUpdateEvent event) {
         return event.getChannelId() == channelId && !preferences.getBlockedUserIds().contains(event.getPost().getAuthorId());
     }
 
     /**
      * Keeps pubIds free of duplicates.
      */
-    private void addPubId(CommunityPostEvent  event) {
+    private void addPubId(CommunityPostUpdateEvent  event) {
         if(!pubIds.contains(event.getPost().getUniqueIdValue())){
             pubIds.add(event.getPost().getUniqueIdValue());
         }
@@ -82,7 +82,7 @@ public class ChannelEventsPresenter {
     }
 
     private void subscribeEvents() {
-        disposables.addAll(bus.observeLive(CommunityPostEvent.class)
+        disposables.addAll(bus.observeLive(CommunityPostUpdateEvent.class)
                         .filter(this::matchesChannelPost)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::addPubId,

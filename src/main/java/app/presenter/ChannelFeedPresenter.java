@@ -31,7 +31,7 @@ import base.BasePresenter;
 import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BatteryPromptEvent;
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CommunityPostEvent;
+import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.CodeName;
 import in.melvivan.data.PostPinnedEvent;
 import in.melvivan.data.Constants;
@@ -363,7 +363,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                         rxBus.observeLive(BatteryPromptEvent.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onEmptyRecordLoaded, ChannelFeedPresenter::logBatteryPromptError),
-                        rxBus.observeLive(CommunityPostEvent.class)
+                        rxBus.observeLive(CommunityPostUpdateEvent.class)
                                 .filter(this::isJoinedChannel)
                                 .map(this::applyNewPostEvent)
                                 .filter(ChannelFeedPresenter::isNotLoadingPair)
@@ -379,7 +379,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 break;
             case 11:
                 disposables.addAll(
-                    rxBus.observeLive(CommunityPostEvent.class)
+                    rxBus.observeLive(CommunityPostUpdateEvent.class)
                         .filter(this::isNewChannelPost)
                         .map(this::applyNewPostEvent)
                         .filter(ChannelFeedPresenter::isNotLoadingOther)
@@ -398,7 +398,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                         .filter(this::isSameTopPost)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::scrollToLastItem, ChannelFeedPresenter::logScrollToDonationError),
-                        rxBus.observeLive(CommunityPostEvent.class)
+                        rxBus.observeLive(CommunityPostUpdateEvent.class)
                                 .filter(this::isCurrentPost)
                                 .map(this::applyNewPostEvent)
                                 .filter(ChannelFeedPresenter::isNotLoadingComment)
@@ -982,7 +982,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     // The Boolean is true when the event needs no further handling
-    private Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> applyNewPostEvent(CommunityPostEvent event) {
+    private Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> applyNewPostEvent(CommunityPostUpdateEvent event) {
         final ArrayList<DataModel> oldItems = new ArrayList<>(items);
         if (viewType == 10) {
             boolean notFound = false;
@@ -1021,7 +1021,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 ArrayList<DataModel> newItems = buildDisplayItems(posts);
                 return Pair.create(Pair.create(false, event), Pair.create(oldItems, newItems));
             }
-            Pair<Boolean, CommunityPostEvent> state = Pair.create(false, event);
+            Pair<Boolean, CommunityPostUpdateEvent> state = Pair.create(false, event);
             ArrayList<DataModel> currentItems = items;
             return Pair.create(state, Pair.create(currentItems, currentItems));
         }
@@ -1043,19 +1043,19 @@ public class ChannelFeedPresenter extends BasePresenter {
         return Pair.create(Pair.create(true, event), Pair.create(new ArrayList<DataModel>(), new ArrayList<DataModel>()));
     }
 
-    private Pair<CommunityPostEvent, DiffUtil.DiffResult> applyChannelPostEvent(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> applyChannelPostEvent(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(pair.second.first, pair.second.second));
         items = pair.second.second;
         return Pair.create(pair.first.second, diffResult);
     }
 
-    private Pair<CommunityPostEvent, DiffUtil.DiffResult> applyPostUpdate(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> applyPostUpdate(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(pair.second.first, pair.second.second));
         items = pair.second.second;
         return Pair.create(pair.first.second, diffResult);
     }
 
-    private Pair<CommunityPostEvent, DiffUtil.DiffResult> applyPostEventDiff(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> applyPostEventDiff(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(pair.second.first, pair.second.second));
         items = pair.second.second;
         return Pair.create(pair.first.second, diffResult);
@@ -1219,16 +1219,16 @@ public class ChannelFeedPresenter extends BasePresenter {
         if (!channelPost) view.resetRecyclerViewState();
     }
 
-    private void onChannelPostUpdate(Pair<CommunityPostEvent, DiffUtil.DiffResult> pair) throws Throwable {
+    private void onChannelPostUpdate(Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> pair) throws Throwable {
         view.notifyAdapterWithDiffResult(pair.second);
         if (pair.first.getEventType() == 1) view.onChannelPostEventReceived(pair.first.isUpdate());
     }
 
-    private void onPostUpdateDiff(Pair<CommunityPostEvent, DiffUtil.DiffResult> pair) throws Throwable {
+    private void onPostUpdateDiff(Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> pair) throws Throwable {
         view.notifyAdapterWithDiffResult(pair.second);
     }
 
-    private void onPostEventDiff(Pair<CommunityPostEvent, DiffUtil.DiffResult> pair) throws Throwable {
+    private void onPostEventDiff(Pair<CommunityPostUpdateEvent, DiffUtil.DiffResult> pair) throws Throwable {
         view.notifyAdapterWithDiffResult(pair.second);
         view.updateEmptyScreenView(isFeedEmpty());
     }
@@ -1251,29 +1251,29 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     // Event filters and handlers
 
-    private boolean isNewChannelPost(CommunityPostEvent event) throws Throwable {
+    private boolean isNewChannelPost(CommunityPostUpdateEvent event) throws Throwable {
         return event.getChannelId() == channelId && event.getEventType() == 1
                 && !cachePreferences.getExcludedIds().contains(event.getPost().getSenderId());
     }
 
-    private boolean isJoinedChannel(CommunityPostEvent event) throws Throwable {
+    private boolean isJoinedChannel(CommunityPostUpdateEvent event) throws Throwable {
         return cachePreferences.getChannelStatus(event.getChannelId(), -60) == 1;
     }
 
-    private boolean isCurrentPost(CommunityPostEvent event) throws Throwable {
+    private boolean isCurrentPost(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = primaryPost;
         return post != null && post.getUniqueIdValue() == event.getPost().getOpId();
     }
 
-    private static boolean isNotLoadingOther(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private static boolean isNotLoadingOther(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         return !pair.first.first;
     }
 
-    private static boolean isNotLoadingPair(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private static boolean isNotLoadingPair(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         return !pair.first.first;
     }
 
-    private static boolean isNotLoadingComment(Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
+    private static boolean isNotLoadingComment(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {
         return !pair.first.first;
     }
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.TaskQueries;
-import in.melvivan.data.CommunityPostEvent;
+import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Presenter that keeps the ids of the posts received for a community.
  *
- * The presenter listens to RxBus events (CommunityPostEvent, DeletePostEvent).
+ * The presenter listens to RxBus events (CommunityPostUpdateEvent, DeletePostEvent).
  * start(communityId) subscribes and destroy() unsubscribes.
  */
 public class CommunityPostsPresenter {
@@ -80,9 +80,9 @@ public class CommunityPostsPresenter {
         disposables.addAll(
 
                 // Post event for this community from a user who is not blocked
-                session.observeLive(CommunityPostEvent.class)
+                session.observeLive(CommunityPostUpdateEvent.class)
                         .filter(event ->
-                                event.getChannelId() == communityId &&
+                                event.getCommunityId() == communityId &&
                                 !preferences.getBlockedUserIds().contains(event.getPost().getUserId())
                         )
                         .observeOn(AndroidSchedulers.mainThread())

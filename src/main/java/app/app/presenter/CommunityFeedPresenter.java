@@ -15,7 +15,7 @@ import feed.TradeValueUtils;
 import in.melvivan.data.BatteryPromptRemovedEvent;
 import in.melvivan.data.BrokerageIntegrationEvent;
 import in.melvivan.data.CommentsLoadedEvent;
-import in.melvivan.data.CommunityPostEvent;
+import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.FeedRefreshEvent;
@@ -300,7 +300,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * unset, matches, or the event is a comment (type 2); the channel is unset or contains it; and
      * the author is not blocked.
      */
-    private boolean matchesFilter(CommunityPostEvent event) throws Throwable {
+    private boolean matchesFilter(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
         return post.getChannelType() == 2
                 && (postCategory <= 0 || post.getCategory() == postCategory || event.getEventType() == 2)
@@ -353,7 +353,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         List newItems = (List) itemLists.second;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     private Pair applyChannelEventDiff(Pair update) throws Throwable {
@@ -362,7 +362,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         List newItems = (List) itemLists.second;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     /**
@@ -396,8 +396,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onChannelEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         // Only new top-level posts (type 1) tell the view. Comment events only refresh the list.
-        if (((CommunityPostEvent) result.first).getEventType() == 1) {
-            view.onCommunityPostEventReceived(((CommunityPostEvent) result.first).isUpdate());
+        if (((CommunityPostUpdateEvent) result.first).getEventType() == 1) {
+            view.onCommunityPostEventReceived(((CommunityPostUpdateEvent) result.first).isUpdate());
         }
         view.updateEmptyScreenView(isEmptyFeed());
     }
@@ -813,7 +813,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         List newItems = (List) itemLists.second;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     private void onAllPostNotifyUpdated(StatusResponse response) throws Throwable {
@@ -876,7 +876,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onProfileEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         view.updateEmptyScreenView(isEmptyFeed());
-        view.onCommunityPostEventReceived(((CommunityPostEvent) result.first).isUpdate());
+        view.onCommunityPostEventReceived(((CommunityPostUpdateEvent) result.first).isUpdate());
     }
 
     private void onAllPostNotifyFailed(Throwable e) throws Throwable {
@@ -964,7 +964,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onFollowingEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         view.updateEmptyScreenView(isEmptyFeed());
-        if (((CommunityPostEvent) result.first).getEventType() == 1) {
+        if (((CommunityPostUpdateEvent) result.first).getEventType() == 1) {
             view.onFollowingUserPostEventReceived();
         }
     }
@@ -1071,7 +1071,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Accepts comments (type 2) on the post being viewed, and replies (type 3) to any loaded
      * entry. It returns false for other event types.
      */
-    private boolean isPostDetailEvent(CommunityPostEvent event) {
+    private boolean isPostDetailEvent(CommunityPostUpdateEvent event) {
         PostData detailPost = currentPost;
         if (detailPost != null) {
             if (event.getEventType() == 2) {
@@ -1112,8 +1112,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     // Decides whether a post event changes the feed and returns the item lists before and after it
-    private Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> computeFeedUpdate(
-            CommunityPostEvent event) {
+    private Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> computeFeedUpdate(
+            CommunityPostUpdateEvent event) {
         // Event type 1 is a new top-level post. An update (isUpdate true) falls through to the end
         // of this block and returns displayItems as both the old and new list, so the diff is
         // empty while the view is still notified.
@@ -1274,7 +1274,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         List newItems = (List) itemLists.second;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     /**
@@ -1896,7 +1896,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Accepts a post for the following feed when the author or the subject is followed, or the
      * author is the user, and the author is not blocked.
      */
-    private boolean isWatchlistFiltered(CommunityPostEvent event) throws Throwable {
+    private boolean isWatchlistFiltered(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
         return (cachePrefs.getFollowingMap().containsKey(post.getUserId())
                 || cachePrefs.getFollowingMap().containsKey(post.getSubjectId())
@@ -2853,7 +2853,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         // A profile only takes post events by the current user, because only those
                         // can belong on a profile.
                         if (type == 150) {
-                            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isOwnPostEvent(event))
+                            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isOwnPostEvent(event))
                                     .map(event -> computeFeedUpdate(event)).filter(update -> isNewProfileEvent(update))
                                     .map(update -> applyProfileEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
@@ -2867,7 +2867,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // The following feed takes posts from followed authors or subjects and
                             // from the user. A scroll-to-top on tab 0 scrolls this feed.
                             case 57: {
-                                disposables.addAll(eventBus.listen(CommunityPostEvent.class)
+                                disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class)
                                         .filter(event -> isWatchlistFiltered(event)).map(event -> computeFeedUpdate(event))
                                         .filter(update -> isNewFollowingEvent(update))
                                         .map(update -> applyFollowingEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
@@ -2904,7 +2904,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 break subscribed;
                         }
                     }
-                    disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isPostDetailEvent(event))
+                    disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isPostDetailEvent(event))
                             .map(event -> computeFeedUpdate(event)).filter(update -> isNewPostDetailEvent(update))
                             .map(update -> applyPostDetailEventDiff(update))
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onPostDetailEventDiffReady(result), e -> logPostDetailEventError(e)),
@@ -2917,7 +2917,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             }
             // Channel views (50, 54, 58) accept live posts only in the default sort, since
             // computeFeedUpdate puts new posts at the top.
-            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> matchesFilter(event))
+            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> matchesFilter(event))
                     .filter(event -> isDefaultSort(event)).map(event -> computeFeedUpdate(event))
                     .filter(update -> isNewChannelEvent(update))
                     .map(update -> applyChannelEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
@@ -3164,7 +3164,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     /**
      * The event isn't inspected. Only the default sort (0) takes live posts.
      */
-    private boolean isDefaultSort(CommunityPostEvent event) throws Throwable {
+    private boolean isDefaultSort(CommunityPostUpdateEvent event) throws Throwable {
         return sortType == 0;
     }
 
@@ -3241,7 +3241,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.onLikePostResponse(post, response.getLikeStatus(), position);
     }
 
-    private boolean isOwnPostEvent(CommunityPostEvent event) throws Throwable {
+    private boolean isOwnPostEvent(CommunityPostUpdateEvent event) throws Throwable {
         return cachePrefs.isCurrentUser(event.getPost().getUserId());
     }
 

@@ -5,12 +5,12 @@ package in.melvivan.data;
 
 import in.melvivan.data.api.model.PostData;
 
-public class PostAddedEvent extends CommunityPostEvent {
+public class PostAddedEvent extends CommunityPostUpdateEvent {
 
     private final boolean shares;
 
-    public PostAddedEvent(int pubId, int pubType, int following, PostData post, boolean update, boolean shares) {
-        super(pubId, pubType, following, post, update);
+    public PostAddedEvent(int pubId, int type, int following, PostData post, boolean refreshAll, boolean shares) {
+        super(pubId, type, following, post, refreshAll);
         this.shares = shares;
     }
 

@@ -5,9 +5,14 @@ package in.melvivan.data;
 
 import in.melvivan.data.api.model.PostData;
 
-public class PostEditedEvent extends CommunityPostEvent {
+public class PostEditedEvent extends CommunityPostUpdateEvent {
 
-    public PostEditedEvent(int pubId, int pubType, int following, PostData post, boolean update) {
-        super(pubId, pubType, following, post, update);
+    public PostEditedEvent(int pubId, int type, int following, PostData post, boolean refreshAll) {
+        super(pubId, type, following, post, refreshAll);
+    }
+
+    @Override
+    public boolean isMyPost() {
+        return true;
     }
 }
