@@ -8,7 +8,7 @@ import app.content.DataModelDiffCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import `in`.melvivan.data.LiveStockQuotes
+import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.PaperTradeUpdate
 import `in`.melvivan.data.PremiumUserStatusChange
 import `in`.melvivan.data.TradeJournalUpdated
@@ -399,7 +399,7 @@ class PaperTradeDetailsViewModel(
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
         disposables?.addAll(
-            mRxEventBus.observeLive(LiveStockQuotes::class.java)
+            mRxEventBus.observeLive(LiveQuoteUpdateEvent::class.java)
                 .filter { it.liveQuotes.isNotEmpty() && isTradeOpen() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
