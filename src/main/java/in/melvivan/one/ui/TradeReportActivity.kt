@@ -264,7 +264,7 @@ class TradeReportActivity : BaseActivity() {
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
         xAxis.setGranularity(1f)
-        xAxis.S(1f)
+        xAxis.setGridLineWidth(1f)
 
         // The axis range is set only when both series have ticks. It spans the earliest first tick
         // to the latest last tick, e.g. ticks 100..500 and index ticks 50..450 give 50..500. This
