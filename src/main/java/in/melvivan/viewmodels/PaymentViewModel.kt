@@ -189,14 +189,14 @@ class PaymentViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { offerNavigationEvent: OfferNavigationEvent ->
-                    sendPremiumPaymentAction(PremiumEvent.FeedbackSent(offerNavigationEvent.offerPath))
+                    sendPremiumPaymentAction(PremiumEvent.FeedbackSent(offerNavigationEvent.label))
                 },
                     { error -> Timber.e(error, "Failed to receive OnPremiumFailureFeedbackSent event") }
                 ),
             mRxEvent.observeLive(PremiumUserStatusChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
-                sendPremiumPaymentAction(PremiumEvent.PremiumStatusChanged(premiumUserStatusChange.premiumUserStatus))
+                sendPremiumPaymentAction(PremiumEvent.PremiumStatusChanged(premiumUserStatusChange.value))
             }
         )
     }

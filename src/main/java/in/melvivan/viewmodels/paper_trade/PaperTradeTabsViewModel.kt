@@ -82,7 +82,7 @@ class PaperTradeTabsViewModel(
                 .subscribe { premiumUserStatusChange ->
                     sendEvent(
                         WatchlistUiEvent.WatchlistPremiumUpdate(
-                            premiumState = premiumUserStatusChange.premiumState
+                            premiumState = premiumUserStatusChange.value
                         )
                     )
                 }

@@ -567,7 +567,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     postViewState(ListState.LoadingState(false))
-                    sendToast(PostSaveEvent.UserSuspended)
+                    sendToast(PostSaveEvent.Failed)
                 }, {
                     handleApiError(it, "Failed to SuspendUser") { postViewState(ListState.LoadingState(false)) }
                 })
@@ -763,7 +763,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendToast(PostSaveEvent.TradeReported)
+                    sendToast(PostSaveEvent.Cancelled)
                 }, {
                     logAndShowError(it, "Failed to Report trade")
                 }, {
@@ -1037,7 +1037,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendToast(PostSaveEvent.EntityChanged)
+                    sendToast(PostSaveEvent.Idle)
                 }, {
                     logAndShowError(it, "Failed to Change Post Entity")
                 }, {
@@ -1052,7 +1052,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendToast(PostSaveEvent.SaveStatus(statusInfo.status()))
+                    sendToast(PostSaveEvent.PostSaved(statusInfo.status()))
                 }, {
                     logAndShowError(it, "Failed to save post status")
                 })
