@@ -246,7 +246,7 @@ class CreatePaperTradeViewModel constructor(
             rxEventBus.observeEvents(PremiumUserStatusChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
-                    sendCreatePaperTradeAction(TradeAction.UpdatePremiumStatus(premiumUserStatusChange.status))
+                    sendCreatePaperTradeAction(TradeAction.UpdatePremiumStatus(premiumUserStatusChange.value))
                 })
     }
 

@@ -65,7 +65,7 @@ class ResetPortfolioViewModel(
                 .subscribe { premiumUserStatusChange ->
                     sendEvent(
                         PortfolioEvent.PortfolioPremiumUpdate(
-                            premiumState = premiumUserStatusChange.premiumState
+                            premiumState = premiumUserStatusChange.value
                         )
                     )
                 }
