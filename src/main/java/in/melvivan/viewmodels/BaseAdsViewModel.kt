@@ -199,7 +199,7 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
             mRxEvent.observeLive(PremiumUserStatusChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
-                    if (premiumUserStatusChange.status == 9) {
+                    if (premiumUserStatusChange.value == 9) {
                         setAdsDisabled(true)
                         clearNativeContentAds()
                     } else {

@@ -206,7 +206,7 @@ class PaperTradeExitViewModel(
                 ,
                 mRxEventBus.observeLive(PremiumUserStatusChange::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { premiumUserStatusChange: PremiumUserStatusChange -> sendExitPaperTradeEvents(TradeExitEvent.TradeExitPremiumUpdate(premiumUserStatusChange.status)) }
+                        .subscribe { premiumUserStatusChange: PremiumUserStatusChange -> sendExitPaperTradeEvents(TradeExitEvent.TradeExitPremiumUpdate(premiumUserStatusChange.value)) }
         )
     }
 
