@@ -73,15 +73,15 @@ class FiiDiiDataViewModel(
         fiiDiiDataUpdateSource: FiiDiiDataUpdateSource = FiiDiiDataUpdateSource.ALL
     ) {
         // Loading is cleared in doOnError/doOnSuccess, which run before the subscribe callbacks.
-        updateUiState(UiState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(mGetFiiDiiUseCase
             .fetchItem(ItemApi.ItemParams(
                 capitalMarketTrend.time,
                 derivativeMarketTrend.time))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { updateUiState(UiState.LoadingState(false)) }
-            .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
+            .doOnError { updateUiState(ListState.LoadingState(false)) }
+            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
             .subscribe(
                 { response ->
                     fiiDiiData = response
@@ -96,14 +96,14 @@ class FiiDiiDataViewModel(
                         )
                     )
                     // Runs after the success event is queued.
-                    updateUiState(UiState.EmptyState(false))
+                    updateUiState(ListState.EmptyState(false))
                 },
                 { exception ->
-                    updateUiState(UiState.EmptyState(true))
+                    updateUiState(ListState.EmptyState(true))
                     handleException(
                         exception,
                         message = "Failed to fetch new FII/DII Data"
-                    ) { throwable -> updateUiState(UiState.ErrorState(throwable)) } }
+                    ) { throwable -> updateUiState(ListState.ErrorState(throwable)) } }
             )
         )
     }
@@ -112,7 +112,7 @@ class FiiDiiDataViewModel(
      * Shares FII/DII Data to whatsapp.
      */
     fun shareFiiDii(shareSource: FiiDiiWhatsAppShareSource) {
-        updateUiState(UiState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         // Shows loading while the tracker URL is requested; shareSource is passed through
         // unchanged so the screen knows which section started the share.
         disposables?.add(mGetTrackerUrlUseCase
@@ -122,8 +122,8 @@ class FiiDiiDataViewModel(
             ))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { updateUiState(UiState.LoadingState(false)) }
-            .doOnSuccess { updateUiState(UiState.LoadingState(false)) }
+            .doOnError { updateUiState(ListState.LoadingState(false)) }
+            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
             .subscribe(
                 { trackerUrl ->
                     val text = trackerUrl.trackerUrl()
@@ -138,7 +138,7 @@ class FiiDiiDataViewModel(
                     handleException(
                         exception,
                         message = "Failed to fetch tracker url for Fii-Dii"
-                    ) { throwable -> updateUiState(UiState.ErrorState(throwable)) }
+                    ) { throwable -> updateUiState(ListState.ErrorState(throwable)) }
                    }
             ))
     }

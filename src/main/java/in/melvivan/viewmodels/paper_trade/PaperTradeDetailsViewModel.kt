@@ -33,7 +33,7 @@ import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.PaperTrade
 import `in`.melvivan.one.model.PaperTradeDetails
 import `in`.melvivan.viewmodels.BaseAdsViewModel
-import `in`.melvivan.viewmodels.UiState
+import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
 import journal.AttachmentChooserBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -165,8 +165,8 @@ class PaperTradeDetailsViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { updateState(UiState.LoadingState(false)) }
-                .doOnNext { updateState(UiState.LoadingState(false)) }
+                .doOnError { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { response ->
                     setLoadMoreState(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
                 }
@@ -237,11 +237,11 @@ class PaperTradeDetailsViewModel(
                 }, { e ->
                     sendPaperTradeDetailAction(TradeEvent.TradeDetailsFetchFailed)
                     handleError(e, "Failed to fetch trade details") {
-                        updateState(UiState.ErrorState(it))
+                        updateUiState(ListState.ErrorState(it))
                     }
                 }, {
                     // The complete state reports whether the list ended up empty after this load.
-                    updateState(UiState.LoadCompleteState(getItems().isEmpty()))
+                    updateUiState(ListState.EmptyState(getItems().isEmpty()))
                 })
         )
     }
@@ -256,18 +256,18 @@ class PaperTradeDetailsViewModel(
     }
 
     fun reportTrade(message: String?) {
-        updateState(UiState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         // Uses -1 when the post id has not been loaded yet.
         disposables?.add(mReportTradeUseCase.fetch(IdLabelQuery.IdLabelParams(mPostId ?: -1, message))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { updateState(UiState.LoadingState(false)) }
+            .doOnError { updateUiState(ListState.LoadingState(false)) }
             .subscribe({
                 sendPaperTradeDetailAction(TradeEvent.TradeReportDone)
             }, {
                 handleError(it, "Failed to Report trade")
             }, {
-                updateState(UiState.LoadingState(false))
+                updateUiState(ListState.LoadingState(false))
             }))
     }
 
@@ -277,7 +277,7 @@ class PaperTradeDetailsViewModel(
      * the plain share text and the images may be null.
      */
     fun prepareTradeShare(trackerShareType: Int, nativeAd: Flowable<ArrayList<Uri>>?, packageName: String?) {
-        updateState(UiState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         val completeShareText =
             AppStringUtils.buildTradeShareText(mUserName, mPostId, mTradeId)
         // Falls back to the plain share text when the tracker URL cannot be fetched
@@ -316,7 +316,7 @@ class PaperTradeDetailsViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnError {
-                        updateState(UiState.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }.onErrorResumeWith(
                         Flowable.just("").subscribeOn(Schedulers.io()).map {
                             return@map Pair.create(imageUris.get(), trackerUrl.get())
@@ -333,14 +333,14 @@ class PaperTradeDetailsViewModel(
                     }, {
                         Logger.e(it, "Failed to prepare post share with Image")
                     }, {
-                        updateState(UiState.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     })
             )
         } else {
             // This path has no images, so the share event always carries null for them.
             disposables?.add(trackerFlowable.observeOn(AndroidSchedulers.mainThread()).doOnError {
-                updateState(
-                    UiState.LoadingState(false)
+                updateUiState(
+                    ListState.LoadingState(false)
                 )
             }.onErrorResumeWith(
                 Flowable.just("").subscribeOn(Schedulers.io()).map {
@@ -358,8 +358,8 @@ class PaperTradeDetailsViewModel(
             }, {
                 Logger.e(it, "Failed to prepare trade share")
             }, {
-                updateState(
-                    UiState.LoadingState(false)
+                updateUiState(
+                    ListState.LoadingState(false)
                 )
             }))
 
@@ -367,7 +367,7 @@ class PaperTradeDetailsViewModel(
     }
 
     fun editTradeJournal() {
-        updateState(UiState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mGetTradeJournalUseCase.find(AttachmentChooserBinding.create(mTradeJournalData?.getJournalData()?.getId() ?: -1,
                 mTradeJournalData?.getJournalData()?.getNote()
@@ -375,16 +375,16 @@ class PaperTradeDetailsViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    updateState(UiState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }.subscribe({
-                    updateState(UiState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                     // Broadcast on the bus so other subscribers can reload the journal.
                     mRxEventBus.emit(TradeJournalUpdated())
                 }, {
                     handleError(it, "Failed to editTradeJournal") {
-                        updateState(UiState.ErrorState(it))
+                        updateUiState(ListState.ErrorState(it))
                     }
-                }, { updateState(UiState.LoadingState(false)) })
+                }, { updateUiState(ListState.LoadingState(false)) })
         )
     }
 
@@ -493,7 +493,7 @@ class PaperTradeDetailsViewModel(
         val newData = ArrayList(buildDataList())
         val result = DiffUtil.calculateDiff(DataModelDiffCallback(oldData, newData))
         setItems(newData)
-        updateState(UiState.ListDiffState(result))
+        updateUiState(ListState.ListDiffState(result))
     }
 
     /* ---------------- Data Assembly ---------------- */
