@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.paper_trade
 
 import androidx.lifecycle.viewModelScope
-import domain.GetTradeChargesResponse
+import app.trading.ChargesResponse
 import app.query.FileUploadQuery
 import usecase.PortfolioListener
 import app.query.VersionQueries
@@ -139,7 +139,7 @@ class CreatePaperTradeViewModel constructor(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: GetTradeChargesResponse ->
+                .subscribe({ response: ChargesResponse ->
                     sendCreatePaperTradeAction(
                         TradeAction.ChargesLoading(
                             false

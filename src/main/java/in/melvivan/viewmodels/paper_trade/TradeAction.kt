@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.paper_trade
 
-import response.ChargesResponse
+import app.trading.ChargesResponse
 import `in`.melvivan.data.api.model.PortfolioData
 import `in`.melvivan.data.api.model.StockQuoteData
 import `in`.melvivan.data.api.model.TradeData
@@ -20,4 +20,5 @@ sealed class TradeAction {
     data class ChargesLoading(val isLoading: Boolean) : TradeAction()
     data class TradeChargesWrapper(val chargesWrapper: ChargesResponse) : TradeAction()
     data class UpdatePremiumStatus(val status: Int) : TradeAction()
+    data class RemainingTrades(val remainingTrades: Int?) : TradeAction()
 }

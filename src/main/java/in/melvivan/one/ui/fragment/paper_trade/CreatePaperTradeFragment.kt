@@ -63,11 +63,11 @@ import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel
 import `in`.melvivan.viewmodels.paper_trade.ErrorType
 import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel
-import `in`.melvivan.viewmodels.paper_trade.PaperTradeAction
+import `in`.melvivan.viewmodels.paper_trade.TradeAction
 import app.ui.TextWatcherHelper
 import app.ui.ThemeAttrs
 import app.binding.FragmentCreatePaperTradeBinding
-import charges.ChargesResponse
+import app.trading.ChargesResponse
 import collage.performAction
 import java.lang.Math
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -334,13 +334,13 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // finishes.
             mViewModel.actions.collectLatest { action ->
                 when (action) {
-                    is PaperTradeAction.ChargesLoading -> handleChargesLoading(action.isLoading)
-                    is PaperTradeAction.ChargesUpdate -> handleChargesUpdate(action.charges)
-                    is PaperTradeAction.PortfolioUpdate -> handlePortfolioData(action.portfolio)
-                    is PaperTradeAction.RemainingTrades -> handleRemainingTrades(action.remainingTrades)
-                    is PaperTradeAction.TradeOptions -> onGetTradeOptionSuccess(action.options)
-                    is PaperTradeAction.LiveQuote -> handleLiveQuote(action.quote)
-                    is PaperTradeAction.SocketStatus -> updateSocketStatus(action.instrumentId, action.subscribe)
+                    is TradeAction.ChargesLoading -> handleChargesLoading(action.isLoading)
+                    is TradeAction.TradeChargesWrapper -> handleChargesUpdate(action.chargesWrapper)
+                    is TradeAction.UpdatePortfolioData -> handlePortfolioData(action.portfolioData)
+                    is TradeAction.RemainingTrades -> handleRemainingTrades(action.remainingTrades)
+                    is TradeAction.FetchTradeOptions -> onGetTradeOptionSuccess(action.tradeOptionsDataWrapper)
+                    is TradeAction.UpdateLiveQuotes -> handleLiveQuote(action.stockQuoteData)
+                    is TradeAction.UpdateSocketStatus -> updateSocketStatus(action.id, action.subscribe)
                     else -> Unit
                 }
             }
