@@ -33,7 +33,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSh
 import `in`.melvivan.one.util.SocketHandler
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.OptionChainDataType
-import `in`.melvivan.viewmodels.OptionChainUiState
+import `in`.melvivan.viewmodels.OptionChainEvent as OptionChainUiState
 import `in`.melvivan.viewmodels.OptionChainViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel

@@ -14,7 +14,7 @@ import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 import `in`.melvivan.one.model.ActionButton
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel
-import `in`.melvivan.viewmodels.premium.PremiumOneTimeOfferViewState
+import `in`.melvivan.viewmodels.premium.PremiumOneTimeOfferAction as PremiumOneTimeOfferViewState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
@@ -91,7 +91,7 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
             mViewModel.actions.collectLatest { action ->
 
                 when (action) {
-                    is PremiumOneTimeOfferViewState.PlanFetched -> {
+                    is PremiumOneTimeOfferViewState.PremiumPlanFetched -> {
                         // ui updates for plan fetched
                         bindPlan(action.planWrapper)
                     }

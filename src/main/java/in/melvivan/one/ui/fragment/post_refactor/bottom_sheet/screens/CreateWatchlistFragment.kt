@@ -12,7 +12,7 @@ import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.AddWatchlistAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.FilterOption
 import `in`.melvivan.viewmodels.CreateWatchlistViewModel
-import `in`.melvivan.viewmodels.ScreenState
+import `in`.melvivan.viewmodels.CreateWatchlistEvent as ScreenState
 import `in`.melvivan.viewmodels.ListState
 import kotlinx.coroutines.flow.collect
 
