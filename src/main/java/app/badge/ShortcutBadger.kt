@@ -2,7 +2,7 @@ package app.badge
 
 import android.content.ComponentName
 import android.content.Context
-import `in`.melvivan.one.ui.util.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadgeException
 
 /**
  * applyBadgeCount may throw ShortcutBadgeException; both getters may return null, and the package

@@ -22,7 +22,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.PostCommonCallbacks
 import java.util.Date
 
 abstract class BasePostAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     mIBasePostListener: PostCommonCallbacks? = null): BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {

@@ -17,7 +17,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.TradePostCallbacks
  * adapter for Community feed. - CommunityFeedAdapter
  */
 class CommunityFeedAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     mICommunityFeedDelegateListeners: TradePostCallbacks
@@ -26,7 +26,7 @@ class CommunityFeedAdapter(
     /**
      * Copies of constructor arguments kept for use in initDelegates.
      */
-    private val fragmentComponent: di.Injector = mFragmentComponent
+    private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker3: ImpressionTracker? = mImpressionTracker
     private val feedListeners: TradePostCallbacks = mICommunityFeedDelegateListeners
 

@@ -9,7 +9,7 @@ import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListene
  * Adapter for an empty state.
  */
 class EmptyStateAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?
 )  : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {

@@ -19,7 +19,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.PostDetailCallbacks
  * Adapter feed detail
  */
 class PostDetailAdapter(
-        mFragmentComponent: di.Injector,
+        mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
         mIPostDetailDelegateListeners: PostDetailCallbacks,
@@ -44,7 +44,7 @@ class PostDetailAdapter(
         private const val LARGE_BANNER_ADS = 74
         private const val NATIVE_ADS_VIEWTYPE = 72
     }
-    private val fragmentComponent: di.Injector = mFragmentComponent
+    private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val detailListeners: PostDetailCallbacks = mIPostDetailDelegateListeners
     /**
      * Only the post detail delegate receives this flag.

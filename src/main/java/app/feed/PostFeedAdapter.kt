@@ -14,7 +14,7 @@ import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListene
 import `in`.melvivan.one.ui.fragment.post_refactor.PostRefactorCallbacks
 
 class PostFeedAdapter(
-        mFragmentComponent: di.Injector,
+        mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
         mIActivityFeedDelegateListeners: PostRefactorCallbacks
@@ -23,7 +23,7 @@ class PostFeedAdapter(
     /**
      * Copies of constructor arguments kept for use in initDelegates.
      */
-    private val fragmentComponent: di.Injector = mFragmentComponent
+    private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker2: ImpressionTracker? = mImpressionTracker
     private val feedListeners: PostRefactorCallbacks = mIActivityFeedDelegateListeners
 

@@ -17,7 +17,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.PinPostCallbacks
  * adapter for Profile feed list. - ProfileFeedAdapter
  */
 class ProfileFeedAdapter(
-        mFragmentComponent: di.Injector,
+        mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
         mIProfileFeedAdapterListeners: PinPostCallbacks
@@ -26,7 +26,7 @@ class ProfileFeedAdapter(
     /**
      * Copies of constructor arguments kept for use in initDelegates.
      */
-    private val fragmentComponent: di.Injector = mFragmentComponent
+    private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker4: ImpressionTracker? = mImpressionTracker
     private val profileListeners: PinPostCallbacks = mIProfileFeedAdapterListeners
 

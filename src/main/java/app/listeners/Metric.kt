@@ -5,15 +5,13 @@ class Metric(
     private val _aggregatorHandle: PageLoadListener,
 ) {
     fun increment(duration: Long) {
-        // with() brings the handler into scope so its Metric extension can run with this Metric as
-        // receiver.
-        with(_aggregatorHandle) { this@Metric.onPageLoaded(duration) }
+        _aggregatorHandle.onPageLoaded(this, duration)
     }
 
     fun increment(
         duration: Long,
         attributes: Map<String, String>,
     ) {
-        with(_aggregatorHandle) { this@Metric.onPageLoadedWithHeaders(duration, attributes) }
+        _aggregatorHandle.onPageLoadedWithHeaders(this, duration, attributes)
     }
 }

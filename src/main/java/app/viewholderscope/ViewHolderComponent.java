@@ -10,6 +10,8 @@ import dagger.Subcomponent;
 public interface ViewHolderComponent {
 
     // inject overloads
+    void inject(in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder

@@ -43,5 +43,5 @@ abstract class TooltipShape(
 
 	abstract val height: Int
 
-	abstract operator fun contains(x: Double, y: Double): Boolean
+	abstract fun contains(x: Double, y: Double): Boolean
 }

@@ -23,7 +23,7 @@ public abstract class BaseFeedAdapter<VH extends RecyclerView.ViewHolder>
      */
     private Injector host;
     /**
-     * Constructor to share {@link di.Injector} and thus provide dependencies to the Adapter.
+     * Constructor to share {@link fragmentinjection.Injector} and thus provide dependencies to the Adapter.
      *
      * @param sharedInjector shared Injector that provides the dependencies.
      */

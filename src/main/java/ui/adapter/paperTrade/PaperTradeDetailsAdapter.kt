@@ -16,7 +16,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeListener
  * Paper Trade - Details Layout
  */
 class PaperTradeDetailsAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     iPaperTradeDetailsListener: PaperTradeListener,

@@ -11,7 +11,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.PaperTradeHolderListener
  * Paper Trade adapter for Exit Trade screen.
  */
 class PaperTradeExitAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     mPaperTradeExitListener: PaperTradeHolderListener

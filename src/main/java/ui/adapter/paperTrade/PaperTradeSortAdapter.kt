@@ -11,13 +11,13 @@ import `in`.melvivan.one.ui.fragment.paper_trade.IPaperTradeSortDelegateListener
  * Paper Trade adapter for the sort options.
  */
 class PaperTradeSortAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     mPaperTradeSortDelegateListeners: IPaperTradeSortDelegateListeners
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
-    private val fragmentComponent: di.Injector = mFragmentComponent
+    private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val sortListeners: IPaperTradeSortDelegateListeners = mPaperTradeSortDelegateListeners
     /**
      * Sort rows use type 1; any other row falls back to the default card at 0.

@@ -16,7 +16,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.PaperTradeListeners
  */
 
 class PaperTradeWatchlistAdapter(
-    mFragmentComponent: di.Injector,
+    mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
     mPaperTradeWatchlistListener: PaperTradeListeners

@@ -10,7 +10,7 @@ import `in`.melvivan.one.ui.fragment.PaperTradeItemCallbacks
  * Paper Trade - trade journal
  */
 class TradeJournalAdapter(
-        mFragmentComponent: di.Injector,
+        mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
         iTradeJournalListener: PaperTradeItemCallbacks
