@@ -85,7 +85,7 @@ class FragmentTabAdapter : FragmentStateAdapter {
      * ViewPager2 uses this to decide whether a kept fragment still belongs. An id missing from the
      * list lets its fragment be removed.
      */
-    override fun containsItemId(itemId: Long) = fragmentIds.contains(itemId)
+    override fun containsItem(itemId: Long) = fragmentIds.contains(itemId)
 
     /**
      * Returns the stored instance rather than creating a new fragment.

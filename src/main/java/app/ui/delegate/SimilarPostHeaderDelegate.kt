@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  * This is a static header: holders get only their binding, and nothing from the item is ever
  * bound.
  */
-class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPostHeaderData, DataModel, ContainerViewHolder>() {
+internal class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPostHeaderData, DataModel, ContainerViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): ContainerViewHolder {
         return ContainerViewHolder(
             SimilarPostsHeaderBinding.inflate(
