@@ -60,9 +60,9 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
 
   private var isShimmerEnabled = false
 
-  abstract val commonFeedBinding: PartialFeedBinding?
-  abstract val baseRecyclerViewModel: BaseRecyclerViewModel?
-  abstract val baseRecyclerViewAdapter: BaseDataAdapter<*, BaseDynamicFeedViewModel>?
+  abstract fun getCommonFeedBinding(): PartialFeedBinding?
+  abstract fun getBaseRecyclerViewModel(): BaseRecyclerViewModel?
+  abstract fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*, BaseDynamicFeedViewModel>?
 
   protected open val scrollType: Int
     get() = 2
@@ -93,7 +93,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     get() = ""
 
   override val baseViewModel: BaseViewModel?
-    get() = baseRecyclerViewModel
+    get() = getBaseRecyclerViewModel()
 
   override fun getHorizontalAdapterList(
     dataType: HorizontalRecyclerViewSectionAdapter.DataType,
@@ -114,7 +114,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
 
   private fun handleUiElements() {
 
-    commonFeedBinding?.run {
+    getCommonFeedBinding()?.run {
       recyclerView.layoutManager = mLayoutManager
       mEndlessRecyclerViewScrollListener =
         object : EndlessScrollListener(mLayoutManager) {
@@ -122,8 +122,8 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
           override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // A page is loaded only when the view model allows it for this scrollType.
             // restoreData(true) is called before the subclass fetches the next page.
-            if (baseRecyclerViewModel?.canLoad(scrollType) == true) {
-              baseRecyclerViewModel?.restoreData(true)
+            if (getBaseRecyclerViewModel()?.canLoad(scrollType) == true) {
+              getBaseRecyclerViewModel()?.restoreData(true)
               onRecyclerLoadMore(page, totalItemsCount, view)
             }
           }
@@ -147,7 +147,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   }
 
   private fun handleViews() {
-    commonFeedBinding?.recyclerView?.adapter = baseRecyclerViewAdapter
+    getCommonFeedBinding()?.recyclerView?.adapter = getBaseRecyclerViewAdapter()
   }
 
   /** Fills the empty screen with the image or animation, texts and optional action button */
@@ -158,7 +158,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     emptyImageView: Int? = mEmptyImageView,
     emptyButtonAction: (() -> Unit)? = mEmptyButtonAction
   ) {
-    commonFeedBinding?.viewAnimatedEmptyScreen?.run {
+    getCommonFeedBinding()?.viewAnimatedEmptyScreen?.run {
       // A drawable resource takes precedence over the animation.
       if (emptyImageView != null) {
         lottieEmptyView.setImageDrawable(getDrawable(emptyImageView))
@@ -194,11 +194,11 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   private fun observeUiState() {
     coroutineScope.launch {
         // With no view model, the coroutine ends without collecting anything.
-        val uiStateFlow = baseRecyclerViewModel?.uiState ?: return@launch
+        val uiStateFlow = getBaseRecyclerViewModel()?.uiState ?: return@launch
         uiStateFlow.collect(UiStateCollector(this@BaseRecyclerViewFragment))
     }
     coroutineScope.launch {
-        val scrollFlow = baseRecyclerViewModel?.scrollState ?: return@launch
+        val scrollFlow = getBaseRecyclerViewModel()?.scrollState ?: return@launch
         scrollFlow.collect(ScrollStateCollector(this@BaseRecyclerViewFragment))
     }
   }
@@ -219,8 +219,8 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     // The layout manager is created once per fragment and reattached in handleUiElements for every
     // new view. RecyclerView refuses a layout manager that is still attached to another
     // RecyclerView, so it is detached here before the old view goes away.
-    baseRecyclerViewModel?.clear2()
-    commonFeedBinding?.recyclerView?.layoutManager = null
+    getBaseRecyclerViewModel()?.clear2()
+    getCommonFeedBinding()?.recyclerView?.layoutManager = null
     super.onDestroyView()
   }
 
@@ -238,7 +238,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     // collectors.
     if (mIsNewInstance) {
       observeUiState()
-      baseRecyclerViewModel?.restoreData(false)
+      getBaseRecyclerViewModel()?.restoreData(false)
       onFirstResume()
       mIsNewInstance = false
     } else {
@@ -254,9 +254,9 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     // empty-screen setters a subclass calls in init() are the values that get shown.
     init()
     setupAnimationView()
-    baseRecyclerViewModel?.start()
-    baseRecyclerViewAdapter?.initListener(this)
-    baseRecyclerViewAdapter?.initDelegates()
+    getBaseRecyclerViewModel()?.start()
+    getBaseRecyclerViewAdapter()?.initListener(this)
+    getBaseRecyclerViewAdapter()?.initDelegates()
   }
 
   /** Reloads the list from scratch on swipe-to-refresh */
@@ -264,7 +264,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     // The scroll listener is reset before the reload so that paging starts again from the first
     // page.
     resetRecyclerView()
-    baseRecyclerViewModel?.restoreData(false, true)
+    getBaseRecyclerViewModel()?.restoreData(false, true)
   }
 
   protected open fun handleError(errorInfo: ErrorResponse) {
@@ -272,7 +272,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   }
 
   protected open fun handleProgress(refreshing: Boolean) {
-    commonFeedBinding?.run {
+    getCommonFeedBinding()?.run {
       if (!isShimmerEnabled) {
         swipeRefreshContainer.isRefreshing = refreshing
       } else {
@@ -292,10 +292,10 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   protected open fun handleEmptyScreen(isEmpty: Boolean) {
     if (isEmpty) {
       handleAnimationViewVisibility(View.VISIBLE)
-      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.playAnimation()
+      getCommonFeedBinding()?.viewAnimatedEmptyScreen?.lottieEmptyView?.playAnimation()
     } else {
       handleAnimationViewVisibility(View.GONE)
-      commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.cancelAnimation()
+      getCommonFeedBinding()?.viewAnimatedEmptyScreen?.lottieEmptyView?.cancelAnimation()
     }
   }
 
@@ -304,10 +304,10 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     dataList: List<DataModel>?
   ) {
     diffResult?.apply {
-      baseRecyclerViewAdapter?.run {
+      getBaseRecyclerViewAdapter()?.run {
         // A null dataList falls back to the view model's items. The list is assigned before
         // dispatchUpdatesTo, so the adapter already holds the new data when it is notified.
-        this.dataModels = if (dataList != null) dataList else baseRecyclerViewModel?.items
+        this.dataModels = if (dataList != null) dataList else getBaseRecyclerViewModel()?.items
         this@apply.dispatchUpdatesTo(this)
       }
     }
@@ -319,7 +319,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
     adapterData: DataModel?
   ) {
     diffResult?.run {
-      baseRecyclerViewAdapter?.adapterExtras?.notifyModelChanged(
+      getBaseRecyclerViewAdapter()?.adapterExtras?.notifyModelChanged(
         this,
         adapterData
       )
@@ -380,7 +380,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
    */
   protected fun setShimmerStatus(shouldShimmerBeShown: Boolean, vararg layouts: View) {
     isShimmerEnabled = shouldShimmerBeShown
-    commonFeedBinding?.run {
+    getCommonFeedBinding()?.run {
         for (layout in layouts) {
             llShimmerContainer.addView(layout)
         }
@@ -404,7 +404,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
    * that stays null leaves that dimension unchanged.
    */
   protected fun setEmptyViewLottieSize(size: BottomSheetSize) {
-    commonFeedBinding?.viewAnimatedEmptyScreen?.lottieEmptyView?.let { imageView ->
+    getCommonFeedBinding()?.viewAnimatedEmptyScreen?.lottieEmptyView?.let { imageView ->
       val lottieHeight =
               if (size == BottomSheetSize.Auto) {
                         resources.getDimensionPixelSize(R.dimen.small_empty_screen_anim_height)
@@ -437,7 +437,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   ) {
     // getDimension().toInt() truncates, so 10.7px becomes 10, whereas getDimensionPixelSize would
     // round it.
-    commonFeedBinding?.recyclerView?.setPadding(
+    getCommonFeedBinding()?.recyclerView?.setPadding(
       resources.getDimension(start).toInt(),
       resources.getDimension(top).toInt(),
       resources.getDimension(end).toInt(),
@@ -457,15 +457,15 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
       resources.getDimension(R.dimen.general_spacing_40).toInt(),
     @Px bottom: Int =  0
   ) {
-    commonFeedBinding?.viewAnimatedEmptyScreen?.root?.setPadding(start, top, end, bottom)
+    getCommonFeedBinding()?.viewAnimatedEmptyScreen?.root?.setPadding(start, top, end, bottom)
   }
 
   protected fun setNestedScrolling(shouldEnable: Boolean) {
-    commonFeedBinding?.recyclerView?.isNestedScrollingEnabled = shouldEnable
+    getCommonFeedBinding()?.recyclerView?.isNestedScrollingEnabled = shouldEnable
   }
 
   protected fun showTopDivider() {
-    commonFeedBinding?.includeTopDivider?.root?.visibility = View.VISIBLE
+    getCommonFeedBinding()?.includeTopDivider?.root?.visibility = View.VISIBLE
   }
 
   /**
@@ -475,7 +475,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
    */
   protected fun getCenterPosition(centerPosition: Int): Int {
     val centerPos =
-      commonFeedBinding?.recyclerView?.let { recyclerView ->
+      getCommonFeedBinding()?.recyclerView?.let { recyclerView ->
         val center = (feedLayoutManager.findLastVisibleItemPosition() - feedLayoutManager.findFirstVisibleItemPosition()) / 2
 
         val listViewCenter = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(center))
@@ -484,7 +484,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
         when {
           isAbove -> max(centerPosition - center, 0)
           else ->
-            min(centerPosition + center, baseRecyclerViewAdapter?.itemCount ?: 0)
+            min(centerPosition + center, getBaseRecyclerViewAdapter()?.itemCount ?: 0)
         }
       } ?: 0
 
@@ -492,7 +492,7 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   }
 
   protected fun updateScrollState(scrollState: ScrollState) {
-    commonFeedBinding?.run {
+    getCommonFeedBinding()?.run {
         // This repeats the pause check because ScrollStateCollector calls this method directly,
         // not only through reselectUpdate.
         if (!scrollState.skipResumeState && !mIsResume) {
@@ -531,13 +531,13 @@ internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSourc
   }
 
   protected open fun handleAnimationViewVisibility(visibility: Int) {
-    commonFeedBinding?.viewAnimatedEmptyScreen?.root?.visibility = visibility
+    getCommonFeedBinding()?.viewAnimatedEmptyScreen?.root?.visibility = visibility
   }
 
   /** Hides predefined shimmer layout */
   internal fun hideShimmer() {
-    commonFeedBinding?.shimmerRootContainer?.hideShimmer()
-    commonFeedBinding?.shimmerRootContainer?.visibility = View.GONE
+    getCommonFeedBinding()?.shimmerRootContainer?.hideShimmer()
+    getCommonFeedBinding()?.shimmerRootContainer?.visibility = View.GONE
   }
 
   protected open val feedLayoutManager: LinearLayoutManagerWrapper

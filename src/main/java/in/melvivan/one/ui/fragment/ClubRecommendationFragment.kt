@@ -97,7 +97,7 @@ class ClubRecommendationFragment : BaseRecyclerViewFragment(),
 		ContextCompat.getDrawable(requireContext(), R.drawable.bg_list_item)?.let {
 			marginItemDecoration.setDrawable(it)
 		}
-		commonFeedBinding?.recyclerView?.addItemDecoration(marginItemDecoration)
+		getCommonFeedBinding()?.recyclerView?.addItemDecoration(marginItemDecoration)
 	}
 
 	override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.feedLayout

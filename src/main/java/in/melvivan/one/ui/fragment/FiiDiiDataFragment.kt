@@ -72,8 +72,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     }
     var mBinding: FiiDiiDataBinding? = null
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
     override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> =
         listOf(
@@ -88,11 +87,9 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     override val baseAdsViewModel: GenericAdViewModel?
         get() = mGenericAdViewModel
 
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
     override val fragmentName: String
         get() = "FiiDiiDataFragment"

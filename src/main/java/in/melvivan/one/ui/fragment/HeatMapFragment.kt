@@ -81,14 +81,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      * Typed Nothing? so the base class's shared recycler hooks are always null here. This screen
      * uses its own adapter and observers instead.
      */
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
     /**
      * A new empty Bundle is returned on each access, so no impression metadata is attached.

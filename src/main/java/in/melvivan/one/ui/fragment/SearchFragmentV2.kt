@@ -80,8 +80,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         CommunityFeedAdapter(requireContext(), injector(), this, null, this, this)
     }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = binding.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding.commonFeedLayout
 
     override val basePostAdapter: BasePostAdapter?
         get() = mSearchAdapter
@@ -89,11 +88,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     override val basePostViewModel: BasePostViewModel?
         get() = viewModel
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter<*>?
-        get() = mSearchAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*>? = mSearchAdapter
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel?
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = viewModel
 
     override val fragmentName: String
         get() = SearchFragmentV2::class.java.name

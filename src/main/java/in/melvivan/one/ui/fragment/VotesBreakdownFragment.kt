@@ -244,14 +244,11 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
         super.onDestroyView()
     }
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter
-        get() = reactionDetailsAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = reactionDetailsAdapter
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel = viewModel
 
-    override val commonFeedBinding: PartialFeedBinding
-        get() = mBinding.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding = mBinding.commonFeedLayout
 
     /**
      * A new, empty Bundle is returned on every read.

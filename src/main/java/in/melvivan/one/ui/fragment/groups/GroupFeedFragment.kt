@@ -49,11 +49,9 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         GroupFeedDelegate(injector(), this, impressionTracker, this)
     }
 
-    override val baseRecyclerViewAdapter: GroupFeedDelegate
-        get() = mGroupFeedAdapter
+    override fun getBaseRecyclerViewAdapter(): GroupFeedDelegate = mGroupFeedAdapter
 
-    override val baseRecyclerViewModel: GroupFeedViewModel
-        get() = mGroupFeedViewModel
+    override fun getBaseRecyclerViewModel(): GroupFeedViewModel = mGroupFeedViewModel
 
     override fun init() {
         handleMainActivityBottomNav(mBinding?.commonFeed?.recyclerView)
@@ -65,8 +63,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
     /**
      * Null before onCreateView has inflated the binding.
      */
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,13 +64,11 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
         GroupListDelegate(injector(), this, impressionTracker, this)
     }
 
-    override val baseRecyclerViewAdapter: GroupListDelegate
-        get() = mGroupListAdapter
+    override fun getBaseRecyclerViewAdapter(): GroupListDelegate = mGroupListAdapter
 
-    override val baseRecyclerViewModel: GroupListViewModel?
-        get() {
-            return mGroupListViewModel
-        }
+    override fun getBaseRecyclerViewModel(): GroupListViewModel? {
+        return mGroupListViewModel
+    }
 
     override fun getCommonFeedBinding(): CommonFeedBinding? {
         return mBinding?.commonFeed

@@ -72,15 +72,15 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
 
     override val origin: String get() = "sv_club_rules"
 
-    override val baseRecyclerViewAdapter get() = rulesListAdapter
+    override fun getBaseRecyclerViewAdapter() = rulesListAdapter
 
-    override val baseRecyclerViewModel get() = groupRulesViewModel
+    override fun getBaseRecyclerViewModel() = groupRulesViewModel
 
     private var groupRulesViewModel: GroupRulesViewModel? = null
     private var rulesListActionCallback: ((BottomSheetEvent) -> Unit)? = null
 
     private var binding: RulesListBinding? = null
-    override val commonFeedBinding: PartialFeedBinding? get() = binding?.commonFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 
     private val rulesListAdapter: GroupRulesDelegate by lazy {
         GroupRulesDelegate(injector(), this, getImpressionTracker(), this)

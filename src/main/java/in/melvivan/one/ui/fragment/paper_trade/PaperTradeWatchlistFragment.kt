@@ -338,18 +338,15 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         }
     }
 
-    override val baseRecyclerViewAdapter: PaperTradeWatchlistAdapter
-        get() = adapter
+    override fun getBaseRecyclerViewAdapter(): PaperTradeWatchlistAdapter = adapter
 
-    override val baseRecyclerViewModel: PaperTradeWatchlistViewModel
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): PaperTradeWatchlistViewModel = viewModel
 
 
     override val baseAdsViewModel: PaperTradeWatchlistViewModel
         get() = viewModel
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = binding?.commonFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 
     override val origin: String
         get() = if (viewModel.screenType != 406) "sv_ptr_watchlist" else "sv_profile_ptr_watchlist"

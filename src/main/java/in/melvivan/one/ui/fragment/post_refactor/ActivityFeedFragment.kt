@@ -93,8 +93,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     override fun setTitle() {
     }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.partialVtNewFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.partialVtNewFeed
 
     override fun getImpressionScreenMeta(): Bundle {
         return Bundle().apply {

@@ -87,8 +87,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
             }
         }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeedLayout
 
 
     override fun init() {

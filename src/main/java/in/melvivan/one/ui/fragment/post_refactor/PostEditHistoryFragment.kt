@@ -87,8 +87,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
 
 
 
-    override val baseRecyclerViewAdapter: EmptyStateAdapter?
-        get() = mPostEditHistoryAdapter
+    override fun getBaseRecyclerViewAdapter(): EmptyStateAdapter? = mPostEditHistoryAdapter
 
     /**
      * Analytics rely on onCreate having already set the view model and the post.
@@ -97,14 +96,12 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
         handleAnalyticEvents()
     }
 
-    override val baseRecyclerViewModel: PostEditHistoryViewModel?
-        get() = mPostEditHistoryViewModel
+    override fun getBaseRecyclerViewModel(): PostEditHistoryViewModel? = mPostEditHistoryViewModel
 
     /**
      * Shared feed views come from the included partialFeed layout.
      */
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.partialFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.partialFeed
 
     override fun dispose() {
 

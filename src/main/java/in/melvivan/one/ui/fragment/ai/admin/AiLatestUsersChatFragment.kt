@@ -61,13 +61,10 @@ class AiLatestUsersChatFragment : BaseRecyclerViewFragment(),
 
     override fun setTitle() {}
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel
-        get() = mViewModel
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel = mViewModel
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter
-        get() = mAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = mAdapter
 
     override fun onDestroyView() {
         super.onDestroyView()
