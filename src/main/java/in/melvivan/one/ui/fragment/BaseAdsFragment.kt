@@ -34,8 +34,7 @@ import display.DimensionHelper
 abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
 
     /** ViewModel managing ad state */
-    open val baseAdsViewModel: BaseAdsViewModel?
-        get() = null
+    open fun getBaseAdsViewModel(): BaseAdsViewModel? = null
 
     /** Publisher provided ID (GAM PPID) */
     private val mUserPPID by lazy { AppStringUtils.sha256Base64(mCacheSharedPreferences.getUserId().toString()) }
@@ -153,7 +152,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
 
     private fun loadAds(type: LoadAdType) {
         // Ad-free users skip every config. The flag is copied from preferences in onViewCreated.
-        val isAdFree = baseAdsViewModel?.isAdsDisabled == true
+        val isAdFree = getBaseAdsViewModel()?.isAdsDisabled == true
         if (isAdFree) return
 
         getAdsConfig()?.forEach { adsConfig ->
@@ -179,7 +178,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // banner configs.
         if (type != LoadAdType.FRESH_START) return
 
-        val loadedAds = baseAdsViewModel?.ads?.size ?: 0
+        val loadedAds = getBaseAdsViewModel()?.ads?.size ?: 0
         if (!isValidConfig(adsConfig, loadedAds)) return
 
         log(Log.INFO, "loadBannerAds - Preparing Ads | $adsConfig")
@@ -221,7 +220,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
                             Log.INFO,
                             "loadAd - forBannerAd | Type: ${if (isBatch) "BATCH" else "INDIVIDUAL"}, LoadingAds: $adsPerBatch, Index: $index, Media: ${adUnitInfo.type}, LoadedAds: $loadedAdsCount"
                         )
-                        val contentAd = baseAdsViewModel?.addBannerAd(adsConfig, adUnitInfo, this)
+                        val contentAd = getBaseAdsViewModel()?.addBannerAd(adsConfig, adUnitInfo, this)
                         trackAdLoad(EventType.BANNER_AD_LOADED, contentAd)
                     } else {
                         destroy()
@@ -240,11 +239,11 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // threshold and remaining count then ignore ads already held.
         val loadedAds = when (loadAdType) {
             LoadAdType.RELOAD -> {
-                baseAdsViewModel?.setClearPending(true)
+                getBaseAdsViewModel()?.setClearPending(true)
                 0
             }
 
-            else -> baseAdsViewModel?.ads?.size ?: 0
+            else -> getBaseAdsViewModel()?.ads?.size ?: 0
         }
 
         if (!isValidConfig(adConfig, loadedAds)) return
@@ -323,7 +322,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
                             )
                         }"
                     )
-                    val contentAd = baseAdsViewModel?.addNativeAd(adsConfig, adUnitInfo, nativeAd)
+                    val contentAd = getBaseAdsViewModel()?.addNativeAd(adsConfig, adUnitInfo, nativeAd)
                     trackAdLoad(EventType.NATIVE_AD_LOADED, contentAd)
                 } else {
                     nativeAd.destroy()
@@ -364,7 +363,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialize ViewModel
-        baseAdsViewModel?.run {
+        getBaseAdsViewModel()?.run {
             start()
             isAdsDisabled = mCacheSharedPreferences.isAdsDisabled()
         }
@@ -394,7 +393,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
     override fun onDestroy() {
         // Ads are cleared before super.onDestroy, on fragment destruction rather than view
         // destruction, so they survive view recreation.
-        baseAdsViewModel?.clearAds()
+        getBaseAdsViewModel()?.clearAds()
         super.onDestroy()
     }
 
@@ -465,7 +464,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
             )
             return
         }
-        val dataModelList = baseAdsViewModel?.getItems()?.toList().orEmpty()
+        val dataModelList = getBaseAdsViewModel()?.getItems()?.toList().orEmpty()
         if (dataModelList.isEmpty()) {
             log(
                 Log.WARN,
@@ -521,7 +520,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
             )
             // A failure is stored through addErrorAd before being tracked, so each failed load
             // also reaches the view model.
-            val contentAd = baseAdsViewModel?.addErrorAd(adsConfig, adUnitInfo, loadAdError)
+            val contentAd = getBaseAdsViewModel()?.addErrorAd(adsConfig, adUnitInfo, loadAdError)
             trackAdLoad(EventType.FAILED_TO_LOAD, contentAd)
         }
 

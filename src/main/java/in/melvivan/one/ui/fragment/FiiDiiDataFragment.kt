@@ -84,8 +84,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             )
         )
 
-    override val baseAdsViewModel: GenericAdViewModel?
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel? = mGenericAdViewModel
 
     override fun getBaseRecyclerViewModel(): Nothing? = null
 

@@ -71,8 +71,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             .get(GenericAdViewModel::class.java)
     }
 
-    override val baseAdsViewModel: GenericAdViewModel
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
     override val fragmentName: String
         get() = "HeatMapFragment"
@@ -109,8 +108,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      * Rebuilt on each access from remote config: one config for the top banner and one for the
      * bottom.
      */
-    override val adsConfig: List<AdMobUtil.AdsConfig?>
-        get() = listOf(
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> = listOf(
             AdMobUtil.getAdsConfig(
                 type = AdMobUtil.AdScreenType.HEAT_MAP_TOP,
                 remoteConfigManager = mRemoteConfigManager

@@ -101,11 +101,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     /**
      * With ads off this returns null, not an empty list.
      */
-    override val adsConfig: List<AdMobUtil.AdsConfig>? get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
         return if (viewModel.getShowAds()) listOf(AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.POST_FEED, mRemoteConfigManager)) else null
     }
 
-    override val baseAdsViewModel: BaseAdsViewModel get() = viewModel
+    override fun getBaseAdsViewModel(): BaseAdsViewModel = viewModel
 
     /**
      * This covers entity types 1 to 4 only. Any other type, such as 21 from the overlay, is

@@ -939,8 +939,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendPaperTradeChangedEvent()
     }
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>
-        get() = listOf(
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig> = listOf(
             AdMobUtil.getAdsConfig(
                 AdMobUtil.AdScreenType.CREATE_TRADE_BOTTOM, mRemoteConfigManager
             )
@@ -1011,8 +1010,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     override val impressionScreenMeta: Bundle
         get() = Bundle()
 
-    override val baseAdsViewModel: GenericAdViewModel
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
     private val amplitudeScreenView: String
         get() = "sv_create_trade"

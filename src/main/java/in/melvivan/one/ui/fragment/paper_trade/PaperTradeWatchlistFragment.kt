@@ -343,8 +343,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     override fun getBaseRecyclerViewModel(): PaperTradeWatchlistViewModel = viewModel
 
 
-    override val baseAdsViewModel: PaperTradeWatchlistViewModel
-        get() = viewModel
+    override fun getBaseAdsViewModel(): PaperTradeWatchlistViewModel = viewModel
 
     override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 

@@ -87,8 +87,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         )
     }
 
-    override val baseAdsViewModel: BaseAdsViewModel
-        get() = mActivityFeedViewModel
+    override fun getBaseAdsViewModel(): BaseAdsViewModel = mActivityFeedViewModel
 
     override fun setTitle() {
     }

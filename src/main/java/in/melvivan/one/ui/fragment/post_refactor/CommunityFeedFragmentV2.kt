@@ -72,11 +72,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     override val basePostAdapter: CommunityFeedAdapter
         get() = mCommunityFeedAdapter
 
-    override val baseAdsViewModel: CommunityFeedViewModel?
-        get() = mCommunityFeedViewModel
+    override fun getBaseAdsViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>?
-        get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
             // Only the feed view types 50 and 54 show ads; every other type gets no ad config.
             return when (mViewType) {
                 50,
