@@ -105,7 +105,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
                 AnalyticsData.ImpressionEventWrapper.ofEvents(
                     "post_impression",
                     list,
-                    impressionScreenMeta
+                    getImpressionScreenMeta()
                 )
             )
         }
@@ -117,7 +117,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
     /**
      * Screen metadata attached to every impression batch. It may be null.
      */
-    abstract val impressionScreenMeta: Bundle?
+    abstract fun getImpressionScreenMeta(): Bundle?
 
     private fun clearImpressionEvents() {
         observableRxList.currentList.clear()

@@ -90,14 +90,12 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
 
     override fun getCommonFeedBinding(): Nothing? = null
 
-    override val fragmentName: String
-        get() = "FiiDiiDataFragment"
+    override fun getFragmentName(): String = "FiiDiiDataFragment"
 
     /**
      * A new empty Bundle is returned on each read, so changes made by a caller are not kept.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * Order matters here. Views and observers are set up first so the collectors are already

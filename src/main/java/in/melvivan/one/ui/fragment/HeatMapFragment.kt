@@ -73,8 +73,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
-    override val fragmentName: String
-        get() = "HeatMapFragment"
+    override fun getFragmentName(): String = "HeatMapFragment"
 
     /**
      * Typed Nothing? so the base class's shared recycler hooks are always null here. This screen
@@ -89,8 +88,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     /**
      * A new empty Bundle is returned on each access, so no impression metadata is attached.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override val origin: String
         get() = screenName

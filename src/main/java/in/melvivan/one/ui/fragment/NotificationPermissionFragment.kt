@@ -157,8 +157,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     mCacheSharedPreferences.putBoolean("PREF_KEY_SHOW_PAPER_TRADE_NOTIFICATION_WARNING", true)
   }
 
-  override val fragmentName: String
-    get() = NotificationPermissionFragment::class.java.simpleName
+  override fun getFragmentName(): String = NotificationPermissionFragment::class.java.simpleName
 
   override fun dispose() {}
 

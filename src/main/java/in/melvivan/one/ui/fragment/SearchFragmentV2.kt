@@ -92,11 +92,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = viewModel
 
-    override val fragmentName: String
-        get() = SearchFragmentV2::class.java.name
+    override fun getFragmentName(): String = SearchFragmentV2::class.java.name
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * With ads off this returns null, not an empty list.

@@ -26,8 +26,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
         ViewModelProvider(viewModelStore, viewModelFactory)[VerifiedUserViewModel::class.java]
     }
 
-    override val fragmentName: String
-        get() = VerifiedUserFragment::class.java.simpleName
+    override fun getFragmentName(): String = VerifiedUserFragment::class.java.simpleName
 
     /**
      * Does nothing when userData is null or the view binding is not set. The state picks the

@@ -253,8 +253,7 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
     /**
      * A new, empty Bundle is returned on every read.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     fun getItemCategory(pubType: Int): String {
         // For example, 2 maps to "community", and 0 or 4 maps to "undefined".

@@ -124,8 +124,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
 
     override fun dispose() { }
 
-    override val fragmentName: String
-        get() = AboutAiChatFragment::class.java.simpleName
+    override fun getFragmentName(): String = AboutAiChatFragment::class.java.simpleName
 
     override fun setTitle() { }
 

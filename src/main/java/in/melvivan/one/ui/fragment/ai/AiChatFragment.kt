@@ -550,8 +550,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
 
     override fun getFragmentName(): String = AiChatFragment::class.java.simpleName
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * Also used as the Firebase event name and the feedback metadata origin, whichever chatter is

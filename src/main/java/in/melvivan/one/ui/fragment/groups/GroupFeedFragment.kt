@@ -57,8 +57,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         handleMainActivityBottomNav(mBinding?.commonFeed?.recyclerView)
     }
 
-    override val fragmentName: String
-        get() = GroupFeedFragment::class.java.simpleName
+    override fun getFragmentName(): String = GroupFeedFragment::class.java.simpleName
 
     /**
      * Null before onCreateView has inflated the binding.
@@ -207,8 +206,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         )
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override val origin: String
         get() = "sv_club_discover"

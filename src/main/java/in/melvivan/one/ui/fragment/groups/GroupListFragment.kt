@@ -82,8 +82,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
 
     }
 
-    override val fragmentName: String
-        get() = GroupListFragment::class.java.simpleName
+    override fun getFragmentName(): String = GroupListFragment::class.java.simpleName
 
 
     private fun handleMenu() {
@@ -152,8 +151,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
         handleMenu()
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * Selection is recorded and logged before the host activity finishes; card clicks behave the

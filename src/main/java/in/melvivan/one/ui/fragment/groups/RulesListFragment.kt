@@ -68,7 +68,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         }
     }
 
-    override val fragmentName: String get() = RulesListFragment::class.java.simpleName
+    override fun getFragmentName(): String = RulesListFragment::class.java.simpleName
 
     override val origin: String get() = "sv_club_rules"
 
@@ -176,7 +176,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         }
     }
 
-    override val impressionScreenMeta: Bundle get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun dispose() = Unit
 

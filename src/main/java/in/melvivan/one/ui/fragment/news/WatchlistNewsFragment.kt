@@ -806,8 +806,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override val fragmentName: String
-        get() = WatchlistNewsFragment::class.java.simpleName
+    override fun getFragmentName(): String = WatchlistNewsFragment::class.java.simpleName
 
     companion object {
 

@@ -1007,8 +1007,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendScreenEvent()
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
@@ -1022,8 +1021,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     override fun getCommonFeedBinding(): Nothing? = null
 
-    override val fragmentName: String
-        get() = "CreatePaperTradeFragment.kt"
+    override fun getFragmentName(): String = "CreatePaperTradeFragment.kt"
 
     override fun setTitle() {
 

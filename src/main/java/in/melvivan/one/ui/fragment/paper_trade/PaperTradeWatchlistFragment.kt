@@ -176,8 +176,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     }
     // endregion
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     // region Socket / empty state
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> {

@@ -215,8 +215,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             else -> null
         }
 
-    override val fragmentName: String
-        get() = ActivityFeedFragment::class.java.simpleName
+    override fun getFragmentName(): String = ActivityFeedFragment::class.java.simpleName
 
     override fun joinGroup(channelData: ChannelData) {
 

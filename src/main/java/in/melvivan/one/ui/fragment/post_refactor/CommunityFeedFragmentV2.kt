@@ -63,8 +63,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         )
     }
 
-    override val fragmentName: String
-        get() = CommunityFeedFragmentV2::class.java.simpleName
+    override fun getFragmentName(): String = CommunityFeedFragmentV2::class.java.simpleName
 
     override val basePostViewModel: CommunityFeedViewModel?
         get() = mCommunityFeedViewModel
@@ -275,8 +274,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
     }
 
-    override val impressionScreenMeta: Bundle
-        get() {
+    override fun getImpressionScreenMeta(): Bundle {
             return Bundle().apply {
                 // origin is null for view types other than 50 and 54.
                 putString("origin", amplitudeScreenView)

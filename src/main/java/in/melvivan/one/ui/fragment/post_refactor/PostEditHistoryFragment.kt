@@ -51,8 +51,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
         }
     }
 
-    override val fragmentName: String
-        get() = PostEditHistoryFragment::class.java.simpleName
+    override fun getFragmentName(): String = PostEditHistoryFragment::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,8 +113,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
     /**
      * Returns a new empty Bundle on every read, so impressions carry no screen metadata.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun onDestroyView() {
         super.onDestroyView()

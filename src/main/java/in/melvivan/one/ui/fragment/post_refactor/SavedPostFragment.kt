@@ -14,8 +14,7 @@ import `in`.melvivan.viewmodels.ScreenEventData
 import `in`.melvivan.viewmodels.post_refactor.SavePostViewModel
 
 class SavedPostFragment : BasePostFragment(), BasePostCallbacks, IFragment {
-    override val fragmentName: String
-        get() = SavedPostFragment::class.java.simpleName
+    override fun getFragmentName(): String = SavedPostFragment::class.java.simpleName
 
     private var mBinding: SavedPostBinding? = null
 

@@ -71,13 +71,11 @@ class AiLatestUsersChatFragment : BaseRecyclerViewFragment(),
     }
 
     override fun dispose() {}
-    override val fragmentName: String
-        get() = "AiLatestUsersChatFragment"
+    override fun getFragmentName(): String = "AiLatestUsersChatFragment"
     /**
      * Builds a new empty Bundle on every read, so this screen sends no extra impression metadata.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
 
     /**
