@@ -82,11 +82,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun getCommonFeedBinding(): PartialFeedBinding? = binding.commonFeedLayout
 
-    override val basePostAdapter: BasePostAdapter?
-        get() = mSearchAdapter
+    override fun getBasePostAdapter(): BasePostAdapter? = mSearchAdapter
 
-    override val basePostViewModel: BasePostViewModel?
-        get() = viewModel
+    override fun getBasePostViewModel(): BasePostViewModel? = viewModel
 
     override fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*>? = mSearchAdapter
 
@@ -156,8 +154,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
      * contentType. A new tab code needs an entry in each, or it falls to their else branch. Tab
      * 251 has no entry in amplitudeScreenView and yields null there.
      */
-    override val eventCategory: String?
-        get() = when (mSearchViewType) {
+    override fun getEventCategory(): String? = when (mSearchViewType) {
             250 -> "search_all"
             251 -> "search_posts"
             252 -> "search_people"
@@ -167,8 +164,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             else -> "undefined"
         }
 
-    override val amplitudeScreenView: String?
-        get() = when (mSearchViewType) {
+    override fun getAmplitudeScreenView(): String? = when (mSearchViewType) {
             250 -> "sv_search"
             252 -> "sv_search"
             253 -> "sv_search"
@@ -349,7 +345,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             val eventBundle = AnalyticsTracker.getChannelSearchParams(searchData, position)
             eventBundle.putString(
                 "origin",
-                eventCategory
+                getEventCategory()
             )
             eventBundle.putString(
                 "item_category",
@@ -369,7 +365,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 searchData.sourceData().id(),
                 searchData.sourceData().type()
             )
-            eventBundle1.putString("origin", amplitudeScreenView)
+            eventBundle1.putString("origin", getAmplitudeScreenView())
             eventBundle1.putString("watchlist_id", mWatchlistId.toString())
 
             mAnalyticsTracker.trackEvent(

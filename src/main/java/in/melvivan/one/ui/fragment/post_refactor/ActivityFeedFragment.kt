@@ -57,11 +57,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         PostFeedAdapter(injector(), this, impressionTracker, this)
     }
 
-    override val basePostViewModel: ActivityFeedViewModel
-        get() = mActivityFeedViewModel
+    override fun getBasePostViewModel(): ActivityFeedViewModel = mActivityFeedViewModel
 
-    override val basePostAdapter: PostFeedAdapter
-        get() = mActivityFeedAdapter
+    override fun getBasePostAdapter(): PostFeedAdapter = mActivityFeedAdapter
 
     /**
      * Int.MAX_VALUE stands for unknown membership. It can never pass the "fewer than 4 clubs"
@@ -124,8 +122,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         else -> "activity"
     }
 
-    override val screenEventParameters: ScreenEventData
-        get() {
+    override fun getScreenEventParameters(): ScreenEventData {
             // View types 57 and 70 report as "home_unified" and 71 as "sv_new_feed". This matches
             // eventCategory, while amplitudeScreenView uses "sv_home" for 57 and 70.
             return when (mViewType) {
@@ -201,15 +198,13 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         }
     }
 
-    override val eventCategory: String
-        get() = when (mViewType) {
+    override fun getEventCategory(): String = when (mViewType) {
             57, 70 -> "home_unified"
             71 -> "sv_new_feed"
             else -> "undefined"
         }
 
-    override val amplitudeScreenView: String?
-        get() = when (mViewType) {
+    override fun getAmplitudeScreenView(): String? = when (mViewType) {
             57, 70 -> "sv_home"
             71 -> "sv_new_feed"
             else -> null
@@ -456,14 +451,14 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                     AnalyticsData.FirebaseEvent.ofNameAndBundle(
                         "new_posts_click",
                         Bundle().apply {
-                            putString("origin", eventCategory)
+                            putString("origin", getEventCategory())
                             putString("view_filter", getFeedFilterLabel())
                         }
                     ),
                     AnalyticsData.AmplitudeEvent.ofNameAndBundle(
                         "new_posts_click",
                         AnalyticsTracker.getAmplitudeActorParams().apply {
-                            putString("origin", amplitudeScreenView)
+                            putString("origin", getAmplitudeScreenView())
                             putString("view_filter", getFeedFilterLabel())
                         }
                     )

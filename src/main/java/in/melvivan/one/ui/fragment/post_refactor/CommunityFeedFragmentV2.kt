@@ -65,11 +65,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
     override fun getFragmentName(): String = CommunityFeedFragmentV2::class.java.simpleName
 
-    override val basePostViewModel: CommunityFeedViewModel?
-        get() = mCommunityFeedViewModel
+    override fun getBasePostViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
-    override val basePostAdapter: CommunityFeedAdapter
-        get() = mCommunityFeedAdapter
+    override fun getBasePostAdapter(): CommunityFeedAdapter = mCommunityFeedAdapter
 
     override fun getBaseAdsViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
@@ -106,11 +104,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
      * Sub type 19 uses the community filter set; every other sub type falls back to the general
      * posts filters.
      */
-    override val postFilterList: IntArray
-        get() = if (mPubSubType == 19) Constants.FilterArrays.COMMUNITY_POSTS_FILTER_ARRAY else Constants.FilterArrays.POSTS_FILTER_ARRAY
+    override fun getPostFilterList(): IntArray = if (mPubSubType == 19) Constants.FilterArrays.COMMUNITY_POSTS_FILTER_ARRAY else Constants.FilterArrays.POSTS_FILTER_ARRAY
 
-    override val amplitudeScreenView: String?
-        get() {
+    override fun getAmplitudeScreenView(): String? {
             // Gives the same labels as eventCategory; keep the two in step. They differ only in
             // the fallback: null here, "undefined" there.
             return when (mViewType) {
@@ -129,8 +125,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
             }
         }
 
-    override val eventCategory: String
-        get() {
+    override fun getEventCategory(): String {
             return when (mViewType) {
                 54 -> {
                     if (mFeedSource == 1) "sv_wl_feed" else "sv_all_forum_feed"
@@ -183,7 +178,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
                 val callback = fun (filterType: CardFiltersType) {
                     val bundle = Bundle().apply {
                         putAll(AnalyticsTracker.publisherBundleFlagged(model.pubId, model.pubName, 2, mPubSubType, false))
-                        putString("origin", eventCategory)
+                        putString("origin", getEventCategory())
                         // The old card type is read from the view model when the callback runs, so
                         // the callback must fire before the model's card type changes.
                         putInt("old_post_card_type", model.postCardType.value)
@@ -277,7 +272,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     override fun getImpressionScreenMeta(): Bundle {
             return Bundle().apply {
                 // origin is null for view types other than 50 and 54.
-                putString("origin", amplitudeScreenView)
+                putString("origin", getAmplitudeScreenView())
                 if (mViewType == 50) {
                     putString("entity_filter", getEntityFilterLabel())
                     putString("view_filter", getAmplitudeFeedTypeLabel())
