@@ -50,19 +50,19 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
         private const val EXTRA_WIKI_ID = "`in`.melvivan.one.ui.fragment.groups.ClubWikiMetaFragment.EXTRA_WIKI_ID"
 
         @JvmStatic
-        fun newInstance(
-            clubName: String,
+        fun createWithArguments(
+            id: String,
             wikiId: Int,
-            wikiData: FAQData?,
+            wikiDetail: FAQData?,
         ): ClubWikiDetailFragment {
             val fragment = ClubWikiDetailFragment()
             val bundle = Bundle()
-            bundle.putString("ARGUMENT_CHANNEL_NAME", clubName)
+            bundle.putString("ARGUMENT_CHANNEL_NAME", id)
             bundle.putInt(EXTRA_WIKI_ID, wikiId)
             // FAQData is optional. Leaving it out makes handleArguments call loadWikiDetails
             // instead of rendering straight away.
-            if (wikiData != null) {
-                bundle.putParcelable(EXTRA_WIKI_DATA, wikiData)
+            if (wikiDetail != null) {
+                bundle.putParcelable(EXTRA_WIKI_DATA, wikiDetail)
             }
             fragment.arguments = bundle
             return fragment

@@ -52,7 +52,7 @@ class GroupMemberListFragment :
          * mean the general list.
          */
         @JvmStatic
-        fun newInstance(channelData: ChannelData, memberListType: String? = null) =
+        fun create(channelData: ChannelData, memberListType: String? = null) =
             GroupMemberListFragment().apply {
                 Bundle().apply {
                     putParcelable(EXTRA_GROUP_CHANNEL_DATA, channelData)

@@ -75,7 +75,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
 
             statePagerAdapter.addFragments(
                 listOf(
-                    GroupMemberListFragment.newInstance(it),
+                    GroupMemberListFragment.create(it),
                     RulesListFragment.create(it, isEditMode = false, isFromCreate = false,
                         showAddRule = false, ACTIONBAR_SHOW_TITLE_ENABLED = true))
             )
