@@ -43,7 +43,7 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
 
     companion object {
         /**
-         * These keys are written in newInstance and read back only in handleArguments, so they
+         * These keys are written in createWithArguments and read back only in handleArguments, so they
          * just need to match each other.
          */
         private const val EXTRA_WIKI_DATA = "`in`.melvivan.one.ui.fragment.groups.ClubWikiMetaFragment.EXTRA_WIKI_DATA"
