@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.presenter.TitledView
 import app.ui.adapter.FragmentTabAdapter
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.one.helpers.ScrollAxisLockInstaller
 import `in`.melvivan.one.helpers.extension_functions.findRecyclerView

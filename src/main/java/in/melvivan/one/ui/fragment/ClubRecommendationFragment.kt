@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ClubRecommendationBinding
 import app.binding.PartialFeedBinding
-import decoration.MarginItemDecoration
+import app.education.MarginItemDecoration
 import app.ui.adapter.BaseDataAdapter
 import app.ui.adapter.ClubRecommendationAdapter
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import `in`.melvivan.one.R
 
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 
 class SearchTabsFragment : BaseTabsFragment() {
     private var mTabPosition = 0

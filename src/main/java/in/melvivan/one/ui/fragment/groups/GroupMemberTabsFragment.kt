@@ -16,7 +16,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.BaseTabsFragment
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 
 /**
  * Two tabs for one channel: page 0 lists all members, page 1 shows the rules.

@@ -36,7 +36,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.MainActivityViewModel
 import `in`.melvivan.viewmodels.watchlist.NewsHomeViewModel
-import databinding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 import app.binding.NewsTabsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.BaseTabsFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.CommunityFeedFragmentV2
 import `in`.melvivan.viewmodels.ScrollState
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 
 //Explore: Market snapshot & community posts
 class PaperTradeExplore: BaseTabsFragment() {

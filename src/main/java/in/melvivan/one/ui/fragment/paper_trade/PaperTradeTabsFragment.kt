@@ -45,7 +45,7 @@ import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.paper_trade.BannerState
 import `in`.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModel
 import `in`.melvivan.viewmodels.paper_trade.WatchlistUiEvent
-import databinding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 import app.binding.PaperTradeTabsBinding
 import browser.UrlOpener
 import collage.performAction

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 import parser.ReactionsParser
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.PostData

@@ -41,7 +41,7 @@ import `in`.melvivan.one.util.SocketHandler
 import `in`.melvivan.one.util.ToastHandler
 import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.viewmodels.watchlist.WatchlistViewModel
-import adapter.WatchlistAdapter
+import app.watchlist.WatchlistAdapter
 import app.binding.WatchlistBinding
 import javax.inject.Inject
 
