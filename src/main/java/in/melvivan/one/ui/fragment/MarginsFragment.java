@@ -113,7 +113,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * the analytics names, the ads config, the menu and some click behaviour. In analytics names, 180
  * is the positions screen, 181 performance, 182 portfolio history and 183 performance history.
  */
-public class MarginsFragment extends BaseVisibilityFragment implements
+public class MarginsFragment extends BaseAdsFragmentLegacy implements
         TradesPresenter.TradesView,
         MarginsAdapter.MarginsAdapterListener,
         MarginsCardViewHolder.MarginsCardListener,
