@@ -33,7 +33,7 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
+abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
   private var mEmptyViewTitle: String? = null
 
   private var mEmptyViewSubtitle: String? = null
