@@ -80,35 +80,28 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         CommunityFeedAdapter(requireContext(), injector(), this, null, this, this)
     }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = binding.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding.commonFeedLayout
 
-    override val basePostAdapter: BasePostAdapter?
-        get() = mSearchAdapter
+    override fun getBasePostAdapter(): BasePostAdapter? = mSearchAdapter
 
-    override val basePostViewModel: BasePostViewModel?
-        get() = viewModel
+    override fun getBasePostViewModel(): BasePostViewModel? = viewModel
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter<*>?
-        get() = mSearchAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*>? = mSearchAdapter
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel?
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = viewModel
 
-    override val fragmentName: String
-        get() = SearchFragmentV2::class.java.name
+    override fun getFragmentName(): String = SearchFragmentV2::class.java.name
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * With ads off this returns null, not an empty list.
      */
-    override val adsConfig: List<AdMobUtil.AdsConfig>? get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
         return if (viewModel.getShowAds()) listOf(AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.POST_FEED, mRemoteConfigManager)) else null
     }
 
-    override val baseAdsViewModel: BaseAdsViewModel get() = viewModel
+    override fun getBaseAdsViewModel(): BaseAdsViewModel = viewModel
 
     /**
      * This covers entity types 1 to 4 only. Any other type, such as 21 from the overlay, is
@@ -161,8 +154,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
      * contentType. A new tab code needs an entry in each, or it falls to their else branch. Tab
      * 251 has no entry in amplitudeScreenView and yields null there.
      */
-    override val eventCategory: String?
-        get() = when (mSearchViewType) {
+    override fun getEventCategory(): String? = when (mSearchViewType) {
             250 -> "search_all"
             251 -> "search_posts"
             252 -> "search_people"
@@ -172,8 +164,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             else -> "undefined"
         }
 
-    override val amplitudeScreenView: String?
-        get() = when (mSearchViewType) {
+    override fun getAmplitudeScreenView(): String? = when (mSearchViewType) {
             250 -> "sv_search"
             252 -> "sv_search"
             253 -> "sv_search"
@@ -354,7 +345,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             val eventBundle = AnalyticsTracker.getChannelSearchParams(searchData, position)
             eventBundle.putString(
                 "origin",
-                eventCategory
+                getEventCategory()
             )
             eventBundle.putString(
                 "item_category",
@@ -374,7 +365,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 searchData.sourceData().id(),
                 searchData.sourceData().type()
             )
-            eventBundle1.putString("origin", amplitudeScreenView)
+            eventBundle1.putString("origin", getAmplitudeScreenView())
             eventBundle1.putString("watchlist_id", mWatchlistId.toString())
 
             mAnalyticsTracker.trackEvent(

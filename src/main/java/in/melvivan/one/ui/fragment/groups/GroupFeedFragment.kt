@@ -49,24 +49,20 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         GroupFeedDelegate(injector(), this, impressionTracker, this)
     }
 
-    override val baseRecyclerViewAdapter: GroupFeedDelegate
-        get() = mGroupFeedAdapter
+    override fun getBaseRecyclerViewAdapter(): GroupFeedDelegate = mGroupFeedAdapter
 
-    override val baseRecyclerViewModel: GroupFeedViewModel
-        get() = mGroupFeedViewModel
+    override fun getBaseRecyclerViewModel(): GroupFeedViewModel = mGroupFeedViewModel
 
     override fun init() {
         handleMainActivityBottomNav(mBinding?.commonFeed?.recyclerView)
     }
 
-    override val fragmentName: String
-        get() = GroupFeedFragment::class.java.simpleName
+    override fun getFragmentName(): String = GroupFeedFragment::class.java.simpleName
 
     /**
      * Null before onCreateView has inflated the binding.
      */
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,8 +206,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         )
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override val origin: String
         get() = "sv_club_discover"
