@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import in.melvivan.data.api.model.ActivityMetaData;
-import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
-import in.melvivan.data.api.model.AnalyticsData$AnalyticsEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
-import in.melvivan.data.api.model.AnalyticsData$ImpressionEvent;
-import in.melvivan.data.api.model.AnalyticsData$ImpressionEventWrapper;
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData.ImpressionEvent;
+import in.melvivan.data.api.model.AnalyticsData.ImpressionEventWrapper;
 import in.melvivan.data.api.model.ApiLogData;
 import in.melvivan.data.api.model.AspectRatioData;
 import in.melvivan.data.api.model.BankData;
@@ -308,27 +308,27 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (AiMessageChatResponseData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AiMessageChatResponseData.typeAdapter(gson);
     }
-    // The five AnalyticsData$ types each have their own check and their own adapter. Sharing a
-    // name prefix gives them no common adapter. A request for AnalyticsData$AnalyticsEvent is
+    // The five AnalyticsData. types each have their own check and their own adapter. Sharing a
+    // name prefix gives them no common adapter. A request for AnalyticsData.AnalyticsEvent is
     // answered by that class's adapter, not by the adapter of any of its neighbours.
-    if (AnalyticsData$AmplitudeEvent.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AnalyticsData$AmplitudeEvent.typeAdapter(gson);
+    if (AnalyticsData.AmplitudeEvent.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AnalyticsData.AmplitudeEvent.typeAdapter(gson);
     }
-    if (AnalyticsData$AnalyticsEvent.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AnalyticsData$AnalyticsEvent.typeAdapter(gson);
+    if (AnalyticsData.AnalyticsEvent.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AnalyticsData.AnalyticsEvent.typeAdapter(gson);
     }
-    if (AnalyticsData$FirebaseEvent.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AnalyticsData$FirebaseEvent.typeAdapter(gson);
+    if (AnalyticsData.FirebaseEvent.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AnalyticsData.FirebaseEvent.typeAdapter(gson);
     }
-    if (AnalyticsData$ImpressionEvent.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AnalyticsData$ImpressionEvent.typeAdapter(gson);
+    if (AnalyticsData.ImpressionEvent.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AnalyticsData.ImpressionEvent.typeAdapter(gson);
     }
     // A class and its Wrapper counterpart, like ImpressionEvent and ImpressionEventWrapper, are
     // matched by independent checks. Each check returns the adapter of its own class, so the
     // wrapper's JSON is handled by the wrapper's adapter and not by the adapter of the class it is
     // named after.
-    if (AnalyticsData$ImpressionEventWrapper.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AnalyticsData$ImpressionEventWrapper.typeAdapter(gson);
+    if (AnalyticsData.ImpressionEventWrapper.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AnalyticsData.ImpressionEventWrapper.typeAdapter(gson);
     }
     if (ApiLogData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ApiLogData.typeAdapter(gson);

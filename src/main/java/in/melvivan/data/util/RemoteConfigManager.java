@@ -20,7 +20,7 @@ import com.amplitude.api.Identify;
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.RemoteConfigReceivedEvent;
 import in.melvivan.data.ReplyHolder;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.helpers.CardFiltersType;
@@ -104,7 +104,7 @@ public class RemoteConfigManager {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 timber.log.Timber.i("[%s] OnConfigUpdateListener | RemoteConfig configUpdate operation succeeded. configUpdate: %s, UpdatedKeys: %s", "RemoteConfigManager", configUpdate.toString(), configUpdate.getUpdatedKeys().toString());
-                analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.infoBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation succeeded.", String.format(Locale.US, " UpdatedKeys: %s", configUpdate.getUpdatedKeys()))));
+                analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.infoBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation succeeded.", String.format(Locale.US, " UpdatedKeys: %s", configUpdate.getUpdatedKeys()))));
                 // Each real-time update re-runs activation, so applyRemoteConfig reruns with the
                 // new values.
                 fetchAndActivate("OnConfigUpdateListener");
@@ -112,7 +112,7 @@ public class RemoteConfigManager {
 
             @Override
             public void onError(FirebaseRemoteConfigException error) {
-                analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation failed.", null, error)));
+                analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation failed.", null, error)));
             }
         });
     }
@@ -145,7 +145,7 @@ public class RemoteConfigManager {
             timber.log.Timber.i("[%s] %s | RemoteConfig fetchAndActivate operation succeeded. Success: %s, Updated: %s", "RemoteConfigManager", from, task.isSuccessful(), task.getResult());
             applyRemoteConfig();
         } else {
-            analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", from, "RemoteConfig fetchAndActivate operation failed.", "Success: " + task.isSuccessful(), task.getException())));
+            analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", from, "RemoteConfig fetchAndActivate operation failed.", "Success: " + task.isSuccessful(), task.getException())));
         }
     }
 

@@ -16,8 +16,8 @@ import browser.UrlOpener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.melvivan.data.BrokerIntegratedEvent;
-import in.melvivan.data.api.model.AnalyticsData$AnalyticsEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RxBus;
@@ -109,8 +109,8 @@ public class AppCallbackActivity extends BaseActivity {
                             if (status.equalsIgnoreCase(String.valueOf(1))) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("code", code);
-                                analyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofNameAndBundle("ff_49_integration_ok", bundle),
-                                        AnalyticsData$AnalyticsEvent.ofCategoryActionLabel("ff_49_integration_ok", "integration_done", code));
+                                analyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("ff_49_integration_ok", bundle),
+                                        AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("ff_49_integration_ok", "integration_done", code));
                                 cachePreferences.setBrokerIntegrationLastSkipTime(0L);
                                 cachePreferences.setBrokerConnectionStatus(1);
                                 cachePreferences.putStringPref("PREF_KEY_PRIMARY_BROKER_CODE", code);
@@ -122,16 +122,16 @@ public class AppCallbackActivity extends BaseActivity {
                             if (status.equalsIgnoreCase(String.valueOf(1))) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("code", code);
-                                analyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofNameAndBundle("real_trade_placed", bundle),
-                                        AnalyticsData$AnalyticsEvent.ofCategoryActionLabel("real_trade", "real_trade_placed", code));
+                                analyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("real_trade_placed", bundle),
+                                        AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("real_trade", "real_trade_placed", code));
                             }
                             break;
                         case SOCIAL_ENROLLMENT_PREFIX:
                             if (status.equalsIgnoreCase(String.valueOf(1))) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("app", code);
-                                analyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofNameAndBundle("social_integration", bundle),
-                                        AnalyticsData$AnalyticsEvent.ofCategoryActionLabel("social_integration", "integration_done", code));
+                                analyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("social_integration", bundle),
+                                        AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("social_integration", "integration_done", code));
                             }
                             break;
                         default:

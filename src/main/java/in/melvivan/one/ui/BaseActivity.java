@@ -35,9 +35,9 @@ import in.melvivan.data.AuthReLoginEvent;
 import in.melvivan.data.DeviceSecurityEvent;
 import in.melvivan.data.RemoteConfigReceivedEvent;
 import in.melvivan.data.UnauthorizedEvent;
-import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
-import in.melvivan.data.api.model.AnalyticsData$AnalyticsEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.AppDatabaseCallback;
@@ -259,9 +259,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
             bundle.putLong("message_opened_time", System.currentTimeMillis());
             Logger.debug("Notification Open Event -> %s", BundleJsonUtils.toJsonString(bundle));
 
-            analyticsTracker.trackEventOnAllChannels(AnalyticsData$FirebaseEvent.ofNameAndBundle("notification_opened", bundle),
-                    AnalyticsData$AnalyticsEvent.ofCategoryActionLabel("notification", "notification_opened", BundleJsonUtils.toJsonString(bundle)),
-                    AnalyticsData$AmplitudeEvent.ofNameAndBundle("notification_opened", bundle));
+            analyticsTracker.trackEventOnAllChannels(AnalyticsData.FirebaseEvent.ofNameAndBundle("notification_opened", bundle),
+                    AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("notification", "notification_opened", BundleJsonUtils.toJsonString(bundle)),
+                    AnalyticsData.AmplitudeEvent.ofNameAndBundle("notification_opened", bundle));
 
             int notifyKey = bundle.getInt("notify_key", 0);
             int messageNotifyType = bundle.getInt("message_notify_type", 0);
@@ -406,8 +406,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     private void trackNotificationGroupOpened(List<FeedItem> notifications) {
         for (FeedItem singleNotificationModel : notifications) {
             Bundle model = NotificationNavigatorKt.createNotificationBundle(singleNotificationModel.getUserId(), false, singleNotificationModel.getFlags(), "undefined", singleNotificationModel.getSource(), 1, null, singleNotificationModel.getTitle());
-            analyticsTracker.trackEventWithAmplitude(AnalyticsData$FirebaseEvent.ofNameAndBundle("notification_group_opened", model),
-                    AnalyticsData$AmplitudeEvent.ofNameAndBundle("notification_group_opened", model));
+            analyticsTracker.trackEventWithAmplitude(AnalyticsData.FirebaseEvent.ofNameAndBundle("notification_group_opened", model),
+                    AnalyticsData.AmplitudeEvent.ofNameAndBundle("notification_group_opened", model));
         }
     }
 

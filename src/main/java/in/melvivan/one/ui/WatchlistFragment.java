@@ -36,9 +36,9 @@ import in.melvivan.data.EmptyRecordH;
 import in.melvivan.data.OffsetHolder;
 import in.melvivan.data.WatchlistHolder;
 import in.melvivan.data.WatchlistHolderAlt;
-import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
-import in.melvivan.data.api.model.AnalyticsData$AnalyticsEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.data.api.model.UserPubData;
@@ -216,8 +216,8 @@ public class WatchlistFragment extends BaseFragment
         params.putString("item_category", "community");
         params.putString("item_variant", "card_click");
         mAnalyticsTracker.trackFirebaseAnalytics(
-                AnalyticsData$FirebaseEvent.ofNameAndBundle("select_content", params),
-                AnalyticsData$AnalyticsEvent.ofLabelAndProperties(getEventCategory(), "community_click",
+                AnalyticsData.FirebaseEvent.ofNameAndBundle("select_content", params),
+                AnalyticsData.AnalyticsEvent.ofLabelAndProperties(getEventCategory(), "community_click",
                         pubData.pub().getId() + " - " + pubData.pub().getSubtitle(),
                         AnalyticsTracker.channelDimensions(pubData.pub())));
         ChannelData pub = pubData.pub();
@@ -236,11 +236,11 @@ public class WatchlistFragment extends BaseFragment
         bundleAmplitude.putString("origin", getAmplitudeScreenView());
         bundleAmplitude.putString("watchlist_id", String.valueOf(getInitWatchlistId()));
         mAnalyticsTracker.trackEvent(
-                AnalyticsData$FirebaseEvent.ofNameAndBundle("leave_community", params),
-                AnalyticsData$AnalyticsEvent.ofAllProperties(getEventCategory(), "leave_community",
+                AnalyticsData.FirebaseEvent.ofNameAndBundle("leave_community", params),
+                AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "leave_community",
                         pubData.pub().getId() + " - " + pubData.pub().getSubtitle(), position,
                         AnalyticsTracker.channelDimensions(pubData.pub())),
-                AnalyticsData$AmplitudeEvent.ofNameAndBundle("remove_instrument", bundleAmplitude));
+                AnalyticsData.AmplitudeEvent.ofNameAndBundle("remove_instrument", bundleAmplitude));
         mToastHandler.showSnackbarNow(getString(R.string.toast_pub_removed_from_watchlist, pubData.pub().getName()));
     }
 
@@ -299,8 +299,8 @@ public class WatchlistFragment extends BaseFragment
         bundleFirebase.putString("origin", getArguments().getString("ARGUMENT_ORIGIN_PARAM"));
         Bundle bundleAmplitude = AnalyticsTracker.bundle();
         bundleAmplitude.putString("origin", getArguments().getString("ARGUMENT_ORIGIN_PARAM"));
-        mAnalyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofNameAndBundle("watchlist_create", bundleFirebase),
-                null, AnalyticsData$AmplitudeEvent.ofNameAndBundle("watchlist_create", bundleAmplitude));
+        mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("watchlist_create", bundleFirebase),
+                null, AnalyticsData.AmplitudeEvent.ofNameAndBundle("watchlist_create", bundleAmplitude));
         // Create, edit and delete each end by closing the hosting activity. The check avoids
         // calling finish twice.
         if (!requireActivity().isFinishing()) {
@@ -333,8 +333,8 @@ public class WatchlistFragment extends BaseFragment
         // Reads the current watchlist after the delete, so this depends on the presenter still
         // returning the deleted watchlist here.
         mRxEventBus.publish(new OffsetHolder(mWatchlistPresenter.getCurrentWatchlist().getId()));
-        mAnalyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofName("watchlist_delete"), null,
-                AnalyticsData$AmplitudeEvent.ofNameAndBundle("watchlist_delete", AnalyticsTracker.bundle()));
+        mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofName("watchlist_delete"), null,
+                AnalyticsData.AmplitudeEvent.ofNameAndBundle("watchlist_delete", AnalyticsTracker.bundle()));
         if (!requireActivity().isFinishing()) {
             requireActivity().finish();
         }
@@ -542,8 +542,8 @@ public class WatchlistFragment extends BaseFragment
     @Override
     public void onWatchlistOrderUpdateSuccess(List<Integer> sortedPositionState) {
         mToastHandler.showSnackbarNow(getString(R.string.toast_watchlist_order_updated));
-        mAnalyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.ofName("watchlist_reorder"), null,
-                AnalyticsData$AmplitudeEvent.ofNameAndBundle("watchlist_reorder", AnalyticsTracker.bundle()));
+        mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofName("watchlist_reorder"), null,
+                AnalyticsData.AmplitudeEvent.ofNameAndBundle("watchlist_reorder", AnalyticsTracker.bundle()));
     }
 
     @Override
@@ -709,15 +709,15 @@ public class WatchlistFragment extends BaseFragment
             bundle.putInt("first_launch", 1);
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putString("screen_name", eventName);
-            mAnalyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("launch_tab", analyticsBundle));
+            mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("launch_tab", analyticsBundle));
 
             Bundle bundle0 = AnalyticsTracker.bundle();
             bundle0.putString("origin", getAmplitudeScreenView());
-            mAnalyticsTracker.trackAmplitude(AnalyticsData$AmplitudeEvent.ofNameAndBundle("launch_tab", bundle0));
+            mAnalyticsTracker.trackAmplitude(AnalyticsData.AmplitudeEvent.ofNameAndBundle("launch_tab", bundle0));
         }
         mAnalyticsTracker.trackScreenViewBundle(actionName, getAmplitudeScreenView(),
                 requireActivity().getLocalClassName(), bundle);
-        mAnalyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle(eventName, firebaseBundle));
+        mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(eventName, firebaseBundle));
     }
 
     public void openWatchlistSortBottomSheet() {
@@ -777,8 +777,8 @@ public class WatchlistFragment extends BaseFragment
         amplitudeBundle.putInt("old_sort_order", mOldWatchlistSortOrder);
         amplitudeBundle.putInt("new_sort_order", newSortOrder);
         mAnalyticsTracker.trackEvent(
-                AnalyticsData$FirebaseEvent.ofNameAndBundle("watchlist_switch", firebaseBundle),
-                null, AnalyticsData$AmplitudeEvent.ofNameAndBundle("watchlist_switch", amplitudeBundle));
+                AnalyticsData.FirebaseEvent.ofNameAndBundle("watchlist_switch", firebaseBundle),
+                null, AnalyticsData.AmplitudeEvent.ofNameAndBundle("watchlist_switch", amplitudeBundle));
     }
 
     // Sort orders: 1 last post, 2 alphabetical, 3 percent gain, 4 percent loss

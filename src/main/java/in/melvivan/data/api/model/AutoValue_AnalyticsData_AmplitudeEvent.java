@@ -10,7 +10,7 @@ final class AutoValue_AnalyticsData_AmplitudeEvent extends $AutoValue_AnalyticsD
         public AutoValue_AnalyticsData_AmplitudeEvent createFromParcel(Parcel in) {
             // Reads the null marker, then the name only when the marker is 0, then the bundle.
             // This order must match writeToParcel, or every later read is shifted.
-            return new AutoValue_AnalyticsData_AmplitudeEvent(in.readInt() == 0 ? in.readString() : null, in.readBundle(AnalyticsData$AmplitudeEvent.class.getClassLoader()));
+            return new AutoValue_AnalyticsData_AmplitudeEvent(in.readInt() == 0 ? in.readString() : null, in.readBundle(AnalyticsData.AmplitudeEvent.class.getClassLoader()));
         }
 
         @Override

@@ -10,7 +10,7 @@ final class AutoValue_AnalyticsData_FirebaseEvent extends $AutoValue_AnalyticsDa
         public AutoValue_AnalyticsData_FirebaseEvent createFromParcel(Parcel in) {
             // Reads the null marker, then the name only when the marker is 0, then the bundle.
             // This order must match writeToParcel, or the reads are shifted.
-            return new AutoValue_AnalyticsData_FirebaseEvent(in.readInt() == 0 ? in.readString() : null, in.readBundle(AnalyticsData$FirebaseEvent.class.getClassLoader()));
+            return new AutoValue_AnalyticsData_FirebaseEvent(in.readInt() == 0 ? in.readString() : null, in.readBundle(AnalyticsData.FirebaseEvent.class.getClassLoader()));
         }
 
         @Override

@@ -10,7 +10,7 @@ final class AutoValue_AnalyticsData_ImpressionEvent extends $AutoValue_Analytics
         public AutoValue_AnalyticsData_ImpressionEvent createFromParcel(Parcel in) {
             // Reads the position and then the bundle, in the same order writeToParcel writes them.
             // The bundle is read with this class's loader.
-            return new AutoValue_AnalyticsData_ImpressionEvent(in.readInt(), in.readBundle(AnalyticsData$ImpressionEvent.class.getClassLoader()));
+            return new AutoValue_AnalyticsData_ImpressionEvent(in.readInt(), in.readBundle(AnalyticsData.ImpressionEvent.class.getClassLoader()));
         }
 
         @Override

@@ -12,7 +12,7 @@ final class AutoValue_AnalyticsData_ImpressionEventWrapper extends $AutoValue_An
         public AutoValue_AnalyticsData_ImpressionEventWrapper createFromParcel(Parcel in) {
             // Reads the name, the event list and the bundle in write order. The name needs no
             // marker, because readString returns null for a string written as null.
-            return new AutoValue_AnalyticsData_ImpressionEventWrapper(in.readString(), in.readArrayList(AnalyticsData$ImpressionEventWrapper.class.getClassLoader()), in.readBundle(AnalyticsData$ImpressionEventWrapper.class.getClassLoader()));
+            return new AutoValue_AnalyticsData_ImpressionEventWrapper(in.readString(), in.readArrayList(AnalyticsData.ImpressionEventWrapper.class.getClassLoader()), in.readBundle(AnalyticsData.ImpressionEventWrapper.class.getClassLoader()));
         }
 
         @Override
@@ -21,7 +21,7 @@ final class AutoValue_AnalyticsData_ImpressionEventWrapper extends $AutoValue_An
         }
     };
 
-    AutoValue_AnalyticsData_ImpressionEventWrapper(String name, List<AnalyticsData$ImpressionEvent> events, Bundle bundle) {
+    AutoValue_AnalyticsData_ImpressionEventWrapper(String name, List<AnalyticsData.ImpressionEvent> events, Bundle bundle) {
         super(name, events, bundle);
     }
 

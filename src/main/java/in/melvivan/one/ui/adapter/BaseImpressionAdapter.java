@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BaseFeedAdapter;
 
-import in.melvivan.data.api.model.AnalyticsData$ImpressionEvent;
+import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -34,7 +34,7 @@ public abstract class BaseImpressionAdapter extends BaseFeedAdapter<RecyclerView
 
 
     public interface ImpressionEventListener {
-        void addImpressionEvent(AnalyticsData$ImpressionEvent event);
+        void addImpressionEvent(AnalyticsData.ImpressionEvent event);
     }
 
     /**
@@ -97,8 +97,8 @@ public abstract class BaseImpressionAdapter extends BaseFeedAdapter<RecyclerView
             }
             // The params are filled in even without a listener; only the event itself is skipped.
             if (impressionListener == null) return;
-            AnalyticsData$ImpressionEvent event =
-                    AnalyticsData$ImpressionEvent.ofPosition(
+            AnalyticsData.ImpressionEvent event =
+                    AnalyticsData.ImpressionEvent.ofPosition(
                             trackingParams.getInt("impression_type", 0), trackingParams);
             impressionListener.addImpressionEvent(event);
         }

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.api.model.WatchlistDataWrapper;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -89,9 +89,9 @@ public class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment
             Bundle bundle = AnalyticsTracker.pubBundle(getArguments().getInt(ARGUMENT_CHANNEL_ID),
               getArguments().getInt(ARGUMENT_CHANNEL_TYPE));
 
-            analyticsHelper.trackEvent(AnalyticsData$FirebaseEvent.ofNameAndBundle("sv_watchlists_display", bundle),
+            analyticsHelper.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("sv_watchlists_display", bundle),
               null,
-              AnalyticsData$AmplitudeEvent.ofNameAndBundle("sv_watchlists_display", bundle));
+              AnalyticsData.AmplitudeEvent.ofNameAndBundle("sv_watchlists_display", bundle));
         }
 
         // Stays disabled until a toggle leaves a net change.

@@ -38,8 +38,8 @@ import app.ui.EndlessScrollListener;
 import app.ui.ThemeAttrs;
 import app.ui.adapter.SearchSuggestionAdapter2;
 import feed.ChannelFeedView;
-import in.melvivan.data.api.model.AnalyticsData$AnalyticsEvent;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
+import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -107,7 +107,7 @@ import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import com.tbruyelle.rxpermissions3.Permission;
 import android.content.Intent;
 import in.melvivan.data.EmptyRecordH;
-import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
+import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
 import logging.Logger;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -358,8 +358,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 Bundle bundle = AnalyticsTracker.buildChannelBundle(mCommunityFeedFragmentPresenter.getChannelId(),
                         mCommunityFeedFragmentPresenter.getChannelName(), 2);
                 bundle.putString("origin", CommunityFeedFragment.getAnalyticsOrigin(CommunityFeedFragment.this));
-                mAnalyticsTracker.trackEvent(AnalyticsData$FirebaseEvent.create("create_post_start", bundle),
-                        AnalyticsData$AnalyticsEvent.create(CommunityFeedFragment.getAnalyticsOrigin(CommunityFeedFragment.this),
+                mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.create("create_post_start", bundle),
+                        AnalyticsData.AnalyticsEvent.create(CommunityFeedFragment.getAnalyticsOrigin(CommunityFeedFragment.this),
                                 "create_post_start",
                                 mCommunityFeedFragmentPresenter.getChannelId() + " - "
                                         + mCommunityFeedFragmentPresenter.getChannelName()));
@@ -1194,7 +1194,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     Bundle bundle = AnalyticsTracker.userBundle(mCommunityFeedFragmentPresenter.getOwnerId(), mCommunityFeedFragmentPresenter.getCommunityCode(), firebaseLabels);
                     bundle.putInt("post_id", postData.getId());
                     applyEntityParams(bundle, null);
-                    mAnalyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("pin_unpin_post", bundle));
+                    mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("pin_unpin_post", bundle));
                 })
                 .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, id) -> {
                     dialog.dismiss();
@@ -1531,15 +1531,15 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Sending launch tab events
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenName);
-            mAnalyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("launch_tab", bundle));
+            mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("launch_tab", bundle));
 
             Bundle bundle1 = AnalyticsTracker.emptyBundle();
             bundle1.putString("origin", getAmplitudeScreenView());
-            mAnalyticsTracker.trackAmplitude(AnalyticsData$AmplitudeEvent.ofNameAndBundle("launch_tab", bundle1));
+            mAnalyticsTracker.trackAmplitude(AnalyticsData.AmplitudeEvent.ofNameAndBundle("launch_tab", bundle1));
         }
 
         mAnalyticsTracker.trackScreenViewBundle(screenName, getAmplitudeScreenView(), requireActivity().getLocalClassName(), amplitudeBundle);
-        mAnalyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle(eventName, firebaseBundle));
+        mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(eventName, firebaseBundle));
     }
 
     /**
