@@ -71,30 +71,24 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             .get(GenericAdViewModel::class.java)
     }
 
-    override val baseAdsViewModel: GenericAdViewModel
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
-    override val fragmentName: String
-        get() = "HeatMapFragment"
+    override fun getFragmentName(): String = "HeatMapFragment"
 
     /**
      * Typed Nothing? so the base class's shared recycler hooks are always null here. This screen
      * uses its own adapter and observers instead.
      */
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
     /**
      * A new empty Bundle is returned on each access, so no impression metadata is attached.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override val origin: String
         get() = screenName
@@ -112,8 +106,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      * Rebuilt on each access from remote config: one config for the top banner and one for the
      * bottom.
      */
-    override val adsConfig: List<AdMobUtil.AdsConfig?>
-        get() = listOf(
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> = listOf(
             AdMobUtil.getAdsConfig(
                 type = AdMobUtil.AdScreenType.HEAT_MAP_TOP,
                 remoteConfigManager = mRemoteConfigManager
