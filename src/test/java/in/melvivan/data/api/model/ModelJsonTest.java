@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 
 import org.junit.Test;
+
+import in.melvivan.one.AutoValueTypeAdapterFactory;
 
 public class ModelJsonTest {
 
@@ -35,5 +38,21 @@ public class ModelJsonTest {
             fail("a null offset was accepted");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void nestedModelsAreReadThroughTheAppsAdapterFactory() {
+        // As NetworkModule builds the app's Gson: each model class hands out its own adapter.
+        Gson appGson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).create();
+
+        FilterData.CategoryFilterWrapper wrapper = appGson.fromJson("{\"trade\":[{\"category\":"
+                + "{\"id\":4,\"name\":\"Segment\",\"type\":\"radio\"},\"filters\":[{\"id\":9,\"name\":\"eq\"}]}]}",
+                FilterData.CategoryFilterWrapper.class);
+
+        FilterData.CategoryFilter categoryFilter = wrapper.getTradeFilters().get(0);
+        assertEquals(4, categoryFilter.getCategory().getId());
+        assertEquals("Segment", categoryFilter.getCategory().getName());
+        assertEquals("radio", categoryFilter.getCategory().getType());
+        assertEquals(9, categoryFilter.getFilters().get(0).getId());
     }
 }
