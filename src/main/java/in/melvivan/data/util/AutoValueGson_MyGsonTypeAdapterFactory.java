@@ -247,8 +247,8 @@ import in.melvivan.data.api.model.ViewHolderData$WatchlistCardData;
 import in.melvivan.data.api.model.ViewHolderData$WelcomeCardData;
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.api.model.WatchlistDataWrapper;
-import in.melvivan.data.api.model.WelcomeMessageData$InstrumentQuoteData;
-import in.melvivan.data.api.model.WelcomeMessageData$SalutationsData;
+import in.melvivan.data.api.model.WelcomeMessageData.InstrumentQuoteData;
+import in.melvivan.data.api.model.WelcomeMessageData.SalutationsData;
 import in.melvivan.data.api.model.YoutubeEmbedData;
 import in.melvivan.data.api.model.ai.AiChatExampleData;
 import in.melvivan.data.api.model.ai.AiChatMessageWrapperData;
@@ -1086,11 +1086,11 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (WatchlistDataWrapper.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) WatchlistDataWrapper.typeAdapter(gson);
     }
-    if (WelcomeMessageData$InstrumentQuoteData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) WelcomeMessageData$InstrumentQuoteData.typeAdapter(gson);
+    if (WelcomeMessageData.InstrumentQuoteData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) WelcomeMessageData.InstrumentQuoteData.typeAdapter(gson);
     }
-    if (WelcomeMessageData$SalutationsData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) WelcomeMessageData$SalutationsData.typeAdapter(gson);
+    if (WelcomeMessageData.SalutationsData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) WelcomeMessageData.SalutationsData.typeAdapter(gson);
     }
     // This is the last match. Any raw type that is neither YoutubeEmbedData nor one of its
     // subtypes, and that no earlier branch matched, goes on to the null return.

@@ -111,7 +111,7 @@ final class AutoValue_InstrumentQuote extends InstrumentQuoteValue {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setName(stringAdapter.read(jsonReader));
+            builder.setLabel(stringAdapter.read(jsonReader));
             break;
           case "pub_name":
             stringAdapter = this.stringAdapter;

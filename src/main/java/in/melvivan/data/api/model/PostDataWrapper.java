@@ -26,7 +26,7 @@ public abstract class PostDataWrapper extends DataModel {
     @SerializedName("pubs_to_rate")
     public abstract List<ServiceRatingData> getPubsToRate();
     @SerializedName("salutations")
-    public abstract WelcomeMessageData$SalutationsData getSalutations();
+    public abstract WelcomeMessageData.SalutationsData getSalutations();
     /**
      * Wraps a ready post list. Both read ids are 0, and the rating list, pin post and salutations
      * are null.
@@ -57,7 +57,7 @@ public abstract class PostDataWrapper extends DataModel {
                 feed.getPinPost() != null ? PostData.fromRecord(feed.getPinPost()) : null,
                 feed.getLastReadNewsId(),
                     feed.getSalutations() != null ?
-                            WelcomeMessageData$SalutationsData.fromResponse(feed.getSalutations())
+                            WelcomeMessageData.SalutationsData.fromResponse(feed.getSalutations())
                             : null
         );
     }

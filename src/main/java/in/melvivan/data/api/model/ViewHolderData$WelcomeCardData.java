@@ -14,7 +14,7 @@ public abstract class ViewHolderData$WelcomeCardData extends DataModel {
      */
     public abstract String getMessage();
     @Nullable
-    public abstract WelcomeMessageData$SalutationsData getSalutations();
+    public abstract WelcomeMessageData.SalutationsData getSalutations();
 
     public static TypeAdapter<ViewHolderData$WelcomeCardData> typeAdapter(Gson gson) {
         return new $AutoValue_ViewHolderData_WelcomeCardData.WelcomeCardDataTypeAdapter(gson);

@@ -1,0 +1,17 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+public abstract class Salutation {
+
+    @SerializedName("gainer")
+    public abstract PubInfo getGainerQuote();
+
+    @SerializedName("loser")
+    public abstract PubInfo getLoserQuote();
+
+    @SerializedName("nifty50")
+    public abstract PubInfo getNiftyQuote();
+}
