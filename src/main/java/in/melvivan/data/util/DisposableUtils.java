@@ -31,4 +31,24 @@ public class DisposableUtils {
         disposeQuietly(currentComposite);
         return new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
+
+    public static void dispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    public static void disposeSafely(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        dispose(disposable);
+    }
+
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable renew(
+            io.reactivex.rxjava3.disposables.CompositeDisposable currentComposite) {
+        return disposeAndRenew(currentComposite);
+    }
+
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable ensure(
+            io.reactivex.rxjava3.disposables.CompositeDisposable currentComposite) {
+        return reuseOrCreate(currentComposite);
+    }
 }
