@@ -2714,7 +2714,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public void onFundsClick() {
         // Opens margins only from the trade composer.
         if (viewType == 401 && postEntity.intValue() == 5) {
-            startActivity(MarginsActivity.createIntent(this, Integer.valueOf(preferences.getUserId()),
+            startActivity(MarginsActivity.newIntent(this, Integer.valueOf(preferences.getUserId()),
                     preferences.getUserName(), 180));
         }
     }
