@@ -280,6 +280,19 @@ abstract class BasePostViewModel(
 
     abstract fun getPaginationId(direction: Int = 2): Int?
 
+    protected fun getCompositeDisposable() = getDisposables()
+
+    protected fun postViewState(state: ListState) = updateUiState(state)
+
+    /**
+     * The shown models, edited in place by the event handlers; setDataModels stores a copy that
+     * can be edited.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun getDataModels(): MutableList<DataModel> = getItems() as MutableList<DataModel>
+
+    protected fun setDataModels(dataModels: List<DataModel>) = setItems(ArrayList(dataModels))
+
     protected open fun onFeedParamsSet() {}
 
     private fun updatePostReaction(postId: Int, liked: Int, opId: Int, reactionsInfo: List<Reaction2>, userReactionType: Int?) {
