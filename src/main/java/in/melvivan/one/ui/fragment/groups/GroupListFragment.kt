@@ -64,13 +64,11 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
         GroupListDelegate(injector(), this, impressionTracker, this)
     }
 
-    override val baseRecyclerViewAdapter: GroupListDelegate
-        get() = mGroupListAdapter
+    override fun getBaseRecyclerViewAdapter(): GroupListDelegate = mGroupListAdapter
 
-    override val baseRecyclerViewModel: GroupListViewModel?
-        get() {
-            return mGroupListViewModel
-        }
+    override fun getBaseRecyclerViewModel(): GroupListViewModel? {
+        return mGroupListViewModel
+    }
 
     override fun getCommonFeedBinding(): CommonFeedBinding? {
         return mBinding?.commonFeed
@@ -84,8 +82,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
 
     }
 
-    override val fragmentName: String
-        get() = GroupListFragment::class.java.simpleName
+    override fun getFragmentName(): String = GroupListFragment::class.java.simpleName
 
 
     private fun handleMenu() {
@@ -154,8 +151,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
         handleMenu()
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * Selection is recorded and logged before the host activity finishes; card clicks behave the
