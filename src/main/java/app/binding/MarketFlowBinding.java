@@ -19,10 +19,10 @@ public final class MarketFlowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final DividerBinding dividerOne;
+  public final RootViewBinding dividerOne;
 
   @NonNull
-  public final DividerBinding dividerTwo;
+  public final RootViewBinding dividerTwo;
 
   @NonNull
   public final WhatsappShareBinding whatsappShare;
@@ -93,8 +93,8 @@ public final class MarketFlowBinding implements ViewBinding {
   /**
    * Private so that instances exist only through bind, with every argument already null-checked.
    */
-  private MarketFlowBinding(@NonNull ConstraintLayout rootView, @NonNull DividerBinding dividerOne,
-      @NonNull DividerBinding dividerTwo, @NonNull WhatsappShareBinding whatsappShare,
+  private MarketFlowBinding(@NonNull ConstraintLayout rootView, @NonNull RootViewBinding dividerOne,
+      @NonNull RootViewBinding dividerTwo, @NonNull WhatsappShareBinding whatsappShare,
       @NonNull AppCompatTextView textDiiBuy, @NonNull AppCompatTextView textDiiBuyLabel,
       @NonNull AppCompatTextView textDiiLabel, @NonNull AppCompatTextView textDiiNet,
       @NonNull AppCompatTextView textDiiNetLabel, @NonNull AppCompatTextView textDiiSell,
@@ -157,14 +157,14 @@ public final class MarketFlowBinding implements ViewBinding {
       }
       // The two dividers have separate ids and are each bound on their own, and only after their
       // own null check.
-      DividerBinding binding_dividerOne = DividerBinding.bind(dividerOne);
+      RootViewBinding binding_dividerOne = RootViewBinding.bind(dividerOne);
 
       id = R.id.divider_two;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
-      DividerBinding binding_dividerTwo = DividerBinding.bind(dividerTwo);
+      RootViewBinding binding_dividerTwo = RootViewBinding.bind(dividerTwo);
 
       id = R.id.include_whatsapp_share;
       View includeWhatsappShare = ViewBindings.findChildViewById(rootView, id);

@@ -22,7 +22,7 @@ public final class PaperTradeWatchlistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final DividerBinding divider;
+  public final RootViewBinding divider;
 
   @NonNull
   public final WhatsappShareBinding whatsappShare;
@@ -46,7 +46,7 @@ public final class PaperTradeWatchlistBinding implements ViewBinding {
   public final TextView textTitleCaption;
 
   private PaperTradeWatchlistBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DividerBinding divider, @NonNull WhatsappShareBinding whatsappShare,
+      @NonNull RootViewBinding divider, @NonNull WhatsappShareBinding whatsappShare,
       @NonNull TextView textStockName, @NonNull TextView textStockPrice,
       @NonNull TextView textStockTicker, @NonNull TextView textSubtitle,
       @NonNull AppCompatTextView textTitle, @NonNull TextView textTitleCaption) {
@@ -93,7 +93,7 @@ public final class PaperTradeWatchlistBinding implements ViewBinding {
         break missingId;
       }
       // Bound only after the null check, so the nested binding never gets null.
-      DividerBinding binding_divider = DividerBinding.bind(divider);
+      RootViewBinding binding_divider = RootViewBinding.bind(divider);
 
       id = R.id.include_whatsapp_share;
       View includeWhatsappShare = ViewBindings.findChildViewById(rootView, id);

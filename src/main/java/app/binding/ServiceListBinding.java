@@ -20,10 +20,10 @@ public final class ServiceListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommonFeedBinding commonFeedLayout;
+  public final PartialFeedBinding commonFeedLayout;
 
   private ServiceListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonFeedBinding commonFeedLayout) {
+      @NonNull PartialFeedBinding commonFeedLayout) {
     this.rootView = rootView;
     this.commonFeedLayout = commonFeedLayout;
   }
@@ -56,9 +56,9 @@ public final class ServiceListBinding implements ViewBinding {
       if (commonFeedLayout == null) {
         break missingId;
       }
-      // A view missing inside the include throws from CommonFeedBinding.bind with that inner
+      // A view missing inside the include throws from PartialFeedBinding.bind with that inner
       // view's id, not common_feed_layout.
-      CommonFeedBinding binding_commonFeedLayout = CommonFeedBinding.bind(commonFeedLayout);
+      PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new ServiceListBinding((ConstraintLayout) rootView, binding_commonFeedLayout);

@@ -40,10 +40,10 @@ public final class TradeDetailsBinding implements ViewBinding {
   public final MaterialCardView cardTradeDeleted;
 
   @NonNull
-  public final CommonFeedBinding commonFeedLayout;
+  public final PartialFeedBinding commonFeedLayout;
 
   @NonNull
-  public final DividerBinding divider;
+  public final RootViewBinding divider;
 
   @NonNull
   public final FloatingActionButton fabShareTrade;
@@ -63,7 +63,7 @@ public final class TradeDetailsBinding implements ViewBinding {
   private TradeDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton buttonModify, @NonNull MaterialButton buttonSubmit,
       @NonNull MaterialCardView cardPlaceOrder, @NonNull MaterialCardView cardTradeDeleted,
-      @NonNull CommonFeedBinding commonFeedLayout, @NonNull DividerBinding divider,
+      @NonNull PartialFeedBinding commonFeedLayout, @NonNull RootViewBinding divider,
       @NonNull FloatingActionButton fabShareTrade,
       @NonNull AppCompatImageView imagePremiumState,
       @NonNull AppCompatTextView textTradeDeletedDisclaimer, @NonNull MaterialToolbar toolbar,
@@ -142,9 +142,9 @@ public final class TradeDetailsBinding implements ViewBinding {
       if (commonFeedLayout == null) {
         break missingId;
       }
-      // The include is bound at once. A view missing inside it throws from CommonFeedBinding.bind,
+      // The include is bound at once. A view missing inside it throws from PartialFeedBinding.bind,
       // before the ids after this point are checked.
-      CommonFeedBinding binding_commonFeedLayout = CommonFeedBinding.bind(commonFeedLayout);
+      PartialFeedBinding binding_commonFeedLayout = PartialFeedBinding.bind(commonFeedLayout);
 
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class TradeDetailsBinding implements ViewBinding {
       }
       // Same rule as the feed include: a view missing inside the divider include is reported ahead
       // of fab_share_trade and later ids.
-      DividerBinding binding_divider = DividerBinding.bind(divider);
+      RootViewBinding binding_divider = RootViewBinding.bind(divider);
 
       id = R.id.fab_share_trade;
       FloatingActionButton fabShareTrade = ViewBindings.findChildViewById(rootView, id);

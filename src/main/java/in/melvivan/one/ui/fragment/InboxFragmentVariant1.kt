@@ -50,7 +50,7 @@ import `in`.melvivan.viewmodels.InboxViewModelVariant1
 import `in`.melvivan.viewmodels.ScrollState
 import app.content.ContentStateUtils
 import app.ui.adapter.InboxAdapter2
-import binding.CommonFeedBinding
+import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.InboxBinding
 
 class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, InboxCallbacks,

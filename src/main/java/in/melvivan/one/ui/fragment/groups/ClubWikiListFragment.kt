@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import databinding.CommonFeedBinding
+import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.FragmentClubWikiListBinding
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.ChannelData

@@ -28,7 +28,7 @@ import `in`.melvivan.viewmodels.groups.SimpleEvent
 
 import app.feed.delegate.GroupListDelegate
 
-import binding.CommonFeedBinding
+import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.GroupListBinding
 
 import kotlinx.coroutines.flow.collectLatest

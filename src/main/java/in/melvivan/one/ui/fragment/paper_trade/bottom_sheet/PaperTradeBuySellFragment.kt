@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.BaseDataAdapter
 import app.ui.adapter.PaperTradeAdapter
-import binding.CommonFeedBinding
+import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.PaperTradeBuySellBinding
 import app.binding.ShimmerItemSlimBinding
 import browser.UrlOpener

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Objects;
+
+/**
+ * Binding of an included layout whose including screens read only its root.
+ */
+public final class WhatsappShareBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private WhatsappShareBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WhatsappShareBinding bind(@NonNull View rootView) {
+    return new WhatsappShareBinding(Objects.requireNonNull(rootView, "rootView"));
+  }
+}
