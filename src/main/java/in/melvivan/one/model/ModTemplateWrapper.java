@@ -21,14 +21,14 @@ abstract class ModTemplateWrapper extends TemplateList {
         }
         if (o instanceof TemplateList) {
             TemplateList that = (TemplateList) o;
-            return this.templates == null ? that.templates() == null : this.templates.equals(that.templates());
+            return this.templates == null ? that.getTemplates() == null : this.templates.equals(that.getTemplates());
         }
         return false;
     }
 
     @Override
     @SerializedName("templates")
-    public List<ModTemplate> templates() {
+    public List<ModTemplate> getTemplates() {
         return templates;
     }
 

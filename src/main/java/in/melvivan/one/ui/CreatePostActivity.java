@@ -2491,7 +2491,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.select_instrument_text_view)
     public void onAddInstrumentClick() {
-        startActivity(SearchActivityV2.createIntent(this,
+        startActivity(SearchActivityV2.newIntent(this,
                 new SearchType.SearchInstrumentTab(270, SearchScreens.CREATE_TRADE_INSTRUMENT_SEARCH, new Bundle(),
                 null, null, false, false, getString(R.string.label_search), null)));
     }
@@ -2656,7 +2656,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.image_button_emoji)
     public void onEmojiButtonClick() {
         viewHelper.hideKeyboard(mPostDescriptionEditText);
-        ContainerBottomSheet sheet = ContainerBottomSheet.newInstance(new ContainerBottomSheetScreens.EmojiSelection());
+        ContainerBottomSheet sheet = ContainerBottomSheet.create(new ContainerBottomSheetScreens.EmojiSelection());
         Function1<EmojiSelection, Unit> emojiListener = this::onEmojiAction;
         Function1<BaseBottomSheetDialogFragment.BottomSheetListenerActions, Unit> sheetListener =
                 this::onBottomSheetAction;
