@@ -9,6 +9,8 @@ import app.viewholderscope.ViewHolderComponent;
 public interface Injector {
 
     // inject overloads
+    void inject(in.melvivan.one.ui.adapter.FilterAdapter adapter);
+
     // end inject overloads
 
     ViewHolderComponent.Builder viewHolderComponentBuilder();
