@@ -23,9 +23,12 @@ public class ImpressionTracker implements ViewTreeObserver.OnPreDrawListener {
         observer.addOnPreDrawListener(this);
     }
 
-    /** Starts (or restarts, for a rebound view) watching the view. */
+    /**
+     * Starts watching the view. A rebound view starts afresh: the item it showed before has been
+     * reported when it left the screen.
+     */
     public void track(View view, ImpressionCallback callback) {
-        end(view, System.currentTimeMillis());
+        visibleSince.remove(view);
         callbacks.put(view, callback);
     }
 

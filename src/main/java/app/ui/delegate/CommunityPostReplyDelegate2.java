@@ -25,11 +25,11 @@ import java.util.List;
 public class CommunityPostReplyDelegate2 extends AdapterDelegate<List<DataModel>> {
 
     private Injector appComponent;
-    private BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener;
+    private BaseCommunityPostReplyViewHolder.PostReplyListener replyListener;
     private DelegateListener feedContext;
 
     public CommunityPostReplyDelegate2(Injector appComponent,
-                                      BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener,
+                                      BaseCommunityPostReplyViewHolder.PostReplyListener replyListener,
                                       DelegateListener feedContext) {
         this.appComponent = appComponent;
         this.replyListener = replyListener;

@@ -34,7 +34,7 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
     @BindView(R.id.item_divider)
     View mItemDivider;
 
-    public CommunityPostReplyInsetViewHolder(View itemView, CommunityPostReplyListener listener) {
+    public CommunityPostReplyInsetViewHolder(View itemView, PostReplyListener listener) {
         super(itemView, listener);
         // Must run before the listeners are attached, because the bound fields stay null until
         // this call.

@@ -83,7 +83,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
      * Filled by mViewHolderComponent.inject in the constructor; it stays null until then.
      */
     CacheSharedPreferences cacheSharedPreferences;
-    private CommunityPostReplyListener listener3;
+    private PostReplyListener listener3;
     /**
      * Both flags are read once, when the holder is built. A later preference change reaches only
      * holders created after it.
@@ -91,7 +91,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
     boolean downVoteEnabled;
     boolean compactVoteCount;
 
-    public CommunityPostReplyInvertedFooterViewHolder(View v, ViewHolderComponent mViewHolderComponent, CommunityPostReplyListener communityPostReplyListener) {
+    public CommunityPostReplyInvertedFooterViewHolder(View v, ViewHolderComponent mViewHolderComponent, PostReplyListener communityPostReplyListener) {
         super(v, communityPostReplyListener);
         // Binding must come first, because the listeners below are set on fields that ButterKnife
         // fills.

@@ -35,7 +35,7 @@ import javax.inject.Inject
 class CommunityPostViewHolder2(
     private val binding: CommentReplyInvertedBinding,
     adapterComponent: ViewHolderComponent,
-    private val mCommunityPostReplyListener: BaseCommunityPostReplyViewHolder.CommunityPostReplyListener?
+    private val mCommunityPostReplyListener: BaseCommunityPostReplyViewHolder.PostReplyListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     @Inject lateinit var mCacheSharedPreferences: CacheSharedPreferences

@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 
-class CommunityViewMoreViewHolder(private val binding: PartialCommunityViewMoreBinding, private val listener: BaseCommunityPostReplyViewHolder.CommunityPostReplyListener) :
+class CommunityViewMoreViewHolder(private val binding: PartialCommunityViewMoreBinding, private val listener: BaseCommunityPostReplyViewHolder.PostReplyListener) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(postData: PostData) {
 

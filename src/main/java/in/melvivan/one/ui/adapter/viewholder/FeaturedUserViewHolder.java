@@ -38,7 +38,7 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
     private int followStatus;
 
     public FeaturedUserViewHolder(View itemView,
-                                  di.ViewHolderComponent component,
+                                  app.viewholderscope.ViewHolderComponent component,
                                   PromotionUserListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);

@@ -18,9 +18,9 @@ public class SearchOverlayInstrumentViewHolder_ViewBinding implements Unbinder {
     public SearchOverlayInstrumentViewHolder_ViewBinding(SearchOverlayInstrumentViewHolder target, View source) {
         this.target = target;
 
-        target.mInstrumentNameTextView = Utils.findRequiredView(source, R.id.text_instrument_name, "field 'mInstrumentNameTextView'", TextView.class);
-        target.mCommunityIconImageView = Utils.findRequiredView(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
-        target.mJoinCommunityImageView = Utils.findRequiredView(source, R.id.button_add_community, "field 'mJoinCommunityImageView'", ImageButton.class);
+        target.mInstrumentNameTextView = Utils.findRequiredViewAsType(source, R.id.text_instrument_name, "field 'mInstrumentNameTextView'", TextView.class);
+        target.mCommunityIconImageView = Utils.findRequiredViewAsType(source, R.id.image_community_icon, "field 'mCommunityIconImageView'", ShapeableImageView.class);
+        target.mJoinCommunityImageView = Utils.findRequiredViewAsType(source, R.id.button_add_community, "field 'mJoinCommunityImageView'", ImageButton.class);
     }
 
     @Override

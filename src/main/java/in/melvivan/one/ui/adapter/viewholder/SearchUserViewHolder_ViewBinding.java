@@ -19,12 +19,12 @@ public class SearchUserViewHolder_ViewBinding implements Unbinder {
     public SearchUserViewHolder_ViewBinding(SearchUserViewHolder target, View source) {
         this.target = target;
 
-        target.mUserThumbImageView = Utils.findRequiredView(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
-        target.mUserNameTextView = Utils.findRequiredView(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
-        target.mPrivateUserImageView = Utils.findRequiredView(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
-        target.mVerifiedUserImageView = Utils.findRequiredView(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
-        target.mNumFollowersTextView = Utils.findRequiredView(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
-        target.mFollowUserButton = Utils.findRequiredView(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
+        target.mUserThumbImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mUserThumbImageView'", ImageView.class);
+        target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", MaterialTextView.class);
+        target.mPrivateUserImageView = Utils.findRequiredViewAsType(source, R.id.image_private_user, "field 'mPrivateUserImageView'", ImageView.class);
+        target.mVerifiedUserImageView = Utils.findRequiredViewAsType(source, R.id.image_verified_user, "field 'mVerifiedUserImageView'", ImageView.class);
+        target.mNumFollowersTextView = Utils.findRequiredViewAsType(source, R.id.text_num_followers, "field 'mNumFollowersTextView'", TextView.class);
+        target.mFollowUserButton = Utils.findRequiredViewAsType(source, R.id.button_follow_user, "field 'mFollowUserButton'", MaterialButton.class);
     }
 
     @Override

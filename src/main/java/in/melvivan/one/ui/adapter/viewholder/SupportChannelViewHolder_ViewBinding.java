@@ -18,14 +18,14 @@ public class SupportChannelViewHolder_ViewBinding implements Unbinder {
     public SupportChannelViewHolder_ViewBinding(SupportChannelViewHolder target, View source) {
         this.target = target;
 
-        target.mChannelNameTextView = Utils.findRequiredView(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
-        target.mSupportMetaTextView = Utils.findRequiredView(source, R.id.text_support_meta, "field 'mSupportMetaTextView'", TextView.class);
-        target.mAmount1Button = Utils.findRequiredView(source, R.id.button_amount_1, "field 'mAmount1Button'", MaterialButton.class);
-        target.mAmount2Button = Utils.findRequiredView(source, R.id.button_amount_2, "field 'mAmount2Button'", MaterialButton.class);
-        target.mAmount3Button = Utils.findRequiredView(source, R.id.button_amount_3, "field 'mAmount3Button'", MaterialButton.class);
-        target.mCustomAmountEditText = Utils.findRequiredView(source, R.id.edit_text_custom_amount, "field 'mCustomAmountEditText'", EditText.class);
-        target.mContributeButton = Utils.findRequiredView(source, R.id.button_contribute, "field 'mContributeButton'", MaterialButton.class);
-        target.mIncomeTaxMetaTextView = Utils.findRequiredView(source, R.id.text_income_tax_meta, "field 'mIncomeTaxMetaTextView'", TextView.class);
+        target.mChannelNameTextView = Utils.findRequiredViewAsType(source, R.id.text_channel_name, "field 'mChannelNameTextView'", TextView.class);
+        target.mSupportMetaTextView = Utils.findRequiredViewAsType(source, R.id.text_support_meta, "field 'mSupportMetaTextView'", TextView.class);
+        target.mAmount1Button = Utils.findRequiredViewAsType(source, R.id.button_amount_1, "field 'mAmount1Button'", MaterialButton.class);
+        target.mAmount2Button = Utils.findRequiredViewAsType(source, R.id.button_amount_2, "field 'mAmount2Button'", MaterialButton.class);
+        target.mAmount3Button = Utils.findRequiredViewAsType(source, R.id.button_amount_3, "field 'mAmount3Button'", MaterialButton.class);
+        target.mCustomAmountEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_custom_amount, "field 'mCustomAmountEditText'", EditText.class);
+        target.mContributeButton = Utils.findRequiredViewAsType(source, R.id.button_contribute, "field 'mContributeButton'", MaterialButton.class);
+        target.mIncomeTaxMetaTextView = Utils.findRequiredViewAsType(source, R.id.text_income_tax_meta, "field 'mIncomeTaxMetaTextView'", TextView.class);
     }
 
     @Override
