@@ -68,19 +68,19 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         }
     }
 
-    override val fragmentName: String get() = RulesListFragment::class.java.simpleName
+    override fun getFragmentName(): String = RulesListFragment::class.java.simpleName
 
     override val origin: String get() = "sv_club_rules"
 
-    override val baseRecyclerViewAdapter get() = rulesListAdapter
+    override fun getBaseRecyclerViewAdapter() = rulesListAdapter
 
-    override val baseRecyclerViewModel get() = groupRulesViewModel
+    override fun getBaseRecyclerViewModel() = groupRulesViewModel
 
     private var groupRulesViewModel: GroupRulesViewModel? = null
     private var rulesListActionCallback: ((BottomSheetEvent) -> Unit)? = null
 
     private var binding: RulesListBinding? = null
-    override val commonFeedBinding: PartialFeedBinding? get() = binding?.commonFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 
     private val rulesListAdapter: GroupRulesDelegate by lazy {
         GroupRulesDelegate(injector(), this, getImpressionTracker(), this)
@@ -176,7 +176,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         }
     }
 
-    override val impressionScreenMeta: Bundle get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun dispose() = Unit
 

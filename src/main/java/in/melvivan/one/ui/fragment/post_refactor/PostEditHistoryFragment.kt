@@ -51,8 +51,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
         }
     }
 
-    override val fragmentName: String
-        get() = PostEditHistoryFragment::class.java.simpleName
+    override fun getFragmentName(): String = PostEditHistoryFragment::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,8 +86,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
 
 
 
-    override val baseRecyclerViewAdapter: EmptyStateAdapter?
-        get() = mPostEditHistoryAdapter
+    override fun getBaseRecyclerViewAdapter(): EmptyStateAdapter? = mPostEditHistoryAdapter
 
     /**
      * Analytics rely on onCreate having already set the view model and the post.
@@ -97,14 +95,12 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
         handleAnalyticEvents()
     }
 
-    override val baseRecyclerViewModel: PostEditHistoryViewModel?
-        get() = mPostEditHistoryViewModel
+    override fun getBaseRecyclerViewModel(): PostEditHistoryViewModel? = mPostEditHistoryViewModel
 
     /**
      * Shared feed views come from the included partialFeed layout.
      */
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.partialFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.partialFeed
 
     override fun dispose() {
 
@@ -117,8 +113,7 @@ class PostEditHistoryFragment : BaseRecyclerViewFragment(),
     /**
      * Returns a new empty Bundle on every read, so impressions carry no screen metadata.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun onDestroyView() {
         super.onDestroyView()
