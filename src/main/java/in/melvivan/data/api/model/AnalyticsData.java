@@ -144,6 +144,28 @@ public final class AnalyticsData {
             return ofLabelAndProperties(category, action, label, properties);
         }
 
+        public static AnalyticsData.AnalyticsEvent ofAction(String category, String action) {
+            return ofCategoryAndAction(category, action);
+        }
+
+        public static AnalyticsData.AnalyticsEvent ofLabel(String category, String action, String label) {
+            return ofCategoryActionLabel(category, action, label);
+        }
+
+        public static AnalyticsData.AnalyticsEvent ofCategoryActionAndLabel(String category, String action, String label) {
+            return ofCategoryActionLabel(category, action, label);
+        }
+
+        public static AnalyticsData.AnalyticsEvent ofLabelAndValue(String category, String action, String label,
+                                                                   Integer value) {
+            return ofCategoryActionLabelValue(category, action, label, value);
+        }
+
+        public static AnalyticsData.AnalyticsEvent ofLabelValueAndProperties(String category, String action, String label,
+                                                                             Integer value, Map<String, String> properties) {
+            return ofAllProperties(category, action, label, value, properties);
+        }
+
         /**
          * Returns the Gson type adapter for this type.
          */
