@@ -22,11 +22,11 @@ import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.api.model.TradeData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.api.model.UserPubData;
-import in.melvivan.data.api.model.ViewHolderData$ChannelCardData;
-import in.melvivan.data.api.model.ViewHolderData$InboxMessageCardData;
-import in.melvivan.data.api.model.ViewHolderData$PaperTradeSummaryData;
-import in.melvivan.data.api.model.ViewHolderData$PortfolioExitOrderViewHolderData;
-import in.melvivan.data.api.model.ViewHolderData$TrainingServicePromptCard;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.InboxMessageCardData;
+import in.melvivan.data.api.model.ViewHolderData.PaperTradeSummaryData;
+import in.melvivan.data.api.model.ViewHolderData.PortfolioExitOrderViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard;
 
 import java.util.List;
 import java.util.Objects;
@@ -116,14 +116,14 @@ public class DataModelDiffCallback extends DiffUtil.Callback {
             if (oldList.get(oldItemPosition) instanceof SearchData && newList.get(newItemPosition) instanceof SearchData) {
                 return ((SearchData) oldList.get(oldItemPosition)).getId().equals(((SearchData) newList.get(newItemPosition)).getId());
             }
-            if (oldList.get(oldItemPosition) instanceof ViewHolderData$TrainingServicePromptCard && newList.get(newItemPosition) instanceof ViewHolderData$TrainingServicePromptCard) {
-                return ((ViewHolderData$TrainingServicePromptCard) oldList.get(oldItemPosition)).getServiceType() == ((ViewHolderData$TrainingServicePromptCard) newList.get(newItemPosition)).getServiceType();
+            if (oldList.get(oldItemPosition) instanceof ViewHolderData.TrainingServicePromptCard && newList.get(newItemPosition) instanceof ViewHolderData.TrainingServicePromptCard) {
+                return ((ViewHolderData.TrainingServicePromptCard) oldList.get(oldItemPosition)).getServiceType() == ((ViewHolderData.TrainingServicePromptCard) newList.get(newItemPosition)).getServiceType();
             }
             if (oldList.get(oldItemPosition) instanceof FullNewsHolderData && newList.get(newItemPosition) instanceof FullNewsHolderData) {
                 return ((FullNewsHolderData) oldList.get(oldItemPosition)).getId() == ((FullNewsHolderData) newList.get(newItemPosition)).getId();
             }
-            if (oldList.get(oldItemPosition) instanceof ViewHolderData$InboxMessageCardData && newList.get(newItemPosition) instanceof ViewHolderData$InboxMessageCardData) {
-                return ((ViewHolderData$InboxMessageCardData) oldList.get(oldItemPosition)).getMessage().getMessageId() == ((ViewHolderData$InboxMessageCardData) newList.get(newItemPosition)).getMessage().getMessageId();
+            if (oldList.get(oldItemPosition) instanceof ViewHolderData.InboxMessageCardData && newList.get(newItemPosition) instanceof ViewHolderData.InboxMessageCardData) {
+                return ((ViewHolderData.InboxMessageCardData) oldList.get(oldItemPosition)).getMessage().getMessageId() == ((ViewHolderData.InboxMessageCardData) newList.get(newItemPosition)).getMessage().getMessageId();
             }
             // Types not listed above fall back to getUniqueId().
             return oldList.get(oldItemPosition).getUniqueId().equals(newList.get(newItemPosition).getUniqueId());
@@ -177,22 +177,22 @@ public class DataModelDiffCallback extends DiffUtil.Callback {
             final StockQuoteData oldValue = ((TradeData) oldList.get(oldItemPosition)).getQuote();
             final StockQuoteData newValue = ((TradeData) newList.get(newItemPosition)).getQuote();
             return quoteChangePayload(oldValue, newValue);
-        } else if (newList.get(newItemPosition) instanceof ViewHolderData$PortfolioExitOrderViewHolderData && oldList.get(oldItemPosition) instanceof ViewHolderData$PortfolioExitOrderViewHolderData) {
-            final StockQuoteData oldValue = ((ViewHolderData$PortfolioExitOrderViewHolderData) oldList.get(oldItemPosition)).getTrade().getQuote();
-            final StockQuoteData newValue = ((ViewHolderData$PortfolioExitOrderViewHolderData) newList.get(newItemPosition)).getTrade().getQuote();
+        } else if (newList.get(newItemPosition) instanceof ViewHolderData.PortfolioExitOrderViewHolderData && oldList.get(oldItemPosition) instanceof ViewHolderData.PortfolioExitOrderViewHolderData) {
+            final StockQuoteData oldValue = ((ViewHolderData.PortfolioExitOrderViewHolderData) oldList.get(oldItemPosition)).getTrade().getQuote();
+            final StockQuoteData newValue = ((ViewHolderData.PortfolioExitOrderViewHolderData) newList.get(newItemPosition)).getTrade().getQuote();
             return quoteChangePayload(oldValue, newValue);
-        } else if (newList.get(newItemPosition) instanceof ViewHolderData$PaperTradeSummaryData && oldList.get(oldItemPosition) instanceof ViewHolderData$PaperTradeSummaryData) {
-            final StockQuoteData oldValue = ((ViewHolderData$PaperTradeSummaryData) oldList.get(oldItemPosition)).getTrade().getQuote();
-            final StockQuoteData newValue = ((ViewHolderData$PaperTradeSummaryData) newList.get(newItemPosition)).getTrade().getQuote();
+        } else if (newList.get(newItemPosition) instanceof ViewHolderData.PaperTradeSummaryData && oldList.get(oldItemPosition) instanceof ViewHolderData.PaperTradeSummaryData) {
+            final StockQuoteData oldValue = ((ViewHolderData.PaperTradeSummaryData) oldList.get(oldItemPosition)).getTrade().getQuote();
+            final StockQuoteData newValue = ((ViewHolderData.PaperTradeSummaryData) newList.get(newItemPosition)).getTrade().getQuote();
             return quoteChangePayload(oldValue, newValue);
         } else if (newList.get(newItemPosition) instanceof StockCardData && oldList.get(oldItemPosition) instanceof StockCardData) {
             final StockQuoteData oldValue = ((StockCardData) oldList.get(oldItemPosition)).getStockQuoteData();
             final StockQuoteData newValue = ((StockCardData) newList.get(newItemPosition)).getStockQuoteData();
             return quoteChangePayload(oldValue, newValue);
-        } else if (newList.get(newItemPosition) instanceof ViewHolderData$ChannelCardData && oldList.get(oldItemPosition) instanceof ViewHolderData$ChannelCardData) {
+        } else if (newList.get(newItemPosition) instanceof ViewHolderData.ChannelCardData && oldList.get(oldItemPosition) instanceof ViewHolderData.ChannelCardData) {
             final Bundle result = new Bundle();
-            final ViewHolderData$ChannelCardData oldValue = (ViewHolderData$ChannelCardData) oldList.get(oldItemPosition);
-            final ViewHolderData$ChannelCardData newValue = (ViewHolderData$ChannelCardData) newList.get(newItemPosition);
+            final ViewHolderData.ChannelCardData oldValue = (ViewHolderData.ChannelCardData) oldList.get(oldItemPosition);
+            final ViewHolderData.ChannelCardData newValue = (ViewHolderData.ChannelCardData) newList.get(newItemPosition);
             // Only a getPosition() change yields a payload; any other change falls through to a
             // full rebind.
             if (oldValue.getPosition() != newValue.getPosition()) {

@@ -23,8 +23,8 @@ import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.data.api.model.SearchDataWrapper;
 import in.melvivan.data.api.model.SourceData;
-import in.melvivan.data.api.model.ViewHolderData$EmptyDividerCard;
-import in.melvivan.data.api.model.ViewHolderData$SectionHeaderCard;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.SectionHeaderCard;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
@@ -840,9 +840,9 @@ public class SearchPresenter extends BasePresenter {
         ArrayList<DataModel> items = new ArrayList<>();
 
         if (showSectionHeader && !searchResults.isEmpty()) {
-            items.add(ViewHolderData$SectionHeaderCard.of(searchType, 3));
+            items.add(ViewHolderData.SectionHeaderCard.of(searchType, 3));
             items.addAll(searchResults);
-            items.add(ViewHolderData$EmptyDividerCard.of(0));
+            items.add(ViewHolderData.EmptyDividerCard.of(0));
         }
 
 

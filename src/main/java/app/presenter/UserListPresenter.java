@@ -38,10 +38,10 @@ import in.melvivan.data.api.model.UserFollowerDataWrapper;
 import in.melvivan.data.api.model.UserFollowingDataWrapper;
 import in.melvivan.data.api.model.UserHoldingData;
 import in.melvivan.data.api.model.UserHoldingsDataWrapper;
-import in.melvivan.data.api.model.ViewHolderData$AboutSectionHeaderCard;
-import in.melvivan.data.api.model.ViewHolderData$BrokerageInvitePromptCardData;
-import in.melvivan.data.api.model.ViewHolderData$FollowRequestCardData;
-import in.melvivan.data.api.model.ViewHolderData$SectionFooterCard;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.BrokerageInvitePromptCardData;
+import in.melvivan.data.api.model.ViewHolderData.FollowRequestCardData;
+import in.melvivan.data.api.model.ViewHolderData.SectionFooterCard;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
@@ -1108,14 +1108,14 @@ public class UserListPresenter {
                 // The pending-requests card is shown only on the signed-in user's own follower
                 // list, and only when the count is above zero.
                 if (cachePreferences.isCurrentUser(userId) && pendingRequestCount > 0) {
-                    models.add(ViewHolderData$FollowRequestCardData.of(pendingRequestCount));
+                    models.add(ViewHolderData.FollowRequestCardData.of(pendingRequestCount));
                 }
                 models.addAll(users);
                 break;
 
             case 154:
             case 155:
-                models.add(ViewHolderData$AboutSectionHeaderCard.create());
+                models.add(ViewHolderData.AboutSectionHeaderCard.create());
                 models.addAll(users);
                 break;
 
@@ -1132,10 +1132,10 @@ public class UserListPresenter {
                 // The footer goes in only when there are holdings; the invite prompt after it is
                 // added every time.
                 if (holdings.size() > 0) {
-                    models.add(ViewHolderData$SectionFooterCard.of(viewType, 0, false));
+                    models.add(ViewHolderData.SectionFooterCard.of(viewType, 0, false));
                 }
                 int accountType = cachePreferences.getBrokerConnectionStatus();
-                models.add(ViewHolderData$BrokerageInvitePromptCardData.of(accountType));
+                models.add(ViewHolderData.BrokerageInvitePromptCardData.of(accountType));
                 break;
 
             default:

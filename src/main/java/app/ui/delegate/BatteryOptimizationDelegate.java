@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
-import in.melvivan.data.api.model.ViewHolderData$BatteryOptimizationCard;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.BatteryOptimizationPromptViewHolder;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the battery optimization prompt. The listener given here is passed to every holder
  * created.
  */
-public class BatteryOptimizationDelegate extends AbsListItemAdapterDelegate<ViewHolderData$BatteryOptimizationCard, DataModel, BatteryOptimizationPromptViewHolder> {
+public class BatteryOptimizationDelegate extends AbsListItemAdapterDelegate<ViewHolderData.BatteryOptimizationCard, DataModel, BatteryOptimizationPromptViewHolder> {
 
     private BatteryOptimizationPromptViewHolder.BatteryOptimizationPromptListener listener;
 
@@ -28,7 +28,7 @@ public class BatteryOptimizationDelegate extends AbsListItemAdapterDelegate<View
     @Override
     protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
-        return items.get(position) instanceof ViewHolderData$BatteryOptimizationCard;
+        return items.get(position) instanceof ViewHolderData.BatteryOptimizationCard;
 
     }
 
@@ -36,7 +36,7 @@ public class BatteryOptimizationDelegate extends AbsListItemAdapterDelegate<View
      * Binding reads nothing from the card data, so the holder shows whatever its construction set.
      */
     @Override
-    protected void onBindViewHolder(ViewHolderData$BatteryOptimizationCard info, BatteryOptimizationPromptViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData.BatteryOptimizationCard info, BatteryOptimizationPromptViewHolder holder, List<Object> payloads) {
 
     }
 

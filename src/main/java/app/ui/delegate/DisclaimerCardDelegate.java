@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
-import in.melvivan.data.api.model.ViewHolderData$DisclaimerCard;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.DisclaimerCardViewHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows a disclaimer card. The listener is fixed per holder at creation, and the card text is the
  * only field bound.
  */
-public class DisclaimerCardDelegate extends AbsListItemAdapterDelegate<ViewHolderData$DisclaimerCard, DataModel, DisclaimerCardViewHolder> {
+public class DisclaimerCardDelegate extends AbsListItemAdapterDelegate<ViewHolderData.DisclaimerCard, DataModel, DisclaimerCardViewHolder> {
 
     private final DisclaimerCardViewHolder.ClickListener listener;
 
@@ -40,12 +40,12 @@ public class DisclaimerCardDelegate extends AbsListItemAdapterDelegate<ViewHolde
     @Override
     protected boolean isForViewType(DataModel item, List<DataModel> items, int position) {
 
-        return items.get(position) instanceof ViewHolderData$DisclaimerCard;
+        return items.get(position) instanceof ViewHolderData.DisclaimerCard;
 
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolderData$DisclaimerCard cardData, DisclaimerCardViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData.DisclaimerCard cardData, DisclaimerCardViewHolder holder, List<Object> payloads) {
 
         // Only the text reaches the holder; nothing else from the card data is bound.
         holder.bindTitle(cardData.getText());

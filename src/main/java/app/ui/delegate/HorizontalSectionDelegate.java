@@ -22,8 +22,8 @@ import in.melvivan.data.api.model.SearchDataWrapper;
 import in.melvivan.data.api.model.UnJoinedClubCategoryData;
 import in.melvivan.data.api.model.UserDataWrapper;
 import in.melvivan.data.api.model.UserPubsDataWrapper;
-import in.melvivan.data.api.model.ViewHolderData$HorizontalListData;
-import in.melvivan.data.api.model.ViewHolderData$ProfileCompletionPromptWrapperData;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.ProfileCompletionPromptWrapperData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.BaseImpressionAdapter;
 import in.melvivan.one.ui.adapter.HorizontalRecyclerViewSectionAdapter;
@@ -193,11 +193,11 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
         return items.get(position) instanceof UserDataWrapper ||
                 items.get(position) instanceof LeaderDataWrapper ||
                 items.get(position) instanceof FollowSuggestionsDataWrapper ||
-                items.get(position) instanceof ViewHolderData$ProfileCompletionPromptWrapperData ||
+                items.get(position) instanceof ViewHolderData.ProfileCompletionPromptWrapperData ||
                 items.get(position) instanceof ChannelDataWrapper ||
                 items.get(position) instanceof UserPubsDataWrapper ||
                 items.get(position) instanceof PostDataWrapper ||
-                items.get(position) instanceof ViewHolderData$HorizontalListData ||
+                items.get(position) instanceof ViewHolderData.HorizontalListData ||
                 items.get(position) instanceof SearchDataWrapper ||
                 items.get(position) instanceof UnJoinedClubCategoryData;
 
@@ -283,11 +283,11 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
             adapter.setDataType(HorizontalRecyclerViewSectionAdapter.DataType.WATCHLIST);
             vh.bindSection(sectionInfo.getViewType(), HorizontalRecyclerViewSectionAdapter.DataType.WATCHLIST, sectionInfo.getPubLabel(), sectionInfo.getPubCategory());
 
-        } else if(model instanceof ViewHolderData$ProfileCompletionPromptWrapperData && sectionInfo.getViewType() == 150) {
+        } else if(model instanceof ViewHolderData.ProfileCompletionPromptWrapperData && sectionInfo.getViewType() == 150) {
 
             //For the profile completion card, pass information to section viewholder so that the the view state can be adjusted.
-            int completedSteps = ((ViewHolderData$ProfileCompletionPromptWrapperData) model).getCompletedSteps();
-            int totalSteps = ((ViewHolderData$ProfileCompletionPromptWrapperData) model).getTotalSteps();
+            int completedSteps = ((ViewHolderData.ProfileCompletionPromptWrapperData) model).getCompletedSteps();
+            int totalSteps = ((ViewHolderData.ProfileCompletionPromptWrapperData) model).getTotalSteps();
 
             // Unlike the other branches, neither the adapter data type nor bindSection is set
             // here; only the fill state changes.
@@ -326,7 +326,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
             adapter.setDataType(HorizontalRecyclerViewSectionAdapter.DataType.POST);
             vh.bindSection(sectionInfo.getViewType(), HorizontalRecyclerViewSectionAdapter.DataType.POST, sectionInfo.getPubLabel(), sectionInfo.getPubCategory());
 
-        } else if(model instanceof ViewHolderData$HorizontalListData) {
+        } else if(model instanceof ViewHolderData.HorizontalListData) {
 
             adapter.setDataType(HorizontalRecyclerViewSectionAdapter.DataType.CLUB);
             vh.bindSection(sectionInfo.getViewType(), HorizontalRecyclerViewSectionAdapter.DataType.CLUB, sectionInfo.getPubLabel(), sectionInfo.getPubCategory());

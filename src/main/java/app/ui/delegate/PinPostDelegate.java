@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import feed.DelegateListener;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
-import in.melvivan.data.api.model.ViewHolderData$PinPostCardData;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.PinPostCardHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows a pinned post card. The view type and current user id are read from pubInfo on every bind,
  * not at construction.
  */
-public class PinPostDelegate  extends AbsListItemAdapterDelegate<ViewHolderData$PinPostCardData, DataModel, PinPostCardHolder> {
+public class PinPostDelegate  extends AbsListItemAdapterDelegate<ViewHolderData.PinPostCardData, DataModel, PinPostCardHolder> {
 
     private PinPostCardHolder.PostActionListener listener;
 
@@ -32,7 +32,7 @@ public class PinPostDelegate  extends AbsListItemAdapterDelegate<ViewHolderData$
 
 
     @Override
-    protected void onBindViewHolder(ViewHolderData$PinPostCardData data, PinPostCardHolder vh, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData.PinPostCardData data, PinPostCardHolder vh, List<Object> payloads) {
 
         vh.bind(data.getPost(), data.getChannel(), pubInfo.getViewType(), pubInfo.getCurrentUserId());
 
@@ -41,7 +41,7 @@ public class PinPostDelegate  extends AbsListItemAdapterDelegate<ViewHolderData$
     @Override
     protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
-        return dataModel instanceof ViewHolderData$PinPostCardData;
+        return dataModel instanceof ViewHolderData.PinPostCardData;
 
     }
 

@@ -10,11 +10,11 @@ import fragmentinjection.Injector;
 import feed.DelegateListener;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import in.melvivan.data.api.model.DataModel;
-import in.melvivan.data.api.model.ViewHolderData$EarningCardData;
-import in.melvivan.data.api.model.ViewHolderData$FundamentalCardData;
-import in.melvivan.data.api.model.ViewHolderData$PeersCardData;
-import in.melvivan.data.api.model.ViewHolderData$TechnicalCardData;
-import in.melvivan.data.api.model.ViewHolderData$ValuationCardData;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.FundamentalCardData;
+import in.melvivan.data.api.model.ViewHolderData.PeersCardData;
+import in.melvivan.data.api.model.ViewHolderData.TechnicalCardData;
+import in.melvivan.data.api.model.ViewHolderData.ValuationCardData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.ExpansionAdapter;
 import in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapter;
@@ -105,11 +105,11 @@ public class StockDataSectionDelegate extends AdapterDelegate<List<DataModel>> {
     @Override
     protected boolean isForViewType(List<DataModel> items, int position) {
 
-        return items.get(position) instanceof ViewHolderData$TechnicalCardData ||
-                items.get(position) instanceof ViewHolderData$FundamentalCardData ||
-                items.get(position) instanceof ViewHolderData$ValuationCardData ||
-                items.get(position) instanceof ViewHolderData$EarningCardData ||
-                items.get(position) instanceof ViewHolderData$PeersCardData;
+        return items.get(position) instanceof ViewHolderData.TechnicalCardData ||
+                items.get(position) instanceof ViewHolderData.FundamentalCardData ||
+                items.get(position) instanceof ViewHolderData.ValuationCardData ||
+                items.get(position) instanceof ViewHolderData.EarningCardData ||
+                items.get(position) instanceof ViewHolderData.PeersCardData;
 
     }
 
@@ -129,35 +129,35 @@ public class StockDataSectionDelegate extends AdapterDelegate<List<DataModel>> {
 
         boolean isExpanded = false;
 
-        if (model instanceof ViewHolderData$TechnicalCardData) {
+        if (model instanceof ViewHolderData.TechnicalCardData) {
 
             dataType = HorizontalStockDataRecyclerViewSectionAdapter.StockDataType.TECHNICAL_SUMMARY;
 
-            isExpanded = ((ViewHolderData$TechnicalCardData) model).isExpanded();
+            isExpanded = ((ViewHolderData.TechnicalCardData) model).isExpanded();
 
-        } else if (model instanceof ViewHolderData$FundamentalCardData) {
+        } else if (model instanceof ViewHolderData.FundamentalCardData) {
 
             dataType = HorizontalStockDataRecyclerViewSectionAdapter.StockDataType.FUNDAMENTAL_SUMMARY;
 
-            isExpanded = ((ViewHolderData$FundamentalCardData) model).isExpanded();
+            isExpanded = ((ViewHolderData.FundamentalCardData) model).isExpanded();
 
-        } else if(model instanceof ViewHolderData$ValuationCardData) {
+        } else if(model instanceof ViewHolderData.ValuationCardData) {
 
             dataType = HorizontalStockDataRecyclerViewSectionAdapter.StockDataType.VALUATIONS;
 
-            isExpanded = ((ViewHolderData$ValuationCardData) model).isExpanded();
+            isExpanded = ((ViewHolderData.ValuationCardData) model).isExpanded();
 
-        } else if(model instanceof ViewHolderData$EarningCardData) {
+        } else if(model instanceof ViewHolderData.EarningCardData) {
 
             dataType = HorizontalStockDataRecyclerViewSectionAdapter.StockDataType.EARNINGS_RATIOS;
 
-            isExpanded = ((ViewHolderData$EarningCardData) model).isExpanded();
+            isExpanded = ((ViewHolderData.EarningCardData) model).isExpanded();
 
-        } else if(model instanceof ViewHolderData$PeersCardData) {
+        } else if(model instanceof ViewHolderData.PeersCardData) {
 
             dataType = HorizontalStockDataRecyclerViewSectionAdapter.StockDataType.PEER_COMPARISON;
 
-            isExpanded = ((ViewHolderData$PeersCardData) model).isExpanded();
+            isExpanded = ((ViewHolderData.PeersCardData) model).isExpanded();
 
         }
 

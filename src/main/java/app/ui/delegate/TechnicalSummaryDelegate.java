@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import feed.DelegateListener;
 import in.melvivan.data.api.model.DataModel;
-import in.melvivan.data.api.model.ViewHolderData$StockSummaryCardData;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import in.melvivan.one.ui.adapter.viewholder.TechnicalSummaryViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds stock summary cards. The listener is fixed per holder at creation, while the pub label is
  * read from sectionInfo on every bind. A changed label therefore shows on the next rebind.
  */
-public class TechnicalSummaryDelegate extends AbsListItemAdapterDelegate<ViewHolderData$StockSummaryCardData, DataModel, TechnicalSummaryViewHolder> {
+public class TechnicalSummaryDelegate extends AbsListItemAdapterDelegate<ViewHolderData.StockSummaryCardData, DataModel, TechnicalSummaryViewHolder> {
 
     private LayoutInflater inflater;
 
@@ -43,12 +43,12 @@ public class TechnicalSummaryDelegate extends AbsListItemAdapterDelegate<ViewHol
     @Override
     protected boolean isForViewType(DataModel dataModel, List<DataModel> items, int position) {
 
-        return items.get(position) instanceof ViewHolderData$StockSummaryCardData;
+        return items.get(position) instanceof ViewHolderData.StockSummaryCardData;
 
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolderData$StockSummaryCardData data, TechnicalSummaryViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ViewHolderData.StockSummaryCardData data, TechnicalSummaryViewHolder holder, List<Object> payloads) {
 
         holder.bind(data, sectionInfo.getPubLabel());
 

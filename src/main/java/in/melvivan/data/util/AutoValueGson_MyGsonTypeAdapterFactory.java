@@ -179,72 +179,72 @@ import in.melvivan.data.api.model.UserPubsDataWrapper;
 import in.melvivan.data.api.model.VerifyOtpData;
 import in.melvivan.data.api.model.VersionData;
 import in.melvivan.data.api.model.VersionDataWrapper;
-import in.melvivan.data.api.model.ViewHolderData$AboutSectionHeaderCard;
-import in.melvivan.data.api.model.ViewHolderData$AllForumPostCard;
-import in.melvivan.data.api.model.ViewHolderData$BatteryOptimizationCard;
-import in.melvivan.data.api.model.ViewHolderData$BrokerIntegrationPromptCardData;
-import in.melvivan.data.api.model.ViewHolderData$BrokerageInvitePromptCardData;
-import in.melvivan.data.api.model.ViewHolderData$ChannelCardData;
-import in.melvivan.data.api.model.ViewHolderData$ChatMessageData;
-import in.melvivan.data.api.model.ViewHolderData$ChatRequestsCardData;
-import in.melvivan.data.api.model.ViewHolderData$CommunitySearchCard;
-import in.melvivan.data.api.model.ViewHolderData$CourseContentData;
-import in.melvivan.data.api.model.ViewHolderData$DefaultCard;
-import in.melvivan.data.api.model.ViewHolderData$DisclaimerCard;
-import in.melvivan.data.api.model.ViewHolderData$DownVoteWarningMessageData;
-import in.melvivan.data.api.model.ViewHolderData$EarningCardData;
-import in.melvivan.data.api.model.ViewHolderData$EmptyCommunityCard;
-import in.melvivan.data.api.model.ViewHolderData$EmptyDividerCard;
-import in.melvivan.data.api.model.ViewHolderData$EmptyServiceCard;
-import in.melvivan.data.api.model.ViewHolderData$EmptyWatchListCardData;
-import in.melvivan.data.api.model.ViewHolderData$FaqExpandableCardData;
-import in.melvivan.data.api.model.ViewHolderData$FeedFilterCard;
-import in.melvivan.data.api.model.ViewHolderData$FollowRequestCardData;
-import in.melvivan.data.api.model.ViewHolderData$FormDetailInfoCardData;
-import in.melvivan.data.api.model.ViewHolderData$FundamentalCardData;
-import in.melvivan.data.api.model.ViewHolderData$FundamentalChartCardData;
-import in.melvivan.data.api.model.ViewHolderData$HeatMapGraphData;
-import in.melvivan.data.api.model.ViewHolderData$HomeFeedData;
-import in.melvivan.data.api.model.ViewHolderData$HorizontalListData;
-import in.melvivan.data.api.model.ViewHolderData$InboxMessageCardData;
-import in.melvivan.data.api.model.ViewHolderData$InboxUpdateCardData;
-import in.melvivan.data.api.model.ViewHolderData$LeaderFooterCard;
-import in.melvivan.data.api.model.ViewHolderData$LeaderHeaderCard;
-import in.melvivan.data.api.model.ViewHolderData$MemberHeaderCard;
-import in.melvivan.data.api.model.ViewHolderData$NewsCaughtUpCardData;
-import in.melvivan.data.api.model.ViewHolderData$OptionChainCardData;
-import in.melvivan.data.api.model.ViewHolderData$OrderLogsData;
-import in.melvivan.data.api.model.ViewHolderData$PageBottomEducation;
-import in.melvivan.data.api.model.ViewHolderData$PaperTradeReferralCodePromptCardData;
-import in.melvivan.data.api.model.ViewHolderData$PaperTradeSummaryData;
-import in.melvivan.data.api.model.ViewHolderData$PaperTradeWatchlistCardData;
-import in.melvivan.data.api.model.ViewHolderData$PaperTradesPromptCardData;
-import in.melvivan.data.api.model.ViewHolderData$PeerComparisonCardData;
-import in.melvivan.data.api.model.ViewHolderData$PeersCardData;
-import in.melvivan.data.api.model.ViewHolderData$PinPostCardData;
-import in.melvivan.data.api.model.ViewHolderData$PortfolioExitOrderViewHolderData;
-import in.melvivan.data.api.model.ViewHolderData$PostDetailCardData;
-import in.melvivan.data.api.model.ViewHolderData$PriceSummaryCardData;
-import in.melvivan.data.api.model.ViewHolderData$ProfileCompletionPromptData;
-import in.melvivan.data.api.model.ViewHolderData$ProfilePerformanceDataCard;
-import in.melvivan.data.api.model.ViewHolderData$SearchCommunityHintCard;
-import in.melvivan.data.api.model.ViewHolderData$SectionFooterCard;
-import in.melvivan.data.api.model.ViewHolderData$SectionHeaderCard;
-import in.melvivan.data.api.model.ViewHolderData$ServicePostDetailData;
-import in.melvivan.data.api.model.ViewHolderData$ShareHoldersCardData;
-import in.melvivan.data.api.model.ViewHolderData$StockNewsCard;
-import in.melvivan.data.api.model.ViewHolderData$StockSummaryCardData;
-import in.melvivan.data.api.model.ViewHolderData$TechnicalCardData;
-import in.melvivan.data.api.model.ViewHolderData$TextItemCard;
-import in.melvivan.data.api.model.ViewHolderData$TradeFilterCard;
-import in.melvivan.data.api.model.ViewHolderData$TrainingServicePromptCard;
-import in.melvivan.data.api.model.ViewHolderData$TrendingFeedData;
-import in.melvivan.data.api.model.ViewHolderData$UnReadMessageBarCard;
-import in.melvivan.data.api.model.ViewHolderData$UserServiceReferralData;
-import in.melvivan.data.api.model.ViewHolderData$ValuationCardData;
-import in.melvivan.data.api.model.ViewHolderData$ValuationsCardData;
-import in.melvivan.data.api.model.ViewHolderData$WatchlistCardData;
-import in.melvivan.data.api.model.ViewHolderData$WelcomeCardData;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.AllForumPostCard;
+import in.melvivan.data.api.model.ViewHolderData.BatteryOptimizationCard;
+import in.melvivan.data.api.model.ViewHolderData.BrokerIntegrationPromptCardData;
+import in.melvivan.data.api.model.ViewHolderData.BrokerageInvitePromptCardData;
+import in.melvivan.data.api.model.ViewHolderData.ChannelCardData;
+import in.melvivan.data.api.model.ViewHolderData.ChatMessageData;
+import in.melvivan.data.api.model.ViewHolderData.ChatRequestsCardData;
+import in.melvivan.data.api.model.ViewHolderData.CommunitySearchCard;
+import in.melvivan.data.api.model.ViewHolderData.CourseContentData;
+import in.melvivan.data.api.model.ViewHolderData.DefaultCard;
+import in.melvivan.data.api.model.ViewHolderData.DisclaimerCard;
+import in.melvivan.data.api.model.ViewHolderData.DownVoteWarningMessageData;
+import in.melvivan.data.api.model.ViewHolderData.EarningCardData;
+import in.melvivan.data.api.model.ViewHolderData.EmptyCommunityCard;
+import in.melvivan.data.api.model.ViewHolderData.EmptyDividerCard;
+import in.melvivan.data.api.model.ViewHolderData.EmptyServiceCard;
+import in.melvivan.data.api.model.ViewHolderData.EmptyWatchListCardData;
+import in.melvivan.data.api.model.ViewHolderData.FaqExpandableCardData;
+import in.melvivan.data.api.model.ViewHolderData.FeedFilterCard;
+import in.melvivan.data.api.model.ViewHolderData.FollowRequestCardData;
+import in.melvivan.data.api.model.ViewHolderData.FormDetailInfoCardData;
+import in.melvivan.data.api.model.ViewHolderData.FundamentalCardData;
+import in.melvivan.data.api.model.ViewHolderData.FundamentalChartCardData;
+import in.melvivan.data.api.model.ViewHolderData.HeatMapGraphData;
+import in.melvivan.data.api.model.ViewHolderData.HomeFeedData;
+import in.melvivan.data.api.model.ViewHolderData.HorizontalListData;
+import in.melvivan.data.api.model.ViewHolderData.InboxMessageCardData;
+import in.melvivan.data.api.model.ViewHolderData.InboxUpdateCardData;
+import in.melvivan.data.api.model.ViewHolderData.LeaderFooterCard;
+import in.melvivan.data.api.model.ViewHolderData.LeaderHeaderCard;
+import in.melvivan.data.api.model.ViewHolderData.MemberHeaderCard;
+import in.melvivan.data.api.model.ViewHolderData.NewsCaughtUpCardData;
+import in.melvivan.data.api.model.ViewHolderData.OptionChainCardData;
+import in.melvivan.data.api.model.ViewHolderData.OrderLogsData;
+import in.melvivan.data.api.model.ViewHolderData.PageBottomEducation;
+import in.melvivan.data.api.model.ViewHolderData.PaperTradeReferralCodePromptCardData;
+import in.melvivan.data.api.model.ViewHolderData.PaperTradeSummaryData;
+import in.melvivan.data.api.model.ViewHolderData.PaperTradeWatchlistCardData;
+import in.melvivan.data.api.model.ViewHolderData.PaperTradesPromptCardData;
+import in.melvivan.data.api.model.ViewHolderData.PeerComparisonCardData;
+import in.melvivan.data.api.model.ViewHolderData.PeersCardData;
+import in.melvivan.data.api.model.ViewHolderData.PinPostCardData;
+import in.melvivan.data.api.model.ViewHolderData.PortfolioExitOrderViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.PostDetailCardData;
+import in.melvivan.data.api.model.ViewHolderData.PriceSummaryCardData;
+import in.melvivan.data.api.model.ViewHolderData.ProfileCompletionPromptData;
+import in.melvivan.data.api.model.ViewHolderData.ProfilePerformanceDataCard;
+import in.melvivan.data.api.model.ViewHolderData.SearchCommunityHintCard;
+import in.melvivan.data.api.model.ViewHolderData.SectionFooterCard;
+import in.melvivan.data.api.model.ViewHolderData.SectionHeaderCard;
+import in.melvivan.data.api.model.ViewHolderData.ServicePostDetailData;
+import in.melvivan.data.api.model.ViewHolderData.ShareHoldersCardData;
+import in.melvivan.data.api.model.ViewHolderData.StockNewsCard;
+import in.melvivan.data.api.model.ViewHolderData.StockSummaryCardData;
+import in.melvivan.data.api.model.ViewHolderData.TechnicalCardData;
+import in.melvivan.data.api.model.ViewHolderData.TextItemCard;
+import in.melvivan.data.api.model.ViewHolderData.TradeFilterCard;
+import in.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard;
+import in.melvivan.data.api.model.ViewHolderData.TrendingFeedData;
+import in.melvivan.data.api.model.ViewHolderData.UnReadMessageBarCard;
+import in.melvivan.data.api.model.ViewHolderData.UserServiceReferralData;
+import in.melvivan.data.api.model.ViewHolderData.ValuationCardData;
+import in.melvivan.data.api.model.ViewHolderData.ValuationsCardData;
+import in.melvivan.data.api.model.ViewHolderData.WatchlistCardData;
+import in.melvivan.data.api.model.ViewHolderData.WelcomeCardData;
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.api.model.WatchlistDataWrapper;
 import in.melvivan.data.api.model.WelcomeMessageData$InstrumentQuoteData;
@@ -879,206 +879,206 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     // its own, like every other class here. A new card type needs its own import and its own
     // branch. Without them, requests for it reach the null return at the end, however close it
     // sits to these classes in its source.
-    if (ViewHolderData$AboutSectionHeaderCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$AboutSectionHeaderCard.typeAdapter(gson);
+    if (ViewHolderData.AboutSectionHeaderCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.AboutSectionHeaderCard.typeAdapter(gson);
     }
-    if (ViewHolderData$AllForumPostCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$AllForumPostCard.typeAdapter(gson);
+    if (ViewHolderData.AllForumPostCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.AllForumPostCard.typeAdapter(gson);
     }
-    if (ViewHolderData$BatteryOptimizationCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$BatteryOptimizationCard.typeAdapter(gson);
+    if (ViewHolderData.BatteryOptimizationCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.BatteryOptimizationCard.typeAdapter(gson);
     }
-    if (ViewHolderData$BrokerIntegrationPromptCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$BrokerIntegrationPromptCardData.typeAdapter(gson);
+    if (ViewHolderData.BrokerIntegrationPromptCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.BrokerIntegrationPromptCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$BrokerageInvitePromptCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$BrokerageInvitePromptCardData.typeAdapter(gson);
+    if (ViewHolderData.BrokerageInvitePromptCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.BrokerageInvitePromptCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$ChannelCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ChannelCardData.typeAdapter(gson);
+    if (ViewHolderData.ChannelCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ChannelCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$ChatMessageData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ChatMessageData.typeAdapter(gson);
+    if (ViewHolderData.ChatMessageData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ChatMessageData.typeAdapter(gson);
     }
-    if (ViewHolderData$ChatRequestsCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ChatRequestsCardData.typeAdapter(gson);
+    if (ViewHolderData.ChatRequestsCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ChatRequestsCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$CommunitySearchCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$CommunitySearchCard.typeAdapter(gson);
+    if (ViewHolderData.CommunitySearchCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.CommunitySearchCard.typeAdapter(gson);
     }
-    if (ViewHolderData$CourseContentData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$CourseContentData.typeAdapter(gson);
+    if (ViewHolderData.CourseContentData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.CourseContentData.typeAdapter(gson);
     }
-    if (ViewHolderData$DefaultCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$DefaultCard.typeAdapter(gson);
+    if (ViewHolderData.DefaultCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.DefaultCard.typeAdapter(gson);
     }
-    if (ViewHolderData$DisclaimerCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$DisclaimerCard.typeAdapter(gson);
+    if (ViewHolderData.DisclaimerCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.DisclaimerCard.typeAdapter(gson);
     }
-    if (ViewHolderData$DownVoteWarningMessageData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$DownVoteWarningMessageData.typeAdapter(gson);
+    if (ViewHolderData.DownVoteWarningMessageData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.DownVoteWarningMessageData.typeAdapter(gson);
     }
-    if (ViewHolderData$EarningCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$EarningCardData.typeAdapter(gson);
+    if (ViewHolderData.EarningCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.EarningCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$EmptyCommunityCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$EmptyCommunityCard.typeAdapter(gson);
+    if (ViewHolderData.EmptyCommunityCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.EmptyCommunityCard.typeAdapter(gson);
     }
-    if (ViewHolderData$EmptyDividerCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$EmptyDividerCard.typeAdapter(gson);
+    if (ViewHolderData.EmptyDividerCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.EmptyDividerCard.typeAdapter(gson);
     }
-    if (ViewHolderData$EmptyServiceCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$EmptyServiceCard.typeAdapter(gson);
+    if (ViewHolderData.EmptyServiceCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.EmptyServiceCard.typeAdapter(gson);
     }
-    if (ViewHolderData$EmptyWatchListCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$EmptyWatchListCardData.typeAdapter(gson);
+    if (ViewHolderData.EmptyWatchListCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.EmptyWatchListCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$FaqExpandableCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FaqExpandableCardData.typeAdapter(gson);
+    if (ViewHolderData.FaqExpandableCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FaqExpandableCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$FeedFilterCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FeedFilterCard.typeAdapter(gson);
+    if (ViewHolderData.FeedFilterCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FeedFilterCard.typeAdapter(gson);
     }
-    if (ViewHolderData$FollowRequestCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FollowRequestCardData.typeAdapter(gson);
+    if (ViewHolderData.FollowRequestCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FollowRequestCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$FormDetailInfoCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FormDetailInfoCardData.typeAdapter(gson);
+    if (ViewHolderData.FormDetailInfoCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FormDetailInfoCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$FundamentalCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FundamentalCardData.typeAdapter(gson);
+    if (ViewHolderData.FundamentalCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FundamentalCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$FundamentalChartCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$FundamentalChartCardData.typeAdapter(gson);
+    if (ViewHolderData.FundamentalChartCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.FundamentalChartCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$HeatMapGraphData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$HeatMapGraphData.typeAdapter(gson);
+    if (ViewHolderData.HeatMapGraphData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.HeatMapGraphData.typeAdapter(gson);
     }
-    if (ViewHolderData$HomeFeedData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$HomeFeedData.typeAdapter(gson);
+    if (ViewHolderData.HomeFeedData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.HomeFeedData.typeAdapter(gson);
     }
-    if (ViewHolderData$HorizontalListData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$HorizontalListData.typeAdapter(gson);
+    if (ViewHolderData.HorizontalListData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.HorizontalListData.typeAdapter(gson);
     }
-    if (ViewHolderData$InboxMessageCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$InboxMessageCardData.typeAdapter(gson);
+    if (ViewHolderData.InboxMessageCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.InboxMessageCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$InboxUpdateCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$InboxUpdateCardData.typeAdapter(gson);
+    if (ViewHolderData.InboxUpdateCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.InboxUpdateCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$LeaderFooterCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$LeaderFooterCard.typeAdapter(gson);
+    if (ViewHolderData.LeaderFooterCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.LeaderFooterCard.typeAdapter(gson);
     }
-    if (ViewHolderData$LeaderHeaderCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$LeaderHeaderCard.typeAdapter(gson);
+    if (ViewHolderData.LeaderHeaderCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.LeaderHeaderCard.typeAdapter(gson);
     }
-    if (ViewHolderData$MemberHeaderCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$MemberHeaderCard.typeAdapter(gson);
+    if (ViewHolderData.MemberHeaderCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.MemberHeaderCard.typeAdapter(gson);
     }
-    if (ViewHolderData$NewsCaughtUpCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$NewsCaughtUpCardData.typeAdapter(gson);
+    if (ViewHolderData.NewsCaughtUpCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.NewsCaughtUpCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$OptionChainCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$OptionChainCardData.typeAdapter(gson);
+    if (ViewHolderData.OptionChainCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.OptionChainCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$OrderLogsData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$OrderLogsData.typeAdapter(gson);
+    if (ViewHolderData.OrderLogsData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.OrderLogsData.typeAdapter(gson);
     }
-    if (ViewHolderData$PageBottomEducation.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PageBottomEducation.typeAdapter(gson);
+    if (ViewHolderData.PageBottomEducation.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PageBottomEducation.typeAdapter(gson);
     }
-    if (ViewHolderData$PaperTradeReferralCodePromptCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PaperTradeReferralCodePromptCardData.typeAdapter(gson);
+    if (ViewHolderData.PaperTradeReferralCodePromptCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PaperTradeReferralCodePromptCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PaperTradeSummaryData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PaperTradeSummaryData.typeAdapter(gson);
+    if (ViewHolderData.PaperTradeSummaryData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PaperTradeSummaryData.typeAdapter(gson);
     }
-    if (ViewHolderData$PaperTradeWatchlistCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PaperTradeWatchlistCardData.typeAdapter(gson);
+    if (ViewHolderData.PaperTradeWatchlistCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PaperTradeWatchlistCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PaperTradesPromptCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PaperTradesPromptCardData.typeAdapter(gson);
+    if (ViewHolderData.PaperTradesPromptCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PaperTradesPromptCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PeerComparisonCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PeerComparisonCardData.typeAdapter(gson);
+    if (ViewHolderData.PeerComparisonCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PeerComparisonCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PeersCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PeersCardData.typeAdapter(gson);
+    if (ViewHolderData.PeersCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PeersCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PinPostCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PinPostCardData.typeAdapter(gson);
+    if (ViewHolderData.PinPostCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PinPostCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PortfolioExitOrderViewHolderData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PortfolioExitOrderViewHolderData.typeAdapter(gson);
+    if (ViewHolderData.PortfolioExitOrderViewHolderData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PortfolioExitOrderViewHolderData.typeAdapter(gson);
     }
-    if (ViewHolderData$PostDetailCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PostDetailCardData.typeAdapter(gson);
+    if (ViewHolderData.PostDetailCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PostDetailCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$PriceSummaryCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$PriceSummaryCardData.typeAdapter(gson);
+    if (ViewHolderData.PriceSummaryCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.PriceSummaryCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$ProfileCompletionPromptData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ProfileCompletionPromptData.typeAdapter(gson);
+    if (ViewHolderData.ProfileCompletionPromptData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ProfileCompletionPromptData.typeAdapter(gson);
     }
-    if (ViewHolderData$ProfilePerformanceDataCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ProfilePerformanceDataCard.typeAdapter(gson);
+    if (ViewHolderData.ProfilePerformanceDataCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ProfilePerformanceDataCard.typeAdapter(gson);
     }
-    if (ViewHolderData$SearchCommunityHintCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$SearchCommunityHintCard.typeAdapter(gson);
+    if (ViewHolderData.SearchCommunityHintCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.SearchCommunityHintCard.typeAdapter(gson);
     }
-    if (ViewHolderData$SectionFooterCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$SectionFooterCard.typeAdapter(gson);
+    if (ViewHolderData.SectionFooterCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.SectionFooterCard.typeAdapter(gson);
     }
-    if (ViewHolderData$SectionHeaderCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$SectionHeaderCard.typeAdapter(gson);
+    if (ViewHolderData.SectionHeaderCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.SectionHeaderCard.typeAdapter(gson);
     }
-    if (ViewHolderData$ServicePostDetailData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ServicePostDetailData.typeAdapter(gson);
+    if (ViewHolderData.ServicePostDetailData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ServicePostDetailData.typeAdapter(gson);
     }
-    if (ViewHolderData$ShareHoldersCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ShareHoldersCardData.typeAdapter(gson);
+    if (ViewHolderData.ShareHoldersCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ShareHoldersCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$StockNewsCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$StockNewsCard.typeAdapter(gson);
+    if (ViewHolderData.StockNewsCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.StockNewsCard.typeAdapter(gson);
     }
-    if (ViewHolderData$StockSummaryCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$StockSummaryCardData.typeAdapter(gson);
+    if (ViewHolderData.StockSummaryCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.StockSummaryCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$TechnicalCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$TechnicalCardData.typeAdapter(gson);
+    if (ViewHolderData.TechnicalCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.TechnicalCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$TextItemCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$TextItemCard.typeAdapter(gson);
+    if (ViewHolderData.TextItemCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.TextItemCard.typeAdapter(gson);
     }
-    if (ViewHolderData$TradeFilterCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$TradeFilterCard.typeAdapter(gson);
+    if (ViewHolderData.TradeFilterCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.TradeFilterCard.typeAdapter(gson);
     }
-    if (ViewHolderData$TrainingServicePromptCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$TrainingServicePromptCard.typeAdapter(gson);
+    if (ViewHolderData.TrainingServicePromptCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.TrainingServicePromptCard.typeAdapter(gson);
     }
-    if (ViewHolderData$TrendingFeedData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$TrendingFeedData.typeAdapter(gson);
+    if (ViewHolderData.TrendingFeedData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.TrendingFeedData.typeAdapter(gson);
     }
-    if (ViewHolderData$UnReadMessageBarCard.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$UnReadMessageBarCard.typeAdapter(gson);
+    if (ViewHolderData.UnReadMessageBarCard.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.UnReadMessageBarCard.typeAdapter(gson);
     }
-    if (ViewHolderData$UserServiceReferralData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$UserServiceReferralData.typeAdapter(gson);
+    if (ViewHolderData.UserServiceReferralData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.UserServiceReferralData.typeAdapter(gson);
     }
     // ValuationCardData here and ValuationsCardData just below differ by one letter and are
     // distinct classes, each needing its own check. Removing either branch does not send its
     // requests to the other one. They fall through to the null at the end instead.
-    if (ViewHolderData$ValuationCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ValuationCardData.typeAdapter(gson);
+    if (ViewHolderData.ValuationCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ValuationCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$ValuationsCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$ValuationsCardData.typeAdapter(gson);
+    if (ViewHolderData.ValuationsCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.ValuationsCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$WatchlistCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$WatchlistCardData.typeAdapter(gson);
+    if (ViewHolderData.WatchlistCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.WatchlistCardData.typeAdapter(gson);
     }
-    if (ViewHolderData$WelcomeCardData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ViewHolderData$WelcomeCardData.typeAdapter(gson);
+    if (ViewHolderData.WelcomeCardData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ViewHolderData.WelcomeCardData.typeAdapter(gson);
     }
     if (WatchlistData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) WatchlistData.typeAdapter(gson);

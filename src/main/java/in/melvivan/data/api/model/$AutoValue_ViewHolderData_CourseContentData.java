@@ -21,11 +21,11 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
     }
 
     /**
-     * This Gson adapter maps ViewHolderData$CourseContentData to a JSON object with the keys
+     * This Gson adapter maps ViewHolderData.CourseContentData to a JSON object with the keys
      * "postData" and "isExpanded". Reader and writer must use the same keys, or a written card
      * will not read back.
      */
-    static final class CourseContentDataTypeAdapter extends TypeAdapter<ViewHolderData$CourseContentData> {
+    static final class CourseContentDataTypeAdapter extends TypeAdapter<ViewHolderData.CourseContentData> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -41,7 +41,7 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
 
 
         @Override
-        public ViewHolderData$CourseContentData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.CourseContentData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value yields null instead of a card.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -94,7 +94,7 @@ abstract class $AutoValue_ViewHolderData_CourseContentData extends $$AutoValue_V
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$CourseContentData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.CourseContentData object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -15,10 +15,10 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
     }
 
     /**
-     * This Gson adapter for ViewHolderData$DefaultCard handles a single int property, stored under
+     * This Gson adapter for ViewHolderData.DefaultCard handles a single int property, stored under
      * the key "size".
      */
-    static final class DefaultCardTypeAdapter extends TypeAdapter<ViewHolderData$DefaultCard> {
+    static final class DefaultCardTypeAdapter extends TypeAdapter<ViewHolderData.DefaultCard> {
 
         private final com.google.gson.Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
 
 
         @Override
-        public ViewHolderData$DefaultCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.DefaultCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -68,7 +68,7 @@ abstract class $AutoValue_ViewHolderData_DefaultCard extends $$AutoValue_ViewHol
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DefaultCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.DefaultCard object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -15,10 +15,10 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
     }
 
     /**
-     * This Gson adapter for ViewHolderData$DisclaimerCard stores its text property under the key
+     * This Gson adapter for ViewHolderData.DisclaimerCard stores its text property under the key
      * "title".
      */
-    static final class DisclaimerCardTypeAdapter extends TypeAdapter<ViewHolderData$DisclaimerCard> {
+    static final class DisclaimerCardTypeAdapter extends TypeAdapter<ViewHolderData.DisclaimerCard> {
 
         private final com.google.gson.Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
 
 
         @Override
-        public ViewHolderData$DisclaimerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.DisclaimerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -67,7 +67,7 @@ abstract class $AutoValue_ViewHolderData_DisclaimerCard extends $$AutoValue_View
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DisclaimerCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.DisclaimerCard object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -15,10 +15,10 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
     }
 
     /**
-     * This Gson adapter for ViewHolderData$DownVoteWarningMessageData stores downVoteCount under
+     * This Gson adapter for ViewHolderData.DownVoteWarningMessageData stores downVoteCount under
      * the key "postType".
      */
-    static final class DownVoteWarningMessageDataTypeAdapter extends TypeAdapter<ViewHolderData$DownVoteWarningMessageData> {
+    static final class DownVoteWarningMessageDataTypeAdapter extends TypeAdapter<ViewHolderData.DownVoteWarningMessageData> {
 
         private final com.google.gson.Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
 
 
         @Override
-        public ViewHolderData$DownVoteWarningMessageData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.DownVoteWarningMessageData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -68,7 +68,7 @@ abstract class $AutoValue_ViewHolderData_DownVoteWarningMessageData extends $$Au
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$DownVoteWarningMessageData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.DownVoteWarningMessageData object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

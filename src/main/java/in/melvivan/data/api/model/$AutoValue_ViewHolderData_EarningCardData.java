@@ -17,10 +17,10 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
     }
 
     /**
-     * This Gson adapter maps ViewHolderData$EarningCardData to the keys "earningRatiosData" and
+     * This Gson adapter maps ViewHolderData.EarningCardData to the keys "earningRatiosData" and
      * "isExpanded".
      */
-    static final class EarningCardDataTypeAdapter extends TypeAdapter<ViewHolderData$EarningCardData> {
+    static final class EarningCardDataTypeAdapter extends TypeAdapter<ViewHolderData.EarningCardData> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -37,7 +37,7 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
 
 
         @Override
-        public ViewHolderData$EarningCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.EarningCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -86,7 +86,7 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EarningCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.EarningCardData object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -19,11 +19,11 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
     }
 
     /**
-     * This Gson adapter for ViewHolderData$EmptyCommunityCard stores iconRes, labelRes and
+     * This Gson adapter for ViewHolderData.EmptyCommunityCard stores iconRes, labelRes and
      * isFullScreen under the keys "viewType", "subType" and "isFullSize". The keys differ from the
      * property names.
      */
-    static final class EmptyCommunityCardTypeAdapter extends TypeAdapter<ViewHolderData$EmptyCommunityCard> {
+    static final class EmptyCommunityCardTypeAdapter extends TypeAdapter<ViewHolderData.EmptyCommunityCard> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -39,7 +39,7 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
 
 
         @Override
-        public ViewHolderData$EmptyCommunityCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.EmptyCommunityCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -100,7 +100,7 @@ abstract class $AutoValue_ViewHolderData_EmptyCommunityCard extends $$AutoValue_
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyCommunityCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.EmptyCommunityCard object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

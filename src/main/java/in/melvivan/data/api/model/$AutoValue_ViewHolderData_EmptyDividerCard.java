@@ -15,10 +15,10 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
     }
 
     /**
-     * This Gson adapter for ViewHolderData$EmptyDividerCard stores its int height under the key
+     * This Gson adapter for ViewHolderData.EmptyDividerCard stores its int height under the key
      * "type".
      */
-    static final class EmptyDividerCardTypeAdapter extends TypeAdapter<ViewHolderData$EmptyDividerCard> {
+    static final class EmptyDividerCardTypeAdapter extends TypeAdapter<ViewHolderData.EmptyDividerCard> {
 
         private final com.google.gson.Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
@@ -29,7 +29,7 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyDividerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.EmptyDividerCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -68,7 +68,7 @@ abstract class $AutoValue_ViewHolderData_EmptyDividerCard extends $$AutoValue_Vi
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyDividerCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.EmptyDividerCard object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

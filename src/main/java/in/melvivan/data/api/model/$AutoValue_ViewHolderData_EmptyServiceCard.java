@@ -17,10 +17,10 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
     }
 
     /**
-     * This Gson adapter for ViewHolderData$EmptyServiceCard stores its list of TagData under the
+     * This Gson adapter for ViewHolderData.EmptyServiceCard stores its list of TagData under the
      * key "tagsList".
      */
-    static final class EmptyServiceCardTypeAdapter extends TypeAdapter<ViewHolderData$EmptyServiceCard> {
+    static final class EmptyServiceCardTypeAdapter extends TypeAdapter<ViewHolderData.EmptyServiceCard> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -35,7 +35,7 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
 
 
         @Override
-        public ViewHolderData$EmptyServiceCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.EmptyServiceCard read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -75,7 +75,7 @@ abstract class $AutoValue_ViewHolderData_EmptyServiceCard extends $$AutoValue_Vi
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyServiceCard object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.EmptyServiceCard object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -12,7 +12,7 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
      * This adapter handles a card with no properties. Any JSON object reads as a new card, and a
      * card always writes as an empty object.
      */
-    static final class EmptyWatchListCardDataTypeAdapter extends TypeAdapter<ViewHolderData$EmptyWatchListCardData> {
+    static final class EmptyWatchListCardDataTypeAdapter extends TypeAdapter<ViewHolderData.EmptyWatchListCardData> {
 
         private final com.google.gson.Gson gson;
 
@@ -22,7 +22,7 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
 
 
         @Override
-        public ViewHolderData$EmptyWatchListCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.EmptyWatchListCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -51,7 +51,7 @@ abstract class $AutoValue_ViewHolderData_EmptyWatchListCardData extends $$AutoVa
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$EmptyWatchListCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.EmptyWatchListCardData object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

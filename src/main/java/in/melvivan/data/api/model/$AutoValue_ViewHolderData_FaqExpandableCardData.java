@@ -17,10 +17,10 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
     }
 
     /**
-     * This Gson adapter maps ViewHolderData$FaqExpandableCardData to the keys "faqData" and
+     * This Gson adapter maps ViewHolderData.FaqExpandableCardData to the keys "faqData" and
      * "isExpanded".
      */
-    static final class FaqExpandableCardDataTypeAdapter extends TypeAdapter<ViewHolderData$FaqExpandableCardData> {
+    static final class FaqExpandableCardDataTypeAdapter extends TypeAdapter<ViewHolderData.FaqExpandableCardData> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -36,7 +36,7 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
 
 
         @Override
-        public ViewHolderData$FaqExpandableCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ViewHolderData.FaqExpandableCardData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole value returns null, not a card with defaults.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -85,7 +85,7 @@ abstract class $AutoValue_ViewHolderData_FaqExpandableCardData extends $$AutoVal
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData$FaqExpandableCardData object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ViewHolderData.FaqExpandableCardData object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

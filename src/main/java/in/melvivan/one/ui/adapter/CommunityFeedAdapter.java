@@ -35,8 +35,8 @@ import in.melvivan.data.api.model.LeaderDataWrapper;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.api.model.UserDataWrapper;
 import in.melvivan.data.api.model.UserPubData;
-import in.melvivan.data.api.model.ViewHolderData$PostDetailCardData;
-import in.melvivan.data.api.model.ViewHolderData$TrainingServicePromptCard;
+import in.melvivan.data.api.model.ViewHolderData;
+import in.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.BatteryOptimizationPromptViewHolder;
@@ -167,11 +167,11 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
        // Only these model types produce impression events. Other items still bind normally but are
        // never tracked.
        return  (data instanceof PostData)
-                || data instanceof ViewHolderData$TrainingServicePromptCard
+                || data instanceof ViewHolderData.TrainingServicePromptCard
                 || data instanceof UserDataWrapper
                 || data instanceof LeaderDataWrapper
                 || data instanceof UserPubData
-                || data instanceof ViewHolderData$PostDetailCardData;
+                || data instanceof ViewHolderData.PostDetailCardData;
     }
 
     /**

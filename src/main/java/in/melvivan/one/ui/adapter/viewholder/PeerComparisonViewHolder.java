@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import in.melvivan.data.api.model.StockDetailsData$PeerData;
-import in.melvivan.data.api.model.ViewHolderData$PeerComparisonCardData;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
@@ -135,7 +135,7 @@ public class PeerComparisonViewHolder extends RecyclerView.ViewHolder implements
     return tableRow;
   }
 
-  public void bind(ViewHolderData$PeerComparisonCardData cardData, String timestamp) {
+  public void bind(ViewHolderData.PeerComparisonCardData cardData, String timestamp) {
     // The card's rank picks the metric: 1 is price, 2 is P/E, 3 is P/B, and anything else is
     // market cap.
     this.selectedMetric = cardData.getRank();

@@ -1,0 +1,274 @@
+package in.melvivan.data.api.model;
+
+import android.os.Bundle;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+
+/**
+ * Holds the models of the list cards (view holder data) the app's adapters show.
+ */
+public final class ViewHolderData {
+
+    /**
+     * Property-less card; every instance from create() is equal to every other under AutoValue's
+     * equals.
+     */
+    @AutoValue
+    public abstract static class AboutSectionHeaderCard extends DataModel {
+        public static ViewHolderData.AboutSectionHeaderCard create() {
+            return new AutoValue_ViewHolderData_AboutSectionHeaderCard();
+        }
+
+        public static TypeAdapter<ViewHolderData.AboutSectionHeaderCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_AboutSectionHeaderCard.AboutSectionHeaderCardTypeAdapter(gson);
+        }
+    }
+
+    /**
+     * Carries no properties, so any two instances compare equal under AutoValue's equals.
+     */
+    @AutoValue
+    public abstract static class BatteryOptimizationCard extends DataModel {
+
+        public static TypeAdapter<ViewHolderData.BatteryOptimizationCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_BatteryOptimizationCard.BatteryOptimizationCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class BrokerageInvitePromptCardData extends DataModel {
+
+        public abstract int getCount();
+
+        /**
+         * Count is stored as given with no range check, so zero or negative values pass through
+         * unchanged.
+         */
+        public static ViewHolderData.BrokerageInvitePromptCardData of(int count) {
+            return new AutoValue_ViewHolderData_BrokerageInvitePromptCardData(count);
+        }
+
+        public static TypeAdapter<ViewHolderData.BrokerageInvitePromptCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_BrokerageInvitePromptCardData.BrokerageInvitePromptCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ChatRequestsCardData extends DataModel {
+
+        /**
+         * Equality follows this count, so a changed count yields an unequal card.
+         */
+        public abstract int getCount();
+
+        public static TypeAdapter<ViewHolderData.ChatRequestsCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ChatRequestsCardData.ChatRequestsCardDataTypeAdapter(gson);
+        }
+    }
+
+    /**
+     * Property-less marker card; every instance equals every other.
+     */
+    @AutoValue
+    public abstract static class CommunitySearchCard extends DataModel {
+
+        public static TypeAdapter<ViewHolderData.CommunitySearchCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_CommunitySearchCard.CommunitySearchCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class DisclaimerCard extends DataModel {
+
+        public abstract String getText();
+
+        public static ViewHolderData.DisclaimerCard of(String text) {
+            return new AutoValue_ViewHolderData_DisclaimerCard(text);
+        }
+
+        public static TypeAdapter<ViewHolderData.DisclaimerCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_DisclaimerCard.DisclaimerCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class EmptyDividerCard extends DataModel {
+
+        public abstract int getHeight();
+
+        /**
+         * Height is stored as given; units and bounds are left to whoever renders it.
+         */
+        public static ViewHolderData.EmptyDividerCard of(int height) {
+            return new AutoValue_ViewHolderData_EmptyDividerCard(height);
+        }
+
+        public static TypeAdapter<ViewHolderData.EmptyDividerCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_EmptyDividerCard.EmptyDividerCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class EmptyServiceCard extends DataModel {
+
+        /**
+         * Tag list is required and a null list fails in the AutoValue constructor; an empty list is
+         * allowed.
+         */
+        public abstract List<TagData> getTags();
+
+        public static TypeAdapter<ViewHolderData.EmptyServiceCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_EmptyServiceCard.EmptyServiceCardTypeAdapter(gson);
+        }
+    }
+
+    /**
+     * Holds no properties; all instances are equal and share one hash code.
+     */
+    @AutoValue
+    public abstract static class EmptyWatchListCardData extends DataModel {
+
+        public static TypeAdapter<ViewHolderData.EmptyWatchListCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_EmptyWatchListCardData.EmptyWatchListCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class LeaderHeaderCard extends DataModel {
+
+        /**
+         * No properties, so every instance from create() is equal to every other.
+         */
+        public static ViewHolderData.LeaderHeaderCard create() {
+            return new AutoValue_ViewHolderData_LeaderHeaderCard();
+        }
+
+        public static TypeAdapter<ViewHolderData.LeaderHeaderCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_LeaderHeaderCard.LeaderHeaderCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PageBottomEducation extends DataModel {
+
+        /**
+         * Property-less card; each create() call gives a new instance equal to all others.
+         */
+        public static ViewHolderData.PageBottomEducation create() {
+            return new AutoValue_ViewHolderData_PageBottomEducation();
+        }
+
+        public static TypeAdapter<ViewHolderData.PageBottomEducation> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PageBottomEducation.PageBottomEducationTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PaperTradeReferralCodePromptCardData extends DataModel {
+
+        /**
+         * Carries no data; instances are interchangeable because AutoValue equality over zero
+         * properties is always true.
+         */
+        public static ViewHolderData.PaperTradeReferralCodePromptCardData create() {
+            return new AutoValue_ViewHolderData_PaperTradeReferralCodePromptCardData();
+        }
+
+        public static TypeAdapter<ViewHolderData.PaperTradeReferralCodePromptCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PaperTradeReferralCodePromptCardData.PaperTradeReferralCodePromptCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PaperTradesPromptCardData extends DataModel {
+
+        /**
+         * No properties; every instance equals every other and has the same hash code.
+         */
+        public static ViewHolderData.PaperTradesPromptCardData create() {
+            return new AutoValue_ViewHolderData_PaperTradesPromptCardData();
+        }
+
+        public static TypeAdapter<ViewHolderData.PaperTradesPromptCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PaperTradesPromptCardData.PaperTradesPromptCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ProfileCompletionPromptWrapperData extends DataModel {
+
+        public abstract int getCompletedSteps();
+        public abstract int getTotalSteps();
+
+        /**
+         * Counts are not validated: completedSteps may exceed totalSteps, and a zero total is kept.
+         */
+        public static ViewHolderData.ProfileCompletionPromptWrapperData of(int completedSteps, int totalSteps) {
+            return new AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData(completedSteps, totalSteps);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ProfilePerformanceDataCard extends DataModel {
+
+        public abstract String getLabel();
+        public abstract String getValue();
+
+        /**
+         * Value is held as text, not a number; label and value are both required, and null throws.
+         */
+        public static ViewHolderData.ProfilePerformanceDataCard of(String label, String value) {
+            return new AutoValue_ViewHolderData_ProfilePerformanceDataCard(label, value);
+        }
+
+        public static TypeAdapter<ViewHolderData.ProfilePerformanceDataCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ProfilePerformanceDataCard.ProfilePerformanceDataCardTypeAdapter(gson);
+        }
+    }
+
+    /**
+     * Holds no properties; every instance equals every other.
+     */
+    @AutoValue
+    public abstract static class StockNewsCard extends DataModel {
+
+        public static TypeAdapter<ViewHolderData.StockNewsCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_StockNewsCard.StockNewsCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class TradeFilterCard extends DataModel {
+
+        public abstract Bundle getFilters();
+
+        /**
+         * Bundle does not override equals, so two cards with equal filter contents still compare
+         * unequal unless they share one Bundle.
+         */
+        public static ViewHolderData.TradeFilterCard of(Bundle filters) {
+            return new AutoValue_ViewHolderData_TradeFilterCard(filters);
+        }
+
+        public static TypeAdapter<ViewHolderData.TradeFilterCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_TradeFilterCard.TradeFilterCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class UnReadMessageBarCard extends DataModel {
+
+        /**
+         * Marker card with no properties; every instance created here equals every other.
+         */
+        public static ViewHolderData.UnReadMessageBarCard create() {
+            return new AutoValue_ViewHolderData_UnReadMessageBarCard();
+        }
+
+        public static TypeAdapter<ViewHolderData.UnReadMessageBarCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_UnReadMessageBarCard.UnReadMessageBarCardTypeAdapter(gson);
+        }
+    }
+}
