@@ -2,21 +2,21 @@ package in.melvivan.data.api.model;
 
 abstract class $$AutoValue_ViewHolderData_BrokerageInvitePromptCardData extends ViewHolderData.BrokerageInvitePromptCardData {
 
-  private final int brokerStatus;
+  private final int count;
 
-  $$AutoValue_ViewHolderData_BrokerageInvitePromptCardData(int brokerStatus) {
-    this.brokerStatus = brokerStatus;
+  $$AutoValue_ViewHolderData_BrokerageInvitePromptCardData(int count) {
+    this.count = count;
   }
 
   @Override
   public int getCount() {
-    return brokerStatus;
+    return count;
   }
 
   @Override
   public String toString() {
     return "BrokerageInvitePromptCardData{"
-        + "brokerStatus=" + brokerStatus
+        + "count=" + count
         + "}";
   }
 
@@ -27,7 +27,7 @@ abstract class $$AutoValue_ViewHolderData_BrokerageInvitePromptCardData extends 
     }
     if (o instanceof ViewHolderData.BrokerageInvitePromptCardData) {
       ViewHolderData.BrokerageInvitePromptCardData that = (ViewHolderData.BrokerageInvitePromptCardData) o;
-      return (this.brokerStatus == that.getCount());
+      return (this.count == that.getCount());
     }
     return false;
   }
@@ -36,7 +36,7 @@ abstract class $$AutoValue_ViewHolderData_BrokerageInvitePromptCardData extends 
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= brokerStatus;
+    h$ ^= count;
     return h$;
   }
 

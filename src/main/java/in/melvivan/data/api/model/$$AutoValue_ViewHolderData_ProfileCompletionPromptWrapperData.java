@@ -2,29 +2,29 @@ package in.melvivan.data.api.model;
 
 abstract class $$AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData extends ViewHolderData.ProfileCompletionPromptWrapperData {
 
-  private final int completed;
-  private final int total;
+  private final int completedSteps;
+  private final int totalSteps;
 
-  $$AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData(int completed, int total) {
-    this.completed = completed;
-    this.total = total;
+  $$AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData(int completedSteps, int totalSteps) {
+    this.completedSteps = completedSteps;
+    this.totalSteps = totalSteps;
   }
 
   @Override
   public int getCompletedSteps() {
-    return completed;
+    return completedSteps;
   }
 
   @Override
   public int getTotalSteps() {
-    return total;
+    return totalSteps;
   }
 
   @Override
   public String toString() {
     return "ProfileCompletionPromptWrapperData{"
-        + "completed=" + completed
-        + ", total=" + total
+        + "completedSteps=" + completedSteps
+        + ", totalSteps=" + totalSteps
         + "}";
   }
 
@@ -35,8 +35,8 @@ abstract class $$AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData ext
     }
     if (o instanceof ViewHolderData.ProfileCompletionPromptWrapperData) {
       ViewHolderData.ProfileCompletionPromptWrapperData that = (ViewHolderData.ProfileCompletionPromptWrapperData) o;
-      return (this.completed == that.getCompletedSteps())
-          && (this.total == that.getTotalSteps());
+      return (this.completedSteps == that.getCompletedSteps())
+          && (this.totalSteps == that.getTotalSteps());
     }
     return false;
   }
@@ -45,9 +45,9 @@ abstract class $$AutoValue_ViewHolderData_ProfileCompletionPromptWrapperData ext
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= completed;
+    h$ ^= completedSteps;
     h$ *= 1000003;
-    h$ ^= total;
+    h$ ^= totalSteps;
     return h$;
   }
 

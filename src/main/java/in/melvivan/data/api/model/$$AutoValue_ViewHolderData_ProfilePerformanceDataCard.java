@@ -2,29 +2,29 @@ package in.melvivan.data.api.model;
 
 abstract class $$AutoValue_ViewHolderData_ProfilePerformanceDataCard extends ViewHolderData.ProfilePerformanceDataCard {
 
-  private final String value;
   private final String label;
+  private final String value;
 
-  $$AutoValue_ViewHolderData_ProfilePerformanceDataCard(String value, String label) {
-    this.value = value;
+  $$AutoValue_ViewHolderData_ProfilePerformanceDataCard(String label, String value) {
     this.label = label;
+    this.value = value;
   }
 
   @Override
   public String getLabel() {
-    return value;
+    return label;
   }
 
   @Override
   public String getValue() {
-    return label;
+    return value;
   }
 
   @Override
   public String toString() {
     return "ProfilePerformanceDataCard{"
-        + "value=" + value
-        + ", label=" + label
+        + "label=" + label
+        + ", value=" + value
         + "}";
   }
 
@@ -35,8 +35,8 @@ abstract class $$AutoValue_ViewHolderData_ProfilePerformanceDataCard extends Vie
     }
     if (o instanceof ViewHolderData.ProfilePerformanceDataCard) {
       ViewHolderData.ProfilePerformanceDataCard that = (ViewHolderData.ProfilePerformanceDataCard) o;
-      return (this.value == null ? that.getLabel() == null : this.value.equals(that.getLabel()))
-          && (this.label == null ? that.getValue() == null : this.label.equals(that.getValue()));
+      return (this.label == null ? that.getLabel() == null : this.label.equals(that.getLabel()))
+          && (this.value == null ? that.getValue() == null : this.value.equals(that.getValue()));
     }
     return false;
   }
@@ -45,9 +45,9 @@ abstract class $$AutoValue_ViewHolderData_ProfilePerformanceDataCard extends Vie
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= (value == null) ? 0 : value.hashCode();
-    h$ *= 1000003;
     h$ ^= (label == null) ? 0 : label.hashCode();
+    h$ *= 1000003;
+    h$ ^= (value == null) ? 0 : value.hashCode();
     return h$;
   }
 

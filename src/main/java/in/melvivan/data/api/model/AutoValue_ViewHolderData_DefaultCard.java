@@ -35,6 +35,6 @@ final class AutoValue_ViewHolderData_DefaultCard extends $AutoValue_ViewHolderDa
     public void writeToParcel(Parcel dest, int flags) {
         // The value is copied verbatim. Both writeToParcel and createFromParcel must stay a single
         // int, or the two sides disagree.
-        dest.writeInt(this.getValue());
+        dest.writeInt(this.getViewType());
     }
 }

@@ -40,9 +40,9 @@ final class AutoValue_ViewHolderData_EmptyCommunityCard extends $AutoValue_ViewH
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.getFirstValue());
-        dest.writeInt(this.getSecondValue());
+        dest.writeInt(this.getLabelRes());
+        dest.writeInt(this.getIconRes());
         // For example, (3, 7, true) is written as 3, 7, 1.
-        dest.writeInt(this.isVisible() ? 1 : 0);
+        dest.writeInt(this.isFullScreen() ? 1 : 0);
     }
 }

@@ -29,9 +29,9 @@ final class AutoValue_ViewHolderData_SectionFooterCard extends $AutoValue_ViewHo
     public void writeToParcel(Parcel dest, int flags) {
         // position and count are both plain ints. Writing them in another order would exchange
         // them on read without any error.
-        dest.writeInt(getPosition());
-        dest.writeInt(getCount());
-        dest.writeInt(isLast() ? 1 : 0);
+        dest.writeInt(getTitleRes());
+        dest.writeInt(getSubtitleRes());
+        dest.writeInt(isFirst() ? 1 : 0);
     }
 
     AutoValue_ViewHolderData_SectionFooterCard(

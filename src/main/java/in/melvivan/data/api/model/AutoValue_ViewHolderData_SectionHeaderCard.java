@@ -27,10 +27,10 @@ final class AutoValue_ViewHolderData_SectionHeaderCard extends $AutoValue_ViewHo
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getPosition());
-        dest.writeInt(getCount());
+        dest.writeInt(getTitleRes());
+        dest.writeInt(getSubtitleRes());
         // 1 marks the last section and 0 any other. Only 1 reads back as true.
-        dest.writeInt(isLast() ? 1 : 0);
+        dest.writeInt(isFirst() ? 1 : 0);
     }
 
     AutoValue_ViewHolderData_SectionHeaderCard(

@@ -80,6 +80,19 @@ public final class ViewHolderData {
     }
 
     @AutoValue
+    public abstract static class DefaultCard extends DataModel {
+
+        /**
+         * Raw view type int, carried as given and not checked here.
+         */
+        public abstract int getViewType();
+
+        public static TypeAdapter<ViewHolderData.DefaultCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_DefaultCard.DefaultCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
     public abstract static class DisclaimerCard extends DataModel {
 
         public abstract String getText();
@@ -90,6 +103,32 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.DisclaimerCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_DisclaimerCard.DisclaimerCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class EmptyCommunityCard extends DataModel {
+
+        /**
+         * Both values are int resource ids passed through unchecked.
+         */
+        public abstract int getLabelRes();
+        public abstract int getIconRes();
+        public abstract boolean isFullScreen();
+
+        /**
+         * Shorthand for the non-full-screen variant; use ofWithFlag to set full screen.
+         */
+        public static ViewHolderData.EmptyCommunityCard of(int labelRes, int iconRes) {
+            return new AutoValue_ViewHolderData_EmptyCommunityCard(labelRes, iconRes, false);
+        }
+
+        public static ViewHolderData.EmptyCommunityCard ofWithFlag(int labelRes, int iconRes, boolean isFullScreen) {
+            return new AutoValue_ViewHolderData_EmptyCommunityCard(labelRes, iconRes, isFullScreen);
+        }
+
+        public static TypeAdapter<ViewHolderData.EmptyCommunityCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_EmptyCommunityCard.EmptyCommunityCardTypeAdapter(gson);
         }
     }
 
@@ -225,6 +264,46 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.ProfilePerformanceDataCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_ProfilePerformanceDataCard.ProfilePerformanceDataCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class SectionFooterCard extends DataModel {
+
+        public abstract int getTitleRes();
+        public abstract int getSubtitleRes();
+        public abstract boolean isFirst();
+
+        /**
+         * Title and subtitle are int resource ids passed through; the caller sets isFirst, unlike
+         * SectionHeaderCard.of.
+         */
+        public static ViewHolderData.SectionFooterCard of(int titleRes, int subtitleRes, boolean isFirst) {
+            return new AutoValue_ViewHolderData_SectionFooterCard(titleRes, subtitleRes, isFirst);
+        }
+
+        public static TypeAdapter<ViewHolderData.SectionFooterCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_SectionFooterCard.SectionFooterCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class SectionHeaderCard extends DataModel {
+
+        public abstract int getTitleRes();
+        public abstract int getSubtitleRes();
+        public abstract boolean isFirst();
+
+        /**
+         * This factory always sets isFirst to false; both ints are resource ids passed through
+         * unchecked.
+         */
+        public static ViewHolderData.SectionHeaderCard of(int titleRes, int subtitleRes) {
+            return new AutoValue_ViewHolderData_SectionHeaderCard(titleRes, subtitleRes, false);
+        }
+
+        public static TypeAdapter<ViewHolderData.SectionHeaderCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_SectionHeaderCard.SectionHeaderCardTypeAdapter(gson);
         }
     }
 
