@@ -7,16 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Delegate that reads its item from the whole list and a position: isForItem, createViewHolder and
- * bindViewHolder stand for the library's isForViewType, onCreateViewHolder and onBindViewHolder.
+ * Delegate that reads its item from the whole list and a position. Subclasses implement either the
+ * library's isForViewType/onCreateViewHolder/onBindViewHolder or the isForItem/createViewHolder/
+ * bindViewHolder names; the library's methods hand on to the latter.
  */
 public abstract class AdapterDelegate2<T> extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T> {
 
-    protected abstract boolean isForItem(T items, int position);
+    protected boolean isForItem(T items, int position) {
+        return false;
+    }
 
-    protected abstract RecyclerView.ViewHolder createViewHolder(ViewGroup parent);
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return null;
+    }
 
-    protected abstract void bindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads);
+    protected void bindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    }
 
     @Override
     protected boolean isForViewType(T items, int position) {
