@@ -42,7 +42,7 @@ abstract class $AutoValue_ViewHolderData_FollowRequestCardData extends $$AutoVal
                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
-            integerTypeAdapter.write(jsonWriter, Integer.valueOf(object.requests()));
+            integerTypeAdapter.write(jsonWriter, Integer.valueOf(object.getCount()));
             jsonWriter.endObject();
         }
 

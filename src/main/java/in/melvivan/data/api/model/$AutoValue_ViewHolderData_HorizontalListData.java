@@ -40,7 +40,7 @@ abstract class $AutoValue_ViewHolderData_HorizontalListData extends $$AutoValue_
             }
             jsonWriter.beginObject();
             jsonWriter.name("dataModels");
-            if (object.dataModels() == null) {
+            if (object.getItems() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<DataModel>> typeAdapter = this.dataModelListAdapter;
@@ -50,7 +50,7 @@ abstract class $AutoValue_ViewHolderData_HorizontalListData extends $$AutoValue_
                     typeAdapter = (TypeAdapter<List<DataModel>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, DataModel.class));
                     this.dataModelListAdapter = typeAdapter;
                 }
-                typeAdapter.write(jsonWriter, object.dataModels());
+                typeAdapter.write(jsonWriter, object.getItems());
             }
             jsonWriter.endObject();
         }

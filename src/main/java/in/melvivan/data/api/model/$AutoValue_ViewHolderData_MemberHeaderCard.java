@@ -43,21 +43,21 @@ abstract class $AutoValue_ViewHolderData_MemberHeaderCard extends $$AutoValue_Vi
       jsonWriter.beginObject();
       jsonWriter.name("type");
       // A null type goes to nullValue() rather than the MemberHeaderType adapter.
-      if (object.type() == null) {
+      if (object.getHeaderType() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<MemberHeaderType> memberHeaderTypeAdapter = this.memberHeaderTypeAdapter;
         if (memberHeaderTypeAdapter == null) {
           this.memberHeaderTypeAdapter = memberHeaderTypeAdapter = gson.getAdapter(MemberHeaderType.class);
         }
-        memberHeaderTypeAdapter.write(jsonWriter, object.type());
+        memberHeaderTypeAdapter.write(jsonWriter, object.getHeaderType());
       }
       jsonWriter.name("isFirstHeader");
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.isFirstHeader());
+      booleanAdapter.write(jsonWriter, object.isShowAll());
       jsonWriter.endObject();
     }
 

@@ -35,6 +35,6 @@ final class AutoValue_ViewHolderData_AllForumPostCard extends $AutoValue_ViewHol
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The boolean is stored as the int 1 or 0, and the reader compares against 1.
-        dest.writeInt(allForumPost() ? 1 : 0);
+        dest.writeInt(isVisible() ? 1 : 0);
     }
 }

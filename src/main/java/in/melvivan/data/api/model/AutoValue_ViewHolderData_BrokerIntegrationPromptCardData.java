@@ -35,6 +35,6 @@ final class AutoValue_ViewHolderData_BrokerIntegrationPromptCardData extends $Au
     public void writeToParcel(Parcel dest, int flags) {
         // The visible flag travels as an int, 1 for true and 0 for false. createFromParcel treats
         // only 1 as true, so any other value reads back as false.
-        dest.writeInt(this.isVisible() ? 1 : 0);
+        dest.writeInt(this.isEnabled() ? 1 : 0);
     }
 }

@@ -35,6 +35,6 @@ final class AutoValue_ViewHolderData_DownVoteWarningMessageData extends $AutoVal
     public void writeToParcel(Parcel dest, int flags) {
         // The code is written as a raw int with no mapping, so whatever value it was constructed
         // with comes back identical after unparcelling.
-        dest.writeInt(this.getCode());
+        dest.writeInt(this.getDownVoteCount());
     }
 }

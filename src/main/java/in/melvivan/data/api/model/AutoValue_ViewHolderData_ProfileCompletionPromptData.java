@@ -27,8 +27,8 @@ final class AutoValue_ViewHolderData_ProfileCompletionPromptData extends $AutoVa
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getPromptStep());
-        dest.writeInt(isVisible() ? 1 : 0);
+        dest.writeInt(getProgress());
+        dest.writeInt(isDismissible() ? 1 : 0);
     }
 
     AutoValue_ViewHolderData_ProfileCompletionPromptData(

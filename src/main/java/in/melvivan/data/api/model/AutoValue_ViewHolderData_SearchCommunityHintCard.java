@@ -26,13 +26,13 @@ final class AutoValue_ViewHolderData_SearchCommunityHintCard extends $AutoValue_
     public void writeToParcel(Parcel dest, int flags) {
         // The null marker is 1 and "present" is 0, the opposite of the boolean flags. With hint
         // "abc" and visible true, the parcel holds 0, then the string, then 1.
-        if (getHintText() == null) {
+        if (getHint() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getHintText());
+            dest.writeString(getHint());
         }
-        dest.writeInt(isHintVisible() ? 1 : 0);
+        dest.writeInt(getHintShown() ? 1 : 0);
     }
 
     AutoValue_ViewHolderData_SearchCommunityHintCard(

@@ -29,7 +29,7 @@ final class AutoValue_ViewHolderData_TrainingServicePromptCard extends $AutoValu
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Writing any more values here would shift the stream that createFromParcel reads.
-        dest.writeInt(getValue());
+        dest.writeInt(getServiceType());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package in.melvivan.data.api.model;
 
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -26,6 +28,18 @@ public final class ViewHolderData {
         }
     }
 
+    @AutoValue
+    public abstract static class AllForumPostCard extends DataModel {
+        public abstract boolean isVisible();
+
+        /**
+         * Gson reads and writes the visible flag through this generated adapter.
+         */
+        public static TypeAdapter<ViewHolderData.AllForumPostCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_AllForumPostCard.AllForumPostCardTypeAdapter(gson);
+        }
+    }
+
     /**
      * Carries no properties, so any two instances compare equal under AutoValue's equals.
      */
@@ -34,6 +48,20 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.BatteryOptimizationCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_BatteryOptimizationCard.BatteryOptimizationCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class BrokerIntegrationPromptCardData extends DataModel {
+
+        /**
+         * This flag is the only state the card carries, so two cards are equal exactly when their
+         * flags match.
+         */
+        public abstract boolean isEnabled();
+
+        public static TypeAdapter<ViewHolderData.BrokerIntegrationPromptCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_BrokerIntegrationPromptCardData.BrokerIntegrationPromptCardDataTypeAdapter(gson);
         }
     }
 
@@ -107,6 +135,23 @@ public final class ViewHolderData {
     }
 
     @AutoValue
+    public abstract static class DownVoteWarningMessageData extends DataModel {
+
+        public abstract int getDownVoteCount();
+
+        /**
+         * Count is kept as given, zero or negative included; equality compares this count.
+         */
+        public static ViewHolderData.DownVoteWarningMessageData of(int downVoteCount) {
+            return new AutoValue_ViewHolderData_DownVoteWarningMessageData(downVoteCount);
+        }
+
+        public static TypeAdapter<ViewHolderData.DownVoteWarningMessageData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_DownVoteWarningMessageData.DownVoteWarningMessageDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
     public abstract static class EmptyCommunityCard extends DataModel {
 
         /**
@@ -175,6 +220,42 @@ public final class ViewHolderData {
     }
 
     @AutoValue
+    public abstract static class FollowRequestCardData extends DataModel {
+
+        public abstract int getCount();
+
+        /**
+         * Count is stored unchanged; equality and hash code follow it, so a new count means a new
+         * card.
+         */
+        public static ViewHolderData.FollowRequestCardData of(int count) {
+            return new AutoValue_ViewHolderData_FollowRequestCardData(count);
+        }
+
+        public static TypeAdapter<ViewHolderData.FollowRequestCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FollowRequestCardData.FollowRequestCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class HorizontalListData extends DataModel {
+
+        public abstract List<DataModel> getItems();
+
+        /**
+         * Items may mix any DataModel subtypes; the list must be non-null, and equality compares it
+         * element by element.
+         */
+        public static ViewHolderData.HorizontalListData of(List<DataModel> items) {
+            return new AutoValue_ViewHolderData_HorizontalListData(items);
+        }
+
+        public static TypeAdapter<ViewHolderData.HorizontalListData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_HorizontalListData.HorizontalListDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
     public abstract static class LeaderHeaderCard extends DataModel {
 
         /**
@@ -186,6 +267,67 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.LeaderHeaderCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_LeaderHeaderCard.LeaderHeaderCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class MemberHeaderCard extends DataModel {
+
+        public enum MemberHeaderType {
+            TOP_POST_CREATORS, TOP_COMMENTERS, RECENT_MEMBERS;
+
+            /**
+             * Inverse of getMemberListHeaderType; the empty string is reached only if a constant lacks
+             * a case.
+             */
+            public String getMemberListViewType() {
+                switch (this) {
+                    case TOP_POST_CREATORS:
+                        return "post";
+
+                    case TOP_COMMENTERS:
+                        return "comment";
+
+                    case RECENT_MEMBERS:
+                        return "recent";
+                }
+                return "";
+            }
+
+            /**
+             * Unknown strings return null; a null viewType throws NullPointerException from the string
+             * switch.
+             */
+            public static MemberHeaderType getMemberListHeaderType(String viewType) {
+                switch (viewType) {
+                    case "post":
+                        return TOP_POST_CREATORS;
+                    case "comment":
+                        return TOP_COMMENTERS;
+                    case "recent":
+                        return RECENT_MEMBERS;
+                }
+                return null;
+            }
+        }
+
+        public abstract MemberHeaderType getHeaderType();
+        public abstract boolean isShowAll();
+
+        /**
+         * Identity is the header type alone, so cards of one type with different showAll share an id.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getHeaderType();
+        }
+
+        public static ViewHolderData.MemberHeaderCard of(MemberHeaderType headerType, boolean showAll) {
+            return new AutoValue_ViewHolderData_MemberHeaderCard(headerType, showAll);
+        }
+
+        public static TypeAdapter<ViewHolderData.MemberHeaderCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_MemberHeaderCard.MemberHeaderCardTypeAdapter(gson);
         }
     }
 
@@ -236,6 +378,25 @@ public final class ViewHolderData {
     }
 
     @AutoValue
+    public abstract static class ProfileCompletionPromptData extends DataModel {
+
+        public abstract int getProgress();
+        public abstract boolean isDismissible();
+
+        /**
+         * Progress is stored unchecked, with no clamping to any range; dismissible is carried as
+         * given.
+         */
+        public static ViewHolderData.ProfileCompletionPromptData of(int progress, boolean isDismissible) {
+            return new AutoValue_ViewHolderData_ProfileCompletionPromptData(progress, isDismissible);
+        }
+
+        public static TypeAdapter<ViewHolderData.ProfileCompletionPromptData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ProfileCompletionPromptData.ProfileCompletionPromptTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
     public abstract static class ProfileCompletionPromptWrapperData extends DataModel {
 
         public abstract int getCompletedSteps();
@@ -264,6 +425,29 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.ProfilePerformanceDataCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_ProfilePerformanceDataCard.ProfilePerformanceDataCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class SearchCommunityHintCard extends DataModel {
+
+        @Nullable
+        public abstract String getHint();
+        public abstract Boolean getHintShown();
+
+        /**
+         * Starts with no hint, marked as not yet shown.
+         */
+        public static ViewHolderData.SearchCommunityHintCard create() {
+            return new AutoValue_ViewHolderData_SearchCommunityHintCard(null, false);
+        }
+
+        public static ViewHolderData.SearchCommunityHintCard of(String hint, boolean hintShown) {
+            return new AutoValue_ViewHolderData_SearchCommunityHintCard(hint, hintShown);
+        }
+
+        public static TypeAdapter<ViewHolderData.SearchCommunityHintCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_SearchCommunityHintCard.SearchCommunityHintCardTypeAdapter(gson);
         }
     }
 
@@ -333,6 +517,40 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.TradeFilterCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_TradeFilterCard.TradeFilterCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class TrainingServicePromptCard extends DataModel {
+
+        public abstract int getServiceType();
+
+        /**
+         * Identity is the service type, boxed to Integer.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getServiceType();
+        }
+
+        /**
+         * Builds a fresh Bundle on each call with a fixed impression_type of 1201, so callers can add
+         * keys without affecting other calls.
+         */
+        @Override
+        public Bundle getTrackingParams() {
+            Bundle bundle = new Bundle();
+            bundle.putInt("impression_type", 1201);
+            return bundle;
+        }
+
+        @NonNull
+        public static ViewHolderData.TrainingServicePromptCard of(int serviceType) {
+            return new AutoValue_ViewHolderData_TrainingServicePromptCard(serviceType);
+        }
+
+        public static TypeAdapter<ViewHolderData.TrainingServicePromptCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_TrainingServicePromptCard.TrainingServicePromptCardTypeAdapter(gson);
         }
     }
 
