@@ -17,7 +17,7 @@ public abstract class ErrorResponse {
    * The builder starts with code 400, status 1000 and message "Unexpected error!!".
    */
   public static ErrorResponseBuilder builder() {
-    return new AutoValueErrorInfo.AutoValueErrorInfoBuilder().setCode(400).setMessage("Unexpected error!!").setStatus(1000);
+    return new $AutoValue_ErrorInfo.Builder().setCode(400).setMessage("Unexpected error!!").setStatus(1000);
   }
   /**
    * A null message is replaced by the same default text the builder uses. Status and code are
