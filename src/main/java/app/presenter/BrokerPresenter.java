@@ -5,7 +5,7 @@ import in.melvivan.data.api.model.BrokerDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -179,6 +179,6 @@ public class BrokerPresenter {
 
     void showAlertProgress();
 
-    void showError(ErrorModel errorInfo);
+    void showError(ErrorResponse errorInfo);
   }
 }

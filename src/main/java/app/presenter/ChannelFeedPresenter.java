@@ -64,7 +64,7 @@ import in.melvivan.data.util.RxBus;
 
 import in.melvivan.one.model.ChatThread;
 import in.melvivan.one.model.CountByType;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.ReactionGroup;
@@ -182,7 +182,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private CompositeDisposable disposables;
 
-    private ErrorModel error;
+    private ErrorResponse error;
 
     private PostData primaryPost = PostData.fromRecord(Post2.emptyPost());
 
@@ -1581,7 +1581,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private void onPubDetailsError(Throwable t) throws Throwable {
-        ErrorModel errorInfo = ErrorUtils.toErrorInfo(t);
+        ErrorResponse errorInfo = ErrorUtils.toErrorInfo(t);
         timber.log.Timber.e(t, ErrorUtils.formatError(errorInfo, "Failed to fetch Pub Details"));
         view.showError(errorInfo);
     }
@@ -1663,7 +1663,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
         void hideAlertProgress();
 
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
 
         void onLikePostResponse(PostData postData, int reactionCount, int position);
 

@@ -25,7 +25,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.AudioMediaAttach;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.LiveQuote;
 import in.melvivan.one.model.PostResponse;
@@ -103,17 +103,17 @@ public class ChannelPostPresenter {
      * show nothing to the user.
      */
     private static void onStockQuoteLookupError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get Stock Quote"));
     }
 
     private static void onSearchInstrumentError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get search instrument data"));
     }
 
     private static void onClubSelectionError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to get ClubToPostSelected"));
     }
 
@@ -206,7 +206,7 @@ public class ChannelPostPresenter {
      * submit failed, then shows the error.
      */
     private void onPostSubmitError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
         view.onPostSubmitFailure();
         view.showError(appError);
@@ -249,7 +249,7 @@ public class ChannelPostPresenter {
      * Progress is not handled here, because onPostDetailsFailed has already hidden it.
      */
     private void onPostDetailsError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Post Details"));
         view.showError(appError);
     }
@@ -279,7 +279,7 @@ public class ChannelPostPresenter {
     }
 
     private void onSocialAuthsError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch social auths"));
         view.showError(appError);
     }
@@ -304,7 +304,7 @@ public class ChannelPostPresenter {
     }
 
     private void onPerformanceError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch Performance details"));
 
         view.showError(appError);
@@ -329,7 +329,7 @@ public class ChannelPostPresenter {
     }
 
     private void onTradeOptionsError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatException(throwable, "Failed to fetch trade options"));
         view.showError(appError);
     }
@@ -414,7 +414,7 @@ public class ChannelPostPresenter {
      * Makes the same view calls as onPostSubmitError.
      */
     private void onTradeSubmitError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Submit Post"));
         view.onPostSubmitFailure();
         view.showError(appError);
@@ -448,7 +448,7 @@ public class ChannelPostPresenter {
     }
 
     private void onStockQuoteError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch StockQuote"));
         view.showError(appError);
     }
@@ -514,7 +514,7 @@ public class ChannelPostPresenter {
 
         void hideAlertProgress();
 
-        void showError(ErrorModel errorInfo);
+        void showError(ErrorResponse errorInfo);
 
         void showPost(PostData post);
 

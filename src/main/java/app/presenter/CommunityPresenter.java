@@ -25,7 +25,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.LiveQuote;
 import in.melvivan.one.model.PubWrapper;
@@ -136,7 +136,7 @@ public class CommunityPresenter {
     }
 
     private void onChannelDetailsError(Throwable e) throws Throwable {
-        ErrorModel errorModel = ErrorUtils.toErrorInfo(e);
+        ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to fetch Community Details"));
         view.showError(errorModel);
     }
@@ -147,7 +147,7 @@ public class CommunityPresenter {
     }
 
     private void onGraphTicksError(Throwable e) throws Throwable {
-        ErrorModel errorModel = ErrorUtils.toErrorInfo(e);
+        ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to fetch graph ticks"));
         view.showError(errorModel);
     }
@@ -157,13 +157,13 @@ public class CommunityPresenter {
     }
 
     private void onFollowError(Throwable e) throws Throwable {
-        ErrorModel errorModel = ErrorUtils.toErrorInfo(e);
+        ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to Follow Community"));
         view.showError(errorModel);
     }
 
     private void onUnfollowError(Throwable e) throws Throwable {
-        ErrorModel errorModel = ErrorUtils.toErrorInfo(e);
+        ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to UnFollow Community"));
         view.showError(errorModel);
     }
@@ -478,7 +478,7 @@ public class CommunityPresenter {
 
         void showAlertProgress();
 
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
 
         void showChannelRole(int role);
     }

@@ -6,7 +6,7 @@ import in.melvivan.data.api.model.InstrumentData;
 import in.melvivan.data.api.model.InstrumentDataWrapper;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -67,7 +67,7 @@ public class CommunityUnfollowPresenter {
     }
 
     private void onUnfollowError(Throwable throwable) throws Throwable {
-        ErrorModel error= ErrorUtils.toErrorInfo(throwable);
+        ErrorResponse error= ErrorUtils.toErrorInfo(throwable);
         Timber.e(throwable, ErrorUtils.formatError(error, "Failed to UnFollow Community"));
         view.showError(error);
     }
@@ -92,6 +92,6 @@ public class CommunityUnfollowPresenter {
         void showProgress();
         void hideProgress();
         void showInstrument(InstrumentData instrument);
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
     }
 }

@@ -45,7 +45,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.AuthToken2;
 import in.melvivan.one.model.Listing2;
 import in.melvivan.one.model.SignUpWrapper;
@@ -71,7 +71,7 @@ public class HomePresenter {
     private int tokenRefreshCount = 0;
     private boolean notifyPermissionDue;
 
-    private ErrorModel lastError;
+    private ErrorResponse lastError;
     // Needed to manage dispose and jobs
     private CompositeDisposable disposables;
 
@@ -498,7 +498,7 @@ public class HomePresenter {
 
         void showBadgeCount(int count);
 
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
 
         void showUser(UserData user);
     }

@@ -22,7 +22,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Leaderboard;
 import in.melvivan.one.model.UserStatusResponse;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 
 import app.content.DataModelDiffCallback;
 
@@ -43,7 +43,7 @@ public class LeaderboardPresenter {
     private int entityType;
     private int days;
 
-    private ErrorModel lastError;
+    private ErrorResponse lastError;
 
     // Needed to manage dispose and jobs
     private CompositeDisposable disposables;
@@ -398,7 +398,7 @@ public class LeaderboardPresenter {
         void hideProgress();
         void updateEmptyScreenView(boolean empty);
         void resetRecyclerViewState();
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
         void notifyAdapterWithDiffResult(DiffUtil.DiffResult result);
         void onUserFollowSuccess(LeaderData leader, int position);
         void onUserUnFollowSuccess(LeaderData leader, int position);

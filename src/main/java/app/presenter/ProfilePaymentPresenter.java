@@ -3,7 +3,7 @@ package app.presenter;
 import in.melvivan.data.api.model.PaymentInfoData;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.PaymentGatewayInfo;
 import in.melvivan.one.model.ProfileInfo;
 
@@ -48,7 +48,7 @@ public class ProfilePaymentPresenter {
   }
 
   private void handlePaymentError(Throwable error) throws Throwable {
-    ErrorModel errorInfo = ErrorUtils.toErrorInfo(error);
+    ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
     Logger.e(error, ErrorUtils.formatError(errorInfo, "Failed to start Payment Txn"));
     view.showError(errorInfo);
   }
@@ -121,7 +121,7 @@ public class ProfilePaymentPresenter {
 
     void hideProgress();
 
-    void showError(ErrorModel errorInfo);
+    void showError(ErrorResponse errorInfo);
 
     void showProgress();
   }

@@ -7,7 +7,7 @@ import app.query.SearchQuery;
 import in.melvivan.data.api.model.PurchasesDataWrapper;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.PurchasesHolder;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -94,7 +94,7 @@ public class PurchasesPresenter2 {
      * Progress is already hidden by onPurchasesFailed.
      */
     private void onPurchasesError(Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to fetch All User Purchases"));
         view.showError(appError);
     }
@@ -125,7 +125,7 @@ public class PurchasesPresenter2 {
 
         void hideProgress();
 
-        void showError(ErrorModel appError);
+        void showError(ErrorResponse appError);
 
         void onDataChange(final PurchasesDataWrapper dataWrapper,
                           final boolean instances,

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.RecordRepository;
 
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,7 +23,7 @@ public class ReportPresenter {
     private CompositeDisposable disposables;
 
     private void onReportError(final Throwable throwable) throws Throwable {
-        final ErrorModel appError = ErrorUtils.toErrorInfo(throwable);
+        final ErrorResponse appError = ErrorUtils.toErrorInfo(throwable);
         timber.log.Timber.e(throwable, ErrorUtils.formatError(appError, "Failed to Report Post"));
         view.showError(appError);
     }
@@ -81,7 +81,7 @@ public class ReportPresenter {
 
         void hideProgress();
 
-        void showError(ErrorModel errorModel);
+        void showError(ErrorResponse errorModel);
 
         void onReportDone();
     }

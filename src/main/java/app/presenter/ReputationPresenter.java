@@ -7,7 +7,7 @@ import app.query.ReputationApi;
 import in.melvivan.data.api.model.ReputationData;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public class ReputationPresenter {
 
     private CompositeDisposable subscriptions;
     private ReputationView view;
-    private ErrorModel error;
+    private ErrorResponse error;
 
     private ReputationData reputation;
     private int userId;
@@ -110,7 +110,7 @@ public class ReputationPresenter {
     public interface ReputationView {
         void showReputation(ReputationData reputationData);
 
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
 
         void showProgress();
 

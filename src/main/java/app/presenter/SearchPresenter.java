@@ -34,7 +34,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.DateDeserializer;
 import in.melvivan.one.QuoteService;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.PubWrapper;
@@ -97,7 +97,7 @@ public class SearchPresenter extends BasePresenter {
      * presenter never edits it in place.
      */
     private ArrayList<DataModel> displayItems = new ArrayList<>();
-    private ErrorModel lastError;
+    private ErrorResponse lastError;
     private int searchType;
     private int searchFilter;
     private int categoryId;
@@ -942,7 +942,7 @@ public class SearchPresenter extends BasePresenter {
 
         void hideProgress();
 
-        void showError(ErrorModel errorModel);
+        void showError(ErrorResponse errorModel);
 
         void onUserFollowSuccess(SearchData searchData, int position);
 

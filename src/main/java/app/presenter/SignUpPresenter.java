@@ -8,7 +8,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.model.AvailabilityInfo;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Pub;
 import in.melvivan.one.model.PubWrapper;
 import in.melvivan.one.model.Reference;
@@ -50,7 +50,7 @@ public class SignUpPresenter {
 
   private CompositeDisposable disposables;
   private SignUpView view;
-  private ErrorModel error;
+  private ErrorResponse error;
 
   ExtendedQuery signUpUseCase;
   ExportPresenter userRepository;
@@ -312,7 +312,7 @@ public class SignUpPresenter {
 
     void hideProgress();
 
-    void showError(ErrorModel errorInfo);
+    void showError(ErrorResponse errorInfo);
 
     void showProgress();
   }

@@ -11,7 +11,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.SocialAuthGroup;
 
@@ -36,7 +36,7 @@ public class SocialAuthPresenter {
     private SocialAuthGroupData.SocialAuthData linkedinAuth;
     private CompositeDisposable disposables;
     SessionRepository apiService;
-    private ErrorModel error;
+    private ErrorResponse error;
     IdPresenter authService;
     SocialAuthGroupWrapperMapper mapper;
 
@@ -158,7 +158,7 @@ public class SocialAuthPresenter {
         void showProgress();
         void hideProgress();
         void showSocialAuths(SocialAuthGroupData.SocialAuthData telegramAuth, SocialAuthGroupData.SocialAuthData twitterAuth, SocialAuthGroupData.SocialAuthData facebookAuth, SocialAuthGroupData.SocialAuthData linkedinAuth);
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
 
         void showAlertProgress();
         void hideAlertProgress();

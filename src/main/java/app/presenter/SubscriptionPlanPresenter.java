@@ -15,7 +15,7 @@ import in.melvivan.data.api.model.TrialPlanInfoData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PaymentGatewayInfo;
 import in.melvivan.one.model.TradeRecord;
@@ -47,7 +47,7 @@ public class SubscriptionPlanPresenter {
     AccountRepository trialService;
     TrialPlanConverter trialPlanService;
     CacheSharedPreferences preferences;
-    private ErrorModel error;
+    private ErrorResponse error;
 
     private String lastCode;
 
@@ -251,7 +251,7 @@ public class SubscriptionPlanPresenter {
         void showAlertProgress();
         void hideAlertProgress();
         void onDataChange(PlanDataWrapper wrapper, boolean isLoadNew, boolean isEmpty);
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
         void showErrorMessage(String errorMessage);
         void onPaymentInfoResponse(PlanData plan, PaymentInfoData paymentInfo, String channelGST);
         void onTrialPlanInfoResponse(PlanData plan, TrialPlanInfoData trialPlanInfo);

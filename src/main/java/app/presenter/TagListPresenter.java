@@ -6,7 +6,7 @@ import in.melvivan.data.api.model.TagData;
 import in.melvivan.data.api.model.TagDataWrapper;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.GroupedItems;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -30,7 +30,7 @@ public class TagListPresenter {
     TagConverter scheduler;
     TaggedIdQuery tagService;
 
-    private ErrorModel error;
+    private ErrorResponse error;
     private CompositeDisposable disposables;
 
     private ArrayList<TagData> tags = new ArrayList<>();
@@ -121,7 +121,7 @@ public class TagListPresenter {
 
     public interface TagListView extends Restorable {
         void showTags(ArrayList<TagData> tags);
-        void showError(ErrorModel error);
+        void showError(ErrorResponse error);
         void hideAlertProgress();
         void showAlertProgress();
     }

@@ -5,7 +5,7 @@ import app.query.TranslationPresenter;
 import in.melvivan.data.api.model.TxnStatusData;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Item;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -74,7 +74,7 @@ public class TxnPresenter {
     }
 
     private void onTxnFailed(Throwable e) throws Throwable {
-        ErrorModel errorModel = ErrorUtils.toErrorInfo(e);
+        ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to end PayTm Txn"));
         view.showError(errorModel);
         view.hideTxnDialog();
@@ -102,7 +102,7 @@ public class TxnPresenter {
 
         void hideProgress();
 
-        void showError(ErrorModel errorModel);
+        void showError(ErrorResponse errorModel);
 
         void showProgress();
     }

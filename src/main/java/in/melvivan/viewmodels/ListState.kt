@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.recyclerview.widget.DiffUtil
 import `in`.melvivan.data.api.model.DataModel
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 
 sealed class ListState {
 

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels
 
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 
     /**
      * Forwards the error model to the view model as an error state.

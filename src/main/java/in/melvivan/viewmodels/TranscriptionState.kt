@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels
 
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 
 /**
  * Sealed, so a when covering result, loader and error needs no else.

@@ -28,7 +28,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ChatMessage;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.UserProfile;
 import in.melvivan.one.util.DialogUtils;
@@ -85,7 +85,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
     private ProgressDialog progressDialog;
 
-    private ErrorModel lastError;
+    private ErrorResponse lastError;
 
     private AlertDialog alertDialog2;
 
@@ -266,7 +266,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
     private void onProfileError(Throwable error) throws Throwable {
 
-        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+        final ErrorResponse errorMessage = ErrorUtils.toErrorInfo(error);
 
         timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to fetch Chat User Profile"));
@@ -292,7 +292,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
     private void onLeadSubmitError(Throwable error) throws Throwable {
 
-        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+        final ErrorResponse errorMessage = ErrorUtils.toErrorInfo(error);
 
         timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to send Paid Service LeadCapture"));

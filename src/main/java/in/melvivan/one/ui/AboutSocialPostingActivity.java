@@ -26,7 +26,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ChatMessage;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.UserProfile;
 import in.melvivan.one.util.DialogUtils;
@@ -86,7 +86,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
     /**
      * Set on every failed request and never read in this class.
      */
-    private ErrorModel lastError;
+    private ErrorResponse lastError;
 
     private AlertDialog alertDialog3;
 
@@ -271,7 +271,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
     private void onProfileError(Throwable error) throws Throwable {
 
-        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+        final ErrorResponse errorMessage = ErrorUtils.toErrorInfo(error);
 
         timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to fetch Chat User Profile"));
@@ -296,7 +296,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
     private void onLeadSubmitError(Throwable error) throws Throwable {
 
-        final ErrorModel errorMessage = ErrorUtils.toErrorInfo(error);
+        final ErrorResponse errorMessage = ErrorUtils.toErrorInfo(error);
 
         timber.log.Timber.e(error, ErrorUtils.formatError(errorMessage,
                 "Failed to send Social Posting LeadCapture"));

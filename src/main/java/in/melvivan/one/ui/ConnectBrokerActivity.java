@@ -46,7 +46,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -300,7 +300,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
     }
 
     @Override
-    public void showError(ErrorModel errorModel) {
+    public void showError(ErrorResponse errorModel) {
         messenger.handleResponse(errorModel);
     }
 

@@ -30,7 +30,7 @@ import in.melvivan.data.api.model.PromptData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
@@ -341,7 +341,7 @@ public class DonationActivity extends BaseActivity
   }
 
   @Override
-  public void showError(ErrorModel error) {
+  public void showError(ErrorResponse error) {
     messageHelper.handleResponse(error);
   }
 

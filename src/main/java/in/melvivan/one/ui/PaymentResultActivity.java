@@ -41,7 +41,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.MyGsonTypeAdapterFactory;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.util.BundleJsonUtils;
 import in.melvivan.one.util.DialogUtils;
@@ -716,7 +716,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
     public void hideProgress() { progressDialog.dismiss(); }
 
     @Override
-    public void showError(ErrorModel errorModel) {
+    public void showError(ErrorResponse errorModel) {
         errorHandler.handleResponse(errorModel);
     }
 

@@ -55,7 +55,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.component.card.SelectableCardView;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 import in.melvivan.one.ui.fragment.onboarding.OnBoardClubListFragment;
@@ -355,7 +355,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void showError(ErrorModel error) {
+	public void showError(ErrorResponse error) {
 		toastHelper.handleResponse(error);
 		// Guarded because this error callback may arrive when the button is not bound.
 		if (mSubmitFab != null) mSubmitFab.setEnabled(true);

@@ -41,7 +41,7 @@ import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.fragment.SearchBottomSheetFragment;
 import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ToastHelper;
@@ -207,7 +207,7 @@ public class PostAttachmentActivity extends BaseActivity
     }
 
     @Override
-    public void showError(ErrorModel model) {
+    public void showError(ErrorResponse model) {
         toaster.showSnackbarAsync(model.getMessage());
     }
 

@@ -27,7 +27,7 @@ import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.util.ToastHelper;
 import browser.UrlOpener;
 
@@ -174,7 +174,7 @@ public class ReferralCodeActivity extends BaseActivity implements ReferralPresen
     }
 
     @Override
-    public void showError(ErrorModel model) {
+    public void showError(ErrorResponse model) {
         toaster.showSnackbarNow(model.getMessage());
     }
 

@@ -32,7 +32,7 @@ import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
 import in.melvivan.data.api.model.SocialAuthGroupData;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.component.preference.PreferenceView;
 import in.melvivan.one.util.DialogUtils;
 import in.melvivan.one.util.ToastHelper;
@@ -428,7 +428,7 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
   }
 
   @Override
-  public void showError(ErrorModel error)
+  public void showError(ErrorResponse error)
   {
     messenger.showSnackbarAsync(error.getMessage());
   }

@@ -29,7 +29,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.SpannableExtensionsKt;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.adapter.ExpansionAdapter;
 import in.melvivan.one.ui.adapter.viewholder.DisclaimerCardViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ExpansionHeaderViewHolder;
@@ -293,7 +293,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
     }
 
     @Override
-    public void showError(ErrorModel error) {
+    public void showError(ErrorResponse error) {
         messenger.showSnackbarAsync(error.getMessage());
     }
 

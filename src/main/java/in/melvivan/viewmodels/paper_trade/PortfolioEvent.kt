@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.paper_trade
 
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 
 sealed class PortfolioEvent {
 

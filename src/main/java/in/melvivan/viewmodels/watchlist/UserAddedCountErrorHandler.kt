@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.watchlist
 
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 import `in`.melvivan.viewmodels.ListState
 
 private class UserAddedCountErrorHandler(

@@ -14,7 +14,7 @@ import collage.performAction
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.WatchlistData
 import `in`.melvivan.one.R
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.AddToWatchlistAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet

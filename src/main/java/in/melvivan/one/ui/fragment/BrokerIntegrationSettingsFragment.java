@@ -26,7 +26,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.GroupListEvent;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.fragment.manager.IFragment;
@@ -340,7 +340,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
   }
 
   @Override
-  public void showError(ErrorModel errorModel) {
+  public void showError(ErrorResponse errorModel) {
     mToastHandler.handleResponse(errorModel);
   }
 

@@ -177,7 +177,7 @@ import android.os.Handler;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.TradesSummaryData;
 import java.util.HashSet;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.UserHoldingsActivity;
 import in.melvivan.one.ui.UsersListActivity;
 import in.melvivan.one.util.tooltips.ToolTip;
@@ -4745,7 +4745,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mSwipeRefreshContainer.setRefreshing(false);
     }
 
-    @Override public void showError(ErrorModel errorModel) {
+    @Override public void showError(ErrorResponse errorModel) {
         mToastHandler.handleResponse(errorModel);
     }
 

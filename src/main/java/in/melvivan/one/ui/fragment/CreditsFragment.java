@@ -31,7 +31,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
 import in.melvivan.one.ui.CreditsActivity;
 import in.melvivan.one.ui.UserProfileActivity;
@@ -459,7 +459,7 @@ public class CreditsFragment extends BaseFragment
     }
 
     @Override
-    public void showError(ErrorModel errorModel) {
+    public void showError(ErrorResponse errorModel) {
         mToastHandler.handleResponse(errorModel);
     }
 

@@ -38,7 +38,7 @@ import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes

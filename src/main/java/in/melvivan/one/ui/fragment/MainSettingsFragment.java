@@ -45,7 +45,7 @@ import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.AddPhoneNumberActivity;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.ui.BatteryOptimizationActivity;
@@ -401,7 +401,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                                             AnalyticsEvent.ofCategoryActionLabel("main_settings", "setting_change", settingName.toLowerCase() + " - " + settingValue));
                             },
                             throwable -> {
-                                ErrorModel errorModel = ErrorUtils.toErrorInfo(throwable);
+                                ErrorResponse errorModel = ErrorUtils.toErrorInfo(throwable);
                                 Logger.error(throwable, ErrorUtils.formatError(errorModel, "Failed to update setting!"));
                                 mToastHandler.handleResponse(errorModel);
                             }));

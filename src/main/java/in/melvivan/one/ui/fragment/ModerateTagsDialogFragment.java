@@ -28,7 +28,7 @@ import app.presenter.PostTagsPresenter;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -319,7 +319,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     }
 
     @Override
-    public void showError(ErrorModel error) {
+    public void showError(ErrorResponse error) {
         toastHelper.showSnackbarAsync(error.getMessage());
     }
 

@@ -40,7 +40,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
 import in.melvivan.one.ui.DisclaimerActivity;
 import in.melvivan.one.ui.PaymentResultActivity;
@@ -492,7 +492,7 @@ public class PaymentPlanFragment
   }
 
   @Override
-  public void showError(ErrorModel errorModel) {
+  public void showError(ErrorResponse errorModel) {
     mToastHandler.handleResponse(errorModel);
   }
 

@@ -37,7 +37,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.BundleExtensions;
-import in.melvivan.one.model.ErrorModel;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.ui.CustomEducationTypes;
 import in.melvivan.one.ui.EducationBottomSheet;
@@ -658,7 +658,7 @@ public class TradeEditDialogFragment extends DialogFragment
    * @param error error model.
    */
   @Override
-  public void showError(ErrorModel error) {
+  public void showError(ErrorResponse error) {
     // The server message goes on the input, the shared handler also processes the error, and the
     // button is enabled again for a retry.
     if (mNewValueTextInput != null) {
