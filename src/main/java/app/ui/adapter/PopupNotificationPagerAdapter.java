@@ -16,7 +16,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.view.CyclePagerAdapter;
 import in.melvivan.one.ui.view.CycleViewPager;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.GlideUtils;
 
 import java.lang.ref.WeakReference;
@@ -99,7 +99,7 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
             }
             // The posted date must be non-null. The span is measured against the current time at
             // one-second resolution.
-            textTimeStamp.setText(DateTextUtils.getTimeSpanString(postData.getPostedDate().getTime(),
+            textTimeStamp.setText(DateFormatUtil.getTimeSpanString(postData.getPostedDate().getTime(),
                     System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE, contextRef.get()));
         }
 

@@ -51,7 +51,7 @@ import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.ui.fragment.HelpUsImproveScreens;
 import in.melvivan.one.util.BundleJsonUtils;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.EmulatorDetector;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.ToastHelper;
@@ -315,7 +315,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
         }
 
         startTime = System.currentTimeMillis();
-        Logger.debug("Started at time %s - %s", DateTextUtils.formatDate(new Date(startTime), "yyyy-MM-dd HH:mm:ss"), getLocalClassName());
+        Logger.debug("Started at time %s - %s", DateFormatUtil.formatDate(new Date(startTime), "yyyy-MM-dd HH:mm:ss"), getLocalClassName());
 
     }
 

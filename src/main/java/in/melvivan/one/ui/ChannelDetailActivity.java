@@ -60,7 +60,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.util.BundleJsonUtils;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DateUtils;
 import in.melvivan.one.util.DialogUtils;
 import in.melvivan.one.util.GlideUtils;
@@ -435,7 +435,7 @@ public class ChannelDetailActivity extends BaseActivity
               if (channel.getActivationTime() != null) {
                 setSubscriptionStatus(R.attr.colorTintActive, R.string.label_subscription_active,
                     R.string.label_subscription_batch_pending_message,
-                    DateTextUtils.formatDateFromPattern("dd MMM, hh:mm a", channel.getActivationTime()), null);
+                    DateFormatUtil.formatDateFromPattern("dd MMM, hh:mm a", channel.getActivationTime()), null);
               } else {
                 setSubscriptionStatus(R.attr.colorTintActive, R.string.label_subscription_active,
                     R.string.label_subscription_batch_pending_message_nil, null, null);

@@ -126,7 +126,7 @@ import in.melvivan.one.ui.util.materialanimatedswitch.MaterialAnimatedSwitch;
 import in.melvivan.one.ui.view.MediaSelectionEditText;
 import in.melvivan.one.ui.view.MediaSelectionMultiAutoCompleteTextView;
 import in.melvivan.one.util.BundleJsonUtils;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DialogUtils;
 import in.melvivan.one.util.DraftEditRender;
 import in.melvivan.one.util.DraftUtils;
@@ -1728,7 +1728,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private CharSequence formatCurrentPrice(double price, Date date) {
         String formattedPrice = NumberUtils.formatPrice(price);
         SpannableString text = new SpannableString(getString(R.string.label_instrument_current_price,
-                formattedPrice, DateTextUtils.format(date, "h:mm a")));
+                formattedPrice, DateFormatUtil.formatDate(date, "h:mm a")));
         int start = text.toString().indexOf(formattedPrice);
         text.setSpan(new StyleSpan(1), start, formattedPrice.length() + start, 34);
         return text;

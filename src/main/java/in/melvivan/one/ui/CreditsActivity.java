@@ -25,7 +25,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.CreditsFragment;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 
 import java.util.Date;
 
@@ -141,7 +141,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         // stored.
         mCreditBalanceDateTextView.setText(
                 getString(R.string.label_credit_balance_on_date,
-                        DateTextUtils.formatDateOrdinal(new Date().getTime())));
+                        DateFormatUtil.formatDateOrdinal(new Date().getTime())));
 
         // The view is attached before start, so any callback that start triggers already has a
         // view.

@@ -863,7 +863,7 @@ public class DraftUtils {
 
 
                         TextView tweetTime = new TextView(context, null, 0, R.style.TextAppearance_Caption_Regular_Light);
-                        tweetTime.setText(context.getString(R.string.label_text_tweet_time, DateTextUtils.getShortTime(temp.getMetadata().getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, context)));
+                        tweetTime.setText(context.getString(R.string.label_text_tweet_time, DateFormatUtil.getShortTime(temp.getMetadata().getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, context)));
                         footerLayout.addView(tweetTime, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         parentLayout.addView(footerLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -1017,7 +1017,7 @@ public class DraftUtils {
                                     if (tradeData.getTradeTime() != null) {
                                         childText.setText(context.getString(R.string.label_price_and_time_stamp,
                                                 NumberUtils.formatCurrencyOrZero(tradeData.getRate()),
-                                                DateTextUtils.formatWithPattern(tradeData.getTradeTime(), "h:mm a, dd MMM")));
+                                                DateFormatUtil.formatWithPattern(tradeData.getTradeTime(), "h:mm a, dd MMM")));
                                     } else {
                                         childText.setText(NumberUtils.formatCurrencyOrZero(tradeData.getRate()));
                                     }

@@ -87,7 +87,7 @@ class ShareHelper(private val context: Context) {
 
         // Draw date
         textPaint.reset()
-        val date = DateTextUtils.formatDate(
+        val date = DateFormatUtil.formatDate(
             Date(),
             "hh:mm a, dd/MM/yy"
         )

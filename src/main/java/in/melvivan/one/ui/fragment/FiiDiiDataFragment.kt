@@ -42,7 +42,7 @@ import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.component.TableRowData
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.ui.post_refactor.PostDetailActivity
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.ShareHelper
 import `in`.melvivan.viewmodels.FiiDiiDataUpdateSource
 import `in`.melvivan.viewmodels.FiiDiiDataViewModel

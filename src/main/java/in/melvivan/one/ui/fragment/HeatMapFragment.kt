@@ -48,7 +48,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexSheetAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.viewmodels.HeatMapEvent
 import `in`.melvivan.viewmodels.HeatMapViewModel
 import `in`.melvivan.viewmodels.HeatmapSort

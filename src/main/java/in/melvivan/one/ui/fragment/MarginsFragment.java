@@ -78,7 +78,7 @@ import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarEvent;
 import in.melvivan.one.ui.util.LinearLayoutManagerWrapper;
 import in.melvivan.one.ui.view.LottieEducationTypes;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.FileUtils;
 import in.melvivan.one.util.ImageUtilsV2;
 import in.melvivan.one.util.ShareHelper;
@@ -268,8 +268,8 @@ public class MarginsFragment extends BaseVisibilityFragment implements
         // custom-date label. Dates use dd/MM/yy, two digits each.
         if (fromDate != null && toDate != null) {
             return getString(R.string.label_custom_from_date_to_now_date,
-                    DateTextUtils.formatDate(fromDate, "dd/MM/yy"),
-                    DateTextUtils.formatDate(toDate, "dd/MM/yy"));
+                    DateFormatUtil.formatDate(fromDate, "dd/MM/yy"),
+                    DateFormatUtil.formatDate(toDate, "dd/MM/yy"));
         }
         return getString(R.string.label_custom_date);
     }
@@ -438,7 +438,7 @@ public class MarginsFragment extends BaseVisibilityFragment implements
             FileUtils.prepareDirectory(requireContext(), "performance_docs");
             // The file name carries a timestamp to the second, using a 12-hour clock with an AM/PM
             // marker, so names only differ at one-second resolution.
-            File file = FileUtils.createFile("FP_Performance_" + DateTextUtils.formatDate(new Date(), "hh-mm-ss-a-dd-MM-yy") + ".xlsx", FileUtils.getDirectory(requireActivity(), "performance_docs"));
+            File file = FileUtils.createFile("FP_Performance_" + DateFormatUtil.formatDate(new Date(), "hh-mm-ss-a-dd-MM-yy") + ".xlsx", FileUtils.getDirectory(requireActivity(), "performance_docs"));
             // When no file could be created, neither the download nor its analytics event runs.
             if (file != null) {
                 mMarginsPresenter.downloadHistory(file.getAbsolutePath());
@@ -449,10 +449,10 @@ public class MarginsFragment extends BaseVisibilityFragment implements
                 fireBundle.putInt("segment", mMarginsPresenter.getFilterId());
                 BundleIntentExtensionsKt.putIntOrNull(fireBundle, "portfolio_id", mMarginsPresenter.getPortfolio().getAccountId());
                 if (mMarginsPresenter.getFromDate() != null) {
-                    fireBundle.putString("from", DateTextUtils.formatDate(mMarginsPresenter.getFromDate(), "dd/MM/yy"));
+                    fireBundle.putString("from", DateFormatUtil.formatDate(mMarginsPresenter.getFromDate(), "dd/MM/yy"));
                 }
                 if (mMarginsPresenter.getToDate() != null) {
-                    fireBundle.putString("to", DateTextUtils.formatDate(mMarginsPresenter.getToDate(), "dd/MM/yy"));
+                    fireBundle.putString("to", DateFormatUtil.formatDate(mMarginsPresenter.getToDate(), "dd/MM/yy"));
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
                         AnalyticsData.FirebaseEvent.ofNameAndBundle("performance_list_download", fireBundle),
@@ -522,10 +522,10 @@ public class MarginsFragment extends BaseVisibilityFragment implements
         bundle.putInt("segment", mMarginsPresenter.getFilterId());
         BundleIntentExtensionsKt.putIntOrNull(bundle, "portfolio_id", mMarginsPresenter.getPortfolio().getAccountId());
         if (mMarginsPresenter.getFromDate() != null) {
-            bundle.putString("from", DateTextUtils.formatDate(mMarginsPresenter.getFromDate(), "dd/MM/yy"));
+            bundle.putString("from", DateFormatUtil.formatDate(mMarginsPresenter.getFromDate(), "dd/MM/yy"));
         }
         if (mMarginsPresenter.getToDate() != null) {
-            bundle.putString("to", DateTextUtils.formatDate(mMarginsPresenter.getToDate(), "dd/MM/yy"));
+            bundle.putString("to", DateFormatUtil.formatDate(mMarginsPresenter.getToDate(), "dd/MM/yy"));
         }
         mAnalyticsTracker.trackFirebaseAmplitude(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("performance_list", bundle),

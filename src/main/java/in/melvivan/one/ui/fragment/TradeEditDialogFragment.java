@@ -41,7 +41,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.ui.CustomEducationTypes;
 import in.melvivan.one.ui.EducationBottomSheet;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
@@ -223,7 +223,7 @@ public class TradeEditDialogFragment extends DialogFragment
       case VIEW_EXTEND_TIME:
         title = requireActivity().getString(R.string.label_title_extend_time);
         mVariableTextView.setText(requireActivity().getString(R.string.label_text_current_time));
-        mVariableValueTextView.setText(DateTextUtils.formatDateFromPattern("h:mm a dd MMMM yyyy", trade.getTimeframeLimit()));
+        mVariableValueTextView.setText(DateFormatUtil.formatDateFromPattern("h:mm a dd MMMM yyyy", trade.getTimeframeLimit()));
         mNewValueTextInput.setHint(requireActivity().getString(R.string.label_hint_new_time));
         mMessageTextView.setText(requireActivity().getString(R.string.label_text_extend_time_message));
         mPositiveButton.setText(requireActivity().getString(R.string.label_button_extend));

@@ -97,7 +97,7 @@ import `in`.melvivan.one.ui.fragment.post_refactor.ServiceFeedFragment
 import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.BannerOptions
 import `in`.melvivan.one.util.BundleJsonUtils
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DialogHelper
 import `in`.melvivan.one.util.DialogUtils
 import `in`.melvivan.one.util.ShareHelper
@@ -1775,7 +1775,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     groupHeaderItem.layoutSuspended.visibility = View.VISIBLE
                     groupHeaderItem.textSuspendedUser.text = groupHeaderItem.getFormattedString(
                         R.string.label_text_cancelled_user,
-                        DateTextUtils.getRelativeTime(
+                        DateTextUtils.getTimeSpanOrFallback(
                             mBinding.root.context,
                             channelData.suspendedUntil,
                             3600000L,

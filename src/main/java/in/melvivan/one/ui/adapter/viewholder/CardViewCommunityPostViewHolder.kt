@@ -37,7 +37,7 @@ import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.setVisibleOrGone
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.one.util.reactionsNetCount

@@ -23,7 +23,7 @@ import `in`.melvivan.one.helpers.extension_functions.hexToString
 import `in`.melvivan.one.helpers.extension_functions.setVisibleOrGone
 import `in`.melvivan.one.ui.fragment.ChatBottomSheetFragment
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -99,7 +99,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
 
         // With no previous message the previous time is 0L. An empty result hides the date
         // divider.
-        val dayText = DateTextUtils.getDayDifferenceTimeStamp(
+        val dayText = DateTextUtils.getRelativeDay(
             binding.root.context,
             binding.root.resources,
             messageData.createdAt().time,

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.melvivan.data.api.model.ChatData;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 
 /**
  * Keeps the last bound ChatData so that a click reports the row's current data. Before the first
@@ -58,7 +58,7 @@ public class ChatUserViewHolder extends RecyclerView.ViewHolder implements View.
         mLastChatMetaTextView.setText(!TextUtils.isEmpty(this.chatData.getMessageText()) ?
                 this.chatData.getMessageText().trim() :
                 mLastChatMetaTextView.getResources().getString(R.string.label_chat_media));
-        mTimeStampTextView.setText(DateTextUtils
+        mTimeStampTextView.setText(DateFormatUtil
                 .formatTodayOrDate(this.chatData.getTimestamp()
                         .getTime(), System.currentTimeMillis()));
         AvatarImageLoader.loadAvatar(mChatterThumbImageView, this.chatData.getChatterThumbUrl(),

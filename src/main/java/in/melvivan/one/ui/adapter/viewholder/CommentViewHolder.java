@@ -25,7 +25,7 @@ import in.melvivan.data.util.MyGsonTypeAdapterFactory;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ViewHelper;
@@ -144,7 +144,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
 
             mAuthorImageView.setImageDrawable(placeholder);
         }
-        mTimeStampTextView.setText(DateTextUtils
+        mTimeStampTextView.setText(DateFormatUtil
                 .formatTodayOrDate(postData.getCreatedAt().getTime(),
                         System.currentTimeMillis()));
 

@@ -43,7 +43,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
@@ -232,7 +232,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     .addLinks(links)
                     .build();
             if (post.getActTime() != null) {
-                mActivityTimeTextView.setText(DateTextUtils.getRelativeTime(post.getActTime().getTime(), System.currentTimeMillis(), 1000L, mActivityTimeTextView.getContext()));
+                mActivityTimeTextView.setText(DateFormatUtil.getShortTime(post.getActTime().getTime(), System.currentTimeMillis(), 1000L, mActivityTimeTextView.getContext()));
                 mActivityTimeTextView.setVisibility(View.VISIBLE);
             }
         }
@@ -365,7 +365,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // createdAt must be non-null. The relative time is measured against the clock at bind
         // time.
-        mTimeStampTextView.setText(context.getResources().getString(R.string.label_dot_time, DateTextUtils.getRelativeTime(post.getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, mTimeStampTextView.getContext())));
+        mTimeStampTextView.setText(context.getResources().getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, mTimeStampTextView.getContext())));
 
         mTimeStampTextView.setVisibility(View.VISIBLE);
         if (post.getUpdatedBy() != null) {

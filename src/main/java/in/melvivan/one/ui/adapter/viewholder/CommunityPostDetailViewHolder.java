@@ -42,7 +42,7 @@ import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
@@ -527,7 +527,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         mTimeStampTextView.setVisibility(View.GONE);
         // The full timestamp reads as hour:minute with AM/PM, day, short month, year, and short
         // weekday. The relative timestamp view stays hidden in detail.
-        mFullTimeStampTextView.setText(DateTextUtils.formatDateFromPattern("h:mm a, dd MMM yyyy, EEE", post.getCreatedAt()));
+        mFullTimeStampTextView.setText(DateFormatUtil.formatDateFromPattern("h:mm a, dd MMM yyyy, EEE", post.getCreatedAt()));
 
         // for post price UI
         if (!TextUtils.isEmpty(post.getInstrument()) && post.getPriceAtPost() != null) {

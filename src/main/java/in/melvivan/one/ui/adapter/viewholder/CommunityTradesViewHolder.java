@@ -31,7 +31,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
@@ -197,7 +197,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
         AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, authorQualified);
 
         mTimeStampTextView.setText(mTimeStampTextView.getResources().getString(R.string.label_dot_time,
-                DateTextUtils.getShortTime(creationDate.getTime(), System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, mTimeStampTextView.getContext())));
+                DateFormatUtil.getShortTime(creationDate.getTime(), System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, mTimeStampTextView.getContext())));
 
         // isPinned is tested first. When bindTrade passes 0 the author check is skipped, so the
         // post field, which may still be null, is never read.

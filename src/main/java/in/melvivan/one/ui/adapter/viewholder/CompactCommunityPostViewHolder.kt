@@ -29,7 +29,7 @@ import `in`.melvivan.one.helpers.extension_functions.setVisibleOrGone
 import `in`.melvivan.one.ui.FullScreenImageActivity
 import `in`.melvivan.one.ui.util.exoplayer.ExoPlayerActivity
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftCompactPostRender
 import `in`.melvivan.one.util.DraftUtils
 import `in`.melvivan.one.util.ToastHelper

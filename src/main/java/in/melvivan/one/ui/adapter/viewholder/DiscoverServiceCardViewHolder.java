@@ -25,7 +25,7 @@ import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.view.AspectRatioImageView;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ViewHelper;
 
@@ -244,7 +244,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
 
         if (channelData.getNextBatchDate() != null && channelData.getNextBatchPrice() != null) {
           mNextBatchPriceTextView.setVisibility(View.VISIBLE);
-          mNextBatchTextView.setText(DateTextUtils.formatDateFromPattern("dd MMM yyyy HH:mm a",
+          mNextBatchTextView.setText(DateFormatUtil.formatDateFromPattern("dd MMM yyyy HH:mm a",
               channelData.getNextBatchDate()));
           mNextBatchPriceTextView.setText(
               NumberUtils.formatCurrencyOrZero(channelData.getNextBatchPrice()));

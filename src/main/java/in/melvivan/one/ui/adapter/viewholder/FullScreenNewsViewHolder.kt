@@ -20,7 +20,7 @@ import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.helpers.extension_functions.setTextOrHide
 import `in`.melvivan.one.ui.adapter.NewsQuotesAdapter
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 import `in`.melvivan.one.util.ViewHelper
 

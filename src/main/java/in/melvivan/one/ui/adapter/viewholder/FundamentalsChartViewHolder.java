@@ -26,7 +26,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.EducationTypes;
 import in.melvivan.one.ui.component.ssLayout.SSlayout;
 import in.melvivan.one.ui.view.StockChartMarkerView;
-import in.melvivan.one.util.DateTextUtils;
+import in.melvivan.one.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -199,7 +199,7 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
                 // change a month label. Any formatting failure falls back to the superclass
                 // formatting.
                 try {
-                    return DateTextUtils.formatDate(new Date((long) value), "MMM yyyy");
+                    return DateFormatUtil.formatDate(new Date((long) value), "MMM yyyy");
                 } catch (Exception e) {
                     return super.getFormattedValue(value);
                 }

@@ -14,7 +14,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
 
 class JoinedGroupFeedCardViewHolder(

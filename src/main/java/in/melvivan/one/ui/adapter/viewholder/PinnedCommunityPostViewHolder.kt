@@ -9,7 +9,7 @@ import `in`.melvivan.data.api.model.CommunityFeedPostCardData
 import `in`.melvivan.data.api.model.PinnedCommunityPostData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 class PinnedCommunityPostViewHolder(
     private val mBinding: PinnedCommunityPostBinding,

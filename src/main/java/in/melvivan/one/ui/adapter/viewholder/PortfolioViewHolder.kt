@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.PortfolioData
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 /**
  * Shows one portfolio history entry. Only entries with a positive accountId show P&L and respond

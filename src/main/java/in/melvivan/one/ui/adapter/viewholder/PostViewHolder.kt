@@ -7,7 +7,7 @@ import app.binding.PostEditHistoryCardBinding
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.createGson
 import `in`.melvivan.one.R
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 
 /**

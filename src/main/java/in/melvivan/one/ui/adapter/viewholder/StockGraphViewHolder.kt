@@ -22,7 +22,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getContext
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.ui.view.StockChartMarkerView
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
 import java.lang.Math
 

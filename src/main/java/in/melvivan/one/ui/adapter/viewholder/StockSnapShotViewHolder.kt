@@ -10,7 +10,7 @@ import `in`.melvivan.data.api.model.StockSnapshotCardData
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 
 /**

@@ -7,7 +7,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.util.formatCurrencyOrZero
 import `in`.melvivan.data.util.formatDouble
 import `in`.melvivan.one.R
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.ViewHelper
 import com.klinker.android.link_builder.LinkBuilder
 import java.util.regex.Pattern

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.adapter.viewholder.EducationListener
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.getBitmapUri
 import java.util.Date
 

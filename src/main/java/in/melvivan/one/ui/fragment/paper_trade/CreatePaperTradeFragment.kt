@@ -57,7 +57,7 @@ import `in`.melvivan.one.ui.fragment.BaseAdsFragment
 import `in`.melvivan.one.ui.fragment.bottom_sheets.CreatePostBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.CreatePostBottomSheetScreens
 import `in`.melvivan.one.ui.fragment.manager.IFragment
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.SocketHandler
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel

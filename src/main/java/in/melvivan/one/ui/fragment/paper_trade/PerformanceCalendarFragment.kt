@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.binding.PerformanceCalendarBinding
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.BaseFragment
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import java.util.Date
 
 class PerformanceCalendarFragment : BaseFragment() {

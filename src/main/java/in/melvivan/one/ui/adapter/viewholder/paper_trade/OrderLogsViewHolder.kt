@@ -10,7 +10,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.util.ItemPosition
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.formatPrice
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 /**
  * Binds one trade log row. The trade's status code picks the title, the buy/sell bracket and the

@@ -12,7 +12,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 /**
  * A watchlist card for either a stock quote or a global index.

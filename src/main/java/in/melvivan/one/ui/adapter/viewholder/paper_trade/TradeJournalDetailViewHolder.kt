@@ -10,7 +10,7 @@ import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getColorFromView
 import `in`.melvivan.one.helpers.extension_functions.getColorStateList
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 /**
  * Journal card showing the instrument, creation date, PnL percentage and a description that may be

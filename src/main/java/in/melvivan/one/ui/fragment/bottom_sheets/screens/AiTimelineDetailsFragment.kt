@@ -27,7 +27,7 @@ import `in`.melvivan.one.ui.AppLinksHandlingActivity
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.AvatarImageLoader
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
 import java.util.regex.Pattern
 

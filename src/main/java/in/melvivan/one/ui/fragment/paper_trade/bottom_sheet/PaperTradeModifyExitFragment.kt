@@ -19,7 +19,7 @@ import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.TradeEditDialogFragment
 import `in`.melvivan.one.ui.post_refactor.PostDetailActivity
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.SocketHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Date
