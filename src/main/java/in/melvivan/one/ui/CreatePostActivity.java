@@ -2491,7 +2491,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.select_instrument_text_view)
     public void onAddInstrumentClick() {
-        startActivity(SearchActivityV2.createIntent(this,
+        startActivity(SearchActivityV2.newIntent(this,
                 new SearchType.SearchInstrumentTab(270, SearchScreens.CREATE_TRADE_INSTRUMENT_SEARCH, new Bundle(),
                 null, null, false, false, getString(R.string.label_search), null)));
     }
@@ -2714,7 +2714,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public void onFundsClick() {
         // Opens margins only from the trade composer.
         if (viewType == 401 && postEntity.intValue() == 5) {
-            startActivity(MarginsActivity.createIntent(this, Integer.valueOf(preferences.getUserId()),
+            startActivity(MarginsActivity.newIntent(this, Integer.valueOf(preferences.getUserId()),
                     preferences.getUserName(), 180));
         }
     }

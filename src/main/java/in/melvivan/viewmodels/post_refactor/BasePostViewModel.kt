@@ -280,6 +280,19 @@ abstract class BasePostViewModel(
 
     abstract fun getPaginationId(direction: Int = 2): Int?
 
+    protected fun getCompositeDisposable() = getDisposables()
+
+    protected fun postViewState(state: ListState) = updateUiState(state)
+
+    /**
+     * The shown models, edited in place by the event handlers; setDataModels stores a copy that
+     * can be edited.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun getDataModels(): MutableList<DataModel> = getItems() as MutableList<DataModel>
+
+    protected fun setDataModels(dataModels: List<DataModel>) = setItems(ArrayList(dataModels))
+
     protected open fun onFeedParamsSet() {}
 
     private fun updatePostReaction(postId: Int, liked: Int, opId: Int, reactionsInfo: List<Reaction2>, userReactionType: Int?) {
@@ -567,7 +580,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     postViewState(ListState.LoadingState(false))
-                    sendToast(PostSaveEvent.UserSuspended)
+                    sendToast(PostSaveEvent.Failed)
                 }, {
                     handleApiError(it, "Failed to SuspendUser") { postViewState(ListState.LoadingState(false)) }
                 })
@@ -763,7 +776,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendToast(PostSaveEvent.TradeReported)
+                    sendToast(PostSaveEvent.Cancelled)
                 }, {
                     logAndShowError(it, "Failed to Report trade")
                 }, {
@@ -1037,7 +1050,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendToast(PostSaveEvent.EntityChanged)
+                    sendToast(PostSaveEvent.Idle)
                 }, {
                     logAndShowError(it, "Failed to Change Post Entity")
                 }, {
@@ -1052,7 +1065,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendToast(PostSaveEvent.SaveStatus(statusInfo.status()))
+                    sendToast(PostSaveEvent.PostSaved(statusInfo.status()))
                 }, {
                     logAndShowError(it, "Failed to save post status")
                 })

@@ -227,7 +227,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("display_name")
     @Override
-    public String displayName() {
+    public String getDisplayName() {
         return displayName;
     }
 
@@ -238,19 +238,19 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("thumb_url")
     @Override
-    public String thumbUrl() {
+    public String getThumbUrl() {
         return thumbUrl;
     }
 
     @SerializedName("body_plain")
     @Override
-    public String bodyPlain() {
+    public String getBodyPlain() {
         return bodyPlain;
     }
 
     @SerializedName("pub_id")
     @Override
-    public int pubId() {
+    public int getPubId() {
         return pubId;
     }
 
@@ -271,31 +271,31 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("img_url")
     @Override
-    public String imgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
     @SerializedName("cover_url")
     @Override
-    public String coverUrl() {
+    public String getCoverUrl() {
         return coverUrl;
     }
 
     @SerializedName("type")
     @Override
-    public int type() {
+    public int getType() {
         return type;
     }
 
     @SerializedName("sub_type")
     @Override
-    public int subType() {
+    public int getSubType() {
         return subType;
     }
 
     @SerializedName("instrument_id")
     @Override
-    public int instrumentId() {
+    public int getInstrumentId() {
         return instrumentId;
     }
 
@@ -311,31 +311,31 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("company")
     @Override
-    public String company() {
+    public String getCompany() {
         return company;
     }
 
     @SerializedName("owner_name")
     @Override
-    public String ownerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
     @SerializedName("owner_display_name")
     @Override
-    public String ownerDisplayName() {
+    public String getOwnerDisplayName() {
         return ownerDisplayName;
     }
 
     @SerializedName("num_followers")
     @Override
-    public int numFollowers() {
+    public int getNumFollowers() {
         return numFollowers;
     }
 
     @SerializedName("join_status")
     @Override
-    public int joinStatus() {
+    public int getJoinStatus() {
         return joinStatus;
     }
 
@@ -369,19 +369,19 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("instrument_type")
     @Override
-    public Integer instrumentType() {
+    public Integer getInstrumentType() {
         return instrumentType;
     }
 
     @SerializedName("expiry_date")
     @Override
-    public Date expiryDate() {
+    public Date getExpiryDate() {
         return expiryDate;
     }
 
     @SerializedName("tick_size")
     @Override
-    public Double tickSize() {
+    public Double getTickSize() {
         return tickSize;
     }
 
@@ -418,7 +418,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("lot_size")
     @Override
-    public Integer lotSize() {
+    public Integer getLotSize() {
         return lotSize;
     }
 
@@ -440,7 +440,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("t_sessions")
     @Override
-    public Integer sessions() {
+    public Integer getSessions() {
         return sessions;
     }
 
@@ -452,25 +452,25 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("t_duration_unit")
     @Override
-    public Integer durationUnit() {
+    public Integer getDurationUnit() {
         return durationUnit;
     }
 
     @SerializedName("t_duration")
     @Override
-    public Integer duration() {
+    public Integer getDuration() {
         return duration;
     }
 
     @SerializedName("next_batch_price")
     @Override
-    public Double nextBatchPrice() {
+    public Double getNextBatchPrice() {
         return nextBatchPrice;
     }
 
     @SerializedName("next_batch_date")
     @Override
-    public Date nextBatchDate() {
+    public Date getNextBatchDate() {
         return nextBatchDate;
     }
 
@@ -494,7 +494,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("course_price")
     @Override
-    public Double coursePrice() {
+    public Double getCoursePrice() {
         return coursePrice;
     }
 
@@ -503,13 +503,13 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("num_members")
     @Override
-    public Double numMembers() {
+    public Double getNumMembers() {
         return numMembers;
     }
 
     @SerializedName("expiry_type")
     @Override
-    public Integer expiryType() {
+    public Integer getExpiryType() {
         return expiryType;
     }
 
@@ -584,51 +584,51 @@ abstract class $$AutoValue_SourceData extends SourceData {
             // of them, the result is false rather than an exception.
             return (this.id == that.id())
                     && (this.userName.equals(that.userName()))
-                    && (this.displayName.equals(that.displayName()))
+                    && (this.displayName.equals(that.getDisplayName()))
                     && (this.bio.equals(that.bio()))
-                    && (this.thumbUrl.equals(that.thumbUrl()))
-                    && (this.bodyPlain.equals(that.bodyPlain()))
-                    && (this.pubId == that.pubId())
+                    && (this.thumbUrl.equals(that.getThumbUrl()))
+                    && (this.bodyPlain.equals(that.getBodyPlain()))
+                    && (this.pubId == that.getPubId())
                     && (this.name.equals(that.name()))
                     && (this.label.equals(that.label()))
                     && (this.about.equals(that.about()))
-                    && (this.imgUrl.equals(that.imgUrl()))
-                    && (this.coverUrl.equals(that.coverUrl()))
-                    && (this.type == that.type())
-                    && (this.subType == that.subType())
-                    && (this.instrumentId == that.instrumentId())
+                    && (this.imgUrl.equals(that.getImgUrl()))
+                    && (this.coverUrl.equals(that.getCoverUrl()))
+                    && (this.type == that.getType())
+                    && (this.subType == that.getSubType())
+                    && (this.instrumentId == that.getInstrumentId())
                     && ((this.alias == null) ? (that.alias() == null) : this.alias.equals(that.alias()))
-                    && ((this.company == null) ? (that.company() == null) : this.company.equals(that.company()))
-                    && (this.ownerName.equals(that.ownerName()))
-                    && (this.ownerDisplayName.equals(that.ownerDisplayName()))
-                    && (this.numFollowers == that.numFollowers())
-                    && (this.joinStatus == that.joinStatus())
+                    && ((this.company == null) ? (that.getCompany() == null) : this.company.equals(that.getCompany()))
+                    && (this.ownerName.equals(that.getOwnerName()))
+                    && (this.ownerDisplayName.equals(that.getOwnerDisplayName()))
+                    && (this.numFollowers == that.getNumFollowers())
+                    && (this.joinStatus == that.getJoinStatus())
                     && (this.entityType == that.entityType())
                     && (this.time.equals(that.time()))
                     && ((this.stockQuoteData == null) ? (that.stockQuoteData() == null) : this.stockQuoteData.equals(that.stockQuoteData()))
                     && (this.exchange.equals(that.exchange()))
-                    && (this.instrumentType.equals(that.instrumentType()))
-                    && ((this.expiryDate == null) ? (that.expiryDate() == null) : this.expiryDate.equals(that.expiryDate()))
-                    && ((this.tickSize == null) ? (that.tickSize() == null) : this.tickSize.equals(that.tickSize()))
+                    && (this.instrumentType.equals(that.getInstrumentType()))
+                    && ((this.expiryDate == null) ? (that.getExpiryDate() == null) : this.expiryDate.equals(that.getExpiryDate()))
+                    && ((this.tickSize == null) ? (that.getTickSize() == null) : this.tickSize.equals(that.getTickSize()))
                     && ((this.tagsList == null) ? (that.tagsList() == null) : this.tagsList.equals(that.tagsList()))
                     && ((this.qualificationStatus == null) ? (that.qualificationStatus() == null) : this.qualificationStatus.equals(that.qualificationStatus()))
                     && ((this.ownerQualificationStatus == null) ? (that.ownerQualificationStatus() == null) : this.ownerQualificationStatus.equals(that.ownerQualificationStatus()))
                     && ((this.isPrivate == null) ? (that.isPrivate() == null) : this.isPrivate.equals(that.isPrivate()))
-                    && ((this.lotSize == null) ? (that.lotSize() == null) : this.lotSize.equals(that.lotSize()))
+                    && ((this.lotSize == null) ? (that.getLotSize() == null) : this.lotSize.equals(that.getLotSize()))
                     && ((this.medium == null) ? (that.medium() == null) : this.medium.equals(that.medium()))
                     && ((this.difficultyLevel == null) ? (that.difficultyLevel() == null) : this.difficultyLevel.equals(that.difficultyLevel()))
-                    && ((this.sessions == null) ? (that.sessions() == null) : this.sessions.equals(that.sessions()))
+                    && ((this.sessions == null) ? (that.getSessions() == null) : this.sessions.equals(that.getSessions()))
                     && ((this.totalHours == null) ? (that.totalHours() == null) : this.totalHours.equals(that.totalHours()))
-                    && ((this.durationUnit == null) ? (that.durationUnit() == null) : this.durationUnit.equals(that.durationUnit()))
-                    && ((this.duration == null) ? (that.duration() == null) : this.duration.equals(that.duration()))
-                    && ((this.nextBatchPrice == null) ? (that.nextBatchPrice() == null) : this.nextBatchPrice.equals(that.nextBatchPrice()))
-                    && ((this.nextBatchDate == null) ? (that.nextBatchDate() == null) : this.nextBatchDate.equals(that.nextBatchDate()))
+                    && ((this.durationUnit == null) ? (that.getDurationUnit() == null) : this.durationUnit.equals(that.getDurationUnit()))
+                    && ((this.duration == null) ? (that.getDuration() == null) : this.duration.equals(that.getDuration()))
+                    && ((this.nextBatchPrice == null) ? (that.getNextBatchPrice() == null) : this.nextBatchPrice.equals(that.getNextBatchPrice()))
+                    && ((this.nextBatchDate == null) ? (that.getNextBatchDate() == null) : this.nextBatchDate.equals(that.getNextBatchDate()))
                     && ((this.totalBatches == null) ? (that.totalBatches() == null) : this.totalBatches.equals(that.totalBatches()))
                     && ((this.rating == null) ? (that.rating() == null) : this.rating.equals(that.rating()))
                     && ((this.totalRatings == null) ? (that.totalRatings() == null) : this.totalRatings.equals(that.totalRatings()))
-                    && ((this.coursePrice == null) ? (that.coursePrice() == null) : this.coursePrice.equals(that.coursePrice()))
-                    && ((this.numMembers == null) ? (that.numMembers() == null) : this.numMembers.equals(that.numMembers()))
-                    && ((this.expiryType == null) ? (that.expiryType() == null) : this.expiryType.equals(that.expiryType()));
+                    && ((this.coursePrice == null) ? (that.getCoursePrice() == null) : this.coursePrice.equals(that.getCoursePrice()))
+                    && ((this.numMembers == null) ? (that.getNumMembers() == null) : this.numMembers.equals(that.getNumMembers()))
+                    && ((this.expiryType == null) ? (that.getExpiryType() == null) : this.expiryType.equals(that.getExpiryType()));
         }
         return false;
     }
