@@ -378,6 +378,30 @@ public final class ViewHolderData {
     }
 
     @AutoValue
+    public abstract static class PortfolioExitOrderViewHolderData extends DataModel {
+        public abstract boolean isAutoExit();
+
+        public abstract TradeData getTrade();
+
+        /**
+         * Identity is the trade id alone, so the auto-exit flag does not change it; the trade is
+         * required at construction.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getTrade().getTradeId();
+        }
+
+        public static ViewHolderData.PortfolioExitOrderViewHolderData of(boolean isAutoExit, TradeData trade) {
+            return new AutoValue_ViewHolderData_PortfolioExitOrderViewHolderData(isAutoExit, trade);
+        }
+
+        public static TypeAdapter<ViewHolderData.PortfolioExitOrderViewHolderData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PortfolioExitOrderViewHolderData.PortfolioExitOrderViewHolderDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
     public abstract static class ProfileCompletionPromptData extends DataModel {
 
         public abstract int getProgress();
