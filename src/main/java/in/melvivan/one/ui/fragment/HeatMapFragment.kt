@@ -38,7 +38,7 @@ import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
-import `in`.melvivan.one.model.ErrorModel
+import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes
@@ -48,7 +48,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexSheetAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.viewmodels.HeatMapEvent
 import `in`.melvivan.viewmodels.HeatMapViewModel
 import `in`.melvivan.viewmodels.HeatmapSort

@@ -8,12 +8,12 @@ import java.util.Objects;
  * Error value holding status, message and code. The message is never null, and equality compares
  * all three fields.
  */
-abstract class CreateWatchlistEvent extends ErrorModel {
+abstract class $AutoValue_ErrorInfo extends ErrorResponse {
     private final int status;
     private final String message;
     private final int code;
 
-    CreateWatchlistEvent(int status, String message, int code) {
+    $AutoValue_ErrorInfo(int status, String message, int code) {
         this.status = status;
         // A null message is rejected here, so equals and hashCode can call methods on message
         // without a null check.
@@ -27,10 +27,10 @@ abstract class CreateWatchlistEvent extends ErrorModel {
         if (o == this) {
             return true;
         }
-        // Compares against any ErrorModel through its getters, not only this class, so two
+        // Compares against any ErrorResponse through its getters, not only this class, so two
         // implementations with the same fields are equal.
-        if (o instanceof ErrorModel) {
-            ErrorModel that = (ErrorModel) o;
+        if (o instanceof ErrorResponse) {
+            ErrorResponse that = (ErrorResponse) o;
             return status == that.getStatus() && message.equals(that.getMessage()) && code == that.getCode();
         }
         return false;
@@ -67,13 +67,13 @@ abstract class CreateWatchlistEvent extends ErrorModel {
     /**
      * The fields are boxed so that "never set" (null) can be told apart from a value of 0.
      */
-    static class Builder implements ErrorModel.Builder {
+    static class Builder implements ErrorResponse.ErrorResponseBuilder {
         private Integer status;
         private String message;
         private Integer code;
 
         @Override
-        public ErrorModel build() {
+        public ErrorResponse build() {
             // Collects every unset property before throwing. With only setCode called, the message
             // reads "Missing required properties: status message".
             String missing = "";
@@ -89,11 +89,11 @@ abstract class CreateWatchlistEvent extends ErrorModel {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValueCreateWatchlistEvent(status, message, code);
+            return new ErrorInfoValue(status, message, code);
         }
 
         @Override
-        public ErrorModel.Builder setMessage(String message) {
+        public ErrorResponse.ErrorResponseBuilder setMessage(String message) {
             // A null message fails here at the setter, not later in build.
             Objects.requireNonNull(message, "Null message");
             this.message = message;
@@ -101,13 +101,13 @@ abstract class CreateWatchlistEvent extends ErrorModel {
         }
 
         @Override
-        public ErrorModel.Builder setCode(int code) {
+        public ErrorResponse.ErrorResponseBuilder setCode(int code) {
             this.code = code;
             return this;
         }
 
         @Override
-        public ErrorModel.Builder setStatus(int status) {
+        public ErrorResponse.ErrorResponseBuilder setStatus(int status) {
             this.status = status;
             return this;
         }
