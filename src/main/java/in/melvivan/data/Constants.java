@@ -188,7 +188,7 @@ public class Constants {
 
     public static class IntFlags {
 
-        public static boolean isOne(int flag) { return flag == 1; }
+        public static boolean isSet(int flag) { return flag == 1; }
 
         public static int toInt(boolean flag) { return (flag) ? 1 : 0; }
 
@@ -303,6 +303,7 @@ public class Constants {
 
     public static class ReactionType {
         public static final Integer DEFAULT_LIMIT = 5;
+        public static final Integer NEUTRAL = 0;
     }
 
     public static class ErrorCodes2{

@@ -1070,7 +1070,7 @@ public class CacheSharedPreferences {
     }
 
     public void setCanDownVote(int isDownVote) {
-        preferences.edit().putBoolean("PREF_KEY_CAN_DOWN_VOTE", Constants.IntFlags.isOne(isDownVote)).apply();
+        preferences.edit().putBoolean("PREF_KEY_CAN_DOWN_VOTE", Constants.IntFlags.isSet(isDownVote)).apply();
     }
 
     public boolean canDownVote() {

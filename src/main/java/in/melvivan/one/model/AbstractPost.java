@@ -311,7 +311,7 @@ abstract class AbstractPost extends Post2 {
                     && originalPostAuthorId == that.getOriginalPostAuthorId()
                     && originalPostAuthorName.equals(that.getOriginalPostAuthorName())
                     && originalPostAuthorDisplayName.equals(that.getOriginalPostAuthorDisplayName())
-                    && comments.equals(that.getComments())
+                    && comments.equals(that.getInstrumentList())
                     && numComments == that.getNumComments()
                     && numPubsOwned == that.getNumPubsOwned()
                     && contentType == that.getContentType()
@@ -346,7 +346,7 @@ abstract class AbstractPost extends Post2 {
                     && (brokerPrimary == null ? that.getBrokerPrimary() == null : brokerPrimary.equals(that.getBrokerPrimary()))
                     && (instrumentLabel == null ? that.getInstrumentLabel() == null : instrumentLabel.equals(that.getInstrumentLabel()))
                     && (instrumentId == null ? that.getInstrumentId() == null : instrumentId.equals(that.getInstrumentId()))
-                    && (instrumentList == null ? that.getInstrumentList() == null : instrumentList.equals(that.getInstrumentList()))
+                    && (instrumentList == null ? that.getInstrumentListText() == null : instrumentList.equals(that.getInstrumentListText()))
                     && (instrumentExpiry == null ? that.getInstrumentExpiry() == null : instrumentExpiry.equals(that.getInstrumentExpiry()))
                     && (priceAtPost == null ? that.getPriceAtPost() == null : priceAtPost.equals(that.getPriceAtPost()))
                     && (tradeCurrentPrice == null ? that.getTradeCurrentPrice() == null : tradeCurrentPrice.equals(that.getTradeCurrentPrice()))
@@ -845,7 +845,7 @@ abstract class AbstractPost extends Post2 {
 
     @Override
     @com.google.gson.annotations.SerializedName("instrument_list")
-    public String getInstrumentList() {
+    public String getInstrumentListText() {
         return instrumentList;
     }
     @Override
@@ -1090,7 +1090,7 @@ abstract class AbstractPost extends Post2 {
      * this post's equality and hash.
      */
     @Override
-    public List<Post2> getComments() {
+    public List<Post2> getInstrumentList() {
         return comments;
     }
 

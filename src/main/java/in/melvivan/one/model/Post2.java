@@ -347,7 +347,7 @@ public abstract class Post2 {
                 .setXlargeUrl("")
                 .setLargeUrl("")
                 .setMediaUrl("")
-                .setFollowThumbUrlText("")
+                .setShareUrl("")
                 .setLink("")
                 .setTime(DateUtils2.now())
                 .setOriginalPostAuthorName("")
@@ -611,7 +611,6 @@ public abstract class Post2 {
 
     public abstract String getOriginalPostAuthorDisplayName();
 
-    public abstract List<Post2> getComments();
 
     public abstract String getCuid();
 
@@ -741,7 +740,7 @@ public abstract class Post2 {
 
         PostBuilder setUserBadgeType(Integer badgeType);
 
-        PostBuilder setFollowThumbUrlText(String followThumbUrlText);
+        PostBuilder setShareUrl(String shareUrl);
 
         PostBuilder setPriceAtPost(Double priceAtPost);
 

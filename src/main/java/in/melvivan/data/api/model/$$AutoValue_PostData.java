@@ -505,7 +505,7 @@ abstract class $$AutoValue_PostData extends PostData {
           && (this.trendPubId == that.trendPubId())
           && ((this.trendPubName == null) ? (that.trendPubName() == null) : this.trendPubName.equals(that.trendPubName()))
           && ((this.trendPubAka == null) ? (that.trendPubAka() == null) : this.trendPubAka.equals(that.trendPubAka()))
-          && (this.id == that.getUniqueIdValue())
+          && (this.id == that.id())
           && (this.channelId == that.pubId())
           && (this.channelName.equals(that.pubName()))
           && (this.channelLabel.equals(that.pubLabel()))
@@ -523,7 +523,7 @@ abstract class $$AutoValue_PostData extends PostData {
           && ((this.authorQualification == null) ? (that.authorQualification() == null) : this.authorQualification.equals(that.authorQualification()))
           && (this.authorPrivacy == that.authorPvt())
           && (this.title.equals(that.title()))
-          && ((this.summary == null) ? (that.getSummary() == null) : this.summary.equals(that.getSummary()))
+          && ((this.summary == null) ? (that.text() == null) : this.summary.equals(that.text()))
           && (this.preview.equals(that.preview()))
           && (this.isFullPost == that.isFull())
           && (this.snippet.equals(that.snippet()))
@@ -547,31 +547,31 @@ abstract class $$AutoValue_PostData extends PostData {
           && (this.originalPostAuthorId == that.opAuthorId())
           && (this.originalPostAuthorName.equals(that.opUsername()))
           && (this.originalPostAuthorDisplayName.equals(that.opAuthorDisplayName()))
-          && (this.comments.equals(that.getChildren()))
+          && (this.comments.equals(that.comments()))
           && (this.numComments == that.numComments())
           && (this.numPubsOwned == that.numPubsOwned())
           && (this.contentType == that.contentType())
-          && (this.quotedPostId == that.getQpId())
-          && (this.quotedPost.equals(that.getQPost()))
-          && (this.cuid.equals(that.getCuid()))
+          && (this.quotedPostId == that.quotedPostId())
+          && (this.quotedPost.equals(that.quotedPost()))
+          && (this.cuid.equals(that.description()))
           && (this.status == that.status())
           && (this.free == that.free())
           && (this.likes == that.likes())
-          && (this.pinned == that.getPinned())
-          && (Double.doubleToLongBits(this.hotness) == Double.doubleToLongBits(that.getHotness()))
+          && (this.pinned == that.position())
+          && (Double.doubleToLongBits(this.hotness) == Double.doubleToLongBits(that.hotScore()))
           && ((this.updatedTime == null) ? (that.updateTime() == null) : this.updatedTime.equals(that.updateTime()))
           && (this.time.equals(that.time()))
           && (this.masked == that.masked())
           && (this.sharing == that.sharing())
           && (this.liked == that.liked())
-          && (this.liveNotify == that.getNotify())
+          && (this.liveNotify == that.liveNotify())
           && (this.hotRank == that.hotRank())
           && ((this.actorUserName == null) ? (that.actorUsername() == null) : this.actorUserName.equals(that.actorUsername()))
           && ((this.actorDisplayName == null) ? (that.actorDisplayName() == null) : this.actorDisplayName.equals(that.actorDisplayName()))
           && ((this.followUserName == null) ? (that.followUsername() == null) : this.followUserName.equals(that.followUsername()))
           && ((this.followDisplayName == null) ? (that.followDisplayName() == null) : this.followDisplayName.equals(that.followDisplayName()))
           && (this.ready == that.ready())
-          && (this.commentary == that.getCommentary())
+          && (this.commentary == that.commentStatus())
           && ((this.batchActivationTime == null) ? (that.activationTime() == null) : this.batchActivationTime.equals(that.activationTime()))
           && (this.membership == that.membership())
           && ((this.membershipExpiry == null) ? (that.membershipExpiry() == null) : this.membershipExpiry.equals(that.membershipExpiry()))
@@ -587,7 +587,7 @@ abstract class $$AutoValue_PostData extends PostData {
           && ((this.priceAtPost == null) ? (that.priceAtPost() == null) : this.priceAtPost.equals(that.priceAtPost()))
           && ((this.tradeCurrentPrice == null) ? (that.tradeCmp() == null) : this.tradeCurrentPrice.equals(that.tradeCmp()))
           && ((this.tradeCurrentPriceTime == null) ? (that.tradeCmpTime() == null) : this.tradeCurrentPriceTime.equals(that.tradeCmpTime()))
-          && ((this.relatedPubLabel == null) ? (that.getRPubLabel() == null) : this.relatedPubLabel.equals(that.getRPubLabel()))
+          && ((this.relatedPubLabel == null) ? (that.relatedPubLabel() == null) : this.relatedPubLabel.equals(that.relatedPubLabel()))
           && (this.tradeLog == that.tradeLog())
           && ((this.mediaMeta == null) ? (that.mediaMeta() == null) : this.mediaMeta.equals(that.mediaMeta()))
           && (this.numViews == that.numViews())
@@ -893,7 +893,7 @@ abstract class $$AutoValue_PostData extends PostData {
    * Returns the raw double, which may be NaN or -0.0; equals distinguishes these by bit pattern.
    */
   @Override
-  public double getHotness() {
+  public double hotScore() {
     return hotness;
   }
 
@@ -913,7 +913,7 @@ abstract class $$AutoValue_PostData extends PostData {
    * Backed by the id field; equals compares id through this getter.
    */
   @Override
-  public int getUniqueIdValue() {
+  public int id() {
     return id;
   }
 
@@ -931,7 +931,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public int getCommentary() {
+  public int commentStatus() {
     return commentary;
   }
 
@@ -955,7 +955,7 @@ abstract class $$AutoValue_PostData extends PostData {
    * hashCode results.
    */
   @Override
-  public List<PostData> getChildren() {
+  public List<PostData> comments() {
     return comments;
   }
 
@@ -1057,7 +1057,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getSummary() {
+  public String text() {
     return summary;
   }
 
@@ -1077,7 +1077,7 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("notify")
   @Override
-  public int getNotify() {
+  public int liveNotify() {
     return liveNotify;
   }
 
@@ -1333,7 +1333,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getCuid() {
+  public String description() {
     return cuid;
   }
 
@@ -1400,7 +1400,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public int getPinned() {
+  public int position() {
     return pinned;
   }
 
@@ -1485,7 +1485,7 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("q_post")
   @Override
-  public String getQPost() {
+  public String quotedPost() {
     // Backed by quotedPost and never null, while getQpId returns the separate int quotedPostId.
     return quotedPost;
   }
@@ -1630,7 +1630,7 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("qp_id")
   @Override
-  public int getQpId() {
+  public int quotedPostId() {
     return quotedPostId;
   }
 
@@ -1684,7 +1684,7 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("r_pub_label")
   @Override
-  public String getRPubLabel() {
+  public String relatedPubLabel() {
     // Backed by relatedPubLabel and may return null.
     return relatedPubLabel;
   }
@@ -1904,7 +1904,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelImage(String channelImage) {
+    public PostData.Builder setPubImage(String channelImage) {
       if (channelImage == null) {
         throw new NullPointerException("Null channelImage");
       }
@@ -2327,7 +2327,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorDisplayName(String originalPostAuthorDisplayName) {
+    public PostData.Builder setOpAuthorDisplayName(String originalPostAuthorDisplayName) {
       if (originalPostAuthorDisplayName == null) {
         throw new NullPointerException("Null originalPostAuthorDisplayName");
       }
@@ -2372,7 +2372,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelLabel(String channelLabel) {
+    public PostData.Builder setPubLabel(String channelLabel) {
       if (channelLabel == null) {
         throw new NullPointerException("Null channelLabel");
       }
@@ -2381,7 +2381,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelName(String channelName) {
+    public PostData.Builder setPubName(String channelName) {
       if (channelName == null) {
         throw new NullPointerException("Null channelName");
       }
@@ -2399,7 +2399,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setCuid(String cuid) {
+    public PostData.Builder setDescription(String cuid) {
       if (cuid == null) {
         throw new NullPointerException("Null cuid");
       }
@@ -2408,7 +2408,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorName(String originalPostAuthorName) {
+    public PostData.Builder setOpUsername(String originalPostAuthorName) {
       if (originalPostAuthorName == null) {
         throw new NullPointerException("Null originalPostAuthorName");
       }
@@ -2448,7 +2448,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * price.
      */
     @Override
-    public PostData.Builder setTradeCurrentPrice(Double tradeCurrentPrice) {
+    public PostData.Builder setTradeCmp(Double tradeCurrentPrice) {
       this.tradeCurrentPrice = tradeCurrentPrice;
       return this;
     }
@@ -2472,13 +2472,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActivityId(int activityId) {
+    public PostData.Builder setActId(int activityId) {
       this.activityId = activityId;
       return this;
     }
 
     @Override
-    public PostData.Builder setOriginalPostId(int originalPostId) {
+    public PostData.Builder setOpId(int originalPostId) {
       this.originalPostId = originalPostId;
       return this;
     }
@@ -2487,7 +2487,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted; this property is never required by build.
      */
     @Override
-    public PostData.Builder setTradeCurrentPriceTime(Long tradeCurrentPriceTime) {
+    public PostData.Builder setTradeCmpTime(Long tradeCurrentPriceTime) {
       this.tradeCurrentPriceTime = tradeCurrentPriceTime;
       return this;
     }
@@ -2511,7 +2511,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelOwnerId(int channelOwnerId) {
+    public PostData.Builder setPubOwnerId(int channelOwnerId) {
       this.channelOwnerId = channelOwnerId;
       return this;
     }
@@ -2526,7 +2526,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setUpdatedTime(Date updatedTime) {
+    public PostData.Builder setUpdateTime(Date updatedTime) {
       this.updatedTime = updatedTime;
       return this;
     }
@@ -2568,7 +2568,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setInstrumentLabel(String instrumentLabel) {
+    public PostData.Builder setInstrument(String instrumentLabel) {
       this.instrumentLabel = instrumentLabel;
       return this;
     }
@@ -2580,7 +2580,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelSubType(int channelSubType) {
+    public PostData.Builder setPubSubType(int channelSubType) {
       this.channelSubType = channelSubType;
       return this;
     }
@@ -2595,7 +2595,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted. A non-null Date is kept by reference and not copied.
      */
     @Override
-    public PostData.Builder setActivityTime(Date activityTime) {
+    public PostData.Builder setActTime(Date activityTime) {
       this.activityTime = activityTime;
       return this;
     }
@@ -2637,13 +2637,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorId(int originalPostAuthorId) {
+    public PostData.Builder setOpAuthorId(int originalPostAuthorId) {
       this.originalPostAuthorId = originalPostAuthorId;
       return this;
     }
 
     @Override
-    public PostData.Builder setAuthorPrivacy(int authorPrivacy) {
+    public PostData.Builder setAuthorPvt(int authorPrivacy) {
       this.authorPrivacy = authorPrivacy;
       return this;
     }
@@ -2685,7 +2685,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setReactionsInfoList(String reactionsInfoList) {
+    public PostData.Builder setReactions(String reactionsInfoList) {
       this.reactionsInfoList = reactionsInfoList;
       return this;
     }
@@ -2697,7 +2697,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setSummary(String summary) {
+    public PostData.Builder setText(String summary) {
       this.summary = summary;
       return this;
     }
@@ -2709,7 +2709,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActorUserName(String actorUserName) {
+    public PostData.Builder setActorUsername(String actorUserName) {
       this.actorUserName = actorUserName;
       return this;
     }
@@ -2721,13 +2721,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setPinned(int pinned) {
+    public PostData.Builder setPosition(int pinned) {
       this.pinned = pinned;
       return this;
     }
 
     @Override
-    public PostData.Builder setSegment(int segment) {
+    public PostData.Builder setTg(int segment) {
       this.segment = segment;
       return this;
     }
@@ -2769,7 +2769,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelId(int channelId) {
+    public PostData.Builder setPubId(int channelId) {
       this.channelId = channelId;
       return this;
     }
@@ -2790,7 +2790,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted and the list is kept by reference, unlike setComments, which rejects null.
      */
     @Override
-    public PostData.Builder setStockQuotes(List<StockQuoteData> stockQuotes) {
+    public PostData.Builder setInstrumentQuotes(List<StockQuoteData> stockQuotes) {
       this.stockQuotes = stockQuotes;
       return this;
     }
@@ -2808,7 +2808,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelAlias(String channelAlias) {
+    public PostData.Builder setPubAka(String channelAlias) {
       this.channelAlias = channelAlias;
       return this;
     }
@@ -2826,7 +2826,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setFollowUserName(String followUserName) {
+    public PostData.Builder setFollowUsername(String followUserName) {
       this.followUserName = followUserName;
       return this;
     }
@@ -2838,7 +2838,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setIsFullPost(int isFullPost) {
+    public PostData.Builder setIsFull(int isFullPost) {
       this.isFullPost = isFullPost;
       return this;
     }
@@ -2850,7 +2850,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setUserReactionType(Integer userReactionType) {
+    public PostData.Builder setReactionType(Integer userReactionType) {
       this.userReactionType = userReactionType;
       return this;
     }
@@ -2868,7 +2868,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setBatchActivationTime(Date batchActivationTime) {
+    public PostData.Builder setActivationTime(Date batchActivationTime) {
       this.batchActivationTime = batchActivationTime;
       return this;
     }
@@ -2880,7 +2880,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelType(int channelType) {
+    public PostData.Builder setPubType(int channelType) {
       this.channelType = channelType;
       return this;
     }
@@ -2889,7 +2889,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Boxes the value; build treats any double, including NaN, as set.
      */
     @Override
-    public PostData.Builder setHotness(double hotness) {
+    public PostData.Builder setHotScore(double hotness) {
       this.hotness = hotness;
       return this;
     }
@@ -2950,7 +2950,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted and means the value is absent; build does not require it.
      */
     @Override
-    public PostData.Builder setParentOriginalPostId(Integer parentOriginalPostId) {
+    public PostData.Builder setPopId(Integer parentOriginalPostId) {
       this.parentOriginalPostId = parentOriginalPostId;
       return this;
     }
@@ -2968,7 +2968,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActivityType(int activityType) {
+    public PostData.Builder setActType(int activityType) {
       this.activityType = activityType;
       return this;
     }
@@ -2980,7 +2980,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setCommentary(int commentary) {
+    public PostData.Builder setCommentStatus(int commentary) {
       this.commentary = commentary;
       return this;
     }

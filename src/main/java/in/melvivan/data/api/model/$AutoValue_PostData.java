@@ -473,14 +473,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         }
         stringAdapter4.write(jsonWriter, object.trendPubAka());
       }
-      // This name is "id" on the wire, but the value comes from getUniqueIdValue(). read maps "id"
+      // This name is "id" on the wire, but the value comes from id(). read maps "id"
       // back to uniqueIdValue.
       jsonWriter.name("id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getUniqueIdValue());
+      integerAdapter.write(jsonWriter, object.id());
       jsonWriter.name("pub_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -620,14 +620,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         stringAdapter13.write(jsonWriter, object.title());
       }
       jsonWriter.name("summary");
-      if (object.getSummary() == null) {
+      if (object.text() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter14 = this.stringAdapter;
         if (stringAdapter14 == null) {
           stringAdapter14 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter14.write(jsonWriter, object.getSummary());
+        stringAdapter14.write(jsonWriter, object.text());
       }
       jsonWriter.name("preview");
       if (object.preview() == null) {
@@ -848,7 +848,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       // List<PostData> adapter, which may lead back into this same adapter for nested posts. The
       // nesting depth follows the data.
       jsonWriter.name("comments");
-      if (object.getChildren() == null) {
+      if (object.comments() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.util.List<PostData>> postDataListAdapter = this.postDataListAdapter;
@@ -857,7 +857,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
           // because the token was built from List.class and PostData.class.
           postDataListAdapter = this.postDataListAdapter = (TypeAdapter<java.util.List<PostData>>) _gson.getAdapter(TypeToken.getParameterized(List.class, PostData.class));
         }
-        postDataListAdapter.write(jsonWriter, object.getChildren());
+        postDataListAdapter.write(jsonWriter, object.comments());
       }
       jsonWriter.name("num_comments");
       integerAdapter = this.integerAdapter;
@@ -882,26 +882,26 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getQpId());
+      integerAdapter.write(jsonWriter, object.quotedPostId());
       jsonWriter.name("q_post");
-      if (object.getQPost() == null) {
+      if (object.quotedPost() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter31 = this.stringAdapter;
         if (stringAdapter31 == null) {
           stringAdapter31 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter31.write(jsonWriter, object.getQPost());
+        stringAdapter31.write(jsonWriter, object.quotedPost());
       }
       jsonWriter.name("cuid");
-      if (object.getCuid() == null) {
+      if (object.description() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter32 = this.stringAdapter;
         if (stringAdapter32 == null) {
           stringAdapter32 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter32.write(jsonWriter, object.getCuid());
+        stringAdapter32.write(jsonWriter, object.description());
       }
       jsonWriter.name("status");
       integerAdapter = this.integerAdapter;
@@ -926,7 +926,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getPinned());
+      integerAdapter.write(jsonWriter, object.position());
       // The rating property is written under the key "hotness". It is a primitive double, so it is
       // always present.
       jsonWriter.name("hotness");
@@ -936,7 +936,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       }
       // Gson's Double adapter refuses NaN and infinite values unless the Gson or writer allows
       // special floating-point values. A non-finite rating would make the whole write throw.
-      doubleAdapter.write(jsonWriter, object.getRating());
+      doubleAdapter.write(jsonWriter, object.hotScore());
       jsonWriter.name("update_time");
       if (object.updateTime() == null) {
         jsonWriter.nullValue();
@@ -969,7 +969,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getIndexValue());
+      integerAdapter.write(jsonWriter, object.sharing());
       jsonWriter.name("liked");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -981,7 +981,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getNotify());
+      integerAdapter.write(jsonWriter, object.liveNotify());
       // This key is camelCase, unlike its snake_case neighbours, and read matches it exactly.
       // "hot_rank" would not be recognised.
       jsonWriter.name("hotRank");
@@ -1041,7 +1041,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       if (integerAdapter == null) {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.getCommentary());
+      integerAdapter.write(jsonWriter, object.commentStatus());
       jsonWriter.name("activation_time");
       if (object.activationTime() == null) {
         jsonWriter.nullValue();
@@ -1182,14 +1182,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         longAdapter.write(jsonWriter, object.tradeCmpTime());
       }
       jsonWriter.name("r_pub_label");
-      if (object.getRPubLabel() == null) {
+      if (object.relatedPubLabel() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<java.lang.String> stringAdapter40 = this.stringAdapter;
         if (stringAdapter40 == null) {
           stringAdapter40 = this.stringAdapter = _gson.getAdapter(String.class);
         }
-        stringAdapter40.write(jsonWriter, object.getRPubLabel());
+        stringAdapter40.write(jsonWriter, object.relatedPubLabel());
       }
       jsonWriter.name("trade_log");
       integerAdapter = this.integerAdapter;
@@ -1448,7 +1448,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter1 == null) {
               integerAdapter1 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.commentary(integerAdapter1.read(jsonReader));
+            builder.setCommentStatus(integerAdapter1.read(jsonReader));
             break;
           }
           case "activation_time": {
@@ -1500,7 +1500,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // isShowFollow is read as a JSON boolean through Gson's Boolean adapter. The int-style
             // flags elsewhere, such as is_full, are read as numbers instead.
-            builder.isShowFollow(booleanAdapter.read(jsonReader));
+            builder.setIsShowFollow(booleanAdapter.read(jsonReader));
             break;
           }
           case "isLastPost": {
@@ -1508,7 +1508,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (booleanAdapter0 == null) {
               booleanAdapter0 = this.booleanAdapter = _gson.getAdapter(Boolean.class);
             }
-            builder.isLastPost(booleanAdapter0.read(jsonReader));
+            builder.setIsLastPost(booleanAdapter0.read(jsonReader));
             break;
           }
           case "brokerPrimary": {
@@ -1585,7 +1585,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter6 == null) {
               stringAdapter6 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.rPubLabel(stringAdapter6.read(jsonReader));
+            builder.setRelatedPubLabel(stringAdapter6.read(jsonReader));
             break;
           }
           case "trade_log": {
@@ -1708,7 +1708,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter17 == null) {
               integerAdapter17 = this.integerAdapter0 = _gson.getAdapter(Integer.class);
             }
-            builder.isUserPubJoined(integerAdapter17.read(jsonReader));
+            builder.setIsUserPubJoined(integerAdapter17.read(jsonReader));
             break;
           }
           case "user_badge_type": {
@@ -1842,9 +1842,9 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter26 == null) {
               integerAdapter26 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            // The "id" key feeds uniqueIdValue, matching write, which emits getUniqueIdValue()
+            // The "id" key feeds uniqueIdValue, matching write, which emits id()
             // under "id".
-            builder.uniqueIdValue(integerAdapter26.read(jsonReader));
+            builder.setId(integerAdapter26.read(jsonReader));
             break;
           }
           case "pub_id": {
@@ -1988,7 +1988,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter23 == null) {
               stringAdapter23 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.summary(stringAdapter23.read(jsonReader));
+            builder.setText(stringAdapter23.read(jsonReader));
             break;
           }
           case "preview": {
@@ -2006,7 +2006,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             }
             // is_full is read as a number through the Integer adapter. A JSON true or false here
             // makes the read fail.
-            builder.isFull(integerAdapter35.read(jsonReader));
+            builder.setIsFull(integerAdapter35.read(jsonReader));
             break;
           }
           case "snippet": {
@@ -2189,7 +2189,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // The "comments" array fills children. Each element is read by the List<PostData>
             // adapter, so nested comments can carry their own "comments" arrays, as deep as the
             // data goes.
-            builder.children(postDataListAdapter.read(jsonReader));
+            builder.setComments(postDataListAdapter.read(jsonReader));
             break;
           }
           case "num_comments": {
@@ -2221,7 +2221,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter45 == null) {
               integerAdapter45 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.qpId(integerAdapter45.read(jsonReader));
+            builder.setQuotedPostId(integerAdapter45.read(jsonReader));
             break;
           }
           case "q_post": {
@@ -2229,7 +2229,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter40 == null) {
               stringAdapter40 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.qPost(stringAdapter40.read(jsonReader));
+            builder.setQuotedPost(stringAdapter40.read(jsonReader));
             break;
           }
           case "cuid": {
@@ -2237,7 +2237,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (stringAdapter41 == null) {
               stringAdapter41 = this.stringAdapter = _gson.getAdapter(String.class);
             }
-            builder.cuid(stringAdapter41.read(jsonReader));
+            builder.setDescription(stringAdapter41.read(jsonReader));
             break;
           }
           case "status": {
@@ -2269,7 +2269,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter49 == null) {
               integerAdapter49 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.pinned(integerAdapter49.read(jsonReader));
+            builder.setPosition(integerAdapter49.read(jsonReader));
             break;
           }
           case "hotness": {
@@ -2278,7 +2278,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               doubleAdapter = this.doubleAdapter = _gson.getAdapter(Double.class);
             }
             // The "hotness" key fills the rating property, matching write.
-            builder.rating(doubleAdapter.read(jsonReader));
+            builder.setHotScore(doubleAdapter.read(jsonReader));
             break;
           }
           case "update_time": {
@@ -2311,7 +2311,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               integerAdapter51 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
             // The "sharing" key fills indexValue, matching write.
-            builder.indexValue(integerAdapter51.read(jsonReader));
+            builder.setSharing(integerAdapter51.read(jsonReader));
             break;
           }
           case "liked": {
@@ -2327,7 +2327,7 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             if (integerAdapter53 == null) {
               integerAdapter53 = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
-            builder.notify(integerAdapter53.read(jsonReader));
+            builder.setLiveNotify(integerAdapter53.read(jsonReader));
             break;
           }
           // hotRank is matched in camelCase, exactly as write emits it.

@@ -786,7 +786,11 @@ public abstract class PostData extends DataModel {
         if (data == null) return quotes;
         for (StockQuoteData d : data) {
             // One StockQuote is added per input element, so the output size equals the input size.
-            quotes.add(StockQuote.create());
+            quotes.add(StockQuote.create(d.instrumentId(), d.symbol(), d.currentPrice(), d.openPrice(), d.highPrice(),
+                    d.lowPrice(), d.previousClose(), d.difference(), d.differencePercent(), d.low52Week(), d.high52Week(),
+                    d.volume(), d.serverTime(), d.movingAverage20(), d.movingAverage30(), d.movingAverage50(),
+                    d.movingAverage100(), d.movingAverage200(), d.publisherId(), d.isAmo(), d.chartSymbol(), d.quoteType(),
+                    d.product()));
         }
         return quotes;
     }
@@ -796,7 +800,7 @@ public abstract class PostData extends DataModel {
         if (data == null) return quotes;
         for (StockQuote d : data) {
             // Each element is converted on its own; list order is preserved.
-            quotes.add(StockQuoteData.fromModel(d));
+            quotes.add(StockQuoteData.fromQuote(d));
         }
         return quotes;
     }
@@ -912,7 +916,7 @@ public abstract class PostData extends DataModel {
                 post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
                 post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(),
                 post.getEntity(), post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(),
-                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getComments()), post.getNumComments(),
+                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getInstrumentList()), post.getNumComments(),
                 post.getNumPubsOwned(), post.getContentType(), post.getQpId(), post.getQPost(),
                 post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(), post.getPinned(),
                 post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(), post.getSharing(),
@@ -920,7 +924,7 @@ public abstract class PostData extends DataModel {
                 post.getActorDisplayName(), post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(),
                 post.getCommentary(), post.getActivationTime(), post.getMembership(), post.getMembershipExpiry(),
                 type, status, post.isShowFollow(), post.isLastPost(),
-                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentList(),
+                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
                 post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(),
                 post.getRPubLabel(), post.getTradeLog(), post.getMediaMeta(), post.getNumViews(),
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
@@ -947,7 +951,7 @@ public abstract class PostData extends DataModel {
                 post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
                 post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(),
                 post.getEntity(), post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(),
-                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getComments()), post.getNumComments(),
+                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getInstrumentList()), post.getNumComments(),
                 post.getNumPubsOwned(), post.getContentType(), post.getQpId(), post.getQPost(),
                 post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(), post.getPinned(),
                 post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(), post.getSharing(),
@@ -955,7 +959,7 @@ public abstract class PostData extends DataModel {
                 post.getActorDisplayName(), post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(),
                 post.getCommentary(), post.getActivationTime(), post.getMembership(), post.getMembershipExpiry(),
                 post.getFetchPayload(), post.getUserFollowStatus(), post.isShowFollow(), post.isLastPost(),
-                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentList(),
+                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
                 post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(),
                 post.getRPubLabel(), post.getTradeLog(), post.getMediaMeta(), post.getNumViews(),
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
