@@ -51,13 +51,10 @@ public abstract class Post2 {
     public abstract String getTrendPubName();
     @SerializedName("trend_pub_aka")
     public abstract String getTrendPubAka();
-    public abstract int getWeight();
 
     @SerializedName("pub_id")
     public abstract int getPubId();
 
-    @SerializedName("pub_name")
-    public abstract String getPubNameText();
 
     @SerializedName("pub_label")
     public abstract String getPubLabel();
@@ -100,8 +97,6 @@ public abstract class Post2 {
     @SerializedName("author_pvt")
     public abstract int getAuthorPvt();
 
-    @SerializedName("instrument")
-    public abstract String getInstrument();
 
     /**
      * Boxed, so it can be null. Unboxing it without a check throws NullPointerException.
@@ -121,11 +116,7 @@ public abstract class Post2 {
     @SerializedName("price_at_post")
     public abstract Double getPriceAtPost();
 
-    @SerializedName("trade_cmp")
-    public abstract Double getTradeCmp();
 
-    @SerializedName("trade_cmp_time")
-    public abstract Long getTradeCmpTime();
 
     @SerializedName("r_pub_label")
     public abstract String getRPubLabel();
@@ -141,7 +132,6 @@ public abstract class Post2 {
     @SerializedName("num_shares")
     public abstract int getNumShares();
 
-    public abstract int getSubjectCount();
 
     @SerializedName("saved_id")
     public abstract int getSavedId();
@@ -155,27 +145,17 @@ public abstract class Post2 {
     @SerializedName("updater_pub_role")
     public abstract Integer getUpdaterPubRole();
 
-    public abstract String getNameText();
-    public abstract String getTitleText();
 
-    public abstract String getPubLabelText();
 
-    @SerializedName("is_full")
-    public abstract int getIsFull();
 
-    public abstract String getStatusText();
 
-    public abstract String getPubDescription();
 
-    public abstract String getOwnerText();
 
     public abstract String getPubName();
 
     @SerializedName("body_plain")
     public abstract String getBodyPlain();
 
-    @SerializedName("thumb_url")
-    public abstract String getThumbUrlText();
 
     @SerializedName("thumb_width")
     public abstract String getThumbWidth();
@@ -183,8 +163,6 @@ public abstract class Post2 {
     @SerializedName("thumb_height")
     public abstract String getThumbHeight();
 
-    @SerializedName("large_url")
-    public abstract String getLargeUrlText();
 
     @SerializedName("xlarge_url")
     public abstract String getXlargeUrl();
@@ -195,27 +173,12 @@ public abstract class Post2 {
     @SerializedName("share_url")
     public abstract String getShareUrl();
 
-    public abstract String getRank();
 
-    public abstract int getPubRank();
 
-    public abstract int getCommentCount();
 
-    @SerializedName("tg")
-    public abstract int getTg();
 
-    @SerializedName("op_id")
-    public abstract int getOpId();
 
-    @SerializedName("pop_id")
-    public abstract Integer getPopId();
 
-    @SerializedName("op_author_id")
-    public abstract int getOpAuthorId();
-    @SerializedName("op_username")
-    public abstract String getOpUsername();
-    @SerializedName("op_author_display_name")
-    public abstract String getOpAuthorDisplayName();
 
     /**
      * Nested Post2 items. The raw text under "instrument_list" comes from getInstrumentListText()
@@ -237,32 +200,19 @@ public abstract class Post2 {
     @SerializedName("q_post")
     public abstract String getQPost();
 
-    public abstract String getFollowNameText();
-
-    public abstract int getQualifierCount();
-
-    public abstract int getTypeCode();
 
 
-    public abstract int getMaxCount();
 
-    public abstract int getPubOwnerName();
 
-    public abstract double getValue();
+
+
 
     @SerializedName("update_time")
     public abstract Date getUpdateTime();
 
-    public abstract Date getDeletedAt();
 
-    public abstract int getMinCount();
 
-    public abstract int getOwnerFlag();
 
-    public abstract int getViewFlag();
-    @SerializedName("notify")
-    public abstract int getNotify();
-    public abstract int getUnitCount();
 
     @SerializedName("actor_username")
     public abstract String getActorUsername();
@@ -275,14 +225,11 @@ public abstract class Post2 {
     @SerializedName("follow_display_name")
     public abstract String getFollowDisplayName();
 
-    public abstract int getStatusFlags();
 
-    public abstract int getPubTypeCode();
 
     @SerializedName("activation_time")
     public abstract Date getActivationTime();
 
-    public abstract int getDepth();
 
     @SerializedName("membership_expiry")
     public abstract Date getMembershipExpiry();
@@ -290,19 +237,13 @@ public abstract class Post2 {
     @SerializedName("fetch_payload")
     public abstract int getFetchPayload();
 
-    public abstract boolean isDeleted();
 
-    public abstract boolean isHidden();
 
-    public abstract String getPubText();
 
-    @SerializedName("instrument_quotes")
-    public abstract List<StockQuote> getInstrumentQuotes();
 
     @SerializedName("user_follow_status")
     public abstract int getUserFollowStatus();
 
-    public abstract List<String> getTagList();
 
     @SerializedName("trade_id")
     public abstract Integer getTradeId();
@@ -310,18 +251,12 @@ public abstract class Post2 {
     @SerializedName("user_badge_type")
     public abstract Integer getUserBadgeType();
 
-    @SerializedName("reaction_type")
-    public abstract Integer getReactionType();
 
-    @SerializedName("reactions")
-    public abstract String getReactionsText();
 
     @SerializedName("feed_card_type")
     public abstract Integer getFeedCardType();
 
-    public abstract Integer getOptionalCount();
 
-    public abstract Integer getAuxCount();
 
     /**
      * Starting builder. Strings start at "", ints at 0 and comments as an empty list. The time
@@ -509,26 +444,26 @@ public abstract class Post2 {
     public static Post2 copyWithStatus(Post2 post, int status, boolean lastPost) {
         return new PostValue(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(), post.getFollowBio(), post.getFollowThumbUrl(),
                 post.getFollowKarma(), post.getActivityFollowStatus(), post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
-                post.getTrendPubName(), post.getTrendPubAka(), post.getWeight(), post.getPubId(), post.getPubNameText(), post.getPubLabel(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getId(), post.getPubId(), post.getPubName(), post.getPubLabel(),
                 post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(), post.getPubOwnerId(), post.getAuthorId(),
                 post.getAuthorName(), post.getAuthorDisplayName(), post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(),
-                post.getAuthorQualification(), post.getAuthorPvt(), post.getNameText(), post.getTitleText(), post.getPubLabelText(),
-                post.getIsFull(), post.getStatusText(), post.getPubDescription(), post.getOwnerText(), post.getPubName(),
-                post.getBodyPlain(), post.getThumbUrlText(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrlText(),
-                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getRank(), post.getPubRank(), post.getCommentCount(),
-                post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(), post.getOpUsername(), post.getOpAuthorDisplayName(),
+                post.getAuthorQualification(), post.getAuthorPvt(), post.getTitle(), post.getSummary(), post.getPreview(),
+                post.getIsFullPost(), post.getSnippet(), post.getPubs(), post.getMentions(), post.getPubName(),
+                post.getBodyPlain(), post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(), post.getEntity(),
+                post.getSegment(), post.getOriginalPostId(), post.getParentOriginalPostId(), post.getOriginalPostAuthorId(), post.getOriginalPostAuthorName(), post.getOriginalPostAuthorDisplayName(),
                 post.getInstrumentList(), post.getNumComments(), post.getNumPubsOwned(), post.getContentType(), post.getQpId(),
-                post.getQPost(), post.getFollowNameText(), post.getQualifierCount(), post.getTypeCode(), post.getMaxCount(),
-                post.getPubOwnerName(), post.getValue(), post.getUpdateTime(), post.getDeletedAt(), post.getMinCount(),
-                post.getOwnerFlag(), post.getViewFlag(), post.getNotify(), post.getUnitCount(), post.getActorUsername(), post.getActorDisplayName(),
-                post.getFollowUsername(), post.getFollowDisplayName(), post.getStatusFlags(), post.getPubTypeCode(), post.getActivationTime(),
-                post.getDepth(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isDeleted(), post.getPubText(),
-                                         post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
-                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(), post.getRPubLabel(),
-                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSubjectCount(), post.getSavedId(),
-                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getOptionalCount(), post.getReactionsText(),
-                post.getReactionType(), post.getTradeId(), post.getInstrumentQuotes(), post.getFeedCardType(),
-                post.getAuxCount(), post.getUserBadgeType(), post.getTagList());
+                post.getQPost(), post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(),
+                post.getPinned(), post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(),
+                post.getSharing(), post.getLiked(), post.getLiveNotify(), post.getHotRank(), post.getActorUsername(), post.getActorDisplayName(),
+                post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(), post.getCommentary(), post.getActivationTime(),
+                post.getMembership(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isLastPost(), post.getBrokerPrimary(),
+                                         post.getInstrumentLabel(), post.getInstrumentId(), post.getInstrumentListText(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCurrentPrice(), post.getTradeCurrentPriceTime(), post.getRPubLabel(),
+                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
+                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
+                post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
+                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions());
 
     }
 
@@ -540,26 +475,26 @@ public abstract class Post2 {
     public static Post2 copyWithCount(Post2 post, int status, boolean lastPost, int counter) {
         return new PostValue(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(), post.getFollowBio(), post.getFollowThumbUrl(),
                 post.getFollowKarma(), post.getActivityFollowStatus(), post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
-                post.getTrendPubName(), post.getTrendPubAka(), post.getWeight(), post.getPubId(), post.getPubNameText(), post.getPubLabel(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getId(), post.getPubId(), post.getPubName(), post.getPubLabel(),
                 post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(), post.getPubOwnerId(), post.getAuthorId(),
                 post.getAuthorName(), post.getAuthorDisplayName(), post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(),
-                post.getAuthorQualification(), post.getAuthorPvt(), post.getNameText(), post.getTitleText(), post.getPubLabelText(),
-                post.getIsFull(), post.getStatusText(), post.getPubDescription(), post.getOwnerText(), post.getPubName(),
-                post.getBodyPlain(), post.getThumbUrlText(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrlText(),
-                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getRank(), post.getPubRank(), post.getCommentCount(),
-                post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(), post.getOpUsername(), post.getOpAuthorDisplayName(),
+                post.getAuthorQualification(), post.getAuthorPvt(), post.getTitle(), post.getSummary(), post.getPreview(),
+                post.getIsFullPost(), post.getSnippet(), post.getPubs(), post.getMentions(), post.getPubName(),
+                post.getBodyPlain(), post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(), post.getEntity(),
+                post.getSegment(), post.getOriginalPostId(), post.getParentOriginalPostId(), post.getOriginalPostAuthorId(), post.getOriginalPostAuthorName(), post.getOriginalPostAuthorDisplayName(),
                 post.getInstrumentList(), post.getNumComments(), post.getNumPubsOwned(), post.getContentType(), post.getQpId(),
-                post.getQPost(), post.getFollowNameText(), post.getQualifierCount(), post.getTypeCode(), post.getMaxCount(),
-                post.getPubOwnerName(), post.getValue(), post.getUpdateTime(), post.getDeletedAt(), post.getMinCount(),
-                post.getOwnerFlag(), post.getViewFlag(), post.getNotify(), post.getUnitCount(), post.getActorUsername(), post.getActorDisplayName(),
-                post.getFollowUsername(), post.getFollowDisplayName(), post.getStatusFlags(), post.getPubTypeCode(), post.getActivationTime(),
-                post.getDepth(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isDeleted(), post.getPubText(),
-                                         post.getInstrument(), post.getInstrumentId(), post.getInstrumentListText(),
-                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(), post.getRPubLabel(),
-                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSubjectCount(), post.getSavedId(),
-                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getOptionalCount(), post.getReactionsText(),
-                post.getReactionType(), post.getTradeId(), post.getInstrumentQuotes(), post.getFeedCardType(),
-                counter, post.getUserBadgeType(), post.getTagList());
+                post.getQPost(), post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(),
+                post.getPinned(), post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(),
+                post.getSharing(), post.getLiked(), post.getLiveNotify(), post.getHotRank(), post.getActorUsername(), post.getActorDisplayName(),
+                post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(), post.getCommentary(), post.getActivationTime(),
+                post.getMembership(), post.getMembershipExpiry(), post.getFetchPayload(), status, lastPost, post.isLastPost(), post.getBrokerPrimary(),
+                                         post.getInstrumentLabel(), post.getInstrumentId(), post.getInstrumentListText(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCurrentPrice(), post.getTradeCurrentPriceTime(), post.getRPubLabel(),
+                post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
+                post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
+                post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
+                counter, post.getUserBadgeType(), post.getQuestions());
     }
 
     /**

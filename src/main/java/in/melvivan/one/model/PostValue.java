@@ -125,7 +125,6 @@ final class PostValue extends AbstractPost {
       int numShares,
       int updatedBy,
       int optionalCount,
-      int userBadgeType,
       Integer reactionType,
       Integer auxCount,
       Integer feedCardType,
@@ -243,7 +242,6 @@ final class PostValue extends AbstractPost {
         numShares,
         updatedBy,
         optionalCount,
-        userBadgeType,
         reactionType,
         auxCount,
         feedCardType,
@@ -502,7 +500,7 @@ final class PostValue extends AbstractPost {
         idAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = idAdapter;
       }
-      idAdapter.write(out, value.getWeight());
+      idAdapter.write(out, value.getId());
       out.name("pub_id");
       TypeAdapter<Integer> pubIdAdapter = intAdapter;
       if (pubIdAdapter == null) {
@@ -513,7 +511,7 @@ final class PostValue extends AbstractPost {
       // "pub_name" is written from getPubNameText and read through setPubNameText. It is distinct
       // from the "body" key, which uses getPubName.
       out.name("pub_name");
-      if (value.getPubNameText() == null) {
+      if (value.getPubName() == null) {
         out.nullValue();
       }
       else {
@@ -522,7 +520,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPubNameText());
+        stringAdapter.write(out, value.getPubName());
       }
       out.name("pub_label");
       if (value.getPubLabel() == null) {
@@ -659,7 +657,7 @@ final class PostValue extends AbstractPost {
       authorPvtAdapter.write(out, value.getAuthorPvt());
       // "title" is paired with getNameText/setNameText.
       out.name("title");
-      if (value.getNameText() == null) {
+      if (value.getTitle() == null) {
         out.nullValue();
       }
       else {
@@ -668,11 +666,11 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getNameText());
+        stringAdapter.write(out, value.getTitle());
       }
       // "summary" is paired with getTitleText/setTitleText.
       out.name("summary");
-      if (value.getTitleText() == null) {
+      if (value.getSummary() == null) {
         out.nullValue();
       }
       else {
@@ -681,12 +679,12 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getTitleText());
+        stringAdapter.write(out, value.getSummary());
       }
       // "preview" is paired with getPubLabelText/setPubLabelText, and is separate from
       // "pub_label".
       out.name("preview");
-      if (value.getPubLabelText() == null) {
+      if (value.getPreview() == null) {
         out.nullValue();
       }
       else {
@@ -695,7 +693,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPubLabelText());
+        stringAdapter.write(out, value.getPreview());
       }
       // Written as an integer, not a JSON boolean. The reader uses the Integer adapter for it too,
       // so a true/false here does not read back as a number.
@@ -705,11 +703,11 @@ final class PostValue extends AbstractPost {
         isFullAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = isFullAdapter;
       }
-      isFullAdapter.write(out, value.getIsFull());
+      isFullAdapter.write(out, value.getIsFullPost());
       // "snippet" is paired with getStatusText/setStatusText. It is unrelated to the integer
       // "status" key further down.
       out.name("snippet");
-      if (value.getStatusText() == null) {
+      if (value.getSnippet() == null) {
         out.nullValue();
       }
       else {
@@ -718,12 +716,12 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getStatusText());
+        stringAdapter.write(out, value.getSnippet());
       }
       // "pubs" holds a single string from getPubDescription, not an array. The reader sends it to
       // setPubDescription.
       out.name("pubs");
-      if (value.getPubDescription() == null) {
+      if (value.getPubs() == null) {
         out.nullValue();
       }
       else {
@@ -732,11 +730,11 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPubDescription());
+        stringAdapter.write(out, value.getPubs());
       }
       // "mentions" is a string from getOwnerText, read back through setOwnerText.
       out.name("mentions");
-      if (value.getOwnerText() == null) {
+      if (value.getMentions() == null) {
         out.nullValue();
       }
       else {
@@ -745,7 +743,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getOwnerText());
+        stringAdapter.write(out, value.getMentions());
       }
       // "body" is written from getPubName and read through setPubName. "body_plain" below is its
       // own field.
@@ -774,7 +772,7 @@ final class PostValue extends AbstractPost {
         stringAdapter.write(out, value.getBodyPlain());
       }
       out.name("thumb_url");
-      if (value.getThumbUrlText() == null) {
+      if (value.getThumbUrl() == null) {
         out.nullValue();
       }
       else {
@@ -783,7 +781,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getThumbUrlText());
+        stringAdapter.write(out, value.getThumbUrl());
       }
       // Width and height are text, not numbers. With Gson's built-in String adapter, reading a
       // bare JSON number such as 120 gives the string "120", which is then written back quoted.
@@ -812,7 +810,7 @@ final class PostValue extends AbstractPost {
         stringAdapter.write(out, value.getThumbHeight());
       }
       out.name("large_url");
-      if (value.getLargeUrlText() == null) {
+      if (value.getLargeUrl() == null) {
         out.nullValue();
       }
       else {
@@ -821,7 +819,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getLargeUrlText());
+        stringAdapter.write(out, value.getLargeUrl());
       }
       out.name("xlarge_url");
       if (value.getXlargeUrl() == null) {
@@ -861,7 +859,7 @@ final class PostValue extends AbstractPost {
       }
       // "link" is paired with getRank/setRank and carries a string.
       out.name("link");
-      if (value.getRank() == null) {
+      if (value.getLink() == null) {
         out.nullValue();
       }
       else {
@@ -870,7 +868,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getRank());
+        stringAdapter.write(out, value.getLink());
       }
       // "type" is paired with getPubRank/setPubRank. It is not the pub_type or content_type field.
       out.name("type");
@@ -879,7 +877,7 @@ final class PostValue extends AbstractPost {
         typeAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = typeAdapter;
       }
-      typeAdapter.write(out, value.getPubRank());
+      typeAdapter.write(out, value.getType());
       // "entity" is paired with getCommentCount/setCommentCount. It is separate from
       // "num_comments".
       out.name("entity");
@@ -888,25 +886,25 @@ final class PostValue extends AbstractPost {
         entityAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = entityAdapter;
       }
-      entityAdapter.write(out, value.getCommentCount());
+      entityAdapter.write(out, value.getEntity());
       out.name("tg");
       TypeAdapter<Integer> tgAdapter = intAdapter;
       if (tgAdapter == null) {
         tgAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = tgAdapter;
       }
-      tgAdapter.write(out, value.getTg());
+      tgAdapter.write(out, value.getSegment());
       out.name("op_id");
       TypeAdapter<Integer> opIdAdapter = intAdapter;
       if (opIdAdapter == null) {
         opIdAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = opIdAdapter;
       }
-      opIdAdapter.write(out, value.getOpId());
+      opIdAdapter.write(out, value.getOriginalPostId());
       // pop_id is nullable and goes through intAdapter2. Keys on this cache are the boxed Integer
       // values that may be absent.
       out.name("pop_id");
-      if (value.getPopId() == null) {
+      if (value.getParentOriginalPostId() == null) {
         out.nullValue();
       }
       else {
@@ -915,7 +913,7 @@ final class PostValue extends AbstractPost {
           intAdapter2 = gson.getAdapter(Integer.class);
           this.intAdapter2 = intAdapter2;
         }
-        intAdapter2.write(out, value.getPopId());
+        intAdapter2.write(out, value.getParentOriginalPostId());
       }
       out.name("op_author_id");
       TypeAdapter<Integer> opAuthorIdAdapter = intAdapter;
@@ -923,9 +921,9 @@ final class PostValue extends AbstractPost {
         opAuthorIdAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = opAuthorIdAdapter;
       }
-      opAuthorIdAdapter.write(out, value.getOpAuthorId());
+      opAuthorIdAdapter.write(out, value.getOriginalPostAuthorId());
       out.name("op_username");
-      if (value.getOpUsername() == null) {
+      if (value.getOriginalPostAuthorName() == null) {
         out.nullValue();
       }
       else {
@@ -934,10 +932,10 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getOpUsername());
+        stringAdapter.write(out, value.getOriginalPostAuthorName());
       }
       out.name("op_author_display_name");
-      if (value.getOpAuthorDisplayName() == null) {
+      if (value.getOriginalPostAuthorDisplayName() == null) {
         out.nullValue();
       }
       else {
@@ -946,7 +944,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getOpAuthorDisplayName());
+        stringAdapter.write(out, value.getOriginalPostAuthorDisplayName());
       }
       // "comments" carries the list from getInstrumentList. Each element is a full Post2
       // serialized by Gson's Post2 adapter. An empty list is written as [], and a null list as
@@ -1008,7 +1006,7 @@ final class PostValue extends AbstractPost {
       }
       // "cuid" carries getFollowNameText and reads back through setFollowNameText.
       out.name("cuid");
-      if (value.getFollowNameText() == null) {
+      if (value.getCuid() == null) {
         out.nullValue();
       }
       else {
@@ -1017,7 +1015,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getFollowNameText());
+        stringAdapter.write(out, value.getCuid());
       }
       // "status" is an integer from getQualifierCount, read back through setQualifierCount.
       out.name("status");
@@ -1026,7 +1024,7 @@ final class PostValue extends AbstractPost {
         statusAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = statusAdapter;
       }
-      statusAdapter.write(out, value.getQualifierCount());
+      statusAdapter.write(out, value.getStatus());
       // "free" is paired with getTypeCode/setTypeCode.
       out.name("free");
       TypeAdapter<Integer> freeAdapter = intAdapter;
@@ -1034,7 +1032,7 @@ final class PostValue extends AbstractPost {
         freeAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = freeAdapter;
       }
-      freeAdapter.write(out, value.getTypeCode());
+      freeAdapter.write(out, value.getFree());
       // "likes" is paired with getMaxCount/setMaxCount.
       out.name("likes");
       TypeAdapter<Integer> likesAdapter = intAdapter;
@@ -1042,7 +1040,7 @@ final class PostValue extends AbstractPost {
         likesAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = likesAdapter;
       }
-      likesAdapter.write(out, value.getMaxCount());
+      likesAdapter.write(out, value.getLikes());
       // "pinned" is an integer from getPubOwnerName, read back through setPubOwnerName.
       out.name("pinned");
       TypeAdapter<Integer> pinnedAdapter = intAdapter;
@@ -1050,7 +1048,7 @@ final class PostValue extends AbstractPost {
         pinnedAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = pinnedAdapter;
       }
-      pinnedAdapter.write(out, value.getPubOwnerName());
+      pinnedAdapter.write(out, value.getPinned());
       // "hotness" is the double from getValue, read back through setValue. It has no null check.
       out.name("hotness");
       TypeAdapter<Double> hotnessAdapter = this.hotnessAdapter;
@@ -1058,7 +1056,7 @@ final class PostValue extends AbstractPost {
         hotnessAdapter = gson.getAdapter(Double.class);
         this.hotnessAdapter = hotnessAdapter;
       }
-      hotnessAdapter.write(out, value.getValue());
+      hotnessAdapter.write(out, value.getHotness());
       out.name("update_time");
       if (value.getUpdateTime() == null) {
         out.nullValue();
@@ -1074,7 +1072,7 @@ final class PostValue extends AbstractPost {
       // "time" carries getDeletedAt and is read back through setDeletedAt. "update_time" just
       // above is a separate date.
       out.name("time");
-      if (value.getDeletedAt() == null) {
+      if (value.getTime() == null) {
         out.nullValue();
       }
       else {
@@ -1083,7 +1081,7 @@ final class PostValue extends AbstractPost {
           dateAdapter = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(out, value.getDeletedAt());
+        dateAdapter.write(out, value.getTime());
       }
       // "masked" is paired with getMinCount/setMinCount.
       out.name("masked");
@@ -1092,7 +1090,7 @@ final class PostValue extends AbstractPost {
         maskedAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = maskedAdapter;
       }
-      maskedAdapter.write(out, value.getMinCount());
+      maskedAdapter.write(out, value.getMasked());
       // "sharing" is paired with getOwnerFlag/setOwnerFlag.
       out.name("sharing");
       TypeAdapter<Integer> sharingAdapter = intAdapter;
@@ -1100,7 +1098,7 @@ final class PostValue extends AbstractPost {
         sharingAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = sharingAdapter;
       }
-      sharingAdapter.write(out, value.getOwnerFlag());
+      sharingAdapter.write(out, value.getSharing());
       // "liked" is paired with getViewFlag/setViewFlag.
       out.name("liked");
       TypeAdapter<Integer> likedAdapter = intAdapter;
@@ -1108,14 +1106,14 @@ final class PostValue extends AbstractPost {
         likedAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = likedAdapter;
       }
-      likedAdapter.write(out, value.getViewFlag());
+      likedAdapter.write(out, value.getLiked());
       out.name("notify");
       TypeAdapter<Integer> notifyAdapter = intAdapter;
       if (notifyAdapter == null) {
         notifyAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = notifyAdapter;
       }
-      notifyAdapter.write(out, value.getNotify());
+      notifyAdapter.write(out, value.getLiveNotify());
       // This key is camelCase, unlike most others. The reader matches it exactly as "hotRank", and
       // case matters in the switch. It is paired with getUnitCount/setUnitCount.
       out.name("hotRank");
@@ -1124,7 +1122,7 @@ final class PostValue extends AbstractPost {
         hotRankAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = hotRankAdapter;
       }
-      hotRankAdapter.write(out, value.getUnitCount());
+      hotRankAdapter.write(out, value.getHotRank());
       out.name("actor_username");
       if (value.getActorUsername() == null) {
         out.nullValue();
@@ -1180,7 +1178,7 @@ final class PostValue extends AbstractPost {
         readyAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = readyAdapter;
       }
-      readyAdapter.write(out, value.getStatusFlags());
+      readyAdapter.write(out, value.getReady());
       // "commentary" is paired with getPubTypeCode/setPubTypeCode.
       out.name("commentary");
       TypeAdapter<Integer> commentaryAdapter = intAdapter;
@@ -1188,7 +1186,7 @@ final class PostValue extends AbstractPost {
         commentaryAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = commentaryAdapter;
       }
-      commentaryAdapter.write(out, value.getPubTypeCode());
+      commentaryAdapter.write(out, value.getCommentary());
       out.name("activation_time");
       if (value.getActivationTime() == null) {
         out.nullValue();
@@ -1209,7 +1207,7 @@ final class PostValue extends AbstractPost {
         membershipAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = membershipAdapter;
       }
-      membershipAdapter.write(out, value.getDepth());
+      membershipAdapter.write(out, value.getMembership());
       out.name("membership_expiry");
       if (value.getMembershipExpiry() == null) {
         out.nullValue();
@@ -1246,7 +1244,7 @@ final class PostValue extends AbstractPost {
         showFollowAdapter = gson.getAdapter(Boolean.class);
         this.booleanAdapter = showFollowAdapter;
       }
-      showFollowAdapter.write(out, value.isHidden());
+      showFollowAdapter.write(out, value.isShowFollow());
       // "isLastPost" is written from isDeleted and read back through setDeleted.
       out.name("isLastPost");
       TypeAdapter<Boolean> lastPostAdapter = this.booleanAdapter;
@@ -1254,10 +1252,10 @@ final class PostValue extends AbstractPost {
         lastPostAdapter = gson.getAdapter(Boolean.class);
         this.booleanAdapter = lastPostAdapter;
       }
-      lastPostAdapter.write(out, value.isDeleted());
+      lastPostAdapter.write(out, value.isLastPost());
       // "brokerPrimary" is paired with getPubText/setPubText.
       out.name("brokerPrimary");
-      if (value.getPubText() == null) {
+      if (value.getBrokerPrimary() == null) {
         out.nullValue();
       }
       else {
@@ -1266,10 +1264,10 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPubText());
+        stringAdapter.write(out, value.getBrokerPrimary());
       }
       out.name("instrument");
-      if (value.getInstrument() == null) {
+      if (value.getInstrumentLabel() == null) {
         out.nullValue();
       }
       else {
@@ -1278,7 +1276,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getInstrument());
+        stringAdapter.write(out, value.getInstrumentLabel());
       }
       // A nullable instrument id, held on intAdapter2 like the other boxed Integers.
       out.name("instrument_id");
@@ -1334,7 +1332,7 @@ final class PostValue extends AbstractPost {
         priceAdapter.write(out, value.getPriceAtPost());
       }
       out.name("trade_cmp");
-      if (value.getTradeCmp() == null) {
+      if (value.getTradeCurrentPrice() == null) {
         out.nullValue();
       }
       else {
@@ -1343,12 +1341,12 @@ final class PostValue extends AbstractPost {
           priceAdapter = gson.getAdapter(Double.class);
           this.priceAdapter = priceAdapter;
         }
-        priceAdapter.write(out, value.getTradeCmp());
+        priceAdapter.write(out, value.getTradeCurrentPrice());
       }
       // A nullable Long, written as a JSON number. The reader uses the Long adapter, so a value
       // above the int range, such as 3000000000, survives the round trip.
       out.name("trade_cmp_time");
-      if (value.getTradeCmpTime() == null) {
+      if (value.getTradeCurrentPriceTime() == null) {
         out.nullValue();
       }
       else {
@@ -1357,7 +1355,7 @@ final class PostValue extends AbstractPost {
           longAdapter = gson.getAdapter(Long.class);
           this.longAdapter = longAdapter;
         }
-        longAdapter.write(out, value.getTradeCmpTime());
+        longAdapter.write(out, value.getTradeCurrentPriceTime());
       }
       out.name("r_pub_label");
       if (value.getRPubLabel() == null) {
@@ -1412,7 +1410,7 @@ final class PostValue extends AbstractPost {
         savedAdapter = gson.getAdapter(Integer.class);
         this.intAdapter = savedAdapter;
       }
-      savedAdapter.write(out, value.getSubjectCount());
+      savedAdapter.write(out, value.getSaved());
       out.name("saved_id");
       TypeAdapter<Integer> savedIdAdapter = intAdapter;
       if (savedIdAdapter == null) {
@@ -1446,7 +1444,7 @@ final class PostValue extends AbstractPost {
       }
       // "version" carries getOptionalCount and reads back through setOptionalCount.
       out.name("version");
-      if (value.getOptionalCount() == null) {
+      if (value.getVersion() == null) {
         out.nullValue();
       }
       else {
@@ -1455,10 +1453,10 @@ final class PostValue extends AbstractPost {
           intAdapter2 = gson.getAdapter(Integer.class);
           this.intAdapter2 = intAdapter2;
         }
-        intAdapter2.write(out, value.getOptionalCount());
+        intAdapter2.write(out, value.getVersion());
       }
       out.name("reactions");
-      if (value.getReactionsText() == null) {
+      if (value.getReactionsInfoList() == null) {
         out.nullValue();
       }
       else {
@@ -1467,12 +1465,12 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getReactionsText());
+        stringAdapter.write(out, value.getReactionsInfoList());
       }
       // reaction_type, trade_id, feed_card_type, "isUserPubJoined" and user_badge_type are
       // nullable Integers on intAdapter2. Each becomes JSON null when absent.
       out.name("reaction_type");
-      if (value.getReactionType() == null) {
+      if (value.getUserReactionType() == null) {
         out.nullValue();
       }
       else {
@@ -1481,7 +1479,7 @@ final class PostValue extends AbstractPost {
           intAdapter2 = gson.getAdapter(Integer.class);
           this.intAdapter2 = intAdapter2;
         }
-        intAdapter2.write(out, value.getReactionType());
+        intAdapter2.write(out, value.getUserReactionType());
       }
       out.name("trade_id");
       if (value.getTradeId() == null) {
@@ -1498,7 +1496,7 @@ final class PostValue extends AbstractPost {
       // Quotes are serialized element by element through Gson's StockQuote adapter. The cast
       // follows the same wildcard-token reason as for "comments".
       out.name("instrument_quotes");
-      if (value.getInstrumentQuotes() == null) {
+      if (value.getStockQuotes() == null) {
         out.nullValue();
       }
       else {
@@ -1507,7 +1505,7 @@ final class PostValue extends AbstractPost {
           quotesAdapter = (TypeAdapter<List<StockQuote>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockQuote.class));
           this.quotesAdapter = quotesAdapter;
         }
-        quotesAdapter.write(out, value.getInstrumentQuotes());
+        quotesAdapter.write(out, value.getStockQuotes());
       }
       out.name("feed_card_type");
       if (value.getFeedCardType() == null) {
@@ -1524,7 +1522,7 @@ final class PostValue extends AbstractPost {
       // Despite the "is" prefix, this key holds an Integer from getAuxCount and is read back
       // through setAuxCount, not as a JSON boolean.
       out.name("isUserPubJoined");
-      if (value.getAuxCount() == null) {
+      if (value.getIsUserPubJoined() == null) {
         out.nullValue();
       }
       else {
@@ -1533,7 +1531,7 @@ final class PostValue extends AbstractPost {
           intAdapter2 = gson.getAdapter(Integer.class);
           this.intAdapter2 = intAdapter2;
         }
-        intAdapter2.write(out, value.getAuxCount());
+        intAdapter2.write(out, value.getIsUserPubJoined());
       }
       out.name("user_badge_type");
       if (value.getUserBadgeType() == null) {
@@ -1549,7 +1547,7 @@ final class PostValue extends AbstractPost {
       }
       // "questions" holds the string list from getTagList and is read back through setTagList.
       out.name("questions");
-      if (value.getTagList() == null) {
+      if (value.getQuestions() == null) {
         out.nullValue();
       }
       else {
@@ -1558,7 +1556,7 @@ final class PostValue extends AbstractPost {
           questionsAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
           this.questionsAdapter = questionsAdapter;
         }
-        questionsAdapter.write(out, value.getTagList());
+        questionsAdapter.write(out, value.getQuestions());
       }
       // Closes the object opened above. Every key must be written between these two calls.
       out.endObject();
@@ -1605,7 +1603,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setActId(intAdapter.read(in));
+            builder.setActivityId(intAdapter.read(in));
             break;
           }
           case "act_type": {
@@ -1614,7 +1612,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setActType(intAdapter.read(in));
+            builder.setActivityType(intAdapter.read(in));
             break;
           }
           case "actor_id": {
@@ -1695,7 +1693,7 @@ final class PostValue extends AbstractPost {
               dateAdapter = gson.getAdapter(Date.class);
               this.dateAdapter = dateAdapter;
             }
-            builder.setActTime(dateAdapter.read(in));
+            builder.setActivityTime(dateAdapter.read(in));
             break;
           }
           case "trend_pub_id": {
@@ -1704,7 +1702,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setTrendPubId(intAdapter.read(in));
+            builder.setTrendingPubId(intAdapter.read(in));
             break;
           }
           case "trend_pub_name": {
@@ -1713,7 +1711,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setTrendPubName(stringAdapter.read(in));
+            builder.setTrendingPubName(stringAdapter.read(in));
             break;
           }
           case "trend_pub_aka": {
@@ -1722,7 +1720,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setTrendPubAka(stringAdapter.read(in));
+            builder.setTrendingPubAlias(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "id" goes to setWeight.
@@ -1732,7 +1730,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setWeight(intAdapter.read(in));
+            builder.setId(intAdapter.read(in));
             break;
           }
           case "pub_id": {
@@ -1741,7 +1739,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubId(intAdapter.read(in));
+            builder.setChannelId(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "pub_name" goes to setPubNameText.
@@ -1751,7 +1749,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubNameText(stringAdapter.read(in));
+            builder.setChannelName(stringAdapter.read(in));
             break;
           }
           case "pub_label": {
@@ -1760,7 +1758,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubLabel(stringAdapter.read(in));
+            builder.setChannelLabel(stringAdapter.read(in));
             break;
           }
           case "pub_aka": {
@@ -1769,7 +1767,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubAka(stringAdapter.read(in));
+            builder.setChannelAlias(stringAdapter.read(in));
             break;
           }
           case "pub_image": {
@@ -1778,7 +1776,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubImage(stringAdapter.read(in));
+            builder.setChannelImage(stringAdapter.read(in));
             break;
           }
           case "pub_type": {
@@ -1787,7 +1785,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubType(intAdapter.read(in));
+            builder.setChannelType(intAdapter.read(in));
             break;
           }
           case "pub_sub_type": {
@@ -1796,7 +1794,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubSubType(intAdapter.read(in));
+            builder.setChannelSubType(intAdapter.read(in));
             break;
           }
           case "pub_owner_id": {
@@ -1805,7 +1803,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubOwnerId(intAdapter.read(in));
+            builder.setChannelOwnerId(intAdapter.read(in));
             break;
           }
           case "author_id": {
@@ -1877,7 +1875,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setAuthorPvt(intAdapter.read(in));
+            builder.setAuthorPrivacy(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "title" goes to setNameText.
@@ -1887,7 +1885,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setNameText(stringAdapter.read(in));
+            builder.setTitle(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "summary" goes to setTitleText.
@@ -1897,7 +1895,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setTitleText(stringAdapter.read(in));
+            builder.setSummary(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "preview" goes to setPubLabelText.
@@ -1907,7 +1905,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubLabelText(stringAdapter.read(in));
+            builder.setPreview(stringAdapter.read(in));
             break;
           }
           case "is_full": {
@@ -1916,7 +1914,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setIsFull(intAdapter.read(in));
+            builder.setIsFullPost(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "snippet" goes to setStatusText.
@@ -1926,7 +1924,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setStatusText(stringAdapter.read(in));
+            builder.setSnippet(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "pubs" goes to setPubDescription.
@@ -1936,7 +1934,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubDescription(stringAdapter.read(in));
+            builder.setPubs(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "mentions" goes to setOwnerText.
@@ -1946,7 +1944,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setOwnerText(stringAdapter.read(in));
+            builder.setMentions(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "body" goes to setPubName.
@@ -1956,7 +1954,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubName(stringAdapter.read(in));
+            builder.setBody(stringAdapter.read(in));
             break;
           }
           case "body_plain": {
@@ -1974,7 +1972,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setThumbUrlText(stringAdapter.read(in));
+            builder.setThumbUrl(stringAdapter.read(in));
             break;
           }
           case "thumb_width": {
@@ -2001,7 +1999,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setLargeUrlText(stringAdapter.read(in));
+            builder.setLargeUrl(stringAdapter.read(in));
             break;
           }
           case "xlarge_url": {
@@ -2038,7 +2036,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setRank(stringAdapter.read(in));
+            builder.setLink(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "type" goes to setPubRank.
@@ -2048,7 +2046,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubRank(intAdapter.read(in));
+            builder.setType(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "entity" goes to setCommentCount.
@@ -2058,7 +2056,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setCommentCount(intAdapter.read(in));
+            builder.setEntity(intAdapter.read(in));
             break;
           }
           case "tg": {
@@ -2067,7 +2065,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setTg(intAdapter.read(in));
+            builder.setSegment(intAdapter.read(in));
             break;
           }
           case "op_id": {
@@ -2076,7 +2074,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setOpId(intAdapter.read(in));
+            builder.setOriginalPostId(intAdapter.read(in));
             break;
           }
           // The local is named intAdapter but holds the intAdapter2 cache, matching the write side
@@ -2087,7 +2085,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter2 = intAdapter;
             }
-            builder.setPopId(intAdapter.read(in));
+            builder.setParentOriginalPostId(intAdapter.read(in));
             break;
           }
           case "op_author_id": {
@@ -2096,7 +2094,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setOpAuthorId(intAdapter.read(in));
+            builder.setOriginalPostAuthorId(intAdapter.read(in));
             break;
           }
           case "op_username": {
@@ -2105,7 +2103,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setOpUsername(stringAdapter.read(in));
+            builder.setOriginalPostAuthorName(stringAdapter.read(in));
             break;
           }
           case "op_author_display_name": {
@@ -2114,7 +2112,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setOpAuthorDisplayName(stringAdapter.read(in));
+            builder.setOriginalPostAuthorDisplayName(stringAdapter.read(in));
             break;
           }
           // The local named stringAdapter holds the List<Post2> adapter. The nested posts are read
@@ -2125,7 +2123,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = (TypeAdapter<List<Post2>>) gson.getAdapter(TypeToken.getParameterized(List.class, Post2.class));
               this.commentsAdapter = stringAdapter;
             }
-            builder.setInstrumentList(stringAdapter.read(in));
+            builder.setComments(stringAdapter.read(in));
             break;
           }
           case "num_comments": {
@@ -2162,7 +2160,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setQpId(intAdapter.read(in));
+            builder.setQuotedPostId(intAdapter.read(in));
             break;
           }
           case "q_post": {
@@ -2171,7 +2169,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setQPost(stringAdapter.read(in));
+            builder.setQuotedPost(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "cuid" goes to setFollowNameText.
@@ -2181,7 +2179,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setFollowNameText(stringAdapter.read(in));
+            builder.setCuid(stringAdapter.read(in));
             break;
           }
           // Mirror of the write side: "status" goes to setQualifierCount.
@@ -2191,7 +2189,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setQualifierCount(intAdapter.read(in));
+            builder.setStatus(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "free" goes to setTypeCode.
@@ -2201,7 +2199,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setTypeCode(intAdapter.read(in));
+            builder.setFree(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "likes" goes to setMaxCount.
@@ -2211,7 +2209,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setMaxCount(intAdapter.read(in));
+            builder.setLikes(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "pinned" goes to setPubOwnerName.
@@ -2221,7 +2219,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubOwnerName(intAdapter.read(in));
+            builder.setPinned(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "hotness" goes to setValue.
@@ -2231,7 +2229,7 @@ final class PostValue extends AbstractPost {
               doubleAdapter = gson.getAdapter(Double.class);
               this.hotnessAdapter = doubleAdapter;
             }
-            builder.setValue(doubleAdapter.read(in));
+            builder.setHotness(doubleAdapter.read(in));
             break;
           }
           case "update_time": {
@@ -2240,7 +2238,7 @@ final class PostValue extends AbstractPost {
               dateAdapter = gson.getAdapter(Date.class);
               this.dateAdapter = dateAdapter;
             }
-            builder.setUpdateTime(dateAdapter.read(in));
+            builder.setUpdatedTime(dateAdapter.read(in));
             break;
           }
           // Mirror of the write side: "time" goes to setDeletedAt.
@@ -2250,7 +2248,7 @@ final class PostValue extends AbstractPost {
               dateAdapter = gson.getAdapter(Date.class);
               this.dateAdapter = dateAdapter;
             }
-            builder.setDeletedAt(dateAdapter.read(in));
+            builder.setTime(dateAdapter.read(in));
             break;
           }
           // Mirror of the write side: "masked" goes to setMinCount.
@@ -2260,7 +2258,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setMinCount(intAdapter.read(in));
+            builder.setMasked(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "sharing" goes to setOwnerFlag.
@@ -2270,7 +2268,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setOwnerFlag(intAdapter.read(in));
+            builder.setSharing(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "liked" goes to setViewFlag.
@@ -2280,7 +2278,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setViewFlag(intAdapter.read(in));
+            builder.setLiked(intAdapter.read(in));
             break;
           }
           case "notify": {
@@ -2289,7 +2287,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setNotify(intAdapter.read(in));
+            builder.setLiveNotify(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "hotRank" goes to setUnitCount.
@@ -2299,7 +2297,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setUnitCount(intAdapter.read(in));
+            builder.setHotRank(intAdapter.read(in));
             break;
           }
           case "actor_username": {
@@ -2308,7 +2306,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setActorUsername(stringAdapter.read(in));
+            builder.setActorUserName(stringAdapter.read(in));
             break;
           }
           case "actor_display_name": {
@@ -2326,7 +2324,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setFollowUsername(stringAdapter.read(in));
+            builder.setFollowUserName(stringAdapter.read(in));
             break;
           }
           case "follow_display_name": {
@@ -2372,7 +2370,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setStatusFlags(intAdapter.read(in));
+            builder.setReady(intAdapter.read(in));
             break;
           }
           // Mirror of the write side: "commentary" goes to setPubTypeCode.
@@ -2382,7 +2380,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setPubTypeCode(intAdapter.read(in));
+            builder.setCommentary(intAdapter.read(in));
             break;
           }
           case "activation_time": {
@@ -2391,7 +2389,7 @@ final class PostValue extends AbstractPost {
               dateAdapter = gson.getAdapter(Date.class);
               this.dateAdapter = dateAdapter;
             }
-            builder.setActivationTime(dateAdapter.read(in));
+            builder.setBatchActivationTime(dateAdapter.read(in));
             break;
           }
           // Mirror of the write side: "membership" goes to setDepth.
@@ -2401,7 +2399,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setDepth(intAdapter.read(in));
+            builder.setMembership(intAdapter.read(in));
             break;
           }
           case "membership_expiry": {
@@ -2439,7 +2437,7 @@ final class PostValue extends AbstractPost {
               booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
-            builder.setHidden(booleanAdapter.read(in));
+            builder.setShowFollow(booleanAdapter.read(in));
             break;
           }
           // Mirror of the write side: "isLastPost" goes to setDeleted.
@@ -2449,7 +2447,7 @@ final class PostValue extends AbstractPost {
               booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
-            builder.setDeleted(booleanAdapter.read(in));
+            builder.setLastPost(booleanAdapter.read(in));
             break;
           }
           // Mirror of the write side: "brokerPrimary" goes to setPubText.
@@ -2459,7 +2457,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setPubText(stringAdapter.read(in));
+            builder.setBrokerPrimary(stringAdapter.read(in));
             break;
           }
           case "instrument": {
@@ -2468,7 +2466,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setInstrument(stringAdapter.read(in));
+            builder.setInstrumentLabel(stringAdapter.read(in));
             break;
           }
           case "r_pub_label": {
@@ -2477,7 +2475,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setRPubLabel(stringAdapter.read(in));
+            builder.setRelatedPubLabel(stringAdapter.read(in));
             break;
           }
           case "price_at_post": {
@@ -2495,7 +2493,7 @@ final class PostValue extends AbstractPost {
               priceAdapter = gson.getAdapter(Double.class);
               this.priceAdapter = priceAdapter;
             }
-            builder.setTradeCmp(priceAdapter.read(in));
+            builder.setTradeCurrentPrice(priceAdapter.read(in));
             break;
           }
           // A plain string, mirroring the write side. It is not the "comments" list.
@@ -2505,7 +2503,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setInstrumentListText(stringAdapter.read(in));
+            builder.setInstrumentList(stringAdapter.read(in));
             break;
           }
           // Read as a long, so values beyond the int range are kept. A fractional number makes the
@@ -2516,7 +2514,7 @@ final class PostValue extends AbstractPost {
               longAdapter = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter;
             }
-            builder.setTradeCmpTime(longAdapter.read(in));
+            builder.setTradeCurrentPriceTime(longAdapter.read(in));
             break;
           }
           case "trade_log": {
@@ -2562,7 +2560,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter = intAdapter;
             }
-            builder.setSubjectCount(intAdapter.read(in));
+            builder.setSaved(intAdapter.read(in));
             break;
           }
           case "updated_by": {
@@ -2590,7 +2588,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter2 = intAdapter;
             }
-            builder.setOptionalCount(intAdapter.read(in));
+            builder.setVersion(intAdapter.read(in));
             break;
           }
           // Read as an Integer, mirroring the write side, and passed to setAuxCount. A JSON true
@@ -2601,7 +2599,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter2 = intAdapter;
             }
-            builder.setAuxCount(intAdapter.read(in));
+            builder.setIsUserPubJoined(intAdapter.read(in));
             break;
           }
           case "user_badge_type": {
@@ -2628,7 +2626,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setReactionsText(stringAdapter.read(in));
+            builder.setReactionsInfoList(stringAdapter.read(in));
             break;
           }
           case "reaction_type": {
@@ -2637,7 +2635,7 @@ final class PostValue extends AbstractPost {
               intAdapter = gson.getAdapter(Integer.class);
               this.intAdapter2 = intAdapter;
             }
-            builder.setReactionType(intAdapter.read(in));
+            builder.setUserReactionType(intAdapter.read(in));
             break;
           }
           case "trade_id": {
@@ -2656,7 +2654,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = (TypeAdapter<List<StockQuote>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockQuote.class));
               this.quotesAdapter = stringAdapter;
             }
-            builder.setInstrumentQuotes(stringAdapter.read(in));
+            builder.setStockQuotes(stringAdapter.read(in));
             break;
           }
           // The local named stringAdapter holds the List<String> adapter. The list goes to
@@ -2667,7 +2665,7 @@ final class PostValue extends AbstractPost {
               stringAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
               this.questionsAdapter = stringAdapter;
             }
-            builder.setTagList(stringAdapter.read(in));
+            builder.setQuestions(stringAdapter.read(in));
             break;
           }
           // Unknown keys are skipped whole, including nested objects and arrays, so extra fields
