@@ -17,8 +17,7 @@ data class PaperTradeInstrumentCardData(val instrumentData: InstrumentData, val 
     /**
      * Cards with the same segmentId get the same identity.
      */
-    override val uniqueId: Any
-        get() = instrumentData.segmentId
+    override fun getUniqueId(): Any = instrumentData.segmentId
 
     override fun describeContents(): Int {
         return 0

@@ -19,8 +19,7 @@ data class PinnedCommunityPostData(
     /**
      * Falls back to 0 when there is no card or post data, so every such item has the same id.
      */
-    override val uniqueId: Any
-        get() = communityFeedCard?.postData?.uniqueIdValue ?: 0
+    override fun getUniqueId(): Any = communityFeedCard?.postData?.uniqueIdValue ?: 0
 
     companion object CREATOR : Parcelable.Creator<PinnedCommunityPostData> {
         override fun createFromParcel(parcel: Parcel): PinnedCommunityPostData {

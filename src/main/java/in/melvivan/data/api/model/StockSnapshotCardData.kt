@@ -33,7 +33,7 @@ class StockSnapshotCardData constructor(
      * The id is the snapshot's secondaryText, so the result can be a String or the Int -1 when the
      * snapshot or its text is null.
      */
-    override fun getUniqueId() = stockSnapshot?.secondaryText ?: -1
+    override fun getUniqueId() = stockSnapshot?.secondaryText() ?: -1
 
     override fun hashCode() : Int {
         var result = stockSnapshot?.hashCode()?:0
