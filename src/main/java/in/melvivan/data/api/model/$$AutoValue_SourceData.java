@@ -215,13 +215,13 @@ abstract class $$AutoValue_SourceData extends SourceData {
     }
 
     @Override
-    public int id() {
+    public int getFlags() {
         return id;
     }
 
     @SerializedName("username")
     @Override
-    public String userName() {
+    public String getUsername() {
         return userName;
     }
 
@@ -232,7 +232,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
     }
 
     @Override
-    public String bio() {
+    public String getSymbol() {
         return bio;
     }
 
@@ -255,17 +255,17 @@ abstract class $$AutoValue_SourceData extends SourceData {
     }
 
     @Override
-    public String name() {
+    public String getTitle() {
         return name;
     }
 
     @Override
-    public String label() {
+    public String getWebsite() {
         return label;
     }
 
     @Override
-    public String about() {
+    public String getDescription() {
         return about;
     }
 
@@ -305,7 +305,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("aka")
     @Override
-    public String alias() {
+    public String getAka() {
         return alias;
     }
 
@@ -344,12 +344,12 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("etype")
     @Override
-    public int entityType() {
+    public int getEventType() {
         return entityType;
     }
 
     @Override
-    public Date time() {
+    public Date getStartDate() {
         return time;
     }
 
@@ -358,12 +358,12 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("quote")
     @Override
-    public StockQuoteData stockQuoteData() {
+    public StockQuoteData getQuote() {
         return stockQuoteData;
     }
 
     @Override
-    public String exchange() {
+    public String getDetails() {
         return exchange;
     }
 
@@ -387,7 +387,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("tags")
     @Override
-    public List<String> tagsList() {
+    public List<String> getTags() {
         return tagsList;
     }
 
@@ -397,13 +397,13 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("qualified")
     @Override
-    public Integer qualificationStatus() {
+    public Integer getQualified() {
         return qualificationStatus;
     }
 
     @SerializedName("owner_qualified")
     @Override
-    public Integer ownerQualificationStatus() {
+    public Integer getOwnerQualified() {
         return ownerQualificationStatus;
     }
 
@@ -412,7 +412,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("pvt")
     @Override
-    public Integer isPrivate() {
+    public Integer getVisibility() {
         return isPrivate;
     }
 
@@ -428,13 +428,13 @@ abstract class $$AutoValue_SourceData extends SourceData {
      */
     @SerializedName("t_lang")
     @Override
-    public Integer medium() {
+    public Integer getLanguage() {
         return medium;
     }
 
     @SerializedName("t_level")
     @Override
-    public Integer difficultyLevel() {
+    public Integer getLevel() {
         return difficultyLevel;
     }
 
@@ -446,7 +446,7 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("t_hours")
     @Override
-    public Integer totalHours() {
+    public Integer getHours() {
         return totalHours;
     }
 
@@ -476,19 +476,19 @@ abstract class $$AutoValue_SourceData extends SourceData {
 
     @SerializedName("num_batches")
     @Override
-    public Integer totalBatches() {
+    public Integer getNumBatches() {
         return totalBatches;
     }
 
     @SerializedName("avg_rating")
     @Override
-    public Double rating() {
+    public Double getAvgRating() {
         return rating;
     }
 
     @SerializedName("num_ratings")
     @Override
-    public Integer totalRatings() {
+    public Integer getNumRatings() {
         return totalRatings;
     }
 
@@ -582,50 +582,50 @@ abstract class $$AutoValue_SourceData extends SourceData {
             // Required fields call equals on this side without a null check, because the
             // constructor guarantees they are non-null. If the other object returns null for one
             // of them, the result is false rather than an exception.
-            return (this.id == that.id())
-                    && (this.userName.equals(that.userName()))
+            return (this.id == that.getFlags())
+                    && (this.userName.equals(that.getUsername()))
                     && (this.displayName.equals(that.getDisplayName()))
-                    && (this.bio.equals(that.bio()))
+                    && (this.bio.equals(that.getSymbol()))
                     && (this.thumbUrl.equals(that.getThumbUrl()))
                     && (this.bodyPlain.equals(that.getBodyPlain()))
                     && (this.pubId == that.getPubId())
-                    && (this.name.equals(that.name()))
-                    && (this.label.equals(that.label()))
-                    && (this.about.equals(that.about()))
+                    && (this.name.equals(that.getTitle()))
+                    && (this.label.equals(that.getWebsite()))
+                    && (this.about.equals(that.getDescription()))
                     && (this.imgUrl.equals(that.getImgUrl()))
                     && (this.coverUrl.equals(that.getCoverUrl()))
                     && (this.type == that.getType())
                     && (this.subType == that.getSubType())
                     && (this.instrumentId == that.getInstrumentId())
-                    && ((this.alias == null) ? (that.alias() == null) : this.alias.equals(that.alias()))
+                    && ((this.alias == null) ? (that.getAka() == null) : this.alias.equals(that.getAka()))
                     && ((this.company == null) ? (that.getCompany() == null) : this.company.equals(that.getCompany()))
                     && (this.ownerName.equals(that.getOwnerName()))
                     && (this.ownerDisplayName.equals(that.getOwnerDisplayName()))
                     && (this.numFollowers == that.getNumFollowers())
                     && (this.joinStatus == that.getJoinStatus())
-                    && (this.entityType == that.entityType())
-                    && (this.time.equals(that.time()))
-                    && ((this.stockQuoteData == null) ? (that.stockQuoteData() == null) : this.stockQuoteData.equals(that.stockQuoteData()))
-                    && (this.exchange.equals(that.exchange()))
+                    && (this.entityType == that.getEventType())
+                    && (this.time.equals(that.getStartDate()))
+                    && ((this.stockQuoteData == null) ? (that.getQuote() == null) : this.stockQuoteData.equals(that.getQuote()))
+                    && (this.exchange.equals(that.getDetails()))
                     && (this.instrumentType.equals(that.getInstrumentType()))
                     && ((this.expiryDate == null) ? (that.getExpiryDate() == null) : this.expiryDate.equals(that.getExpiryDate()))
                     && ((this.tickSize == null) ? (that.getTickSize() == null) : this.tickSize.equals(that.getTickSize()))
-                    && ((this.tagsList == null) ? (that.tagsList() == null) : this.tagsList.equals(that.tagsList()))
-                    && ((this.qualificationStatus == null) ? (that.qualificationStatus() == null) : this.qualificationStatus.equals(that.qualificationStatus()))
-                    && ((this.ownerQualificationStatus == null) ? (that.ownerQualificationStatus() == null) : this.ownerQualificationStatus.equals(that.ownerQualificationStatus()))
-                    && ((this.isPrivate == null) ? (that.isPrivate() == null) : this.isPrivate.equals(that.isPrivate()))
+                    && ((this.tagsList == null) ? (that.getTags() == null) : this.tagsList.equals(that.getTags()))
+                    && ((this.qualificationStatus == null) ? (that.getQualified() == null) : this.qualificationStatus.equals(that.getQualified()))
+                    && ((this.ownerQualificationStatus == null) ? (that.getOwnerQualified() == null) : this.ownerQualificationStatus.equals(that.getOwnerQualified()))
+                    && ((this.isPrivate == null) ? (that.getVisibility() == null) : this.isPrivate.equals(that.getVisibility()))
                     && ((this.lotSize == null) ? (that.getLotSize() == null) : this.lotSize.equals(that.getLotSize()))
-                    && ((this.medium == null) ? (that.medium() == null) : this.medium.equals(that.medium()))
-                    && ((this.difficultyLevel == null) ? (that.difficultyLevel() == null) : this.difficultyLevel.equals(that.difficultyLevel()))
+                    && ((this.medium == null) ? (that.getLanguage() == null) : this.medium.equals(that.getLanguage()))
+                    && ((this.difficultyLevel == null) ? (that.getLevel() == null) : this.difficultyLevel.equals(that.getLevel()))
                     && ((this.sessions == null) ? (that.getSessions() == null) : this.sessions.equals(that.getSessions()))
-                    && ((this.totalHours == null) ? (that.totalHours() == null) : this.totalHours.equals(that.totalHours()))
+                    && ((this.totalHours == null) ? (that.getHours() == null) : this.totalHours.equals(that.getHours()))
                     && ((this.durationUnit == null) ? (that.getDurationUnit() == null) : this.durationUnit.equals(that.getDurationUnit()))
                     && ((this.duration == null) ? (that.getDuration() == null) : this.duration.equals(that.getDuration()))
                     && ((this.nextBatchPrice == null) ? (that.getNextBatchPrice() == null) : this.nextBatchPrice.equals(that.getNextBatchPrice()))
                     && ((this.nextBatchDate == null) ? (that.getNextBatchDate() == null) : this.nextBatchDate.equals(that.getNextBatchDate()))
-                    && ((this.totalBatches == null) ? (that.totalBatches() == null) : this.totalBatches.equals(that.totalBatches()))
-                    && ((this.rating == null) ? (that.rating() == null) : this.rating.equals(that.rating()))
-                    && ((this.totalRatings == null) ? (that.totalRatings() == null) : this.totalRatings.equals(that.totalRatings()))
+                    && ((this.totalBatches == null) ? (that.getNumBatches() == null) : this.totalBatches.equals(that.getNumBatches()))
+                    && ((this.rating == null) ? (that.getAvgRating() == null) : this.rating.equals(that.getAvgRating()))
+                    && ((this.totalRatings == null) ? (that.getNumRatings() == null) : this.totalRatings.equals(that.getNumRatings()))
                     && ((this.coursePrice == null) ? (that.getCoursePrice() == null) : this.coursePrice.equals(that.getCoursePrice()))
                     && ((this.numMembers == null) ? (that.getNumMembers() == null) : this.numMembers.equals(that.getNumMembers()))
                     && ((this.expiryType == null) ? (that.getExpiryType() == null) : this.expiryType.equals(that.getExpiryType()));

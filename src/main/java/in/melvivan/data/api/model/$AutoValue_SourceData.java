@@ -121,7 +121,7 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       }
       // The int properties are boxed here and can never be null, so they are written without a
       // null check.
-      intAdapter.write(jsonWriter, object.id());
+      intAdapter.write(jsonWriter, object.getFlags());
       jsonWriter.name("username");
       // A null String field is written as an explicit JSON null. Whether the key then appears in
       // the output depends on the writer's serializeNulls setting.
@@ -147,14 +147,14 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         stringAdapter.write(jsonWriter, object.getDisplayName());
       }
       jsonWriter.name("bio");
-      if (object.bio() == null) {
+      if (object.getSymbol() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.bio());
+        stringAdapter.write(jsonWriter, object.getSymbol());
       }
       jsonWriter.name("thumb_url");
       if (object.getThumbUrl() == null) {
@@ -185,34 +185,34 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       }
       intAdapter0.write(jsonWriter, object.getPubId());
       jsonWriter.name("name");
-      if (object.name() == null) {
+      if (object.getTitle() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.name());
+        stringAdapter.write(jsonWriter, object.getTitle());
       }
       jsonWriter.name("label");
-      if (object.label() == null) {
+      if (object.getWebsite() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.label());
+        stringAdapter.write(jsonWriter, object.getWebsite());
       }
       jsonWriter.name("about");
-      if (object.about() == null) {
+      if (object.getDescription() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.about());
+        stringAdapter.write(jsonWriter, object.getDescription());
       }
       jsonWriter.name("img_url");
       if (object.getImgUrl() == null) {
@@ -311,9 +311,9 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       if (intAdapter6 == null) {
         this.intAdapter = intAdapter6 = gson.getAdapter(Integer.class);
       }
-      intAdapter6.write(jsonWriter, object.entityType());
+      intAdapter6.write(jsonWriter, object.getEventType());
       jsonWriter.name("time");
-      if (object.time() == null) {
+      if (object.getStartDate() == null) {
         jsonWriter.nullValue();
       } else {
         // The date text format comes from the Gson instance's date settings. Write and read agree
@@ -322,7 +322,7 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.time());
+        dateAdapter.write(jsonWriter, object.getStartDate());
       }
       // The quote accessor is also read back under "quote". The constructor parameter for this
       // slot is named stockQuoteData.
@@ -337,14 +337,14 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
         quoteAdapter.write(jsonWriter, object.getQuote());
       }
       jsonWriter.name("exchange");
-      if (object.exchange() == null) {
+      if (object.getDetails() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.exchange());
+        stringAdapter.write(jsonWriter, object.getDetails());
       }
       jsonWriter.name("instrument_type");
       if (object.getInstrumentType() == null) {
@@ -411,14 +411,14 @@ abstract class $AutoValue_SourceData extends $$AutoValue_SourceData {
       }
       // isPrivate travels under "pvt" as a nullable Integer, not a boolean.
       jsonWriter.name("pvt");
-      if (object.isPrivate() == null) {
+      if (object.getVisibility() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.isPrivate());
+        integerAdapter.write(jsonWriter, object.getVisibility());
       }
       jsonWriter.name("lot_size");
       if (object.getLotSize() == null) {
