@@ -3,6 +3,7 @@ package in.melvivan.one.ui;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -99,7 +100,7 @@ public class LauncherActivity extends BaseActivity {
         // Pending onboarding goes to identity verification first, then community discovery until
         // pubs are synced, then onboarding v2 if pending, else main.
         Intent startIntent = prefs.isLoggedIn() ?
-                    prefs.isOnBoardPending() ? prefs.isIdentityVerificationPending() ? PersonalIdentityActivity.createIntent(this,true) :
+                    prefs.isOnBoardPending() ? TextUtils.isEmpty(prefs.getUserName()) ? PersonalIdentityActivity.createIntent(this,true) :
                                         !prefs.getBooleanPref("PREF_KEY_IS_ON_BOARD_PUBS_SYNCED")?
                                         OnBoardDiscoverCommunityActivity.createIntent(this,102,false)
                                     : prefs.getBooleanPref("PREF_KEY_IS_ONBOARDING_V2_PENDING")? OnBoardingActivity.newIntent(this):MainActivity.createIntent(this, false) : MainActivity.createIntent(this, false) : OnBoardIntroActivity.getStartIntent(this, false);
