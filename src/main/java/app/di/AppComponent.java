@@ -2,7 +2,7 @@ package app.di;
 
 import app.injection2.ActivityInjector;
 import cache.Injector;
-import http.OkHttpClientProvider;
+import network.OkHttpClientProvider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.CloudCdnCookieJar;

@@ -1,6 +1,6 @@
 package app.di;
 
-import http.OkHttpClientProvider;
+import network.OkHttpClientProvider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 import dagger.internal.Preconditions;
