@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.adapter.viewholder.EducationListener
-import `in`.melvivan.one.util.DateTextUtils
+import `in`.melvivan.one.util.DateFormatUtil
 import `in`.melvivan.one.util.getBitmapUri
 import java.util.Date
 
@@ -100,7 +100,7 @@ class SSlayout @JvmOverloads constructor(
             style = Paint.Style.FILL
         }
         val text = "$title | ${
-            DateTextUtils.formatDate(
+            DateFormatUtil.formatDate(
                 Date(),
                 "hh:mm a dd/MM/yy"
             )
@@ -149,11 +149,11 @@ class SSlayout @JvmOverloads constructor(
         return null
     }
 
-    private val uri: Uri
+    private val uri: Uri?
         get() {
             val viewToCapture = getContentViewAndSetTitle() ?: this
             val bitmap = captureView(viewToCapture)
-            return context.getBitmapUri(bitmap)
+            return getBitmapUri(context, bitmap)
         }
 
     // Once the layout's own children are present, added content goes right after the first child
@@ -187,7 +187,7 @@ class SSlayout @JvmOverloads constructor(
     private fun share() {
         // The safe call skips evaluating uri when no listener is set, so no capture is made in
         // that case.
-        shareListener?.onShare(uri)
+        shareListener?.onShare(uri ?: return)
     }
 
     private fun onTypeClicked(
