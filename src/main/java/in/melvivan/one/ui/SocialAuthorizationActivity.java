@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import listeners.PreferenceClickListener;
+import listener.PreferenceClickListener;
 
 import logging.Logger;
 
@@ -294,7 +294,7 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
    * only, Facebook asks first, and the rest open the callback screen directly.
    */
   @Override
-  public void onPreferenceClicked(PreferenceView preference)
+  public void onButtonClick(PreferenceView preference)
   {
     int id = preference.getId();
     String socialName = null;

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.education.i_2;
+import app.education.Morpher;
 
-public class EditPostBodyView extends LinearLayout implements i_2 {
+public class EditPostBodyView extends LinearLayout implements Morpher {
 
     private Listener listener;
     private TextHandler textHandler;
@@ -51,12 +51,12 @@ public class EditPostBodyView extends LinearLayout implements i_2 {
 
 
     @Override
-    public void a(View view) {
+    public void handleEmptyBack(View view) {
 
     }
 
     @Override
-    public int b(View view) {
+    public int resolveKeyCode(View view) {
         return 0;
     }
 

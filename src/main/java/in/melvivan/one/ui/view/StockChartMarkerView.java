@@ -80,7 +80,7 @@ public class StockChartMarkerView extends MarkerView {
     private CharSequence formatEntry(Entry entry) {
         float value = entry.getY();
 
-        String text = useCompactFormat ? NumberUtils.formatCurrencyOrZero(value) : NumberUtils.formatDecimalDefault(value);
+        String text = useCompactFormat ? NumberUtils.formatCurrencyOrZero((double) value) : NumberUtils.formatDecimalDefault((double) value);
         // Only revenue and margins get a suffix; the other types show the bare number.
         switch (markerType) {
             case FUNDAMENTAL_REVENUE:

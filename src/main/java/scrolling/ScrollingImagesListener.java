@@ -1,0 +1,8 @@
+package scrolling;
+
+/**
+ * Told which image of a ScrollingImagesView was tapped.
+ */
+public interface ScrollingImagesListener {
+    void onImageClicked(int index);
+}
