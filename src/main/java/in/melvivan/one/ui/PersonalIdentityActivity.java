@@ -456,7 +456,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onCardClicked(SelectableCardView selectableView) {
+	public void onCardClick(SelectableCardView selectableView) {
 		switch (selectableView.getId()) {
 			case R.id.card_equities:
 				toggleInterest(selectableView, 22);

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.component.card;
 
-import cards.CardClickListener;
+import listener.CardClickListener;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
