@@ -68,9 +68,9 @@ public class FrontPageApplication extends Application {
         return appComponent;
     }
 
-    /** The graph that workers, receivers and other app-level objects inject from. */
-    public AppComponent buildSharedComponent() {
-        return appComponent;
+    /** The component that workers, receivers and other app-level objects inject from. */
+    public di.AppComponent buildSharedComponent() {
+        return appComponent.getSyncManager().build();
     }
 
     public ActivityInjector buildActivityComponent(BaseActivity activity) {
