@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 abstract class BaseViewModel : ViewModel() {
 
     private var disposables: CompositeDisposable? = null
@@ -129,14 +130,14 @@ abstract class BaseViewModel : ViewModel() {
         if (!silent) {
             // This fresh scope is not viewModelScope, so the emission is not cancelled by
             // onCleared.
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 uiStateEvents.emit(ListState.LoadingState(isLoading))
             }
         }
     }
 
     protected fun updateUiState(uiState: ListState) {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             uiStateEvents.emit(uiState)
         }
     }

@@ -69,6 +69,7 @@ import mapper.SearchMapper
 import app.content.DataModelDiffCallback
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import java.util.Locale
 
 class SearchFragmentViewModel(
@@ -241,7 +242,7 @@ class SearchFragmentViewModel(
             .subscribe(
             {
                 // The fragment receives the item and its adapter position to update that row.
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityJoinedAction(searchData, position))
             },
             {
                 lastError = ErrorUtils.parseError(it)
@@ -250,7 +251,7 @@ class SearchFragmentViewModel(
                 }
             }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun leaveCommunity(searchData: SearchData, position: Int) {
@@ -263,7 +264,7 @@ class SearchFragmentViewModel(
             }
             .subscribe(
                 { _ ->
-                eventLiveData.l(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
+                eventLiveData.postValue(SearchFragmentViewModelAction.CommunityLeftAction(searchData, position))
                 },
                 {
                     lastError = ErrorUtils.parseError(it)
@@ -273,7 +274,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     fun followUser(searchData: SearchData, position: Int) {
@@ -285,7 +286,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow User"))
@@ -294,7 +295,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -322,7 +323,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to UnFollow User"))
@@ -331,7 +332,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
 
@@ -350,7 +351,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to unFollow instrument"))
@@ -359,7 +360,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -378,7 +379,7 @@ class SearchFragmentViewModel(
                 postUiEvent(UiEvent.LoadingState(false))
             }
             .subscribe(
-                { eventLiveData.l(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
+                { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow instrument"))
@@ -387,7 +388,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
 
     }
 
@@ -446,7 +447,7 @@ class SearchFragmentViewModel(
         postUiEvent(UiEvent.LoadingState(true))
 
         // Mapping runs after observeOn, so it happens on the main thread.
-        getCompositeDisposable()?.b(searchUseCase
+        getCompositeDisposable()?.add(searchUseCase
             .getRecentSearches(getEntityTypeFilter())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -612,7 +613,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     private fun fetchPostSearch(
@@ -707,7 +708,7 @@ class SearchFragmentViewModel(
                     }
                 }
             )
-        getCompositeDisposable()?.b(disposable)
+        getCompositeDisposable()?.add(disposable)
     }
 
     // Every branch returns a string. Unknown view types get "", which means no entity filter.

@@ -35,6 +35,7 @@ import logging.Logger
 import mapper.ChannelConverter
 import mapper.SearchMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 class SearchInstrumentViewModel(
     private val mGetSearchUseCase: ProfileRepository,
     private val mGetUserProfileUseCase: ChannelApi,
@@ -234,7 +235,7 @@ class SearchInstrumentViewModel(
                 updateUiState(ListState.LoadingState(false))
             }
             .subscribe({ it ->
-                screenEvents.l(SearchEvent.JoinSuccess(searchData, position))
+                screenEvents.postValue(SearchEvent.JoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
                 Logger.e(it, ErrorUtils.formatError(errorResponse, "Failed to Follow instrument"))
@@ -265,7 +266,7 @@ class SearchInstrumentViewModel(
                 updateUiState(ListState.LoadingState(false))
             }
             .subscribe({
-                screenEvents.l(SearchEvent.UnJoinSuccess(searchData, position))
+                screenEvents.postValue(SearchEvent.UnJoinSuccess(searchData, position))
             }, { it ->
                 errorResponse = ErrorUtils.toErrorInfo(it)
                 Logger.e(it, ErrorUtils.formatError(errorResponse, "Failed to unFollow instrument"))

@@ -151,7 +151,7 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
             com.klinker.android.link_builder.LinkBuilder.on(mReportUserTitleTextView)
                     .addLink(new Link(username)
                             .setBold(true)
-                            .setUnderline(false)
+                            .setUnderlined(false)
                             .setColor(ContextCompat.getColor(this, R.color.color_text_primary)))
                     .apply();
         }
@@ -200,10 +200,10 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
         presenter.setPostId(reportedUserId);
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().G(getString(R.string.label_screen_title_abuse_report_user));
+            getSupportActionBar().setTitle(getString(R.string.label_screen_title_abuse_report_user));
         }
 
         initViews();

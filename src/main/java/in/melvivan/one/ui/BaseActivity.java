@@ -72,7 +72,7 @@ import javax.inject.Inject;
 import logging.Logger;
 
 import messaging.NotificationMessage;
-import messaging.TooltipTarget;
+import tooltip.TooltipTarget;
 
 import network.OkHttpClientProvider;
 
@@ -189,11 +189,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
             }
         } catch (Exception e) {
             if (EmulatorDetector.isEmulator(this)) {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Emulator Detected - " + e);
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Emulator Detected - " + e);
                 FirebaseCrashlytics.getInstance().recordException(e);
                 finish();
             } else {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Missing intent `"+name+"` from "+getClass().getSimpleName());
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Missing intent `"+name+"` from "+getClass().getSimpleName());
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 
@@ -332,14 +332,14 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
             analyticsTracker.resetSession();
             cookieJar.clear();
             socketHandler.disconnect();
-            AppDatabaseCallback.createTables(database.s());
+            AppDatabaseCallback.createTables(database.getWritableDatabase());
             sessionManager.clear();
             Checkout.clearUserData(this);
             try {
                 final NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 nm.cancelAll();
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().c("E/BaseActivity: Crashed - NotificationManager");
+                FirebaseCrashlytics.getInstance().log("E/BaseActivity: Crashed - NotificationManager");
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -391,8 +391,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     }
 
     public void showBottomSheetOnce(String bottomSheetName, BottomSheetDialogFragment bottomSheetDialogFragment) {
-        if (getSupportFragmentManager().l0(bottomSheetName) == null) {
-            bottomSheetDialogFragment.Z(getSupportFragmentManager(), bottomSheetName);
+        if (getSupportFragmentManager().findFragmentByTag(bottomSheetName) == null) {
+            bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetName);
         }
     }
 

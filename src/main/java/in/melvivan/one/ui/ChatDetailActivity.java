@@ -131,7 +131,7 @@ public class ChatDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // The fragment sees the back press first, but the activity leaves whatever the fragment
         // does.
-        fragmentNavigator.handleBackPress();
+        fragmentNavigator.onBackPressed();
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         // && binds tighter than ||, so being task root alone is enough to rebuild the parent
         // stack.
@@ -242,10 +242,10 @@ public class ChatDetailActivity extends BaseActivity {
         // Stored so a later toolbar tap opens the profile under the latest name.
         this.chatterName = chatterName;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .G(!TextUtils.isEmpty(chatterName)
+                    .setTitle(!TextUtils.isEmpty(chatterName)
                             ? buildTitleWithBadge(chatterName, qualificationStatus)
                             : getResources()
                             .getString(R.string.label_screen_title_chat_details));

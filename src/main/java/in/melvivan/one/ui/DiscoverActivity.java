@@ -106,7 +106,7 @@ public class DiscoverActivity extends BaseActivity {
   public void onBackPressed() {
     // Back drops the whole navigator stack and closes the screen instead of popping fragments one
     // at a time.
-    fragmentController.clear();
+    fragmentController.clearBackStack();
     finish();
   }
 
@@ -132,11 +132,11 @@ public class DiscoverActivity extends BaseActivity {
     }
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().z(R.drawable.ic_action_arrow_left_24dp);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // getScreenTitle reads viewType and groupType, so this must stay after they are read from
       // the intent above.
-      getSupportActionBar().G(getScreenTitle());
+      getSupportActionBar().setTitle(getScreenTitle());
     }
 
     mToolBar.setOnClickListener(this::onToolbarClick);

@@ -60,7 +60,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import com.klinker.android.link_builder.LinkBuilder;
-import log.Logger;
+import logging.Logger;
 import app.presenter.CommunityFeedPresenter;
 
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                     // height instead of the peek height.
                     View bottomSheet = mReportBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    BottomSheetBehavior.from(bottomSheet).y0(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                     mReportBottomSheetDialog.show();
                 }
                 // The report sheet is a separate dialog, so closing the action sheet here does not
@@ -480,7 +480,7 @@ public class CommunityFeedFragment extends TrackingFragment implements IFragment
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.getThumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }

@@ -58,10 +58,10 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
             // view's context.
             GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(postData.getAuthorImage())
-                    .c0(R.color.color_img_bg_primary)
-                    .c()
-                    .j(R.drawable.avatar_profile)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.color_img_bg_primary)
+                    .centerCrop()
+                    .error(R.drawable.avatar_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
         } else {
             // No avatar image: show the first letter of the author's name instead
