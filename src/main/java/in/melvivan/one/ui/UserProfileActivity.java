@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.google.android.material.snackbar.Snackbar;
 
+import app.binding.UserProfileActivityBinding;
+import app.binding.UserProfileBinding2;
 import app.presenter.UserProfilePresenter;
 import in.melvivan.data.api.model.ChatData;
 import in.melvivan.data.api.model.UserData;
@@ -50,11 +53,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     @Inject
     UserProfilePresenter presenter;
 
-    private TextView displayNameView;
-    private TextView userNameView;
-    private TextView countsView;
-    private MaterialButton followButton;
-    private MaterialButton blockButton;
+    private UserProfileActivityBinding binding;
+    private UserProfileBinding2 header;
     private int userId;
     private String userName;
     private UserData user;
@@ -68,8 +68,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     }
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_user_profile;
+    protected ViewBinding getContentViewProvider() {
+        if (binding == null) {
+            binding = UserProfileActivityBinding.inflate(getLayoutInflater());
+        }
+        return binding;
     }
 
     @Override
@@ -81,41 +84,42 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
-        setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        displayNameView = findViewById(R.id.text_display_name);
-        userNameView = findViewById(R.id.text_user_name);
-        countsView = findViewById(R.id.text_follow_counts);
-        followButton = findViewById(R.id.button_follow);
-        blockButton = findViewById(R.id.button_block);
-        findViewById(R.id.button_share).setOnClickListener(v -> presenter.shareProfile());
-        followButton.setOnClickListener(v -> onFollowClick());
-        blockButton.setOnClickListener(v -> onBlockClick());
+        header = binding.profileHeader;
+        header.buttonFollowUser.setOnClickListener(v -> onFollowClick());
+        header.buttonChat.setOnClickListener(v -> presenter.openChat(userId));
+        header.blockUnblockUserContainer.getRoot().setOnClickListener(v -> onBlockClick());
+        binding.toolbarIcon.setOnClickListener(v -> presenter.shareProfile());
 
         userId = getIntent().getIntExtra(EXTRA_USER_ID, 0);
         userName = getIntent().getStringExtra(EXTRA_USER_NAME);
-        displayNameView.setText(getIntent().getStringExtra(EXTRA_DISPLAY_NAME));
+        header.textDisplayName.setText(getIntent().getStringExtra(EXTRA_DISPLAY_NAME));
         setUsername(userName);
         boolean isSelf = cachePrefs.isCurrentUser(userId);
-        followButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-        blockButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.buttonFollowUser.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.buttonChat.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.blockUnblockUserContainer.getRoot().setVisibility(isSelf ? View.GONE : View.VISIBLE);
 
         presenter.setView(this);
         presenter.init(userId, userName);
         presenter.loadProfile(userId, userName);
-        if (savedInstanceState == null) {
-            showFeed();
-        }
-        analytics.trackScreenView("user_profile", getLocalClassName());
-    }
+        binding.tabs.setVisibility(View.GONE);
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return ProfileFeedFragment.newInstance(VIEW_TYPE_USER_POSTS, userId, userName, false);
+            }
 
-    private void showFeed() {
-        FrameLayout container = findViewById(R.id.frame_main);
-        getSupportFragmentManager().beginTransaction()
-                .replace(container.getId(), ProfileFeedFragment.newInstance(VIEW_TYPE_USER_POSTS, userId, userName, false))
-                .commit();
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        analytics.trackScreenView("user_profile", getLocalClassName());
     }
 
     @Override
@@ -155,7 +159,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
 
     /** Called by the profile lists shown over this screen after a notification setting changes. */
     public void showNotificationsOnSnackbar(String username) {
-        Snackbar.make(findViewById(R.id.frame_main),
+        Snackbar.make(binding.getRoot(),
                 getString(R.string.text_notifications_on_for, username), Snackbar.LENGTH_SHORT).show();
     }
 
@@ -163,17 +167,19 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     public void showUserProfile(UserData user) {
         this.user = user;
         userId = user.userId();
-        displayNameView.setText(user.displayName());
+        header.textDisplayName.setText(user.displayName());
         setUsername(user.username());
-        countsView.setText(getString(R.string.text_follow_counts, user.numFollowers(), user.numFollowing()));
-        followButton.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
-        blockButton.setText(user.blockedFlag() == 1 ? R.string.action_unblock : R.string.action_block);
+        header.textUserBio.setText(user.biography());
+        header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
+        header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
+        header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
+        header.blockUnblockUserContainer.textBlockTitle.setText(user.blockedFlag() == 1 ? R.string.action_unblock : R.string.action_block);
     }
 
     @Override
     public void setUsername(String username) {
         userName = username;
-        userNameView.setText(username == null ? "" : "@" + username);
+        header.textSubTitle.setText(username == null ? "" : "@" + username);
     }
 
     @Override
@@ -213,24 +219,24 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
 
     @Override
     public void showNotFound() {
-        displayNameView.setText(R.string.text_user_not_found);
-        followButton.setVisibility(View.GONE);
-        blockButton.setVisibility(View.GONE);
+        header.textDisplayName.setText(R.string.text_user_not_found);
+        header.buttonFollowUser.setVisibility(View.GONE);
+        header.blockUnblockUserContainer.getRoot().setVisibility(View.GONE);
     }
 
     @Override
     public void showBlocked() {
-        blockButton.setText(R.string.action_unblock);
+        header.blockUnblockUserContainer.textBlockTitle.setText(R.string.action_unblock);
     }
 
     @Override
     public void showAlertProgress() {
-        followButton.setEnabled(false);
+        header.buttonFollowUser.setEnabled(false);
     }
 
     @Override
     public void hideAlertProgress() {
-        followButton.setEnabled(true);
+        header.buttonFollowUser.setEnabled(true);
     }
 
     @Override
