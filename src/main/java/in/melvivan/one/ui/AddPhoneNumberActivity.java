@@ -222,9 +222,9 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
             return;
         }
         cachePreferences.saveVerifyOtpSession(data);
-        sessionHelper.setLocale(data.getUser().getPrimaryLang());
-        Intent next = TextUtils.isEmpty(data.getUser().getUserName())
-                ? PersonalIdentityActivity.createSignUpIntent(this, txnId, mobile, data.getUser().getUserId())
+        sessionHelper.setLocale(cachePreferences.getPrimaryLang());
+        Intent next = TextUtils.isEmpty(data.getUser().username())
+                ? PersonalIdentityActivity.createSignUpIntent(this, txnId, mobile, data.getUser().userId())
                 : new Intent(this, LauncherActivity.class);
         next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(next);
