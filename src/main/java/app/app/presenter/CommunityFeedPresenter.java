@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import base.BasePresenter;
 
-import feed.FeedDiffCallback;
+import app.content.DataModelDiffCallback;
 import feed.TradeValueUtils;
 
 import in.melvivan.data.BatteryPromptRemovedEvent;
 import in.melvivan.data.BrokerageIntegrationEvent;
 import in.melvivan.data.CommentsLoadedEvent;
-import in.melvivan.data.CommunityPostEvent;
+import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.FeedRefreshEvent;
@@ -52,7 +52,7 @@ import in.melvivan.data.util.AppUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ApiError;
 import in.melvivan.one.model.CommentsResponse;
 import in.melvivan.one.model.FollowResponse;
@@ -138,7 +138,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private UserData userData;
     TogglePostNotifyUseCase postNotifyUseCase;
     private PostData pinnedPost;
-    RxEventBus eventBus;
+    RxBus eventBus;
     private TradesSummaryData tradesSummary;
     PostMapper postConverter;
     PostItemMapper postItemConverter;
@@ -300,7 +300,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * unset, matches, or the event is a comment (type 2); the channel is unset or contains it; and
      * the author is not blocked.
      */
-    private boolean matchesFilter(CommunityPostEvent event) throws Throwable {
+    private boolean matchesFilter(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
         return post.getChannelType() == 2
                 && (postCategory <= 0 || post.getCategory() == postCategory || event.getEventType() == 2)
@@ -319,7 +319,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -351,18 +351,18 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     private Pair applyChannelEventDiff(Pair update) throws Throwable {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     /**
@@ -396,8 +396,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onChannelEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         // Only new top-level posts (type 1) tell the view. Comment events only refresh the list.
-        if (((CommunityPostEvent) result.first).getEventType() == 1) {
-            view.onCommunityPostEventReceived(((CommunityPostEvent) result.first).isUpdate());
+        if (((CommunityPostUpdateEvent) result.first).getEventType() == 1) {
+            view.onCommunityPostEventReceived(((CommunityPostUpdateEvent) result.first).isUpdate());
         }
         view.updateEmptyScreenView(isEmptyFeed());
     }
@@ -428,7 +428,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -494,7 +494,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 }
                 ArrayList<DataModel> newItems = buildDisplayItems();
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
                 displayItems = newItems;
                 view.notifyAdapterWithDiffResult(diffResult, newItems);
             }
@@ -538,7 +538,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             ? parent.getCommentCount() - 1 : 0;
                     posts.set(parentPosition, PostData.withComments(parent, comments, commentCount));
                     ArrayList<DataModel> newItems = buildDisplayItems();
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
                     displayItems = newItems;
                     view.notifyAdapterWithDiffResult(diffResult, newItems);
                 }
@@ -562,7 +562,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 posts.remove(index);
             }
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
             view.updateEmptyScreenView(isEmptyFeed());
@@ -624,7 +624,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (changedIndex != -1) {
                     suggestedUsers.set(changedIndex,
                             UserData.withFollowStatus(suggestedUsers.get(changedIndex), followStatus, followType, 1));
-                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldUsers,
+                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldUsers,
                             new ArrayList<>(suggestedUsers))));
                 }
             } else {
@@ -678,7 +678,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 if (changedIndex != -1) {
                     leaders.set(changedIndex, LeaderData.withFollowStatus(leaders.get(changedIndex), followStatus));
-                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldLeaders,
+                    view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldLeaders,
                             new ArrayList<>(leaders))));
                 }
             } else {
@@ -706,7 +706,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         followedFromFeed = false;
         if (changedIndex != -1 || changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -741,7 +741,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -801,7 +801,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
             }
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -811,9 +811,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     private void onAllPostNotifyUpdated(StatusResponse response) throws Throwable {
@@ -859,7 +859,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
             // Scrolling happens only on pin, so the newly pinned card comes into view.
@@ -876,7 +876,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onProfileEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         view.updateEmptyScreenView(isEmptyFeed());
-        view.onCommunityPostEventReceived(((CommunityPostEvent) result.first).isUpdate());
+        view.onCommunityPostEventReceived(((CommunityPostUpdateEvent) result.first).isUpdate());
     }
 
     private void onAllPostNotifyFailed(Throwable e) throws Throwable {
@@ -891,7 +891,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void refreshDisplayItems() {
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);
@@ -908,7 +908,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(data.getPosts());
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -942,7 +942,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
             }
             if (changed) {
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, displayItems));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, displayItems));
                 view.notifyAdapterWithDiffResult(diffResult, displayItems);
             }
         }
@@ -964,7 +964,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onFollowingEventDiffReady(Pair result) throws Throwable {
         view.notifyAdapterWithDiffResult((DiffUtil.DiffResult) result.second, displayItems);
         view.updateEmptyScreenView(isEmptyFeed());
-        if (((CommunityPostEvent) result.first).getEventType() == 1) {
+        if (((CommunityPostUpdateEvent) result.first).getEventType() == 1) {
             view.onFollowingUserPostEventReceived();
         }
     }
@@ -986,7 +986,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts.set(position, PostData.withTradeExplainer(posts.get(position), post.getTradeSummary(),
                     post.getTradeStats(), 1));
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -1020,7 +1020,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         if (changed) {
             ArrayList<DataModel> newItems = buildDisplayItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
             view.notifyAdapterWithDiffResult(diffResult, newItems);
         }
@@ -1062,7 +1062,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         ArrayList oldItems = new ArrayList<>(displayItems);
         userData = UserData.withProfileUpdate(userData, cachePrefs.getCurrentUserName(), false);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
     }
@@ -1071,7 +1071,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Accepts comments (type 2) on the post being viewed, and replies (type 3) to any loaded
      * entry. It returns false for other event types.
      */
-    private boolean isPostDetailEvent(CommunityPostEvent event) {
+    private boolean isPostDetailEvent(CommunityPostUpdateEvent event) {
         PostData detailPost = currentPost;
         if (detailPost != null) {
             if (event.getEventType() == 2) {
@@ -1112,8 +1112,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     // Decides whether a post event changes the feed and returns the item lists before and after it
-    private Pair<Pair<Boolean, CommunityPostEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> computeFeedUpdate(
-            CommunityPostEvent event) {
+    private Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> computeFeedUpdate(
+            CommunityPostUpdateEvent event) {
         // Event type 1 is a new top-level post. An update (isUpdate true) falls through to the end
         // of this block and returns displayItems as both the old and new list, so the diff is
         // empty while the view is still notified.
@@ -1272,9 +1272,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         Pair itemLists = (Pair) update.second;
         List oldItems = (List) itemLists.first;
         List newItems = (List) itemLists.second;
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = (ArrayList) ((Pair) update.second).second;
-        return Pair.create((CommunityPostEvent) ((Pair) update.first).second, diffResult);
+        return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
     /**
@@ -1322,7 +1322,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(data.getPosts());
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1369,7 +1369,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts.set(parentIndex, PostData.withComments(parent, comments, parent.getCommentCount()));
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1442,7 +1442,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.updateEmptyScreenView(trades.isEmpty());
         ArrayList<DataModel> newItems = buildDisplayItems();
         // The view gets newItems directly, so notifying before the assignment doesn't matter.
-        view.notifyAdapterWithDiffResult(DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems)), newItems);
+        view.notifyAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems)), newItems);
         displayItems = newItems;
         lastRefreshTime = System.currentTimeMillis();
     }
@@ -1667,7 +1667,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1759,7 +1759,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1868,7 +1868,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             posts = new ArrayList<>(page);
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -1896,7 +1896,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Accepts a post for the following feed when the author or the subject is followed, or the
      * author is the user, and the author is not blocked.
      */
-    private boolean isWatchlistFiltered(CommunityPostEvent event) throws Throwable {
+    private boolean isWatchlistFiltered(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
         return (cachePrefs.getFollowingMap().containsKey(post.getUserId())
                 || cachePrefs.getFollowingMap().containsKey(post.getSubjectId())
@@ -1948,7 +1948,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         posts.addAll(newPosts);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         return diffResult;
     }
@@ -2228,7 +2228,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         cachePrefs.setProfilePromptDismissTime(System.currentTimeMillis());
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);
@@ -2252,7 +2252,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         showPromotion = false;
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
         view.notifyAdapterWithDiffResult(diffResult, newItems);
         view.updateEmptyScreenView(getFeedItemCount() <= 0);
@@ -2853,7 +2853,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         // A profile only takes post events by the current user, because only those
                         // can belong on a profile.
                         if (type == 150) {
-                            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isOwnPostEvent(event))
+                            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isOwnPostEvent(event))
                                     .map(event -> computeFeedUpdate(event)).filter(update -> isNewProfileEvent(update))
                                     .map(update -> applyProfileEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
@@ -2867,7 +2867,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // The following feed takes posts from followed authors or subjects and
                             // from the user. A scroll-to-top on tab 0 scrolls this feed.
                             case 57: {
-                                disposables.addAll(eventBus.listen(CommunityPostEvent.class)
+                                disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class)
                                         .filter(event -> isWatchlistFiltered(event)).map(event -> computeFeedUpdate(event))
                                         .filter(update -> isNewFollowingEvent(update))
                                         .map(update -> applyFollowingEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
@@ -2904,7 +2904,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 break subscribed;
                         }
                     }
-                    disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> isPostDetailEvent(event))
+                    disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isPostDetailEvent(event))
                             .map(event -> computeFeedUpdate(event)).filter(update -> isNewPostDetailEvent(update))
                             .map(update -> applyPostDetailEventDiff(update))
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onPostDetailEventDiffReady(result), e -> logPostDetailEventError(e)),
@@ -2917,7 +2917,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             }
             // Channel views (50, 54, 58) accept live posts only in the default sort, since
             // computeFeedUpdate puts new posts at the top.
-            disposables.addAll(eventBus.listen(CommunityPostEvent.class).filter(event -> matchesFilter(event))
+            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> matchesFilter(event))
                     .filter(event -> isDefaultSort(event)).map(event -> computeFeedUpdate(event))
                     .filter(update -> isNewChannelEvent(update))
                     .map(update -> applyChannelEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
@@ -3164,7 +3164,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     /**
      * The event isn't inspected. Only the default sort (0) takes live posts.
      */
-    private boolean isDefaultSort(CommunityPostEvent event) throws Throwable {
+    private boolean isDefaultSort(CommunityPostUpdateEvent event) throws Throwable {
         return sortType == 0;
     }
 
@@ -3241,7 +3241,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.onLikePostResponse(post, response.getLikeStatus(), position);
     }
 
-    private boolean isOwnPostEvent(CommunityPostEvent event) throws Throwable {
+    private boolean isOwnPostEvent(CommunityPostUpdateEvent event) throws Throwable {
         return cachePrefs.isCurrentUser(event.getPost().getUserId());
     }
 

@@ -2,10 +2,10 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holder.ViewHolderComponent;
-import holder.ViewHolderModule;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 
-import di.Injector;
+import fragmentinjection.Injector;
 
 import feed.DelegateListener;
 
@@ -23,7 +23,7 @@ public abstract class BaseFeedAdapter<VH extends RecyclerView.ViewHolder>
      */
     private Injector host;
     /**
-     * Constructor to share {@link di.Injector} and thus provide dependencies to the Adapter.
+     * Constructor to share {@link fragmentinjection.Injector} and thus provide dependencies to the Adapter.
      *
      * @param sharedInjector shared Injector that provides the dependencies.
      */

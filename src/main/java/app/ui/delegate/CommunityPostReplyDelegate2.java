@@ -12,9 +12,9 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolder;
-import component.ViewHolderComponent;
-import component.ViewHolderModule;
-import injection.Injector;
+import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
+import fragmentinjection.Injector;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
@@ -25,11 +25,11 @@ import java.util.List;
 public class CommunityPostReplyDelegate2 extends AdapterDelegate<List<DataModel>> {
 
     private Injector appComponent;
-    private BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener;
+    private BaseCommunityPostReplyViewHolder.PostReplyListener replyListener;
     private DelegateListener feedContext;
 
     public CommunityPostReplyDelegate2(Injector appComponent,
-                                      BaseCommunityPostReplyViewHolder.CommunityPostReplyListener replyListener,
+                                      BaseCommunityPostReplyViewHolder.PostReplyListener replyListener,
                                       DelegateListener feedContext) {
         this.appComponent = appComponent;
         this.replyListener = replyListener;

@@ -7,7 +7,7 @@ import `in`.melvivan.data.OfferNavigationEvent
 import `in`.melvivan.data.PremiumUserStatusChange
 import `in`.melvivan.data.api.model.PremiumPlanData
 import `in`.melvivan.data.api.model.PremiumPlanWrapperData
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PaymentViewModel(
     private val createSubscriptionUseCase: KeywordQuery,
     private val getProPlansUseCase: ContactQueries,
-    private val mRxEvent: RxEventBus
+    private val mRxEvent: RxBus
 ) : BaseViewModel() {
 
     /**
@@ -99,7 +99,7 @@ class PaymentViewModel(
         // before the request starts, so a second tap before the result arrives is ignored.
         if (plan != null && !isSubscribing) {
             isSubscribing = true
-            updateUiState(UiEvent.LoadingState(true))
+            updateUiState(ListState.LoadingState(true))
             disposables?.add(
                 createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
                     .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ class PaymentViewModel(
                         // doOnSuccess runs before the success consumer, so loading is cleared
                         // before SubscriptionCreated is sent.
                         isSubscribing = false
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     }
                     .doOnError {
                         isSubscribing = false
@@ -120,9 +120,9 @@ class PaymentViewModel(
                         { error ->
                             isSubscribing = false
                             // On failure doOnSuccess never ran, so loading has to be cleared here.
-                            updateUiState(UiEvent.LoadingState(false))
+                            updateUiState(ListState.LoadingState(false))
                             handleException(error, "Error creating subscription") {
-                                updateUiState(UiEvent.ErrorState(it))
+                                updateUiState(ListState.ErrorState(it))
                             }
                         }
                     )
@@ -135,14 +135,14 @@ class PaymentViewModel(
      * Handles loading, error, and success events, and caches the fetched data.
      */
     fun fetchPlans() {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getProPlansUseCase.loadContacts(ContactQueries.ContactArgs())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(PremiumPlanWrapperData::create)
                 .doOnSuccess {
-                    updateUiState(UiEvent.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(
                     { data ->
@@ -159,9 +159,9 @@ class PaymentViewModel(
                         }
                     },
                     { error ->
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                         handleException(error, "Error fetching plan") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }
                 )
@@ -189,14 +189,14 @@ class PaymentViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { offerNavigationEvent: OfferNavigationEvent ->
-                    sendPremiumPaymentAction(PremiumEvent.FeedbackSent(offerNavigationEvent.offerPath))
+                    sendPremiumPaymentAction(PremiumEvent.FeedbackSent(offerNavigationEvent.label))
                 },
                     { error -> Timber.e(error, "Failed to receive OnPremiumFailureFeedbackSent event") }
                 ),
             mRxEvent.observeLive(PremiumUserStatusChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { premiumUserStatusChange ->
-                sendPremiumPaymentAction(PremiumEvent.PremiumStatusChanged(premiumUserStatusChange.premiumUserStatus))
+                sendPremiumPaymentAction(PremiumEvent.PremiumStatusChanged(premiumUserStatusChange.value))
             }
         )
     }

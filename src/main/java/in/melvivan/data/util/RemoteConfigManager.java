@@ -18,9 +18,9 @@ import com.google.gson.Gson;
 import com.amplitude.api.Identify;
 
 import in.melvivan.data.AppConstants;
-import in.melvivan.data.EmptyRecordE;
+import in.melvivan.data.RemoteConfigReceivedEvent;
 import in.melvivan.data.ReplyHolder;
-import in.melvivan.data.api.model.AnalyticsData$FirebaseEvent;
+import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.helpers.CardFiltersType;
@@ -47,7 +47,7 @@ public class RemoteConfigManager {
     private final FirebaseRemoteConfig firebaseRemoteConfig;
 
     private final AnalyticsTracker analyticsTracker;
-    private final RxEventBus eventBus;
+    private final RxBus eventBus;
     private final CacheSharedPreferences cachePreferences;
     private AdMobAdsConfig admobAdsConfig;
 
@@ -60,7 +60,7 @@ public class RemoteConfigManager {
         put("experiment_24", "PREF_KEY_AB_EXPERIMENT_24");
     }});
 
-    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxEventBus eventBus, CacheSharedPreferences cachePreferences) {
+    public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analyticsTracker, RxBus eventBus, CacheSharedPreferences cachePreferences) {
         this.firebaseRemoteConfig = firebaseRemoteConfig;
         this.analyticsTracker = analyticsTracker;
         this.eventBus = eventBus;
@@ -104,7 +104,7 @@ public class RemoteConfigManager {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 timber.log.Timber.i("[%s] OnConfigUpdateListener | RemoteConfig configUpdate operation succeeded. configUpdate: %s, UpdatedKeys: %s", "RemoteConfigManager", configUpdate.toString(), configUpdate.getUpdatedKeys().toString());
-                analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.infoBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation succeeded.", String.format(Locale.US, " UpdatedKeys: %s", configUpdate.getUpdatedKeys()))));
+                analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.infoBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation succeeded.", String.format(Locale.US, " UpdatedKeys: %s", configUpdate.getUpdatedKeys()))));
                 // Each real-time update re-runs activation, so applyRemoteConfig reruns with the
                 // new values.
                 fetchAndActivate("OnConfigUpdateListener");
@@ -112,7 +112,7 @@ public class RemoteConfigManager {
 
             @Override
             public void onError(FirebaseRemoteConfigException error) {
-                analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation failed.", null, error)));
+                analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", "OnConfigUpdateListener", "RemoteConfig configUpdate operation failed.", null, error)));
             }
         });
     }
@@ -145,7 +145,7 @@ public class RemoteConfigManager {
             timber.log.Timber.i("[%s] %s | RemoteConfig fetchAndActivate operation succeeded. Success: %s, Updated: %s", "RemoteConfigManager", from, task.isSuccessful(), task.getResult());
             applyRemoteConfig();
         } else {
-            analyticsTracker.trackFirebase(AnalyticsData$FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", from, "RemoteConfig fetchAndActivate operation failed.", "Success: " + task.isSuccessful(), task.getException())));
+            analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle("RemoteConfigManager", from, "RemoteConfig fetchAndActivate operation failed.", "Success: " + task.isSuccessful(), task.getException())));
         }
     }
 
@@ -154,7 +154,7 @@ public class RemoteConfigManager {
      * to repeat.
      */
     private void applyRemoteConfig() {
-        eventBus.publish(new EmptyRecordE());
+        eventBus.publish(new RemoteConfigReceivedEvent());
 
         // Both previous values are read before the loop overwrites the preferences. The apply
         // steps compare old and new values to detect a change.

@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -150,7 +150,7 @@ public abstract class CourseGroup {
     public abstract Integer getTSessions();
 
     @SerializedName("quote")
-    public abstract Quote2 getQuote();
+    public abstract StockQuote getQuote();
 
     @SerializedName("sub_type")
     public abstract int getSubType();
@@ -269,7 +269,7 @@ public abstract class CourseGroup {
     public interface CourseGroupBuilder {
         CourseGroupBuilder setUsername(String slug);
 
-        CourseGroupBuilder setQuote(Quote2 quote);
+        CourseGroupBuilder setQuote(StockQuote quote);
 
         CourseGroupBuilder setCreatedAt(Date createdAt);
 

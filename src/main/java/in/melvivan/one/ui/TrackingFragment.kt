@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import impression.ImpressionTracker
+import impressions.ImpressionTracker
 import `in`.melvivan.data.ObservableList
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.util.AnalyticsTracker
@@ -105,7 +105,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
                 AnalyticsData.ImpressionEventWrapper.ofEvents(
                     "post_impression",
                     list,
-                    impressionScreenMeta
+                    getImpressionScreenMeta()
                 )
             )
         }
@@ -117,7 +117,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
     /**
      * Screen metadata attached to every impression batch. It may be null.
      */
-    abstract val impressionScreenMeta: Bundle?
+    abstract fun getImpressionScreenMeta(): Bundle?
 
     private fun clearImpressionEvents() {
         observableRxList.currentList.clear()

@@ -13,7 +13,7 @@ import in.melvivan.data.Constants;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.StockQuote;
-import in.melvivan.one.util.DateUtils2;
+import in.melvivan.data.util.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -898,35 +898,35 @@ public abstract class PostData extends DataModel {
      * userFollowStatus, replacing the record's own values.
      */
     public static PostData fromRecordWithIds(Post2 post, int type, int status) {
-        // Nested comments are converted recursively through fromRecords, so post.comments() must
+        // Nested comments are converted recursively through fromRecords, so post.getComments() must
         // not be null. Quotes go through toStockQuoteData, which turns null into an empty list.
-        return new AutoValue_PostData(post.actId(), post.actType(), post.actorId(), post.actorThumbUrl(),
-                post.followBio(), post.followThumbUrl(), post.followKarma(), post.activityFollowStatus(),
-                post.subjectId(), post.parentId(), post.actTime(), post.trendPubId(),
-                post.trendPubName(), post.trendPubAka(), post.id(), post.pubId(), post.pubName(),
-                post.pubLabel(), post.pubAka(), post.pubImage(), post.pubType(), post.pubSubType(),
-                post.pubOwnerId(), post.authorId(), post.authorName(), post.authorDisplayName(),
-                post.authorImage(), post.authorKarma(), post.authorQualified(), post.authorQualification(),
-                post.authorPvt(), post.title(), post.text(), post.preview(), post.isFull(),
-                post.snippet(), post.pubs(), post.mentions(), post.body(), post.bodyPlain(),
-                post.thumbUrl(), post.thumbWidth(), post.thumbHeight(), post.largeUrl(),
-                post.xlargeUrl(), post.mediaUrl(), post.shareUrl(), post.link(), post.type(),
-                post.entity(), post.tg(), post.opId(), post.popId(), post.opAuthorId(),
-                post.opUsername(), post.opAuthorDisplayName(), fromRecords(post.comments()), post.numComments(),
-                post.numPubsOwned(), post.contentType(), post.quotedPostId(), post.quotedPost(),
-                post.description(), post.status(), post.free(), post.likes(), post.position(),
-                post.hotScore(), post.updateTime(), post.time(), post.masked(), post.sharing(),
-                post.liked(), post.liveNotify(), post.hotRank(), post.actorUsername(),
-                post.actorDisplayName(), post.followUsername(), post.followDisplayName(), post.ready(),
-                post.commentStatus(), post.activationTime(), post.membership(), post.membershipExpiry(),
+        return new AutoValue_PostData(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(),
+                post.getFollowBio(), post.getFollowThumbUrl(), post.getFollowKarma(), post.getActivityFollowStatus(),
+                post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getId(), post.getPubId(), post.getPubName(),
+                post.getPubLabel(), post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(),
+                post.getPubOwnerId(), post.getAuthorId(), post.getAuthorName(), post.getAuthorDisplayName(),
+                post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(), post.getAuthorQualification(),
+                post.getAuthorPvt(), post.getTitle(), post.getSummary(), post.getPreview(), post.getIsFull(),
+                post.getSnippet(), post.getPubs(), post.getMentions(), post.getBody(), post.getBodyPlain(),
+                post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(),
+                post.getEntity(), post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(),
+                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getComments()), post.getNumComments(),
+                post.getNumPubsOwned(), post.getContentType(), post.getQpId(), post.getQPost(),
+                post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(), post.getPinned(),
+                post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(), post.getSharing(),
+                post.getLiked(), post.getLiveNotify(), post.getHotRank(), post.getActorUsername(),
+                post.getActorDisplayName(), post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(),
+                post.getCommentary(), post.getActivationTime(), post.getMembership(), post.getMembershipExpiry(),
                 type, status, post.isShowFollow(), post.isLastPost(),
-                post.brokerPrimary(), post.instrument(), post.instrumentId(), post.instrumentList(),
-                post.instrumentExpiry(), post.priceAtPost(), post.tradeCmp(), post.tradeCmpTime(),
-                post.relatedPubLabel(), post.tradeLog(), post.mediaMeta(), post.numViews(),
-                post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
-                post.version(), post.reactions(), post.reactionType(), post.tradeId(),
-                toStockQuoteData(post.instrumentQuotes()), post.feedCardType(), post.isUserPubJoined(),
-                post.userBadgeType(), post.questions());
+                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentList(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(),
+                post.getRPubLabel(), post.getTradeLog(), post.getMediaMeta(), post.getNumViews(),
+                post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
+                post.getVersion(), post.getReactionsInfoList(), post.getReactionType(), post.getTradeId(),
+                toStockQuoteData(post.getInstrumentQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
+                post.getUserBadgeType(), post.getQuestions());
     }
 
     /**
@@ -935,33 +935,33 @@ public abstract class PostData extends DataModel {
     public static PostData fromRecord(Post2 post) {
         // Recursion through fromRecords follows comment nesting: a comment's comments are
         // converted too, so depth equals the nesting depth of the stored thread.
-        return new AutoValue_PostData(post.actId(), post.actType(), post.actorId(), post.actorThumbUrl(),
-                post.followBio(), post.followThumbUrl(), post.followKarma(), post.activityFollowStatus(),
-                post.subjectId(), post.parentId(), post.actTime(), post.trendPubId(),
-                post.trendPubName(), post.trendPubAka(), post.id(), post.pubId(), post.pubName(),
-                post.pubLabel(), post.pubAka(), post.pubImage(), post.pubType(), post.pubSubType(),
-                post.pubOwnerId(), post.authorId(), post.authorName(), post.authorDisplayName(),
-                post.authorImage(), post.authorKarma(), post.authorQualified(), post.authorQualification(),
-                post.authorPvt(), post.title(), post.text(), post.preview(), post.isFull(),
-                post.snippet(), post.pubs(), post.mentions(), post.body(), post.bodyPlain(),
-                post.thumbUrl(), post.thumbWidth(), post.thumbHeight(), post.largeUrl(),
-                post.xlargeUrl(), post.mediaUrl(), post.shareUrl(), post.link(), post.type(),
-                post.entity(), post.tg(), post.opId(), post.popId(), post.opAuthorId(),
-                post.opUsername(), post.opAuthorDisplayName(), fromRecords(post.comments()), post.numComments(),
-                post.numPubsOwned(), post.contentType(), post.quotedPostId(), post.quotedPost(),
-                post.description(), post.status(), post.free(), post.likes(), post.position(),
-                post.hotScore(), post.updateTime(), post.time(), post.masked(), post.sharing(),
-                post.liked(), post.liveNotify(), post.hotRank(), post.actorUsername(),
-                post.actorDisplayName(), post.followUsername(), post.followDisplayName(), post.ready(),
-                post.commentStatus(), post.activationTime(), post.membership(), post.membershipExpiry(),
-                post.fetchPayload(), post.userFollowStatus(), post.isShowFollow(), post.isLastPost(),
-                post.brokerPrimary(), post.instrument(), post.instrumentId(), post.instrumentList(),
-                post.instrumentExpiry(), post.priceAtPost(), post.tradeCmp(), post.tradeCmpTime(),
-                post.relatedPubLabel(), post.tradeLog(), post.mediaMeta(), post.numViews(),
-                post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
-                post.version(), post.reactions(), post.reactionType(), post.tradeId(),
-                toStockQuoteData(post.instrumentQuotes()), post.feedCardType(), post.isUserPubJoined(),
-                post.userBadgeType(), post.questions());
+        return new AutoValue_PostData(post.getActId(), post.getActType(), post.getActorId(), post.getActorThumbUrl(),
+                post.getFollowBio(), post.getFollowThumbUrl(), post.getFollowKarma(), post.getActivityFollowStatus(),
+                post.getSubjectId(), post.getParentId(), post.getActTime(), post.getTrendPubId(),
+                post.getTrendPubName(), post.getTrendPubAka(), post.getId(), post.getPubId(), post.getPubName(),
+                post.getPubLabel(), post.getPubAka(), post.getPubImage(), post.getPubType(), post.getPubSubType(),
+                post.getPubOwnerId(), post.getAuthorId(), post.getAuthorName(), post.getAuthorDisplayName(),
+                post.getAuthorImage(), post.getAuthorKarma(), post.getAuthorQualified(), post.getAuthorQualification(),
+                post.getAuthorPvt(), post.getTitle(), post.getSummary(), post.getPreview(), post.getIsFull(),
+                post.getSnippet(), post.getPubs(), post.getMentions(), post.getBody(), post.getBodyPlain(),
+                post.getThumbUrl(), post.getThumbWidth(), post.getThumbHeight(), post.getLargeUrl(),
+                post.getXlargeUrl(), post.getMediaUrl(), post.getShareUrl(), post.getLink(), post.getType(),
+                post.getEntity(), post.getTg(), post.getOpId(), post.getPopId(), post.getOpAuthorId(),
+                post.getOpUsername(), post.getOpAuthorDisplayName(), fromRecords(post.getComments()), post.getNumComments(),
+                post.getNumPubsOwned(), post.getContentType(), post.getQpId(), post.getQPost(),
+                post.getCuid(), post.getStatus(), post.getFree(), post.getLikes(), post.getPinned(),
+                post.getHotness(), post.getUpdateTime(), post.getTime(), post.getMasked(), post.getSharing(),
+                post.getLiked(), post.getLiveNotify(), post.getHotRank(), post.getActorUsername(),
+                post.getActorDisplayName(), post.getFollowUsername(), post.getFollowDisplayName(), post.getReady(),
+                post.getCommentary(), post.getActivationTime(), post.getMembership(), post.getMembershipExpiry(),
+                post.getFetchPayload(), post.getUserFollowStatus(), post.isShowFollow(), post.isLastPost(),
+                post.getBrokerPrimary(), post.getInstrument(), post.getInstrumentId(), post.getInstrumentList(),
+                post.getInstrumentExpiry(), post.getPriceAtPost(), post.getTradeCmp(), post.getTradeCmpTime(),
+                post.getRPubLabel(), post.getTradeLog(), post.getMediaMeta(), post.getNumViews(),
+                post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
+                post.getVersion(), post.getReactionsInfoList(), post.getReactionType(), post.getTradeId(),
+                toStockQuoteData(post.getInstrumentQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
+                post.getUserBadgeType(), post.getQuestions());
     }
 
     /**

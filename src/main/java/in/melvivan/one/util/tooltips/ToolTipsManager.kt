@@ -317,7 +317,7 @@ class ToolTipsManager(
         b?.setLifecycleOwner(lifecycleOwner)
 
         if (tooltipClickListener != null) {
-            b?.f1 {
+            b?.setOnBalloonClickListener {
                 tooltipClickListener.invoke()
             }
         }
@@ -356,7 +356,7 @@ class ToolTipsManager(
         }
     }
 
-    fun createIntroBuilder(toolTip: IntroToolTip): MaterialIntroView.Builder? {
+    fun getToolTipBuilder(toolTip: IntroToolTip): MaterialIntroView.Builder? {
         return this.buildIntroBuilder(toolTip, null)
     }
 }

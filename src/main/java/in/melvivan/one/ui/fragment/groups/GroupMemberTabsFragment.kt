@@ -16,7 +16,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.BaseTabsFragment
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 
 /**
  * Two tabs for one channel: page 0 lists all members, page 1 shows the rules.
@@ -32,7 +32,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
             "`in`.melvivan.one.ui.fragment.groups.GroupMemberTabsFragment.EXTRA_TAB_INDEX"
 
         @JvmStatic
-        fun newInstance(channelData: ChannelData, tabIndex: Int) =
+        fun create(channelData: ChannelData, tabIndex: Int) =
             GroupMemberTabsFragment().apply {
                 Bundle().apply {
                     putParcelable(EXTRA_GROUP_CHANNEL_DATA, channelData)
@@ -75,7 +75,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
 
             statePagerAdapter.addFragments(
                 listOf(
-                    GroupMemberListFragment.newInstance(it),
+                    GroupMemberListFragment.create(it),
                     RulesListFragment.create(it, isEditMode = false, isFromCreate = false,
                         showAddRule = false, ACTIONBAR_SHOW_TITLE_ENABLED = true))
             )

@@ -591,7 +591,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 textRelatedQuestions.setOnClickListener {
                     showBottomSheet(
                         AI_QUESTIONS_TAG,
-                        ContainerBottomSheet.newInstance(
+                        ContainerBottomSheet.create(
                             ContainerBottomSheetScreens.RelatedQuestionList(
                                 getFormattedString(R.string.label_deep_dive_ask_question),
                                 questions,
@@ -806,8 +806,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override val fragmentName: String
-        get() = WatchlistNewsFragment::class.java.simpleName
+    override fun getFragmentName(): String = WatchlistNewsFragment::class.java.simpleName
 
     companion object {
 
@@ -825,7 +824,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
          * and a null unReadCount or pubId is stored through the OrNull helpers.
          */
         @JvmStatic
-        fun newInstance(
+        fun createFragment(
             viewType: Int,
             title: String = "",
             unReadCount: Int?,

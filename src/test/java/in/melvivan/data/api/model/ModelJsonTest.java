@@ -1,0 +1,58 @@
+package in.melvivan.data.api.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+
+import org.junit.Test;
+
+import in.melvivan.one.AutoValueTypeAdapterFactory;
+
+public class ModelJsonTest {
+
+    private final Gson gson = new Gson();
+
+    @Test
+    public void entityRangeIsReadUnderItsJsonKeysAndUnknownKeysAreSkipped() throws Exception {
+        TypeAdapter<EntityRangesData> adapter = EntityRangesData.typeAdapter(gson);
+
+        EntityRangesData range = adapter.fromJson("{\"offset\":3,\"extra\":{\"a\":[1]},\"length\":5,\"key\":7}");
+
+        assertEquals(Integer.valueOf(3), range.getOffset());
+        assertEquals(Integer.valueOf(5), range.getLength());
+        assertEquals(Integer.valueOf(7), range.getEntityKey());
+        assertEquals(range, adapter.fromJson(adapter.toJson(range)));
+    }
+
+    @Test
+    public void nullJsonGivesNoModelAndAMissingRequiredKeyIsRefused() throws Exception {
+        TypeAdapter<EntityRangesData> adapter = EntityRangesData.typeAdapter(gson);
+
+        assertNull(adapter.fromJson("null"));
+        try {
+            adapter.fromJson("{\"offset\":null,\"length\":2,\"key\":1}");
+            fail("a null offset was accepted");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void nestedModelsAreReadThroughTheAppsAdapterFactory() {
+        // As NetworkModule builds the app's Gson: each model class hands out its own adapter.
+        Gson appGson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).create();
+
+        FilterData.CategoryFilterWrapper wrapper = appGson.fromJson("{\"trade\":[{\"category\":"
+                + "{\"id\":4,\"name\":\"Segment\",\"type\":\"radio\"},\"filters\":[{\"id\":9,\"name\":\"eq\"}]}]}",
+                FilterData.CategoryFilterWrapper.class);
+
+        FilterData.CategoryFilter categoryFilter = wrapper.getTradeFilters().get(0);
+        assertEquals(4, categoryFilter.getCategory().getId());
+        assertEquals("Segment", categoryFilter.getCategory().getName());
+        assertEquals("radio", categoryFilter.getCategory().getType());
+        assertEquals(9, categoryFilter.getFilters().get(0).getId());
+    }
+}
