@@ -96,7 +96,7 @@ class PaperTradeDetailsBottomSheet :
             1,
             typescreen = ModTemplateFragment.ModTemplateTypeScreens.DELETE
         )
-        modFragment.setModActionCallback { action -> dispatchAction(action) }
+        modFragment.modActionCallback = { action -> dispatchAction(action) }
         replaceFragment(
             fragmentTag = FRAGMENT_TAG,
             fragment = modFragment,
