@@ -1,7 +1,6 @@
 package `in`.melvivan.one.ui.fragment.paper_trade
 
 import android.os.Bundle
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
