@@ -3,13 +3,13 @@ package app.api2;
 import app.chat.AiChatExampleWrapperBase;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
-import app.chat.IncludeLayoutBinding;
+import app.chat.AiStreamBody;
 import app.chat.TradeSubmitRequest;
 
 import trade.AttachmentChooserBinding;
-import trade.ChargesResponse;
-import trade.ResetPortfolioRequest;
-import trade.TradeJournalList;
+import app.trading.ChargesResponse;
+import app.trading.ResetPortfolioRequest;
+import app.trading.TradeJournalListWrapper;
 
 import in.melvivan.one.model.BlockRelation;
 import in.melvivan.one.model.PostItemBase;
@@ -105,7 +105,7 @@ import in.melvivan.one.model.ForumCategory;
 import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.AuthToken2;
-import in.melvivan.one.model.Quote2;
+import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.Quote3;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.CommentsResponse;
@@ -663,7 +663,7 @@ public interface ApiService {
     );
 
     @GET("stock/quote")
-    io.reactivex.rxjava3.core.Flowable<Quote2> getStockQuote(@Query("instrument_id") Integer instrumentId);
+    io.reactivex.rxjava3.core.Flowable<StockQuote> getStockQuote(@Query("instrument_id") Integer instrumentId);
 
     @GET("stock/instrument")
     io.reactivex.rxjava3.core.Flowable<InstrumentWrapper> getStockInstrument(
@@ -728,7 +728,7 @@ public interface ApiService {
     );
 
     @GET("trade/journals")
-    io.reactivex.rxjava3.core.Flowable<TradeJournalList> getTradeJournals(@Query("pagenum") int page);
+    io.reactivex.rxjava3.core.Flowable<TradeJournalListWrapper> getTradeJournals(@Query("pagenum") int page);
 
     /**
      * The object becomes the whole request body, so this endpoint cannot also carry form fields.
@@ -1134,7 +1134,7 @@ public interface ApiService {
     @POST("/api/v2/copilot/conversation")
     @Streaming
     io.reactivex.rxjava3.core.Flowable<ResponseBody> createCopilotConversation(
-            @Body IncludeLayoutBinding body
+            @Body AiStreamBody body
     );
 
     @GET("pub/club_questionnaire")

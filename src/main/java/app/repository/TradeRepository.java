@@ -6,14 +6,14 @@ import app.api.PubService;
 import app.api2.ApiService;
 import app.chat.TradeSubmitRequest;
 
-import app.trade.AttachmentChooserBinding;
-import app.trade.ChargesResponse;
-import app.trade.SubscriptionResponse;
+import trade.AttachmentChooserBinding;
+import app.trading.ChargesResponse;
+import app.trading.TradeJournalListWrapper;
 
 import in.melvivan.data.TradeCreatedEvent;
 import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.api.model.TradeData;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.Constituent;
 import in.melvivan.one.model.Identifier;
@@ -42,12 +42,12 @@ public class TradeRepository implements PubService {
     private final ApiService api;
     private final BriteDatabase database;
     /**
-     * Despite the name, this is the RxEventBus that created trades are published on.
+     * Despite the name, this is the RxBus that created trades are published on.
      */
-    private final RxEventBus preferences;
+    private final RxBus preferences;
 
     public TradeRepository(ApiService api, BriteDatabase database,
-                           RxEventBus preferences) {
+                           RxBus preferences) {
         this.api = api;
         this.database = database;
         this.preferences = preferences;
@@ -64,7 +64,7 @@ public class TradeRepository implements PubService {
     }
 
     @Override
-    public Flowable<SubscriptionResponse> getPubMembers(final int themeType) {
+    public Flowable<TradeJournalListWrapper> getPubMembers(final int themeType) {
         return api.getTradeJournals(themeType);
     }
 
@@ -101,6 +101,17 @@ public class TradeRepository implements PubService {
     @Override
     public Flowable<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
         return api.getPriceTicks(date, tabType);
+    }
+
+    @Override
+    public Flowable<ChargesResponse> getPubAnalytics(double price, int quantity, int tradeType,
+                                                     int instrumentId, int instrumentType) {
+        return api.getTradeCharges(price, quantity, tradeType, instrumentId, instrumentType);
+    }
+
+    @Override
+    public Flowable<ApiResponse<Constituent>> getPubChannels(String indexName) {
+        return api.getHeatmapData(indexName);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.query.ContactQueries
 import app.query.UploadPresenter
 import com.google.gson.Gson
 import `in`.melvivan.data.OfferNavigationEvent
-import `in`.melvivan.data.util.RxEventBus
+import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.ReasonInfo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
     private val mSubmitFeedbackUseCase: UploadPresenter,
-    private val mRxEventsBus: RxEventBus,
+    private val mRxEventsBus: RxBus,
     private val mGson: Gson
 ) : BaseViewModel() {
 
@@ -35,19 +35,19 @@ class PremiumFailureReasonsViewModel(
 
     fun fetchPaymentFailureReasons() {
         // doFinally clears this flag whether the request succeeds, fails or is disposed.
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         compositeDisposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
-                .doAfterTerminate { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
+                .doAfterTerminate { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
                         sendEvent(ViewEvent.ReasonsLoadedEvent(response.reasons()))
                     }, { error ->
                         error.handleException("Failed to fetch payment failure reasons") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     })
         )
@@ -57,7 +57,7 @@ class PremiumFailureReasonsViewModel(
         message: String?,
         offerPath: String?
     ) {
-        updateUiState(UiEvent.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         compositeDisposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
@@ -70,18 +70,18 @@ class PremiumFailureReasonsViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { updateUiState(UiEvent.LoadingState(false)) }
+                .doFinally { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     {
                         // This emit runs later in a coroutine, so collectors may see it after the
                         // bus publish below.
                         sendEvent(ViewEvent.FeedbackSentEvent)
                         mRxEventsBus.publish(OfferNavigationEvent(offerPath))
-                        updateUiState(UiEvent.LoadingState(false))
+                        updateUiState(ListState.LoadingState(false))
                     },
                     { error ->
                         error.handleException("Failed to send Feedback Message") {
-                            updateUiState(UiEvent.ErrorState(it))
+                            updateUiState(ListState.ErrorState(it))
                         }
                     }
                 ))

@@ -108,7 +108,6 @@ import com.tbruyelle.rxpermissions3.Permission;
 import android.content.Intent;
 import in.melvivan.data.EmptyRecordH;
 import in.melvivan.data.api.model.AnalyticsData$AmplitudeEvent;
-import in.melvivan.data.util.RxEventBus;
 import logging.Logger;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1037,7 +1036,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("permission", perf),
                         AnalyticsEvent.ofCategoryActionLabel("share_post", "permission_allowed", Manifest.permission.WRITE_EXTERNAL_STORAGE));
             }
-        } else if (response.shouldShowRationale) {
+        } else if (response.shouldShowRequestPermissionRationale) {
             // A duration of 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(mParentLayout, getResources().getString(R.string.toast_request_storage_permission), 0).show();
             perf.putString("action_type", "permission_denied_temporarily");

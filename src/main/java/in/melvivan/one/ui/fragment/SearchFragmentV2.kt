@@ -80,8 +80,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         CommunityFeedAdapter(requireContext(), injector(), this, null, this, this)
     }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = binding.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = binding.commonFeedLayout
 
     override val basePostAdapter: BasePostAdapter?
         get() = mSearchAdapter
@@ -89,26 +88,22 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     override val basePostViewModel: BasePostViewModel?
         get() = viewModel
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter<*>?
-        get() = mSearchAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*>? = mSearchAdapter
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel?
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = viewModel
 
-    override val fragmentName: String
-        get() = SearchFragmentV2::class.java.name
+    override fun getFragmentName(): String = SearchFragmentV2::class.java.name
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * With ads off this returns null, not an empty list.
      */
-    override val adsConfig: List<AdMobUtil.AdsConfig>? get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
         return if (viewModel.getShowAds()) listOf(AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.POST_FEED, mRemoteConfigManager)) else null
     }
 
-    override val baseAdsViewModel: BaseAdsViewModel get() = viewModel
+    override fun getBaseAdsViewModel(): BaseAdsViewModel = viewModel
 
     /**
      * This covers entity types 1 to 4 only. Any other type, such as 21 from the overlay, is

@@ -939,8 +939,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendPaperTradeChangedEvent()
     }
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>
-        get() = listOf(
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig> = listOf(
             AdMobUtil.getAdsConfig(
                 AdMobUtil.AdScreenType.CREATE_TRADE_BOTTOM, mRemoteConfigManager
             )
@@ -1008,11 +1007,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendScreenEvent()
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override val baseAdsViewModel: GenericAdViewModel
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
     private val amplitudeScreenView: String
         get() = "sv_create_trade"
@@ -1022,11 +1019,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         get() = mViewModel
 
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
-    override val fragmentName: String
-        get() = "CreatePaperTradeFragment.kt"
+    override fun getFragmentName(): String = "CreatePaperTradeFragment.kt"
 
     override fun setTitle() {
 
@@ -1035,11 +1030,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     override fun dispose() {
     }
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
     private fun openSearchInstruments() {
         runWithAttachedContext {

@@ -87,14 +87,12 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         )
     }
 
-    override val baseAdsViewModel: BaseAdsViewModel
-        get() = mActivityFeedViewModel
+    override fun getBaseAdsViewModel(): BaseAdsViewModel = mActivityFeedViewModel
 
     override fun setTitle() {
     }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.partialVtNewFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.partialVtNewFeed
 
     override fun getImpressionScreenMeta(): Bundle {
         return Bundle().apply {
@@ -217,8 +215,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             else -> null
         }
 
-    override val fragmentName: String
-        get() = ActivityFeedFragment::class.java.simpleName
+    override fun getFragmentName(): String = ActivityFeedFragment::class.java.simpleName
 
     override fun joinGroup(channelData: ChannelData) {
 

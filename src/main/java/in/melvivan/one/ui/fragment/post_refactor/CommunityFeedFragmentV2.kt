@@ -63,8 +63,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         )
     }
 
-    override val fragmentName: String
-        get() = CommunityFeedFragmentV2::class.java.simpleName
+    override fun getFragmentName(): String = CommunityFeedFragmentV2::class.java.simpleName
 
     override val basePostViewModel: CommunityFeedViewModel?
         get() = mCommunityFeedViewModel
@@ -72,11 +71,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     override val basePostAdapter: CommunityFeedAdapter
         get() = mCommunityFeedAdapter
 
-    override val baseAdsViewModel: CommunityFeedViewModel?
-        get() = mCommunityFeedViewModel
+    override fun getBaseAdsViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>?
-        get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
             // Only the feed view types 50 and 54 show ads; every other type gets no ad config.
             return when (mViewType) {
                 50,
@@ -87,8 +84,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
             }
         }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeedLayout
 
 
     override fun init() {
@@ -278,8 +274,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
     }
 
-    override val impressionScreenMeta: Bundle
-        get() {
+    override fun getImpressionScreenMeta(): Bundle {
             return Bundle().apply {
                 // origin is null for view types other than 50 and 54.
                 putString("origin", amplitudeScreenView)

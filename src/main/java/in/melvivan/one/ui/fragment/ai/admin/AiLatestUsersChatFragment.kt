@@ -61,26 +61,21 @@ class AiLatestUsersChatFragment : BaseRecyclerViewFragment(),
 
     override fun setTitle() {}
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel
-        get() = mViewModel
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel = mViewModel
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter
-        get() = mAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = mAdapter
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     override fun dispose() {}
-    override val fragmentName: String
-        get() = "AiLatestUsersChatFragment"
+    override fun getFragmentName(): String = "AiLatestUsersChatFragment"
     /**
      * Builds a new empty Bundle on every read, so this screen sends no extra impression metadata.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
 
     /**
