@@ -32,8 +32,7 @@ class StockSnapshotFragment : TrackingFragment(), IFragment, FragmentAdapterItem
 
     override fun getBaseViewModel(): BaseViewModel = mViewModel
 
-    override val impressionScreenMeta: Bundle?
-        get() = Bundle().apply { putInt("pub_id", arguments?.getInt(ARGUMENT_PUB_ID) ?: 0) }
+    override fun getImpressionScreenMeta(): Bundle? = Bundle().apply { putInt("pub_id", arguments?.getInt(ARGUMENT_PUB_ID) ?: 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

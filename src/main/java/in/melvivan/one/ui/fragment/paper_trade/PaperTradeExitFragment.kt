@@ -31,8 +31,7 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
     private var mViewModel: PaperTradeExitViewModel? = null
     private var mAdapter: PaperTradeExitAdapter? = null
 
-    override val fragmentName: String
-        get() = PaperTradeExitFragment::class.java.simpleName
+    override fun getFragmentName(): String = PaperTradeExitFragment::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,14 +45,11 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
         return mBinding?.root
     }
 
-    override val baseRecyclerViewAdapter: PaperTradeExitAdapter?
-        get() = mAdapter
+    override fun getBaseRecyclerViewAdapter(): PaperTradeExitAdapter? = mAdapter
 
-    override val baseRecyclerViewModel: PaperTradeExitViewModel?
-        get() = mViewModel
+    override fun getBaseRecyclerViewModel(): PaperTradeExitViewModel? = mViewModel
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeedLayout
 
     override fun init() {
         mBinding?.run {
@@ -89,8 +85,7 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
 
     override fun setTitle() = Unit
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     override fun onDestroyView() {
         super.onDestroyView()
