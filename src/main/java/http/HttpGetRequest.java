@@ -13,7 +13,8 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import logging.AppLogger;
+import app.http.HttpResponse;
+import logging.Logger;
 
 /**
  * Sends one HTTPS GET: the params become the query string, and headers set with addHeader are
@@ -71,7 +72,7 @@ public class HttpGetRequest {
         return result.toString();
     }
 
-    public HttpResponse execute() throws IOException {
+    public HttpResponse<String> execute() throws IOException {
         HttpsURLConnection connection = null;
         InputStream inputStream = null;
         String body = null;
@@ -79,7 +80,7 @@ public class HttpGetRequest {
 
         try {
             String finalUrl = appendQuery(url, params);
-            AppLogger.getInstance().info("GET Request URL: " + finalUrl);
+            Logger.info("GET Request URL: %s", finalUrl);
 
             // The URL must be https, or this cast throws ClassCastException.
             connection = (HttpsURLConnection) new URL(finalUrl).openConnection();
@@ -109,7 +110,7 @@ public class HttpGetRequest {
             }
         }
 
-        return new HttpResponse(statusCode, body);
+        return new HttpResponse<>(statusCode, body, null, null);
     }
 
     /**

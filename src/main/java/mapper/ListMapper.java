@@ -24,5 +24,12 @@ public abstract class ListMapper<In, Out>
         return list;
     }
 
-    public abstract Out map(In in);
+    // Each subclass writes one of map and convert; callers use both names.
+    public Out map(In in) {
+        return convert(in);
+    }
+
+    public Out convert(In in) {
+        return map(in);
+    }
 }

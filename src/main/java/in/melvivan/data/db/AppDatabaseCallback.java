@@ -40,7 +40,7 @@ public final class AppDatabaseCallback extends androidx.sqlite.db.SupportSQLiteO
         timber.log.Timber.i("DbOpenHelper - start");
         db.beginTransaction();
         try {
-            PostTable.createTable(db);
+            PostTable.create(db);
             ChannelTable.createTable(db);
             ChatTable.createTable(db);
             MessageTable.createTable(db);
