@@ -1,0 +1,29 @@
+package app.api;
+
+import app.chat.AiChatExampleWrapperBase;
+import app.chat.AiChatMessageWrapper2;
+import app.chat.AiMessageReactionResponse;
+import app.chat.AiStreamChatResponseBody;
+import app.chat.IncludeLayoutBinding;
+import in.melvivan.one.model.Identifier;
+import java.util.List;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of NetworkRepository.
+ */
+public interface ApiCache {
+
+    Flowable<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest);
+
+    Flowable<Identifier> fetchItemsByIds(int messageId, List<String> context);
+
+    Flowable<AiChatMessageWrapper2> fetchLatestItems(Integer sessionId);
+
+    Flowable<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage);
+
+    Flowable<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId);
+
+    Flowable<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction);
+
+}

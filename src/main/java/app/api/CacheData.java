@@ -1,0 +1,22 @@
+package app.api;
+
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.ItemList;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of ChannelPostRepository.
+ */
+public interface CacheData {
+
+    Flowable<ItemList> observeChannelFeed(int channelType);
+
+    Integer getLastReadPostId(int channelId);
+
+    Integer getUnreadCount(int channelId);
+
+    Flowable<Identifier> setChannelNotify(int channelId, int status);
+
+    Flowable<ItemList> observeChannelPosts(int channelType);
+
+}

@@ -1,0 +1,129 @@
+package app.api;
+
+import in.melvivan.one.model.FileAttachment;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.MarginTradeStatus;
+import in.melvivan.one.model.OrderLogResponse;
+import in.melvivan.one.model.Post2;
+import in.melvivan.one.model.PostFeed;
+import in.melvivan.one.model.PostHolder;
+import in.melvivan.one.model.PostItemBase;
+import in.melvivan.one.model.PostSettings;
+import in.melvivan.one.model.PubList;
+import in.melvivan.one.model.ReactionGroup;
+import in.melvivan.one.model.ReputationWrapper;
+import in.melvivan.one.model.TemplateList;
+import in.melvivan.one.model.UserList;
+import java.util.ArrayList;
+import okhttp3.ResponseBody;
+
+/**
+ * Data port of PostRepository.
+ */
+public interface ChapterApi {
+
+    io.reactivex.rxjava3.core.Flowable<UserList> getPostLikes(int post_id, int offset, Integer updt_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFhoFeed(Integer kind, Integer limit, Integer off);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getSpfFeed(int page);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeed(int pub_id, String req_key, int pub_type, Integer off);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getTopFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int lmt);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> deletePost(int post_id, int parent_id, int pub_type, int reply_count);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> pinPost(int post_id, int pub_id, int pub_type, int pin, boolean on_profile, Post2 post);
+
+    io.reactivex.rxjava3.core.Flowable<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> updatePostIndex(Post2 post, int index);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getAllFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, Integer path_id, Integer path_type, Integer path_age, Integer path_span, int filter, String age, Integer page);
+
+    io.reactivex.rxjava3.core.Flowable<PostHolder> submitPost(String feedback, String pub_name, Integer pub_id, Integer curr_id, Integer ts, int cs, Integer pub_type, int tag_id, Integer edit_post_id, Integer watch_id, int p_id, int watch_kind, int is_q, int attr_id, Integer is_buy, String trd_amount, String is_share, ArrayList<FileAttachment> attachments, int type, Integer expiry, boolean shares);
+
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(int post_id, int post_entity_id, Integer reaction_type, String reaction_code);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> markChannelRead(int channel_id, int channel_type, int last_read_post_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeed(int type, Integer last_id, Integer off, Integer lmt);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> hidePost(int post_id, String reason);
+
+    io.reactivex.rxjava3.core.Flowable<PostItemBase> getPostDetails(int post_id, Integer comment_id, Integer off, Integer sort, Integer lmt, int order, String ctx, Integer pub_type);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> removePostOnReport(int post_id, int parent_id, int pub_type, int reason_id, int pub_kind, String message, int reply_count, boolean notify, int target_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getNewFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getHotFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int days, String age);
+
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> upvotePost(int post_id, int post_entity_id, Integer reaction_type, String reaction_code);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeedAfterId(int pub_id, String req_key, int pub_type, Integer off);
+
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> likePost(int post_id, int post_entity_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFucFeed(Integer off);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getTagFeed(Integer off, String tag);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> savePost(int post_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getUserFeed(int user_id, Integer off, String sort, Integer lmt, Integer kind);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> updateLastRead(int uid, int ts);
+
+    io.reactivex.rxjava3.core.Flowable<PostSettings> getPostSettings();
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(int pub_id, Integer off);
+
+    io.reactivex.rxjava3.core.Flowable<PubList> getPostForums(Integer recentCount);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedUserFeed(int user_id);
+
+    io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> getTradeDetails(int ts, int cs);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedTagFeed(Integer off, String tag);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getBestFeed(int pub_kind, String req_key, Integer off, int lmt);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedPage(int page);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedLpFeed(int type, Integer last_id, Integer off, Integer lmt);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByType(int type, int page);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedSpfFeed();
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> reportPost(int post_id, int reason_id, String message);
+
+    io.reactivex.rxjava3.core.Flowable<TemplateList> getModerationTemplate(int pub_id, int pub_type);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> changeForumTags(String tf_data, Integer t_one, String t_two);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedPubFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedPubFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab, String age);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> toggleFavourite(int post_id, int list_id);
+
+    io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedFollowingFeed(Integer off, int type);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePostEntity(int post_id, int pl_id, int index);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> submitFeedback(int post_id, String message);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> postStat(int reason_id, int uid, String extra_info);
+
+    retrofit2.Call<ResponseBody> fetchUrl(String ppm_url);
+
+    io.reactivex.rxjava3.core.Flowable<OrderLogResponse> modifyTrade(int post_id, Double quantity, Integer side, Integer product);
+
+    io.reactivex.rxjava3.core.Flowable<ReputationWrapper> getReputationBreakdown(int kv, int ow);
+
+    io.reactivex.rxjava3.core.Flowable<Identifier> changePostGroup(String call, String data, String stop_data, int one);
+
+}

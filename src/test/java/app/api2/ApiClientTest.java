@@ -1,0 +1,100 @@
+package app.api2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.injection.CookieJarModule;
+import app.injection.NetworkModule;
+import app.injection.PreferencesModule;
+import app.repository.PreferencesStore;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.exception.RetrofitException;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.CloudCdnCookieJar;
+import in.melvivan.one.model.TxnId2;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's API client against a local HTTP server standing at the base URL setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+    private static MockWebServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("api.base.url", server.url("/api/v1/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private ApiService apiService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SharedPreferences prefs = new PreferencesModule().providePreferences(app);
+        prefs.edit().putString("PREF_KEY_ACCESS_TOKEN", "token-1").commit();
+        CacheSharedPreferences cache = new CacheSharedPreferences(app);
+        Gson gson = new NetworkModule().provideGson();
+        AnalyticsTracker analytics = new AnalyticsTracker(app, GoogleAnalytics.getInstance(app).newTracker("t"),
+                GoogleAnalytics.getInstance(app), FirebaseAnalytics.getInstance(app), cache, null);
+        return new ApiClient(app, gson, new PreferencesStore(prefs), new CookieJarModule().provideCookieJar(app),
+                new CloudCdnCookieJar(cache), analytics, null).getApiService();
+    }
+
+    @Test
+    public void otpRequestIsAFormPostWithTheSignedInTokenAndItsAnswerIsParsed() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"txnId\":\"txn-7\"}"));
+
+        TxnId2 answer = apiService().requestAuthPath("send_otp", "9876543210", null, "fcm", "device",
+                "fp1", "fp2", "cid", 265, "16.2.2", "ts").blockingFirst();
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals("/api/v1/user/send_otp", request.getPath());
+        assertEquals("Bearer token-1", request.getHeader("Authorization"));
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("phone=9876543210") && body.contains("cv=265"));
+        assertEquals("txn-7", answer.getTxnId());
+    }
+
+    @Test
+    public void anErrorAnswerReachesTheCallerAsRetrofitExceptionWithTheServersMessage() {
+        server.enqueue(new MockResponse().setResponseCode(401).setHeader("Content-Type", "application/json")
+                .setBody("{\"status\":401,\"message\":\"Token expired\",\"code\":1001}"));
+
+        Throwable error = apiService().getSuggestions(3).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
+                .errors().get(0);
+
+        RetrofitException exception = (RetrofitException) error;
+        assertEquals(RetrofitException.RetrofitErrorTypeEnum.HTTP, exception.getType());
+        assertEquals(401, exception.getErrorInfo().getStatus());
+        assertEquals("Token expired", exception.getErrorInfo().getMessage());
+        assertEquals(1001, exception.getErrorInfo().getCode());
+    }
+}
