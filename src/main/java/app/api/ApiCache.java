@@ -4,7 +4,7 @@ import app.chat.AiChatExampleWrapperBase;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
-import app.chat.IncludeLayoutBinding;
+import app.chat.AiStreamBody;
 import in.melvivan.one.model.Identifier;
 import java.util.List;
 import io.reactivex.rxjava3.core.Flowable;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public interface ApiCache {
 
-    Flowable<AiStreamChatResponseBody> streamUpdates(IncludeLayoutBinding chatRequest);
+    Flowable<AiStreamChatResponseBody> streamUpdates(AiStreamBody chatRequest);
 
     Flowable<Identifier> fetchItemsByIds(int messageId, List<String> context);
 
