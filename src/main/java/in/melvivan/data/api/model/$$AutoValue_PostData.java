@@ -491,120 +491,120 @@ abstract class $$AutoValue_PostData extends PostData {
       // The comments list is compared element by element through this same method, so the cost
       // covers the whole nested comment tree. hotness is compared by bit pattern, so NaN equals
       // NaN while 0.0 and -0.0 differ, which keeps it consistent with hashCode.
-      return (this.activityId == that.getActId())
-          && (this.activityType == that.getActType())
-          && (this.actorId == that.getActorId())
-          && ((this.actorThumbUrl == null) ? (that.getActorThumbUrl() == null) : this.actorThumbUrl.equals(that.getActorThumbUrl()))
-          && ((this.followBio == null) ? (that.getFollowBio() == null) : this.followBio.equals(that.getFollowBio()))
-          && ((this.followThumbUrl == null) ? (that.getFollowThumbUrl() == null) : this.followThumbUrl.equals(that.getFollowThumbUrl()))
-          && (this.followKarma == that.getFollowKarma())
-          && (this.activityFollowStatus == that.getActivityFollowStatus())
-          && (this.subjectId == that.getSubjectId())
-          && (this.parentId == that.getParentId())
-          && ((this.activityTime == null) ? (that.getActTime() == null) : this.activityTime.equals(that.getActTime()))
-          && (this.trendPubId == that.getTrendPubId())
-          && ((this.trendPubName == null) ? (that.getTrendPubName() == null) : this.trendPubName.equals(that.getTrendPubName()))
-          && ((this.trendPubAka == null) ? (that.getTrendPubAka() == null) : this.trendPubAka.equals(that.getTrendPubAka()))
-          && (this.id == that.getUniqueIdValue())
-          && (this.channelId == that.getPubId())
-          && (this.channelName.equals(that.getPubName()))
-          && (this.channelLabel.equals(that.getPubLabel()))
-          && ((this.channelAlias == null) ? (that.getPubAka() == null) : this.channelAlias.equals(that.getPubAka()))
-          && (this.channelImage.equals(that.getPubImage()))
-          && (this.channelType == that.getPubType())
-          && (this.channelSubType == that.getPubSubType())
-          && (this.channelOwnerId == that.getPubOwnerId())
-          && (this.authorId == that.getAuthorId())
-          && (this.authorName.equals(that.getAuthorName()))
-          && (this.authorDisplayName.equals(that.getAuthorDisplayName()))
-          && (this.authorImage.equals(that.getAuthorImage()))
-          && (this.authorKarma == that.getAuthorKarma())
-          && (this.authorQualified == that.getAuthorQualified())
-          && ((this.authorQualification == null) ? (that.getAuthorQualification() == null) : this.authorQualification.equals(that.getAuthorQualification()))
-          && (this.authorPrivacy == that.getAuthorPvt())
-          && (this.title.equals(that.getTitle()))
-          && ((this.summary == null) ? (that.getSummary() == null) : this.summary.equals(that.getSummary()))
-          && (this.preview.equals(that.getPreview()))
-          && (this.isFullPost == that.getIsFull())
-          && (this.snippet.equals(that.getSnippet()))
-          && ((this.pubs == null) ? (that.getPubs() == null) : this.pubs.equals(that.getPubs()))
-          && ((this.mentions == null) ? (that.getMentions() == null) : this.mentions.equals(that.getMentions()))
-          && (this.body.equals(that.getBody()))
-          && (this.bodyPlain.equals(that.getBodyPlain()))
-          && (this.thumbUrl.equals(that.getThumbUrl()))
-          && (this.thumbWidth.equals(that.getThumbWidth()))
-          && (this.thumbHeight.equals(that.getThumbHeight()))
-          && (this.largeUrl.equals(that.getLargeUrl()))
-          && (this.xlargeUrl.equals(that.getXlargeUrl()))
-          && (this.mediaUrl.equals(that.getMediaUrl()))
-          && (this.shareUrl.equals(that.getShareUrl()))
-          && (this.link.equals(that.getLink()))
-          && (this.type == that.getType())
-          && (this.entity == that.getEntity())
-          && (this.segment == that.getTg())
-          && (this.originalPostId == that.getOpId())
-          && ((this.parentOriginalPostId == null) ? (that.getPopId() == null) : this.parentOriginalPostId.equals(that.getPopId()))
-          && (this.originalPostAuthorId == that.getOpAuthorId())
-          && (this.originalPostAuthorName.equals(that.getOpUsername()))
-          && (this.originalPostAuthorDisplayName.equals(that.getOpAuthorDisplayName()))
-          && (this.comments.equals(that.getChildren()))
-          && (this.numComments == that.getNumComments())
-          && (this.numPubsOwned == that.getNumPubsOwned())
-          && (this.contentType == that.getContentType())
-          && (this.quotedPostId == that.getQpId())
-          && (this.quotedPost.equals(that.getQPost()))
-          && (this.cuid.equals(that.getCuid()))
-          && (this.status == that.getStatus())
-          && (this.free == that.getFree())
-          && (this.likes == that.getLikes())
-          && (this.pinned == that.getPinned())
-          && (Double.doubleToLongBits(this.hotness) == Double.doubleToLongBits(that.getHotness()))
-          && ((this.updatedTime == null) ? (that.getUpdateTime() == null) : this.updatedTime.equals(that.getUpdateTime()))
-          && (this.time.equals(that.getTime()))
-          && (this.masked == that.getMasked())
-          && (this.sharing == that.getSharing())
-          && (this.liked == that.getLiked())
-          && (this.liveNotify == that.getNotify())
-          && (this.hotRank == that.getHotRank())
-          && ((this.actorUserName == null) ? (that.getActorUsername() == null) : this.actorUserName.equals(that.getActorUsername()))
-          && ((this.actorDisplayName == null) ? (that.getActorDisplayName() == null) : this.actorDisplayName.equals(that.getActorDisplayName()))
-          && ((this.followUserName == null) ? (that.getFollowUsername() == null) : this.followUserName.equals(that.getFollowUsername()))
-          && ((this.followDisplayName == null) ? (that.getFollowDisplayName() == null) : this.followDisplayName.equals(that.getFollowDisplayName()))
-          && (this.ready == that.getReady())
-          && (this.commentary == that.getCommentary())
-          && ((this.batchActivationTime == null) ? (that.getActivationTime() == null) : this.batchActivationTime.equals(that.getActivationTime()))
-          && (this.membership == that.getMembership())
-          && ((this.membershipExpiry == null) ? (that.getMembershipExpiry() == null) : this.membershipExpiry.equals(that.getMembershipExpiry()))
-          && (this.fetchPayload == that.getFetchPayload())
-          && (this.userFollowStatus == that.getUserFollowStatus())
+      return (this.activityId == that.actId())
+          && (this.activityType == that.actType())
+          && (this.actorId == that.actorId())
+          && ((this.actorThumbUrl == null) ? (that.actorThumbUrl() == null) : this.actorThumbUrl.equals(that.actorThumbUrl()))
+          && ((this.followBio == null) ? (that.followBio() == null) : this.followBio.equals(that.followBio()))
+          && ((this.followThumbUrl == null) ? (that.followThumbUrl() == null) : this.followThumbUrl.equals(that.followThumbUrl()))
+          && (this.followKarma == that.followKarma())
+          && (this.activityFollowStatus == that.activityFollowStatus())
+          && (this.subjectId == that.subjectId())
+          && (this.parentId == that.parentId())
+          && ((this.activityTime == null) ? (that.actTime() == null) : this.activityTime.equals(that.actTime()))
+          && (this.trendPubId == that.trendPubId())
+          && ((this.trendPubName == null) ? (that.trendPubName() == null) : this.trendPubName.equals(that.trendPubName()))
+          && ((this.trendPubAka == null) ? (that.trendPubAka() == null) : this.trendPubAka.equals(that.trendPubAka()))
+          && (this.id == that.id())
+          && (this.channelId == that.pubId())
+          && (this.channelName.equals(that.pubName()))
+          && (this.channelLabel.equals(that.pubLabel()))
+          && ((this.channelAlias == null) ? (that.pubAka() == null) : this.channelAlias.equals(that.pubAka()))
+          && (this.channelImage.equals(that.pubImage()))
+          && (this.channelType == that.pubType())
+          && (this.channelSubType == that.pubSubType())
+          && (this.channelOwnerId == that.pubOwnerId())
+          && (this.authorId == that.authorId())
+          && (this.authorName.equals(that.authorName()))
+          && (this.authorDisplayName.equals(that.authorDisplayName()))
+          && (this.authorImage.equals(that.authorImage()))
+          && (this.authorKarma == that.authorKarma())
+          && (this.authorQualified == that.authorQualified())
+          && ((this.authorQualification == null) ? (that.authorQualification() == null) : this.authorQualification.equals(that.authorQualification()))
+          && (this.authorPrivacy == that.authorPvt())
+          && (this.title.equals(that.title()))
+          && ((this.summary == null) ? (that.text() == null) : this.summary.equals(that.text()))
+          && (this.preview.equals(that.preview()))
+          && (this.isFullPost == that.isFull())
+          && (this.snippet.equals(that.snippet()))
+          && ((this.pubs == null) ? (that.pubs() == null) : this.pubs.equals(that.pubs()))
+          && ((this.mentions == null) ? (that.mentions() == null) : this.mentions.equals(that.mentions()))
+          && (this.body.equals(that.body()))
+          && (this.bodyPlain.equals(that.bodyPlain()))
+          && (this.thumbUrl.equals(that.thumbUrl()))
+          && (this.thumbWidth.equals(that.thumbWidth()))
+          && (this.thumbHeight.equals(that.thumbHeight()))
+          && (this.largeUrl.equals(that.largeUrl()))
+          && (this.xlargeUrl.equals(that.xlargeUrl()))
+          && (this.mediaUrl.equals(that.mediaUrl()))
+          && (this.shareUrl.equals(that.shareUrl()))
+          && (this.link.equals(that.link()))
+          && (this.type == that.type())
+          && (this.entity == that.entity())
+          && (this.segment == that.tg())
+          && (this.originalPostId == that.opId())
+          && ((this.parentOriginalPostId == null) ? (that.popId() == null) : this.parentOriginalPostId.equals(that.popId()))
+          && (this.originalPostAuthorId == that.opAuthorId())
+          && (this.originalPostAuthorName.equals(that.opUsername()))
+          && (this.originalPostAuthorDisplayName.equals(that.opAuthorDisplayName()))
+          && (this.comments.equals(that.comments()))
+          && (this.numComments == that.numComments())
+          && (this.numPubsOwned == that.numPubsOwned())
+          && (this.contentType == that.contentType())
+          && (this.quotedPostId == that.quotedPostId())
+          && (this.quotedPost.equals(that.quotedPost()))
+          && (this.cuid.equals(that.description()))
+          && (this.status == that.status())
+          && (this.free == that.free())
+          && (this.likes == that.likes())
+          && (this.pinned == that.position())
+          && (Double.doubleToLongBits(this.hotness) == Double.doubleToLongBits(that.hotScore()))
+          && ((this.updatedTime == null) ? (that.updateTime() == null) : this.updatedTime.equals(that.updateTime()))
+          && (this.time.equals(that.time()))
+          && (this.masked == that.masked())
+          && (this.sharing == that.sharing())
+          && (this.liked == that.liked())
+          && (this.liveNotify == that.liveNotify())
+          && (this.hotRank == that.hotRank())
+          && ((this.actorUserName == null) ? (that.actorUsername() == null) : this.actorUserName.equals(that.actorUsername()))
+          && ((this.actorDisplayName == null) ? (that.actorDisplayName() == null) : this.actorDisplayName.equals(that.actorDisplayName()))
+          && ((this.followUserName == null) ? (that.followUsername() == null) : this.followUserName.equals(that.followUsername()))
+          && ((this.followDisplayName == null) ? (that.followDisplayName() == null) : this.followDisplayName.equals(that.followDisplayName()))
+          && (this.ready == that.ready())
+          && (this.commentary == that.commentStatus())
+          && ((this.batchActivationTime == null) ? (that.activationTime() == null) : this.batchActivationTime.equals(that.activationTime()))
+          && (this.membership == that.membership())
+          && ((this.membershipExpiry == null) ? (that.membershipExpiry() == null) : this.membershipExpiry.equals(that.membershipExpiry()))
+          && (this.fetchPayload == that.fetchPayload())
+          && (this.userFollowStatus == that.userFollowStatus())
           && (this.isShowFollow == that.isShowFollow())
           && (this.isLastPost == that.isLastPost())
-          && ((this.brokerPrimary == null) ? (that.getBrokerPrimary() == null) : this.brokerPrimary.equals(that.getBrokerPrimary()))
-          && ((this.instrumentLabel == null) ? (that.getInstrument() == null) : this.instrumentLabel.equals(that.getInstrument()))
-          && ((this.instrumentId == null) ? (that.getInstrumentId() == null) : this.instrumentId.equals(that.getInstrumentId()))
-          && ((this.instrumentList == null) ? (that.getInstrumentList() == null) : this.instrumentList.equals(that.getInstrumentList()))
-          && ((this.instrumentExpiry == null) ? (that.getInstrumentExpiry() == null) : this.instrumentExpiry.equals(that.getInstrumentExpiry()))
-          && ((this.priceAtPost == null) ? (that.getPriceAtPost() == null) : this.priceAtPost.equals(that.getPriceAtPost()))
-          && ((this.tradeCurrentPrice == null) ? (that.getTradeCmp() == null) : this.tradeCurrentPrice.equals(that.getTradeCmp()))
-          && ((this.tradeCurrentPriceTime == null) ? (that.getTradeCmpTime() == null) : this.tradeCurrentPriceTime.equals(that.getTradeCmpTime()))
-          && ((this.relatedPubLabel == null) ? (that.getRPubLabel() == null) : this.relatedPubLabel.equals(that.getRPubLabel()))
-          && (this.tradeLog == that.getTradeLog())
-          && ((this.mediaMeta == null) ? (that.getMediaMeta() == null) : this.mediaMeta.equals(that.getMediaMeta()))
-          && (this.numViews == that.getNumViews())
-          && (this.numShares == that.getNumShares())
-          && (this.saved == that.getSaved())
-          && (this.savedId == that.getSavedId())
-          && ((this.updatedBy == null) ? (that.getUpdatedBy() == null) : this.updatedBy.equals(that.getUpdatedBy()))
-          && ((this.updaterPubRole == null) ? (that.getUpdaterPubRole() == null) : this.updaterPubRole.equals(that.getUpdaterPubRole()))
-          && ((this.version == null) ? (that.getVersion() == null) : this.version.equals(that.getVersion()))
-          && ((this.reactionsInfoList == null) ? (that.getReactions() == null) : this.reactionsInfoList.equals(that.getReactions()))
-          && ((this.userReactionType == null) ? (that.getReactionType() == null) : this.userReactionType.equals(that.getReactionType()))
-          && ((this.tradeId == null) ? (that.getTradeId() == null) : this.tradeId.equals(that.getTradeId()))
-          && ((this.stockQuotes == null) ? (that.getInstrumentQuotes() == null) : this.stockQuotes.equals(that.getInstrumentQuotes()))
-          && ((this.feedCardType == null) ? (that.getFeedCardType() == null) : this.feedCardType.equals(that.getFeedCardType()))
-          && ((this.isUserPubJoined == null) ? (that.getIsUserPubJoined() == null) : this.isUserPubJoined.equals(that.getIsUserPubJoined()))
-          && ((this.userBadgeType == null) ? (that.getUserBadgeType() == null) : this.userBadgeType.equals(that.getUserBadgeType()))
-          && ((this.questions == null) ? (that.getQuestions() == null) : this.questions.equals(that.getQuestions()));
+          && ((this.brokerPrimary == null) ? (that.brokerPrimary() == null) : this.brokerPrimary.equals(that.brokerPrimary()))
+          && ((this.instrumentLabel == null) ? (that.instrument() == null) : this.instrumentLabel.equals(that.instrument()))
+          && ((this.instrumentId == null) ? (that.instrumentId() == null) : this.instrumentId.equals(that.instrumentId()))
+          && ((this.instrumentList == null) ? (that.instrumentList() == null) : this.instrumentList.equals(that.instrumentList()))
+          && ((this.instrumentExpiry == null) ? (that.instrumentExpiry() == null) : this.instrumentExpiry.equals(that.instrumentExpiry()))
+          && ((this.priceAtPost == null) ? (that.priceAtPost() == null) : this.priceAtPost.equals(that.priceAtPost()))
+          && ((this.tradeCurrentPrice == null) ? (that.tradeCmp() == null) : this.tradeCurrentPrice.equals(that.tradeCmp()))
+          && ((this.tradeCurrentPriceTime == null) ? (that.tradeCmpTime() == null) : this.tradeCurrentPriceTime.equals(that.tradeCmpTime()))
+          && ((this.relatedPubLabel == null) ? (that.relatedPubLabel() == null) : this.relatedPubLabel.equals(that.relatedPubLabel()))
+          && (this.tradeLog == that.tradeLog())
+          && ((this.mediaMeta == null) ? (that.mediaMeta() == null) : this.mediaMeta.equals(that.mediaMeta()))
+          && (this.numViews == that.numViews())
+          && (this.numShares == that.numShares())
+          && (this.saved == that.saved())
+          && (this.savedId == that.savedId())
+          && ((this.updatedBy == null) ? (that.updatedBy() == null) : this.updatedBy.equals(that.updatedBy()))
+          && ((this.updaterPubRole == null) ? (that.updaterPubRole() == null) : this.updaterPubRole.equals(that.updaterPubRole()))
+          && ((this.version == null) ? (that.version() == null) : this.version.equals(that.version()))
+          && ((this.reactionsInfoList == null) ? (that.reactions() == null) : this.reactionsInfoList.equals(that.reactions()))
+          && ((this.userReactionType == null) ? (that.reactionType() == null) : this.userReactionType.equals(that.reactionType()))
+          && ((this.tradeId == null) ? (that.tradeId() == null) : this.tradeId.equals(that.tradeId()))
+          && ((this.stockQuotes == null) ? (that.instrumentQuotes() == null) : this.stockQuotes.equals(that.instrumentQuotes()))
+          && ((this.feedCardType == null) ? (that.feedCardType() == null) : this.feedCardType.equals(that.feedCardType()))
+          && ((this.isUserPubJoined == null) ? (that.isUserPubJoined() == null) : this.isUserPubJoined.equals(that.isUserPubJoined()))
+          && ((this.userBadgeType == null) ? (that.userBadgeType() == null) : this.userBadgeType.equals(that.userBadgeType()))
+          && ((this.questions == null) ? (that.questions() == null) : this.questions.equals(that.questions()));
     }
     return false;
   }
@@ -863,29 +863,29 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("pub_label")
   @Override
-  public String getPubLabel() {
+  public String pubLabel() {
     return channelLabel;
   }
 
   @Override
-  public int getSaved() {
+  public int saved() {
     return saved;
   }
 
   @com.google.gson.annotations.SerializedName("pub_name")
   @Override
-  public String getPubName() {
+  public String pubName() {
     return channelName;
   }
 
   @Override
-  public int getHotRank() {
+  public int hotRank() {
     return hotRank;
   }
 
   @com.google.gson.annotations.SerializedName("pub_owner_id")
   @Override
-  public int getPubOwnerId() {
+  public int pubOwnerId() {
     return channelOwnerId;
   }
 
@@ -893,19 +893,19 @@ abstract class $$AutoValue_PostData extends PostData {
    * Returns the raw double, which may be NaN or -0.0; equals distinguishes these by bit pattern.
    */
   @Override
-  public double getHotness() {
+  public double hotScore() {
     return hotness;
   }
 
   @com.google.gson.annotations.SerializedName("saved_id")
   @Override
-  public int getSavedId() {
+  public int savedId() {
     return savedId;
   }
 
   @com.google.gson.annotations.SerializedName("pub_sub_type")
   @Override
-  public int getPubSubType() {
+  public int pubSubType() {
     return channelSubType;
   }
 
@@ -913,31 +913,31 @@ abstract class $$AutoValue_PostData extends PostData {
    * Backed by the id field; equals compares id through this getter.
    */
   @Override
-  public int getUniqueIdValue() {
+  public int id() {
     return id;
   }
 
   @com.google.gson.annotations.SerializedName("pub_type")
   @Override
-  public int getPubType() {
+  public int pubType() {
     return channelType;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_expiry")
   @Override
-  public Date getInstrumentExpiry() {
+  public Date instrumentExpiry() {
     // May return null; otherwise it returns the stored instance.
     return instrumentExpiry;
   }
 
   @Override
-  public int getCommentary() {
+  public int commentStatus() {
     return commentary;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_id")
   @Override
-  public Integer getInstrumentId() {
+  public Integer instrumentId() {
     return instrumentId;
   }
 
@@ -946,7 +946,7 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("tg")
   @Override
-  public int getTg() {
+  public int tg() {
     return segment;
   }
 
@@ -955,43 +955,43 @@ abstract class $$AutoValue_PostData extends PostData {
    * hashCode results.
    */
   @Override
-  public List<PostData> getChildren() {
+  public List<PostData> comments() {
     return comments;
   }
 
   @com.google.gson.annotations.SerializedName("instrument")
   @Override
-  public String getInstrument() {
+  public String instrument() {
     // Backed by instrumentLabel and may return null.
     return instrumentLabel;
   }
 
   @com.google.gson.annotations.SerializedName("share_url")
   @Override
-  public String getShareUrl() {
+  public String shareUrl() {
     return shareUrl;
   }
 
   @com.google.gson.annotations.SerializedName("content_type")
   @Override
-  public int getContentType() {
+  public int contentType() {
     return contentType;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_list")
   @Override
-  public String getInstrumentList() {
+  public String instrumentList() {
     return instrumentList;
   }
 
   @Override
-  public int getSharing() {
+  public int sharing() {
     return sharing;
   }
 
   @com.google.gson.annotations.SerializedName("is_full")
   @Override
-  public int getIsFull() {
+  public int isFull() {
     // Backed by isFullPost, an int rather than a boolean.
     return isFullPost;
   }
@@ -1005,7 +1005,7 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public String getSnippet() {
+  public String snippet() {
     return snippet;
   }
 
@@ -1018,57 +1018,57 @@ abstract class $$AutoValue_PostData extends PostData {
   }
 
   @Override
-  public Integer getIsUserPubJoined() {
+  public Integer isUserPubJoined() {
     return isUserPubJoined;
   }
 
   @Override
-  public int getStatus() {
+  public int status() {
     return status;
   }
 
   @com.google.gson.annotations.SerializedName("large_url")
   @Override
-  public String getLargeUrl() {
+  public String largeUrl() {
     return largeUrl;
   }
 
   @com.google.gson.annotations.SerializedName("instrument_quotes")
   @Override
-  public List<StockQuoteData> getInstrumentQuotes() {
+  public List<StockQuoteData> instrumentQuotes() {
     // May return null; otherwise it returns the stored list itself.
     return stockQuotes;
   }
 
   @Override
-  public int getLiked() {
+  public int liked() {
     return liked;
   }
 
   @com.google.gson.annotations.SerializedName("subject_id")
   @Override
-  public int getSubjectId() {
+  public int subjectId() {
     return subjectId;
   }
 
   @Override
-  public int getLikes() {
+  public int likes() {
     return likes;
   }
 
   @Override
-  public String getSummary() {
+  public String text() {
     return summary;
   }
 
   @Override
-  public String getLink() {
+  public String link() {
     return link;
   }
 
   @com.google.gson.annotations.SerializedName("thumb_height")
   @Override
-  public String getThumbHeight() {
+  public String thumbHeight() {
     return thumbHeight;
   }
 
@@ -1077,30 +1077,30 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("notify")
   @Override
-  public int getNotify() {
+  public int liveNotify() {
     return liveNotify;
   }
 
   @com.google.gson.annotations.SerializedName("thumb_url")
   @Override
-  public String getThumbUrl() {
+  public String thumbUrl() {
     return thumbUrl;
   }
 
   @Override
-  public int getMasked() {
+  public int masked() {
     return masked;
   }
 
   @com.google.gson.annotations.SerializedName("thumb_width")
   @Override
-  public String getThumbWidth() {
+  public String thumbWidth() {
     return thumbWidth;
   }
 
   @com.google.gson.annotations.SerializedName("media_meta")
   @Override
-  public String getMediaMeta() {
+  public String mediaMeta() {
     return mediaMeta;
   }
 
@@ -1108,18 +1108,18 @@ abstract class $$AutoValue_PostData extends PostData {
    * Returns the stored Date, never null. Mutating it changes this object's equality and hash.
    */
   @Override
-  public Date getTime() {
+  public Date time() {
     return time;
   }
 
   @Override
-  public String getTitle() {
+  public String title() {
     return title;
   }
 
   @com.google.gson.annotations.SerializedName("media_url")
   @Override
-  public String getMediaUrl() {
+  public String mediaUrl() {
     return mediaUrl;
   }
 
@@ -1128,12 +1128,12 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("trade_cmp")
   @Override
-  public Double getTradeCmp() {
+  public Double tradeCmp() {
     return tradeCurrentPrice;
   }
 
   @Override
-  public int getMembership() {
+  public int membership() {
     return membership;
   }
 
@@ -1142,55 +1142,55 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("trade_cmp_time")
   @Override
-  public Long getTradeCmpTime() {
+  public Long tradeCmpTime() {
     return tradeCurrentPriceTime;
   }
 
   @com.google.gson.annotations.SerializedName("membership_expiry")
   @Override
-  public Date getMembershipExpiry() {
+  public Date membershipExpiry() {
     // May return null; otherwise it returns the stored instance.
     return membershipExpiry;
   }
 
   @com.google.gson.annotations.SerializedName("trade_id")
   @Override
-  public Integer getTradeId() {
+  public Integer tradeId() {
     return tradeId;
   }
 
   @Override
-  public String getMentions() {
+  public String mentions() {
     return mentions;
   }
 
   @com.google.gson.annotations.SerializedName("trade_log")
   @Override
-  public int getTradeLog() {
+  public int tradeLog() {
     return tradeLog;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_aka")
   @Override
-  public String getTrendPubAka() {
+  public String trendPubAka() {
     return trendPubAka;
   }
 
   @com.google.gson.annotations.SerializedName("activity_follow_status")
   @Override
-  public int getActivityFollowStatus() {
+  public int activityFollowStatus() {
     return activityFollowStatus;
   }
 
   @com.google.gson.annotations.SerializedName("num_comments")
   @Override
-  public int getNumComments() {
+  public int numComments() {
     return numComments;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_id")
   @Override
-  public int getTrendPubId() {
+  public int trendPubId() {
     return trendPubId;
   }
 
@@ -1199,177 +1199,177 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("act_id")
   @Override
-  public int getActId() {
+  public int actId() {
     return activityId;
   }
 
   @com.google.gson.annotations.SerializedName("num_pubs_owned")
   @Override
-  public int getNumPubsOwned() {
+  public int numPubsOwned() {
     return numPubsOwned;
   }
 
   @com.google.gson.annotations.SerializedName("trend_pub_name")
   @Override
-  public String getTrendPubName() {
+  public String trendPubName() {
     return trendPubName;
   }
 
   @com.google.gson.annotations.SerializedName("act_time")
   @Override
-  public Date getActTime() {
+  public Date actTime() {
     return activityTime;
   }
 
   @Override
-  public int getType() {
+  public int type() {
     return type;
   }
 
   @com.google.gson.annotations.SerializedName("act_type")
   @Override
-  public int getActType() {
+  public int actType() {
     return activityType;
   }
 
   @com.google.gson.annotations.SerializedName("num_shares")
   @Override
-  public int getNumShares() {
+  public int numShares() {
     return numShares;
   }
 
   @com.google.gson.annotations.SerializedName("actor_display_name")
   @Override
-  public String getActorDisplayName() {
+  public String actorDisplayName() {
     return actorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("num_views")
   @Override
-  public int getNumViews() {
+  public int numViews() {
     return numViews;
   }
 
   @com.google.gson.annotations.SerializedName("updated_by")
   @Override
-  public Integer getUpdatedBy() {
+  public Integer updatedBy() {
     return updatedBy;
   }
 
   @com.google.gson.annotations.SerializedName("actor_id")
   @Override
-  public int getActorId() {
+  public int actorId() {
     return actorId;
   }
 
   @com.google.gson.annotations.SerializedName("op_author_display_name")
   @Override
-  public String getOpAuthorDisplayName() {
+  public String opAuthorDisplayName() {
     // Backed by originalPostAuthorDisplayName and never null.
     return originalPostAuthorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("update_time")
   @Override
-  public Date getUpdateTime() {
+  public Date updateTime() {
     // May return null, unlike getTime.
     return updatedTime;
   }
 
   @com.google.gson.annotations.SerializedName("actor_thumb_url")
   @Override
-  public String getActorThumbUrl() {
+  public String actorThumbUrl() {
     return actorThumbUrl;
   }
 
   @com.google.gson.annotations.SerializedName("op_author_id")
   @Override
-  public int getOpAuthorId() {
+  public int opAuthorId() {
     return originalPostAuthorId;
   }
 
   @com.google.gson.annotations.SerializedName("updater_pub_role")
   @Override
-  public Integer getUpdaterPubRole() {
+  public Integer updaterPubRole() {
     return updaterPubRole;
   }
 
   @com.google.gson.annotations.SerializedName("actor_username")
   @Override
-  public String getActorUsername() {
+  public String actorUsername() {
     // Backed by actorUserName and may return null.
     return actorUserName;
   }
 
   @com.google.gson.annotations.SerializedName("op_username")
   @Override
-  public String getOpUsername() {
+  public String opUsername() {
     // Backed by originalPostAuthorName and never null.
     return originalPostAuthorName;
   }
 
   @com.google.gson.annotations.SerializedName("user_badge_type")
   @Override
-  public Integer getUserBadgeType() {
+  public Integer userBadgeType() {
     return userBadgeType;
   }
 
   @com.google.gson.annotations.SerializedName("author_display_name")
   @Override
-  public String getAuthorDisplayName() {
+  public String authorDisplayName() {
     return authorDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("user_follow_status")
   @Override
-  public int getUserFollowStatus() {
+  public int userFollowStatus() {
     return userFollowStatus;
   }
 
   @com.google.gson.annotations.SerializedName("author_id")
   @Override
-  public int getAuthorId() {
+  public int authorId() {
     return authorId;
   }
 
   @Override
-  public String getCuid() {
+  public String description() {
     return cuid;
   }
 
   @com.google.gson.annotations.SerializedName("op_id")
   @Override
-  public int getOpId() {
+  public int opId() {
     return originalPostId;
   }
 
   @com.google.gson.annotations.SerializedName("reaction_type")
   @Override
-  public Integer getReactionType() {
+  public Integer reactionType() {
     // Backed by userReactionType and may return null.
     return userReactionType;
   }
 
   @com.google.gson.annotations.SerializedName("author_image")
   @Override
-  public String getAuthorImage() {
+  public String authorImage() {
     return authorImage;
   }
 
   @com.google.gson.annotations.SerializedName("parent_id")
   @Override
-  public int getParentId() {
+  public int parentId() {
     return parentId;
   }
 
   @Override
-  public Integer getVersion() {
+  public Integer version() {
     return version;
   }
 
   @com.google.gson.annotations.SerializedName("author_karma")
   @Override
-  public int getAuthorKarma() {
+  public int authorKarma() {
     return authorKarma;
   }
 
@@ -1378,89 +1378,89 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pop_id")
   @Override
-  public Integer getPopId() {
+  public Integer popId() {
     return parentOriginalPostId;
   }
 
   @com.google.gson.annotations.SerializedName("xlarge_url")
   @Override
-  public String getXlargeUrl() {
+  public String xlargeUrl() {
     return xlargeUrl;
   }
 
   @com.google.gson.annotations.SerializedName("author_name")
   @Override
-  public String getAuthorName() {
+  public String authorName() {
     return authorName;
   }
 
   @Override
-  public int getEntity() {
+  public int entity() {
     return entity;
   }
 
   @Override
-  public int getPinned() {
+  public int position() {
     return pinned;
   }
 
   @com.google.gson.annotations.SerializedName("author_pvt")
   @Override
-  public int getAuthorPvt() {
+  public int authorPvt() {
     // Backed by authorPrivacy.
     return authorPrivacy;
   }
 
   @Override
-  public String getPreview() {
+  public String preview() {
     return preview;
   }
 
   @com.google.gson.annotations.SerializedName("author_qualification")
   @Override
-  public String getAuthorQualification() {
+  public String authorQualification() {
     return authorQualification;
   }
 
   @com.google.gson.annotations.SerializedName("feed_card_type")
   @Override
-  public Integer getFeedCardType() {
+  public Integer feedCardType() {
     return feedCardType;
   }
 
   @com.google.gson.annotations.SerializedName("price_at_post")
   @Override
-  public Double getPriceAtPost() {
+  public Double priceAtPost() {
     return priceAtPost;
   }
 
   @com.google.gson.annotations.SerializedName("author_qualified")
   @Override
-  public int getAuthorQualified() {
+  public int authorQualified() {
     return authorQualified;
   }
 
   @com.google.gson.annotations.SerializedName("fetch_payload")
   @Override
-  public int getFetchPayload() {
+  public int fetchPayload() {
     return fetchPayload;
   }
 
   @Override
-  public String getPubs() {
+  public String pubs() {
     return pubs;
   }
 
   @com.google.gson.annotations.SerializedName("activation_time")
   @Override
-  public Date getActivationTime() {
+  public Date activationTime() {
     // May return null; the value is backed by batchActivationTime.
     return batchActivationTime;
   }
 
   @com.google.gson.annotations.SerializedName("follow_bio")
   @Override
-  public String getFollowBio() {
+  public String followBio() {
     return followBio;
   }
 
@@ -1468,24 +1468,24 @@ abstract class $$AutoValue_PostData extends PostData {
    * May return null; otherwise it returns the stored list itself.
    */
   @Override
-  public List<String> getQuestions() {
+  public List<String> questions() {
     return questions;
   }
 
   @Override
-  public String getBody() {
+  public String body() {
     return body;
   }
 
   @com.google.gson.annotations.SerializedName("follow_display_name")
   @Override
-  public String getFollowDisplayName() {
+  public String followDisplayName() {
     return followDisplayName;
   }
 
   @com.google.gson.annotations.SerializedName("q_post")
   @Override
-  public String getQPost() {
+  public String quotedPost() {
     // Backed by quotedPost and never null, while getQpId returns the separate int quotedPostId.
     return quotedPost;
   }
@@ -1618,36 +1618,36 @@ abstract class $$AutoValue_PostData extends PostData {
 
   @com.google.gson.annotations.SerializedName("body_plain")
   @Override
-  public String getBodyPlain() {
+  public String bodyPlain() {
     return bodyPlain;
   }
 
   @com.google.gson.annotations.SerializedName("follow_karma")
   @Override
-  public int getFollowKarma() {
+  public int followKarma() {
     return followKarma;
   }
 
   @com.google.gson.annotations.SerializedName("qp_id")
   @Override
-  public int getQpId() {
+  public int quotedPostId() {
     return quotedPostId;
   }
 
   @Override
-  public String getBrokerPrimary() {
+  public String brokerPrimary() {
     return brokerPrimary;
   }
 
   @com.google.gson.annotations.SerializedName("follow_thumb_url")
   @Override
-  public String getFollowThumbUrl() {
+  public String followThumbUrl() {
     return followThumbUrl;
   }
 
   @com.google.gson.annotations.SerializedName("reactions")
   @Override
-  public String getReactions() {
+  public String reactions() {
     // Backed by reactionsInfoList and may return null.
     return reactionsInfoList;
   }
@@ -1657,12 +1657,12 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pub_aka")
   @Override
-  public String getPubAka() {
+  public String pubAka() {
     return channelAlias;
   }
 
   @Override
-  public int getReady() {
+  public int ready() {
     return ready;
   }
 
@@ -1671,32 +1671,32 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   @com.google.gson.annotations.SerializedName("pub_id")
   @Override
-  public int getPubId() {
+  public int pubId() {
     return channelId;
   }
 
   @com.google.gson.annotations.SerializedName("follow_username")
   @Override
-  public String getFollowUsername() {
+  public String followUsername() {
     // Backed by followUserName and may return null.
     return followUserName;
   }
 
   @com.google.gson.annotations.SerializedName("r_pub_label")
   @Override
-  public String getRPubLabel() {
+  public String relatedPubLabel() {
     // Backed by relatedPubLabel and may return null.
     return relatedPubLabel;
   }
 
   @com.google.gson.annotations.SerializedName("pub_image")
   @Override
-  public String getPubImage() {
+  public String pubImage() {
     return channelImage;
   }
 
   @Override
-  public int getFree() {
+  public int free() {
     return free;
   }
 
@@ -1904,7 +1904,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelImage(String channelImage) {
+    public PostData.Builder setPubImage(String channelImage) {
       if (channelImage == null) {
         throw new NullPointerException("Null channelImage");
       }
@@ -2327,7 +2327,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorDisplayName(String originalPostAuthorDisplayName) {
+    public PostData.Builder setOpAuthorDisplayName(String originalPostAuthorDisplayName) {
       if (originalPostAuthorDisplayName == null) {
         throw new NullPointerException("Null originalPostAuthorDisplayName");
       }
@@ -2372,7 +2372,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelLabel(String channelLabel) {
+    public PostData.Builder setPubLabel(String channelLabel) {
       if (channelLabel == null) {
         throw new NullPointerException("Null channelLabel");
       }
@@ -2381,7 +2381,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelName(String channelName) {
+    public PostData.Builder setPubName(String channelName) {
       if (channelName == null) {
         throw new NullPointerException("Null channelName");
       }
@@ -2399,7 +2399,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setCuid(String cuid) {
+    public PostData.Builder setDescription(String cuid) {
       if (cuid == null) {
         throw new NullPointerException("Null cuid");
       }
@@ -2408,7 +2408,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorName(String originalPostAuthorName) {
+    public PostData.Builder setOpUsername(String originalPostAuthorName) {
       if (originalPostAuthorName == null) {
         throw new NullPointerException("Null originalPostAuthorName");
       }
@@ -2448,7 +2448,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * price.
      */
     @Override
-    public PostData.Builder setTradeCurrentPrice(Double tradeCurrentPrice) {
+    public PostData.Builder setTradeCmp(Double tradeCurrentPrice) {
       this.tradeCurrentPrice = tradeCurrentPrice;
       return this;
     }
@@ -2472,13 +2472,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActivityId(int activityId) {
+    public PostData.Builder setActId(int activityId) {
       this.activityId = activityId;
       return this;
     }
 
     @Override
-    public PostData.Builder setOriginalPostId(int originalPostId) {
+    public PostData.Builder setOpId(int originalPostId) {
       this.originalPostId = originalPostId;
       return this;
     }
@@ -2487,7 +2487,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted; this property is never required by build.
      */
     @Override
-    public PostData.Builder setTradeCurrentPriceTime(Long tradeCurrentPriceTime) {
+    public PostData.Builder setTradeCmpTime(Long tradeCurrentPriceTime) {
       this.tradeCurrentPriceTime = tradeCurrentPriceTime;
       return this;
     }
@@ -2511,7 +2511,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelOwnerId(int channelOwnerId) {
+    public PostData.Builder setPubOwnerId(int channelOwnerId) {
       this.channelOwnerId = channelOwnerId;
       return this;
     }
@@ -2526,7 +2526,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setUpdatedTime(Date updatedTime) {
+    public PostData.Builder setUpdateTime(Date updatedTime) {
       this.updatedTime = updatedTime;
       return this;
     }
@@ -2568,7 +2568,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setInstrumentLabel(String instrumentLabel) {
+    public PostData.Builder setInstrument(String instrumentLabel) {
       this.instrumentLabel = instrumentLabel;
       return this;
     }
@@ -2580,7 +2580,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelSubType(int channelSubType) {
+    public PostData.Builder setPubSubType(int channelSubType) {
       this.channelSubType = channelSubType;
       return this;
     }
@@ -2595,7 +2595,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted. A non-null Date is kept by reference and not copied.
      */
     @Override
-    public PostData.Builder setActivityTime(Date activityTime) {
+    public PostData.Builder setActTime(Date activityTime) {
       this.activityTime = activityTime;
       return this;
     }
@@ -2637,13 +2637,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setOriginalPostAuthorId(int originalPostAuthorId) {
+    public PostData.Builder setOpAuthorId(int originalPostAuthorId) {
       this.originalPostAuthorId = originalPostAuthorId;
       return this;
     }
 
     @Override
-    public PostData.Builder setAuthorPrivacy(int authorPrivacy) {
+    public PostData.Builder setAuthorPvt(int authorPrivacy) {
       this.authorPrivacy = authorPrivacy;
       return this;
     }
@@ -2685,7 +2685,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setReactionsInfoList(String reactionsInfoList) {
+    public PostData.Builder setReactions(String reactionsInfoList) {
       this.reactionsInfoList = reactionsInfoList;
       return this;
     }
@@ -2697,7 +2697,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setSummary(String summary) {
+    public PostData.Builder setText(String summary) {
       this.summary = summary;
       return this;
     }
@@ -2709,7 +2709,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActorUserName(String actorUserName) {
+    public PostData.Builder setActorUsername(String actorUserName) {
       this.actorUserName = actorUserName;
       return this;
     }
@@ -2721,13 +2721,13 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setPinned(int pinned) {
+    public PostData.Builder setPosition(int pinned) {
       this.pinned = pinned;
       return this;
     }
 
     @Override
-    public PostData.Builder setSegment(int segment) {
+    public PostData.Builder setTg(int segment) {
       this.segment = segment;
       return this;
     }
@@ -2769,7 +2769,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelId(int channelId) {
+    public PostData.Builder setPubId(int channelId) {
       this.channelId = channelId;
       return this;
     }
@@ -2790,7 +2790,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted and the list is kept by reference, unlike setComments, which rejects null.
      */
     @Override
-    public PostData.Builder setStockQuotes(List<StockQuoteData> stockQuotes) {
+    public PostData.Builder setInstrumentQuotes(List<StockQuoteData> stockQuotes) {
       this.stockQuotes = stockQuotes;
       return this;
     }
@@ -2808,7 +2808,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelAlias(String channelAlias) {
+    public PostData.Builder setPubAka(String channelAlias) {
       this.channelAlias = channelAlias;
       return this;
     }
@@ -2826,7 +2826,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setFollowUserName(String followUserName) {
+    public PostData.Builder setFollowUsername(String followUserName) {
       this.followUserName = followUserName;
       return this;
     }
@@ -2838,7 +2838,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setIsFullPost(int isFullPost) {
+    public PostData.Builder setIsFull(int isFullPost) {
       this.isFullPost = isFullPost;
       return this;
     }
@@ -2850,7 +2850,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setUserReactionType(Integer userReactionType) {
+    public PostData.Builder setReactionType(Integer userReactionType) {
       this.userReactionType = userReactionType;
       return this;
     }
@@ -2868,7 +2868,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setBatchActivationTime(Date batchActivationTime) {
+    public PostData.Builder setActivationTime(Date batchActivationTime) {
       this.batchActivationTime = batchActivationTime;
       return this;
     }
@@ -2880,7 +2880,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setChannelType(int channelType) {
+    public PostData.Builder setPubType(int channelType) {
       this.channelType = channelType;
       return this;
     }
@@ -2889,7 +2889,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Boxes the value; build treats any double, including NaN, as set.
      */
     @Override
-    public PostData.Builder setHotness(double hotness) {
+    public PostData.Builder setHotScore(double hotness) {
       this.hotness = hotness;
       return this;
     }
@@ -2950,7 +2950,7 @@ abstract class $$AutoValue_PostData extends PostData {
      * Null is accepted and means the value is absent; build does not require it.
      */
     @Override
-    public PostData.Builder setParentOriginalPostId(Integer parentOriginalPostId) {
+    public PostData.Builder setPopId(Integer parentOriginalPostId) {
       this.parentOriginalPostId = parentOriginalPostId;
       return this;
     }
@@ -2968,7 +2968,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setActivityType(int activityType) {
+    public PostData.Builder setActType(int activityType) {
       this.activityType = activityType;
       return this;
     }
@@ -2980,7 +2980,7 @@ abstract class $$AutoValue_PostData extends PostData {
     }
 
     @Override
-    public PostData.Builder setCommentary(int commentary) {
+    public PostData.Builder setCommentStatus(int commentary) {
       this.commentary = commentary;
       return this;
     }

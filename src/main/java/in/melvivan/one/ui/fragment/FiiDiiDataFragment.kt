@@ -72,8 +72,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     }
     var mBinding: FiiDiiDataBinding? = null
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
     override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> =
         listOf(
@@ -85,23 +84,18 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             )
         )
 
-    override val baseAdsViewModel: GenericAdViewModel?
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel? = mGenericAdViewModel
 
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
-    override val fragmentName: String
-        get() = "FiiDiiDataFragment"
+    override fun getFragmentName(): String = "FiiDiiDataFragment"
 
     /**
      * A new empty Bundle is returned on each read, so changes made by a caller are not kept.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     /**
      * Order matters here. Views and observers are set up first so the collectors are already

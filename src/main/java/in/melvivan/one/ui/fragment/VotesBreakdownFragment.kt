@@ -244,20 +244,16 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
         super.onDestroyView()
     }
 
-    override val baseRecyclerViewAdapter: BaseDataAdapter
-        get() = reactionDetailsAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = reactionDetailsAdapter
 
-    override val baseRecyclerViewModel: BaseRecyclerViewModel
-        get() = viewModel
+    override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel = viewModel
 
-    override val commonFeedBinding: PartialFeedBinding
-        get() = mBinding.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding = mBinding.commonFeedLayout
 
     /**
      * A new, empty Bundle is returned on every read.
      */
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
     fun getItemCategory(pubType: Int): String {
         // For example, 2 maps to "community", and 0 or 4 maps to "undefined".

@@ -31,8 +31,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.melvivan.data.util.formatException
 import `in`.melvivan.data.util.fromJsonList
 import `in`.melvivan.one.R
-import `in`.melvivan.one.util.formatTimestamp
-import `in`.melvivan.one.util.toJsonString
+import `in`.melvivan.one.util.DateFormatUtil.formatTimestamp
+import `in`.melvivan.one.util.BundleJsonUtils
 import `in`.melvivan.one.util.toCircularBitmap
 import `in`.melvivan.one.util.listeners.DismissNotificationReceiver
 import `in`.melvivan.one.util.pendingIntentFlags
@@ -63,7 +63,7 @@ suspend fun createNotificationBuilder(
             // With no channel properties, no channel is created, and the builder later gets an
             // empty channel id. Calling this again with an existing channel id changes only its
             // name and description. Importance, sound and vibration stay as first created.
-            properties.channelProperties?.let {
+            properties.channel?.let {
                 val attributes = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -132,7 +132,7 @@ suspend fun createNotificationBuilder(
     val deleteIntent: PendingIntent =
         PendingIntent.getBroadcast(mContext, notifyKey, intent, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
 
-    val channelProp = properties.channelProperties // Notification channel properties
+    val channelProp = properties.channel // Notification channel properties
     val groupProp = properties.groupProperties // Notification group properties
     val channelId = channelProp?.channelId ?: ""
     val builder = NotificationCompat.Builder(mContext, channelId)
@@ -271,7 +271,7 @@ fun dismissNotification(context: Context, intent: Intent, notificationUseCase: G
         "in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE"
     ) // Get the bundle
     bundle?.let {
-        Logger.d("Notification Dismiss Event -> %s", it.toJsonString())
+        Logger.d("Notification Dismiss Event -> %s", BundleJsonUtils.toJsonString(it))
         val notifyKey = it.getInt("notify_key", 0)
         val type = it.getInt("message_notify_type", 0)
 

@@ -16,7 +16,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.BaseTabsFragment
-import binding.BaseTabsBinding
+import app.binding.BaseTabsBinding
 
 /**
  * Two tabs for one channel: page 0 lists all members, page 1 shows the rules.
@@ -75,7 +75,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
 
             statePagerAdapter.addFragments(
                 listOf(
-                    GroupMemberListFragment.newInstance(it),
+                    GroupMemberListFragment.create(it),
                     RulesListFragment.create(it, isEditMode = false, isFromCreate = false,
                         showAddRule = false, ACTIONBAR_SHOW_TITLE_ENABLED = true))
             )

@@ -63,11 +63,11 @@ import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel
 import `in`.melvivan.viewmodels.paper_trade.ErrorType
 import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel
-import `in`.melvivan.viewmodels.paper_trade.PaperTradeAction
+import `in`.melvivan.viewmodels.paper_trade.TradeAction
 import app.ui.TextWatcherHelper
 import app.ui.ThemeAttrs
 import app.binding.FragmentCreatePaperTradeBinding
-import charges.ChargesResponse
+import app.trading.ChargesResponse
 import collage.performAction
 import java.lang.Math
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -334,13 +334,13 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // finishes.
             mViewModel.actions.collectLatest { action ->
                 when (action) {
-                    is PaperTradeAction.ChargesLoading -> handleChargesLoading(action.isLoading)
-                    is PaperTradeAction.ChargesUpdate -> handleChargesUpdate(action.charges)
-                    is PaperTradeAction.PortfolioUpdate -> handlePortfolioData(action.portfolio)
-                    is PaperTradeAction.RemainingTrades -> handleRemainingTrades(action.remainingTrades)
-                    is PaperTradeAction.TradeOptions -> onGetTradeOptionSuccess(action.options)
-                    is PaperTradeAction.LiveQuote -> handleLiveQuote(action.quote)
-                    is PaperTradeAction.SocketStatus -> updateSocketStatus(action.instrumentId, action.subscribe)
+                    is TradeAction.ChargesLoading -> handleChargesLoading(action.isLoading)
+                    is TradeAction.TradeChargesWrapper -> handleChargesUpdate(action.chargesWrapper)
+                    is TradeAction.UpdatePortfolioData -> handlePortfolioData(action.portfolioData)
+                    is TradeAction.RemainingTrades -> handleRemainingTrades(action.remainingTrades)
+                    is TradeAction.FetchTradeOptions -> onGetTradeOptionSuccess(action.tradeOptionsDataWrapper)
+                    is TradeAction.UpdateLiveQuotes -> handleLiveQuote(action.stockQuoteData)
+                    is TradeAction.UpdateSocketStatus -> updateSocketStatus(action.id, action.subscribe)
                     else -> Unit
                 }
             }
@@ -939,8 +939,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendPaperTradeChangedEvent()
     }
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>
-        get() = listOf(
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig> = listOf(
             AdMobUtil.getAdsConfig(
                 AdMobUtil.AdScreenType.CREATE_TRADE_BOTTOM, mRemoteConfigManager
             )
@@ -1008,11 +1007,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         sendScreenEvent()
     }
 
-    override val impressionScreenMeta: Bundle
-        get() = Bundle()
+    override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override val baseAdsViewModel: GenericAdViewModel
-        get() = mGenericAdViewModel
+    override fun getBaseAdsViewModel(): GenericAdViewModel = mGenericAdViewModel
 
     private val amplitudeScreenView: String
         get() = "sv_create_trade"
@@ -1022,11 +1019,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         get() = mViewModel
 
 
-    override val commonFeedBinding: Nothing?
-        get() = null
+    override fun getCommonFeedBinding(): Nothing? = null
 
-    override val fragmentName: String
-        get() = "CreatePaperTradeFragment.kt"
+    override fun getFragmentName(): String = "CreatePaperTradeFragment.kt"
 
     override fun setTitle() {
 
@@ -1035,11 +1030,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     override fun dispose() {
     }
 
-    override val baseRecyclerViewAdapter: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
-    override val baseRecyclerViewModel: Nothing?
-        get() = null
+    override fun getBaseRecyclerViewModel(): Nothing? = null
 
     private fun openSearchInstruments() {
         runWithAttachedContext {

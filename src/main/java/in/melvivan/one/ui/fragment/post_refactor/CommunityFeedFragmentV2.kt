@@ -63,20 +63,15 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         )
     }
 
-    override val fragmentName: String
-        get() = CommunityFeedFragmentV2::class.java.simpleName
+    override fun getFragmentName(): String = CommunityFeedFragmentV2::class.java.simpleName
 
-    override val basePostViewModel: CommunityFeedViewModel?
-        get() = mCommunityFeedViewModel
+    override fun getBasePostViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
-    override val basePostAdapter: CommunityFeedAdapter
-        get() = mCommunityFeedAdapter
+    override fun getBasePostAdapter(): CommunityFeedAdapter = mCommunityFeedAdapter
 
-    override val baseAdsViewModel: CommunityFeedViewModel?
-        get() = mCommunityFeedViewModel
+    override fun getBaseAdsViewModel(): CommunityFeedViewModel? = mCommunityFeedViewModel
 
-    override val adsConfig: List<AdMobUtil.AdsConfig>?
-        get() {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig>? {
             // Only the feed view types 50 and 54 show ads; every other type gets no ad config.
             return when (mViewType) {
                 50,
@@ -87,8 +82,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
             }
         }
 
-    override val commonFeedBinding: PartialFeedBinding?
-        get() = mBinding?.commonFeedLayout
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeedLayout
 
 
     override fun init() {
@@ -110,11 +104,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
      * Sub type 19 uses the community filter set; every other sub type falls back to the general
      * posts filters.
      */
-    override val postFilterList: IntArray
-        get() = if (mPubSubType == 19) Constants.FilterArrays.COMMUNITY_POSTS_FILTER_ARRAY else Constants.FilterArrays.POSTS_FILTER_ARRAY
+    override fun getPostFilterList(): IntArray = if (mPubSubType == 19) Constants.FilterArrays.COMMUNITY_POSTS_FILTER_ARRAY else Constants.FilterArrays.POSTS_FILTER_ARRAY
 
-    override val amplitudeScreenView: String?
-        get() {
+    override fun getAmplitudeScreenView(): String? {
             // Gives the same labels as eventCategory; keep the two in step. They differ only in
             // the fallback: null here, "undefined" there.
             return when (mViewType) {
@@ -133,8 +125,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
             }
         }
 
-    override val eventCategory: String
-        get() {
+    override fun getEventCategory(): String {
             return when (mViewType) {
                 54 -> {
                     if (mFeedSource == 1) "sv_wl_feed" else "sv_all_forum_feed"
@@ -187,7 +178,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
                 val callback = fun (filterType: CardFiltersType) {
                     val bundle = Bundle().apply {
                         putAll(AnalyticsTracker.publisherBundleFlagged(model.pubId, model.pubName, 2, mPubSubType, false))
-                        putString("origin", eventCategory)
+                        putString("origin", getEventCategory())
                         // The old card type is read from the view model when the callback runs, so
                         // the callback must fire before the model's card type changes.
                         putInt("old_post_card_type", model.postCardType.value)
@@ -278,11 +269,10 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
     }
 
-    override val impressionScreenMeta: Bundle
-        get() {
+    override fun getImpressionScreenMeta(): Bundle {
             return Bundle().apply {
                 // origin is null for view types other than 50 and 54.
-                putString("origin", amplitudeScreenView)
+                putString("origin", getAmplitudeScreenView())
                 if (mViewType == 50) {
                     putString("entity_filter", getEntityFilterLabel())
                     putString("view_filter", getAmplitudeFeedTypeLabel())
