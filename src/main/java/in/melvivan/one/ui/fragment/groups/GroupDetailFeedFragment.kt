@@ -72,7 +72,7 @@ class GroupDetailFeedFragment :
         return@lazy GroupDetailFeedDelegate(
             injector,
             this,
-            getImpressionTracker(),
+            impressionTracker,
             this,
         )
     }
@@ -132,7 +132,7 @@ class GroupDetailFeedFragment :
 
     override fun onLeftFilterClick() {
         // The period sheet opens only for view type 803. Other view types ignore the tap.
-        if (getMViewType() == 803) {
+        if (mViewType == 803) {
             showFeedActivityBottomSheet(
                 FeedActivityBottomSheetScreen.BestTabFilterSelect(
                     mGroupDetailFeedViewModel.getFilterOrder()
@@ -198,7 +198,7 @@ class GroupDetailFeedFragment :
             properties.putInt("role", it.role)
             properties.putInt("membership_status", it.activeFlag)
 
-            if (getMViewType() == 803) {
+            if (mViewType == 803) {
                 // This is empty when the filter order falls outside 1 to 5.
                 properties.putString("period", mGroupDetailFeedViewModel.getSortLabel())
             }
@@ -220,7 +220,7 @@ class GroupDetailFeedFragment :
                 800,
                 801,
                 803,
-            ).contains(getMViewType())
+            ).contains(mViewType)
         ) {
             listOf(AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.POST_FEED, mRemoteConfigManager))
         } else {
@@ -240,7 +240,7 @@ class GroupDetailFeedFragment :
         }
     }
 
-    override fun onPinnedToggleClick() {
+    override fun onMoreClick() {
         mGroupDetailFeedViewModel.togglePinnedExpanded()
     }
 
@@ -250,16 +250,16 @@ class GroupDetailFeedFragment :
 
     override fun onRemovePinClick(postData: PostData, pos: Int) {
         prepareCommonAlertDialog(
-            title = resources.getString(
+            resources.getString(
                 R.string.dialog_title_un_pin_post,
                 getString(R.string.dialog_identifier_club)
             ),
-            msg = resources.getString(
+            resources.getString(
                 R.string.dialog_msg_un_pin_post,
                 getString(R.string.dialog_identifier_club)
             ),
-            positive = resources.getString(R.string.dialog_action_confirm),
-            negative = resources.getString(R.string.dialog_action_cancel),
+            resources.getString(R.string.dialog_action_confirm),
+            resources.getString(R.string.dialog_action_cancel),
 
             ) { mGroupDetailFeedViewModel.togglePinPost(postData, isPinned = false, pos = 0) }
     }

@@ -34,13 +34,13 @@ internal class CommunityPostClickLambda(
       } else {
         // Any other post type, or type 5 without a trade id, opens the post detail with no comment
         // screen on the back stack.
-        PostDetailActivity.IntentFactory.buildIntent(
+        PostDetailActivity.createIntentWithAnalytics(
           context,
           postId,
           postIds.second,
           postIds.third,
-          addCommentToBackStack = false,
-          trackingParams = fragment.mCurrentScreenParentTrackingParams,
+          false,
+          fragment.mCurrentScreenParentTrackingParams,
         )
       },
     )

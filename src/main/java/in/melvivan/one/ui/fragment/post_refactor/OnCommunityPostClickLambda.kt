@@ -11,9 +11,8 @@ import `in`.melvivan.one.ui.post_refactor.PostDetailActivity
 internal class OnCommunityPostClickLambda(private val postData: PostData) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         activity.startActivity(
-            PostDetailActivity.buildIntent(
-                activity, postData.uniqueIdValue,
-                null, null, commentId = null
+            PostDetailActivity.createIntent(
+                activity, postData.uniqueIdValue, null
             )
         )
     }

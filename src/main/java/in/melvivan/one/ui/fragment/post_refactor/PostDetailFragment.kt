@@ -70,7 +70,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
+class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     lateinit var mFileUtilV2: FileUtilV2
 

@@ -28,7 +28,7 @@ internal class PostEventCollector(private val fragment: BasePostFragment) : Flow
           postEvent.imageUri,
           postEvent.itemVariant,
           postEvent.position,
-          trackerShareType = postEvent.trackerShareType,
+          postEvent.trackerShareType,
         )
       is PostEvent.OnPostCopyUrlReady ->
         fragment.onPostCopyUrlReady(

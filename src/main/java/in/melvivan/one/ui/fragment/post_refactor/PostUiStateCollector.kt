@@ -22,7 +22,7 @@ internal class PostUiStateCollector(private val fragment: BasePostFragment) : Fl
         )
       is ViewEvent.OnPostEventReceived ->
         fragment.onPostEventReceived(
-          isSequenceBroken = uiState.isSequenceBroken,
+          uiState.isSequenceBroken,
         )
       is ViewEvent.Reset -> fragment.onPostSendFail()
       is ViewEvent.UpdateCreatePostBar ->

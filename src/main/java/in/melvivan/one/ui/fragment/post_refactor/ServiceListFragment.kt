@@ -304,7 +304,7 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
 
     override fun onHorizontalRecyclerViewSectionActionClick(
         position: Int,
-        dataType: HorizontalRecyclerViewSectionAdapter.DataType
+        dataType: HorizontalRecyclerViewSectionAdapter.DataType?
     ) {
 
     }

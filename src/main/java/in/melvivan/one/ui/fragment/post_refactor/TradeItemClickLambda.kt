@@ -23,13 +23,13 @@ internal class TradeItemClickLambda(
           ),
         )
       } else {
-        PostDetailActivity.IntentFactory.buildIntent(
+        PostDetailActivity.createIntentWithAnalytics(
           context,
           postId,
           null,
           null,
-          addCommentToBackStack = false,
-          trackingParams = fragment.mCurrentScreenParentTrackingParams,
+          false,
+          fragment.mCurrentScreenParentTrackingParams,
         )
       },
     )
