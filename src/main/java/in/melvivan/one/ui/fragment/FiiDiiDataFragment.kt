@@ -335,7 +335,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                             FirebaseEvent.ofNameAndBundle("fii_dii_discussion_click", bundle),
                             AmplitudeEvent.ofNameAndBundle("fii_dii_discussion_click", bundle)
                         )
-                        startActivity(PostDetailActivity.IntentFactory.buildIntent(this, postId, null, null))
+                        startActivity(PostDetailActivity.createIntent(this, postId, null))
                     } else {
                         // With no post id there is nowhere to navigate, so the user gets a
                         // snackbar and no analytics event is sent.
@@ -398,7 +398,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                         FirebaseEvent.ofNameAndBundle("fii_dii_discussion_click", bundle),
                         AmplitudeEvent.ofNameAndBundle("fii_dii_discussion_click", bundle)
                     )
-                    startActivity(PostDetailActivity.IntentFactory.buildIntent(this, postId, null, null))
+                    startActivity(PostDetailActivity.createIntent(this, postId, null))
                 } else {
                     mToastHandler.showSnackbarAsync(getString(R.string.label_post_data_not_updated_yet))
                 }

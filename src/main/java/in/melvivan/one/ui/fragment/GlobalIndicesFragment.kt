@@ -171,12 +171,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
             getAttachedFragmentActivity {
                 startActivity(
-                    PostDetailActivity.IntentFactory.newIntent(
+                    PostDetailActivity.createIntentWithBreakdown(
                         this,
                         postId,
                         null,
                         null,
-                        extras = Bundle(),
+                        extraAnalyticsBundle = Bundle(),
                     ),
                 )
             }

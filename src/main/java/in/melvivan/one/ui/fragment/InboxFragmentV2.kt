@@ -387,7 +387,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
             val ids = postToIds(data)
             // A null first id opens no screen.
             ids.first?.let {
-                val postIntent = PostDetailActivity.IntentFactory.buildIntent(
+                val postIntent = PostDetailActivity.createIntentWithAnalytics(
                     requireActivity(),
                     it,
                     ids.second,

@@ -316,7 +316,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
             // When the post yields no first id, nothing is opened.
             postIds.first?.let {
                 startActivity(
-                    PostDetailActivity.buildIntent(
+                    PostDetailActivity.createIntentWithAnalytics(
                         requireActivity(),
                         it.toInt(),
                         postIds.second,

@@ -573,7 +573,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         )
 
         viewModel.saveSearchItem(searchData)
-        startActivity(FeedActivityV2.buildIntent(requireContext(), searchData.sourceData().id(), searchData.sourceData().title(), null))
+        startActivity(FeedActivityV2.newIntent(requireContext(), searchData.sourceData().id(), searchData.sourceData().title(), null))
     }
 
     override fun onProfileCardClick(searchData: SearchData, position: Int) {
@@ -777,7 +777,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             4 -> {
                 if (mParentViewType == 274) {
                     startActivity(
-                        FeedActivityV2.buildIntent(
+                        FeedActivityV2.newIntent(
                             requireContext(),
                             searchData.sourceData().id(),
                             searchData.sourceData().title(),
@@ -955,7 +955,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 AnalyticsTracker.channelDimensions(channelData)
             )
         )
-        startActivity(FeedActivityV2.buildIntent(requireContext(), channelData.id, channelData.subtitle, null))
+        startActivity(FeedActivityV2.newIntent(requireContext(), channelData.id, channelData.subtitle, null))
     }
 
     override fun onResume() {
@@ -1010,14 +1010,14 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     private fun initDateFilterBottomSheet() {
         // The sheet gets the current filter so it opens with that choice selected. The choice
         // comes back through onFilterUpdate.
-        val dateFilterBtmSeat = SearchBaseBottomSheet.FACTORY.create(SearchFilterType.Time(viewModel.dateFilter))
+        val dateFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Time(viewModel.dateFilter))
         dateFilterBtmSeat.setDateFilterAction { filter -> onFilterUpdate(filter) }
         // The sort and date sheets share this tag, so they are shown under one name.
         showBottomSheet(SEARCH_FILTER_BOTTOM_SHEET, dateFilterBtmSeat)
     }
 
     private fun initSortFilterBottomSheet() {
-        val sortFilterBtmSeat = SearchBaseBottomSheet.FACTORY.create(SearchFilterType.Sort(viewModel.sortOrder))
+        val sortFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Sort(viewModel.sortOrder))
         sortFilterBtmSeat.setSortFilterAction { order -> onFilterUpdate(order) }
         showBottomSheet(SEARCH_FILTER_BOTTOM_SHEET, sortFilterBtmSeat)
     }

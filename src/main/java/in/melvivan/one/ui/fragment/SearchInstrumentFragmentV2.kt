@@ -529,7 +529,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                 when (mParentViewType) {
                     274 -> {
                         startActivity(
-                            FeedActivityV2.buildIntent(
+                            FeedActivityV2.newIntent(
                                 requireContext(),
                                 searchData.source.id,
                                 searchData.source.title,

@@ -67,9 +67,9 @@ class CreatePostBottomSheet : BaseBottomSheetDialogFragment() {
 	private fun openGroupRulesScreen(data: ChannelData) {
 		replaceFragment(
 			tag = groupRulesTag,
-			fragment = RulesListFragment.create(
+			fragment = RulesListFragment.newInstance(
 				channelData = data,
-				showAcceptRulesButton = false
+				showButton = false
 			).apply {
 				setRulesListActionCallback {
 					handleAction(it)

@@ -99,10 +99,9 @@ class FeedActivityBottomSheet : BaseBottomSheetDialogFragment() {
 	private fun openGroupRulesScreen(data: ChannelData?) {
 		replaceFragment(
 			tag = groupRulesTag,
-			fragment = RulesListFragment.create(
+			fragment = RulesListFragment.newInstance(
 				channelData = data,
-				showAcceptRulesButton = false,
-				showCloseButton = false,
+				showButton = false,
 			)
 		)
 	}

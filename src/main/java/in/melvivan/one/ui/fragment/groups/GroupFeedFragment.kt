@@ -118,13 +118,12 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         sendOnClickChannelCardItemEvent(channelData, "club_discover_new_click")
         // Same target as onClubItemClicked, but with an extra argument and a distinct event name
         // so the two entry points stay apart in analytics.
-        startActivity(FeedActivityV2.buildIntent(
+        startActivity(FeedActivityV2.newIntent(
             requireContext(),
             channelData.getId(),
             channelData.subtitle,
             17,
-            1,
-            isJoined = channelData.joinStatus == 1
+            1
         ))
     }
 
@@ -153,12 +152,11 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
 
     private fun onClubItemClicked(channelData: ChannelData, bundle: Bundle? = null) {
         sendOnClickChannelCardItemEvent(channelData, "club_discover_click", bundle)
-        startActivity(FeedActivityV2.buildIntent(
+        startActivity(FeedActivityV2.newIntent(
             requireContext(),
             channelData.getId(),
             channelData.subtitle,
-            17,
-            isJoined = channelData.joinStatus == 1
+            17
         ))
     }
 

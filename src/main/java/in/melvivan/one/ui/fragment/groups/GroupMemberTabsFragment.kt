@@ -76,8 +76,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
             statePagerAdapter.addFragments(
                 listOf(
                     GroupMemberListFragment.create(it),
-                    RulesListFragment.create(it, isEditMode = false, isFromCreate = false,
-                        showAddRule = false, ACTIONBAR_SHOW_TITLE_ENABLED = true))
+                    RulesListFragment.newInstance(it))
             )
 
             mBinding?.apply {

@@ -13,8 +13,8 @@ internal class PostDetailLauncher(
          * openCommentBox flag.
          */
         override fun invoke(context: Context) {
-            context.startActivity(PostDetailActivity.buildIntent(
-                context, postData.uniqueIdValue, openCommentBox = openCommentBox
+            context.startActivity(PostDetailActivity.createIntentWithBreakdown(
+                context, postData.uniqueIdValue, popKeyboard = openCommentBox
             ))
         }
     }

@@ -76,7 +76,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     override fun onItemClick(channelData: ChannelData) {
         sendClubActionEvent(channelData, "club_suggestions_click")
         startActivity(
-            FeedActivityV2.Launcher.buildIntent(
+            FeedActivityV2.newIntent(
                 requireContext(),
                 channelData.id,
                 channelData.subtitle,

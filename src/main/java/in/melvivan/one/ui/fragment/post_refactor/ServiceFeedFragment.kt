@@ -50,7 +50,7 @@ class ServiceFeedFragment : BasePostFragment(), ChannelPostCallbacks {
         // Opens the course content list (view type 15) of the loaded channel
         binding?.textCoursePrompt?.setOnClickListener {
             serviceViewModel.getChannelData()?.let { channelData ->
-                startActivity(FeedActivityV2.Launcher.buildIntent(
+                startActivity(FeedActivityV2.newIntent(
                     requireContext(),
                     channelData.id,
                     channelData.subtitle,
@@ -194,10 +194,10 @@ class ServiceFeedFragment : BasePostFragment(), ChannelPostCallbacks {
 
         // Passes the current screen's tracking params so the detail screen can attribute the
         // visit.
-        val intent = PostDetailActivity.IntentFactory.createIntentWithAnalytics(
+        val intent = PostDetailActivity.createIntentWithBreakdown(
             requireContext(),
             postData.uniqueIdValue,
-            trackingParams = mCurrentScreenParentTrackingParams
+            extraAnalyticsBundle = mCurrentScreenParentTrackingParams
         )
         startActivity(intent)
     }
@@ -225,10 +225,10 @@ class ServiceFeedFragment : BasePostFragment(), ChannelPostCallbacks {
     }
 
     override fun onContentDetailClick(postData: PostData, postPos: Int) {
-        val intent = PostDetailActivity.IntentFactory.createIntentWithAnalytics(
+        val intent = PostDetailActivity.createIntentWithBreakdown(
             requireActivity(),
             postData.uniqueIdValue,
-            trackingParams = mCurrentScreenParentTrackingParams
+            extraAnalyticsBundle = mCurrentScreenParentTrackingParams
         )
         startActivity(intent)
     }

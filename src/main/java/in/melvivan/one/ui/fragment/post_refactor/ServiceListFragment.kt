@@ -131,7 +131,7 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
         // A card opens the post feed with the fixed value 11, while a thumbnail opens the channel
         // detail instead.
         startActivity(
-            FeedActivityV2.buildIntent(
+            FeedActivityV2.newIntent(
                 requireContext(),
                 channelPostData.id,
                 channelPostData.authorQualification,

@@ -133,7 +133,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 val description = mViewModel.selectedReason?.description() ?: ""
                 // The "other" option asks for a free-text reason in a bottom sheet
                 if(id == mViewModel.OTHER_OPTION_ID) {
-                    val fragment = DownVoteInfoBottomSheet.FACTORY.create(mViewModel.postType)
+                    val fragment = DownVoteInfoBottomSheet.create(mViewModel.postType)
                     fragment.setRecipient(object : SelectionListener{
                         override fun passDownVoteInfo(info: String) {
                             // A free-text reason is sent with a null id instead of the "other" id.

@@ -241,12 +241,11 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                     )
                     getAttachedFragmentContext {
                         startActivity(
-                            FeedActivityV2.Launcher.buildIntent(
-                                context = this,
-                                channelId = channelId,
+                            FeedActivityV2.newIntent(
+                                this,
+                                channelId,
                                 null,
-                                null,
-                                fromPost = false
+                                null
                             )
                         )
                     }
@@ -530,12 +529,11 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         )
         getAttachedFragmentContext {
             startActivity(
-                FeedActivityV2.Launcher.buildIntent(
-                    context = this,
-                    channelId = channelId,
+                FeedActivityV2.newIntent(
+                    this,
+                    channelId,
                     null,
-                    null,
-                    fromPost = true
+                    null
                 )
             )
         }

@@ -184,13 +184,10 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
     private fun openPostDetail(view: View) {
         tradeData?.postId()?.let { postId ->
             startActivity(
-                PostDetailActivity.buildIntent(
-                    context = this@PaperTradeModifyExitFragment.context,
+                PostDetailActivity.createIntent(
+                    context = requireContext(),
                     postId = postId,
-                    officialUserId = null,
-                    quoteId = null,
-                    hasAnimation = false,
-                    recordTypeFilter = null
+                    commentId = null
                 )
             )
             // Reported only after the activity starts. With no post id nothing happens.

@@ -128,7 +128,7 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openRulesSheet(channelData: ChannelData, tag: String) {
-        showBottomSheet(tag, fragment = RulesListFragment.create(channelData, isEditable = false, showAddButton = false))
+        showBottomSheet(tag, fragment = RulesListFragment.newInstance(channelData))
     }
 
     private fun openFilterSheet(sheet: FilterScreenBottomSheetScreens, tag: String) {
