@@ -202,6 +202,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         consumeBack = isKeepAlive
     }
 
+    protected fun dismissSheet() = dismiss()
+
     enum class BottomSheetListenerActions {
         DISMISS_BOTTOM_SHEET
     }
@@ -217,14 +219,14 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Replaces the fragment with incoming one
      */
-    protected fun <T: Fragment> replaceFragment(fragmentTag: String = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: ((T) -> Unit)? = null) {
-        val existingPodcastsFragment: T? = childFragmentManager.findFragmentByTag(fragmentTag) as? T
+    protected fun <T: Fragment> replaceFragment(tag: String = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: (T.() -> Unit)? = null) {
+        val existingPodcastsFragment: T? = childFragmentManager.findFragmentByTag(tag) as? T
         val currentFragment = existingPodcastsFragment ?: fragment
         binding?.apply {
             // With multiple instances off, an existing fragment under this tag is kept and not
             // replaced.
             if (isMultipleInstanceAllowed || existingPodcastsFragment == null) {
-                childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, fragmentTag).commitAllowingStateLoss()
+                childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, tag).commitAllowingStateLoss()
             }
         }
         // Gets the existing fragment when one was found, else the passed one; runs even if the

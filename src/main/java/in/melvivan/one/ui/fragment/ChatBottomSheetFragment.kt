@@ -85,7 +85,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun openIntroScreen() {
         val heading1 = getString(R.string.intro_chat_emoji_heading_1)
         val heading2 = getString(R.string.intro_chat_emoji_heading_2)
-        replaceFragment(screen=TitledActionFragment(heading1, heading2, R.raw.anim_chat_emoji_intro) {
+        replaceFragment(fragment=TitledActionFragment(heading1, heading2, R.raw.anim_chat_emoji_intro) {
             dismissSheet()
         })
     }
@@ -93,7 +93,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun openEmojiMenu() {
         replaceFragment(
             tag=emojiMenuTag,
-            screen=EmojiMenuFragment.newInstance().apply {
+            fragment=EmojiMenuFragment.newInstance().apply {
                 setUserActionCallback { action, emojiReaction, category ->
                     val origin = if (beginningScreen == ChatBottomSheetScreens.EMOJI_MENU_SCREEN) {
                         AnalyticsOrigin.MORE_BUTTON
@@ -109,7 +109,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun openChatActionMenu() {
         replaceFragment(
             tag=chatActionMenuTag,
-            screen=ChatActionFragment.newInstance().apply {
+            fragment=ChatActionFragment.newInstance().apply {
                 setCallback { action, emojiReaction ->
                     if (action == UserChatActions.OPEN_EMOJI_MENU) {
                         openEmojiMenu()
@@ -128,7 +128,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun openChatDisclaimerScreen() {
         replaceFragment(
             tag=disclaimerTag,
-            screen=ButtonCallbackFragment.newInstance()
+            fragment=ButtonCallbackFragment.newInstance()
         ) {
             setCallback {
                 this@ChatBottomSheetFragment.dismissSheet()

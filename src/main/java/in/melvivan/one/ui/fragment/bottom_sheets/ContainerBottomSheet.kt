@@ -59,7 +59,7 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     override fun init() {
-        expandOnShow = true
+        setExpandOnShow(true)
 
         screens?.let {
             when (it) {
@@ -93,9 +93,9 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
         // screens!! holds here because every open method is only called from init inside
         // screens?.let; calling one before onCreate has read the arguments would throw.
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = EmojiMenuFragment.newInstance(),
-            onAttached = {
+            callback = {
                 setEventCallback {
                     // The listener runs before the sheet is dismissed, so the caller gets the
                     // event first. With dismissAfterSelection false, the sheet stays open for more
@@ -108,9 +108,9 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun openPerformanceCalendarFragment(fromDate : Date?, toDate : Date?){
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = PerformanceCalendarFragment.newInstance(fromDate, toDate),
-            onAttached = {
+            callback = {
                 setOnDateRangeListener {
                     // Every date range event both reaches the listener and closes the sheet; there
                     // is no way to stay open.
@@ -124,9 +124,9 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
     private fun openPreferenceListFragment(list : List<BottomSheetPreferenceData>){
 
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = BottomSheetPreferenceListFragment.newInstance(list),
-            onAttached = {
+            callback = {
                 setListener {
                     // Any preference event closes the sheet after the listener has seen it.
                     preferenceListListener?.invoke(it)
@@ -144,12 +144,12 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
         hideContainer()
 
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment =
             PremiumPlusEducationFragment.newInstance(
                 premiumPlusEducationType = premiumPlusEducationType, source = source
             ),
-            onAttached = {
+            callback = {
                 setActionCallback {
                     // No result is forwarded from this screen; an action only closes the sheet.
                     dismissSheet()
@@ -172,7 +172,7 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
         hideContainer()
 
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = AiQuestionFragment.newInstance(title, relatedQuestions, source, postId, pubId),
         )
     }
@@ -181,7 +181,7 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
         hideContainer()
 
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = TopCommenterFragment.newInstance(userBadgeType)
         )
     }
@@ -189,10 +189,10 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
     private fun openAiTimelineDetailsScreen(
         postData: PostData
     ) {
-        expandOnShow = true
+        setExpandOnShow(true)
 
         replaceFragment(
-            containerId = screens!!.containerId,
+            tag = screens!!.tag,
             fragment = AiTimelineDetailsFragment.newInstance(
                 postData
             )

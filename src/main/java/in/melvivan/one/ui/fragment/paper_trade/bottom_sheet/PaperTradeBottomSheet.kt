@@ -63,7 +63,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     ) {
         // Expansion is requested before the buy and sell screen is shown.
         setExpandOnShow(true)
-        showFragment(
+        replaceFragment(
             buySellTag, false, PaperTradeBuySellFragment.newInstance
                 (stockName, instrumentId, pubId, source, type, exchange).also { fragment ->
                 fragment.setActionCallback { this.dispatchAction(it) }
@@ -71,7 +71,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openCreateWatchlistScreen() {
-        showFragment(addWatchlistTag, false, CreateWatchlistFragment.newInstance().also { fragment ->
+        replaceFragment(addWatchlistTag, false, CreateWatchlistFragment.newInstance().also { fragment ->
             fragment.setActionCallback { this.dispatchAction(it) }
         })
 
@@ -82,7 +82,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         differencePercentage: Double
     ) {
 
-        showFragment(
+        replaceFragment(
             globalIndicesDetailTag,
             false,
             GlobalIndicesDetailFragment.newInstance(
@@ -93,7 +93,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openMenuFragment(showReferral: Boolean, showResetPortfolio: Boolean) {
-        showFragment(
+        replaceFragment(
             tabsMenuTag,
             false,
             GroupFeedMenuFragment2.newInstance(showReferral, showResetPortfolio).also { fragment ->
@@ -102,7 +102,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openModifyExitScreen(tradeData: TradeData) {
-        showFragment(
+        replaceFragment(
             modifyExitTag,
             false,
             PaperTradeModifyExitFragment.newInstance(tradeData).also { fragment ->
@@ -118,7 +118,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         val subText = getString(R.string.intro_paper_trade_body)
         // Intro screens are shown with a null tag, unlike the other screens, which each use their
         // own tag constant.
-        showFragment(
+        replaceFragment(
             null, false,
             TitledActionFragment(text, subText, R.raw.multiple_watchlist) { dismissSheet() }
         )
@@ -129,7 +129,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         selectedWatchListId: Int,
         maxWatchListCount: Int
     ) {
-        showFragment(
+        replaceFragment(
             showWatchlistTag, false,
             WatchlistsBottomSheetFragment.newInstance
                 (watchList, selectedWatchListId, maxWatchListCount).also { it ->
@@ -143,7 +143,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openSortScreen(sortType: Int) {
-        showFragment(
+        replaceFragment(
             sortWatchlistTag, false,
             SortScreen.newInstance(sortType).also { it ->
                 it.setActionCallback { dispatchAction(it) }
@@ -154,7 +154,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     private fun openWatchListIntro() {
         val text = getString(R.string.intro_paper_trade_watchlist_heading_1)
         val subText = getString(R.string.intro_paper_trade_watchlist_heading_2)
-        showFragment(
+        replaceFragment(
             null, false,
             TitledActionFragment(text, subText, R.raw.anim_watchlist_intro) { dismissSheet() }
         )
@@ -164,7 +164,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         // The container is hidden first, and expansion is set before the fragment is shown.
         hideContainer()
         setExpandOnShow(true)
-        showFragment(
+        replaceFragment(
             resetPortfolioTag, false,
             ResetPortFolioFragment().also { fragment ->
                 fragment.setDismissActionCallback {
@@ -210,7 +210,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openAddToWatchList(instrumentId: Int) {
-        showFragment(
+        replaceFragment(
             addToWatchlistTag, false,
             AddToWatchlistFragment.newInstance(instrumentId)
         ) {

@@ -52,9 +52,9 @@ class BaseFeedBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun openCardFilters(cardFilterType: CardFiltersType) {
-        openBottomSheet(
+        replaceFragment(
             cardFilterSheetTag,
-            bottomSheet = CardFiltersBottomSheet.newInstance(cardFilter = cardFilterType).apply {
+            fragment = CardFiltersBottomSheet.newInstance(cardFilter = cardFilterType).apply {
                 setCardFilterActionCallback {
                     handleAction(action = it)
                 }

@@ -49,45 +49,45 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
         beginningScreen?.let { beginningScreen ->
 
             if (beginningScreen is FeedBottomSheetScreens.Post) openFeedScreen(
-                sheet = beginningScreen.screen,
-                tag = beginningScreen.tag,
+                sheet = beginningScreen.feedScreenBottomSheetScreen,
+                tag = beginningScreen.fragmentTag,
             )
             else if (beginningScreen == FeedBottomSheetScreens.Trade) openTradeSheet(
-                tag = beginningScreen.tag,
+                tag = beginningScreen.fragmentTag,
             )
             else if (beginningScreen is FeedBottomSheetScreens.Filter) openFilterSheet(
-                sheet = beginningScreen.screens,
-                tag = beginningScreen.tag
+                sheet = beginningScreen.filterScreenBottomSheetScreens,
+                tag = beginningScreen.fragmentTag
             )
-            else if (beginningScreen == FeedBottomSheetScreens.Service) openServiceSheet(tag = beginningScreen.tag)
+            else if (beginningScreen == FeedBottomSheetScreens.Service) openServiceSheet(tag = beginningScreen.fragmentTag)
             else if (beginningScreen is FeedBottomSheetScreens.Rules) {
-                openRulesSheet(beginningScreen.channelData, beginningScreen.tag)
+                openRulesSheet(beginningScreen.channelData, beginningScreen.fragmentTag)
                 // The rules sheet expands on show only when the screen asks for it. The other
                 // screens leave expandOnShow as it is unless their open method sets it.
-                this@FeedBottomSheet.expandOnShow = beginningScreen.isExpanded
+                this@FeedBottomSheet.setExpandOnShow(beginningScreen.isExpanded)
             } else if (beginningScreen == FeedBottomSheetScreens.AboutProClub) {
                 // This is a colour resource id, set before the screen is opened.
-                containerBackgroundColor = R.color.color_bg_deep_light_blue
-                openAboutProClubSheet(beginningScreen.tag)
+                setContainerBackgroundColor(R.color.color_bg_deep_light_blue)
+                openAboutProClubSheet(beginningScreen.fragmentTag)
             } else if (beginningScreen is FeedBottomSheetScreens.CreateComment)
                 openCreateComment(
                     beginningScreen.mediaType,
                     beginningScreen.mediaUriList,
                     beginningScreen.draftCommentText,
-                    beginningScreen.tag,
+                    beginningScreen.fragmentTag,
                     beginningScreen.useAiAudioTranscribe
                 )
-            else if (beginningScreen == FeedBottomSheetScreens.UserPreview) openUserPreviewSheet(beginningScreen.tag)
+            else if (beginningScreen == FeedBottomSheetScreens.UserPreview) openUserPreviewSheet(beginningScreen.fragmentTag)
         }
     }
 
     private fun openUserPreviewSheet(tag: String) {
         // Without post data the preview is not shown, because the author id and name come from it.
         postData?.let {
-            showBottomSheet(tag, fragment = UserProfilePreviewFragment.newInstance(userId = it.authorId(), userName = it.authorName()).apply {
+            replaceFragment(tag, fragment = UserProfilePreviewFragment.newInstance(userId = it.authorId(), userName = it.authorName()).apply {
                 // Child screens send their actions back through handleAction, so one routing rule
                 // covers every screen this sheet opens.
-                profileHeaderCallback = { handleAction(it) }
+                setProfileHeaderCallback { handleAction(it) }
             })
         }
     }
@@ -101,7 +101,7 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
     ) {
         // Without post data no comment screen is opened and expandOnShow stays unchanged.
         postData?.let {
-            showBottomSheet(
+            replaceFragment(
                 tag,
                 fragment = AiAudioCreateCommentFragment.newInstance(
                     it,
@@ -110,40 +110,40 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
                     draftCommentText,
                     useAiAudioTranscribe
                 ).apply {
-                    createCommentListener = { handleAction(it) }
+                    setCreateCommentListener { handleAction(it) }
                 }
             )
-            expandOnShow = true
+            setExpandOnShow(true)
         }
     }
 
     private fun openAboutProClubSheet(tag: String) {
-        showBottomSheet(tag, fragment = AboutProClubFragment.newInstance(false))
+        replaceFragment(tag, fragment = AboutProClubFragment.newInstance(false))
     }
 
     private fun openServiceSheet(tag: String) {
         // postData may be null here. The service, filter, trade, feed and report screens receive
         // it as is.
-        showBottomSheet(tag, fragment = ServiceScreenBottomSheet.newInstance(postData).apply { serviceActionCallback = { handleAction(it) } })
+        replaceFragment(tag, fragment = ServiceScreenBottomSheet.newInstance(postData).apply { setServiceActionCallback { handleAction(it) } })
     }
 
     private fun openRulesSheet(channelData: ChannelData, tag: String) {
-        showBottomSheet(tag, fragment = RulesListFragment.newInstance(channelData))
+        replaceFragment(tag, fragment = RulesListFragment.newInstance(channelData))
     }
 
     private fun openFilterSheet(sheet: FilterScreenBottomSheetScreens, tag: String) {
-        showBottomSheet(tag, fragment = FilterScreenBottomSheet.newInstance(sheet, postData).apply { filterActionCallback = { handleAction(it) } })
+        replaceFragment(tag, fragment = FilterScreenBottomSheet.newInstance(sheet, postData).apply { setFilterActionCallback { handleAction(it) } })
     }
 
     private fun openTradeSheet(tag: String) {
-        showBottomSheet(tag, fragment = TradeScreenBottomSheet.newInstance(postData).apply { tradeActionCallback = { handleAction(it) } })
+        replaceFragment(tag, fragment = TradeScreenBottomSheet.newInstance(postData).apply { setTradeActionCallback { handleAction(it) } })
     }
 
     private fun openFeedScreen(sheet: FeedScreenBottomSheetScreens, tag: String) {
-        showBottomSheet(
+        replaceFragment(
             tag,
             fragment = FeedScreenBottomSheet.newInstance(sheet, postData).apply {
-                feedActionCallback = { handleAction(it) }
+                setFeedActionCallback { handleAction(it) }
             }
         )
     }
@@ -151,21 +151,21 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
     private fun openReportSheet() {
         // The instance is stored so refreshReport can reach it. Each RetryEvent replaces it with a
         // new one, so only the latest report screen is refreshed.
-        reportScreen = ReportFragment.newInstance(postData).apply { reportActionCallback = { handleAction(it) } }
-        showBottomSheet(
+        reportScreen = ReportFragment.newInstance(postData).apply { setReportActionCallback { handleAction(it) } }
+        replaceFragment(
             REPORT_BOTTOM_SHEET_TAG,
             fragment = reportScreen!!
         )
-        expandOnShow = true
+        setExpandOnShow(true)
     }
 
     private fun openModActionSheet() {
         // Without post data the mod action list is skipped silently.
         postData?.let {
-            showBottomSheet(
+            replaceFragment(
                 MOD_ACTION_BOTTOM_SHEET_TAG,
                 fragment = ModActionBottomSheetFragment.newInstance(it).apply {
-                    modActionCallback = { handleAction(it) }
+                    setModActionCallback { handleAction(it) }
                 }
             )
         }
@@ -177,13 +177,13 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
      */
     private fun openModTemplateSheet(screens: ModTemplateFragment.ModTemplateTypeScreens, tag: String) {
         postData?.let {
-            showBottomSheet(
+            replaceFragment(
                 tag,
                 fragment = ModTemplateFragment.newInstance(it, screens).apply {
-                    modActionCallback = { handleAction(it) }
+                    setModActionCallback { handleAction(it) }
                 }
             )
-            expandOnShow = true
+            setExpandOnShow(true)
         }
     }
 
@@ -206,7 +206,7 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
                 userPostActionCallback?.invoke(action)
                 // Returning here keeps the sheet and reportScreen alive, so refreshReport can
                 // later show the success state in the same report screen.
-                if (action is PostSheetIntent.SubmitReport) return
+                if (action is PostSheetIntent.SubmitReportWithComment) return
             } else if (action is TradeSheetAction) postActionCallback?.invoke(action)
             else if (action is BottomSheetItemBase) filterActionCallback?.invoke(action)
             else if (action is SubscriberSheetAction) serviceActionCallback?.invoke(action)

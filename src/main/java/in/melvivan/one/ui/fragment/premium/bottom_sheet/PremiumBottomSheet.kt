@@ -34,7 +34,7 @@ class PremiumBottomSheet : BaseBottomSheetDialogFragment() {
      */
     private fun openPremiumOneTimeOfferScreen(offerPath: String) {
         replaceFragment(
-            forTag = offerTag,
+            tag = offerTag,
             fragment = PremiumOneTimeOfferFragment.newInstance(offerPath)
         ) {
             // forward the offer action to this sheet's callback, then close the sheet
