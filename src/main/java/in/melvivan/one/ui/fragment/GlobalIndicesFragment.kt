@@ -307,7 +307,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                 setToolbarClickListener {
                     showBottomSheetOnce(
                         EDUCATION_BOTTOM_SHEET_TAG,
-                        EducationBottomSheet.newInstance(EducationTypes.GLOBAL_INDICES_DATA),
+                        EducationBottomSheet.create(EducationTypes.GLOBAL_INDICES_DATA),
                     )
                 }
             }

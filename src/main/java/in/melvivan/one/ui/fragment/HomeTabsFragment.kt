@@ -585,7 +585,7 @@ class HomeTabsFragment : BaseTabsFragment() {
             ) == null
         ) {
             EducationBottomSheet
-                .newInstance(educationType, educationBundle)
+                .createWithArguments(educationType, educationBundle)
                 .show(
                     childFragmentManager,
                     "EDUCATION_BOTTOM_SHEET_TAG"

@@ -509,7 +509,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     private fun openAboutAiPage() {
         getAttachedFragmentContext {
             startActivity(
-                ContainerActivity.createIntent(this, ContainerActivityScreens.ContainerAboutAiChatFragment)
+                ContainerActivity.newIntent(this, ContainerActivityScreens.ContainerAboutAiChatFragment)
             )
         }
     }

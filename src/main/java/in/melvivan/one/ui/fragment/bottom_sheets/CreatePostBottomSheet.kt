@@ -81,7 +81,7 @@ class CreatePostBottomSheet : BaseBottomSheetDialogFragment() {
 	private fun openPaperTradeCharges(data: ChargesData?, warningMessage: String?) {
 		replaceFragment(
 			tag = paperTradeChargesTag,
-			fragment = PaperTradeChargesFragment.create(
+			fragment = PaperTradeChargesFragment.newInstance(
 				chargesData = data,
 				warningMessage = warningMessage
 			)
@@ -94,7 +94,7 @@ class CreatePostBottomSheet : BaseBottomSheetDialogFragment() {
 	) {
 		replaceFragment(
 			tag = socialShareTag,
-			fragment = SocialShareFragment.create(socialAuthWrapperData, socialshareList).apply {
+			fragment = SocialShareFragment.newInstance(socialAuthWrapperData, socialshareList).apply {
 				setSocialShareActionCallback {
 					handleAction(it)
 				}

@@ -140,7 +140,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
         )
         // The activity is started only when the fragment is attached to one.
         getAttachedFragmentActivity {
-          startActivity(MainActivity.newIntent(this, 1, 1, null, false))
+          startActivity(MainActivity.createIntentWithExtras(this, 1, 1, null, false))
         }
       }
       buttonGotIt.setOnClickListener {

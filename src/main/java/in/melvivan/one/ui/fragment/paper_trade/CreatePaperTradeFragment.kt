@@ -307,7 +307,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.containerAmo.setOnClickListener {
                 showBottomSheet(
                     "EDUCATION_BOTTOM_SHEET_TAG",
-                    EducationBottomSheet.newInstance(EducationTypes.PAPER_TRADE_AMO)
+                    EducationBottomSheet.create(EducationTypes.PAPER_TRADE_AMO)
                 )
             }
         }
@@ -883,7 +883,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 amplitudeScreenView, errorMessage
             )
             showBottomSheet(
-                "EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newCustomInstance(
+                "EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.createWithArguments(
                     preminum, Bundle().apply {
                         putInt("sub_type", educationType)
                     })

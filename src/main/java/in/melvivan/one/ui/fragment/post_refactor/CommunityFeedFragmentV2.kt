@@ -292,7 +292,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         // the one passed to getFilterList in updateTradeFilter.
         val hashMap = HashMap<Int, HashSet<Int>>()
         startActivityForResult(
-            FilterActivity.getStartIntent(
+            FilterActivity.createIntent(
                 requireActivity(),
                 650,
                 pos,

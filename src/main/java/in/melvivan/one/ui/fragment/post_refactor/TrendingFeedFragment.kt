@@ -183,7 +183,7 @@ class TrendingFeedFragment : BasePostFragment(), FilterPostCallbacks,
         // Only view type 65 reacts. It opens the trending view 63 with the fixed value 4.
         if (mViewType == 65) {
             startActivity(
-                FeedActivity.newIntent(requireActivity(), 63, 4)
+                FeedActivity.createIntentForViewPost(requireActivity(), 63, 4)
             )
         }
     }

@@ -409,11 +409,11 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         instrumentId?.let { instrumentId ->
             getAttachedFragmentContext {
                 startActivity(
-                    CreatePaperTradeActivity.newIntent(
+                    CreatePaperTradeActivity.createIntent(
                         this,
                         instrumentId,
-                        tradeType = tradeType,
-                        bundle = bundle
+                        tradeType,
+                        bundle
                     )
                 )
             }
