@@ -64,23 +64,15 @@ abstract class BaseTabsFragment: BaseFragment(), IFragment, TitledView {
 
     }
 
-    private var selectedTabPosition: Int = 0
-
     /**
-     * Sets the selected tab
-     * and scrolls the pager to it
+     * The selected tab; setting it scrolls the pager to it
      */
-    fun setSelectedTabPosition(position: Int) {
-        // Stored even when the scroll is skipped, so getSelectedTabPosition returns the requested
-        // value.
-        selectedTabPosition = position
-        scrollToPosition(position)
-    }
-
-    /**
-     * Returns the selected tab
-     */
-    fun getSelectedTabPosition() = selectedTabPosition
+    var selectedTabPosition: Int = 0
+        set(position) {
+            // Stored even when the scroll is skipped, so the getter returns the requested value.
+            field = position
+            scrollToPosition(position)
+        }
 
     private val onPageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {

@@ -79,7 +79,7 @@ class NewsTabsFragment : BaseTabsFragment() {
         }
         arguments?.run {
             // With no argument, the first tab (position 0) is selected.
-            setSelectedTabPosition(getInt(ARGUMENT_TAB_POSITION, 0))
+            selectedTabPosition = getInt(ARGUMENT_TAB_POSITION, 0)
         }
     }
 
@@ -167,7 +167,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             viewPager.registerOnPageChangeCallback(onPageChangeListener)
             // Re-applies the stored tab position after the page callback is registered and the
             // pages exist.
-            setSelectedTabPosition(getSelectedTabPosition())
+            selectedTabPosition = selectedTabPosition
             // Every tab stays attached, so getFragment(position) can return it for any tab. This
             // must run after the tabs are added, giving a limit of 4, or 6 with voting enabled.
             viewPager.offscreenPageLimit = getStatePagerAdapter().itemCount

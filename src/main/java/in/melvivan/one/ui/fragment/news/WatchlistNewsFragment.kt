@@ -90,7 +90,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     /**
      * Created on first use. Inside onCreate that first use comes after injection.
      */
-    private val viewModel: WatchlistNewsViewModel by lazy {
+    internal val viewModel: WatchlistNewsViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory)[WatchlistNewsViewModel::class.java]
     }
 

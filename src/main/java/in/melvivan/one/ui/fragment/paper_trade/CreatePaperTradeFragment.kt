@@ -81,9 +81,9 @@ import javax.inject.Inject
 
 class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.SubInstrumentProvider {
     private var mTimeFrame: Int? = null
-    private var mBinding: FragmentCreatePaperTradeBinding? = null
+    internal var mBinding: FragmentCreatePaperTradeBinding? = null
     private lateinit var mViewModel: CreatePaperTradeViewModel
-    private var mBottomSheetDialog: BottomSheetDialog? = null
+    internal var mBottomSheetDialog: BottomSheetDialog? = null
     private val mGenericAdViewModel by lazy {
         ViewModelProvider(
             viewModelStore, viewModelFactory

@@ -201,7 +201,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
             fragBaseTabs.viewPager.offscreenPageLimit = statePagerAdapter.itemCount
             // Registered before this call, so the callback updates mInnerScreenOrigin for the
             // initial tab.
-            setSelectedTabPosition(getSelectedTabPosition())
+            selectedTabPosition = selectedTabPosition
 
             TabLayoutMediator(
                 fragBaseTabs.tabLayout,

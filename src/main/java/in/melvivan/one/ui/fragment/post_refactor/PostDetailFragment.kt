@@ -74,7 +74,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     lateinit var mFileUtilV2: FileUtilV2
 
-    private val mPostDetailViewModel: PostDetailViewModel by lazy {
+    internal val mPostDetailViewModel: PostDetailViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory).get(PostDetailViewModel::class.java)
     }
 
