@@ -274,6 +274,9 @@ fun Fragment.runWithAttachedContext(operation: (Context) -> Unit) {
 	}
 }
 
+/** Runs [operation] with the fragment's context as receiver, if the fragment is attached */
+fun Fragment.getAttachedFragmentContext(operation: Context.() -> Unit) = runWithAttachedContext(operation)
+
 fun Activity.saveScreenshotUri(view: View? = null): Uri? {
 	val theView = view ?: this.window?.decorView
 

@@ -22,7 +22,7 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
-import `in`.melvivan.one.helpers.extension_functions.getColorFromFragment
+import `in`.melvivan.one.helpers.extension_functions.getColor
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.ui.BaseFragment
@@ -401,8 +401,8 @@ class CreateCommentFragment : BaseFragment() {
     private fun updateSendButtonState(enabled: Boolean) {
         binding?.apply {
             textPost?.setTextColor(
-                if (enabled) ColorStateList.valueOf(getColorFromFragment(R.color.color_accent))
-                else ColorStateList.valueOf(getColorFromFragment(R.color.color_bg_disabled))
+                if (enabled) ColorStateList.valueOf(getColor(R.color.color_accent))
+                else ColorStateList.valueOf(getColor(R.color.color_bg_disabled))
             )
         }
     }

@@ -25,7 +25,7 @@ import `in`.melvivan.one.helpers.extension_functions.destroyAdView
 import `in`.melvivan.one.helpers.extension_functions.formatAmount
 import `in`.melvivan.one.helpers.extension_functions.formatNumber
 import `in`.melvivan.one.helpers.extension_functions.formatValueOrDefault
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
@@ -583,7 +583,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     }
 
     private fun handleToolbar() {
-        getActionBar()?.setActionBarTitleColor(requireContext(), R.drawable.ic_info_16dp)
+        getSupportActionBar()?.setActionBarTitleColor(requireContext(), R.drawable.ic_info_16dp)
         getAttachedFragmentActivity {
             // The toolbar tap opens the education sheet only inside ContainerActivity. In any
             // other host it does nothing.

@@ -19,7 +19,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.findViewHolderByCondition
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
 import `in`.melvivan.one.ui.ContainerActivity
@@ -295,7 +295,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     }
 
     private fun handleToolbar() {
-        getActionBar()?.apply {
+        getSupportActionBar()?.apply {
             setActionBarTitleColor(
                 requireContext(),
                 R.drawable.ic_info_16dp,

@@ -30,7 +30,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.destroyAdView
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromView
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
@@ -609,7 +609,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     }
 
     private fun handleToolbar() {
-        getActionBar(this)?.also {
+        getSupportActionBar()?.also {
             it.setActionBarTitleColor(requireContext(), R.drawable.ic_info_16dp)
         }
         getAttachedFragmentActivity {

@@ -21,13 +21,13 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.changeStatusBarColour
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
-import `in`.melvivan.one.helpers.extension_functions.getColorFromFragment
+import `in`.melvivan.one.helpers.extension_functions.getColor
 import `in`.melvivan.one.helpers.extension_functions.getColouredText
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
@@ -79,9 +79,9 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
     override fun init() {
         mBinding?.apply {
             // SUPPORT ACTION BAR
-            setSupportToolbar(toolbar)
+            setSupportActionBar(toolbar)
             // SUPPORT ENABLE BACK PRESSED BUTTON
-            getActionBar()?.apply {
+            getSupportActionBar()?.apply {
                 // The toolbar title stays hidden while expanded. onOffsetChanged enables it once
                 // the bar collapses.
                 setDisplayShowTitleEnabled(false)
@@ -212,19 +212,19 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         // mIsToolBarVisible makes each branch run only when the state changes, not on every offset
         // callback.
         if (scrollView <= mMinOffSetRange && !mIsToolBarVisible) {
-            getActionBar()?.apply {
+            getSupportActionBar()?.apply {
                 title =
-                    getColouredText(getReputationHeading(), getColorFromFragment(R.color.color_white))
+                    getColouredText(getReputationHeading(), getColor(R.color.color_white))
                 // The subtitle takes mTotalReputation as it is when the title appears. It shows
                 // "-" until the flow first emits, and later values update only reputationValue.
                 subtitle =
-                    getColouredText(mTotalReputation, getColorFromFragment(R.color.color_white))
+                    getColouredText(mTotalReputation, getColor(R.color.color_white))
                 setDisplayShowTitleEnabled(true)
             }
             mIsToolBarVisible = true
         } else if (scrollView >= mMinOffSetRange && mIsToolBarVisible) {
             mIsToolBarVisible = false
-            getActionBar()?.setDisplayShowTitleEnabled(false)
+            getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding.FragmentAboutAiChatBinding
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromView
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
@@ -82,7 +82,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
 
     private fun handleMenu() {
         getAttachedFragmentActivity {
-            setSupportToolbar(this@AboutAiChatFragment, mBinding?.toolbar)
+            this@AboutAiChatFragment.setSupportActionBar(mBinding?.toolbar)
         }
     }
 

@@ -29,7 +29,7 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
@@ -37,7 +37,7 @@ import `in`.melvivan.one.helpers.extension_functions.getParcelableCompat
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
@@ -147,7 +147,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 mAiHintMessage = getString(R.string.label_deep_dive_ai_hint_message_bar)
             }
         }
-        getActionBar()?.run {
+        getSupportActionBar()?.run {
             title = origin
         }
         mBinding?.messageBar?.userMessageText?.apply {
@@ -157,8 +157,8 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
 
     private fun handleMenu() {
         mBinding?.toolbar?.let {
-            setSupportToolbar(it)
-            getActionBar()?.run {
+            setSupportActionBar(it)
+            getSupportActionBar()?.run {
                 setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)
                 setDisplayHomeAsUpEnabled(true)
             }

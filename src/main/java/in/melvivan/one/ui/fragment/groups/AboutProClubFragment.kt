@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.AboutProClubBinding
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 
@@ -57,10 +57,10 @@ class AboutProClubFragment : BaseFragment(), IFragment {
             // This sets the host activity's window color, so it outlasts this fragment's view.
             window.statusBarColor = ContextCompat.getColor(this, R.color.color_bg_deep_light_blue)
             val navIcon = ContextCompat.getDrawable(this, R.drawable.ic_action_arrow_left_black_24dp)
-            // Must run before getActionBar, so the action bar styled below is this toolbar.
-            setSupportToolbar(this@AboutProClubFragment, mBinding?.toolbarLayout?.toolbar)
+            // Must run before getSupportActionBar, so the action bar styled below is this toolbar.
+            this@AboutProClubFragment.setSupportActionBar(mBinding?.toolbarLayout?.toolbar)
 
-            getActionBar(this@AboutProClubFragment)?.apply {
+            this@AboutProClubFragment.getSupportActionBar()?.apply {
                 setBackgroundDrawable(
                     ColorDrawable(
                         ContextCompat.getColor(this@getAttachedFragmentActivity, R.color.color_bg_deep_light_blue)

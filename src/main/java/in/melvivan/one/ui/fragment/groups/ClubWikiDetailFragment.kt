@@ -17,8 +17,8 @@ import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.DraftUtils
@@ -119,8 +119,8 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
 
     private fun handleToolBar() {
         val toolbar = binding?.toolbarBinding?.toolbar
-        setSupportToolbar(toolbar)
-        getActionBar()?.apply {
+        setSupportActionBar(toolbar)
+        getSupportActionBar()?.apply {
             setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)
             setDisplayHomeAsUpEnabled(true)
             title = getString(R.string.label_tab_wiki)

@@ -11,10 +11,10 @@ import `in`.melvivan.data.api.model.MemberCardData
 import `in`.melvivan.data.api.model.ViewHolderData.MemberHeaderCard.MemberHeaderType
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
 import `in`.melvivan.one.ui.UserProfileActivity
@@ -114,9 +114,9 @@ class GroupMemberListFragment :
 
             toolbar.visibility = View.VISIBLE
 
-            setSupportToolbar(this@GroupMemberListFragment, toolbar)
+            this@GroupMemberListFragment.setSupportActionBar(toolbar)
 
-            getActionBar(this@GroupMemberListFragment)?.apply {
+            this@GroupMemberListFragment.getSupportActionBar()?.apply {
                 setDisplayShowTitleEnabled(false)
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)

@@ -21,7 +21,7 @@ import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.util.userProfileBundleDefault
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.getSpannedText
@@ -152,7 +152,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
   }
 
   private fun handleMenu() {
-    getActionBar()?.title = getString(R.string.label_about_news)
+    getSupportActionBar()?.title = getString(R.string.label_about_news)
     val menuProvider = object : MenuProvider {
       override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_help_support, menu)

@@ -42,7 +42,7 @@ import `in`.melvivan.one.helpers.extension_functions.appendPlainAfterColoured
 import `in`.melvivan.one.helpers.extension_functions.attachSocketHandler
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.findRecyclerView
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -53,7 +53,7 @@ import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.helpers.extension_functions.saveBannerScreenshotUri
 import `in`.melvivan.one.helpers.extension_functions.setActionBarVisible
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.toggleActionBar
 import `in`.melvivan.one.ui.MainActivity
 import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
@@ -263,8 +263,8 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             binding.toolbar.visibility = View.GONE
         } else {
             binding.toolbar.visibility = View.VISIBLE
-            setSupportToolbar(binding.toolbar)
-            getActionBar()?.apply {
+            setSupportActionBar(binding.toolbar)
+            getSupportActionBar()?.apply {
                 z(R.drawable.ic_action_arrow_left_24dp)
                 w(true)
                 G(mToolBarTitle)
@@ -511,12 +511,12 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
      */
     override fun onRootClick() {
         (parentFragment as? NewsTabsFragment)?.invertToolbarAndBottomNavVisibility()
-            ?: getActionBar()?.toggleActionBar()
+            ?: getSupportActionBar()?.toggleActionBar()
     }
 
     override fun onNewsCaughtUpRootClick() {
         (parentFragment as? NewsTabsFragment)?.handleToolbarAndBottomNav(true)
-            ?: getActionBar()?.setActionBarVisible(true)
+            ?: getSupportActionBar()?.setActionBarVisible(true)
     }
 
     // View types: 404 watchlist news, 808 brokerage reports, 809 latest news
@@ -651,7 +651,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                     (parentFragment as? NewsTabsFragment)?.handleToolbarAndBottomNav(false)
                 }
             } else {
-                getActionBar()?.apply {
+                getSupportActionBar()?.apply {
                     if (position < 1) {
                         setActionBarVisible(true)
                     } else {

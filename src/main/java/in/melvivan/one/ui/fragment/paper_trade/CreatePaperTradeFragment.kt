@@ -38,17 +38,17 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.appendWithSpans
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
-import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsicDefault
+import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 import `in`.melvivan.one.helpers.extension_functions.setSocketHandler
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
 import `in`.melvivan.one.ui.CustomEducationTypes
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -465,8 +465,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     }
 
     private fun handleToolbar() {
-        setSupportToolbar(mBinding?.toolbar)
-        getActionBar()?.title = ""
+        setSupportActionBar(mBinding?.toolbar)
+        getSupportActionBar()?.title = ""
 
         addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -657,11 +657,11 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         if (binding.layoutMoreOptions.getVisibility() == View.VISIBLE) {
             binding.layoutMoreOptions.setVisibility(View.GONE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_more_text))
-            binding.showMoreText.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_action_chevron_down_24dp)
+            binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_down_24dp)
         } else {
             binding.layoutMoreOptions.setVisibility(View.VISIBLE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_less_text))
-            binding.showMoreText.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_action_chevron_up_24dp)
+            binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_up_24dp)
         }
     }
 

@@ -26,7 +26,7 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
-import `in`.melvivan.one.helpers.extension_functions.getColorFromFragment
+import `in`.melvivan.one.helpers.extension_functions.getColor
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.openNotificationSettings
 import `in`.melvivan.one.ui.ContainerActivity
@@ -349,7 +349,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
             // outlineSpotShadowColor exists only from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 containerWatchlistFilter.outlineSpotShadowColor =
-                    getColorFromFragment(R.color.color_bg_shadow)
+                    getColor(R.color.color_bg_shadow)
             }
         }
     }

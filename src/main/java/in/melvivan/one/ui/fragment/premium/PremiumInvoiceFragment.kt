@@ -15,7 +15,7 @@ import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
@@ -103,7 +103,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
     }
 
     override fun init() {
-        getActionBar(this)?.setTitle(getString(R.string.label_premium_plan_invoices))
+        getSupportActionBar()?.setTitle(getString(R.string.label_premium_plan_invoices))
         handleMenu()
     }
 

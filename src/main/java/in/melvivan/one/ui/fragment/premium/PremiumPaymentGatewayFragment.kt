@@ -42,13 +42,13 @@ import `in`.melvivan.data.util.formatAbbreviated
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.changeStatusBarColour
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.ChatDetailActivity
 import `in`.melvivan.one.ui.ContainerActivity
@@ -468,8 +468,8 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     private fun handleToolbar() {
         changeStatusBarColour(R.color.black)
 
-        setSupportToolbar(mBinding?.toolbar)
-        getActionBar()?.run {
+        setSupportActionBar(mBinding?.toolbar)
+        getSupportActionBar()?.run {
             title = ""
             setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_white_24dp)
             setDisplayHomeAsUpEnabled(true)

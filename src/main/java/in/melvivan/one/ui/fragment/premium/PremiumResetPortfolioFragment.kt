@@ -36,7 +36,7 @@ import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.removeCurrencySymbols
-import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsicDefault
+import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CustomEducationTypes
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -102,10 +102,10 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
 
             mBinding?.let { binding ->
                 if (isLockedResetPortfolioAmount(parsed?.toLong() ?: -1)) {
-                    binding.editTextMoney.setCompoundDrawablesIntrinsicDefault(R.drawable.selector_lock_icon_16dp)
+                    binding.editTextMoney.setCompoundDrawablesIntrinsic(R.drawable.selector_lock_icon_16dp)
                     binding.imageLock.visibility = View.VISIBLE
                 } else {
-                    binding.editTextMoney.setCompoundDrawablesIntrinsicDefault()
+                    binding.editTextMoney.setCompoundDrawablesIntrinsic()
                     binding.imageLock.visibility = View.GONE
                 }
             }
@@ -359,10 +359,10 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
         mBinding?.let { binding ->
             val lockImage = binding.imageLock
             if (status == 9) {
-                binding.editTextMoney.setCompoundDrawablesIntrinsicDefault()
+                binding.editTextMoney.setCompoundDrawablesIntrinsic()
                 lockImage.visibility = View.GONE
             } else {
-                binding.editTextMoney.setCompoundDrawablesIntrinsicDefault(R.drawable.selector_lock_icon_16dp)
+                binding.editTextMoney.setCompoundDrawablesIntrinsic(R.drawable.selector_lock_icon_16dp)
                 lockImage.visibility = View.VISIBLE
             }
         }
@@ -413,18 +413,18 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                     // The chip tag holds its Long amount, set in handleAmountChip. A missing tag
                     // reads as null, which counts as locked for non-premium users.
                     if (isLockedResetPortfolioAmount(it.tag as? Long)) {
-                        it.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_lock_color_accent_16dp)
+                        it.setCompoundDrawablesIntrinsic(R.drawable.ic_lock_color_accent_16dp)
                     } else {
                         mBinding?.imageLock?.visibility = View.GONE
-                        it.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_fp_ai_tick)
+                        it.setCompoundDrawablesIntrinsic(R.drawable.ic_fp_ai_tick)
                     }
                 } else {
                     it.isSelected = false
 
                     if (isLockedResetPortfolioAmount(it.tag as? Long)) {
-                        it.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_lock_16dp)
+                        it.setCompoundDrawablesIntrinsic(R.drawable.ic_lock_16dp)
                     } else {
-                        it.setCompoundDrawablesIntrinsicDefault()
+                        it.setCompoundDrawablesIntrinsic()
                     }
                 }
             }
