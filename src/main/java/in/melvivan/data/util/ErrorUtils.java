@@ -39,4 +39,36 @@ public class ErrorUtils {
         return formatError(errorResponse, prefix);
     }
 
+    // The names the callers use for toErrorInfo, formatError and formatException.
+    public static ErrorResponse parse(Throwable throwable) {
+        return toErrorInfo(throwable);
+    }
+
+    public static ErrorResponse parseError(Throwable throwable) {
+        return toErrorInfo(throwable);
+    }
+
+    public static ErrorResponse build(Throwable throwable) {
+        return toErrorInfo(throwable);
+    }
+
+    public static String buildMessage(ErrorResponse errorResponse, String prefix) {
+        return formatError(errorResponse, prefix);
+    }
+
+    public static String formatMessage(ErrorResponse errorResponse, String prefix) {
+        return formatError(errorResponse, prefix);
+    }
+
+    public static String getErrorMessage(ErrorResponse errorResponse, String prefix) {
+        return formatError(errorResponse, prefix);
+    }
+
+    public static String buildThrowableMessage(Throwable throwable, String prefix) {
+        return formatException(throwable, prefix);
+    }
+
+    public static String describeError(Throwable throwable, String prefix) {
+        return formatException(throwable, prefix);
+    }
 }
