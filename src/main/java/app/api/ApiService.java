@@ -24,6 +24,7 @@ import in.melvivan.one.model.PostDetails;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
+import in.melvivan.one.model.PurchasesHolder;
 import in.melvivan.one.model.RatingStatus;
 import in.melvivan.one.model.Reference;
 import in.melvivan.one.model.ServiceDisclaimer;
@@ -161,7 +162,7 @@ public interface ApiService {
 
     Flowable<Identifier> leaveChannel(int customizedSectorId);
 
-    Flowable<Identifier> getChannelMembers(Integer status);
+    Flowable<PurchasesHolder> getChannelMembers(Integer status);
 
     /**
      * Seven int parameters in a row; any reordering still compiles and goes to the wrong position.
@@ -300,4 +301,17 @@ public interface ApiService {
     Flowable<Identifier> acceptInvite(Integer id);
 
     Flowable<SocialAuthGroup> getAccount();
+
+    // The names the use cases call these by.
+    default Flowable<Identifier> setLimit(int userId) {
+        return removeMember(userId);
+    }
+
+    default Flowable<RatingStatus> getOrders(Integer method, Integer page, String parentId, Integer convCustomId) {
+        return getPayments(method, page, parentId, convCustomId);
+    }
+
+    default Flowable<Identifier> updateProfile(com.google.gson.JsonObject request) {
+        return submitForm(request);
+    }
 }

@@ -43,4 +43,27 @@ public class GroupQueries {
             return groupArgs.groupId;
         }
     }
+
+    // The names the view models (GetThresholdFeedUseCase) and presenters (RecentPostsUseCase) use.
+    public Flowable<PostFeed> load(GroupArgs groupArgs) {
+        return loadGroup(groupArgs);
+    }
+
+    public Flowable<PostFeed> loadDb(GroupArgs groupArgs) {
+        return loadGroupByName(groupArgs);
+    }
+
+    public Flowable<PostFeed> fetch(GroupArgs groupArgs) {
+        return loadGroup(groupArgs);
+    }
+
+    public Flowable<PostFeed> getCached(GroupArgs groupArgs) {
+        return loadGroupByName(groupArgs);
+    }
+
+    public static class Params extends GroupArgs {
+        public Params(Integer num, String str) {
+            super(num, str);
+        }
+    }
 }

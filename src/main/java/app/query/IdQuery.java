@@ -48,4 +48,18 @@ public class IdQuery {
         }
     }
 
+    // The names the view models (GetFollowingFeedUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(IdParams params) {
+        return findById(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> loadDb(IdParams params) {
+        return findByIdAndOrder(params);
+    }
+
+    public static class Params extends IdParams {
+        public Params(Integer id, int order) {
+            super(id, order);
+        }
+    }
 }

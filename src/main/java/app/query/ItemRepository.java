@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.BookApi;
 import in.melvivan.one.model.FileAttachment;
-import in.melvivan.one.model.NameHolder;
+import in.melvivan.one.model.AiAudioTranscription;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemRepository {
@@ -12,7 +12,7 @@ public class ItemRepository {
         this.service = service;
     }
 
-    public Flowable<NameHolder> loadItem(ItemRequest request) {
+    public Flowable<AiAudioTranscription> loadItem(ItemRequest request) {
         return service.getUserProfile(ItemRequest.item(request));
     }
 
@@ -29,6 +29,17 @@ public class ItemRepository {
 
         static FileAttachment item(ItemRequest request) {
             return request.item;
+        }
+    }
+
+    // The names the view models (AiTranscribeUseCase) use.
+    public Flowable<AiAudioTranscription> execute(ItemRequest request) {
+        return loadItem(request);
+    }
+
+    public static class Params extends ItemRequest {
+        public Params(FileAttachment item) {
+            super(item);
         }
     }
 }

@@ -45,4 +45,22 @@ public class ListingQuery {
         }
     }
 
+    // The names the view models (ProClubUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<Questionnaire> getQuestionnaire(ListingParams params) {
+        return get(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<Identifier> submitQuestionnaire(ListingParams params) {
+        return search(params);
+    }
+
+    public static class Params extends ListingParams {
+        public Params(Integer listingId) {
+            super(listingId);
+        }
+
+        public Params(Integer listingId, Integer page, String query) {
+            super(listingId, page, query);
+        }
+    }
 }

@@ -42,4 +42,10 @@ public class RangeQuery {
         }
     }
 
+    // The name the view models (UpdateFeedUnreadUseCase) use.
+    public static class Params extends RangeParams {
+        public Params(int from, int to) {
+            super(from, to);
+        }
+    }
 }

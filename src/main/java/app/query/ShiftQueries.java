@@ -29,4 +29,28 @@ public class ShiftQueries {
             this.shiftId = i;
         }
     }
+
+    // The names the view models (GetUserFollowSuggestionsUseCase) and presenters
+    // (FollowSuggestionsUseCase) use.
+    public Flowable<UserFollowSuggestions> load(ShiftArgs shiftArgs) {
+        return loadShift(shiftArgs);
+    }
+
+    public Flowable<UserFollowSuggestions> loadDb(ShiftArgs shiftArgs) {
+        return loadNextShift(shiftArgs);
+    }
+
+    public Flowable<UserFollowSuggestions> fetch(ShiftArgs shiftArgs) {
+        return loadShift(shiftArgs);
+    }
+
+    public Flowable<UserFollowSuggestions> getCached(ShiftArgs shiftArgs) {
+        return loadNextShift(shiftArgs);
+    }
+
+    public static class Params extends ShiftArgs {
+        public Params(int i) {
+            super(i);
+        }
+    }
 }

@@ -19,7 +19,7 @@ import in.melvivan.data.PostUpdatedEvent;
 import in.melvivan.data.util.MultipartUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.CommentHolder;
-import in.melvivan.one.model.NameHolder;
+import in.melvivan.one.model.AiAudioTranscription;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.Post2;
@@ -153,10 +153,10 @@ public class PostCache implements BookApi {
      * Send the attachment to the network.
      *
      * @param request FileAttachment
-     * @return Flowable with NameHolder
+     * @return Flowable with the AiAudioTranscription
      */
     @Override
-    public Flowable<NameHolder> getUserProfile(FileAttachment request) {
+    public Flowable<AiAudioTranscription> getUserProfile(FileAttachment request) {
         return api.transcribeCopilot(MultipartUtils.toMultipartPart(request));
     }
 

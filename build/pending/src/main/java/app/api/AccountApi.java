@@ -61,4 +61,29 @@ public interface AccountApi {
 
     Flowable<ChatMessage> saveMessageWithReactions(ChatMessage message);
 
+    // The names the use cases call these by.
+    default Flowable<ChatSummary> getChat(int status) { return getChatRequests(status); }
+
+    default Flowable<ChatSummary> getChatSummary(int status) { return syncChatStatus(status); }
+
+    default Flowable<Identifier> requestSession(String threadId, ChatMessage message) { return saveSentMessage(threadId, message); }
+
+    default Flowable<ChatMessage> fetchInvoices(ChatMessage message) { return saveMessageLocal(message); }
+
+    default Flowable<ChatMessage> refreshMessage(ChatMessage message) { return saveMessageWithReactions(message); }
+
+    default Flowable<MessageList> getMessageList(String threadId, Integer block, int status) {
+        return syncChatDetails(threadId, block, status);
+    }
+
+    default Flowable<MessageList> submit(String threadId, Integer block, int status) {
+        return syncMessageHistory(threadId, block, status);
+    }
+
+    default int fetchVersion(String threadId) { return getLastReadId(threadId); }
+
+    default int fetchRevision(String threadId) { return findMaxMessageId(threadId); }
+
+    default int fetchTotal(String threadId) { return countUnread(threadId); }
+
 }

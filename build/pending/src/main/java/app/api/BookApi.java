@@ -1,7 +1,7 @@
 package app.api;
 
 import in.melvivan.one.model.CommentHolder;
-import in.melvivan.one.model.NameHolder;
+import in.melvivan.one.model.AiAudioTranscription;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.CommentsResponse;
@@ -14,7 +14,7 @@ public interface BookApi {
 
     Flowable<CommentsResponse> getComments(int postId, Integer since, Integer limit, String take, Integer activity, Integer offset);
 
-    Flowable<NameHolder> getUserProfile(FileAttachment request);
+    Flowable<AiAudioTranscription> getUserProfile(FileAttachment request);
 
     Flowable<CommentHolder> getPost(String content, String imageUrl, int id, int take);
 

@@ -126,4 +126,103 @@ public interface ChapterApi {
 
     io.reactivex.rxjava3.core.Flowable<Identifier> changePostGroup(String call, String data, String stop_data, int one);
 
+    // The names the use cases call these by.
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> fetchPostFeed(int page) { return getSpfFeed(page); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getLevelFeed(int page) { return getFeedPage(page); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getOrderHistory(int user_id) { return getCachedUserFeed(user_id); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> findPostsById(Integer off) { return getFucFeed(off); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> findPostsByIdAndOrder(Integer off, int type) { return getCachedFollowingFeed(off, type); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getPostFeedPage(int type, int page) { return getFeedByType(type, page); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getGroupFeed(Integer off, String tag) { return getTagFeed(off, tag); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getGroupFeedByName(Integer off, String tag) { return getCachedTagFeed(off, tag); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryAlbumPosts(int type, Integer last_id, Integer off, Integer lmt) {
+        return getFeed(type, last_id, off, lmt);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryArtistPosts(int type, Integer last_id, Integer off, Integer lmt) {
+        return getCachedLpFeed(type, last_id, off, lmt);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getPostFeedSummary(int type, Integer last_id, Integer off, Integer lmt) {
+        return getFeed(type, last_id, off, lmt);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryGenrePosts(int pub_id, Integer off) { return getFeedByPub(pub_id, off); }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> savePosts(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab, String age) {
+        return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab, age);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getFilteredPostFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int days, String age) {
+        return getHotFeed(pub_id, req_key, pub_type, sort_key, off, filter, days, age);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getPagedPostFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab, String age) {
+        return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab, age);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> updateTrack(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int lmt) {
+        return getTopFeed(pub_id, req_key, pub_type, sort_key, off, filter, lmt);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> replaceTrack(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab) {
+        return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> listPostsFiltered(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab) {
+        return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryUsage(int pub_id, String req_key, int pub_type, Integer off) {
+        return getPubFeed(pub_id, req_key, pub_type, off);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> searchAlbums(int pub_id, String req_key, int pub_type, Integer off) {
+        return getPubFeedAfterId(pub_id, req_key, pub_type, off);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> fetchScores(int channel_id, int channel_type, int last_read_post_id) {
+        return markChannelRead(channel_id, channel_type, last_read_post_id);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> fetchScoreRange(int uid, int ts) { return updateLastRead(uid, ts); }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> updateIds(int post_id, int pl_id, int index) { return changePostEntity(post_id, pl_id, index); }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> getRoute(int post_id, int list_id) { return toggleFavourite(post_id, list_id); }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> sendLabel(int post_id, String message) { return submitFeedback(post_id, message); }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> queryRecords(Integer post_id, int reason_id, String message) {
+        return reportPost(post_id, reason_id, message);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> queryRecordsByDate(Integer reason_id, int uid, String extra_info) {
+        return postStat(reason_id, uid, extra_info);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<ReactionGroup> getReactions(int post_id, int post_entity_id, Integer reaction_type, String reaction_code) {
+        return reactToPost(post_id, post_entity_id, reaction_type, reaction_code);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<ReactionGroup> getFilteredReactions(int post_id, int post_entity_id, Integer reaction_type, String reaction_code) {
+        return upvotePost(post_id, post_entity_id, reaction_type, reaction_code);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> loadHistory(String tf_data, int t_one, String t_two) { return changeForumTags(tf_data, t_one, t_two); }
+
+    default io.reactivex.rxjava3.core.Flowable<Identifier> searchArtists(String call, String data, String stop_data, int one) {
+        return changePostGroup(call, data, stop_data, one);
+    }
+
+    default retrofit2.Call<ResponseBody> fetchText(String ppm_url) { return fetchUrl(ppm_url); }
+
 }

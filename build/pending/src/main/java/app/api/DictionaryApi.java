@@ -35,4 +35,7 @@ public interface DictionaryApi {
 
     Flowable<SubscriptionWrapper> fetchPair(String getEmail, String getClass);
 
+    // The names the use cases call these by.
+    default Flowable<Item> translate(HashMap<String, String> parts) { return fetchSearchResults(parts); }
+
 }

@@ -25,4 +25,7 @@ public interface EntryCache {
 
     void deleteSearchEntries(String entityById);
 
+    // The names the use cases call these by.
+    default void updateName(String entityById) { deleteSearchEntries(entityById); }
+
 }

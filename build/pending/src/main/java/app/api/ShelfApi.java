@@ -54,4 +54,11 @@ public interface ShelfApi {
 
     Flowable<StockOverview> getChannelFromCache(int channelId);
 
+    // The names the use cases call these by.
+    default Flowable<Identifier> searchListing(Integer channelId, Integer contentId, String attachment) {
+        return requestContributor(channelId, contentId, attachment);
+    }
+
+    default Flowable<Identifier> updateItem(Integer code, Integer sub2, String file) { return leaveChannel(code, sub2, file); }
+
 }

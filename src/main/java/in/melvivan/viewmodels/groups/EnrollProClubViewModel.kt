@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.groups
 
 import androidx.lifecycle.viewModelScope
 import domain.GetUserRolesUseCase
-import domain.ProClubUseCase
+import app.query.ListingQuery as ProClubUseCase
 import `in`.melvivan.data.util.BundleUtils
 import `in`.melvivan.viewmodels.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -63,7 +63,7 @@ import usecase.CreatePostUseCase
 import app.query.DeletePostUseCase
 import usecase.FollowUserUseCase
 import usecase.GetDiscoverChannelUseCase
-import usecase.GetFollowingFeedUseCase
+import app.query.IdQuery as GetFollowingFeedUseCase
 import usecase.GetFormDetailUseCase
 import usecase.GetHomeFeedUpdatesInfoUseCase
 import usecase.GetHomeHotPostsUseCase
@@ -71,9 +71,9 @@ import usecase.GetPostDetailsUseCase
 import usecase.GetRecentCommentsUseCase
 import usecase.GetRecentPostsUseCase
 import usecase.GetThreadIdUseCase
-import usecase.GetThresholdFeedUseCase
+import app.query.GroupQueries as GetThresholdFeedUseCase
 import usecase.GetTrackerUrlUseCase
-import usecase.GetUserFollowSuggestionsUseCase
+import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
 import usecase.JoinChannelUseCase
 import usecase.LikePostUseCase
 import usecase.ModPostSegmentUseCase
@@ -84,7 +84,7 @@ import usecase.ReportTradeUseCase
 import usecase.SavePostUseCase
 import usecase.TogglePostCommentaryUseCase
 import usecase.UnFollowUserUseCase
-import usecase.UpdateFeedUnreadUseCase
+import app.query.RangeQuery as UpdateFeedUnreadUseCase
 import usecase.UpdateLastReadPostIdUseCase
 import usecase.UserPubSuspendUseCase
 
