@@ -24,6 +24,7 @@ public final class AppConstants {
     public static final int CLIENT_VERSION = VERSION_CODE;
     public static final int PLATFORM = VERSION_CODE;
     public static final int MIN_VERSION_CODE_SPLASH = VERSION_CODE;
+    public static final int minVersionCode = MIN_VERSION_CODE_SPLASH;
 
     public static final in.melvivan.data.util.ContextCallback DEFAULT_CONVERTER = new in.melvivan.data.util.NoOpContextCallback();
 

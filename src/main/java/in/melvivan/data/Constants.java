@@ -20,6 +20,9 @@ public class Constants {
      */
     public static final Locale LOCALE_HI_IN = new Locale("hi","IN");
 
+    // The callers' name for the same locale (amounts in rupees).
+    public static final Locale CURRENCY_LOCALE = LOCALE_HI_IN;
+
     /**
      * Keys are hexadecimal Unicode code points without the U+ prefix, for example "1F602".
      * Double-brace initialization makes an anonymous HashMap subclass. final fixes only the
@@ -129,6 +132,8 @@ public class Constants {
             put(3, "year_1");
             put(4, "year_5");
         }};
+
+        public static final HashMap<Integer, String> periods = LABELS;
     }
 
     public static class ChartTypes {
@@ -197,6 +202,13 @@ public class Constants {
          * repeated calls toggle only between 0 and 1.
          */
         public static int toInvertedIndex(int index) { return index == 1 ? 0 : 1; }
+
+        // The callers' names for toInt, isSet and toInvertedIndex.
+        public static int fromBoolean(boolean flag) { return toInt(flag); }
+
+        public static boolean isTrue(int flag) { return isSet(flag); }
+
+        public static int toFlags(int index) { return toInvertedIndex(index); }
     }
 
     public static class IntervalCodes{
@@ -269,6 +281,21 @@ public class Constants {
         public static final int[] PAIR_D = new int[] {25, 24};
 
         public static final int[] TRIPLE_C = new int[] {0, 21, 20};
+
+        // The callers' names for the option sets above (filter ids as CommunityFeedFragment's
+        // onFilterSelected reads them: 7-11 trades, 12-15 feed types, 16-17 digest days).
+        public static final int[] defaultFilters = PRIMARY_INDEXES;
+        public static final int[] secondaryFilters = SECONDARY_INDEXES;
+        public static final int[] viewTypeFilters = TERTIARY_INDEXES;
+        public static final int[] pubSubFilters = QUATERNARY_INDEXES;
+        public static final int[] tradesFilters = SEVEN_TO_ELEVEN;
+        public static final int[] feedTypeFilters = PAIR_B;
+        public static final int[] communityFeedTypeFilters = TRIPLE_B;
+        public static final int[] digestTimeFilters = PAIR_C;
+        public static final int[] thresholdFilters = PAIR_D;
+        public static final int[] POSTS_FILTER_ARRAY = TRIPLE_C;
+        public static final int[] COMMUNITY_POSTS_FILTER_ARRAY = TRIPLE_A;
+        public static final int[] b = PAIR_A;
     }
 
     public static class TRAINING_SERVICE{
@@ -290,6 +317,8 @@ public class Constants {
             put(13,"Marwadi");
         }};
 
+        public static final HashMap<Integer,String> LANGUAGES_MAP = LANGUAGE_NAMES;
+
         // Falls back to "N.A" for unknown keys
         public static String getLanguageName(int key){
 
@@ -304,6 +333,18 @@ public class Constants {
     public static class ReactionType {
         public static final Integer DEFAULT_LIMIT = 5;
         public static final Integer NEUTRAL = 0;
+        // 1 is an upvote (reactionType == 1 draws the filled upvote), 2 the downvote.
+        public static final Integer UPVOTE = 1;
+        public static final Integer DOWNVOTE = 2;
+        public static final Integer DOWN_VOTE = DOWNVOTE;
+        public static final Integer DISLIKE = DOWNVOTE;
+        public static final Integer POST_REACTION_DISLIKE = DOWNVOTE;
+    }
+
+    public static class ReactionTypes {
+        public static final Integer UPVOTE = ReactionType.UPVOTE;
+        public static final Integer DOWNVOTE = ReactionType.DOWNVOTE;
+        public static final Integer POST_REACTION_DISLIKE = ReactionType.DOWNVOTE;
     }
 
     public static class ErrorCodes2{
@@ -324,7 +365,68 @@ public class Constants {
     public static class ErrorCodes{
         public static final Integer MODE_ONE = 1;
         public static final Integer MODE_TWO = 2;
+        // A trade's side (legacyId 1 is a buy, 2 a sell).
+        public static final Integer BUY = MODE_ONE;
+        public static final Integer SELL = MODE_TWO;
+        public static final Integer LEGACY_ID = BUY;
+        public static final Integer BUY_SIDE = BUY;
+        public static final Integer BUY_TYPE = BUY;
         // A content state that could not be read.
         public static final int PARSE_ERROR = -1;
+    }
+
+    // The names the callers use for the lookups above.
+    public static class TradeType {
+        public static final Integer BUY = ErrorCodes.BUY;
+        public static final Integer SELL = ErrorCodes.SELL;
+        public static final Integer RS_BUY_ABR = BUY;
+    }
+
+    public static class TradeTypes {
+        public static final Integer BUY = TradeType.BUY;
+        public static final Integer SELL = TradeType.SELL;
+    }
+
+    public static class Flags {
+        public static int fromBoolean(boolean flag) { return IntFlags.toInt(flag); }
+
+        public static int toggle(int index) { return IntFlags.toInvertedIndex(index); }
+    }
+
+    public static class Flag {
+        public static int of(boolean flag) { return IntFlags.toInt(flag); }
+    }
+
+    public static class BroadcastFlag {
+        public static int fromSelected(boolean selected) { return IntFlags.toInt(selected); }
+    }
+
+    public static class PostTypes {
+        public static final Integer[] EXTENDED = IndexArrays.VALUES;
+        public static final Integer[] FEED = IndexArrays.SUBSET;
+    }
+
+    public static class ChartIntervals {
+        public static final String[] values = IntervalCodes.CODES;
+    }
+
+    public static class DataTypes {
+        public static final Integer[] values = ChartPeriodDays.DAY_OPTIONS;
+    }
+
+    public static class Labels {
+        public static String format(String code) { return SocialPlatforms.getPlatformName(code); }
+    }
+
+    public static class CreditStatus {
+        public static String getDisplayName(int status) { return OrderStatuses.getStatusName(status); }
+    }
+
+    public static class Disclaimer {
+        public static String forMode(String mode) { return ChartTypes.getChartTypeLabel(mode); }
+    }
+
+    public static class TopCommenterRanks {
+        public static Integer percentFor(Integer level) { return BadgeLabels.mapLevel(level); }
     }
 }

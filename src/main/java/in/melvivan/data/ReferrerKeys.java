@@ -19,4 +19,6 @@ public class ReferrerKeys {
             "ref_user_id",
             "gclid"
     };
+
+    public static final String[] KEYS = UTM_KEYS;
 }

@@ -241,6 +241,15 @@ public class AppStringUtils {
         return value ? 1 : 0;
     }
 
+    // The names the screens call boolToInt and extractImageUrls by.
+    public static int toInt(boolean value) {
+        return boolToInt(value);
+    }
+
+    public static ArrayList<String> getShareFileName(PostData postData) {
+        return extractImageUrls(postData);
+    }
+
     public static String emptyIfNull(String value) {
         return TextUtils.isEmpty(value) ? "" : value;
     }

@@ -235,4 +235,22 @@ public class NumberUtils {
         return  (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    // The names the screens call these by.
+    public static final double DEFAULT_PRICE = 0d;
+
+    public static boolean isValidDecimal(CharSequence value) {
+        return isDouble(value);
+    }
+
+    public static boolean isValidInteger(CharSequence value) {
+        return isInteger(value);
+    }
+
+    public static String formatCount(Integer value) {
+        return formatIntDefault(value);
+    }
+
+    public static String formatPrice(double value) {
+        return formatCurrencyOrZero(value);
+    }
 }

@@ -1,6 +1,6 @@
 package in.melvivan.data.util;
 
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
