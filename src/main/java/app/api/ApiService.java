@@ -9,7 +9,7 @@ import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.BillingInfo;
 import in.melvivan.one.model.BlockList;
 import in.melvivan.one.model.CdnCookieWrapper;
-import in.melvivan.one.model.ChannelSettings;
+import in.melvivan.one.model.PortfolioListWrapper2;
 import in.melvivan.one.model.ClubsAlerts;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.CreditBalance;
@@ -174,7 +174,7 @@ public interface ApiService {
 
     Flowable<Identifier> verifyEmail(String code);
 
-    Flowable<ChannelSettings> getChannelSettings(int id);
+    Flowable<PortfolioListWrapper2> getChannelSettings(int id);
 
     Flowable<WatchlistWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
 

@@ -18,7 +18,7 @@ import in.melvivan.one.model.MarketSnapshot;
 import in.melvivan.one.model.OptionChainResponse2;
 import in.melvivan.one.model.PerformanceData2;
 import in.melvivan.one.model.PriceTickSeries;
-import in.melvivan.one.model.PubStats;
+import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.StockSnapShotBase;
 
@@ -77,7 +77,7 @@ public interface PubService {
             int startIdx,
             int errorCode);
 
-    Flowable<PubStats> getPubStats(
+    Flowable<ContentHolder> getPubStats(
             int reviewId);
 
     Flowable<MarginTradeStatus> submitPubRequest(
@@ -100,4 +100,10 @@ public interface PubService {
     Flowable<ApiResponse<Constituent>> getPubChannels(
             String objectMap);
 
+
+    // The overloads the repository serves beside getPubAnalytics and getPubChannels.
+    Flowable<ChargesResponse> getPubBySlug(double tradePrice, int segment, int tradeAction,
+            int tradeValidity, int quantity);
+
+    Flowable<ApiResponse<Constituent>> getPubStats(String categoryName);
 }

@@ -569,12 +569,12 @@ public class ChannelCache implements ShelfApi {
     public Flowable<ApiResponse<CommunityStats>> searchChannels(Integer offset, Integer searchName,
                                                            String orderBy) {
         // ApiService takes orderBy first, followed by offset and searchName.
-        return api.searchPosts(orderBy, offset, searchName);
+        return api.getGroupedMembers(orderBy, offset, searchName);
     }
 
     @Override
     public Flowable<Identifier> getChannelStatus(String content) {
-        return api.saveTaxInfo(content);
+        return api.saveGstin(content);
     }
 
     @Override

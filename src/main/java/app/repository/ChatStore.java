@@ -220,7 +220,7 @@ public class ChatStore implements AccountApi {
     public Flowable<Identifier> markChatRead(String threadId, int lastReadMsgId, int unreadCount) {
         // The local unread count and last read id are written only after the server call emits.
         // The event follows the local write.
-        return remoteSource.markThreadRead(threadId, lastReadMsgId)
+        return remoteSource.updateLastReadChatMsg(threadId, lastReadMsgId)
                 .switchMap((Identifier data) -> buildUnreadChain(unreadCount, lastReadMsgId, threadId, data))
                 .doOnNext((Identifier data) -> publishChatRead(threadId, unreadCount, data));
     }

@@ -38,7 +38,7 @@ import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
 import in.melvivan.one.model.PostHolder;
 import in.melvivan.one.model.PostItemBase;
-import in.melvivan.one.model.PostSettings;
+import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PubList;
 import in.melvivan.one.model.PubMeta;
 import in.melvivan.one.model.ReactionGroup;
@@ -1009,17 +1009,17 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getFhoFeed(Integer kind, Integer limit, Integer off) {
-        return api.getFhoFeed(kind, limit, off).switchMap(feed -> storeFhoFeed(off, "fho", feed));
+        return api.getHotPosts(kind, limit, off).switchMap(feed -> storeFhoFeed(off, "fho", feed));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getSpfFeed(final int page) {
-        return api.getSpfFeed(page).switchMap(feed -> storeSpfFeed(page, feed));
+        return api.getSavedPosts(page).switchMap(feed -> storeSpfFeed(page, feed));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getPubFeed(final int pub_id, final String req_key, final int pub_type, final Integer off) {
-        return api.getPubFeed(pub_id, req_key, off, 1).switchMap(feed -> savePubFeed(pub_id, pub_type, off, feed));
+        return api.getNearFeed(pub_id, req_key, off, 1).switchMap(feed -> savePubFeed(pub_id, pub_type, off, feed));
     }
 
     @Override
@@ -1080,7 +1080,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> updatePostIndex(final Post2 post, final int index) {
-        return api.updatePostIndex(post.getId(), index).doOnNext(identifier -> publishIndexEvent(post, index, identifier));
+        return api.toggleLiveUpdates(post.getId(), index).doOnNext(identifier -> publishIndexEvent(post, index, identifier));
     }
 
     @Override
@@ -1135,14 +1135,14 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
-        return api.reactToPost(post_id, reaction_type, reaction_code)
+        return api.likePost(post_id, reaction_type, reaction_code)
             .switchMap(holder -> storeReaction(post_id, holder))
             .doOnNext(holder -> publishReactionEvent(post_id, post_entity_id, holder));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> markChannelRead(final int channel_id, final int channel_type, final int last_read_post_id) {
-        return api.markChannelRead(channel_id, last_read_post_id)
+        return api.updateLastReadPost(channel_id, last_read_post_id)
             .switchMap(identifier -> storeChannelRead(channel_type, last_read_post_id, channel_id, identifier))
             .delay(200L, TimeUnit.MILLISECONDS)
             .doOnNext(identifier -> publishChannelRead(channel_id, channel_type, identifier));
@@ -1153,12 +1153,12 @@ public class PostRepository implements ChapterApi {
         // Only type 11 is cached, under "lp". Any other type passes a null key, so writeFeed skips
         // the database.
         String reqKey = type == 11 ? "lp" : null;
-        return api.getFeed(type, last_id, off, lmt).switchMap(feed -> storeFeed(reqKey, feed));
+        return api.getFeaturedFeed(type, last_id, off, lmt).switchMap(feed -> storeFeed(reqKey, feed));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> hidePost(final int post_id, final String reason) {
-        return api.hidePost(post_id, reason)
+        return api.deleteUgcPost(post_id, reason)
             .switchMap(identifier -> storeHiddenPost(post_id, identifier))
             .doOnNext(identifier -> publishHiddenEvent(post_id, identifier));
     }
@@ -1168,7 +1168,7 @@ public class PostRepository implements ChapterApi {
         // Pub type 5 uses the group details call. A null pub_type, or any other value, uses the
         // regular call.
         io.reactivex.rxjava3.core.Flowable<PostItemBase> details = pub_type != null && pub_type.intValue() == 5
-            ? api.getGroupPostDetails(post_id, comment_id, off, sort, lmt, ctx)
+            ? api.getTradePost(post_id, comment_id, off, sort, lmt, ctx)
             : api.getPostDetails(post_id, comment_id, off, sort, lmt, ctx);
         return details
             .map(postWrapper -> withFollowState(postWrapper))
@@ -1178,7 +1178,7 @@ public class PostRepository implements ChapterApi {
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> removePostOnReport(final int post_id, final int parent_id, final int pub_type, final int reason_id, final int pub_kind, final String message, final int reply_count, final boolean notify, final int target_id) {
         // pub_kind 5 selects "remove_club_post", and all others select "remove_on_abuse_report".
-        return api.moderatePost(pub_kind == 5 ? "remove_club_post" : "remove_on_abuse_report", post_id, reason_id, message, notify, target_id)
+        return api.sendSupportMessage(pub_kind == 5 ? "remove_club_post" : "remove_on_abuse_report", post_id, reason_id, message, notify, target_id)
             .switchMap(identifier -> storeRemovedPost(post_id, identifier))
             .switchMap(identifier -> onPostRemovedOnReport(post_id, parent_id, pub_type, reply_count, identifier));
     }
@@ -1193,13 +1193,13 @@ public class PostRepository implements ChapterApi {
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getHotFeed(final int pub_id, final String req_key, final int pub_type, final String sort_key, final Integer off, final int filter, final int days, final String age) {
         // A days value of 0 is sent as null, and the "2hot" value is sent only for filter 0.
-        return api.getHotFeed(pub_id, req_key, sort_key, off, filter, days != 0 ? days : null, filter == 0 ? "2hot" : null, age)
+        return api.getHotFeedWithDays(pub_id, req_key, sort_key, off, filter, days != 0 ? days : null, filter == 0 ? "2hot" : null, age)
             .switchMap(feed -> saveHotFeed(pub_id, pub_type, sort_key, off, filter, age, feed));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<ReactionGroup> upvotePost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
-        return api.upvotePost(post_id, reaction_type, reaction_code)
+        return api.downvotePost(post_id, reaction_type, reaction_code)
             .switchMap(holder -> storeUpvote(post_id, holder))
             .doOnNext(holder -> publishUpvoteEvent(post_id, post_entity_id, holder));
     }
@@ -1211,19 +1211,19 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<ReactionGroup> likePost(final int post_id, final int post_entity_id) {
-        return api.likePost(post_id)
+        return api.upvotePost(post_id)
             .switchMap(holder -> storeLike(post_id, holder))
             .doOnNext(holder -> publishLikeEvent(post_id, post_entity_id, holder));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getFucFeed(final Integer off) {
-        return api.getFucFeed(off).switchMap(feed -> storeFucFeed(off, "fuc", feed));
+        return api.getFollowingFeed(off).switchMap(feed -> storeFucFeed(off, "fuc", feed));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getTagFeed(final Integer off, final String tag) {
-        io.reactivex.rxjava3.core.Flowable<PostFeed> request = api.getTagFeed(off, tag);
+        io.reactivex.rxjava3.core.Flowable<PostFeed> request = api.getPopularActivity(off, tag);
         String reqKey = String.format(Locale.US, "tf_%s", tag);
         return request.switchMap(feed -> storeTagFeed(off, reqKey, feed));
     }
@@ -1412,13 +1412,13 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostSettings> getPostSettings() {
-        return api.getPostSettings();
+    public io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getPostSettings() {
+        return api.getDownvoteReasons();
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(final int pub_id, final Integer off) {
-        return api.getFeedByPub(pub_id, off);
+        return api.getStockNews(pub_id, off);
     }
 
     @Override
@@ -1449,7 +1449,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedPage(final int page) {
-        return api.getFeedPage(page);
+        return api.getCourseContent(page);
     }
 
     @Override
@@ -1461,7 +1461,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByType(final int type, final int page) {
-        return api.getFeedByType(type, page);
+        return api.getPostHistory(type, page);
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> toggleFavourite(int post_id, int list_id) {
-        return api.toggleFavourite(post_id, list_id);
+        return api.changePostTg(post_id, list_id);
     }
 
     @Override
@@ -1513,12 +1513,12 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> submitFeedback(final int post_id, final String message) {
-        return api.submitFeedback(post_id, message);
+        return api.reportTrade(post_id, message);
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<Identifier> postStat(final int reason_id, int uid, String extra_info) {
-        return api.postStat(reason_id, uid, extra_info);
+        return api.reportUser(reason_id, uid, extra_info);
     }
 
     @Override

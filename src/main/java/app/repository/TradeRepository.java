@@ -26,7 +26,7 @@ import in.melvivan.one.model.PerformanceData2;
 import in.melvivan.one.model.PriceTickSeries;
 import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.StockSnapShotBase;
-import in.melvivan.one.model.TradeDetailsResponse;
+import in.melvivan.one.model.OptionChainResponse2;
 import in.melvivan.one.model.TradeSummary;
 import in.melvivan.one.model.FiiDiiResponse2;
 import in.melvivan.one.model.ApiResponse;
@@ -69,8 +69,8 @@ public class TradeRepository implements PubService {
     }
 
     @Override
-    public Flowable<TradeDetailsResponse> createPub(Integer type, String tradeId, String requestType) {
-        return api.getTradeDetails(type, tradeId, requestType);
+    public Flowable<OptionChainResponse2> createPub(Integer type, String tradeId, String requestType) {
+        return api.getOptionChain(type, tradeId, requestType);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TradeRepository implements PubService {
 
     @Override
     public Flowable<PriceTickSeries> getPriceTicks(Integer date, String tabType) {
-        return api.getPriceTicks(date, tabType);
+        return api.getStockGraph(date, tabType);
     }
 
     @Override

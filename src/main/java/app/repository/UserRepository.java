@@ -60,7 +60,7 @@ import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.NotifyStatus;
 import in.melvivan.one.model.Portfolio2;
-import in.melvivan.one.model.PortfolioResetHistory;
+import in.melvivan.one.model.PortfolioListWrapper2;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
@@ -774,7 +774,7 @@ public class UserRepository implements app.api.ApiService {
     return Flowable.create(emitter -> findUserByIdOrName(categoryId, s, emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public Flowable<PortfolioResetHistory> getChannelSettings(final int i) {
+  @Override public Flowable<PortfolioListWrapper2> getChannelSettings(final int i) {
     return api.getPortfolioResetHistory(i);
   }
 
@@ -1198,10 +1198,10 @@ public class UserRepository implements app.api.ApiService {
                   String.format(Locale.US, "up_%d", categoryId));
 
               String reqKey = String.format(Locale.US, "up_%d", categoryId);
-              Integer serial = PostTable.nextSerial(database, reqKey, true);
+              Integer serial = PostTable.getAdjacentIndex(database, reqKey, true);
               for (Post2 post : feed.getFeed()) {
                   database.insert("post", SQLiteDatabase.CONFLICT_REPLACE,
-                      PostTable.toValues(reqKey, serial, post, 0));
+                      PostTable.toContentValues(reqKey, serial, post, 0));
                   // Serial increases by one per post so the stored order matches the order of the
                   // feed.
                   serial++;

@@ -8,8 +8,8 @@ import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
 import in.melvivan.one.model.PostHolder;
 import in.melvivan.one.model.PostItemBase;
-import in.melvivan.one.model.PostSettings;
 import in.melvivan.one.model.PubList;
+import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.ReactionGroup;
 import in.melvivan.one.model.ReputationWrapper;
 import in.melvivan.one.model.TemplateList;
@@ -76,7 +76,7 @@ public interface ChapterApi {
 
     io.reactivex.rxjava3.core.Flowable<Identifier> updateLastRead(int uid, int ts);
 
-    io.reactivex.rxjava3.core.Flowable<PostSettings> getPostSettings();
+    io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getPostSettings();
 
     io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(int pub_id, Integer off);
 
@@ -222,6 +222,8 @@ public interface ChapterApi {
     default io.reactivex.rxjava3.core.Flowable<Identifier> searchArtists(String call, String data, String stop_data, int one) {
         return changePostGroup(call, data, stop_data, one);
     }
+
+    default io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getReasons() { return getPostSettings(); }
 
     default retrofit2.Call<ResponseBody> fetchText(String ppm_url) { return fetchUrl(ppm_url); }
 
