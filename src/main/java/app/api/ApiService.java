@@ -42,7 +42,7 @@ import in.melvivan.one.model.UserFollowing;
 import in.melvivan.one.model.UserKarma;
 import in.melvivan.one.model.UserStatusResponse;
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.WatchlistWrapper;
+import in.melvivan.one.model.Quote3;
 
 import java.io.File;
 import java.util.List;
@@ -137,9 +137,9 @@ public interface ApiService {
 
     Flowable<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
 
-    Flowable<WatchlistWrapper> getChannelDetails(int showSnackbar);
+    Flowable<Quote3> getChannelDetails(int showSnackbar);
 
-    Flowable<WatchlistWrapper> updateChannel(
+    Flowable<Quote3> updateChannel(
             int days, String active, String isDefault, Integer account);
 
     Flowable<Identifier> deleteChannel(int interval, String shortName);
@@ -176,15 +176,15 @@ public interface ApiService {
 
     Flowable<PortfolioListWrapper2> getChannelSettings(int id);
 
-    Flowable<WatchlistWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
+    Flowable<Quote3> getLikes(Integer id, Integer fieldId, Integer orderType);
 
-    Flowable<WatchlistWrapper> getSubscribers(int status);
+    Flowable<Quote3> getSubscribers(int status);
 
     Flowable<AvailabilityInfo> getSearchResults(String intent);
 
-    Flowable<WatchlistWrapper> getCountry(String intent);
+    Flowable<Quote3> getCountry(String intent);
 
-    Flowable<WatchlistWrapper> getPlans();
+    Flowable<Quote3> getPlans();
 
     Flowable<SuggestionsWrapper> getBilling(String accountId, String name);
 

@@ -86,7 +86,7 @@ import in.melvivan.one.model.UserKarma;
 import in.melvivan.one.model.UserProfile;
 import in.melvivan.one.model.UserStatusResponse;
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.WatchlistWrapper;
+import in.melvivan.one.model.Quote3;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
@@ -135,7 +135,7 @@ public class UserRepository implements app.api.ApiService {
     this.eventBus = rxBus;
   }
 
-  @Override public Flowable<WatchlistWrapper> updateChannel(int watchlistId, String name,
+  @Override public Flowable<Quote3> updateChannel(int watchlistId, String name,
       String description, Integer type) {
     return api.updateWatchlist(watchlistId, name, description, type)
         .doOnNext(
@@ -202,7 +202,7 @@ public class UserRepository implements app.api.ApiService {
     return api.modifyWatchlist(TextUtils.join(",", userIds), watchlistId, type).doOnNext(marketSnapshot -> addStocksToWatchlist(type, userIds, watchlistId, marketSnapshot));
   }
 
-  @Override public Flowable<WatchlistWrapper> getLikes(Integer action, Integer wishlistId,
+  @Override public Flowable<Quote3> getLikes(Integer action, Integer wishlistId,
       Integer category) {
     return api.getWatchlist(action, wishlistId, category).doOnNext(watchlistWrapper -> cacheWatchlistForUser(category, watchlistWrapper));
   }
@@ -376,7 +376,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getSession(uh);
   }
 
-  @Override public Flowable<WatchlistWrapper> getChannelDetails(final int watchListId) {
+  @Override public Flowable<Quote3> getChannelDetails(final int watchListId) {
     return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
 
@@ -522,7 +522,7 @@ public class UserRepository implements app.api.ApiService {
         AppStringUtils.base64Encode(String.valueOf(System.currentTimeMillis())));
   }
 
-  @Override public Flowable<WatchlistWrapper> getPlans() {
+  @Override public Flowable<Quote3> getPlans() {
     return api.getWatchlistsWithStocks()
         .doOnNext(this::cacheWatchlistItems);
   }
@@ -600,7 +600,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getHoldings(categoryId);
   }
 
-  @Override public Flowable<WatchlistWrapper> getCountry(String title) {
+  @Override public Flowable<Quote3> getCountry(String title) {
     return api.createWatchlist(title).doOnNext(this::addWatchlistItem);
   }
 
@@ -651,7 +651,7 @@ public class UserRepository implements app.api.ApiService {
     return api.requestOtpCall(localeMccMnc, start, uuid);
   }
 
-  @Override public Flowable<WatchlistWrapper> getSubscribers(int chatId) {
+  @Override public Flowable<Quote3> getSubscribers(int chatId) {
     return api.getWatchlistsForPub(chatId);
   }
 
@@ -1106,7 +1106,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void cacheWatchlistForUser(Integer userId, WatchlistWrapper wrapper) throws Throwable {
+  private void cacheWatchlistForUser(Integer userId, Quote3 wrapper) throws Throwable {
   cacheWatchlistItem(wrapper.getWatchlist(), userId);
 }
 
@@ -1271,7 +1271,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void cacheWatchlistItems(WatchlistWrapper wrapper) throws Throwable {
+  private void cacheWatchlistItems(Quote3 wrapper) throws Throwable {
   List<WatchlistItem> plans = wrapper.getWatchlists();
   if (plans != null) {
       HashMap<Integer, HashMap<Integer, FollowingPubMeta>> metaMap = new HashMap<>(plans.size());
@@ -1537,7 +1537,7 @@ public class UserRepository implements app.api.ApiService {
   eventBus.publish(new UpdateProfileEvent(data));
 }
 
-  private void cacheWatchlists(int listType, WatchlistWrapper wrapper) throws Throwable {
+  private void cacheWatchlists(int listType, Quote3 wrapper) throws Throwable {
   List<WatchlistItem> plans = wrapper.getWatchlists();
   if (plans != null) {
       ArrayList<WatchlistData> watchlists = new ArrayList<>();
@@ -1574,7 +1574,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void addWatchlistItem(final WatchlistWrapper warp) throws Throwable {
+  private void addWatchlistItem(final Quote3 warp) throws Throwable {
   WatchlistItem watchlist = warp.getWatchlist();
   if (watchlist != null) {
       HashMap<Integer, HashMap<Integer, Integer>> metaMap =
@@ -1704,7 +1704,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void updateWatchlist(int userId, final WatchlistWrapper warp) throws Throwable {
+  private void updateWatchlist(int userId, final Quote3 warp) throws Throwable {
   eventBus.publish(new EmptyRecordF());
 
   ArrayList<WatchlistData> watchlists = prefs.getFollowingPubWatchlistDataMap();
