@@ -419,7 +419,7 @@ class AdMobUtil {
                     isAdsEnabled = remoteConfigManager.isPostAdsEnabled(),
                     shouldBatchLoadAds = true,
                     adsCountPerBatch = remoteConfigManager.getFeedAdSlotCount(),
-                    maxAdsLoadThreshold = remoteConfigManager.getAdmobAdsConfig().getMaxImageFileSizeInMb(),
+                    maxAdsLoadThreshold = remoteConfigManager.getAdMobAdsConfig().getMaxImageFileSizeInMb(),
                     imageAdConfig = ImageAdConfig(
                         isImageAdsEnabled = true,
                         imageAdsPerBatch = remoteConfigManager.getFeedAdSlotCount() - 1,
