@@ -22,4 +22,11 @@ public interface Injector {
     default ViewHolderComponent.Builder adapterComponentBuilder() {
         return viewHolderComponentBuilder();
     }
+
+    /** Builds the component of one fragment from the module that carries it. */
+    interface Builder {
+        Builder fragmentBinder(FragmentBinder fragmentBinder);
+
+        Injector build();
+    }
 }

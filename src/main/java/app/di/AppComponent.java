@@ -1,7 +1,7 @@
 package app.di;
 
 import app.injection2.ActivityInjector;
-import cache.Injector;
+import fragmentinjection.Injector;
 import network.OkHttpClientProvider;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -26,7 +26,7 @@ public interface AppComponent {
 
     Injector.Builder getCacheManager();
 
-    sync.SyncComponent.Builder getSyncManager();
+    di.AppComponent.Builder getSyncManager();
 
     CloudCdnCookieJar getDataStore();
 

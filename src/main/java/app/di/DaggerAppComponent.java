@@ -487,7 +487,6 @@ import in.melvivan.viewmodels.paper_trade.TradeJournalViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import activity.ActivityComponent;
 import adapter.SearchAdapter;
 import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
@@ -496,8 +495,6 @@ import app.ui.adapter.SearchSuggestionAdapter2;
 import adapter.SearchSuggestionInjector;
 import broadcast.BroadcastManager;
 import config.RemoteConfigDefaults;
-import feature.FeatureComponent;
-import fragment.FragmentComponent;
 import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.GroupManager;
 import in.melvivan.one.util.listeners.DismissNotificationReceiver;
@@ -699,7 +696,6 @@ import mapper.UserHoldingsConverter;
 import app.presenter.SecondaryProviderFactory;
 import app.presenter.UserListPresenter;
 import presenter.UserListPresenterInjector;
-import subcomponent.ContextResolver;
 import in.melvivan.one.ui.EducationFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragmentInjector;
@@ -726,7 +722,6 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ReportFrag
 import in.melvivan.one.ui.fragment.premium.GetFrontPagePremiumFragment;
 import in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment;
 import in.melvivan.one.ui.fragment.rating.RatingFragment;
-import inject.AiTranscribeUseCase;
 import mapper.GroupedDiscoverMapper;
 import app.presenter.SearchPresenter;
 import presenter.SearchPresenterInjector;
@@ -760,7 +755,6 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScr
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
 import education.EducationFragmentInjector;
-import injection.FragmentBinderContextFactory;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import presenter.BrokerPresenter;
@@ -1312,6 +1306,50 @@ public final class DaggerAppComponent {
      * stays null until one of the three init steps in the constructor assigns it, so a field read
      * before its step has run yields null rather than a provider.
      */
+    private static final class ActivityInjectorBuilder implements app.injection2.ActivityInjector.Builder {
+        private final AppComponentImpl component;
+
+        private ActivityModule activityModule;
+
+        private ActivityInjectorBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivityInjectorBuilder activityModule(ActivityModule activityModule) {
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public app.injection2.ActivityInjector build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            return new ActivityInjector(component, activityModule, new ObjectFactory());
+        }
+    }
+
+    private static final class FragmentInjectorBuilder implements Injector.Builder {
+        private final AppComponentImpl component;
+
+        private FragmentBinder fragmentBinder;
+
+        private FragmentInjectorBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public FragmentInjectorBuilder fragmentBinder(FragmentBinder fragmentBinder) {
+            this.fragmentBinder = dagger.internal.Preconditions.checkNotNull(fragmentBinder);
+            return this;
+        }
+
+        @Override
+        public Injector build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragmentBinder, FragmentBinder.class);
+            return new FragmentInjector(component, fragmentBinder, new ObjectFactory());
+        }
+    }
+
     private static final class AppComponentImpl implements AppComponent {
         private javax.inject.Provider<ClearableCookieJar> clearableCookieJarProvider;
 
@@ -3116,13 +3154,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public OkHttpClientProvider okHttpClientProvider() {
+        public OkHttpClientProvider getRepository() {
             return okHttpClientProvider.get();
         }
 
         @Override
-        public FeatureComponent.Factory featureComponentFactory() {
-            return new FeatureComponentFactory(component);
+        public di.AppComponent.Builder getSyncManager() {
+            return () -> new FeatureInjectorImpl(component);
         }
 
         /**
@@ -3130,48 +3168,48 @@ public final class DaggerAppComponent {
          * cacheSharedPreferences.get() reads the field, not this method.
          */
         @Override
-        public CacheSharedPreferences cacheSharedPreferences() {
+        public CacheSharedPreferences getCacheSharedPreferences() {
             return cacheSharedPreferences.get();
         }
 
         @Override
-        public SocketHandler socketHandler() {
+        public SocketHandler getSocketHandler() {
             return socketHandler.get();
         }
 
         @Override
-        public CloudCdnCookieJar cdnCookieJar() {
+        public CloudCdnCookieJar getDataStore() {
             return cdnCookieJarProvider.get();
         }
 
         @Override
-        public ActivityComponent.Factory activityComponentFactory() {
-            return new ActivityComponentFactory(component);
+        public app.injection2.ActivityInjector.Builder getNetworkManager() {
+            return new ActivityInjectorBuilder(component);
         }
 
         @Override
-        public AnalyticsTracker analyticsTracker() {
+        public AnalyticsTracker getDataUtil() {
             // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
             // the injectors.
             return localStoreProvider.get();
         }
 
         @Override
-        public RxBus rxBus() {
+        public RxBus getProfileUtil() {
             // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
             // receive.
             return preferenceStoreProvider.get();
         }
 
         @Override
-        public FragmentComponent.Factory fragmentComponentFactory() {
-            return new FragmentComponentFactory(component);
+        public Injector.Builder getCacheManager() {
+            return new FragmentInjectorBuilder(component);
         }
     }
 
 
     // Member injection for workers, notification receivers and search adapters.
-    private static final class FeatureInjectorImpl implements FeatureComponent {
+    private static final class FeatureInjectorImpl implements di.AppComponent {
         private final FeatureInjectorImpl self = this;
         /**
          * All shared values reach the injectors through this parent; the injector holds none of
@@ -3545,7 +3583,7 @@ public final class DaggerAppComponent {
       // Read the argument, not the injector name, to see what a slot holds before moving or
       // retyping one.
       CommunityFeedPresenterInjector.injectPrefStore(instance, component.walletRepository());
-      CommunityFeedPresenterInjector.injectCacheManager(instance, component.socketHandler());
+      CommunityFeedPresenterInjector.injectCacheManager(instance, component.getSocketHandler());
       CommunityFeedPresenterInjector.injectAuthService(instance, component.ads());
       CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
       CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
@@ -4225,7 +4263,7 @@ public final class DaggerAppComponent {
         private PurchasesAdapter injectHelper(PurchasesAdapter instance) {
             // The context is resolved from the fragmentBinder held by this injector, not from the
             // app component.
-            PurchasesAdapterInjector.setContext(instance, ContextResolver.resolve(fragmentBinder));
+            PurchasesAdapterInjector.setContext(instance, fragmentBinder.provideContext());
             // The presenter comes from the module through SecondaryProviderFactory, not from
             // createPurchasesPresenter(), which fills PurchasesFragment.
             PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.provideSecondary(module));
@@ -4860,7 +4898,7 @@ public final class DaggerAppComponent {
 
       // The context is resolved through fragmentBinder on every injection, so this injector needs
       // a binder that can supply one.
-      HorizontalRecyclerViewSectionAdapterInjector.setContext(instance, AiTranscribeUseCase.provideContext(fragmentBinder));
+      HorizontalRecyclerViewSectionAdapterInjector.setContext(instance, fragmentBinder.provideContext());
 
       return instance;
     }
@@ -5253,7 +5291,7 @@ public final class DaggerAppComponent {
        * the app component's providers.
        */
       private InboxAdapter injectInboxAdapter(InboxAdapter instance) {
-        InboxAdapterInjector.injectContext(instance, FragmentBinderContextFactory.provideContext(fragmentBinder));
+        InboxAdapterInjector.injectContext(instance, fragmentBinder.provideContext());
         // Built from inboxModule on every injection, independently of inboxPresenter() used for
         // InboxFragment.
         InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(inboxModule));

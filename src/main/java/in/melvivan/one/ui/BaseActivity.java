@@ -276,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
                 }
                 disposables.add(notificationRepository.execute(new GetNotificationsUseCase.Request(notifyTypes.toArray(new Integer[0])))
                         .observeOn(Schedulers.io())
-                        .subscribeBy(feedItemList -> handleUnreadNotifications(intent, feedItemList), BaseActivity::logNotificationFetchError)
+                        .subscribe(feedItemList -> handleUnreadNotifications(intent, feedItemList), BaseActivity::logNotificationFetchError)
                 );
             } else {
                 NotificationBuilder.dismissNotification(this, intent, notificationRepository);

@@ -29,7 +29,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
     private val disposables = CompositeDisposable()
     protected var impressionTracker: ImpressionTracker? = null
     private val observableRxList = ObservableList<AnalyticsData.ImpressionEvent>()
-    private val impressionEvents: List<AnalyticsData.ImpressionEvent> = observableRxList.currentList
+    private val impressionEvents: List<AnalyticsData.ImpressionEvent> = observableRxList.items
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +120,6 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
     abstract fun getImpressionScreenMeta(): Bundle?
 
     private fun clearImpressionEvents() {
-        observableRxList.currentList.clear()
+        observableRxList.items.clear()
     }
 }

@@ -7,7 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -24,7 +27,15 @@ import app.di.AppModule;
 import app.di.DaggerAppComponent;
 import app.injection2.ActivityInjector;
 import app.injection2.ActivityModule;
+import app.notifications2.FcmDataReceiver;
+import app.notifications2.FcmUiBackgroundReceiver;
+import app.notifications2.TokenRefreshReceiver;
+import fragmentinjection.FragmentBinder;
+import fragmentinjection.Injector;
+import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.ui.BaseActivity;
+import in.melvivan.one.util.rx_fcm.internal.RxFcm;
+import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncFirebaseWorker;
 
 /**
@@ -62,6 +73,26 @@ public class FrontPageApplication extends Application {
                 .appModule(new AppModule(this))
                 .appContextModule(new AppContextModule(this))
                 .build();
+        RxFcm.Notifications.init(this);
+        RxFcm.Notifications.addNotificationReceiver(FcmDataReceiver.class, FcmUiBackgroundReceiver.class)
+                .addRefreshTokenReceiver(TokenRefreshReceiver.class);
+        startSyncWorkers(appComponent.getCacheSharedPreferences());
+    }
+
+    /**
+     * A signed-in start refreshes the CDN cookies and, until the server has it, registers the FCM
+     * token. Each runs once at a time, when the network is up.
+     */
+    private void startSyncWorkers(CacheSharedPreferences preferences) {
+        if (!preferences.isLoggedIn()) return;
+        WorkManager workManager = WorkManager.getInstance(this);
+        Constraints online = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        workManager.enqueueUniqueWork("sync_cookie_worker", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(SyncCookieWorker.class).setConstraints(online).build());
+        if (!preferences.getBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED")) {
+            workManager.enqueueUniqueWork("sync_firebase_worker", ExistingWorkPolicy.KEEP,
+                    new OneTimeWorkRequest.Builder(SyncFirebaseWorker.class).setConstraints(online).build());
+        }
     }
 
     public AppComponent getAppComponent() {
@@ -77,8 +108,8 @@ public class FrontPageApplication extends Application {
         return appComponent.getNetworkManager().activityModule(new ActivityModule(activity)).build();
     }
 
-    public injection.Injector buildFragmentComponent(Fragment fragment) {
-        return appComponent.getCacheManager().fragmentBinder(new fragmentinjection.FragmentBinder(fragment)).build();
+    public Injector buildFragmentComponent(Fragment fragment) {
+        return appComponent.getCacheManager().fragmentBinder(new FragmentBinder(fragment)).build();
     }
 
     /** Removes this device's push registration in the background, after a logout. */

@@ -1,0 +1,22 @@
+package fragmentinjection;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The module of one fragment's component: it carries the fragment, and the adapters that the
+ * component fills get their context from it.
+ */
+public class FragmentBinder {
+
+    private final Fragment fragment;
+
+    public FragmentBinder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Context provideContext() {
+        return fragment.requireContext();
+    }
+}
