@@ -1569,6 +1569,8 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
 
+        private javax.inject.Provider<OkHttpClientProvider> okHttpClientProvider;
+
         private javax.inject.Provider<AlertQueries> alertQueriesProvider;
 
         private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
@@ -1981,6 +1983,15 @@ public final class DaggerAppComponent {
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
+            // The app module's own bindings that the screens' base classes take: the analytics
+            // tracker, the toast helper and the session's HTTP client provider.
+            this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam, trackerProvider,
+                    googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider, AnalyticsConfigFactory.create(appModuleParam)));
+            this.toastHelperProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam, rxBusProvider,
+                    remoteConfigManagerProvider));
+            this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
+                    cacheSharedPreferencesProvider));
+            this.viewHelperProvider = InstanceProvider.getInstance();
             // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups
@@ -3238,7 +3249,7 @@ public final class DaggerAppComponent {
          */
         private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
-            ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
+            ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferences.get());
             ReplyNotificationReceiverInjector.injectEventBus(receiver, component.preferenceStoreProvider.get());
             return receiver;
@@ -3321,7 +3332,7 @@ public final class DaggerAppComponent {
         }
 
         private DismissNotificationReceiver injectDismissNotificationReceiver(DismissNotificationReceiver receiver) {
-            DismissNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
+            DismissNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.localStoreProvider.get());
             return receiver;
         }
@@ -3410,8 +3421,8 @@ public final class DaggerAppComponent {
     private MarkReadNotificationReceiver injectMarkReadNotificationReceiver(MarkReadNotificationReceiver instance) {
       // notificationService() is a method on the parent, called on every injection, not a provider
       // lookup.
-      MarkReadNotificationReceiverInjector.injectNotificationService(instance, component.notificationService());
-      MarkReadNotificationReceiverInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      MarkReadNotificationReceiverInjector.injectNotificationService(instance, component.getNotificationsUseCaseProvider.get());
+      MarkReadNotificationReceiverInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -3532,27 +3543,27 @@ public final class DaggerAppComponent {
       // Setters run along the type chain: base fields first, then tracking, then the fragment's
       // own. Remote config, analytics tracker and toast helper go to more than one injector, so
       // changing their source means changing every call that passes them.
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       // The presenter is built during each injection, so every CommunityFeedFragment gets its own
       // presenter rather than a shared one.
       CommunityFeedFragmentInjector.injectCommunityFeedFragmentPresenter(instance, createCommunityFeedPresenter());
-      CommunityFeedFragmentInjector.injectCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      CommunityFeedFragmentInjector.injectRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      CommunityFeedFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      CommunityFeedFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      CommunityFeedFragmentInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
-      CommunityFeedFragmentInjector.injectImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
-      CommunityFeedFragmentInjector.injectShareUtils(instance, component.provideShareHelperProvider.get());
-      CommunityFeedFragmentInjector.injectUIHelper(instance, component.provideViewHelperProvider.get());
-      CommunityFeedFragmentInjector.injectFileUtil(instance, component.provideFileUtilV2Provider.get());
+      CommunityFeedFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      CommunityFeedFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      CommunityFeedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      CommunityFeedFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      CommunityFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      CommunityFeedFragmentInjector.injectImageUtilsV2(instance, component.imageUtilsV2Provider.get());
+      CommunityFeedFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
+      CommunityFeedFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
+      CommunityFeedFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
       return instance;
     }
 
@@ -3562,19 +3573,19 @@ public final class DaggerAppComponent {
      */
     private PaperTradeDetailsFragment paperTradeDetailsFragment(
         PaperTradeDetailsFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      PaperTradeFieldSetters.setImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
-      PaperTradeFieldSetters.setShareUtils(instance, component.provideShareHelperProvider.get());
-      PaperTradeFieldSetters.setSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      PaperTradeFieldSetters.setImageUtilsV2(instance, component.imageUtilsV2Provider.get());
+      PaperTradeFieldSetters.setShareUtils(instance, component.shareHelperProvider.get());
+      PaperTradeFieldSetters.setSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3642,16 +3653,16 @@ public final class DaggerAppComponent {
      * fragments take the socket handler from the same provider.
      */
     private PaperTradeExitFragment paperTradeExitFragment(PaperTradeExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       PaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
       return instance;
     }
@@ -3661,14 +3672,14 @@ public final class DaggerAppComponent {
      * injection. Only the base fields and the file utility are set.
      */
     private CreateCommentFragment createCommentFragment(CreateCommentFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      CreateCommentFragmentInjector.injectFileUtilV2(instance, component.provideFileUtilV2Provider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      CreateCommentFragmentInjector.injectFileUtilV2(instance, component.fileUtilV2Provider.get());
       return instance;
     }
 
@@ -3678,29 +3689,29 @@ public final class DaggerAppComponent {
      */
     private PaperTradeModifyExitFragment paperTradeModifyExitFragment(
         PaperTradeModifyExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       PaperTradeModifyExitInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
       PaperTradeModifyExitInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
       return instance;
     }
 
     private CreatePaperTradeFragment createPaperTradeFragment(CreatePaperTradeFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
       return instance;
     }
@@ -3711,50 +3722,50 @@ public final class DaggerAppComponent {
      */
     private PaperTradeBottomSheetInjector paperTradeBottomSheetInjector(
         PaperTradeBottomSheetInjector instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private CreateWatchlistFragment createWatchlistFragment(CreateWatchlistFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private PaperTradeTabsFragment paperTradeTabsFragment(PaperTradeTabsFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private PaperTradeWatchlistFragment paperTradeWatchlistFragment(
         PaperTradeWatchlistFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       // createFragmentManager is called on every injection, so each watchlist fragment gets the
       // result of a fresh call.
       PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentManager());
@@ -3778,19 +3789,19 @@ public final class DaggerAppComponent {
     private CreditsFragment injectCreditsFragment(CreditsFragment fragment) {
       // The casts narrow each provider result to the type the injector method takes. A provider
       // that returns an object of another type fails here with a ClassCastException.
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // The presenter comes from creditsPresenter(), not from an app-component provider. It is
       // obtained anew each time this fragment is injected.
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       return fragment;
     }
@@ -3807,7 +3818,7 @@ public final class DaggerAppComponent {
       // Built by ChannelPresenterFactory from the ObjectFactory module on every call, so each
       // adapter injection asks the factory for its own presenter.
       adapter.ChannelAdapterInjector.injectChannelPresenter(channelAdapter, ChannelPresenterFactory.provideChannelPresenter(module));
-      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return channelAdapter;
     }
 
@@ -3826,20 +3837,20 @@ public final class DaggerAppComponent {
      * RemoteConfigManager and ViewHelper are set at both levels, each from its own get() call.
      */
     private PaymentPlanFragment injectPaymentPlanFragment(PaymentPlanFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
       PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       return fragment;
     }
 
@@ -3848,13 +3859,13 @@ public final class DaggerAppComponent {
      * needs its own injector call here.
      */
     private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3873,7 +3884,7 @@ public final class DaggerAppComponent {
       SubscriptionPlanPresenterInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
       SubscriptionPlanPresenterInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
       SubscriptionPlanPresenterInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -3882,13 +3893,13 @@ public final class DaggerAppComponent {
      * nothing from this method.
      */
     private in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment injectPerformanceCalendarFragment(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3898,25 +3909,25 @@ public final class DaggerAppComponent {
      * than one level, each from a separate get() call.
      */
     private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
       // These are separate from the ones the base injector set just above.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
       // The presenter comes from discoverPresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) AppComponentImpl.socketHandlerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) component.socketHandlerProvider.get());
       return fragment;
     }
 
@@ -3925,25 +3936,25 @@ public final class DaggerAppComponent {
      * injectors, in that order. ToastHelper is set by both the base and Toast injectors.
      */
     private PostDetailFragment injectPostDetailFragment(PostDetailFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) AppComponentImpl.imageUtilsProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
       // provider that EditProfileFragment uses.
-      in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
       return fragment;
     }
 
@@ -3968,7 +3979,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterInjector.injectClubMapper(presenter, new mapper.ClubMapper());
       DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
-      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       DiscoverPresenterInjector.injectNotificationRepository(presenter, AppComponentImpl.notificationRepositoryOf(component));
       DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
@@ -3978,13 +3989,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumFailureReasonsFragment injectPremiumFailureReasonsFragment(PremiumFailureReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3992,13 +4003,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DownVoteReasonsFragment injectDownVoteReasonsFragment(DownVoteReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4008,13 +4019,13 @@ public final class DaggerAppComponent {
      * ContextModule, not through a provider.
      */
     private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -4027,13 +4038,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DraftFragment injectDraftFragment(DraftFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4042,13 +4053,13 @@ public final class DaggerAppComponent {
      * ContextModule and the UserSessionManager.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -4062,24 +4073,24 @@ public final class DaggerAppComponent {
      * each from its own get() call.
      */
     private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       // The presenter comes from profilePresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) AppComponentImpl.avatarImageLoaderProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
       return fragment;
     }
 
@@ -4087,13 +4098,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumPlusEducationFragment injectPremiumPlusEducationFragment(PremiumPlusEducationFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4111,7 +4122,7 @@ public final class DaggerAppComponent {
       AppMembersInjector.injectFollowRepository(presenter, followRepository());
       // A new ProfileMapper is created on every injection.
       AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
-      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -4119,13 +4130,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumResetPortfolioFragment injectPremiumResetPortfolioFragment(PremiumResetPortfolioFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4135,18 +4146,18 @@ public final class DaggerAppComponent {
      * levels.
      */
     private EditWatchlistFragment injectEditWatchlistFragment(EditWatchlistFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       return fragment;
     }
 
@@ -4162,9 +4173,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Returning the instance lets a caller inject and use the object in one expression.
             return instance;
         }
@@ -4178,9 +4189,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // A new presenter is built through createUserListPresenter() on every call, so each
             // ProfileFragment gets its own, and injecting the same fragment again hands it another
             // one.
@@ -4193,8 +4204,8 @@ public final class DaggerAppComponent {
             ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             ProfileFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
             ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
-            ProfileFragmentInjector.injectUIHelper(instance, component.watchlistProvider.get());
-            ProfileFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            ProfileFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
+            ProfileFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4244,9 +4255,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Cache preferences are set a second time through EmojiMenuFragmentInjector, after the
             // base block.
             EmojiMenuFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
@@ -4275,9 +4286,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Built on each injection through createPurchasesPresenter(). The adapter's presenter
             // is filled separately in injectHelper.
             PurchasesFragmentInjector.injectPurchasesPresenter(instance, createPurchasesPresenter());
@@ -4295,9 +4306,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Remote config reaches this fragment twice: once through the base setter and once
             // through its own injector, each from its own get() call.
             EnrollProClubFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
@@ -4313,9 +4324,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4324,9 +4335,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4335,9 +4346,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4351,17 +4362,17 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Remote config and analytics were already passed by the base setters. These calls
             // fill the tracking layer's slots with separate get() results.
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             // The recycler view layer takes its own toast handler, again from
             // sharedPreferencesProvider.
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            FiiDiiDataFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            FiiDiiDataFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4373,11 +4384,11 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            ReferralFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
-            ReferralFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            ReferralFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
+            ReferralFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4386,9 +4397,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // The event bus, toast handler and cache preferences are set again through
             // FilterFragmentInjector after the base block, so these writes come last.
             FilterFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
@@ -4402,9 +4413,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4414,9 +4425,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4426,9 +4437,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4440,13 +4451,13 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            GlobalIndicesFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            GlobalIndicesFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4459,10 +4470,10 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             return instance;
@@ -4473,9 +4484,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4484,9 +4495,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4543,7 +4554,7 @@ public final class DaggerAppComponent {
 
       SearchFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      SearchFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      SearchFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       SearchFragmentInjector.injectAnalyticsTracker(instance, component.trackerProvider.get());
 
@@ -4840,7 +4851,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The event bus is the only field beyond the base set.
-      HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4945,7 +4956,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility is the only field beyond the base set.
-      AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+      AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
 
       return instance;
     }
@@ -4992,7 +5003,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility comes from the same provider as in the comment fragment.
-      AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+      AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
 
       return instance;
     }
@@ -5039,7 +5050,7 @@ public final class DaggerAppComponent {
         BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         // Remote config and the analytics tracker are fetched once for the base setters, again for
@@ -5049,7 +5060,7 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
         MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -5069,7 +5080,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -5079,7 +5090,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5092,7 +5103,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         return instance;
@@ -5107,14 +5118,14 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
         return instance;
       }
@@ -5128,7 +5139,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -5144,7 +5155,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -5163,7 +5174,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         // The presenter is set before the inbox fragment's other dependencies; the remaining
@@ -5172,7 +5183,7 @@ public final class DaggerAppComponent {
         InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5185,14 +5196,14 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectLeaderBoardFragmentPresenter(instance, leaderboardPresenter());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5207,13 +5218,13 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5227,7 +5238,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
@@ -5245,7 +5256,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         return instance;
@@ -5262,7 +5273,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
@@ -5282,7 +5293,7 @@ public final class DaggerAppComponent {
         ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
         ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
         ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5310,7 +5321,7 @@ public final class DaggerAppComponent {
         // share a mapper.
         InboxPresenterInjector.setMapper(instance, new InboxMapper());
         InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxPresenterInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
       }
@@ -5340,7 +5351,7 @@ public final class DaggerAppComponent {
         // This is separate from the leaderboardMapper given to setMapper above, so go by argument
         // type when tracing which field holds which.
         LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) component.rxBusProvider.get());
         LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         return instance;
       }
@@ -5354,7 +5365,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         return instance;
@@ -5381,7 +5392,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
@@ -5397,7 +5408,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
         return instance;
@@ -5413,16 +5424,16 @@ public final class DaggerAppComponent {
             // Each provider value is cast to the setter's parameter type. If the binding behind a
             // provider changes type, the cast fails with a ClassCastException when the fragment is
             // injected, not when the code is built.
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
             return instance;
         }
 
@@ -5431,7 +5442,7 @@ public final class DaggerAppComponent {
          * every call, so two presenters injected here never share one.
          */
         private TradesPresenter injectTradesPresenter(TradesPresenter instance) {
-            RemoteMembersInjector.injectAuth(instance, component.authOf());
+            RemoteMembersInjector.injectAuth(instance, component.reportLoaderProvider.get());
             RemoteMembersInjector.injectMapper(
                     instance,
                     new PortfolioConverter()
@@ -5439,9 +5450,9 @@ public final class DaggerAppComponent {
             // The timer member receives component.sessionOf(). No other member in this class
             // receives that value.
             RemoteMembersInjector.injectTimer(instance, component.sessionOf());
-            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            RemoteMembersInjector.injectResolver(instance, component.mapperOf());
+            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            RemoteMembersInjector.injectResolver(instance, component.idFilterQueryProvider.get());
             return instance;
         }
 
@@ -5450,26 +5461,26 @@ public final class DaggerAppComponent {
          * that have their own injector all follow this order.
          */
         private ChannelFeedFragment injectChannelFeedFragment(ChannelFeedFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             // createChannelFeedFragmentPresenter is called once per injection. Injecting the same
             // fragment again calls it again.
             ChannelFeedFragmentInjector.injectChannelFeedFragmentPresenter(instance, createChannelFeedFragmentPresenter());
-            ChannelFeedFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            ChannelFeedFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            ChannelFeedFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            ChannelFeedFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            ChannelFeedFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            ChannelFeedFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
             // The RxBus comes from preferenceStoreOf. Every fragment and presenter here reads its
             // bus from that same provider, so they share one bus only if the provider returns the
             // same object on each get().
-            ChannelFeedFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            ChannelFeedFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsOf.get());
-            ChannelFeedFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
-            ChannelFeedFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            ChannelFeedFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            ChannelFeedFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+            ChannelFeedFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+            ChannelFeedFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             return instance;
         }
 
@@ -5478,13 +5489,13 @@ public final class DaggerAppComponent {
          * until a call for it is added here.
          */
         private ModActionBottomSheetFragment injectModActionBottomSheetFragment(ModActionBottomSheetFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5494,22 +5505,22 @@ public final class DaggerAppComponent {
          * are passed at both levels.
          */
         private WatchlistFragment injectWatchlistFragment(WatchlistFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             WatchlistFragmentInjector.setWatchlistPresenter(instance, createWatchlistPresenter());
-            WatchlistFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            WatchlistFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistFragmentInjector.setRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            WatchlistFragmentInjector.setUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            WatchlistFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            WatchlistFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistFragmentInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistFragmentInjector.setUiHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             // The socket handler comes from paperTradeOrderOf. WatchlistFragmentV2 and
             // WatchlistNewsFragment take theirs from the same provider.
-            WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5530,7 +5541,7 @@ public final class DaggerAppComponent {
             FieldSetters.injectMediaUploader(instance, component.mediaUploaderOf());
             FieldSetters.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
             FieldSetters.injectPubStore(instance, component.pubStoreOf());
-            FieldSetters.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            FieldSetters.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These converters are not shared with any other injected instance, because each one
             // is constructed right here.
             FieldSetters.injectPostConverter(instance, new PostConverter());
@@ -5538,8 +5549,8 @@ public final class DaggerAppComponent {
             FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
             FieldSetters.injectReferralMapper(instance, new ReferralMapper());
             FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
-            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             FieldSetters.injectTagConverter(instance, new TagConverter());
             FieldSetters.injectRequestCache(instance, component.requestCacheOf());
             FieldSetters.injectMapper(instance, component.mapperOf());
@@ -5556,13 +5567,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private ModTemplateFragment injectModTemplateFragment(ModTemplateFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5574,25 +5585,25 @@ public final class DaggerAppComponent {
          * passed twice.
          */
         private WatchlistFragmentV2 injectWatchlistFragmentV2(WatchlistFragmentV2 instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
             // Here the toast handler is set for the recycler level. The next line sets it again
             // for this fragment's own level, and each call reads the provider anew.
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentV2Injector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentV2Injector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            WatchlistFragmentV2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistFragmentV2Injector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            WatchlistFragmentV2Injector.injectUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentV2Injector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentV2Injector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            WatchlistFragmentV2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistFragmentV2Injector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistFragmentV2Injector.injectUiHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             // Socket handler from paperTradeOrderOf, the same provider as for WatchlistFragment.
-            WatchlistFragmentV2Injector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            WatchlistFragmentV2Injector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5600,13 +5611,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private ChatActionFragment injectChatActionFragment(ChatActionFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5614,13 +5625,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NewsTabsFragment injectNewsTabsFragment(NewsTabsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5630,18 +5641,18 @@ public final class DaggerAppComponent {
          * from appUtilsV2Of, the same provider ChannelFeedFragment uses.
          */
         private WatchlistNewsFragment injectWatchlistNewsFragment(WatchlistNewsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistNewsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
-            WatchlistNewsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistNewsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+            WatchlistNewsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5651,27 +5662,27 @@ public final class DaggerAppComponent {
          * handler, view helper and remote config are passed at both levels.
          */
         private ChatFragment injectChatFragment(ChatFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            ChatFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            ChatFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             // The notifications use case is read from notificationsUseCaseOf().
             // ChannelFeedPresenter and ChatListPresenter read theirs from the same method.
-            ChatFragmentInjector.injectGetNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            ChatFragmentInjector.injectGetNotificationsUseCase(instance, component.getNotificationsUseCaseProvider.get());
             ChatFragmentInjector.injectChatPresenter(instance, createChatPresenter());
-            ChatFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            ChatFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            ChatFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            ChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            ChatFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            ChatFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            ChatFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            ChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
             // The image-utils member receives an AvatarImageLoader from avatarImageLoaderOf. The
             // ImageUtilsV2 provider used for ChannelFeedFragment is not involved here.
-            ChatFragmentInjector.injectImageUtils(instance, (AvatarImageLoader) component.avatarImageLoaderOf.get());
-            ChatFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            ChatFragmentInjector.injectFileUtilV2(instance, (FileUtilV2) component.fileUtilV2Of.get());
+            ChatFragmentInjector.injectImageUtils(instance, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
+            ChatFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            ChatFragmentInjector.injectFileUtilV2(instance, (FileUtilV2) component.fileUtilV2Provider.get());
             return instance;
         }
 
@@ -5679,13 +5690,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NotificationPermissionFragment injectNotificationPermissionFragment(NotificationPermissionFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5695,8 +5706,8 @@ public final class DaggerAppComponent {
          */
         private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
             WatchlistPresenter2Injector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
             WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
             WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryOf());
@@ -5721,13 +5732,13 @@ public final class DaggerAppComponent {
             ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
             ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
             ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
-            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
             ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
             ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
             ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
             ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
-            ViewModelInjector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            ViewModelInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
             ViewModelInjector.injectChatConverter(instance, new ChatConverter());
             ViewModelInjector.injectChatMessageConverter(instance, new ChatMessageConverter());
@@ -5740,13 +5751,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NotificationsTabFragment injectNotificationsTabFragment(NotificationsTabFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5756,17 +5767,17 @@ public final class DaggerAppComponent {
          * remote config are passed at both levels.
          */
         private WatchlistTabsFragment injectWatchlistTabsFragment(WatchlistTabsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             WatchlistTabsFragmentInjector.injectWatchlistTabsPresenter(instance, createWatchlistTabsPresenter());
-            WatchlistTabsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistTabsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            WatchlistTabsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistTabsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -6586,18 +6597,18 @@ public final class DaggerAppComponent {
      */
     private AboutSocialPostingActivity injectAboutSocialPostingActivity(
         AboutSocialPostingActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // provideCookieJar() is called anew for each activity being injected.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       // The base service comes from a method call on the component, not from a provider field.
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The tracker, toast helper and cache are set a second time through this activity's own
       // injector. Each set makes its own get() call. Whether the base and subclass fields hold one
@@ -6629,16 +6640,16 @@ public final class DaggerAppComponent {
      * remote config reach this activity through both injectors.
      */
     private UserReferralActivity injectUserReferralActivity(UserReferralActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UserReferralActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // AppUtilsV2 is injected only here among the activities in this class.
@@ -6653,16 +6664,16 @@ public final class DaggerAppComponent {
      * helper goes into a field the activity injector calls utility helper.
      */
     private AbuseReportActivity injectAbuseReportActivity(AbuseReportActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       AbuseReportActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // The report presenter is built by this injector, not taken from the app component.
@@ -6675,16 +6686,16 @@ public final class DaggerAppComponent {
      * After the base fields, only the update manager is added.
      */
     private ForceAppUpdateActivity injectForceAppUpdateActivity(ForceAppUpdateActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The update manager is read from its provider on each injection.
       ForceAppUpdateActivityInjector.injectAppUpdateManager(instance, (AppUpdateManager) appComponent.appUpdateManagerProvider.get());
@@ -6696,16 +6707,16 @@ public final class DaggerAppComponent {
      * activity's injector.
      */
     private UserRelationsActivity injectUserRelationsActivity(UserRelationsActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UserRelationsActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       return instance;
@@ -6716,16 +6727,16 @@ public final class DaggerAppComponent {
      * utility helper.
      */
     private FullScreenImageActivity injectFullScreenImageActivity(FullScreenImageActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       FullScreenImageActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       return instance;
@@ -6736,16 +6747,16 @@ public final class DaggerAppComponent {
      * each fetched again for the subclass fields.
      */
     private UsersListActivity injectUsersListActivity(UsersListActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UsersListActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // The fragment navigator comes from a local method on this injector, not from the app
@@ -6761,16 +6772,16 @@ public final class DaggerAppComponent {
      * are fetched again after the base block.
      */
     private AddPhoneNumberActivity injectAddPhoneNumberActivity(AddPhoneNumberActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       AddPhoneNumberActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       // The locale helper is injected only into this activity in this class.
@@ -6790,16 +6801,16 @@ public final class DaggerAppComponent {
      * are fetched again for the subclass fields.
      */
     private InboxActivity injectInboxActivity(InboxActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The value set as the fragment manager comes from provideFragmentNavigator(), the same
       // method that supplies the users list screen.
@@ -6816,27 +6827,27 @@ public final class DaggerAppComponent {
      * unchanged, or the fields declared on the base class stay unset.
      */
     private WatchListActivity injectWatchListActivity(WatchListActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from this injector's own provide method rather than the app
       // component. Whether activities share one jar therefore depends on that method.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       // dataProviderOf returns the value itself, so there is no get() here. Adding one would not
       // compile against what the accessor returns.
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The navigator comes from this injector's provide method, the same source
       // AdminViewsActivity uses.
       WatchListActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       // The toast helper is fetched a second time with a separate get(). Both fields hold one
       // object only if that provider hands back the same instance on each call.
-      WatchListActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      WatchListActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -6864,13 +6875,13 @@ public final class DaggerAppComponent {
      * A fragment gets no BaseActivityInjector fields; only the six listed here are set.
      */
     private InboxSettingsFragment injectInboxSettingsFragment(InboxSettingsFragment instance) {
-      InboxSettingsFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectLocaleHelper(instance, AppComponentImpl.localeHelperOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      InboxSettingsFragmentInjector.injectLocaleHelper(instance, appComponent.localeHelperProvider.get());
       // The RxBus slot receives the preference store, the same value the base activity's
       // third slot gets.
-      InboxSettingsFragmentInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       InboxSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
       return instance;
     }
@@ -6880,17 +6891,17 @@ public final class DaggerAppComponent {
      * AnalyticsInjector. Both values come from the same tracker accessor.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       AnalyticsInjector.injectAnalytics(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
       return instance;
     }
@@ -6900,89 +6911,89 @@ public final class DaggerAppComponent {
      * block.
      */
     private AddToWatchlistBottomSheetFragment injectAddToWatchlistBottomSheetFragment(AddToWatchlistBottomSheetFragment instance) {
-      AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, AppComponentImpl.watchlistOf(appComponent).get());
+      AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
       // The DataUtils slot is filled with the analytics tracker.
-      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, appComponent.analyticsTrackerProvider.get());
+      AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
     private InstallReferrerWrapActivity injectInstallReferrerWrapActivity(InstallReferrerWrapActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Cache preferences and the preference store are set again here, in addition to the base
       // block, through this activity's own injector. Both values come from the same accessors the
       // base calls use.
-      InstallReferrerWrapActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      InstallReferrerWrapActivityInjector.injectDataHelper(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      InstallReferrerWrapActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      InstallReferrerWrapActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
     private AdminViewsActivity injectAdminViewsActivity(AdminViewsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // AdminViewsActivityInjector.injectFirst takes the fragment navigator. It is a different
-      // method from BaseActivityInjector.injectFirst, which takes the analytics tracker.
+      // method from BaseActivityInjector.injectAnalyticsTracker, which takes the analytics tracker.
       AdminViewsActivityInjector.injectFirst(instance, provideFragmentNavigator());
       return instance;
     }
 
     private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      InviteFriendsActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      InviteFriendsActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The first utility helper slot takes the toast helper, and the second takes appUtilsV2.
-      InviteFriendsActivityInjector.injectUtilityHelper(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      InviteFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       return instance;
     }
 
     private AppCallbackActivity injectAppCallbackActivity2(AppCallbackActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The analytics tracker, toast helper, cache preferences and preference store are all set a
       // second time through this activity's own injector. The values come from the same accessors
       // as the base block.
-      AppCallbackActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      AppCallbackActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      AppCallbackActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      AppCallbackActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      AppCallbackActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      AppCallbackActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      AppCallbackActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      AppCallbackActivityInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -6992,49 +7003,49 @@ public final class DaggerAppComponent {
      * tracker.
      */
     private LauncherActivity injectLauncherActivity(LauncherActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       LauncherActivityInjector.injectSecond(instance, AppComponentImpl.appInitializerOf(appComponent).get());
       LauncherActivityInjector.injectThird(instance, AppComponentImpl.localeHelperOf(appComponent).get());
       LauncherActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
-      LauncherActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      LauncherActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      LauncherActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      LauncherActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
     private AppLinksHandlingActivity injectAppLinksHandlingActivity(AppLinksHandlingActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
-      AppLinksHandlingActivityInjector.injectLinkHelper(instance, AppComponentImpl.linkHelperOf(appComponent));
+      AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.planRepositoryProvider.get());
       AppLinksHandlingActivityInjector.injectLinkPresenter(instance, AppComponentImpl.linkPresenterOf(appComponent));
-      AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
       AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
-      AppLinksHandlingActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       // The deep-link helper slot is filled from the install referrer handler.
-      AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, AppComponentImpl.installReferrerHandlerOf(appComponent).get());
-      AppLinksHandlingActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, appComponent.installReferrerHandlerProvider.get());
+      AppLinksHandlingActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7043,17 +7054,17 @@ public final class DaggerAppComponent {
      * on this activity would need an injector call added here.
      */
     private LeaderBoardActivity injectLeaderBoardActivity(LeaderBoardActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7062,53 +7073,53 @@ public final class DaggerAppComponent {
      * is the same OkHttp client provider value already passed to the base fifth slot.
      */
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectSupportService(instance, provideRx());
-      MainActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      MainActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      MainActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
       // sheet uses.
-      MainActivityInjector.injectUtilityHelperThree(instance, AppComponentImpl.watchlistOf(appComponent).get());
-      MainActivityInjector.injectRemoteConfig(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      MainActivityInjector.injectToolTips(instance, AppComponentImpl.toolTipsManagerOf(appComponent).get());
-      MainActivityInjector.injectAppUpdateManager(instance, AppComponentImpl.appUpdateManagerOf(appComponent).get());
+      MainActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      MainActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
+      MainActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      MainActivityInjector.injectAppUpdateManager(instance, appComponent.appUpdateManagerProvider.get());
       MainActivityInjector.injectSupportServiceTwo(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
       return instance;
     }
 
     private BatteryOptimizationActivity injectBatteryOptimizationActivity2(
         BatteryOptimizationActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The battery helper comes from this injector's provide method, and every other field comes
       // from the app component.
       BatteryOptimizationActivityInjector.injectBatteryHelper(instance, provideBatteryHelper());
-      BatteryOptimizationActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BatteryOptimizationActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BatteryOptimizationActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      BatteryOptimizationActivityInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       // The battery presenter slot receives the app initializer, the same value LauncherActivity
       // gets in its second slot.
-      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, AppComponentImpl.appInitializerOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, appComponent.appInitializerProvider.get());
       return instance;
     }
 
@@ -7122,20 +7133,20 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectResourceProvider(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
-      RxDependencyInjector.injectDisposables(instance, AppComponentImpl.dataProviderOf(appComponent));
-      RxDependencyInjector.injectPaymentGateway(instance, AppComponentImpl.paymentGatewayOf(appComponent));
+      RxDependencyInjector.injectDisposables(instance, appComponent.getNotificationsUseCaseProvider.get());
+      RxDependencyInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
       RxDependencyInjector.injectNetworkClient(instance, provideNetworkClient());
-      RxDependencyInjector.injectDatabase(instance, AppComponentImpl.databaseOf(appComponent));
-      RxDependencyInjector.injectApiService(instance, AppComponentImpl.apiServiceOf(appComponent));
+      RxDependencyInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
+      RxDependencyInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
       RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
-      RxDependencyInjector.injectNavigator(instance, AppComponentImpl.navigatorOf(appComponent));
-      RxDependencyInjector.injectAnalytics(instance, AppComponentImpl.analyticsOf(appComponent));
+      RxDependencyInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
+      RxDependencyInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
       RxDependencyInjector.injectImageLoader(instance, AppComponentImpl.imageLoaderOf(appComponent));
       RxDependencyInjector.injectTracker(instance, provideTracker());
-      RxDependencyInjector.injectEventBus(instance, AppComponentImpl.eventBusOf(appComponent));
+      RxDependencyInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
       RxDependencyInjector.injectFileStore(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      RxDependencyInjector.injectConfigStore(instance, AppComponentImpl.cookieStoreOf(appComponent));
+      RxDependencyInjector.injectConfigStore(instance, appComponent.rangeApiProvider.get());
       RxDependencyInjector.injectLogger(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
@@ -7144,16 +7155,16 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectCreditRepository(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
-      RxDependencyInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      RxDependencyInjector.injectPreferences(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      RxDependencyInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      RxDependencyInjector.injectSchedulers(instance, AppComponentImpl.schedulersOf(appComponent));
+      RxDependencyInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      RxDependencyInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
+      RxDependencyInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      RxDependencyInjector.injectSchedulers(instance, appComponent.settingsRepositoryProvider.get());
       RxDependencyInjector.injectSyncManager(instance, new UnreadCountConverter());
       RxDependencyInjector.injectChannelRepository(instance, new PortfolioConverter());
-      RxDependencyInjector.injectUserSession(instance, AppComponentImpl.userSessionOf(appComponent));
+      RxDependencyInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
-      RxDependencyInjector.injectSettingsRepository(instance, AppComponentImpl.sessionOf(appComponent));
+      RxDependencyInjector.injectSettingsRepository(instance, appComponent.idFilterQueryProvider.get());
       return instance;
     }
 
@@ -7163,7 +7174,7 @@ public final class DaggerAppComponent {
      */
     private UserProfilePresenter2 injectUserProfilePresenter2(UserProfilePresenter2 instance) {
       ProfileMembersInjector.injectParser(instance, provideProfileParser());
-      ProfileMembersInjector.injectRequester(instance, DaggerAppComponent.AppComponentImpl.requesterOf(appComponent));
+      ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
       return instance;
     }
 
@@ -7173,15 +7184,15 @@ public final class DaggerAppComponent {
      * requested once per injection.
      */
     private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
-      MainSettingsFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      MainSettingsFragmentInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      MainSettingsFragmentInjector.injectLocaleHelper(instance, DaggerAppComponent.AppComponentImpl.localeHelperOf(appComponent).get());
-      MainSettingsFragmentInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      MainSettingsFragmentInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      MainSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      MainSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      MainSettingsFragmentInjector.injectLocaleHelper(instance, appComponent.localeHelperProvider.get());
+      MainSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      MainSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MainSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
-      MainSettingsFragmentInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      MainSettingsFragmentInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       MainSettingsFragmentInjector.injectSetAccountPrivacyUseCase(instance, provideSetAccountPrivacyUseCase());
-      MainSettingsFragmentInjector.injectNotificationDBHelper(instance, DaggerAppComponent.AppComponentImpl.notificationDbOf(appComponent).get());
+      MainSettingsFragmentInjector.injectNotificationDBHelper(instance, appComponent.notificationDBHelperProvider.get());
       MainSettingsFragmentInjector.injectLogoutUseCase(instance, provideLogoutUseCase());
       return instance;
     }
@@ -7194,21 +7205,21 @@ public final class DaggerAppComponent {
      * same object on each call.
      */
     private BlockedUsersActivity injectBlockedUsersActivity(BlockedUsersActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      BlockedUsersActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      BlockedUsersActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       BlockedUsersActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
-      BlockedUsersActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BlockedUsersActivityInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BlockedUsersActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BlockedUsersActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -7218,22 +7229,22 @@ public final class DaggerAppComponent {
      * slots.
      */
     private MarginsActivity injectMarginsActivity(MarginsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       MarginsActivityInjector.injectSupportService(instance, provideMarginsService());
-      MarginsActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      MarginsActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      MarginsActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7241,27 +7252,27 @@ public final class DaggerAppComponent {
       // This eleven-call base block is repeated unchanged in every activity method below. A new
       // BaseActivity member needs a matching call added to each copy, or the activities that lack
       // it keep that field unset.
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       // This accessor's result is passed as is, with no get(). It yields the dependency itself
       // rather than a provider, and it is evaluated once per injection.
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The support service comes from this injector's provide method and is requested each time
       // this activity is injected.
       ChannelDetailActivityInjector.injectSupportService(instance, provideChannelDetailService());
-      ChannelDetailActivityInjector.injectCache(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelDetailActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
-      ChannelDetailActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      ChannelDetailActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      ChannelDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
+      ChannelDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ChannelDetailActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7300,9 +7311,9 @@ public final class DaggerAppComponent {
      */
     private ModerateTagsDialogFragment injectModerateTagsDialogFragment(
         ModerateTagsDialogFragment instance) {
-      ModerateTagsDialogFragmentInjector.injectViewUtils(instance, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      ModerateTagsDialogFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
       ModerateTagsDialogFragmentInjector.injectTagsPresenter(instance, provideTagsPresenter());
-      ModerateTagsDialogFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ModerateTagsDialogFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -7312,17 +7323,17 @@ public final class DaggerAppComponent {
      * block.
      */
     private ChannelDiscoverActivity injectChannelDiscoverActivity(ChannelDiscoverActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7345,21 +7356,21 @@ public final class DaggerAppComponent {
      * fragment manager from provideFragmentNavigator(). Both are requested per injection.
      */
     private ChannelFeedActivity injectChannelFeedActivity(ChannelFeedActivity channelFeedActivity) {
-      BaseActivityInjector.injectFirst(channelFeedActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelFeedActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelFeedActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelFeedActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelFeedActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelFeedActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelFeedActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelFeedActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelFeedActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelFeedActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelFeedActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelFeedActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelFeedActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelFeedActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelFeedActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, provideChannelFeedService());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
-      ChannelFeedActivityInjector.injectCache(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
       return channelFeedActivity;
     }
 
@@ -7368,10 +7379,10 @@ public final class DaggerAppComponent {
      * get(); the other accessors hand over their value directly.
      */
     private FollowPresenter injectFollowPresenter(FollowPresenter instance) {
-      FollowPresenterInjector.injectFollowUseCase(instance, DaggerAppComponent.AppComponentImpl.followUseCaseOf(appComponent));
-      FollowPresenterInjector.injectUserRepository(instance, DaggerAppComponent.AppComponentImpl.channelRepositoryOf(appComponent));
-      FollowPresenterInjector.injectPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      FollowPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      FollowPresenterInjector.injectFollowUseCase(instance, appComponent.quoteServiceProvider.get());
+      FollowPresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
+      FollowPresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      FollowPresenterInjector.injectChannelUseCase(instance, appComponent.planRepositoryProvider.get());
       return instance;
     }
 
@@ -7380,9 +7391,9 @@ public final class DaggerAppComponent {
      * given to any PubPresenter.
      */
     private ProfileUpdatePresenter injectProfileUpdatePresenter(ProfileUpdatePresenter instance) {
-      ProfileUpdateMembersInjector.injectRepository(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      ProfileUpdateMembersInjector.injectRepository(instance, appComponent.planRepositoryProvider.get());
       ProfileUpdateMembersInjector.injectMapper(instance, new ChannelDetailConverter());
-      ProfileUpdateMembersInjector.injectPrefs(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      ProfileUpdateMembersInjector.injectPrefs(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7394,18 +7405,18 @@ public final class DaggerAppComponent {
      */
     private OnBoardDiscoverCommunityActivity injectOnBoardDiscoverCommunityActivity(
         OnBoardDiscoverCommunityActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       // The Second slot receives the result of provideFollowPresenter(), which is requested anew
       // for every injection of this activity.
@@ -7413,7 +7424,7 @@ public final class DaggerAppComponent {
       OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
       OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
       OnBoardDiscoverCommunityActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7422,45 +7433,45 @@ public final class DaggerAppComponent {
      * activity.
      */
     private ChannelListActivity injectChannelListActivity(ChannelListActivity channelListActivity) {
-      BaseActivityInjector.injectFirst(channelListActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelListActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelListActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelListActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelListActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelListActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelListActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelListActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelListActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelListActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelListActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelListActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelListActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelListActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelListActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelListActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelListActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelListActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelListActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelListActivityInjector.injectFragmentManager(channelListActivity, provideFragmentNavigator());
-      ChannelListActivityInjector.injectCache(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelListActivityInjector.injectCache(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, appComponent.toastHelperProvider.get());
       return channelListActivity;
     }
 
     private OnBoardDiscoverPeopleActivity injectOnBoardDiscoverPeopleActivity(
         OnBoardDiscoverPeopleActivity onBoardDiscoverPeopleActivity) {
-      BaseActivityInjector.injectFirst(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(onBoardDiscoverPeopleActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(onBoardDiscoverPeopleActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(onBoardDiscoverPeopleActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(onBoardDiscoverPeopleActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(onBoardDiscoverPeopleActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(onBoardDiscoverPeopleActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(onBoardDiscoverPeopleActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(onBoardDiscoverPeopleActivity, appComponent.remoteConfigManagerProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
       // As in the community onboarding screen, the follow presenter is requested per injection and
       // passed to the discover-people helper slot.
       OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, provideFollowPresenter());
-      OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, appComponent.viewHelperProvider.get());
       return onBoardDiscoverPeopleActivity;
     }
 
@@ -7470,25 +7481,25 @@ public final class DaggerAppComponent {
      */
     private ChannelPostDetailActivity injectChannelPostDetailActivity(
         ChannelPostDetailActivity channelPostDetailActivity) {
-      BaseActivityInjector.injectFirst(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelPostDetailActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelPostDetailActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelPostDetailActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelPostDetailActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelPostDetailActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelPostDetailActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelPostDetailActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, provideChannelPostDetailService());
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
-      ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.imageLoaderOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
-      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, appComponent.shareHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
+      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, appComponent.rxBusProvider.get());
       return channelPostDetailActivity;
     }
 
@@ -7497,20 +7508,20 @@ public final class DaggerAppComponent {
      * this activity's own injector, each with a fresh get().
      */
     private OnBoardIntroActivity injectOnBoardIntroActivity(OnBoardIntroActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      OnBoardIntroActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardIntroActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      OnBoardIntroActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
         /**
@@ -7532,38 +7543,38 @@ public final class DaggerAppComponent {
          * separate get() from the same fields the base step used.
          */
         private OnBoardReferralActivity injectOnBoardReferral(OnBoardReferralActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
             // provideCookieJar() is called for each activity injected rather than read from
             // appComponent, so its result is obtained per injection.
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
             // Unlike its neighbours, this field is passed as is, without get(). The setter
             // receives the holder itself, not a value already fetched from it. Adding get() would
             // change the argument type the setter must accept.
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
 
-            OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            OnBoardReferralActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            OnBoardReferralActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7571,17 +7582,17 @@ public final class DaggerAppComponent {
          * A fragment has no base step, so only its own five members are set.
          */
         private ChannelSettingsFragment injectChannelSettings(ChannelSettingsFragment instance) {
-            ChannelSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            ChannelSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            ChannelSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            ChannelSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            ChannelSettingsFragmentInjector.injectRxEventBus(instance, appComponent.preferenceStoreOf.get());
+            ChannelSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
 
-            ChannelSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            ChannelSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
             // This is passed as the held field rather than through get(), the same way
             // baseActivityDependencyOf is passed to activities.
-            ChannelSettingsFragmentInjector.injectGetNotificationChannelUseCase(instance, appComponent.notificationChannelUseCaseOf);
+            ChannelSettingsFragmentInjector.injectGetNotificationChannelUseCase(instance, appComponent.profileQueryProvider.get());
             return instance;
         }
 
@@ -7590,27 +7601,27 @@ public final class DaggerAppComponent {
          * provideFragmentNavigator() call per activity.
          */
         private OnBoardingActivity injectOnBoarding(OnBoardingActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             OnBoardingActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
             return instance;
@@ -7621,81 +7632,81 @@ public final class DaggerAppComponent {
          * provide method the navigator-based screens use.
          */
         private ChatDetailActivity injectChatDetail(ChatDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             ChatDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
             return instance;
         }
 
         private PaymentPlanActivity injectPaymentPlan(PaymentPlanActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PaymentPlanActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
             return instance;
         }
 
         private ChatsActivity injectChats(ChatsActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             ChatsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
             return instance;
@@ -7706,35 +7717,35 @@ public final class DaggerAppComponent {
          * twice, once by the base step and once by its own injector, each from a separate get().
          */
         private PaymentResultActivity injectPaymentResult(PaymentResultActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PaymentResultActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PaymentResultActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             PaymentResultActivityInjector.injectPaymentHelper(instance, providePaymentHelper());
 
-            PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -7744,35 +7755,35 @@ public final class DaggerAppComponent {
          * base step.
          */
         private CommunityDetailActivity injectCommunityDetail(CommunityDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityDetailActivityInjector.injectChannelPubPresenter(instance, provideChannelPubPresenter());
 
-            CommunityDetailActivityInjector.injectCache(instance, appComponent.cachePreferencesOf.get());
+            CommunityDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperOf.get());
+            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
             return instance;
         }
 
@@ -7782,35 +7793,35 @@ public final class DaggerAppComponent {
          * provide call.
          */
         private PaymentsActivity injectPayments(PaymentsActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PaymentsActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PaymentsActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
             PaymentsActivityInjector.injectPaymentsHelper(instance, providePaymentsHelper());
 
-            PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7819,15 +7830,15 @@ public final class DaggerAppComponent {
          * mapper is a new ChannelDetailConverter on every call, so two presenters never share one.
          */
         private ChannelPubPresenter injectPostViewModel(ChannelPubPresenter instance) {
-            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.channelDetailsUseCaseOf);
+            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.planRepositoryProvider.get());
 
-            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.communityRepositoryOf);
+            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.exportPresenterProvider.get());
 
-            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.toolTipsProviderOf);
+            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.idCountStringQueryProvider.get());
 
             ChannelPubFieldInjector.injectChannelMapper(instance, new ChannelDetailConverter());
 
-            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -7835,27 +7846,27 @@ public final class DaggerAppComponent {
          * Only the fragment navigator is added beyond the base members.
          */
         private PaymentsActivityV2 injectPaymentsV2(PaymentsActivityV2 instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PaymentsActivityV2Injector.injectFragmentNavigator(instance, provideFragmentNavigator());
 
@@ -7867,39 +7878,39 @@ public final class DaggerAppComponent {
          * appUtilsV2Of in this component.
          */
         private CommunityFeedActivity injectCommunityFeed(CommunityFeedActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityFeedActivityInjector.injectFeedPresenter(instance, provideCommunityPresenter());
 
-            CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            CommunityFeedActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            CommunityFeedActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.appUtilsV2Of.get());
+            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.shareHelperProvider.get());
 
-            CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7908,33 +7919,33 @@ public final class DaggerAppComponent {
          * toast helper and tracker are fetched again after the base step set them.
          */
         private PdfRenderActivity injectPdfRender(PdfRenderActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PdfRenderActivityInjector.injectPdfHelper(instance, providePdfHelper());
 
-            PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PdfRenderActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PdfRenderActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
             return instance;
         }
 
@@ -7972,35 +7983,35 @@ public final class DaggerAppComponent {
          * called once per activity injected. Cache preferences are set again after the base step.
          */
         private CommunityPostDetailActivity injectCommunityPostDetail(CommunityPostDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityPostDetailActivityInjector.injectPostPresenter(instance, providePostPresenter());
 
-            CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             CommunityPostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
 
-            CommunityPostDetailActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityPostDetailActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -8012,21 +8023,21 @@ public final class DaggerAppComponent {
     private PostDetailActivity injectPostDetailActivity(PostDetailActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
       // The cookie jar comes from this injector's own provide method, unlike the neighbouring base
       // members, which come from appComponent.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance,
           appComponent.provideBriteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance,
           appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance,
           appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance,
+      BaseActivityInjector.injectSessionManager(instance,
           appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance,
           appComponent.provideRemoteConfigProvider.get());
@@ -8045,23 +8056,23 @@ public final class DaggerAppComponent {
     private ReferralCodeActivity injectReferralCodeActivity2(ReferralCodeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Tracker, toast helper and remote config are passed again through the activity's own
       // injector, each with a separate get() on the same providers used above. Whether the base
       // and activity members end up holding one object depends on those providers' scopes.
       ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
       ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
       // appComponent.
       ReferralCodeActivityInjector.injectReferralPresenter(instance, provideReferralPresenter());
@@ -8075,22 +8086,22 @@ public final class DaggerAppComponent {
     private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
       CreatePostActivityInjector.injectApiService(instance, provideApiService());
       CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
-      CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
@@ -8105,17 +8116,17 @@ public final class DaggerAppComponent {
     private ContainerActivity injectContainerActivity2(ContainerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       ContainerActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8127,17 +8138,17 @@ public final class DaggerAppComponent {
     private PurchasesActivity injectPurchasesActivity(PurchasesActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       PurchasesActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8149,17 +8160,17 @@ public final class DaggerAppComponent {
     private CreatePaperTradeActivity injectCreatePaperTradeActivity(CreatePaperTradeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       CreatePaperTradeActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8171,17 +8182,17 @@ public final class DaggerAppComponent {
     private ConnectFriendsActivity injectConnectFriendsActivity2(ConnectFriendsActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The token helper is resolved here, so its contacts repository and preferences come through
       // this class.
       ConnectFriendActivityInjector.injectTokenHelper(instance, provideTokenHelper());
@@ -8196,17 +8207,17 @@ public final class DaggerAppComponent {
     private ConnectBrokerActivity injectConnectBrokerActivity(ConnectBrokerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
       ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
@@ -8226,21 +8237,21 @@ public final class DaggerAppComponent {
         PersonalIdentityActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
@@ -8258,18 +8269,18 @@ public final class DaggerAppComponent {
         PopUpNotificationActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
-      PopUpNotificationActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      PopUpNotificationActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -8280,17 +8291,17 @@ public final class DaggerAppComponent {
     private PostAttachmentActivity injectPostAttachmentActivity(PostAttachmentActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
           appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
           appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
       PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
       PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
@@ -8412,19 +8423,19 @@ public final class DaggerAppComponent {
       // an unscoped one returns a fresh object per call, so repeated get() calls here are not
       // guaranteed to yield the same object.
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from a method on this activity-level injector, not from an app
       // provider, unlike the other base fields.
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
       // The error handler is obtained through a method on the parent rather than a provider field,
       // so each injection asks the parent again.
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       // The presenter is built by this injector's own method at the moment of injection; nothing
       // in this method reuses a presenter from an earlier screen.
@@ -8442,15 +8453,15 @@ public final class DaggerAppComponent {
      */
     private CreditsActivity injectCreditsActivity(CreditsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       CreditsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
       CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
@@ -8484,15 +8495,15 @@ public final class DaggerAppComponent {
      */
     private SearchActivityV2 injectSearchActivityV2(SearchActivityV2 activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
       SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
@@ -8505,15 +8516,15 @@ public final class DaggerAppComponent {
      */
     private DisclaimerActivity injectDisclaimerActivity(DisclaimerActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
@@ -8548,15 +8559,15 @@ public final class DaggerAppComponent {
      */
     private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SettingsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
       return activity;
@@ -8568,15 +8579,15 @@ public final class DaggerAppComponent {
      */
     private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
@@ -8591,15 +8602,15 @@ public final class DaggerAppComponent {
      */
     private SocialAuthorizationActivity injectSocialAuthorizationActivity(SocialAuthorizationActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
       SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8613,15 +8624,15 @@ public final class DaggerAppComponent {
      */
     private DonationActivity injectDonationActivity(DonationActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonationActivityInjector.injectPresenter(activity, donationPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
@@ -8648,15 +8659,15 @@ public final class DaggerAppComponent {
      */
     private DonorIdentityActivity injectDonorIdentityActivity(DonorIdentityActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
@@ -8673,15 +8684,15 @@ public final class DaggerAppComponent {
      */
     private StockPurchaseActivity injectStockPurchaseActivity(StockPurchaseActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       StockPurchaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       StockPurchaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8696,15 +8707,15 @@ public final class DaggerAppComponent {
      */
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8731,15 +8742,15 @@ public final class DaggerAppComponent {
      */
     private EncashCreditsActivity injectEncashCreditsActivity(EncashCreditsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EncashCreditsActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
       EncashCreditsActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8790,16 +8801,16 @@ public final class DaggerAppComponent {
      * field unset.
      */
     private ExoPlayerActivity injectExoPlayerActivity(ExoPlayerActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       // setTrackSelector receives the ToastHelper provider's value and setDataSource the
       // AnalyticsTracker's, both read again with a separate get(). They match the base fields
@@ -8815,16 +8826,16 @@ public final class DaggerAppComponent {
      * tracker.
      */
     private TradeReportActivity injectTradeReportActivity2(TradeReportActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
@@ -8838,16 +8849,16 @@ public final class DaggerAppComponent {
      * fragmentNavigator() is resolved once per FeedActivity injection.
      */
     private FeedActivity injectFeedActivity2(FeedActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       // FeedActivity receives CacheSharedPreferences and AnalyticsTracker twice, once through the
       // base injector and once through its own. Each time comes from a separate get() on the same
@@ -8863,16 +8874,16 @@ public final class DaggerAppComponent {
      * activities, one call per injection.
      */
     private UserHoldingsActivity injectUserHoldingsActivity(UserHoldingsActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
@@ -8886,16 +8897,16 @@ public final class DaggerAppComponent {
      * FeedActivityV2 gets AppUtils and ToolTipsManager on top of the base fields.
      */
     private FeedActivityV2 injectFeedActivityV2(FeedActivityV2 arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       FeedActivityV2Injector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
       FeedActivityV2Injector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
@@ -8911,16 +8922,16 @@ public final class DaggerAppComponent {
      * UserProfileActivity fields.
      */
     private UserProfileActivity injectUserProfileActivity2(UserProfileActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       UserProfileActivityInjector.injectFourth(arg, userProfileHelper());
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
@@ -8939,24 +8950,24 @@ public final class DaggerAppComponent {
      */
     private AboutPaidServiceActivity injectAboutPaidServiceActivity2(
         AboutPaidServiceActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       // The CacheSharedPreferences and ToastHelper values are read again for this activity's own
       // fields. The imageLoaderUtil value goes into injectPaidServiceHelper, and
       // paidServicePresenter() is resolved once per injection.
       AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
       AboutPaidServiceActivityInjector.injectToastHandler(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectUiHelper(arg, AppComponentImpl.uiHelperProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, AppComponentImpl.imageLoaderUtil(appComponent));
+      AboutPaidServiceActivityInjector.injectUiHelper(arg, appComponent.viewHelperProvider.get());
+      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, appComponent.channelApiProvider.get());
       AboutPaidServiceActivityInjector.injectPaidServicePresenter(arg, paidServicePresenter());
       return arg;
     }
@@ -8966,16 +8977,16 @@ public final class DaggerAppComponent {
      * injection.
      */
     private FilterActivity injectFilterActivity2(FilterActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
       BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
       // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
       // utility helper repeat providers already used by the base calls, each with its own get().
