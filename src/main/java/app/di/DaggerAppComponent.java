@@ -2968,7 +2968,7 @@ public final class DaggerAppComponent {
         }
 
         private repository.NotificationRepository notificationRepository() {
-            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
         }
 
         private DeletePostUseCase deletePostUseCase() {
@@ -2981,7 +2981,7 @@ public final class DaggerAppComponent {
          * this class.
          */
         private repository.UserRepository userRepository() {
-            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
         }
 
         private JoinGroupUseCase joinGroupUseCase() {
@@ -2991,7 +2991,7 @@ public final class DaggerAppComponent {
         private ClearableCookieJar clearableCookieJar() {
             // Depends on context in the same way as sharedPreferences(). A new module lookup
             // happens on each call.
-            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, context.get());
+            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, contextProvider.get());
         }
 
         private ReportPostUseCase reportPostUseCase() {
@@ -3002,7 +3002,7 @@ public final class DaggerAppComponent {
             // Unlike the other repositories, the RxBus comes before CacheSharedPreferences here.
             // The module factory matches its arguments by position, so keep this order if the list
             // is edited.
-            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get(), cacheSharedPreferences.get());
+            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get());
         }
 
         private ConfigRepository configRepository() {
@@ -3053,7 +3053,7 @@ public final class DaggerAppComponent {
         private SharedPreferences sharedPreferences() {
             // Reads context on every call, so context must already hold a value. If the field is
             // still null, this throws NullPointerException.
-            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, context.get());
+            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, contextProvider.get());
         }
 
         private GetWatchlistUseCase getWatchlistUseCase() {
@@ -3071,7 +3071,7 @@ public final class DaggerAppComponent {
         private ReportRepository reportRepository() {
             // ReportRepository gets the RxBus but no CacheSharedPreferences, the reverse of
             // search, market and inbox.
-            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get());
         }
 
         private BlockUserUseCase blockUserUseCase() {
@@ -3141,7 +3141,7 @@ public final class DaggerAppComponent {
             // GroupRepository is the only repository here that also takes the AnalyticsTracker,
             // read from localStoreProvider. It sits between the cache preferences and the RxBus in
             // the argument list.
-            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), localStoreProvider.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get());
         }
 
         private GetEditHistoryUseCase getEditHistoryUseCase() {
@@ -3176,16 +3176,16 @@ public final class DaggerAppComponent {
 
         /**
          * The method and the field share the name cacheSharedPreferences. Inside this class,
-         * cacheSharedPreferences.get() reads the field, not this method.
+         * cacheSharedPreferencesProvider.get() reads the field, not this method.
          */
         @Override
         public CacheSharedPreferences getCacheSharedPreferences() {
-            return cacheSharedPreferences.get();
+            return cacheSharedPreferencesProvider.get();
         }
 
         @Override
         public SocketHandler getSocketHandler() {
-            return socketHandler.get();
+            return socketHandlerProvider.get();
         }
 
         @Override
@@ -3202,14 +3202,14 @@ public final class DaggerAppComponent {
         public AnalyticsTracker getDataUtil() {
             // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
             // the injectors.
-            return localStoreProvider.get();
+            return analyticsTrackerProvider.get();
         }
 
         @Override
         public RxBus getProfileUtil() {
             // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
             // receive.
-            return preferenceStoreProvider.get();
+            return rxBusProvider.get();
         }
 
         @Override
@@ -3238,8 +3238,8 @@ public final class DaggerAppComponent {
          */
         private TokenRefreshReceiver injectTokenRefreshReceiver(TokenRefreshReceiver receiver) {
             TokenRefreshReceiverInjector.injectTokenService(receiver, provideLocalSyncHelper());
-            TokenRefreshReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
-            TokenRefreshReceiverInjector.injectAnalyticsLogger(receiver, component.localStoreProvider.get());
+            TokenRefreshReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferencesProvider.get());
+            TokenRefreshReceiverInjector.injectAnalyticsLogger(receiver, component.analyticsTrackerProvider.get());
             return receiver;
         }
 
@@ -3250,8 +3250,8 @@ public final class DaggerAppComponent {
         private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
-            ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferences.get());
-            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.preferenceStoreProvider.get());
+            ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
+            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.rxBusProvider.get());
             return receiver;
         }
 
@@ -3260,10 +3260,10 @@ public final class DaggerAppComponent {
          * parent field.
          */
         private SocketIOWorker injectSocketIOWorker(SocketIOWorker worker) {
-            SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelper.get());
-            SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelperProvider.get());
+            SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             SocketIOWorkerInjector.injectCookieJar(worker, provideCookieJar());
-            SocketIOWorkerInjector.injectDataStore(worker, component.preferenceStoreProvider.get());
+            SocketIOWorkerInjector.injectDataStore(worker, component.rxBusProvider.get());
             return worker;
         }
 
@@ -3273,7 +3273,7 @@ public final class DaggerAppComponent {
          */
         private SyncContactsWorker injectSyncContactsWorker(SyncContactsWorker worker) {
             SyncContactsWorkerInjector.injectContactsApi(worker, provideSyncStore());
-            SyncContactsWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncContactsWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             return worker;
         }
 
@@ -3282,15 +3282,15 @@ public final class DaggerAppComponent {
          * DismissNotificationReceiver.
          */
         private SyncFirebaseWorker injectSyncFirebaseWorker(SyncFirebaseWorker worker) {
-            SyncFirebaseWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncFirebaseWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             SyncFirebaseWorkerInjector.injectFcmApi(worker, provideLocalSyncHelper());
-            SyncFirebaseWorkerInjector.injectAnalytics(worker, component.localStoreProvider.get());
+            SyncFirebaseWorkerInjector.injectAnalytics(worker, component.analyticsTrackerProvider.get());
             return worker;
         }
 
         private SyncPackagesWorker injectSyncPackagesWorker(SyncPackagesWorker worker) {
             SyncPackagesWorkerInjector.injectPackagesApi(worker, provideAccountHelper());
-            SyncPackagesWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncPackagesWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             return worker;
         }
 
@@ -3299,8 +3299,8 @@ public final class DaggerAppComponent {
          * parent.
          */
         private FcmDataReceiver injectFcmDataReceiver(FcmDataReceiver receiver) {
-            FcmDataReceiverInjector.injectNotificationDbHelper(receiver, component.notificationDBHelper.get());
-            FcmDataReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
+            FcmDataReceiverInjector.injectNotificationDbHelper(receiver, component.notificationDBHelperProvider.get());
+            FcmDataReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferencesProvider.get());
             return receiver;
         }
 
@@ -3333,7 +3333,7 @@ public final class DaggerAppComponent {
 
         private DismissNotificationReceiver injectDismissNotificationReceiver(DismissNotificationReceiver receiver) {
             DismissNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
-            DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.localStoreProvider.get());
+            DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.analyticsTrackerProvider.get());
             return receiver;
         }
 
@@ -3372,7 +3372,7 @@ public final class DaggerAppComponent {
       // The preference-store provider is handed over as is, without get(), while the context
       // provider is resolved here. When the store value gets resolved is left to
       // PreferencesFactory.
-      return PreferencesFactory.providePreferences(component.providePreferenceStoreProvider, component.provideContextProvider.get());
+      return PreferencesFactory.providePreferences(component.rxBusProvider.get(), component.contextProvider.get());
     }
 
     private UserPrefsCache provideLocalStore() {
@@ -3384,34 +3384,34 @@ public final class DaggerAppComponent {
       // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRxBusProvider.get());
+      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
-      return CookieJarFactory.provideCookieJar(component.cookieModule, component.provideContextProvider.get());
+      return CookieJarFactory.provideCookieJar(component.cookieModule, component.contextProvider.get());
     }
 
     private ApiClient provideHttpConfig() {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
-      return ApiClientFactory.provideApiClient(component.provideTrackerProvider, component.provideContextProvider.get(), GsonFactory.provideGson(component.provideTrackerProvider), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
+      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
     }
 
     private network.ApiService provideHttpClient() {
       // provideRepository, provideCacheRepository and provideUserRepository each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
-      return ApiServiceFactory.provideApiService(component.provideTrackerProvider, provideHttpConfig());
+      return ApiServiceFactory.provideApiService(component.trackerProvider.get(), provideHttpConfig());
     }
 
     private AccountApi provideCacheRepository() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideRxBusProvider.get());
+      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
     private EntryCache provideUserRepository() {
       // Takes the same inputs as provideCacheRepository except the RxBus.
-      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get());
+      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {
@@ -3599,7 +3599,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
       CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
       CommunityFeedPresenterInjector.injectNavigation(instance, component.marketRepository());
-      CommunityFeedPresenterInjector.injectParser(instance, component.localStore());
+      CommunityFeedPresenterInjector.injectParser(instance, component.analyticsTrackerProvider.get());
       CommunityFeedPresenterInjector.injectImageCache(instance, component.imageCache());
       CommunityFeedPresenterInjector.injectNavigator(instance, component.mainComponent());
       CommunityFeedPresenterInjector.injectLinkResolver(instance, component.notificationService());
@@ -3624,7 +3624,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectBillingClient(instance, component.subscription());
       // Only the event bus, remote config and preferences come through providers with get(). Every
       // other slot is a parent method call or a new object.
-      CommunityFeedPresenterInjector.injectEventBus(instance, component.provideRxBusProvider.get());
+      CommunityFeedPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
       // Converters and mappers are created with new on every injection and take no arguments, so
       // no two presenters share one.
       CommunityFeedPresenterInjector.injectLoggerService(instance, new PostConverter());
@@ -3635,13 +3635,13 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
       CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
       CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      CommunityFeedPresenterInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      CommunityFeedPresenterInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
       CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
       CommunityFeedPresenterInjector.injectSchedulerProvider(instance, component.videoPlayer());
       CommunityFeedPresenterInjector.injectVideoPlayer(instance, component.copilot());
       CommunityFeedPresenterInjector.injectSharedState(instance, new StockQuoteMapper());
-      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepository());
+      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(instance, component.paperTradePortfolio());
       CommunityFeedPresenterInjector.injectContentFilter(instance, component.billing());
       CommunityFeedPresenterInjector.injectAnalyticsTracker(instance, new ChannelDetailConverter());
@@ -3663,7 +3663,7 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      PaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3696,8 +3696,8 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
       BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
-      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
-      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
+      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.rxBusProvider.get());
       return instance;
     }
 
@@ -3712,7 +3712,7 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3769,7 +3769,7 @@ public final class DaggerAppComponent {
       // createFragmentManager is called on every injection, so each watchlist fragment gets the
       // result of a fresh call.
       PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentManager());
-      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
     private final FragmentInjector self = this;
@@ -3789,18 +3789,18 @@ public final class DaggerAppComponent {
     private CreditsFragment injectCreditsFragment(CreditsFragment fragment) {
       // The casts narrow each provider result to the type the injector method takes. A provider
       // that returns an object of another type fails here with a ClassCastException.
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from creditsPresenter(), not from an app-component provider. It is
       // obtained anew each time this fragment is injected.
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       return fragment;
@@ -3837,17 +3837,17 @@ public final class DaggerAppComponent {
      * RemoteConfigManager and ViewHelper are set at both levels, each from its own get() call.
      */
     private PaymentPlanFragment injectPaymentPlanFragment(PaymentPlanFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
-      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
@@ -3859,13 +3859,13 @@ public final class DaggerAppComponent {
      * needs its own injector call here.
      */
     private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3893,13 +3893,13 @@ public final class DaggerAppComponent {
      * nothing from this method.
      */
     private in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment injectPerformanceCalendarFragment(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3909,21 +3909,21 @@ public final class DaggerAppComponent {
      * than one level, each from a separate get() call.
      */
     private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
       // These are separate from the ones the base injector set just above.
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       // The presenter comes from discoverPresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
@@ -3936,16 +3936,16 @@ public final class DaggerAppComponent {
      * injectors, in that order. ToastHelper is set by both the base and Toast injectors.
      */
     private PostDetailFragment injectPostDetailFragment(PostDetailFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
@@ -3965,11 +3965,11 @@ public final class DaggerAppComponent {
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
       DiscoverPresenterInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterInjector.injectPostRepository(presenter, AppComponentImpl.postRepositoryOf(component));
+      DiscoverPresenterInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
       DiscoverPresenterInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterInjector.injectUserRepository(presenter, AppComponentImpl.userRepositoryOf(component));
-      DiscoverPresenterInjector.injectClubRepository(presenter, AppComponentImpl.clubRepositoryOf(component));
-      DiscoverPresenterInjector.injectWatchlistRepository(presenter, AppComponentImpl.watchlistRepositoryOf(component));
+      DiscoverPresenterInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
+      DiscoverPresenterInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
       // The interactor comes from the local discoverInteractor() method, not from the app
       // component.
       DiscoverPresenterInjector.injectDiscoverInteractor(presenter, discoverInteractor());
@@ -3980,7 +3980,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
       DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterInjector.injectNotificationRepository(presenter, AppComponentImpl.notificationRepositoryOf(component));
+      DiscoverPresenterInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
       DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
     }
@@ -3989,13 +3989,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumFailureReasonsFragment injectPremiumFailureReasonsFragment(PremiumFailureReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4003,13 +4003,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DownVoteReasonsFragment injectDownVoteReasonsFragment(DownVoteReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4019,13 +4019,13 @@ public final class DaggerAppComponent {
      * ContextModule, not through a provider.
      */
     private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -4038,13 +4038,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DraftFragment injectDraftFragment(DraftFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4053,13 +4053,13 @@ public final class DaggerAppComponent {
      * ContextModule and the UserSessionManager.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -4073,18 +4073,18 @@ public final class DaggerAppComponent {
      * each from its own get() call.
      */
     private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from profilePresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
@@ -4098,13 +4098,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumPlusEducationFragment injectPremiumPlusEducationFragment(PremiumPlusEducationFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4115,7 +4115,7 @@ public final class DaggerAppComponent {
      */
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
       AppMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      AppMembersInjector.injectProfileRepository(presenter, AppComponentImpl.profileRepositoryOf(component));
+      AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
       AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
       AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
       AppMembersInjector.injectMediaRepository(presenter, mediaRepository());
@@ -4130,13 +4130,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumResetPortfolioFragment injectPremiumResetPortfolioFragment(PremiumResetPortfolioFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4146,15 +4146,15 @@ public final class DaggerAppComponent {
      * levels.
      */
     private EditWatchlistFragment injectEditWatchlistFragment(EditWatchlistFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) component.toolTipsManagerProvider.get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
@@ -4202,7 +4202,7 @@ public final class DaggerAppComponent {
             ProfileFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             ProfileFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            ProfileFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            ProfileFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
             ProfileFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
             ProfileFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
@@ -4246,7 +4246,7 @@ public final class DaggerAppComponent {
             // The two storage slots come from providers, unlike the converters above, so they
             // follow the provider's scope.
             UserListPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
-            UserListPresenterInjector.setSession(instance, component.preferenceStoreProvider.get());
+            UserListPresenterInjector.setSession(instance, component.rxBusProvider.get());
             return instance;
         }
 
@@ -4297,7 +4297,7 @@ public final class DaggerAppComponent {
             PurchasesFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             // As in the profile and filter methods, the rx event bus slot is filled from
             // preferenceStoreProvider.
-            PurchasesFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            PurchasesFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             return instance;
         }
 
@@ -4402,7 +4402,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // The event bus, toast handler and cache preferences are set again through
             // FilterFragmentInjector after the base block, so these writes come last.
-            FilterFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            FilterFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             FilterFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             FilterFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             return instance;
@@ -4508,19 +4508,19 @@ public final class DaggerAppComponent {
     private AboutNewsFragment injectAboutNewsFragment(AboutNewsFragment instance) {
       // Every fragment and sheet in this class starts with these seven base calls, in this order.
       // A new fragment type should repeat all seven so its base members match the others.
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4529,19 +4529,19 @@ public final class DaggerAppComponent {
      * The base fields are set first, then the search-specific ones.
      */
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The presenter comes from searchPresenter() on this injector rather than from a component
       // provider. Each fragment injection calls it again.
@@ -4569,19 +4569,19 @@ public final class DaggerAppComponent {
      * so a change here likely belongs in all three.
      */
     private ActivityFeedFragment injectActivityFeedFragment(ActivityFeedFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // Remote config and tracker go through TrackingFragmentInjector with their own get() calls,
       // separate from the base calls above. If both layers write the same field, the later call
@@ -4597,9 +4597,9 @@ public final class DaggerAppComponent {
       // adds.
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4609,19 +4609,19 @@ public final class DaggerAppComponent {
      * the post-refactor helpers with just the event bus.
      */
     private GroupFeedFragment injectGroupFeedFragment(GroupFeedFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4629,7 +4629,7 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
 
-      GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4638,19 +4638,19 @@ public final class DaggerAppComponent {
      * Stops after the recycler-view layer. It gets no share, event-bus or image helpers.
      */
     private HeatMapFragment injectHeatMapFragment(HeatMapFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4665,19 +4665,19 @@ public final class DaggerAppComponent {
      * Mirrors injectActivityFeedFragment call for call.
      */
     private SearchFragmentV2 injectSearchFragmentV2(SearchFragmentV2 instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4687,9 +4687,9 @@ public final class DaggerAppComponent {
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4698,19 +4698,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AddMoreStocksFragment injectAddMoreStocksFragment(AddMoreStocksFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4719,19 +4719,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private HelpUsImproveFragment injectHelpUsImproveFragment(HelpUsImproveFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4740,19 +4740,19 @@ public final class DaggerAppComponent {
      * Mirrors injectActivityFeedFragment call for call.
      */
     private SavedPostFragment injectSavedPostFragment(SavedPostFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4762,9 +4762,9 @@ public final class DaggerAppComponent {
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4806,7 +4806,7 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setGroupedDiscoverMapper(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
-      SearchPresenterInjector.setDataUtil(instance, component.rxEventBusProvider.get());
+      SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4815,19 +4815,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AddToWatchlistFragment injectAddToWatchlistFragment(AddToWatchlistFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4836,19 +4836,19 @@ public final class DaggerAppComponent {
      * Adds the event bus on top of the base fields.
      */
     private HomeTabsFragment injectHomeTabsFragment(HomeTabsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The event bus is the only field beyond the base set.
       HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
@@ -4860,19 +4860,19 @@ public final class DaggerAppComponent {
      * Base fields only. The search presenter goes to SearchFragment, not to this tabs fragment.
      */
     private SearchTabsFragment injectSearchTabsFragment(SearchTabsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4881,19 +4881,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AdminViewsFragment injectAdminViewsFragment(AdminViewsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4919,19 +4919,19 @@ public final class DaggerAppComponent {
      */
     private ServiceScreenBottomSheet injectServiceScreenBottomSheet(
         ServiceScreenBottomSheet instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4941,19 +4941,19 @@ public final class DaggerAppComponent {
      */
     private AiAudioCreateCommentFragment injectAiAudioCreateCommentFragment(
         AiAudioCreateCommentFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility is the only field beyond the base set.
       AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
@@ -4965,19 +4965,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private SocialShareFragment injectSocialShareFragment(SocialShareFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4988,19 +4988,19 @@ public final class DaggerAppComponent {
      */
     private AiAudioTradeJournalFragment injectAiAudioTradeJournalFragment(
         AiAudioTradeJournalFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility comes from the same provider as in the comment fragment.
       AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
@@ -5012,19 +5012,19 @@ public final class DaggerAppComponent {
      * A sort sheet that takes only the base fields, like the service bottom sheet.
      */
     private SearchSortSheet injectSearchSortSheet(SearchSortSheet instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -5046,27 +5046,27 @@ public final class DaggerAppComponent {
         // The casts are checked at run time. A binding of another type fails with
         // ClassCastException at this call. A null from get() passes the cast and is stored as-is,
         // because no method here checks for null.
-        BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // Remote config and the analytics tracker are fetched once for the base setters, again for
         // the tracking setters, and a third time for the margins setters below. Each fetch is a
         // separate get().
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
-        MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
-        MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        MarginsFragmentInjector.injectShareUtils(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        MarginsFragmentInjector.injectSocketHandler(instance, (SocketHandler) AppComponentImpl.socketHandlerProvider(component).get());
-        MarginsFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        MarginsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+        MarginsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
+        MarginsFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         return instance;
       }
 
@@ -5076,20 +5076,20 @@ public final class DaggerAppComponent {
        * shared stages belongs in both methods.
        */
       private AiChatFragment injectAiChatFragment(AiChatFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         // This toast handler comes from its own get() call, separate from the one given to the
         // base setter above.
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
@@ -5099,13 +5099,13 @@ public final class DaggerAppComponent {
        * this fragment, so those fields keep whatever they held before injection.
        */
       private AiQuestionFragment injectAiQuestionFragment(AiQuestionFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5114,19 +5114,19 @@ public final class DaggerAppComponent {
        * post injector with the share helper, event bus and image utils.
        */
       private BasePostFragment injectBasePostFragment(BasePostFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
         in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         return instance;
       }
 
@@ -5135,15 +5135,15 @@ public final class DaggerAppComponent {
        * identical sequence, so keep the two in step when either changes.
        */
       private TrackingFragment injectTrackingFragment(TrackingFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5151,15 +5151,15 @@ public final class DaggerAppComponent {
        * Same sequence as injectTrackingFragment.
        */
       private in.melvivan.one.ui.fragment.TrackedFragment injectTrackedFragment(in.melvivan.one.ui.fragment.TrackedFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5170,19 +5170,19 @@ public final class DaggerAppComponent {
        * presenter only if those two sources make it so.
        */
       private InboxFragment injectInboxFragment(InboxFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // The presenter is set before the inbox fragment's other dependencies; the remaining
         // setters each fetch a fresh value from their provider.
         InboxFragmentInjector.injectInboxPresenter(instance, inboxPresenter());
-        InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         InboxFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
@@ -5192,17 +5192,17 @@ public final class DaggerAppComponent {
        * presenter first. No tracking setters run.
        */
       private LeaderBoardFragment injectLeaderBoardFragment(LeaderBoardFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectLeaderBoardFragmentPresenter(instance, leaderboardPresenter());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
@@ -5214,16 +5214,16 @@ public final class DaggerAppComponent {
        */
       private BrokerIntegrationSettingsFragment injectBrokerIntegrationSettingsFragment(
           BrokerIntegrationSettingsFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
@@ -5234,16 +5234,16 @@ public final class DaggerAppComponent {
        */
       private BaseRecyclerViewFragment injectBaseRecyclerViewFragment(
           BaseRecyclerViewFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         return instance;
       }
 
@@ -5252,13 +5252,13 @@ public final class DaggerAppComponent {
        */
       private UserProfilePreviewFragment injectUserProfilePreviewFragment(
           UserProfilePreviewFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5269,18 +5269,18 @@ public final class DaggerAppComponent {
        * pageHolder(). Trace these by argument type when changing one.
        */
       private StockDataFragment injectStockDataFragment(StockDataFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5320,7 +5320,7 @@ public final class DaggerAppComponent {
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setMapper(instance, new InboxMapper());
-        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
@@ -5352,7 +5352,7 @@ public final class DaggerAppComponent {
         // type when tracing which field holds which.
         LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
         LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) component.rxBusProvider.get());
-        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5361,13 +5361,13 @@ public final class DaggerAppComponent {
        */
       private in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment injectTopCommenterFragment(
           in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5378,8 +5378,8 @@ public final class DaggerAppComponent {
        */
       private BaseBottomSheetDialogFragment injectBaseBottomSheet(
           BaseBottomSheetDialogFragment instance) {
-        BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5388,15 +5388,15 @@ public final class DaggerAppComponent {
        * once by an education setter. Each set uses its own get() call.
        */
       private education.EducationFragment injectEducationFragment(education.EducationFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        EducationFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        EducationFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5404,13 +5404,13 @@ public final class DaggerAppComponent {
        * Only the base fragment setters run for this fragment.
        */
       private VerifiedUserFragment injectVerifiedUserFragment(VerifiedUserFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5531,8 +5531,8 @@ public final class DaggerAppComponent {
          */
         private ChannelFeedPresenter injectChannelFeedPresenter(ChannelFeedPresenter instance) {
             FieldSetters.injectChannelRepository(instance, component.channelRepositoryOf());
-            FieldSetters.injectFeedRepository(instance, component.feedRepositoryOf());
-            FieldSetters.injectPostRepository(instance, component.postRepositoryOf());
+            FieldSetters.injectFeedRepository(instance, component.feedRepositoryProvider.get());
+            FieldSetters.injectPostRepository(instance, component.postRepositoryProvider.get());
             FieldSetters.injectChannelSubscription(instance, component.channelSubscriptionOf());
             FieldSetters.injectPostAction(instance, component.postActionOf());
             FieldSetters.injectCommentStore(instance, component.commentStoreOf());
@@ -5710,8 +5710,8 @@ public final class DaggerAppComponent {
             WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
             WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryOf());
-            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsProviderOf());
+            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
+            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
             WatchlistPresenter2Injector.injectSyncHelper(instance, component.syncHelperOf());
             return instance;
         }
@@ -6590,6 +6590,16 @@ public final class DaggerAppComponent {
 
     }
 
+    /** The navigator over this activity's fragment manager, from the activity's module. */
+    private in.melvivan.one.ui.fragment.manager.FragmentNavigator provideFragmentNavigator() {
+      return app.injection2.FragmentHelperFactory.provideFragmentHelper(builder,
+          app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
+    }
+
+    private ClearableCookieJar provideCookieJar() {
+      return appComponent.cookieJarProvider.get();
+    }
+
     /**
      * Every activity method follows the same order. First come the eleven base activity fields,
      * always in one fixed order, then the fields declared by the activity itself. A new base field
@@ -6867,7 +6877,7 @@ public final class DaggerAppComponent {
       ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
       ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
       ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectPrefs(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      ChannelPresenterInjector.injectPrefs(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -6902,7 +6912,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      AnalyticsInjector.injectAnalytics(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      AnalyticsInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -7014,9 +7024,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      LauncherActivityInjector.injectSecond(instance, AppComponentImpl.appInitializerOf(appComponent).get());
-      LauncherActivityInjector.injectThird(instance, AppComponentImpl.localeHelperOf(appComponent).get());
-      LauncherActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      LauncherActivityInjector.injectSecond(instance, appComponent.appInitializerProvider.get());
+      LauncherActivityInjector.injectThird(instance, appComponent.localeHelperProvider.get());
+      LauncherActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
       LauncherActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
@@ -7283,9 +7293,9 @@ public final class DaggerAppComponent {
     private PortfolioPresenter injectPortfolioPresenter(PortfolioPresenter instance) {
       PortfolioPresenterInjector.injectUserSession(instance, new PortfolioConverter());
       PortfolioPresenterInjector.injectPostStore(instance, DaggerAppComponent.AppComponentImpl.sessionOf(appComponent));
-      PortfolioPresenterInjector.injectCachePreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      PortfolioPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       PortfolioPresenterInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      PortfolioPresenterInjector.injectSessionManager(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      PortfolioPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7299,9 +7309,9 @@ public final class DaggerAppComponent {
       PubPresenterInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
       PubPresenterInjector.injectMuteRepository(instance, provideMuteRepository());
       PubPresenterInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterInjector.injectToolTips(instance, DaggerAppComponent.AppComponentImpl.toolTipsProviderOf(appComponent));
+      PubPresenterInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       PubPresenterInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-      PubPresenterInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      PubPresenterInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7343,7 +7353,7 @@ public final class DaggerAppComponent {
      */
     private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
       PostTagsPresenterInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterInjector.injectTracker(instance, DaggerAppComponent.AppComponentImpl.userRepositoryOf(appComponent));
+      PostTagsPresenterInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
       PostTagsPresenterInjector.injectNavigator(instance, new ChannelConverter());
       // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
       // returned. Code running during construction cannot see it.
@@ -7421,9 +7431,9 @@ public final class DaggerAppComponent {
       // The Second slot receives the result of provideFollowPresenter(), which is requested anew
       // for every injection of this activity.
       OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, provideFollowPresenter());
-      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, appComponent.rxBusProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -7530,8 +7540,8 @@ public final class DaggerAppComponent {
          * base-class step here.
          */
         private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
-            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cachePreferencesOf.get());
-            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -7570,7 +7580,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
 
             OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
@@ -7961,20 +7971,20 @@ public final class DaggerAppComponent {
 
             CommunityPresenterInjector.setSearchMapper(instance, appComponent.searchMapperOf);
 
-            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryOf);
+            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryProvider.get());
 
-            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsProviderOf);
+            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsManagerProvider.get());
 
             CommunityPresenterInjector.setStockQuoteMapper(instance, new StockQuoteMapper());
 
             // provideIdNameQuery() is called once per presenter injected.
             CommunityPresenterInjector.setChannelRepository(instance, provideIdNameQuery());
 
-            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryOf);
+            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryProvider.get());
 
-            CommunityPresenterInjector.setEventBus(instance, appComponent.preferenceStoreOf.get());
+            CommunityPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
 
-            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -8022,21 +8032,21 @@ public final class DaggerAppComponent {
      */
     private PostDetailActivity injectPostDetailActivity(PostDetailActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from this injector's own provide method, unlike the neighbouring base
       // members, which come from appComponent.
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance,
-          appComponent.provideBriteDatabaseProvider.get());
+          appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance,
-          appComponent.provideSocketHandlerProvider.get());
+          appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance,
-          appComponent.provideViewModelFactoryProvider.get());
+          appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance,
           appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance,
@@ -8055,11 +8065,11 @@ public final class DaggerAppComponent {
      */
     private ReferralCodeActivity injectReferralCodeActivity2(ReferralCodeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8070,7 +8080,7 @@ public final class DaggerAppComponent {
       // Tracker, toast helper and remote config are passed again through the activity's own
       // injector, each with a separate get() on the same providers used above. Whether the base
       // and activity members end up holding one object depends on those providers' scopes.
-      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
@@ -8085,11 +8095,11 @@ public final class DaggerAppComponent {
      */
     private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8100,7 +8110,7 @@ public final class DaggerAppComponent {
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
       CreatePostActivityInjector.injectApiService(instance, provideApiService());
-      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
@@ -8115,11 +8125,11 @@ public final class DaggerAppComponent {
      */
     private ContainerActivity injectContainerActivity2(ContainerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8137,11 +8147,11 @@ public final class DaggerAppComponent {
      */
     private PurchasesActivity injectPurchasesActivity(PurchasesActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8159,11 +8169,11 @@ public final class DaggerAppComponent {
      */
     private CreatePaperTradeActivity injectCreatePaperTradeActivity(CreatePaperTradeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8181,11 +8191,11 @@ public final class DaggerAppComponent {
      */
     private ConnectFriendsActivity injectConnectFriendsActivity2(ConnectFriendsActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8206,11 +8216,11 @@ public final class DaggerAppComponent {
      */
     private ConnectBrokerActivity injectConnectBrokerActivity(ConnectBrokerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8222,8 +8232,8 @@ public final class DaggerAppComponent {
       // activity that is.
       ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
       ConnectBrokerActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
-      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       ConnectBrokerActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -8236,11 +8246,11 @@ public final class DaggerAppComponent {
     private PersonalIdentityActivity injectPersonalIdentityActivity2(
         PersonalIdentityActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8250,9 +8260,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
+      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
@@ -8268,11 +8278,11 @@ public final class DaggerAppComponent {
     private PopUpNotificationActivity injectPopUpNotificationActivity(
         PopUpNotificationActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8290,11 +8300,11 @@ public final class DaggerAppComponent {
      */
     private PostAttachmentActivity injectPostAttachmentActivity(PostAttachmentActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
@@ -8305,7 +8315,7 @@ public final class DaggerAppComponent {
       // Resolved here, so its attachment repository and mapper come through this class.
       PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
       PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       PostAttachmentActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -8316,11 +8326,11 @@ public final class DaggerAppComponent {
      */
     private SessionInfo injectSessionInfo(SessionInfo instance) {
       CommunityPostsInjector.setPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      CommunityPostsInjector.setRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      CommunityPostsInjector.setRxBus(instance, appComponent.rxBusProvider.get());
       // Taken from a provide method on appComponent, not from a provider field, so no get() is
       // involved.
-      CommunityPostsInjector.setSessionRepository(instance, appComponent.provideSessionRepository());
+      CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       return instance;
     }
 
@@ -8332,10 +8342,10 @@ public final class DaggerAppComponent {
     private RequestClient injectRequestClient(RequestClient instance) {
       RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
       RequestClientInjector.injectIdentityRepository(instance, appComponent.provideIdentityRepository());
-      RequestClientInjector.injectProfileRepository(instance, appComponent.provideProfileRepository());
+      RequestClientInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
       RequestClientInjector.injectDocumentRepository(instance, appComponent.provideDocumentRepository());
       RequestClientInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
       RequestClientInjector.injectIdentityMapper(instance, new IdentityMapper());
@@ -8357,7 +8367,7 @@ public final class DaggerAppComponent {
       // A new broker mapper per CallbackHelper, never shared.
       CallbackHelperInjector.injectBrokerMapper(instance, new BrokerMapper());
       CallbackHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       CallbackHelperInjector.injectBrokerAuthManager(instance, provideBrokerAuthManager());
       return instance;
     }
@@ -8379,7 +8389,7 @@ public final class DaggerAppComponent {
     private TokenHelper injectTokenHelper(TokenHelper instance) {
       TokenHelperInjector.injectContactsRepository(instance, provideContactsRepository());
       TokenHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -8394,12 +8404,12 @@ public final class DaggerAppComponent {
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
       ApiServiceInjector.injectPostMapper(instance, new PostMapper());
-      ApiServiceInjector.injectPostRepository(instance, appComponent.providePostRepository());
+      ApiServiceInjector.injectPostRepository(instance, appComponent.postRepositoryProvider.get());
       ApiServiceInjector.injectUploadMapper(instance, new UploadMapper());
       ApiServiceInjector.injectDraftRepository(instance, appComponent.provideDraftRepository());
       ApiServiceInjector.injectMediaMapper(instance, new MediaMapper());
       ApiServiceInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       ApiServiceInjector.injectTagRepository(instance, appComponent.provideTagRepository());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
@@ -8409,7 +8419,7 @@ public final class DaggerAppComponent {
       ApiServiceInjector.injectDraftMapper(instance, new DraftMapper());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
-      ApiServiceInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      ApiServiceInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -8804,19 +8814,19 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // setTrackSelector receives the ToastHelper provider's value and setDataSource the
       // AnalyticsTracker's, both read again with a separate get(). They match the base fields
       // injected above only if those providers return one instance.
-      ExoPlayerActivityInjector.setTrackSelector(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      ExoPlayerActivityInjector.setDataSource(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
+      ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
       ExoPlayerActivityInjector.setPlaybackInfo(arg, AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get());
       return arg;
     }
@@ -8829,19 +8839,19 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
-      TradeReportActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      TradeReportActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
       TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      TradeReportActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      TradeReportActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
       return arg;
     }
 
@@ -8852,19 +8862,19 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // FeedActivity receives CacheSharedPreferences and AnalyticsTracker twice, once through the
       // base injector and once through its own. Each time comes from a separate get() on the same
       // provider, so the two fields hold one object only if that provider returns one.
-      FeedActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      FeedActivityInjector.injectAnalyticsTracker(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FeedActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      FeedActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       FeedActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
       return arg;
     }
@@ -8877,18 +8887,18 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
       // fragmentNavigator() is resolved once for this injection.
-      UserHoldingsActivityInjector.injectToastHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserHoldingsActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
       UserHoldingsActivityInjector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
       return arg;
     }
@@ -8900,20 +8910,20 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       FeedActivityV2Injector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      FeedActivityV2Injector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      FeedActivityV2Injector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       // RemoteConfigManager was already injected through the base injector above. This second
       // get() fills the FeedActivityV2 field, and the two are the same object only if the provider
       // returns one instance.
-      FeedActivityV2Injector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      FeedActivityV2Injector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       return arg;
     }
 
@@ -8925,22 +8935,22 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       UserProfileActivityInjector.injectFourth(arg, userProfileHelper());
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
       // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
-      UserProfileActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      UserProfileActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      UserProfileActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      UserProfileActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
+      UserProfileActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
       UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      UserProfileActivityInjector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      UserProfileActivityInjector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       return arg;
     }
 
@@ -8953,19 +8963,19 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // The CacheSharedPreferences and ToastHelper values are read again for this activity's own
       // fields. The imageLoaderUtil value goes into injectPaidServiceHelper, and
       // paidServicePresenter() is resolved once per injection.
-      AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectToastHandler(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      AboutPaidServiceActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
       AboutPaidServiceActivityInjector.injectUiHelper(arg, appComponent.viewHelperProvider.get());
       AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, appComponent.channelApiProvider.get());
       AboutPaidServiceActivityInjector.injectPaidServicePresenter(arg, paidServicePresenter());
@@ -8980,20 +8990,20 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
       // utility helper repeat providers already used by the base calls, each with its own get().
       FilterActivityInjector.injectFragmentManager(arg, fragmentNavigator());
-      FilterActivityInjector.injectCache(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      FilterActivityInjector.injectCache(arg, appComponent.cacheSharedPreferencesProvider.get());
       FilterActivityInjector.injectSupportService(arg, supportService());
-      FilterActivityInjector.injectUtilityHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
       return arg;
     }
 
@@ -9013,8 +9023,8 @@ public final class DaggerAppComponent {
       UserProfilePresenterInjector.injectGlobalSettings(arg, sortPresenter());
       UserProfilePresenterInjector.injectScheduler(arg, scheduler());
       UserProfilePresenterInjector.injectResourceProvider(arg, new ProfileConverter());
-      UserProfilePresenterInjector.injectEventBus(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      UserProfilePresenterInjector.injectPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      UserProfilePresenterInjector.injectEventBus(arg, appComponent.rxBusProvider.get());
+      UserProfilePresenterInjector.injectPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       UserProfilePresenterInjector.injectTokenStore(arg, tokenStore());
       UserProfilePresenterInjector.injectLogger(arg, logger());
       UserProfilePresenterInjector.injectApiService(arg, restApi());
@@ -9053,11 +9063,11 @@ public final class DaggerAppComponent {
      */
     private ApiClient apiClient() {
       return ApiClientFactory.provideApiClient(AppComponentImpl.networkModule(appComponent),
-          AppComponentImpl.contextProvider(appComponent).get(),
+          appComponent.contextProvider.get(),
           GsonFactory.provideGson(AppComponentImpl.networkModule(appComponent)), cacheRepository(), cookieJar(),
           AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
-          AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-          AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+          appComponent.analyticsTrackerProvider.get(),
+          appComponent.remoteConfigManagerProvider.get());
     }
 
     /**
@@ -9111,7 +9121,7 @@ public final class DaggerAppComponent {
      */
     private AccountRepository accountRepository() {
       return AccountRepositoryFactory.provideAccountRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get());
     }
 
     /**
@@ -9120,7 +9130,7 @@ public final class DaggerAppComponent {
      */
     private AppPromptsDialogFragment injectAppPromptsDialogFragment(
         AppPromptsDialogFragment instance) {
-      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -9195,9 +9205,9 @@ public final class DaggerAppComponent {
      */
     private repository.PostRepository postRepository() {
       return PostRepositoryFactory.providePostRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private app.presenter.ReportPresenter reportPresenter() {
@@ -9206,9 +9216,9 @@ public final class DaggerAppComponent {
 
     private repository.CommentRepository commentRepository() {
       return CommentRepositoryFactory.provideCommentRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private ReputationPresenter reputationPresenter() {
@@ -9217,9 +9227,9 @@ public final class DaggerAppComponent {
 
     private repository.UserRepository userRepository() {
       return UserRepositoryFactory.provideUserRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private repository.SearchRepository searchRepository() {
@@ -9233,7 +9243,7 @@ public final class DaggerAppComponent {
      */
     private ClearableCookieJar cookieJar() {
       return CookieJarFactory.provideCookieJar(AppComponentImpl.cookieModule(appComponent),
-          AppComponentImpl.contextProvider(appComponent).get());
+          appComponent.contextProvider.get());
     }
 
     private ScreenPresenter screenPresenter() {
@@ -9246,9 +9256,9 @@ public final class DaggerAppComponent {
 
     private ReferralRepository referralRepository() {
       return ReferralRepositoryFactory.provideReferralRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private DonationPresenter donationPresenter() {

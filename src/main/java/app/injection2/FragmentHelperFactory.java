@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 
-public final class FragmentHelperFactory implements javax.inject.Provider {
+public final class FragmentHelperFactory {
 
     /**
      * The manager passed in should come from the same module's activity, or navigation acts on

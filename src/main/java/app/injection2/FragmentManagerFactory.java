@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Preconditions;
 
-public final class FragmentManagerFactory implements javax.inject.Provider {
+public final class FragmentManagerFactory {
     /**
      * Delegates to the module so the fragment manager has a single source.
      */
