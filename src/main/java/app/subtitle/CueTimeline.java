@@ -22,7 +22,7 @@ final class CueTimeline implements Subtitle {
    }
 
    @Override
-   public int getNextEventIndex(long timeUs) {
+   public int getNextEventTimeIndex(long timeUs) {
       int index = Util.binarySearchCeil(this.eventTimesUs, timeUs, false, false);
       // An index at or past the end means there is no later event, so callers get -1 instead.
       if (index >= this.eventTimesUs.size()) {

@@ -12,6 +12,8 @@ public interface ViewHolderComponent {
     // inject overloads
     void inject(in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder holder);
 
+    void inject(in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder

@@ -34,9 +34,10 @@ abstract class BaseDataAdapter(
      * Replaced in initDelegates, so subclasses must call super.initDelegates() before adding
      * delegates.
      */
-    private var delegatesManager = DelegateAdapterManager<List<DataModel>>()
+    protected var delegatesManager = DelegateAdapterManager<List<DataModel>>()
 
-    private var delegateFragmentListener: FeedSource? = null
+    protected var delegateFragmentListener: FeedSource? = null
+        private set
 
     /**
      * For example, 65 items give chunks of 30, 30 and 5 names, so each log line lists at most 30
@@ -110,17 +111,17 @@ abstract class BaseDataAdapter(
         delegatesManager = DelegateAdapterManager()
     }
 
-    override fun getCurrentUserId() = delegateFragmentListener?.getCurrentUserId() ?: super.getCurrentUserId()
+    override fun getCurrentUserId() = delegateFragmentListener?.currentUserId ?: super.getCurrentUserId()
 
     override fun getItemCount() = dataModels.size
 
-    override fun getPubCategory() = delegateFragmentListener?.getPubCategory() ?: super.getPubCategory()
+    override fun getPubCategory() = delegateFragmentListener?.pubCategory ?: super.getPubCategory()
 
-    override fun getPubLabel() =  delegateFragmentListener?.getPubLabel() ?: super.getPubLabel()
+    override fun getPubLabel() =  delegateFragmentListener?.pubLabel ?: super.getPubLabel()
 
-    override fun getUserId() = delegateFragmentListener?.getUserId() ?: super.getUserId()
+    override fun getUserId() = delegateFragmentListener?.userId ?: super.getUserId()
 
-    override fun getViewType() = delegateFragmentListener?.getViewType() ?: super.getViewType()
+    override fun getViewType() = delegateFragmentListener?.viewType ?: super.getViewType()
 
     /**
      * The viewType ints are the keys that subclasses pass to addDelegate.
@@ -133,6 +134,7 @@ abstract class BaseDataAdapter(
 
     override fun showComments() =  delegateFragmentListener?.showComments() ?: super.showComments()
 
+    @JvmName("delegatesManagerOf")
     protected fun getDelegatesManager() = delegatesManager
 
     /**
@@ -147,6 +149,7 @@ abstract class BaseDataAdapter(
         }
     }
 
+    @JvmName("delegateFragmentListenerOf")
     protected fun getDelegateFragmentListener() = delegateFragmentListener
 
     fun setDelegateFragmentListener(iDelegateFragmentListener: FeedSource) {
