@@ -13,7 +13,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
+import `in`.melvivan.one.ui.adapter.viewholder.FullNewsListener as PostCardClickListener
 import app.ui.adapter.base.DelegateAdapterManager
 
 class NewsFeedAdapter(fragmentComponent: Injector,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.FullScreenNewsViewHolder
-import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
+import `in`.melvivan.one.ui.adapter.viewholder.FullNewsListener as PostCardClickListener
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class FullScreenNewsDelegate(private val lifecycleOwner: LifecycleOwner, private val fullScreenNewsListener: PostCardClickListener) : AbsListItemAdapterDelegate<FullNewsHolderData, DataModel, FullScreenNewsViewHolder>() {

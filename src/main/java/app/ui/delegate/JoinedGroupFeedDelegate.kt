@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.binding.GroupFeedCardBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
-import `in`.melvivan.one.ui.adapter.viewholder.ChannelCardCallback
+import `in`.melvivan.one.ui.adapter.viewholder.ChannelListener
 import `in`.melvivan.one.ui.adapter.viewholder.JoinedGroupFeedCardViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class JoinedGroupFeedDelegate(private val cardActionCallBack: ChannelCardCallback) :
+class JoinedGroupFeedDelegate(private val cardActionCallBack: ChannelListener) :
     AbsListItemAdapterDelegate<ViewHolderData.ChannelCardData, DataModel, JoinedGroupFeedCardViewHolder>() {
 
     override fun onBindViewHolder(

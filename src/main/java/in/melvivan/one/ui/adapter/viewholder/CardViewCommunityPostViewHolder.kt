@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.ThemeAttrs
 import app.content.ContentStateUtils
 
-import imaging.ImageViewHolder
+import holder.ImageViewHolder
 
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.CommunityFeedPostCardData

@@ -51,7 +51,7 @@ import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import logging.Logger;
 import androidx.appcompat.content.res.AppCompatResources;
-import ripple.ImageViewHolder;
+import holder.ImageViewHolder;
 import app.ui.ThemeAttrs;
 
 import java.text.NumberFormat;
@@ -937,7 +937,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
      * Returns the container used as the ripple target for ImageViewHolder.
      */
     @Override
-    public View getRippleView() {
+    public View getRootView() {
         return mRippleContainer;
     }
 

@@ -858,7 +858,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
     }
 
     @Override
-    public View getRippleContainer() {
+    public View getRootView() {
         return mRippleContainer;
     }
 

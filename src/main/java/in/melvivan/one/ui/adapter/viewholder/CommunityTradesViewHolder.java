@@ -37,7 +37,7 @@ import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 import app.viewholderscope.ViewHolderComponent;
-import ripple.ImageViewHolder;
+import holder.ImageViewHolder;
 import app.ui.ThemeAttrs;
 
 import java.text.NumberFormat;
@@ -474,7 +474,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public View getRippleView() {
+    public View getRootView() {
         return mRippleContainer;
     }
 

@@ -55,7 +55,7 @@ class CompactCommunityPostViewHolder(
     private var isCommunityFeed = false
 
     /** The root view of this ViewHolder. */
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     // ── Bind Methods ────────────────────────────────────────
 

@@ -19,7 +19,7 @@ import `in`.melvivan.one.util.ViewHelper
 
 class JoinedGroupFeedCardViewHolder(
     private val mBinding: GroupFeedCardBinding,
-    private val cardActionCallBack: ChannelCardCallback
+    private val cardActionCallBack: ChannelListener
 ) : RecyclerView.ViewHolder(mBinding.root) {
     fun bind(channelData: ViewHolderData.ChannelCardData) {
         bindChannelCard(channelData)

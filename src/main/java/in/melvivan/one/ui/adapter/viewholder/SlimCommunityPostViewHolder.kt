@@ -59,8 +59,8 @@ class SlimCommunityPostViewHolder(
         bindClickListeners(postCardData)
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View =
+        binding.root
 
     private fun bindActivityHeader(postCardData: SlimCommunityFeedPostData) {
         val post = postCardData.postData

@@ -56,7 +56,7 @@ import `in`.melvivan.one.helpers.extension_functions.setActionBarVisible
 import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
 import `in`.melvivan.one.helpers.extension_functions.toggleActionBar
 import `in`.melvivan.one.ui.MainActivity
-import `in`.melvivan.one.ui.adapter.viewholder.PostCardClickListener
+import `in`.melvivan.one.ui.adapter.viewholder.FullNewsListener as PostCardClickListener
 import `in`.melvivan.one.ui.fragment.BaseAdsFragment
 import `in`.melvivan.one.ui.fragment.WatchlistBottomSheetFragment
 import `in`.melvivan.one.ui.fragment.WatchlistBottomSheetScreens

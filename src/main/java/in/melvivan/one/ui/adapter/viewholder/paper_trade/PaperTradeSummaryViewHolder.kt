@@ -27,7 +27,7 @@ class PaperTradeSummaryViewHolder(
     private val listener: PaperTradeSummaryViewHolderListener
 ) : RecyclerView.ViewHolder(binding.root), ImageViewHolder {
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     /**
      * A price of zero or below shows the not-available label, and the change percent is dropped
