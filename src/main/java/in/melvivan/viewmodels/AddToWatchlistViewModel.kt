@@ -53,10 +53,10 @@ class AddToWatchlistViewModel(
     private fun fetchUserWatchlist() {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mUserPaperTradeWatchListUseCase.d(QuoteService.QuoteRequest(1, true))
+            mUserPaperTradeWatchListUseCase.fetchWatchlists(QuoteService.QuoteRequest(1, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext {
+                .doOnSuccess {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .doOnError {
@@ -81,7 +81,7 @@ class AddToWatchlistViewModel(
         updateUiState(ListState.LoadingState(true))
         // The request always carries the current instrumentId, which is still -1 if no id was ever
         // set. isAdded false sends 2 and true sends 1.
-        val disposable = mUserPaperTradeWatchListUseCase.b(
+        val disposable = mUserPaperTradeWatchListUseCase.fetchCandles(
             QuoteService.QuoteRequest(
                 listOf(instrumentId),
                 if (!isAdded) 2 else 1,

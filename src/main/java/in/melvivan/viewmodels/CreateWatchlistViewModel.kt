@@ -3,14 +3,14 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.ModelWrapper
 import `in`.melvivan.data.util.RxBus
-import `in`.melvivan.one.UserPaperTradeWatchListUseCase
+import `in`.melvivan.one.QuoteService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class CreateWatchlistViewModel(
-    private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
+    private val mUserPaperTradeWatchListUseCase: QuoteService,
     mRxEventBus: RxBus
     ) : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class CreateWatchlistViewModel(
     fun createWatchlist(watchlistName: String) {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mUserPaperTradeWatchListUseCase.execute(UserPaperTradeWatchListUseCase.Params(watchlistName))
+            mUserPaperTradeWatchListUseCase.execute(QuoteService.QuoteRequest(watchlistName))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

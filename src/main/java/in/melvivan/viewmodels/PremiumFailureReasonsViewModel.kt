@@ -24,8 +24,8 @@ class PremiumFailureReasonsViewModel(
      * No replay is configured, so an event emitted while nothing collects is lost. The screen must
      * be collecting before it fetches or sends.
      */
-    private val mutableEvents = MutableSharedFlow<ViewEvent>()
-    val events: SharedFlow<ViewEvent> = mutableEvents
+    private val mutableEvents = MutableSharedFlow<ReasonsState>()
+    val events: SharedFlow<ReasonsState> = mutableEvents
 
     /**
      * This is read when sendAppFeedBack runs and sent as JSON metadata. If it is still null, Gson
@@ -44,7 +44,7 @@ class PremiumFailureReasonsViewModel(
                 .doAfterTerminate { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
-                        sendEvent(ViewEvent.ReasonsLoadedEvent(response.reasons()))
+                        sendEvent(ReasonsState.OnReasonsFetch(response.reasons()))
                     }, { error ->
                         error.handleException("Failed to fetch payment failure reasons") {
                             updateUiState(ListState.ErrorState(it))
@@ -75,7 +75,7 @@ class PremiumFailureReasonsViewModel(
                     {
                         // This emit runs later in a coroutine, so collectors may see it after the
                         // bus publish below.
-                        sendEvent(ViewEvent.FeedbackSentEvent)
+                        sendEvent(ReasonsState.Cleared)
                         mRxEventsBus.publish(OfferNavigationEvent(offerPath))
                         updateUiState(ListState.LoadingState(false))
                     },
@@ -91,7 +91,7 @@ class PremiumFailureReasonsViewModel(
      * The emit is launched in viewModelScope so a slow collector cannot block the Rx callback.
      * Once the scope is cleared, the event is dropped.
      */
-    fun sendEvent(event: ViewEvent) {
+    fun sendEvent(event: ReasonsState) {
         viewModelScope.launch { mutableEvents.emit(event) }
     }
 }

@@ -186,7 +186,7 @@ class EditWatchlistViewModel(
         val ids = TextUtils.join(",", instrumentIds)
         // Update the paper trade watchlist
         val request = QuoteService.QuoteRequest(watchlistId, watchlistName, ids)
-        request.setStartOffset(5)
+        request.setType(5)
         val disposable = mUserPaperTradeWatchListUseCase.fetchHistory(request)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ class EditWatchlistViewModel(
     private fun fetchPaperTradeWatchlist() {
         disposables?.let { compositeDisposable ->
             val request = QuoteService.QuoteRequest(watchlistId)
-            request.setStartOffset(5)
+            request.setType(5)
 
             val disposable = mUserPaperTradeWatchListUseCase.fetchQuoteRange(request)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

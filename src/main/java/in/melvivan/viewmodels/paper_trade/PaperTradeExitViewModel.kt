@@ -176,7 +176,7 @@ class PaperTradeExitViewModel(
                                     // trade, and the trades asked to exit.
                                     allTradesParams.putInt("all_trades", exitOrders.size)
                                     allTradesParams.putInt("asked_exit_trades", selectedTradeIds.size)
-                                    sendExitPaperTradeEvents(TradeExitEvent.TradeExitSuccess(id, allTradesParams))
+                                    sendExitPaperTradeEvents(TradeExitEvent.OnSuccessFullTradeExit(id, allTradesParams))
                                 }
                         ) { e: Throwable ->
                             updateUiState(ListState.LoadingState(false))
@@ -206,7 +206,7 @@ class PaperTradeExitViewModel(
                 ,
                 mRxEventBus.observeLive(PremiumUserStatusChange::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { premiumUserStatusChange: PremiumUserStatusChange -> sendExitPaperTradeEvents(TradeExitEvent.TradeExitPremiumUpdate(premiumUserStatusChange.value)) }
+                        .subscribe { premiumUserStatusChange: PremiumUserStatusChange -> sendExitPaperTradeEvents(TradeExitEvent.UpdatePremiumStatus(premiumUserStatusChange.value)) }
         )
     }
 

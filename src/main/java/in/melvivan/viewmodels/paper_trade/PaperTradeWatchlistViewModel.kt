@@ -30,7 +30,7 @@ import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.data.ModelWrapper
-import `in`.melvivan.one.UserPaperTradeWatchListUseCase
+import `in`.melvivan.one.QuoteService
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -47,7 +47,7 @@ import timber.log.Timber
  * with a top ad, a header and a search hint.
  */
 class PaperTradeWatchlistViewModel(
-    private val mUserPaperTradeWatchListUseCase: UserPaperTradeWatchListUseCase,
+    private val mUserPaperTradeWatchListUseCase: QuoteService,
     private val mRxEventBus: RxBus,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mRemoteConfigManager: RemoteConfigManager
@@ -85,7 +85,7 @@ class PaperTradeWatchlistViewModel(
     private fun fetchPaperTradeWatchlist(watchlistId: Int?, type: Int, showEmptyWhenFail: Boolean = false) {
         disposables?.add(
             mUserPaperTradeWatchListUseCase.fetchWatchlist(
-                UserPaperTradeWatchListUseCase.WatchlistRequest(watchlistId).apply {
+                QuoteService.QuoteRequest(watchlistId).apply {
                     setType(type)
                     setUserId(profileUserId)
                 }
@@ -159,7 +159,7 @@ class PaperTradeWatchlistViewModel(
 
     private fun fetchUserWatchlist() {
         disposables?.add(mUserPaperTradeWatchListUseCase.fetchWatchlists(
-            UserPaperTradeWatchListUseCase.WatchlistRequest(0, true)
+            QuoteService.QuoteRequest(0, true)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -483,8 +483,8 @@ class PaperTradeWatchlistViewModel(
     fun setWatchlistSortOrder(sortOrder: Int) {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mUserPaperTradeWatchListUseCase.updateSortOrder(
-                UserPaperTradeWatchListUseCase.WatchlistRequest(selectedWatchlistId).also {
+            mUserPaperTradeWatchListUseCase.fetchWatchlist(
+                QuoteService.QuoteRequest(selectedWatchlistId).also {
                     // The sort order is sent through the request's type field.
                     it.setType(sortOrder)
                 }
@@ -503,7 +503,7 @@ class PaperTradeWatchlistViewModel(
     fun createWatchlist(watchlistName: String) {
         disposables?.add(
             mUserPaperTradeWatchListUseCase.createWatchlist(
-                UserPaperTradeWatchListUseCase.WatchlistRequest(watchlistName)
+                QuoteService.QuoteRequest(watchlistName)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

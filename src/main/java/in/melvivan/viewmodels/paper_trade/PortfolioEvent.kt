@@ -4,14 +4,14 @@ import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 
 sealed class PortfolioEvent {
 
-    data class Loading(val isLoading: Boolean) : PortfolioEvent()
+    data class PortfolioLoading(val isLoading: Boolean) : PortfolioEvent()
 
-    data class OnError(val errorInfo: ErrorModel) : PortfolioEvent()
+    data class PortfolioError(val errorInfo: ErrorModel) : PortfolioEvent()
 
-    data class UpdatePremiumStatus(val status: Int) : PortfolioEvent()
+    data class PortfolioPremiumUpdate(val status: Int) : PortfolioEvent()
 
     /**
      * amount is nullable, so a reset may carry no amount.
      */
-    data class ResetPortFolio(val amount: Int?) : PortfolioEvent()
+    data class PortfolioReset(val amount: Int?) : PortfolioEvent()
 }

@@ -5,14 +5,14 @@ package `in`.melvivan.viewmodels.paper_trade
  */
 sealed class WatchlistEvent {
 
-    data class UpdateSocketStatus(
-        val id: Int,
+    data class WatchlistSocketUpdate(
+        val socketId: Int,
         val subscribe: Boolean,
     ) : WatchlistEvent()
 
-    data class OnWatchlistSelected(
+    data class WatchlistSelected(
         val label: String,
-        val isPrimaryWatchList: Boolean,
+        val primaryWatchList: Boolean,
     ) : WatchlistEvent()
 
     object WatchlistDialogDismiss : WatchlistEvent()
@@ -20,20 +20,20 @@ sealed class WatchlistEvent {
     /**
      * A null watchlistId is an allowed payload.
      */
-    data class UpdateWatchlistId(
+    data class WatchlistIdUpdate(
         val watchlistId: Int?
     ) : WatchlistEvent()
 
-    data class AddNewWatchlist(
+    data class WatchlistAdd(
         val watchListId: Int,
         val name: String,
     ) : WatchlistEvent()
 
-    data class RemoveWatchlist(
+    data class WatchlistRemove(
         val watchListId: Int,
     ) : WatchlistEvent()
 
-    data class SelectWatchlist(
+    data class WatchlistSelect(
         val watchListId: Int,
         val name: String,
     ) : WatchlistEvent()

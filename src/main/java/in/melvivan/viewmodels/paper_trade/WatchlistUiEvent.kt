@@ -13,7 +13,7 @@ sealed class WatchlistUiEvent {
     ) : WatchlistUiEvent()
 
     /**
-     * This is a distinct type from WatchlistEvent.OnWatchlistSelected, so the two never compare
+     * This is a distinct type from WatchlistEvent.WatchlistSelected, so the two never compare
      * equal.
      */
     data class OnWatchlistSelected(

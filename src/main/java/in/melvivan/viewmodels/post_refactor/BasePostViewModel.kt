@@ -351,7 +351,7 @@ abstract class BasePostViewModel(
     private fun setCardFilterType(cardFilterType: CardFiltersType, emitEvent: Boolean) {
         mCardFilterType = cardFilterType
         if (emitEvent) {
-            sendAnalyticEvent(ViewEvent.CardFilterChanged)
+            sendAnalyticEvent(ViewEvent.Refresh)
         }
     }
 
@@ -439,7 +439,7 @@ abstract class BasePostViewModel(
                 val newSavedPostData = PostData.createSaved(mPostDataList[i], event.saved())
                 // The analytic event is sent before the list entry is replaced. Only the first
                 // matching post is updated.
-                sendAnalyticEvent(ViewEvent.PostSaved(newSavedPostData, false))
+                sendPostWork(PostEvent.SetPostSaveStatus(newSavedPostData, false))
                 mPostDataList[i] = newSavedPostData
                 isUpdated = true
                 break
@@ -504,7 +504,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendAnalyticEvent(ViewEvent.PostReacted(postData, statusInfo.status(), position,
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
                         statusInfo.reactionType() ?: Constants.ReactionTypes.POST_REACTION_DISLIKE, message ?: ""))
                 }, {
                     logAndShowError(it, "Failed to downvote Post")
@@ -537,7 +537,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendAnalyticEvent(ViewEvent.PostReacted(postData, statusInfo.status(), position,
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
                         statusInfo.reactionType() ?: 1, ""))
                 }, {
                     logAndShowError(it, "Failed to upvote Post")
@@ -663,7 +663,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendAnalyticEvent(ViewEvent.PostReported(postData, position))
+                    sendPostWork(PostEvent.OnReportSuccess(postData, position))
                 }, {
                     logAndShowError(it, "Failed to Report Post")
                 }, {
@@ -738,7 +738,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendAnalyticEvent(ViewEvent.UserFollowed(userId, userName, displayName, position, itemVariant, postData))
+                    sendPostWork(PostEvent.OnUserFollowSuccess(userId, userName, displayName, position, itemVariant, postData))
                 }, {
                     logAndShowError(it, "Failed to Follow User")
                 }, {
@@ -935,7 +935,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendAnalyticEvent(ViewEvent.PostReacted(postData, statusInfo.status(), position,
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
                         statusInfo.reactionType() ?: 1, ""))
                 }, {
                     logAndShowError(it, "Failed to upvote Post")
@@ -957,7 +957,7 @@ abstract class BasePostViewModel(
                         if (mPostData.postId() == id()) {
                             mPostData = PostData.updateLiveNotify(mPostData, statusInfo.status())
                         }
-                        sendAnalyticEvent(ViewEvent.LiveUpdatesToggled(postData, statusInfo.status(), position, clickType))
+                        sendPostWork(PostEvent.OnToggleNotifyPost(postData, statusInfo.status(), position, clickType))
                     }, {
                         logAndShowError(it, "Failed to update live comment status")
                     }, {
@@ -992,10 +992,10 @@ abstract class BasePostViewModel(
                     if (postData.postType() != 3) {
                         loadData(FetchParams(page = 1))
                     }
-                    sendAnalyticEvent(ViewEvent.PostSubmitted(postData))
+                    sendPostWork(PostEvent.OnPostResponse(postData))
                 }, {
                     logAndShowError(it, "Failed to Submit Post")
-                    sendPostWork(PostEvent.SubmitFailed)
+                    sendAnalyticEvent(ViewEvent.Reset)
                 }, {
                     postViewState(ListState.LoadingState(false))
                 })
@@ -1035,7 +1035,7 @@ abstract class BasePostViewModel(
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    sendAnalyticEvent(ViewEvent.CopyShareLinkPrepared(postData, position, it.trackerUrl()))
+                    sendPostWork(PostEvent.OnPostCopyUrlReady(postData, position, it.trackerUrl()))
                 }, {
                     handleApiError(it, "Failed to prepare post copy share") { postViewState(ListState.LoadingState(false)) }
                 })
@@ -1106,7 +1106,7 @@ abstract class BasePostViewModel(
                     .onErrorResumeWith(Flowable.just("").subscribeOn(Schedulers.io())
                         .map { Pair(imageUris.get(), trackerUrl.get()) })
                     .subscribe({
-                        sendAnalyticEvent(ViewEvent.PostSharePrepared(postData, trackerUrl.get(), imageUris.get(),
+                        sendPostWork(PostEvent.OnPostShareReady(postData, trackerUrl.get(), imageUris.get(),
                             itemVariant, position, trackerShareType))
                     }, { }, {
                         postViewState(ListState.LoadingState(false))
@@ -1118,7 +1118,7 @@ abstract class BasePostViewModel(
                     .doOnError { postViewState(ListState.LoadingState(false)) }
                     .onErrorResumeWith(Flowable.just("").subscribeOn(Schedulers.io()).map { trackerUrl.get() })
                     .subscribe({
-                        sendAnalyticEvent(ViewEvent.PostSharePrepared(postData, trackerUrl.get(), null, itemVariant,
+                        sendPostWork(PostEvent.OnPostShareReady(postData, trackerUrl.get(), null, itemVariant,
                             position, trackerShareType))
                     }, { }, {
                         postViewState(ListState.LoadingState(false))
@@ -1144,7 +1144,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendAnalyticEvent(ViewEvent.PostDeleted(postData, position))
+                    sendPostWork(PostEvent.OnDeletePost(postData, position))
                 }, {
                     logAndShowError(it, "Failed to Delete Post")
                 }, {
@@ -1162,7 +1162,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    sendAnalyticEvent(ViewEvent.UserUnfollowed(userId, userName, displayName, position, itemVariant, postData))
+                    sendPostWork(PostEvent.OnUserUnFollowSuccess(userId, userName, displayName, position, itemVariant, postData))
                 }, {
                     logAndShowError(it, "Failed to UnFollow User")
                 }, {

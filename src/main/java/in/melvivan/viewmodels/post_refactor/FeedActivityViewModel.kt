@@ -109,19 +109,19 @@ class FeedActivityViewModel(
         // is passed as the add flag and a status of 2 is treated below as an unfollow.
         disposables?.add(mUserPaperTradeWatchListUseCase.fetchCandles(QuoteService.QuoteRequest(watchlistIds = listOf(watchlistId), add = status, null))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { view?.hideAlertProgress() }
+            .doOnNext { view?.hideAlertProgress() }
             .doOnError { view?.hideAlertProgress() }
-            .subscribeWithComplete(
+            .subscribe(
                 { userPaperTradeWatchListResponseCustomEntity: MarketSnapshot2 ->
                     val topicCount: String? = userPaperTradeWatchListResponseCustomEntity.watchlist?.topicCount?.toString()
                     channel = ChannelData.withJoinState(channel, status)
                     if (status == 2) view?.showUnfollowResult(topicCount) else view?.showFollowResult(topicCount)
-                }
-            ) { e: Throwable ->
+                },
+                { e: Throwable ->
                 val errorInfo: ErrorResponse = ErrorUtils.toErrorInfo(e)
                 Logger.e(e, ErrorUtils.formatError(errorInfo, "Failed to Follow Community"))
                 view?.showError(errorInfo)
-            } { view?.hideAlertProgress() })
+            }, { view?.hideAlertProgress() }))
     }
 
     /**
