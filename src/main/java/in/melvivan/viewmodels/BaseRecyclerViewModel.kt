@@ -20,7 +20,9 @@ abstract class BaseRecyclerViewModel : BaseViewModel() {
     private var hasMoreForward = true
     private var hasMoreBackward = true
 
-    private var items: List<DataModel> = ArrayList()
+    protected var items: List<DataModel> = ArrayList()
+        @JvmName("itemsList") get
+        @JvmName("itemsList") set
 
     /**
      * A LoadingState(true) is always emitted first. Only a fresh fetch, with neither refresh nor

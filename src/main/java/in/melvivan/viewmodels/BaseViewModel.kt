@@ -18,7 +18,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class BaseViewModel : ViewModel() {
 
-    private var disposables: CompositeDisposable? = null
+    protected var disposables: CompositeDisposable? = null
+        @JvmName("disposablesOrNull") get
 
     /**
      * Set only through setLoading. updateLoader never changes it.
@@ -136,7 +137,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun updateUiState(uiState: ListState) {
+    fun updateUiState(uiState: ListState) {
         CoroutineScope(Dispatchers.Main).launch {
             uiStateEvents.emit(uiState)
         }

@@ -7,7 +7,7 @@ import logging.Logger
 import app.query.CatalogLoader
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
-import app.rx.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import `in`.melvivan.data.ChannelPosition
 import `in`.melvivan.data.CodeName
 import `in`.melvivan.data.api.model.ChannelData
@@ -59,7 +59,7 @@ class ClubRecommendationViewModel(
             it.add(
                 mGetDiscoverChannelUseCase.loadGenres()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { ex ->
                         updateUiState(ListState.LoadingState(false))
                     }
@@ -113,7 +113,7 @@ class ClubRecommendationViewModel(
         // Subscriptions are tied to the bag, so nothing is observed when disposables is null.
         disposables?.let { bag ->
             val leaveCodeNameEventSubscription = mRxEventBus.observeLive(CodeName::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A CodeName event clears the join state of the club whose code matches. A
                     // ChannelPosition event sets it, using position as the club id.
@@ -123,7 +123,7 @@ class ClubRecommendationViewModel(
                 })
 
             val followChannelEventSubscription = mRxEventBus.observeLive(ChannelPosition::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateJoinState(it.position, true)
                 }, {
@@ -190,7 +190,7 @@ class ClubRecommendationViewModel(
             bag.add(
                 mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { props ->
                         updateUiState(ListState.LoadingState(false))
                     }
@@ -218,7 +218,7 @@ class ClubRecommendationViewModel(
             bag.add(
                 mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { props ->
                         updateUiState(ListState.LoadingState(false))
                     }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.api.model.PostDataWrapper
-import `in`.melvivan.one.model.PostWrapper
+import `in`.melvivan.one.model.PostFeed
 import mapper.PostConverter
 
 /**
@@ -9,6 +9,6 @@ import mapper.PostConverter
  */
 internal class ActivityFeedViewModelGetActivityFeedList4(
     val receiver: PostConverter,
-) : Function1<PostWrapper, PostDataWrapper> {
-    override fun invoke(p1: PostWrapper): PostDataWrapper = receiver.transform(p1)
+) : Function1<PostFeed, PostDataWrapper> {
+    override fun invoke(p1: PostFeed): PostDataWrapper = receiver.convert(p1)
 }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger
 import mapper.CreatePostConverter
 import mapper.PostConverter
 import mapper.PostItemConverter
@@ -505,7 +505,7 @@ abstract class BasePostViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
                     sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
-                        statusInfo.reactionType() ?: Constants.ReactionTypes.POST_REACTION_DISLIKE, message ?: ""))
+                        statusInfo.reactionType() ?: Constants.ReactionType.POST_REACTION_DISLIKE, message ?: ""))
                 }, {
                     logAndShowError(it, "Failed to downvote Post")
                 })
@@ -687,7 +687,7 @@ abstract class BasePostViewModel(
 
     protected fun logAndShowError(throwable: Throwable?, msg: String) {
         val errorInfo = ErrorUtils.build(throwable)
-        AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, msg))
+        Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, msg))
         postViewState(ListState.ErrorState(errorInfo))
     }
 
@@ -859,7 +859,7 @@ abstract class BasePostViewModel(
                     mChannelData = ChannelData.create(it.channel())
                 }, { throwable ->
                     val errorInfo = ErrorUtils.build(throwable)
-                    AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to join Community"))
+                    Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to join Community"))
                     postViewState(ListState.ErrorState(errorInfo))
                 }, {
                     postViewState(ListState.LoadingState(false))
@@ -1013,7 +1013,7 @@ abstract class BasePostViewModel(
                     .doOnError { postViewState(ListState.LoadingState(false)) }
                     .subscribe({ }, { throwable ->
                         val errorInfo = ErrorUtils.build(throwable)
-                        AppLogger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to pin/unpin profile post"))
+                        Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to pin/unpin profile post"))
                         postViewState(ListState.ErrorState(errorInfo))
                     }, {
                         postViewState(ListState.LoadingState(false))
@@ -1250,7 +1250,7 @@ abstract class BasePostViewModel(
 
     private fun onDislikeUpdateEvent(event: DislikeUpdateEvent) {
         updatePostReaction(event.postId(), event.liked(), event.opId(), event.reactionInfo(),
-            Constants.ReactionTypes.POST_REACTION_DISLIKE)
+            Constants.ReactionType.POST_REACTION_DISLIKE)
     }
 
     private fun onReactionUpdateEvent(event: ReactionUpdateEvent) {

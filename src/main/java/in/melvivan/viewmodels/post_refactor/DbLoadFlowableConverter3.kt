@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.api.model.PostDataWrapper
-import `in`.melvivan.one.model.PostWrapper
+import `in`.melvivan.one.model.PostFeed
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mapper.PostConverter
 
@@ -13,13 +13,13 @@ internal class DbLoadFlowableConverter3(postConverter: Any) : FunctionReferenceI
     1,
     postConverter,
     PostConverter::class.java,
-    "transform",
-    "transform(Lin/melvivan/one/model/PostWrapper;)Lin/melvivan/data/api/model/PostDataWrapper;",
+    "convert",
+    "convert(Lin/melvivan/one/model/PostFeed;)Lin/melvivan/data/api/model/PostDataWrapper;",
     0
-), (PostWrapper?) -> PostDataWrapper {
+), (PostFeed?) -> PostDataWrapper {
     /**
-     * The cast fails if the receiver is not a PostConverter. A null argument reaches transform
+     * The cast fails if the receiver is not a PostConverter. A null argument reaches convert
      * unchanged.
      */
-    override fun invoke(p1: PostWrapper?): PostDataWrapper = (receiver as PostConverter).transform(p1)
+    override fun invoke(p1: PostFeed?): PostDataWrapper = (receiver as PostConverter).convert(p1)
 }

@@ -12,7 +12,7 @@ import mapper.PostItemConverter
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.cache.CacheSharedPreferences
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.Range2
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.ErrorUtils
@@ -129,17 +129,17 @@ class SavePostViewModel(
         return flatList
     }
 
-    private fun handleFollowUserEvent(event: BusEvent.FollowUser) {
+    private fun handleFollowUserEvent(event: Range2) {
         // The copy is taken before `postDataList` changes, so the diff compares against what was
         // shown before.
         val oldItems = ArrayList(items)
         var isUpdated = false
         for (i in postDataList.indices) {
             // Every post by this author is updated, not just the first one.
-            if (postDataList[i].authorId == event.first) {
+            if (postDataList[i].authorId == event.start) {
                 postDataList[i] = PostData.withFlags(
                     postDataList[i],
-                    event.second,
+                    event.end,
                     isAdmin
                 )
                 isUpdated = true
@@ -282,7 +282,7 @@ class SavePostViewModel(
                 )
 
         val followUserDisposable =
-            rxEventBus.observeLive(BusEvent.FollowUser::class.java)
+            rxEventBus.observeLive(Range2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleFollowUserEvent(it) },

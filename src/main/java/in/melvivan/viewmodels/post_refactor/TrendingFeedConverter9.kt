@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.api.model.PostDataWrapper
-import `in`.melvivan.one.model.PostWrapper
+import `in`.melvivan.one.model.PostFeed
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mapper.PostConverter
 
@@ -12,13 +12,13 @@ internal class TrendingFeedConverter9(postConverter: Any) : FunctionReferenceImp
     1,
     postConverter,
     PostConverter::class.java,
-    "transform",
-    "transform(Lin/melvivan/one/model/PostWrapper;)Lin/melvivan/data/api/model/PostDataWrapper;",
+    "convert",
+    "convert(Lin/melvivan/one/model/PostFeed;)Lin/melvivan/data/api/model/PostDataWrapper;",
     0
-), (PostWrapper?) -> PostDataWrapper {
+), (PostFeed?) -> PostDataWrapper {
     /**
      * Throws ClassCastException unless the receiver is a PostConverter. A null wrapper is handed
-     * to transform.
+     * to convert.
      */
-    override fun invoke(p1: PostWrapper?): PostDataWrapper = (receiver as PostConverter).transform(p1)
+    override fun invoke(p1: PostFeed?): PostDataWrapper = (receiver as PostConverter).convert(p1)
 }

@@ -1,15 +1,15 @@
 package `in`.melvivan.viewmodels.watchlist
 
 import `in`.melvivan.data.api.model.PostDataWrapper
-import `in`.melvivan.one.model.PostWrapper
+import `in`.melvivan.one.model.PostFeed
 import mapper.PostConverter
 
 /**
- * Adapts PostConverter.transform into a plain function value for mapping posts.
+ * Adapts PostConverter.convert into a plain function value for mapping posts.
  */
 private class FetchPostTransform(
     private val receiver: PostConverter
-) : (PostWrapper) -> PostDataWrapper {
-    override fun invoke(p1: PostWrapper): PostDataWrapper =
-        receiver.transform(p1)
+) : (PostFeed) -> PostDataWrapper {
+    override fun invoke(p1: PostFeed): PostDataWrapper =
+        receiver.convert(p1)
 }
