@@ -304,9 +304,6 @@ public class Constants {
     public static class ReactionType {
         public static final Integer DEFAULT_LIMIT = 5;
         public static final Integer NEUTRAL = 0;
-        // 1 is an up-vote (like); a down-vote is the other reaction a post takes.
-        public static final int POST_REACTION_DISLIKE = 2;
-        public static final int DOWN_VOTE = POST_REACTION_DISLIKE;
     }
 
     public static class ErrorCodes2{
