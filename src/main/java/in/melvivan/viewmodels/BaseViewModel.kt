@@ -107,11 +107,15 @@ abstract class BaseViewModel : ViewModel() {
 
     protected open fun onInitialize() {}
 
+    /** Subscribes the view model's bus listeners; start() calls it after onInitialize. */
+    protected open fun subscribeRxEvents() {}
+
     open fun start() {
         // True when null or disposed, so repeated calls while live do nothing.
         if (disposables?.isDisposed != false) {
             disposables = CompositeDisposable()
             onInitialize()
+            subscribeRxEvents()
         }
     }
 

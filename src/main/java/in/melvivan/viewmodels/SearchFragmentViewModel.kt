@@ -178,7 +178,7 @@ class SearchFragmentViewModel(
                 { code -> updatePostSource(code, 1) },
                 { throwable ->
                     Logger.e(throwable, "Failed to receive JoinPub Event")
-                    handleError(throwable, "Failed to receive JoinPub Event") {}
+                    handleException(throwable, "Failed to receive JoinPub Event") {}
                 }),
             getRxEventBus().listen(CodeName::class.java)
                 .map { it.channelId }
@@ -187,7 +187,7 @@ class SearchFragmentViewModel(
                     { code -> updatePostSource(code, 0) },
                     { throwable ->
                         Logger.e(throwable, "Failed to receive LeavePub Event")
-                        handleError(throwable, "Failed to receive LeavePub Event") {}
+                        handleException(throwable, "Failed to receive LeavePub Event") {}
                     }),
             getRxEventBus().listen(Layout2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ class SearchFragmentViewModel(
                     { status -> updateSearchStatus(status) },
                     { throwable ->
                         Logger.e(throwable, "Failed to receive instrument watchlist Event")
-                        handleError(throwable, "Failed to receive instrument watchlist Event") {}
+                        handleException(throwable, "Failed to receive instrument watchlist Event") {}
                     }),
             getRxEventBus().listen(Range2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ class SearchFragmentViewModel(
             {
                 lastError = ErrorUtils.parseError(it)
                 Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow channel"))
-                handleError(it, "Failed to Follow channel") {
+                handleException(it, "Failed to Follow channel") {
                 }
             }
             )
@@ -269,7 +269,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to UnFollow channel"))
-                    handleError(it, "Failed to UnFollow channel") {
+                    handleException(it, "Failed to UnFollow channel") {
 
                     }
                 }
@@ -290,7 +290,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow User"))
-                    handleError(it, "Failed to Follow User") {
+                    handleException(it, "Failed to Follow User") {
 
                     }
                 }
@@ -327,7 +327,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to UnFollow User"))
-                    handleError(it, "Failed to UnFollow User") {
+                    handleException(it, "Failed to UnFollow User") {
 
                     }
                 }
@@ -355,7 +355,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to unFollow instrument"))
-                    handleError(it, "Failed to unFollow instrument") {
+                    handleException(it, "Failed to unFollow instrument") {
 
                     }
                 }
@@ -383,7 +383,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to Follow instrument"))
-                    handleError(it, "Failed to Follow instrument") {
+                    handleException(it, "Failed to Follow instrument") {
 
                     }
                 }
@@ -608,7 +608,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
-                    handleError(it, "Failed to fetch Search Results") {
+                    handleException(it, "Failed to fetch Search Results") {
                         postUiEvent(ListState.LoadingState(false))
                     }
                 }
@@ -703,7 +703,7 @@ class SearchFragmentViewModel(
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
-                    handleError(it, "Failed to fetch Search Results") {
+                    handleException(it, "Failed to fetch Search Results") {
                         postUiEvent(ListState.LoadingState(false))
                     }
                 }

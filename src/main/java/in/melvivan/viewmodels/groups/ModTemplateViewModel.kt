@@ -66,7 +66,7 @@ class ModTemplateViewModel(
                 }, {
                     // Failures here change the list state instead of sending ShowError as
                     // changeGroup does.
-                    handleError(it,"Failed to fetch new notification updates"){
+                    handleException(it,"Failed to fetch new notification updates"){
                         updateUiState(ListState.ErrorState(it))
                     }
                 })
@@ -93,7 +93,7 @@ class ModTemplateViewModel(
                     .subscribe({
                         sendModTemplateEvents(ModTemplateEvent.GroupChanged)
                     }, {
-                        handleError(it,"Failed to change group") {
+                        handleException(it,"Failed to change group") {
                             sendModTemplateEvents(ModTemplateEvent.ShowError(it))
                         }
                     })
@@ -118,7 +118,7 @@ class ModTemplateViewModel(
                     .subscribe({
                        sendModTemplateEvents(ModTemplateEvent.AbuseRemoved)
                     }, {
-                        handleError(it,"Failed to Remove Abuse Post")
+                        handleException(it,"Failed to Remove Abuse Post")
                     },
                         {
                             updateUiState(ListState.LoadingState(false))
@@ -149,7 +149,7 @@ class ModTemplateViewModel(
                     .subscribe({
                         sendModTemplateEvents(ModTemplateEvent.AbuseRemoved)
                     }, {
-                         handleError(it,"Failed to Remove Abuse Post")
+                         handleException(it,"Failed to Remove Abuse Post")
                     },
                         {
                             updateUiState(ListState.LoadingState(false))

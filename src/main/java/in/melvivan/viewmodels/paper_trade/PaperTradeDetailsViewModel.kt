@@ -236,7 +236,7 @@ class PaperTradeDetailsViewModel(
                     refreshList()
                 }, { e ->
                     sendPaperTradeDetailAction(TradeEvent.TradeDetailsFetchFailed)
-                    handleError(e, "Failed to fetch trade details") {
+                    handleException(e, "Failed to fetch trade details") {
                         updateUiState(ListState.ErrorState(it))
                     }
                 }, {
@@ -265,7 +265,7 @@ class PaperTradeDetailsViewModel(
             .subscribe({
                 sendPaperTradeDetailAction(TradeEvent.TradeReportDone)
             }, {
-                handleError(it, "Failed to Report trade")
+                handleException(it, "Failed to Report trade")
             }, {
                 updateUiState(ListState.LoadingState(false))
             }))
@@ -381,7 +381,7 @@ class PaperTradeDetailsViewModel(
                     // Broadcast on the bus so other subscribers can reload the journal.
                     mRxEventBus.emit(TradeJournalUpdated())
                 }, {
-                    handleError(it, "Failed to editTradeJournal") {
+                    handleException(it, "Failed to editTradeJournal") {
                         updateUiState(ListState.ErrorState(it))
                     }
                 }, { updateUiState(ListState.LoadingState(false)) })

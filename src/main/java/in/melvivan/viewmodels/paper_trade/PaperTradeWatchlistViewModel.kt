@@ -104,7 +104,7 @@ class PaperTradeWatchlistViewModel(
                     updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                 }
                 .subscribe(::applyWatchlistWrapper) {
-                    handleError(it, "Failed to get paper trade watchlist") { error ->
+                    handleException(it, "Failed to get paper trade watchlist") { error ->
                         updateUiState(ListState.ErrorState(error))
                         // Set when switching to an unloaded watchlist, so a failed load clears the
                         // cards rather than leaving the previous watchlist's cards on screen.
@@ -183,7 +183,7 @@ class PaperTradeWatchlistViewModel(
                     }
                 }
             }, {
-                handleError(it, "Failed to fetch user watchlist") { error ->
+                handleException(it, "Failed to fetch user watchlist") { error ->
                     updateUiState(ListState.ErrorState(error))
                 }
             }))
@@ -493,7 +493,7 @@ class PaperTradeWatchlistViewModel(
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(::applyWatchlistWrapper) {
-                    handleError(it, "Failed to save trade") { error ->
+                    handleException(it, "Failed to save trade") { error ->
                         updateUiState(ListState.ErrorState(error))
                     }
                 }
@@ -516,7 +516,7 @@ class PaperTradeWatchlistViewModel(
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(item.id(), item.name()))
                     }
                 }, {
-                    handleError(it, "Failed to create paper trade watchlist") { error ->
+                    handleException(it, "Failed to create paper trade watchlist") { error ->
                         updateUiState(ListState.ErrorState(error))
                     }
                 })

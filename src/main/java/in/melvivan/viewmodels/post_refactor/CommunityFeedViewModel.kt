@@ -303,7 +303,7 @@ class CommunityFeedViewModel(
                         updateUiState(PostEvent.Idle)
                         getMainCommunityFeed(false)
                     }, { throwable ->
-                        handleError(throwable, "Failed to fetch Community Details")
+                        handleException(throwable, "Failed to fetch Community Details")
                     })
             )
             return
@@ -351,7 +351,7 @@ class CommunityFeedViewModel(
                             )))
                             lastRefreshTime(System.currentTimeMillis())
                         }, { throwable ->
-                            handleError(throwable, "Failed to all community trades")
+                            handleException(throwable, "Failed to all community trades")
                         })
                 )
             }
@@ -671,7 +671,7 @@ class CommunityFeedViewModel(
                             // a page keeps the current state.
                             if (!isLoadMore) setFeedState(PageState.Reset)
                         }, { throwable ->
-                            handleError(throwable, "Failed to fetch Recent Posts")
+                            handleException(throwable, "Failed to fetch Recent Posts")
                         }, {
                             // Emptiness is judged only when all merged sources have completed, so
                             // an early empty source doesn't flash the empty state.

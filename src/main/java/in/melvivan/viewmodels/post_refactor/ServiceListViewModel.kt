@@ -182,7 +182,7 @@ class ServiceListViewModel (
     val fetchUnReadPostsWithReferralRequest: Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Flowable.combineLatest(fetchUnReadPosts,
       Flowable.just(ArrayList<ReferralData>(0))) { posts, genericReferrals ->
           Pair.create<ChannelPostDataWrapper, List<ReferralData>>(posts, genericReferrals) }.doOnError{
-            handleError(it, "Failed to fetch data from remote server")
+            handleException(it, "Failed to fetch data from remote server")
       }.onErrorResumeNext(pinPostsWithReferralsRequest)
     requests.add(fetchUnReadPostsWithReferralRequest)
     // With ?. the argument is not evaluated when disposables is null, so no request is subscribed
@@ -224,7 +224,7 @@ class ServiceListViewModel (
         updateUiState(ListState.InitialState.instance)
       }
     }, {
-      handleError(it, "Failed to fetch UnRead ChannelList")
+      handleException(it, "Failed to fetch UnRead ChannelList")
     }, {
       // Runs only after every merged request completes, once all rows are applied.
       updateUiState(ListState.EmptyState(hasMoreItems()))
