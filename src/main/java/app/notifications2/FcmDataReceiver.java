@@ -5,7 +5,7 @@ import fcm.FcmTransformer;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AppStringUtils;
-import in.melvivan.data.util.BundleUtils;
+import in.melvivan.one.util.BundleJsonUtils;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.util.notifications.NotificationDBHelper;
@@ -34,9 +34,9 @@ public class FcmDataReceiver implements FcmTransformer {
         FrontPageApplication application = (FrontPageApplication) event.getContext();
         // Injected fields stay null until this runs, so it must come before notificationDbHelper
         // is used.
-        application.buildSharedComponent().inject(this);
+        application.buildSharedComponent().injectFcmReceiver(this);
 
-        FeedItem item = AppStringUtils.fromJson(BundleUtils.toJson(event.getData()), FeedItem.class);
+        FeedItem item = AppStringUtils.fromJson(BundleJsonUtils.toJsonString(event.getData()), FeedItem.class);
         // Data that does not parse into a FeedItem is dropped without storing a notification.
         if (item == null) return;
 

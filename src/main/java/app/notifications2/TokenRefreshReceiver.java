@@ -82,9 +82,9 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
         FrontPageApplication application = (FrontPageApplication) event.getContext();
         // Fields are null until this injection runs, so it must precede the reads of cachePrefs
         // and analyticsLogger.
-        application.buildSharedComponent().inject(this);
+        application.buildSharedComponent().injectTokenReceiver(this);
 
-        long preSyncTime = cachePrefs.getLong("PREF_KEY_LAST_FCM_TOKEN_REQ_TIME");
+        long preSyncTime = cachePrefs.getLongPref("PREF_KEY_LAST_FCM_TOKEN_REQ_TIME");
         boolean tokenMatch = cachePrefs.getFcmToken().equals(event.getToken());
         boolean signedIn = cachePrefs.isLoggedIn();
         // Locale.US keeps the logged numbers and booleans in the same format on every device
@@ -99,7 +99,7 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
         // leaves it false. The send below runs even when the tokens match.
         if (!tokenMatch) {
             cachePrefs.setFcmToken(event.getToken());
-            cachePrefs.putBoolean("PREF_KEY_IS_FCM_TOKEN_SYNCED", false);
+            cachePrefs.putBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED", false);
         }
 
         TokenPushRepository.TokenPushRequest request = new TokenPushRepository.TokenPushRequest(event.getToken());

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.InstanceFactory;
 
 /**
  * A factory that creates the ChannelFeedPresenter.
  */
 
-public final class ChannelFeedPresenterFactory implements InstanceProvider {
+public final class ChannelFeedPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new instance on every call; nothing is cached or shared.

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.InstanceFactory;
 
 /**
  * A factory that creates the FollowPresenter.
  */
 
-public final class FollowPresenterFactory implements InstanceProvider {
+public final class FollowPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new presenter each time. Its fields stay null until FollowPresenterInjector sets

@@ -284,7 +284,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
     private void processReferrer(String referrer, Map<String, String> referrerMap) {
 
         // Store the known referrer parameters
-        for (String key : ReferrerKeys.KEYS) {
+        for (String key : ReferrerKeys.UTM_KEYS) {
             String value = referrerMap.get(key);
             if (value != null) {
                 prefs.putStringPref(key, value);

@@ -49,7 +49,7 @@ public final class MyAppGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
 
         ((FrontPageApplication) context.getApplicationContext())
-                .buildSharedComponent().inject(this);
+                .buildSharedComponent().injectGlideModule(this);
 
         // Image requests made through this client send and store cookies via the injected jar.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()

@@ -67,14 +67,14 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
                 CharSequence remoteInput = replyInput.getCharSequence("key_text_reply", "");
                 in.melvivan.data.api.model.MessageInfoData messageInfo = intent.getParcelableExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_MESSAGE_INFO");
                 // Only the first element of the draft is used, cast to String, as the reply text.
-                Pair pair = DraftUtils.buildDraft(remoteInput.toString(), new ArrayList<>(), new ArrayList<>(), false);
+                Pair pair = DraftUtils.buildDraftContentNoBlocks(remoteInput.toString(), new ArrayList<>(), new ArrayList<>(), false);
                 // Without message info there is no chat or user to address, so nothing is sent.
                 if (messageInfo != null) {
                     if (pendingReply == null || pendingReply.isDisposed()) {
                         pendingReply = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                     }
-                    ItemSearchApi.SearchParams message = new ItemSearchApi.SearchParams(messageInfo.getChatId(),
-                            messageInfo.getUserId(), (String) pair.first);
+                    ItemSearchApi.SearchParams message = new ItemSearchApi.SearchParams(messageInfo.getSenderId(),
+                            messageInfo.getThreadId(), (String) pair.first);
                     // The title is used both as the tag and as the key of the refresh event after
                     // a successful send.
                     message.setTag(messageInfo.getTitle());
@@ -97,7 +97,7 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
      * the message info.
      */
     private void postReply(in.melvivan.data.api.model.MessageInfoData messageInfo, ChatMessage chat) throws Throwable {
-        chatRepository.post(new ChatRefreshRequestEvent(messageInfo.getTitle(), false));
+        chatRepository.publish(new ChatRefreshRequestEvent(messageInfo.getTitle(), false));
     }
 
     /**

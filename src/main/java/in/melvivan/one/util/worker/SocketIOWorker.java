@@ -294,7 +294,7 @@ public class SocketIOWorker extends BaseWorker {
     }
 
     private void injectDependencies() {
-        getAppComponent().inject(this);
+        getAppComponent().injectSocketWorker(this);
     }
 
     private void emit(final String event, final Object... objects) {
