@@ -110,14 +110,14 @@ class LottieEducationFragment : BaseFragment() {
                         // that leaves it null.
                         helpUri =
                             Uri.parse("https://help.tradingapp.example/knowledgebase/faqs-trade-tracking/")
-                        emojiAnimation.setAnimation(R.raw.anim_paper_trade_intro)
+                        lottieAnimationViewEmoji.setAnimation(R.raw.anim_paper_trade_intro)
                     }
 
                 }
-                headingText1.text = heading1
-                headingText2.text = heading2
-                subTitleText1.text = description1
-                subTitleText2.text = description2
+                textHeading1.text = heading1
+                textHeading2.text = heading2
+                textSubTitle1.text = description1
+                textSubTitle2.text = description2
             }
         }
     }
@@ -153,8 +153,8 @@ class LottieEducationFragment : BaseFragment() {
 
     private fun handleViewClicks() {
         binding?.run {
-            gotItButton.setOnClickListener { view -> dismissOnClick(view) }
-            learnMoreText.setOnClickListener { view -> openHelpLink(view) }
+            buttonGotIt.setOnClickListener { view -> dismissOnClick(view) }
+            textViewLearnMore.setOnClickListener { view -> openHelpLink(view) }
         }
     }
 

@@ -4,4 +4,11 @@
 package in.melvivan.data;
 
 public class UpdateUserInfo {
+    private int count;
+
+    /** The notification type that asked for the refresh. */
+    public UpdateUserInfo setCount(int count) {
+        this.count = count;
+        return this;
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import `in`.melvivan.one.util.FileUtils.saveBitmap
+import java.io.File
 import java.text.DecimalFormat
 
 /**
@@ -97,3 +98,7 @@ fun getBitmapUri(context: Context, bitmap: Bitmap): Uri? {
     // saving produced no file.
     return file?.let { FileProvider.getUriForFile(context, "in.melvivan.one.fileprovider", it) }
 }
+
+/** A new file in the cache for a temporary file of the given kind; null when it can't be created. */
+fun getTempFile(context: Context, type: Int): File? =
+    FileUtils.createFile("temp_${type}_${System.currentTimeMillis()}.jpg", context.cacheDir)

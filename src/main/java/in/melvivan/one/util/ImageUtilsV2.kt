@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import viewholder.ImageViewHolder
+import holder.ImageViewHolder
 import `in`.melvivan.data.providers.FrontPageFileProviderHelper
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.saveBannerScreenshotUri
@@ -128,11 +128,11 @@ class ImageUtilsV2(private val mContext: Context) {
             bannerOptionBuilder.setLogo(ContextCompat.getDrawable(context, R.drawable.fp_logo_50x32))
             // The banner spans the container's full width at 40 high; the logo size matches the
             // 50x32 drawable.
-            bannerOptionBuilder.setSize(Size(viewHolder.containerView.width, 40))
+            bannerOptionBuilder.setSize(Size(viewHolder.rootView.width, 40))
             bannerOptionBuilder.setLogoSize(Size(50, 32))
             bannerOptionBuilder.setTextSize(12)
             bannerOptionBuilder.setMargins(margin)
-            getPhotoFileUriFromView(viewHolder.containerView, true, bannerOptionBuilder.build())
+            getPhotoFileUriFromView(viewHolder.rootView, true, bannerOptionBuilder.build())
         } else null
     }
 

@@ -27,7 +27,7 @@ class ShareHelper(private val context: Context) {
     /**
      * Only the failure path of shareToPackage reads this, so it must be set before that call.
      */
-    lateinit var toastHandler: PostBodyRenderer
+    lateinit var toastHandler: ToastHelper
 
     /**
      * Fills the header background, draws the logo and then the title
@@ -111,7 +111,7 @@ class ShareHelper(private val context: Context) {
     /**
      * Creates a shareable URI for a view
      */
-    private fun createShareUri(view: View, title: String): Uri {
+    private fun createShareUri(view: View, title: String): Uri? {
         val bitmap = renderBitmap(view, title)
         return getBitmapUri(view.context, bitmap)
     }
@@ -270,6 +270,6 @@ class ShareHelper(private val context: Context) {
      */
     fun shareViewToWhatsApp(shareText: String, view: View, title: String) {
         val uri = createShareUri(view, title)
-        shareToPackage(shareText, listOf(uri), "com.whatsapp")
+        shareToPackage(shareText, listOfNotNull(uri), "com.whatsapp")
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class GroupingCallback(
     private val groupedMap: Ref.ObjectRef<MutableMap<Int, MutableList<FeedItem>>?>,
-    private val deferredNotificationBuilderList: MutableList<Deferred<Pair<Int, NotificationCompat.Builder>>>,
+    private val deferredNotificationBuilderList: MutableList<Deferred<Pair<Int, NotificationCompat.Builder>?>>,
     private val scope: CoroutineScope,
     private val preferences: CacheSharedPreferences,
     private val context: Context,

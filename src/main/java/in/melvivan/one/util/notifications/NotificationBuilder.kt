@@ -28,8 +28,8 @@ import androidx.core.graphics.drawable.IconCompat
 import app.query.GetNotificationsUseCase
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.melvivan.data.util.formatException
-import `in`.melvivan.data.util.fromJsonList
+import `in`.melvivan.data.util.AppStringUtils.fromJsonList
+import `in`.melvivan.data.util.ErrorUtils.formatException
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateFormatUtil.formatTimestamp
 import `in`.melvivan.one.util.BundleJsonUtils
@@ -147,7 +147,7 @@ suspend fun createNotificationBuilder(
         .setShowWhen(timestamp != null)
         .setGroupSummary(isGroupNotification)
     // A null group name leaves the notification ungrouped.
-    builder.setGroup(groupProp?.name)
+    builder.setGroup(groupProp?.groupName)
 
     // Sound and default vibration on the builder only take effect below O. From O onward the
     // channel settings apply.

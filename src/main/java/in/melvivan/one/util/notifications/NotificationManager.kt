@@ -12,6 +12,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Returns property object based on notification type.
@@ -30,14 +31,14 @@ fun createProperties(notificationType: NotificationType): NotificationProperty? 
         NotificationType.LOGOUT -> {
             // Only the named fields are set here; channel, icon, color and group fall back to
             // NotificationProperty's defaults.
-            NotificationProperty(stickerCache = "device_security", redirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionUpdate))
+            NotificationProperty(stickerCache = "device_security", individualNotificationRedirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionUpdate))
         }
 
         NotificationType.ALL_COMMUNITY_POSTS,
         NotificationType.NEW_FOLLOWING_COMMENT -> {
             // Both types share this property, and redirection is set to null explicitly rather
             // than left at its default.
-            NotificationProperty(redirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionReset))
+            NotificationProperty(individualNotificationRedirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionReset))
         }
 
         NotificationType.CHANNEL_POST_LIKE -> {
@@ -68,7 +69,7 @@ fun createProperties(notificationType: NotificationType): NotificationProperty? 
             // CHAT is the only type with SilentRedirection. Its entry in the property map also
             // switches on the per-group chat notifications and the chat summary text in
             // handleNotificationBuilder.
-            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_text_24dp, stickerCache = "chat", groupProperties = NotificationUtilsV2.chatGroup, groupInboxTitle = "Chat", groupInboxBody = " new messages", redirection = NotificationRedirection.SilentRedirection, stickerActions = listOf(PostNotificationBuilderAction.PostActionShare))
+            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_text_24dp, stickerCache = "chat", groupProperties = NotificationUtilsV2.chatGroup, groupInboxTitle = "Chat", groupInboxBody = " new messages", individualNotificationRedirection = IndividualNotificationRedirection.SilentRedirection, stickerActions = listOf(PostNotificationBuilderAction.PostActionShare))
         }
 
         NotificationType.POST_MOVED -> {
@@ -357,7 +358,7 @@ private fun handleNotificationBuilder(mContext: Context,
     // 24, and the same instance is handed to the group builders.
     val inboxStyle = NotificationCompat.InboxStyle()
     val deferredNotificationBuilderList: MutableList<Deferred<Pair<Int, NotificationCompat.Builder>?>> = mutableListOf()
-    var groupedMap: Map<Int, List<FeedItem>>? = null
+    val groupedMap = Ref.ObjectRef<MutableMap<Int, MutableList<FeedItem>>?>()
     var summaryText: String? = null
     // The work runs in a new coroutine on Dispatchers.Default that is not awaited, so this
     // function returns before anything is posted. The async builders may run in parallel, but the
@@ -365,23 +366,16 @@ private fun handleNotificationBuilder(mContext: Context,
     CoroutineScope(Dispatchers.Default).launch {
         //1st step
         //1. Build separate notifications.
-        //2. Build separate chat notifications.
-        forEachNotificationEntry(inboxStyle, notificationList, notificationPropertyHashMap, individualNotificationProperty) { id, item, property ->
-            deferredNotificationBuilderList.add(async { sendNotification(mContext, mCacheSharedPreferences, isSocket, item, id, property, isLoggingEnabled) })
-            // groupedMap is filled only once the callback has run at least once. Below API 24 with
-            // more than one item the callback never runs, so it stays null and the later checks
-            // fall back to the plain list size.
-            if (groupedMap == null) groupedMap = notificationList.groupBy { it.flags }
-        }
+        //2. Build separate chat notifications, grouped per chat partner by the callback (API 24+).
+        forEachNotificationEntry(inboxStyle, notificationList, notificationPropertyHashMap, individualNotificationProperty,
+            GroupingCallback(groupedMap, deferredNotificationBuilderList, this, mCacheSharedPreferences, mContext, isSocket, notificationList, isLoggingEnabled))
         // This step runs only when the property map holds a CHAT entry. The legacy path passes no
-        // map, so it never reaches here. It walks every flags group in groupedMap, not only the
-        // chat one.
+        // map, so it never reaches here.
         notificationPropertyHashMap?.get(NotificationType.CHAT.value)?.let { chatProperties ->
-            groupedMap?.forEach {
-                it.value.N()
-                deferredNotificationBuilderList.add(async { sendChatNotification(mContext, mCacheSharedPreferences, it, chatProperties, isSocket, groupedMap, isLoggingEnabled) })
+            groupedMap.element?.forEach {
+                deferredNotificationBuilderList.add(async { showGroupedChatNotifications(mContext, mCacheSharedPreferences, it, chatProperties, isSocket, groupedMap, isLoggingEnabled) })
             }
-            groupedMap?.let {
+            groupedMap.element?.let {
                 // For example, 5 items in 2 groups give " 5 new messages from 2 chats". The
                 // leading space is part of the text.
                 summaryText = " ${notificationList.size} new messages from ${it.size} chats"
@@ -391,7 +385,7 @@ private fun handleNotificationBuilder(mContext: Context,
         //if grouped notification properties were found,
         //Build Group notifications (both public/private.)
         groupNotificationProperties.groupProperties?.redirection?.let { groupRedirection ->
-            val shouldDisplayGroupNotification = groupedMap?.size?.let {
+            val shouldDisplayGroupNotification = groupedMap.element?.size?.let {
                 return@let it > 1
             } ?: (notificationList.size > 1)
 

@@ -1,7 +1,7 @@
 package `in`.melvivan.one.util.notifications
 
 import android.content.Context
-import badge.BadgeCounter
+import me.leolin.shortcutbadger.ShortcutBadger
 import app.query.GetNotificationsUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -266,7 +266,7 @@ fun observeBadgeCount(context: Context, notificationUseCase: GetNotificationsUse
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe { count ->
-            BadgeCounter.updateBadgeCount(applicationContext, count)
+            ShortcutBadger.applyCount(applicationContext, count)
         }
 }
 

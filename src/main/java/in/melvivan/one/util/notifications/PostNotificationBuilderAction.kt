@@ -16,4 +16,5 @@ sealed class PostNotificationBuilderAction {
     data class PostRxEvent(val event: Any) : PostNotificationBuilderAction()
     object PostActionSkip : PostNotificationBuilderAction()
     object PostActionReset : PostNotificationBuilderAction()
+    object PostActionContributorRequest : PostNotificationBuilderAction()
 }
