@@ -6,7 +6,7 @@ import android.os.Build.VERSION.SDK_INT
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.InboxMetaData
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.data.util.fromJsonList
+import `in`.melvivan.data.util.AppStringUtils.fromJsonList
 import `in`.melvivan.one.model.CountByType
 
 /** Flag utility that supports API 23+ */

@@ -231,17 +231,14 @@ fun TabLayout.Tab.setTabBadgeState(show: Boolean, backgroundColor: Int? = null) 
 }
 
 fun ActionBar.setActionBarTitleColor(context: Context, @ColorRes color: Int) {
-	G(
-		k()?.run {
-			appendImageSpan(
-				this.trim().toString(),
-				AppCompatResources.getDrawable(
-					context,
-					color
-				)
+	title = title?.run {
+		this.trim().toString().appendImageSpan(
+			AppCompatResources.getDrawable(
+				context,
+				color
 			)
-		}
-	)
+		)
+	}
 }
 
 inline fun RecyclerView.findViewHolderByCondition(condition: (RecyclerView.ViewHolder) -> Boolean): RecyclerView.ViewHolder? {

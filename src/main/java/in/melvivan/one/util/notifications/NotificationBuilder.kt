@@ -164,7 +164,7 @@ suspend fun createNotificationBuilder(
                 deleteIntent
             } else {
                 // Intent to detailed page
-                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toInt(), bundle)
+                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toInt(), bundle ?: Bundle())
             }
         // An icon id of 0 adds the action with no icon.
         val action = NotificationCompat.Action.Builder(0, notificationActions.name, intentToDetailedPage).build()

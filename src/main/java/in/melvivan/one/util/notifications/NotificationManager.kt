@@ -441,7 +441,7 @@ private fun handleNotificationBuilder(mContext: Context,
             // chat ones, then the group notification last. A slow earlier builder holds back every
             // post after it, and a null result posts nothing.
             it.await()?.let {
-                NotificationBuilder.showNotification2(mContext, it.first, it.second, isLoggingEnabled)
+                showNotification2(mContext, it.first, it.second, isLoggingEnabled)
             }
         }
     }
