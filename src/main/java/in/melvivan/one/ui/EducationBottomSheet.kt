@@ -2,7 +2,7 @@ package `in`.melvivan.one.ui
 
 import android.content.DialogInterface
 import android.os.Bundle
-import education.LottieEducationFragment
+import app.education.LottieEducationFragment
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment
