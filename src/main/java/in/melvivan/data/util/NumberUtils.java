@@ -235,4 +235,19 @@ public class NumberUtils {
         return  (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    /** The SHA-1 of the value's text, as 40 lowercase hex digits. */
+    public static String getSHA1Hash(Object value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(String.valueOf(value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
 }

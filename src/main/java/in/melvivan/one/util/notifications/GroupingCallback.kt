@@ -38,7 +38,7 @@ internal class GroupingCallback(
         when (properties.individualNotificationRedirection ?: return) {
             IndividualNotificationRedirection.DefaultRedirection -> {
                 deferredNotificationBuilderList.add(scope.async {
-                    val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body())
+                    val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body)
                     prepareAppLinksHandlingActivityNotification(context,
                         notification,
                         properties,
@@ -47,7 +47,7 @@ internal class GroupingCallback(
                         notificationList.size,
                         notifyId,
                         isLoggingEnabled = isLoggingEnabled,
-                        messageKey = notification.key()
+                        messageKey = notification.title
                     )
                 })
             }
@@ -64,7 +64,7 @@ internal class GroupingCallback(
                 // Before Android N chat notifications are shown one by one; from N on they are grouped per chat partner.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     deferredNotificationBuilderList.add(scope.async {
-                        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body())
+                        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body)
                         prepareAppLinksHandlingActivityNotification(context,
                             notification,
                             properties,
@@ -73,13 +73,13 @@ internal class GroupingCallback(
                             notificationList.size,
                             notifyId,
                             isLoggingEnabled = isLoggingEnabled,
-                            messageKey = notification.key()
+                            messageKey = notification.title
                         )
                     })
                 } else {
                     // Groups under the other party: a message the current user sent to 7 goes
                     // under 7, and one received from 5 goes under 5.
-                    val key = if (preferences.isCurrentUser(chatMessage.senderId)) chatMessage.receiverId else chatMessage.senderId
+                    val key = if (preferences.isCurrentUser(chatMessage.senderId())) chatMessage.recipientId() else chatMessage.senderId()
                     // The non-null assertion relies on the SDK check above having created the map.
                     groupedMap.element!!.getOrPut(key) { mutableListOf() }.add(notification)
                 }

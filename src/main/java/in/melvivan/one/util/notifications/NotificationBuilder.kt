@@ -53,9 +53,9 @@ suspend fun createNotificationBuilder(
     timestamp: Long? = null,
     imageUrl: String? = null,
     iconUrl: String? = null,
-    actionUrl: String? = null,
+    actionUrls: String? = null,
     isLoggingEnabled: Boolean,
-    notificationAction: Array<NotificationCompat.Action> = arrayOf()
+    actions: Array<NotificationCompat.Action> = arrayOf()
 ): NotificationCompat.Builder {
     fun createNotificationChannel(context: Context, properties: NotificationProperty) {
         // Create the notification channel
@@ -152,10 +152,10 @@ suspend fun createNotificationBuilder(
     // Sound and default vibration on the builder only take effect below O. From O onward the
     // channel settings apply.
     builder.setSound(channelProp?.sound?.let { Uri.parse(it) }).setDefaults(Notification.DEFAULT_VIBRATE)
-    for (action in notificationAction) {
+    for (action in actions) {
         builder.addAction(action)
     }
-    val list = fromJsonList(actionUrl, Array<NotificationActions>::class.java)
+    val list = fromJsonList(actionUrls, Array<NotificationActions>::class.java)
     list?.forEachIndexed { index, notificationActions ->
         val intentToDetailedPage : PendingIntent? =
             if (notificationActions.url.isNullOrEmpty()) {

@@ -88,13 +88,13 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun checkPostCommentInsertStatus(feedItem: FeedItem) {
-        val post = AppStringUtils.fromJson(feedItem.payload(), Post2::class.java)
+        val post = AppStringUtils.fromJson(feedItem.category, Post2::class.java)
         post?.let {
             // The user's own posts get no count bump and no refresh.
             if (post.authorId != mCacheSharedPreferences.getUserId()) {
                 // Adds 1 to the comment count of the original post.
                 disposables?.add(mCommentsCountUseCase.load(TrackLoader.TrackRequest(
-                    post.originalPostId(),
+                    post.originalPostId,
                     1))
                     .subscribeOn(Schedulers.io())
                     .subscribe({
@@ -103,8 +103,8 @@ class NotificationDBHelper(private val mContext: Context,
                         Logger.info("Error in updating comments count")
                     }))
                 mRxEventBus.publish(PostRefreshEvent(it.pubId,
-                    it.originalPostId(),
-                    it.pubRank,
+                    it.originalPostId,
+                    it.type,
                     PostData.fromRecord(it),
                     false))
             }
@@ -112,7 +112,7 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun buildInboxMessage(feedItem: FeedItem): Message? {
-        val listing = AppStringUtils.fromJson(feedItem.payload(), Listing::class.java)
+        val listing = AppStringUtils.fromJson(feedItem.category, Listing::class.java)
         var message: Message? = null
         listing?.let {
             // With a non-zero status, the re-serialised listing is stored. Otherwise the raw
@@ -124,7 +124,7 @@ class NotificationDBHelper(private val mContext: Context,
                     feedItem.headline,
                     feedItem.flags,
                     AppStringUtils.createGson().toJson(listing),
-                    feedItem.route())
+                    feedItem.routeUrl)
             } else {
                 // The count is read synchronously on the calling thread. The new id is count + 1,
                 // so 4 stored messages give id 5.
@@ -135,8 +135,8 @@ class NotificationDBHelper(private val mContext: Context,
                     "",
                     feedItem.headline,
                     feedItem.flags,
-                    feedItem.payload(),
-                    feedItem.route())
+                    feedItem.category,
+                    feedItem.routeUrl)
             }
         }
         return message
@@ -151,10 +151,10 @@ class NotificationDBHelper(private val mContext: Context,
     private fun buildKey(feedItemType: Int, payload: String): String {
         val key = if (feedItemType == NotificationType.COMMENT.value) {
             val post = AppStringUtils.fromJson(payload, Post2::class.java)
-            NumberUtils.getSHA1Hash(post?.originalPostId() ?: feedItemType).substring(0, 8)
+            NumberUtils.getSHA1Hash(post?.originalPostId ?: feedItemType).substring(0, 8)
         } else if (feedItemType == NotificationType.CHAT.value) {
             val message = AppStringUtils.fromJson(payload, ChatMessage::class.java)
-            message?.threadId?.substring(0, 8) ?: NumberUtils.getSHA1Hash(feedItemType).substring(0, 8)
+            message?.threadId()?.substring(0, 8) ?: NumberUtils.getSHA1Hash(feedItemType).substring(0, 8)
         } else {
             NumberUtils.getSHA1Hash(feedItemType).substring(0, 8)
         }
@@ -184,18 +184,18 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun handleChatMessageInsertion(feedItem: FeedItem) {
-        val message = AppStringUtils.fromJson(feedItem.payload(), ChatMessage::class.java)
+        val message = AppStringUtils.fromJson(feedItem.category, ChatMessage::class.java)
         if (message != null) {
             // This lookup runs synchronously before the reaction check, so it happens even for
             // reactions.
-            val viewerCount = mGetRecentChatMessageUseCase.queryRevision(StatusApi.StatusParams(message.threadId))
+            val viewerCount = mGetRecentChatMessageUseCase.queryRevision(StatusApi.StatusParams(message.threadId()))
             // Reactions (msgType 2) return before the sender check, so the user's own reactions
             // are processed too.
-            if (message.msgType == 2) {
+            if (message.msgType() == 2) {
                 handleChatReactions(message)
                 return
             }
-            if (message.senderId == mCacheSharedPreferences.getUserId()) return
+            if (message.senderId() == mCacheSharedPreferences.getUserId()) return
             // The message is stored only when the lookup equals the feed item position. Otherwise
             // only the event is published, with true instead of false.
             if (viewerCount == feedItem.position) {
@@ -211,16 +211,16 @@ class NotificationDBHelper(private val mContext: Context,
                 mRxEventBus.publish(ChatInsertedEvent(message, true))
             }
             // bump unread count
-            disposables!!.add(mUnReadChatMessageUseCase.fetch(SessionRequester.SessionRequest(message.threadId, message))
+            disposables!!.add(mUnReadChatMessageUseCase.fetch(SessionRequester.SessionRequest(message.threadId(), message))
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     Logger.info("Unread chat message updated")
-                    mRxEventBus.publish(ChatRefreshRequestEvent(message.threadId, true))
+                    mRxEventBus.publish(ChatRefreshRequestEvent(message.threadId(), true))
                 }, {
                     Logger.info("Error in updating chat message")
                 }))
             if (viewerCount == -1) {
-                mRxEventBus.publish(ChatPayloadEvent(message.threadId))
+                mRxEventBus.publish(ChatPayloadEvent())
             }
         }
     }
@@ -235,11 +235,11 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun handleChatListUpdate(feedItem: FeedItem) {
-        val message = AppStringUtils.fromJson(feedItem.payload(), ChatMessage::class.java)
+        val message = AppStringUtils.fromJson(feedItem.category, ChatMessage::class.java)
         if (message != null) {
-            if (message.senderId == mCacheSharedPreferences.getUserId()) return
+            if (message.senderId() == mCacheSharedPreferences.getUserId()) return
             mRxEventBus.publish(ChatListUpdateEvent(ChatData.fromMessage(message)))
-            mRxEventBus.publish(ChatRefreshRequestEvent(message.threadId, true))
+            mRxEventBus.publish(ChatRefreshRequestEvent(message.threadId(), true))
         }
     }
 
@@ -298,10 +298,10 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun handlePostUpdate(feedItem: FeedItem) {
-        val post = AppStringUtils.fromJson(feedItem.payload(), Post2::class.java)
+        val post = AppStringUtils.fromJson(feedItem.category, Post2::class.java)
         if (post != null) {
             if (post.authorId != mCacheSharedPreferences.getUserId()) {
-                mRxEventBus.publish(CommunityPostUpdateEvent(post.pubId, post.originalPostId(), post.pubRank, PostData.fromRecordWithIds(post, feedItem.fetchPl, mCacheSharedPreferences.isInFollowingUserList(post.authorId)), false))
+                mRxEventBus.publish(CommunityPostUpdateEvent(post.pubId, post.originalPostId, post.type, PostData.fromRecordWithIds(post, feedItem.fetchPl, mCacheSharedPreferences.isFollowingUser(post.authorId)), false))
             }
         }
     }
@@ -386,7 +386,7 @@ class NotificationDBHelper(private val mContext: Context,
     }
 
     private fun updateListingGroupMeta(feedItem: FeedItem) {
-        val listing = AppStringUtils.fromJson(feedItem.payload(), Listing::class.java)
+        val listing = AppStringUtils.fromJson(feedItem.category, Listing::class.java)
         listing?.let {
             val hashMap = mCacheSharedPreferences.getUserPubMetaMap()
             // Nothing happens unless the listing's order is already a key in the cached map. The
@@ -424,7 +424,7 @@ class NotificationDBHelper(private val mContext: Context,
             var duplicate = 0
             val feedItemPayload: FeedItem
             val feedItemType = notification.flags
-            val feedItemPayloadStr = notification.payload()
+            val feedItemPayloadStr = notification.category
             key = buildKey(feedItemType, feedItemPayloadStr)
             val feedItem = notification
             val type = NotificationUtilsV2.fromValue(feedItem.flags)
@@ -432,13 +432,13 @@ class NotificationDBHelper(private val mContext: Context,
             // Market types get their route rewritten from the id parsed from the old route,
             // falling back to the base route.
             if (feedItemType == NotificationType.MARKET_SGX_LEVEL.value) {
-                val routeUrl = feedItem.route()
+                val routeUrl = feedItem.routeUrl
                 val routeId = parseRouteId(routeUrl)
                 val route =
                     if (routeId != null) "https://app.example/global-indices/" + routeId else "https://app.example/global-indices"
                 feedItemPayload = FeedItem.create(feedItem, route)
             } else if (feedItemType == NotificationType.MARKET_FII_DII_DATA.value) {
-                val routeUrl = feedItem.route()
+                val routeUrl = feedItem.routeUrl
                 val routeId = parseRouteId(routeUrl)
                 val route =
                     if (routeId != null) "https://app.example/fii-dii/" + routeId else "https://app.example/fii-dii"
@@ -479,7 +479,7 @@ class NotificationDBHelper(private val mContext: Context,
             // add message label
             messageBundle.putString("message_label", properties?.stickerCache)
             // add message identifier
-            val identifier = feedItemPayload.identifier()
+            val identifier = feedItemPayload.source
             identifier?.let {
                 messageBundle.putString("identifier", identifier)
             }
@@ -542,12 +542,12 @@ class NotificationDBHelper(private val mContext: Context,
                             true))
                 }, { throwable ->
                     // add truncated throwable
-                    val throwableError = ErrorUtils.build(throwable)
+                    val throwableError = ErrorUtils.toErrorInfo(throwable)
                     // The message is cut to 20 characters for analytics. A 35-character message
                     // keeps only its first 20 characters.
                     val throwableMessage =
-                        if (throwableError.message().length > 20) throwableError.message().substring(0,
-                            20) else throwableError.message()
+                        if (throwableError.message.length > 20) throwableError.message.substring(0,
+                            20) else throwableError.message
                     messageBundle.putString("throwable_message", throwableMessage)
                     // add displayed
                     messageBundle.putInt("displayed",

@@ -61,7 +61,7 @@ fun createProperties(notificationType: NotificationType): NotificationProperty? 
 
         NotificationType.INFORMATIONAL -> {
             // Setting isShowSingleNotification to true makes forEachNotificationEntry pass flags
-            // instead of userId as the id on API 24+.
+            // instead of its own id as the id on API 24+.
             NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_email_variant_outline_24dp, stickerCache = "informational", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
@@ -276,7 +276,7 @@ private fun forEachNotificationEntry(inboxStyle: NotificationCompat.InboxStyle,
             // the id. Single ones (the else branch) and every item below API 24 get flags as the
             // id instead, so all items of one single-notification type share one id.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !showSingleNotification -> {
-                callback.invoke(it.userId, it, property)
+                callback.invoke(it.id, it, property)
             }
             Build.VERSION.SDK_INT < Build.VERSION_CODES.N -> {
                 inboxStyle.addLine("${it.name}: ${it.headline}")

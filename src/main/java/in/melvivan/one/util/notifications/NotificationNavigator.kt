@@ -20,7 +20,7 @@ import `in`.melvivan.one.ui.AppLinksHandlingActivity
 import `in`.melvivan.one.ui.ChatsActivity
 import `in`.melvivan.one.ui.CreatePostActivity
 import `in`.melvivan.one.ui.MainActivity
-import `in`.melvivan.one.util.DateUtils2
+import `in`.melvivan.data.util.DateUtils2
 import `in`.melvivan.one.util.pendingIntentFlags
 import `in`.melvivan.one.util.listeners.MarkReadNotificationReceiver
 import `in`.melvivan.one.util.listeners.ReplyNotificationReceiver
@@ -83,16 +83,15 @@ suspend fun prepareAppLinksHandlingActivityNotification(mContext: Context, notif
                                                         messageKey: String?): Pair<Int, NotificationCompat.Builder> {
     // With no explicit id, all notifications of one flags() type share a key. A later one then
     // updates the earlier one instead of stacking.
-    val notifyKey = notificationId ?: notification.flags() //If not passed, takes the type
+    val notifyKey = notificationId ?: notification.flags //If not passed, takes the type
     // The builder is told this is new only when the caller supplied no id.
     val isNewNotification = notificationId == null
-    val bundle = createNotificationBundle(notifyKey, isSocket, notification.flags(), properties.stickerCache,
-        notification.source(), count, groupedNoticeTypes, messageKey)
-    val contentIntent = createContentPendingIntent(mContext, notification.routeUrl(), notifyKey, bundle)
-    return Pair(notifyKey, createNotificationBuilder(mContext, notification.title(), notification.body(), notifyKey,
-        properties, contentIntent, isNewNotification, style, bundle, count, notification.timestamp(),
-        notification.priorityLevel(),
-        notification.imageUrl(), notification.actionUrls(), isLoggingEnabled))
+    val bundle = createNotificationBundle(notifyKey, isSocket, notification.flags, properties.stickerCache,
+        notification.source, count, groupedNoticeTypes, messageKey)
+    val contentIntent = createContentPendingIntent(mContext, notification.routeUrl, notifyKey, bundle)
+    return Pair(notifyKey, createNotificationBuilder(mContext, notification.title, notification.body, notifyKey,
+        properties, contentIntent, isNewNotification, style, bundle, count, notification.timestamp,
+        imageUrl = notification.imageUrl, actionUrls = notification.actionUrls, isLoggingEnabled = isLoggingEnabled))
 }
 
 suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
@@ -117,7 +116,7 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
     // label_self_user.
     style.isGroupConversation = true
     notificationList.forEachIndexed { i, notification ->
-        val message = AppStringUtils.fromJson(notification.category(), ChatMessage::class.java)
+        val message = AppStringUtils.fromJson(notification.category, ChatMessage::class.java)
         val senderId = message.senderId()
         val isSelfMessage = mCacheSharedPreferences.isCurrentUser(senderId)
         if (lastMessage == null && !isSelfMessage) { //Update lastMessage irrespective to any condition, but first encountered user message
@@ -126,9 +125,9 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
         }
         // For msgType 2 the feed item's body is shown. Otherwise the message content is shown, and
         // an empty content falls back to the image label.
-        val msgContent = if (message.msgType() == 2) notification.body() else
+        val msgContent = if (message.msgType() == 2) notification.body else
             message.content().ifEmpty { mContext.getString(R.string.label_chat_image) }
-        val msgTime = DateUtils2.parseDate(message.createdAt()).time
+        val msgTime = message.time().time
         val senderName = if (isSelfMessage) mContext.getString(R.string.label_self_user) else message.senderName()
         val senderThumbUrl = if (isSelfMessage) mCacheSharedPreferences.userThumbUrl else message.senderThumbUrl()
         val userPerson = getPerson(mContext, message.senderId(), senderName, senderThumbUrl)
@@ -136,7 +135,7 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
         // The list is non-empty here, so the notification time always ends up as the last item's
         // timestamp. The current-time default is never used.
         if (i == notificationList.size - 1)
-            timestamp = notification.timestamp()
+            timestamp = notification.timestamp
     }
     // Reached when every message was sent by the current user. Replying or marking read would have
     // no other-party message to target.
@@ -178,7 +177,7 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
     ).build()
     // The route comes from the feed item that supplied lastMessage, so tapping opens that
     // message's thread.
-    val openInAppIntent = createContentPendingIntent(mContext, firstFeedItem?.routeUrl(), notifyKey, data1)
+    val openInAppIntent = createContentPendingIntent(mContext, firstFeedItem?.routeUrl, notifyKey, data1)
 
     // The body uses the raw content of lastMessage, without the image-label fallback applied to
     // the style messages.
