@@ -30,6 +30,10 @@ public abstract class FeedItem {
     public abstract int getPayloadType();
     @SerializedName("fetchpl")
     public abstract int getFetchPl();
+    // The slot that the builder's setPosition fills
+    public int getPosition() {
+        return getFetchPl();
+    }
     /**
      * Starts a builder with defaults: empty strings, zero counters and timestamp, priority level
      * "high", position 18, status -1 and a fixed uuid, so build() sees each of those already set.
@@ -108,7 +112,7 @@ public abstract class FeedItem {
     }
 
     // Copies the item, putting the given value in the slot that getRouteUrl() otherwise fills
-    public static FeedItem withActionUrls(FeedItem feedItem, String newActionUrls) {
+    public static FeedItem create(FeedItem feedItem, String newActionUrls) {
         return FeedItem.create(feedItem.getId(), feedItem.getTitle(), feedItem.getSummary(), feedItem.getCount(), feedItem.getName(), feedItem.getHeadline(), feedItem.getSource(), feedItem.getPriorityLevel(),
                 feedItem.getPriority(), feedItem.getCategory(), feedItem.getVersion(), feedItem.getBody(), feedItem.getSubtitle(), feedItem.getFlags(), feedItem.getRank(), feedItem.getFetchPl(),
                 feedItem.getTimestamp(), newActionUrls, feedItem.getActionUrls(), feedItem.getImageUrl(), feedItem.getPayloadType());
