@@ -9,7 +9,7 @@ import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.BillingInfo;
 import in.melvivan.one.model.BlockList;
 import in.melvivan.one.model.CdnCookieWrapper;
-import in.melvivan.one.model.ChannelSettings;
+import in.melvivan.one.model.PortfolioListWrapper2;
 import in.melvivan.one.model.ClubsAlerts;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.CreditBalance;
@@ -24,6 +24,7 @@ import in.melvivan.one.model.PostDetails;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
+import in.melvivan.one.model.PurchasesHolder;
 import in.melvivan.one.model.RatingStatus;
 import in.melvivan.one.model.Reference;
 import in.melvivan.one.model.ServiceDisclaimer;
@@ -41,7 +42,7 @@ import in.melvivan.one.model.UserFollowing;
 import in.melvivan.one.model.UserKarma;
 import in.melvivan.one.model.UserStatusResponse;
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.WatchlistWrapper;
+import in.melvivan.one.model.Quote3;
 
 import java.io.File;
 import java.util.List;
@@ -136,9 +137,9 @@ public interface ApiService {
 
     Flowable<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
 
-    Flowable<WatchlistWrapper> getChannelDetails(int showSnackbar);
+    Flowable<Quote3> getChannelDetails(int showSnackbar);
 
-    Flowable<WatchlistWrapper> updateChannel(
+    Flowable<Quote3> updateChannel(
             int days, String active, String isDefault, Integer account);
 
     Flowable<Identifier> deleteChannel(int interval, String shortName);
@@ -161,7 +162,7 @@ public interface ApiService {
 
     Flowable<Identifier> leaveChannel(int customizedSectorId);
 
-    Flowable<Identifier> getChannelMembers(Integer status);
+    Flowable<PurchasesHolder> getChannelMembers(Integer status);
 
     /**
      * Seven int parameters in a row; any reordering still compiles and goes to the wrong position.
@@ -173,17 +174,17 @@ public interface ApiService {
 
     Flowable<Identifier> verifyEmail(String code);
 
-    Flowable<ChannelSettings> getChannelSettings(int id);
+    Flowable<PortfolioListWrapper2> getChannelSettings(int id);
 
-    Flowable<WatchlistWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
+    Flowable<Quote3> getLikes(Integer id, Integer fieldId, Integer orderType);
 
-    Flowable<WatchlistWrapper> getSubscribers(int status);
+    Flowable<Quote3> getSubscribers(int status);
 
     Flowable<AvailabilityInfo> getSearchResults(String intent);
 
-    Flowable<WatchlistWrapper> getCountry(String intent);
+    Flowable<Quote3> getCountry(String intent);
 
-    Flowable<WatchlistWrapper> getPlans();
+    Flowable<Quote3> getPlans();
 
     Flowable<SuggestionsWrapper> getBilling(String accountId, String name);
 
@@ -300,4 +301,17 @@ public interface ApiService {
     Flowable<Identifier> acceptInvite(Integer id);
 
     Flowable<SocialAuthGroup> getAccount();
+
+    // The names the use cases call these by.
+    default Flowable<Identifier> setLimit(int userId) {
+        return removeMember(userId);
+    }
+
+    default Flowable<RatingStatus> getOrders(Integer method, Integer page, String parentId, Integer convCustomId) {
+        return getPayments(method, page, parentId, convCustomId);
+    }
+
+    default Flowable<Identifier> updateProfile(com.google.gson.JsonObject request) {
+        return submitForm(request);
+    }
 }

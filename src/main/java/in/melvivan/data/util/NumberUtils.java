@@ -235,4 +235,37 @@ public class NumberUtils {
         return  (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    // The names the screens call these by.
+    public static final double DEFAULT_PRICE = 0d;
+
+    public static boolean isValidDecimal(CharSequence value) {
+        return isDouble(value);
+    }
+
+    public static boolean isValidInteger(CharSequence value) {
+        return isInteger(value);
+    }
+
+    public static String formatCount(Integer value) {
+        return formatIntDefault(value);
+    }
+
+    public static String formatPrice(double value) {
+        return formatCurrencyOrZero(value);
+    }
+    /** The SHA-1 of the value's text, as 40 lowercase hex digits. */
+    public static String getSHA1Hash(Object value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(String.valueOf(value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
 }
