@@ -945,7 +945,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                         // Pressing back with the IME open collapses the V2 container and copies
                         // its text into the collapsed label.
                         mCommentEditText?.setOnEditTextImeBackListener(object : ImeBackListener {
-                            override fun onImeBack(text: String?) {
+                            override fun onImeBack(text: String) {
                                 handleMediumCommentContainer(show = false)
                                 bindingFooter.textComment.text = text
                             }
