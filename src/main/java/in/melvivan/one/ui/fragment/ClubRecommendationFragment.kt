@@ -46,7 +46,7 @@ class ClubRecommendationFragment : BaseRecyclerViewFragment(),
 	/**
 	 * Also used as the analytics event name in sendScreenEvent.
 	 */
-	override fun getOrigin(): String = "sv_club_recommendations"
+	override val origin: String get() = "sv_club_recommendations"
 
 	override fun getImpressionScreenMeta(): Bundle = Bundle()
 

@@ -88,7 +88,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     override fun getFragmentName(): String = "GlobalIndicesFragment.kt"
     override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override fun getOrigin(): String = "global indices"
+    override val origin: String get() = "global indices"
     override fun setTitle() = Unit
     override fun dispose() = Unit
 
@@ -375,7 +375,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     ) {
         Bundle().apply {
             putInt("type", screen)
-            // This literal matches getOrigin(). Both must be changed together to keep the events
+            // This literal matches origin. Both must be changed together to keep the events
             // consistent.
             putString("screen_name", "global indices")
             mAnalyticsTracker.trackEvent(

@@ -123,7 +123,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         Bundle().apply {
             putInt("message_id", inboxMessageData.id)
             putInt("notice_type", inboxMessageData.kind)
-            putString("origin", getOrigin())
+            putString("origin", origin)
             putString("filter", screenView)
 
             mAnalyticsTracker.trackEvents(
@@ -206,7 +206,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         showMenuChatPopUpMenu(
             view,
             data?.id,
-            HelpUsImproveFeedBackMetaData.create(getOrigin(), data?.kind, null, data?.content, data?.route())
+            HelpUsImproveFeedBackMetaData.create(origin, data?.kind, null, data?.content, data?.route())
         )
     }
 
@@ -217,7 +217,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
         Bundle().apply {
             putInt("activity_type", inboxUpdateData.activityType)
-            putString("origin", getOrigin())
+            putString("origin", origin)
             putString("filter", screenView)
 
             mAnalyticsTracker.trackEvents(
@@ -260,7 +260,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     override fun onUpdatesMenuOverflowClick(view: View, data: InboxUpdateData?) {
         showMenuChatPopUpMenu(
             view, data?.subjectId, HelpUsImproveFeedBackMetaData.create(
-                getOrigin(), null, data?.activityType, data?.snippet, data?.route()
+                origin, null, data?.activityType, data?.snippet, data?.route()
             )
         )
     }
@@ -269,7 +269,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
     }
 
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_inbox"
     }
 

@@ -508,7 +508,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                             when (menuItem.itemId) {
                                 R.id.menu_item_settings -> {
                                     val bundle = Bundle()
-                                    bundle.putString("origin", getOrigin())
+                                    bundle.putString("origin", origin)
                                     mAnalyticsTracker.logFirebaseAndAnalyticsEvent(
                                         FirebaseEvent.ofNameAndBundle("action_menu_settings", bundle),
                                         AnalyticsEvent.ofCategoryAndAction(
@@ -529,7 +529,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                                     true
                                 }
                                 R.id.menu_help_support -> {
-                                    openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                                    openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                                     true
                                 }
                                 else -> false
@@ -651,7 +651,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
     override fun dispose() {
     }
 
-    override fun getOrigin(): String = "sv_inbox"
+    override val origin: String get() = "sv_inbox"
 
     override fun getImpressionScreenMeta(): Bundle = Bundle()
 

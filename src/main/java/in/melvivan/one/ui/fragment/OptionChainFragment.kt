@@ -128,7 +128,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                     tradeName,
                     instrumentId,
                     mViewModel.getLotSize(),
-                    getOrigin(),
+                    origin,
                     null,
                     null
                 )
@@ -150,7 +150,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                     tradeName,
                     instrumentId,
                     mViewModel.getLotSize(),
-                    getOrigin(),
+                    origin,
                     null,
                     null
                 )
@@ -191,7 +191,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
         )
     }
 
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_option_chain"
     }
 
@@ -424,7 +424,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                         true
                     }
 
@@ -491,7 +491,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
      */
     private fun sendScreenEvent() {
         val bundle = Bundle()
-        bundle.putString("view", getOrigin())
+        bundle.putString("view", origin)
         mAnalyticsTracker.trackEvent(
             AnalyticsData.FirebaseEvent.ofNameAndBundle("sv_discover_more", bundle),
             AnalyticsData.AmplitudeEvent.ofNameAndBundle("sv_discover_more", bundle)

@@ -111,7 +111,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
                         this ,
                         ContainerActivityScreens.ContainerPaperTradeDetailsFragment(
                             tradeId.toInt() ,
-                            getOrigin()
+                            origin
                         )
                     )
                 )
@@ -147,7 +147,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
                     this ,
                     ContainerActivityScreens.ContainerPaperTradeDetailsFragment(
                         tradeJournalData.tradeJournalData?.tradeId ?: -1 ,
-                        getOrigin()
+                        origin
                     )
                 )
             )
@@ -175,7 +175,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
      * This one string is both the screen's analytics event name and the origin passed to the trade
      * details screen.
      */
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_trade_journal"
     }
 

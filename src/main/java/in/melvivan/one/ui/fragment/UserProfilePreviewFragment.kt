@@ -102,15 +102,15 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun sendScreenEvent() {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.ofName(getOrigin()),
-            AnalyticsData.AmplitudeEvent.ofName(getOrigin())
+            AnalyticsData.FirebaseEvent.ofName(origin),
+            AnalyticsData.AmplitudeEvent.ofName(origin)
         )
     }
 
     /**
      * The same name is used for both analytics events.
      */
-    private fun getOrigin(): String = "sv_user_preview"
+    private fun origin: String = "sv_user_preview"
 
     private fun handleObservers() {
         lifecycleScope.c {

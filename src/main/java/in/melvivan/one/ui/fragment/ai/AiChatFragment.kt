@@ -173,7 +173,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 val res = true
                 when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                     }
                     R.id.menu_disclaimer -> {
                         openDisclaimer()
@@ -295,11 +295,11 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         // is always sent.
         getAttachedFragmentActivity {
             analyticsTracker.trackScreenViewBundle(
-                getOrigin(), getOrigin(),
+                origin, origin,
                 localClassName, bundle1
             )
         }
-        analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(getOrigin(), bundle))
+        analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(origin, bundle))
     }
 
     private fun setUserTextMessage(message: String = "") {
@@ -446,7 +446,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         val bottomSheet = ContainerBottomSheet.create(
             ContainerBottomSheetScreens.PremiumPlusEducationScreen(
                 PremiumPlusEducationType.DeepDiveAI,
-                getOrigin()
+                origin
             )
         )
         bottomSheet.setBottomSheetListener {
@@ -556,7 +556,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
      * Also used as the Firebase event name and the feedback metadata origin, whichever chatter is
      * shown.
      */
-    override fun getOrigin(): String = "sv_artha_ai"
+    override val origin: String get() = "sv_artha_ai"
 
     override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = mAiChatAdapter
     override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = mAiChatViewModel

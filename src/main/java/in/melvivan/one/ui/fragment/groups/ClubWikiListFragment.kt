@@ -131,7 +131,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
      */
     override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override fun getOrigin(): String = "sv_club_wiki"
+    override val origin: String get() = "sv_club_wiki"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -156,7 +156,7 @@ class GroupMemberListFragment :
      * This is also the analytics event name in sendScreenEvent and the origin for the help menu in
      * GroupMemberTabsFragment. Unmatched or empty types fall back to "sv_club_members".
      */
-    override fun getOrigin(): String =
+    override val origin: String get() =
         when(MemberHeaderType.getMemberListHeaderType(mGroupMemberListViewModel?.memberType)) {
 
             MemberHeaderType.TOP_POST_CREATORS -> "sv_club_contributors"

@@ -297,7 +297,7 @@ class EditWatchlistFragment : BaseRecyclerViewFragment(), IPaperTradeSortDelegat
         return Bundle()
     }
 
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_ptr_watchlist"
     }
 

@@ -87,7 +87,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
         return null
     }
 
-    override fun getOrigin(): String = "sv_discover"
+    override val origin: String get() = "sv_discover"
 
 
     /**
@@ -107,7 +107,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
 
     override fun reselectUpdate(scrollState: ScrollState, origin: String?, extraParams: Bundle) {
         val bundle = Bundle()
-        bundle.putString("origin", getOrigin())
+        bundle.putString("origin", origin)
         // Every reselect coming through subscribeRxEvent sets isReselectedBottomNav to true.
         bundle.putInt("is_bottom_nav", Constants.Converters.toInt(scrollState.isReselectedBottomNav))
 
@@ -168,7 +168,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                         return true
                     }
                     R.id.menu_disclaimer -> {
@@ -360,7 +360,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
     private fun sendLoadMoreClickEvent(variant: String) {
         val bundle = Bundle()
         // Load-more events carry the fixed origin "discover_home", while screen and reselect
-        // events use getOrigin() ("sv_discover").
+        // events use origin ("sv_discover").
         bundle.putString("origin", "discover_home")
         bundle.putString("item_category", "community")
         bundle.putString("item_variant", variant)
@@ -378,8 +378,8 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
         // The screen name and class are both the origin string. requireActivity is safe here
         // because onResume runs only while attached.
         mAnalyticsTracker.trackScreenView(
-            getOrigin(),
-            getOrigin(),
+            origin,
+            origin,
             requireActivity().localClassName
         )
     }
@@ -402,7 +402,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
                             if (this@MarketSnapshotFragment.isResumed) {
                                 reselectUpdate(
                                     ScrollState(isReselectedBottomNav = true),
-                                    this@MarketSnapshotFragment.getOrigin(),
+                                    this@MarketSnapshotFragment.origin,
                                     Bundle()
                                 )
                             }

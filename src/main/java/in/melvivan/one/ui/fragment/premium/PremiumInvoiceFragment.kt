@@ -45,7 +45,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
     /**
      * This origin tags both the screen-view events and the help feedback metadata.
      */
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_purchases"
     }
 
@@ -79,7 +79,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
                 var eventConsumed = true
                 when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                     }
                     R.id.menu_disclaimer -> {
                         openDisclaimer()
@@ -129,8 +129,8 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
 
     private fun sendScreenEvent () {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.screenView(getOrigin()),
-            AnalyticsData.AmplitudeEvent.screenView(getOrigin()),
+            AnalyticsData.FirebaseEvent.screenView(origin),
+            AnalyticsData.AmplitudeEvent.screenView(origin),
         )
     }
 
