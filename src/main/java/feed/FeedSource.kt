@@ -7,7 +7,7 @@ import java.util.Date
 interface FeedSource : FeedItemBase {
     val viewType: Int
 
-    fun getNextMessageTime(position: Int): Date
+    fun getNextMessageTime(position: Int): Date?
 
     /**
      * adapterData may be null, yet a non-null list must still be returned.

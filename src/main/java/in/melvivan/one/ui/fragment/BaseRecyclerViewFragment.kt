@@ -62,7 +62,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
 
   abstract fun getCommonFeedBinding(): PartialFeedBinding?
   abstract fun getBaseRecyclerViewModel(): BaseRecyclerViewModel?
-  abstract fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*, BaseDynamicFeedViewModel>?
+  abstract fun getBaseRecyclerViewAdapter(): BaseDataAdapter?
 
   protected open val scrollType: Int
     get() = 2
@@ -92,8 +92,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
   override val pubLabel: String
     get() = ""
 
-  override val baseViewModel: BaseViewModel?
-    get() = getBaseRecyclerViewModel()
+  override fun getBaseViewModel(): BaseViewModel? = getBaseRecyclerViewModel()
 
   override fun getHorizontalAdapterList(
     dataType: HorizontalRecyclerViewSectionAdapter.DataType,
@@ -121,9 +120,9 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
 
           override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // A page is loaded only when the view model allows it for this scrollType.
-            // restoreData(true) is called before the subclass fetches the next page.
+            // The view model's page load starts before the subclass's own load-more work.
             if (getBaseRecyclerViewModel()?.canLoad(scrollType) == true) {
-              getBaseRecyclerViewModel()?.restoreData(true)
+              getBaseRecyclerViewModel()?.fetch(false, true, scrollType)
               onRecyclerLoadMore(page, totalItemsCount, view)
             }
           }
@@ -219,7 +218,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     // The layout manager is created once per fragment and reattached in handleUiElements for every
     // new view. RecyclerView refuses a layout manager that is still attached to another
     // RecyclerView, so it is detached here before the old view goes away.
-    getBaseRecyclerViewModel()?.clear2()
+    getBaseRecyclerViewModel()?.clear()
     getCommonFeedBinding()?.recyclerView?.layoutManager = null
     super.onDestroyView()
   }
@@ -238,7 +237,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     // collectors.
     if (mIsNewInstance) {
       observeUiState()
-      getBaseRecyclerViewModel()?.restoreData(false)
+      getBaseRecyclerViewModel()?.fetch(false)
       onFirstResume()
       mIsNewInstance = false
     } else {
@@ -255,7 +254,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     init()
     setupAnimationView()
     getBaseRecyclerViewModel()?.start()
-    getBaseRecyclerViewAdapter()?.initListener(this)
+    getBaseRecyclerViewAdapter()?.setDelegateFragmentListener(this)
     getBaseRecyclerViewAdapter()?.initDelegates()
   }
 
@@ -264,7 +263,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     // The scroll listener is reset before the reload so that paging starts again from the first
     // page.
     resetRecyclerView()
-    getBaseRecyclerViewModel()?.restoreData(false, true)
+    getBaseRecyclerViewModel()?.fetch(true)
   }
 
   protected open fun handleError(errorInfo: ErrorResponse) {
@@ -307,7 +306,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
       getBaseRecyclerViewAdapter()?.run {
         // A null dataList falls back to the view model's items. The list is assigned before
         // dispatchUpdatesTo, so the adapter already holds the new data when it is notified.
-        this.dataModels = if (dataList != null) dataList else getBaseRecyclerViewModel()?.items
+        setDataModels(if (dataList != null) dataList else getBaseRecyclerViewModel()?.getItems())
         this@apply.dispatchUpdatesTo(this)
       }
     }
@@ -319,7 +318,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     adapterData: DataModel?
   ) {
     diffResult?.run {
-      getBaseRecyclerViewAdapter()?.adapterExtras?.notifyModelChanged(
+      getBaseRecyclerViewAdapter()?.getAdapterExtras()?.notifyModelChanged(
         this,
         adapterData
       )
@@ -344,7 +343,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     val bundle = Bundle()
     bundle.putString("origin", origin)
     bundle.putAll(extraParams)
-    bundle.putInt("is_bottom_nav", Constants.toInt(scrollState.isReselectedBottomNav))
+    bundle.putInt("is_bottom_nav", Constants.IntFlags.toInt(scrollState.isReselectedBottomNav))
     bundle.putInt("num_posts_up", feedLayoutManager.findFirstCompletelyVisibleItemPosition())
     mAnalyticsTracker.logEvents(
             AnalyticsData.FirebaseEvent.create("reselect_click", bundle),
@@ -386,9 +385,9 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
         }
         shimmerRootContainer.run {
             if (shouldShimmerBeShown) {
-                d(true)
+                showShimmer(true)
             } else {
-                a()
+                hideShimmer()
             }
             visibility = if (shouldShimmerBeShown) {
                 View.VISIBLE

@@ -86,7 +86,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun getBasePostViewModel(): BasePostViewModel? = viewModel
 
-    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter<*>? = mSearchAdapter
+    override fun getBaseRecyclerViewAdapter(): BaseDataAdapter? = mSearchAdapter
 
     override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = viewModel
 

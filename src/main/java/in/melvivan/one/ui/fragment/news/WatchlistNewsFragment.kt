@@ -185,7 +185,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     override fun getBaseRecyclerViewModel(): Void? = null
 
 
-    override fun getBaseRecyclerViewAdapter(): Void? = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
 
     override fun onCreateView(
