@@ -57,12 +57,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Configuration waits until the dialog is shown, because the sheet view and its behavior
         // are looked up from the shown dialog; setters called any time before show still take
         // effect.
-        N()?.setOnShowListener { dialogInterface ->
+        dialog?.setOnShowListener { dialogInterface ->
             configureBottomSheet(this, dialogInterface)
         }
 
         // consumes the back key release while consumeBack is set
-        N()?.setOnKeyListener { _, keyCode, event ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                 // Returning true marks the release as handled, so the dialog does not act on it;
                 // key-down events and other keys always pass through.
@@ -149,9 +149,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     protected fun setContentVisibility(isVisible: Boolean) {
         binding?.apply {
             ConstraintSet().apply {
-                p(root)
-                t(frameLayoutContainer.id, isVisible)
-                i(root)
+                clone(root)
+                setVisibility(frameLayoutContainer.id, if (isVisible) View.VISIBLE else View.GONE)
+                applyTo(root)
             }
         }
     }
@@ -164,7 +164,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     protected fun clearDimBehind() {
         // Does nothing while there is no dialog or window.
-        N()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     /**

@@ -56,7 +56,7 @@ abstract class BaseTabsFragment: BaseFragment(), IFragment, TitledView {
                 ScrollAxisLockInstaller.attach(findRecyclerView())
 
                 // Observe when the user swipes between tabs
-                h(onPageChangeListener)
+                registerOnPageChangeCallback(onPageChangeListener)
 
             }
 
