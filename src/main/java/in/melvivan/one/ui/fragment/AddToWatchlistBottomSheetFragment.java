@@ -149,12 +149,12 @@ public class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment
                   getString(R.string.toast_max_watchlists_hit, 10));
             }
         }
-        K();
+        dismiss();
     }
 
     @OnClick(R.id.button_save)
     public void onSaveButtonClick() {
-        // Without a listener nothing is reported, but K() still runs.
+        // Without a listener nothing is reported, but the sheet is still dismissed.
         if (listener != null) {
             // "[1, 2]" becomes "1, 2"
             String added = addedIds.toString().substring(1).replace("]", "");
@@ -163,7 +163,7 @@ public class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment
             String removed = removedIds.toString().substring(1).replace("]", "");
             listener.onSaveWatchlists(added, removed);
         }
-        K();
+        dismiss();
     }
 
     public void setListener(AddToWatchlistListener listener) {

@@ -785,7 +785,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
     private fun handleObservers() {
         // collectLatest drops the handling of a state when a newer one arrives.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.sharedEventFlow.collectLatest { state ->
                 when (state) {
                     is TranscriptionState.OnAiTranscribeResult -> {

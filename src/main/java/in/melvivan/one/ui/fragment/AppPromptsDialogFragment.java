@@ -65,8 +65,8 @@ public class AppPromptsDialogFragment extends DialogFragment {
 
     @OnClick(R.id.button_prompt)
     public void onPromptClick() {
-        if (N() != null) {
-            N().dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
         }
     }
 
@@ -74,9 +74,9 @@ public class AppPromptsDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Forces full width and content height each time the fragment starts. It is skipped when
-        // N() or its window is null.
-        if (N() != null && N().getWindow() != null) {
-            N().getWindow().setLayout(
+        // getDialog() or its window is null.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(
               WindowManager.LayoutParams.MATCH_PARENT,
               WindowManager.LayoutParams.WRAP_CONTENT);
         }

@@ -120,7 +120,7 @@ class ClubRecommendationFragment : BaseRecyclerViewFragment(),
 	}
 
 	private fun handleObservers() {
-		lifecycleScope.c {
+		lifecycleScope.launchWhenResumed {
 			// collectLatest cancels handling of an event still in progress when a newer one
 			// arrives.
 			mViewModel.events.collectLatest { event ->

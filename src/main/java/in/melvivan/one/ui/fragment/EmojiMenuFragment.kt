@@ -34,7 +34,7 @@ class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().G0(this)
+        injector().inject(this)
     }
 
     companion object {
@@ -81,7 +81,7 @@ class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
     }
 
     private fun handleObservers() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mEmojiViewModel.favEmojisLoadedFlow.collect {
                 // The header is only ever made visible here, never hidden, so an empty emission
                 // leaves the previous visibility unchanged.
@@ -92,7 +92,7 @@ class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mEmojiViewModel.staticEmojisLoadedFlow.collect {
                 smileysAdapter?.notifyDataSetChanged()
             }

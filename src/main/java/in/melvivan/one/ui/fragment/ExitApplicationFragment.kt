@@ -120,7 +120,7 @@ class ExitApplicationFragment : BaseAdsFragment() {
 
     private fun handleObservers() {
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mGenericAdViewModel.actions.collect { event ->
                 when (event) {
                     is TradeConfirmEvent.TradeConfirmed -> {

@@ -522,7 +522,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                 }
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mGenericAdViewModel.actions.collect { action ->
                 when (action) {
                     is TradeConfirmEvent.TradeConfirmed -> {

@@ -410,7 +410,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     }
 
     private fun setUpViewModelObservers() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // collectLatest cancels the handling of an event still in progress when a newer one
             // arrives.
             mInboxViewModel.explainerEvents().collectLatest {
@@ -430,7 +430,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
         // Each non-null emission of the shared tab state switches this fragment's view model to
         // that sub page. Null emissions are skipped.
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             mNotificationTabsViewModel?.notificationState?.collect { subPage ->
                 subPage?.let {
                     mInboxViewModel.setInboxSubPage(it)

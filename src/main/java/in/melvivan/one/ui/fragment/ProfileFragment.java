@@ -341,7 +341,7 @@ public class ProfileFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injector().E(this);
+        injector().inject(this);
         // Because the instance is retained, onCreate does not run again on rotation.
         // mIsNewInstance then stays false and onResume restores the view instead of reloading.
         setRetainInstance(true);

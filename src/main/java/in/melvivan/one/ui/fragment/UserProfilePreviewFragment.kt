@@ -113,7 +113,7 @@ class UserProfilePreviewFragment : BaseFragment() {
     private fun origin: String = "sv_user_preview"
 
     private fun handleObservers() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.eventFlow.collectLatest {
                 when (it) {
                     is DismissEvent.DismissedState -> {

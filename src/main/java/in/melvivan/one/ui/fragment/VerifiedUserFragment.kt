@@ -105,7 +105,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // When a newer value arrives, collectLatest cancels the handling of the previous one.
             viewModel.userData.collectLatest { userData -> handleUserData(userData) }
         }

@@ -230,7 +230,7 @@ class NewsTabsFragment : BaseTabsFragment() {
                 it?.brokerageReports?.let { count -> showTabBadge(count > 0, 3) }
             }
         }
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             mViewModel.postDataFlow.collectLatest {
                 handleRelatedQuestions(it)
             }

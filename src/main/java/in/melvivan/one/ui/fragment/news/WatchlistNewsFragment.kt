@@ -248,7 +248,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         if (mShowPostActions) {
             // The share count and related questions follow only the current post, and
             // collectLatest drops a post's handling as soon as a newer one arrives.
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.currentPostFlow.collectLatest { post -> handleRelatedQuestions(post) }
             }
         } else {
@@ -304,29 +304,29 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
 
     private fun observeUiState() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.uiState.collect(UiStateCollector(this@WatchlistNewsFragment))
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.shareDataState.collect(ShareTrackerCollector(this@WatchlistNewsFragment))
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // Each collector runs in its own launch, so the empty-state flow is not held behind
             // the diff flow's collect, which suspends while that flow stays active.
             launch { viewModel.diffResults.collect { diffResult -> handleDiffResult(diffResult) } }
             launch { viewModel.emptyState.collect { isEmpty -> handleEmptyScreen(isEmpty) } }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // collectLatest cancels an event still being handled when the next one arrives.
             viewModel.actionEvents.collectLatest { event ->
                 ActionEventCollector(this@WatchlistNewsFragment).emit(event)
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // With a null activityViewModel nothing is collected and the unread count is never
             // set.
             activityViewModel?.unreadCount?.collectLatest { unreadCount -> setUnreadCount(unreadCount) }
@@ -450,7 +450,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val viewPager = binding.viewPager
         val currentItem = viewPager.currentItem
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.shareNewsPost(currentItem)
         }
 

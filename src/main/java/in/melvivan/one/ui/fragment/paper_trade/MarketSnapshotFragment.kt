@@ -420,7 +420,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
        // Collected in the fragment's lifecycle scope rather than the view's, so events can arrive
        // while no binding exists. AdStateCollector reads mBinding through safe calls for that
        // reason.
-       lifecycleScope.c {
+       lifecycleScope.launchWhenResumed {
            with(mGenericAdViewModel) {
                actions.collect(AdStateCollector(this@MarketSnapshotFragment, this@with))
            }

@@ -537,7 +537,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     private fun handleObservers() {
 
         // ═════════════════  Premium Subscription Events ════════════════════════
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
 
             mViewModel.actions.collectLatest { event ->
                 when (event) {
@@ -570,7 +570,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.uiState.collect { state ->
                 when (state) {
                     is ListState.LoadingState -> mBinding?.swipeRefreshContainer?.isRefreshing =
@@ -581,7 +581,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.planState.collectLatest { data ->
                 mBinding?.run {
                     data?.run {

@@ -153,7 +153,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
      */
     private fun handleObservers() {
         // Community join/leave actions
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mWatchListViewModel?.actions?.collect { action ->
                 when (action) {
                     is WatchlistViewModel.WatchlistAction.PubJoinLeaveEvent -> {
@@ -176,14 +176,14 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         }
 
         // User data (avatar)
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mWatchListViewModel?.userDataEvents?.collect { userData ->
                 setUserData(userData)
             }
         }
 
         // Menu badge updates
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mWatchListViewModel?.menuBadgeEvents?.collect { (menuId, isVisible) ->
                 setBadgeUpdate(menuId, isVisible)
             }

@@ -87,7 +87,7 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
     private fun handleObservers() {
         // collectLatest cancels handling of an older action when a newer one arrives. Actions
         // other than PlanFetched are ignored.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.actions.collectLatest { action ->
 
                 when (action) {
