@@ -70,11 +70,11 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-class PostDetailFragment : BasePostFragment(), PostDetailListener, IFragment {
+class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     lateinit var mFileUtilV2: FileUtilV2
 
-    private val mPostDetailViewModel: PostDetailViewModel by lazy {
+    internal val mPostDetailViewModel: PostDetailViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory).get(PostDetailViewModel::class.java)
     }
 
