@@ -43,4 +43,9 @@ public interface AppComponent {
     void injectFirebaseWorker(SyncFirebaseWorker instance);
 
     void injectFcmReceiver(FcmDataReceiver instance);
+
+    /** Builds the shared component (DaggerAppComponent's AppComponent.getSyncManager). */
+    interface Builder {
+        AppComponent build();
+    }
 }
