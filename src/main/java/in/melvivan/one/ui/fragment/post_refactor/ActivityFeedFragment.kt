@@ -129,9 +129,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                 57, 70 -> {
                     val feedType = getFeedFilterLabel()
                     ScreenEventData(
-                        viewName = "home_unified",
-                        category = "home_unified",
-                        firebaseBundle = Bundle().apply {
+                        screenName = "home_unified",
+                        eventName = "home_unified",
+                        firebaseParams = Bundle().apply {
                             putString("view_filter", feedType)
                             putInt(
                                 "red_dot",
@@ -142,7 +142,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                                 mActivityFeedViewModel.postCardTypeState().value
                             )
                         },
-                        amplitudeBundle = AnalyticsTracker.getAmplitudeActorParams().apply {
+                        amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
                             putString("view_filter", feedType)
                             putInt(
                                 "red_dot",
@@ -157,9 +157,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                 }
 
                 71 -> ScreenEventData(
-                    viewName = "sv_new_feed",
-                    category = "sv_new_feed",
-                    firebaseBundle = Bundle().apply {
+                    screenName = "sv_new_feed",
+                    eventName = "sv_new_feed",
+                    firebaseParams = Bundle().apply {
                         putString("view_filter", getFeedFilterLabel())
                         putInt(
                             "red_dot",
@@ -170,7 +170,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                             mActivityFeedViewModel.postCardTypeState().value
                         )
                     },
-                    amplitudeBundle = AnalyticsTracker.getAmplitudeActorParams().apply {
+                    amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
                         putString("view_filter", getFeedFilterLabel())
                         putInt(
                             "red_dot",
@@ -183,7 +183,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                     }
                 )
 
-                else -> super.screenEventParameters
+                else -> super.getScreenEventParameters()
             }
         }
 

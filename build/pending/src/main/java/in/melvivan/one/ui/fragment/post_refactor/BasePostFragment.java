@@ -178,7 +178,6 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     return null;
   }
 
-  @Nullable
   public ScreenEventData getScreenEventParameters() {
     return new ScreenEventData(getEventCategory(), getEventCategory(), new Bundle(),
         AnalyticsTracker.getAmplitudeActorParams());
