@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import toast.Toaster;
@@ -139,6 +140,15 @@ public class ToastHelper {
         Toast toast = Toaster.Companion.makeToast(builder.build());
         toast.setGravity(gravity, 0, 0);
         toast.show();
+    }
+
+    /** A short toast at the bottom, as its callers (about 60) show it. */
+    public void showToast(String toastMessage) {
+        showToast(toastMessage, Gravity.BOTTOM, Toast.LENGTH_SHORT);
+    }
+
+    public void showToastWithDuration(String toastMessage, int duration) {
+        showToast(toastMessage, Gravity.BOTTOM, duration);
     }
 
 
