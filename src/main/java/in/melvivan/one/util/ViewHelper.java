@@ -47,7 +47,7 @@ import com.klinker.android.link_builder.Link;
  */
 public class ViewHelper {
 
-    private static void showKeyboard(View view) {
+    public void showKeyboard(View view) {
         if (view == null) {
             return;
         }
