@@ -231,7 +231,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     }
 
     private fun showEmojiSheet(binding: AiAudioCreateCommentBinding) {
-        val emojiBottomSheet = ContainerBottomSheet.factory.create(ContainerBottomSheetScreens.EmojiSelection())
+        val emojiBottomSheet = ContainerBottomSheet.create(ContainerBottomSheetScreens.EmojiSelection())
         emojiBottomSheet.setEmojiSelectionListener { event ->
             if (event is EmojiSelectionEvent.EmojiPicked) {
                 // Converts the picked emoji's hex code and appends it to the comment.

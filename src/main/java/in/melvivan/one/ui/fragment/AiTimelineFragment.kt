@@ -64,9 +64,9 @@ class AiTimelineFragment : BaseRecyclerViewFragment(), IFragment, FeedItemCallba
 
     override fun onAiTimeLineRootClick(postData: PostData, position: Int) {
         // Each click builds a new sheet for that post, always shown under the same tag.
-        val fragment = ContainerBottomSheet.factory.create(ContainerBottomSheetScreens.AiTimelineDetailsFragment(postData))
+        val fragment = ContainerBottomSheet.create(ContainerBottomSheetScreens.AiTimelineDetailsFragment(postData))
         showBottomSheet(
-            BOTTOM_SHEET_TAG, bottomSheetFragment = fragment
+            BOTTOM_SHEET_TAG, fragment
         )
     }
 

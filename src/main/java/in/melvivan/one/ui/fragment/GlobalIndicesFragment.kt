@@ -160,12 +160,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle(
-                    name = "global_indices_discussion_click",
-                    metadata = params,
+                    "global_indices_discussion_click",
+                    params,
                 ),
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "global_indices_discussion_click",
-                    metadata = params,
+                    "global_indices_discussion_click",
+                    params,
                 ),
             )
 
@@ -359,13 +359,13 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
         mAnalyticsTracker.trackEvent(
             firebasePair =
                 FirebaseEvent.ofNameAndBundle(
-                    name = "sv_discover_more",
-                    metadata = screenViewMeta,
+                    "sv_discover_more",
+                    screenViewMeta,
                 ),
             amplitudePair =
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "sv_discover_more",
-                    metadata = screenViewMeta,
+                    "sv_discover_more",
+                    screenViewMeta,
                 ),
         )
     }
@@ -380,12 +380,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
             putString("screen_name", "global indices")
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle(
-                    name = "share_market_data",
-                    metadata = this,
+                    "share_market_data",
+                    this,
                 ),
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "share_market_data",
-                    metadata = this,
+                    "share_market_data",
+                    this,
                 ),
             )
         }

@@ -176,7 +176,7 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(metaData = HelpUsImproveFeedBackMetaData.create("sv_reputation_breakdown"))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create("sv_reputation_breakdown"))
                         true
                     }
 

@@ -209,8 +209,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             ),
             adjustToken = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
-                name = "add_script",
-                params = params
+                "add_script",
+                params
             )
         )
     }
@@ -229,8 +229,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             ),
             adjustToken = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
-                name = "remove_script",
-                params = params
+                "remove_script",
+                params
             )
         )
     }
@@ -488,8 +488,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                             ),
                             adjustToken = null,
                             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
-                                name = "script_click",
-                                params = params
+                                "script_click",
+                                params
                             )
                         )
                         // The keyboard hide is requested first. The sheet opens 100 ms later on

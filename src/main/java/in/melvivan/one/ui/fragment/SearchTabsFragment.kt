@@ -64,7 +64,7 @@ class SearchTabsFragment : BaseTabsFragment() {
             // The limit equals the number of pages, so every tab is kept alive and switching tabs
             // never recreates them. It must follow setUpStatePageAdapter so the count includes the
             // fragments.
-            offscreenPageLimit = getStatePagerAdapter().itemCount
+            offscreenPageLimit = statePagerAdapter.itemCount
             // This is set after the adapter is filled so the position refers to an existing page.
             currentItem = mTabPosition
         }
@@ -96,7 +96,7 @@ class SearchTabsFragment : BaseTabsFragment() {
                 viewType = it
             )
         }
-        getStatePagerAdapter().addFragments(fragList)
+        statePagerAdapter.addFragments(fragList)
     }
 
     override fun setTitle() {

@@ -170,12 +170,12 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("club_members_click", bundleClub),
             AnalyticsEvent.ofCategoryAndAction(
-                category = "sv_club_discover",
-                action = "club_members_click"
+                "sv_club_discover",
+                "club_members_click"
             ),
             AmplitudeEvent.ofNameAndBundle(
-                name = "club_members_click",
-                bundle = bundleClub
+                "club_members_click",
+                bundleClub
             )
         )
 

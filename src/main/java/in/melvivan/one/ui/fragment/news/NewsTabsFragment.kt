@@ -59,10 +59,10 @@ class NewsTabsFragment : BaseTabsFragment() {
             // The toolbar and bottom nav are only expanded when the fragment is resumed.
             // Selections before that, such as the first page, leave them unchanged.
             if (isResumed) handleToolbarAndBottomNav(true)
-            (getStatePagerAdapter().getFragment(position) as? WatchlistNewsFragment)?.updateNewsTabPostData()
+            (statePagerAdapter.getFragment(position) as? WatchlistNewsFragment)?.updateNewsTabPostData()
             // This becomes null when the page is not a WatchlistNewsFragment; readers fall back to
             // "".
-            mCurrentScreenView = (getStatePagerAdapter().getFragment(position) as? WatchlistNewsFragment)?.getAmplitudeScreenView()
+            mCurrentScreenView = (statePagerAdapter.getFragment(position) as? WatchlistNewsFragment)?.getAmplitudeScreenView()
         }
     }
 
@@ -122,7 +122,7 @@ class NewsTabsFragment : BaseTabsFragment() {
         get() = "sv_news_tab"
 
     private fun addNewsTabFragments(bundle: Bundle) {
-        getStatePagerAdapter().apply {
+        statePagerAdapter.apply {
             addFragment(WatchlistNewsFragment.createFragment(
                     811,
                     getString(R.string.label_hot),
@@ -151,7 +151,7 @@ class NewsTabsFragment : BaseTabsFragment() {
     }
 
     private fun handleViewPager() {
-        getStatePagerAdapter().apply {
+        statePagerAdapter.apply {
             val bundle = Bundle().apply { putString("origin", origin) }
             addNewsTabFragments(bundle)
             // The voting tabs only ever take positions 4 and 5, after the four fixed tabs.
@@ -170,7 +170,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             selectedTabPosition = selectedTabPosition
             // Every tab stays attached, so getFragment(position) can return it for any tab. This
             // must run after the tabs are added, giving a limit of 4, or 6 with voting enabled.
-            viewPager.offscreenPageLimit = getStatePagerAdapter().itemCount
+            viewPager.offscreenPageLimit = statePagerAdapter.itemCount
             // Tab titles come from getNewsTabTitle, not from the labels passed to createFragment,
             // so both lists must keep the same order.
             TabLayoutMediator(tabLayout, viewPager) { tab: TabLayout.Tab, position: Int -> tab.text = getNewsTabTitle(position) }.attach()
@@ -184,7 +184,7 @@ class NewsTabsFragment : BaseTabsFragment() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    (getStatePagerAdapter().getFragment(viewPager.currentItem) as? WatchlistNewsFragment)?.fetchNews()
+                    (statePagerAdapter.getFragment(viewPager.currentItem) as? WatchlistNewsFragment)?.fetchNews()
                 }
             })
         }
@@ -286,7 +286,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             whatsappFab.setOnClickListener {
                 // Share taps do nothing until the view model has post data.
                 if (mViewModel.postDataFlow.value == null) return@setOnClickListener
-                (getStatePagerAdapter().getFragment(tabsBinding.viewPager.currentItem) as? WatchlistNewsFragment)?.onShareClick()
+                (statePagerAdapter.getFragment(tabsBinding.viewPager.currentItem) as? WatchlistNewsFragment)?.onShareClick()
             }
         }
     }

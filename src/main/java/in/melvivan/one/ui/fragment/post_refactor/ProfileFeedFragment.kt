@@ -440,11 +440,11 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
             analyticsTracker.trackEvent(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("unpin_to_your_profile_click", bundle),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(
-                    category = eventCategory,
-                    action = "unpin_to_your_profile_click",
-                    label = postData.authorId.toString() + " - " + postData.authorName,
-                    value = position,
-                    dimensionList = AnalyticsTracker.getPostDimensions(postData)
+                    eventCategory,
+                    "unpin_to_your_profile_click",
+                    postData.authorId.toString() + " - " + postData.authorName,
+                    position,
+                    AnalyticsTracker.getPostDimensions(postData)
                 ),
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle("unpin_to_your_profile_click", bundle)
             )

@@ -230,13 +230,13 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                     }
                     mAnalyticsTracker.trackEvent(
                         AnalyticsData.FirebaseEvent.ofNameAndBundle(
-                            name = "forum_click",
-                            data = bundle
+                            "forum_click",
+                            bundle
                         ),
                         null,
                         AnalyticsData.AmplitudeEvent.ofNameAndBundle(
-                            name = "forum_click",
-                            data = bundle
+                            "forum_click",
+                            bundle
                         )
                     )
                     getAttachedFragmentContext {
@@ -518,13 +518,13 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         }
         mAnalyticsTracker.trackEvent(
             AnalyticsData.FirebaseEvent.ofNameAndBundle(
-                name = "forum_click",
-                data = bundle
+                "forum_click",
+                bundle
             ),
             null,
             AnalyticsData.AmplitudeEvent.ofNameAndBundle(
-                name = "forum_click",
-                data = bundle
+                "forum_click",
+                bundle
             )
         )
         getAttachedFragmentContext {
