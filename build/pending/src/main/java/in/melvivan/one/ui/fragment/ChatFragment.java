@@ -403,6 +403,11 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     }
 
     @Override
+    public String getFragmentName() {
+        return ChatFragment.class.getSimpleName();
+    }
+
+    @Override
     public void dispose() {
         mChatPresenter.disposeSubscriptions();
     }

@@ -47,7 +47,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
         injector().inject(this)
         // A chip tag from the opening intent picks the first tab; an unknown tag leaves the first.
         val chipType = InboxType.fromTag(arguments?.getString(ARGUMENT_CHIP_TAG))
-        setSelectedTabPosition(maxOf(inboxTypes.indexOf(chipType), 0))
+        selectedTabPosition = maxOf(inboxTypes.indexOf(chipType), 0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,7 +64,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
             TabLayoutMediator(tabLayout, viewPager) { tab: TabLayout.Tab, position: Int ->
                 tab.text = getString(TAB_TITLES[position])
             }.attach()
-            viewPager.setCurrentItem(getSelectedTabPosition(), false)
+            viewPager.setCurrentItem(selectedTabPosition, false)
         }
         handleViewClicks()
         handleObservers()
@@ -89,7 +89,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
                         updateTabBadges(event.unReadCount)
                         // The server's active sub page is shown only when the event asks for it.
                         if (event.changeNotificationTab) {
-                            event.inboxType?.let { setSelectedTabPosition(inboxTypes.indexOf(it)) }
+                            event.inboxType?.let { selectedTabPosition = inboxTypes.indexOf(it) }
                         }
                     }
                 }

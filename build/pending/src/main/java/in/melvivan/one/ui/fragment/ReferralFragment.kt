@@ -102,8 +102,6 @@ class ReferralFragment : BaseFragment(), IFragment {
 
     override fun dispose() = Unit
 
-    override fun restore() = Unit
-
     companion object {
         private const val ARGUMENT_TITLE_ALLOWED = "`in`.melvivan.one.ui.fragment.ReferralFragment.ARGUMENT_TITLE_ALLOWED"
 
