@@ -40,7 +40,7 @@ import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CropImageContract
 import `in`.melvivan.one.ui.CropImageInput
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
@@ -570,7 +570,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 }
             }
 
-            editTextComment.setOnEditTextImeBackListener(object : OnEditTextImeBackListener {
+            editTextComment.setOnEditTextImeBackListener(object : ImeBackListener {
                 override fun onImeBack(ctrl: String) {
                     dispatchAction(BottomSheetEvent.CancelEvent)
                 }

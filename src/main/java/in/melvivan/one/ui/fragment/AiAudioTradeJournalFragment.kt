@@ -24,7 +24,7 @@ import `in`.melvivan.one.helpers.extension_functions.registerEventBus
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.ui.BaseFragment
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.TradeSheetResult
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.util.FileUtilV2
@@ -167,8 +167,8 @@ class AiAudioTradeJournalFragment : BaseFragment() {
                 binding.editTextComment.setText(initStringValue)
             }
         }
-        binding.editTextComment.setOnEditTextImeBackListener(object : OnEditTextImeBackListener{
-            override fun onImeBack(text: String?) {
+        binding.editTextComment.setOnEditTextImeBackListener(object : ImeBackListener{
+            override fun onImeBack(text: String) {
                 dispatchResult(TradeSheetResult.Dismissed)
             }
         })

@@ -28,7 +28,7 @@ import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CropImageContract
 import `in`.melvivan.one.ui.CropImageInput
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent
@@ -183,7 +183,7 @@ class CreateCommentFragment : BaseFragment() {
                 editTextComment.setText(draftText)
             }
             editTextComment.setOnEditTextImeBackListener(object :
-                OnEditTextImeBackListener {
+                ImeBackListener {
                 override fun onImeBack(text: String) {
                     dispatchAction(BottomSheetEvent.CancelEvent)
                 }

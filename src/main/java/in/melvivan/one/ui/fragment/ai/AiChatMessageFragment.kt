@@ -8,7 +8,7 @@ import app.binding.FragmentAiChatMessageBarBinding
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 import `in`.melvivan.one.ui.BaseFragment
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.ai.bottom_sheet.BottomSheetAction
 import `in`.melvivan.one.ui.fragment.ai.bottom_sheet.DismissibleBottomSheetAction
 
@@ -80,8 +80,8 @@ class AiChatMessageFragment : BaseFragment() {
 
             // A back event from the input method dismisses the sheet. The text passed with it is
             // ignored here.
-            aiChatMessage.setOnEditTextImeBackListener(object : OnEditTextImeBackListener {
-                override fun onImeBack(text: String?) {
+            aiChatMessage.setOnEditTextImeBackListener(object : ImeBackListener {
+                override fun onImeBack(text: String) {
 
                     aiChatMessageListener?.invoke(DismissibleBottomSheetAction.Dismiss)
                 }

@@ -259,8 +259,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     }
   }
 
-  override val baseViewModel: BaseViewModel
-    get() {
+  override fun getBaseViewModel(): BaseViewModel {
       return mViewModel
     }
 }

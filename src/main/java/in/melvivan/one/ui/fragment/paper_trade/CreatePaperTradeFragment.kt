@@ -390,7 +390,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // Target and stop loss are watched separately from entry and quantity, but both listeners
         // notify the same change flow.
         TextWatcherHelper().add(binding.editTextTarget).add(binding.editTextStopLoss).setListener(object : TextWatcherHelper.TextChangeListener {
-            override fun beforeTextChanged(
+            override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -400,7 +400,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
             }
 
-            override fun onTextChanged(
+            override fun onTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -410,7 +410,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 sendPaperTradeChangedEvent()
             }
 
-            override fun afterTextChanged(editText: EditText, s: Editable?) {
+            override fun afterTextChanged2(editText: EditText, s: Editable?) {
 
                 // Any edit clears the entry and quantity errors set by the validation checks. Only
                 // the decimals banner is removed; other banners stay.
@@ -428,7 +428,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             }
         })
         TextWatcherHelper().add(binding.editTextEntryPrice).add(binding.editTextQuantity).setListener(object : TextWatcherHelper.TextChangeListener {
-            override fun beforeTextChanged(
+            override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -438,7 +438,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
             }
 
-            override fun onTextChanged(
+            override fun onTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -448,7 +448,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 sendPaperTradeChangedEvent()
             }
 
-            override fun afterTextChanged(editText: EditText, s: Editable?) {
+            override fun afterTextChanged2(editText: EditText, s: Editable?) {
                 arrayOf(
                     binding.textInputEntryPrice, binding.textInputQuantity
                 ).performAction { error = null }
@@ -1015,8 +1015,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         get() = "sv_create_trade"
 
 
-    override val baseViewModel: BaseViewModel?
-        get() = mViewModel
+    override fun getBaseViewModel(): BaseViewModel? = mViewModel
 
 
     override fun getCommonFeedBinding(): Nothing? = null

@@ -15,7 +15,7 @@ class EditTextChangeListener(
     private val fragment: CreatePaperTradeFragment
 ) : TextWatcherHelper.TextChangeListener {
 
-    override fun afterTextChanged(editText: EditText, s: Editable) {
+    override fun afterTextChanged2(editText: EditText, s: Editable) {
         // Clears the target and stop loss input errors once the text changes
         arrayOf(binding.layoutTextTarget, binding.layoutTextStopLoss).performAction(ClearTextInputErrorAction)
         // Only the DECIMALS error container is removed; other error types stay shown.
@@ -25,7 +25,7 @@ class EditTextChangeListener(
     /**
      * Only after-change events matter here.
      */
-    override fun beforeTextChanged(editText: EditText, s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun beforeTextChanged2(editText: EditText, s: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(editText: EditText, s: CharSequence, start: Int, before: Int, count: Int) {}
+    override fun onTextChanged2(editText: EditText, s: CharSequence, start: Int, before: Int, count: Int) {}
 }

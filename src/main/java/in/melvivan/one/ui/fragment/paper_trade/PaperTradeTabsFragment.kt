@@ -106,8 +106,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
 
     internal var mIsWatchlistDataAvailable = false
 
-    override val commonBaseTabBinding: BaseTabsBinding
-        get() = binding.fragBaseTabs
+    override fun getCommonBaseTabBinding(): BaseTabsBinding = binding.fragBaseTabs
 
     internal val performanceIndex: Int
         get() = if (isSelfUser) 3 else 1
