@@ -157,13 +157,11 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         return ReputationBreakdownFragment::class.java.simpleName
     }
 
-    override fun getTotalReputation(): Int {
-        return mViewModel.totalReputation
-    }
+    override val totalReputation: Int
+        get() = mViewModel.totalReputation
 
-    override fun getPostType(): Int {
-        return mViewModel.postType
-    }
+    override val postType: Int
+        get() = mViewModel.postType
 
     private fun handleMenu() {
         // The provider is tied to the view lifecycle, so it is removed with the view and not added

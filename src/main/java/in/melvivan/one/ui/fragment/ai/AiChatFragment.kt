@@ -563,7 +563,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeed
     override fun getRecyclerViewPool(): RecyclerView.RecycledViewPool? =
         mBinding?.commonFeed?.recyclerView?.recycledViewPool
-    override fun getScrollType(): Int = 1
+    override val scrollType: Int get() = 1
 
     companion object {
         private const val EXTRA_MESSAGE = "`in`.melvivan.one.ui.fragment.ai.AiChatFragment.EXTRA_MESSAGE"

@@ -176,7 +176,7 @@ class GroupMemberListFragment :
     override fun channelDataPubSubType(): Int =
         mGroupMemberListViewModel?.channel?.subType?:0
 
-    override fun getViewType(): Int =
+    override val viewType: Int get() =
         802
 
     @Suppress("EmptyFunctionBlock")
