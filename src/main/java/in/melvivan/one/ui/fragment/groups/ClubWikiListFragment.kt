@@ -64,7 +64,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
         }
     }
 
-    override fun onWikiCardClick(wikiData: FAQData) {
+    override fun onFaqClick(wikiData: FAQData) {
         val bundle = Bundle()
         clubWikiViewModel.getChannelData()?.let {
             bundle.putAll(AnalyticsTracker.channelBundleDefault(it))

@@ -253,14 +253,14 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         }
     }
 
-    override fun onWatchlistEditClick() {
+    override fun onPrimaryAction() {
         val watchlist = viewModel.findWatchlist(viewModel.selectedWatchlistId)
         if (watchlist != null && viewModel.screenType != 406) {
             openWatchlistActivity(watchlist, watchlist.name(), watchlist.id())
         }
     }
 
-    override fun onWatchlistNavClick() {
+    override fun onSecondaryAction() {
         val bundle = Bundle()
         // Position 0 marks this entry point; the tab-bar request sends the same event with
         // position 1.
@@ -632,7 +632,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                     }
                     WatchlistUiEvent.WatchlistNavigateRequested -> {
                         val bundle = Bundle()
-                        // Position 1 separates this tab-bar entry point from onWatchlistNavClick,
+                        // Position 1 separates this tab-bar entry point from onSecondaryAction (a tap on the title),
                         // which sends position 0.
                         bundle.putInt("position", 1)
                         mAnalyticsTracker.trackFirebaseAmplitude(
