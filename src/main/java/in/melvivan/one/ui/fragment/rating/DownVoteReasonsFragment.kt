@@ -135,7 +135,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 if(id == mViewModel.OTHER_OPTION_ID) {
                     val fragment = DownVoteInfoBottomSheet.create(mViewModel.postType)
                     fragment.setRecipient(object : SelectionListener{
-                        override fun passDownVoteInfo(info: String) {
+                        override fun onValueSelected(info: String) {
                             // A free-text reason is sent with a null id instead of the "other" id.
                             mViewModel.sendDownVote(null, info)
                             getAttachedFragmentActivity {

@@ -353,12 +353,12 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         bottomSheetDialog.show()
     }
 
-    override fun onEditClick(mWatchlistData: WatchlistData?, position: Int) {
+    override fun onEditClick(mWatchlistData: WatchlistData, position: Int) {
         startActivity(WatchListActivity.createIntentForWatchlist(requireActivity(), 402,
                 mWatchlistData, null, "", 0))
     }
 
-    override fun onFinishSearch(searchData: SearchData?) {
+    override fun onFinishSearch(searchData: SearchData) {
         val fragment = childFragmentManager.findFragmentByTag("SearchBottomSheetFragment") as SearchBottomSheetFragment?
         if (fragment != null) {
             childFragmentManager.beginTransaction().remove(fragment).commit()
