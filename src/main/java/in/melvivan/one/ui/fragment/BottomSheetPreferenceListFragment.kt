@@ -56,7 +56,7 @@ class BottomSheetPreferenceListFragment: BaseFragment() {
                 // The card's look does not change on click. The listener gets the entry and
                 // decides what follows.
                 selectableCardView.setOnClickListener {
-                    listener?.invoke(BottomSheetEvent.OnPreferenceSelected(bottomSheetPreferenceData = bottomSheetPreferenceData))
+                    listener?.invoke(BottomSheetEvent.OnPreferenceSelected(value = bottomSheetPreferenceData))
                 }
                 linearLayout.addView(selectableCardView)
             }

@@ -38,10 +38,10 @@ class WatchlistBottomSheetFragment(
 
     private fun openIntroScreen() {
         replaceFragment(fragment = TitledActionFragment(
-            heading = getString(R.string.intro_watchlist_heading_1),
-            subHeading = getString(R.string.intro_watchlist_heading_2),
-            animFile = R.raw.anim_watchlist_intro,
-            primaryActionCallback = ::dismissSheet
+            title = getString(R.string.intro_watchlist_heading_1),
+            subTitle = getString(R.string.intro_watchlist_heading_2),
+            anim = R.raw.anim_watchlist_intro,
+            mActionCallback = ::dismissSheet
         ))
     }
 

@@ -33,7 +33,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
         // This cast only holds because showIndexListIfNeeded checked the type first.
         val screen = screen as HeatMapBottomSheetScreen.HeatMapIndexScreen
 
-        val fragment = BottomSheetPreferenceListFragment.newInstance(values = screen.values)
+        val fragment = BottomSheetPreferenceListFragment.newInstance(value = screen.values)
 
         fragment.setListener { event: BottomSheetEvent -> handleListEvent(event) }
 

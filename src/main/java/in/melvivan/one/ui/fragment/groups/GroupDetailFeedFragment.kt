@@ -261,7 +261,7 @@ class GroupDetailFeedFragment :
             resources.getString(R.string.dialog_action_confirm),
             resources.getString(R.string.dialog_action_cancel),
 
-            ) { mGroupDetailFeedViewModel.togglePinPost(postData, isPinned = false, pos = 0) }
+            ) { mGroupDetailFeedViewModel.togglePinPost(postData, false, 0) }
     }
 
     private fun trackBestFilterClick(filter: Int) {

@@ -351,7 +351,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             "WATCHLIST_BOTTOM_SHEET_TAG",
             WatchlistBottomSheetFragment(
                 WatchlistBottomSheetScreens.ADD_MORE_STOCKS,
-                extraBundle = Bundle().apply {
+                mExtraAnalyticsParams = Bundle().apply {
                     putString("origin", amplitudeScreenView)
                 }
             )

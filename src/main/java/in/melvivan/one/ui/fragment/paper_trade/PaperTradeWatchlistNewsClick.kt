@@ -26,7 +26,7 @@ object PaperTradeWatchlistNewsClick : (FragmentActivity) -> Unit {
                     404,
                     title,
                     null,
-                    arguments = bundle
+                    extraAnalytics = bundle
                 )
             )
         )

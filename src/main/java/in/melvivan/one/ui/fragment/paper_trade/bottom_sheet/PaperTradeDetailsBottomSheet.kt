@@ -44,7 +44,7 @@ class PaperTradeDetailsBottomSheet :
                 somePostId = tradeData?.postId()
             )
             is TradeBottomSheetScreens.PaperTradeJournalFragment -> {
-                isExpandOnShow = true
+                setExpandOnShow(true)
                 openPaperTradeJournal(
                     draftCommentText = screen.draftCommentText,
                     useAiAudioTranscribe = screen.useAiAudioTranscribe,
@@ -64,13 +64,13 @@ class PaperTradeDetailsBottomSheet :
         // The journal screen cannot be closed by a tap outside the sheet.
         setCancelOnTouchOutside(false)
         replaceFragment(
-            fragmentTag = FRAGMENT_TAG,
+            tag = FRAGMENT_TAG,
             fragment = AiAudioTradeJournalFragment.newInstance(
                 draftCommentText = draftCommentText,
                 useAiAudioTranscribe = useAiAudioTranscribe,
                 source = source
             ),
-            onUpdateFragment = {
+            callback = {
                 setResultCallback {
                     dispatchAction(it)
                 }
@@ -79,13 +79,13 @@ class PaperTradeDetailsBottomSheet :
     }
 
     private fun openTradeBottomSheet() {
-        isExpandOnShow = true
+        setExpandOnShow(true)
         val fragment = PaperTradeModifyFragment.newInstance(tradeData)
         fragment.setActionCallback { action ->
             dispatchAction(action)
         }
         replaceFragment(
-            fragmentTag = FRAGMENT_TAG,
+            tag = FRAGMENT_TAG,
             fragment = fragment,
         )
     }
@@ -98,10 +98,10 @@ class PaperTradeDetailsBottomSheet :
         )
         modFragment.modActionCallback = { action -> dispatchAction(action) }
         replaceFragment(
-            fragmentTag = FRAGMENT_TAG,
+            tag = FRAGMENT_TAG,
             fragment = modFragment,
         )
-        isExpandOnShow = true
+        setExpandOnShow(true)
     }
 
     /**
