@@ -610,7 +610,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         }
     }
 
-    override fun handleEmptyScreen(show: Boolean) {
+    public override fun handleEmptyScreen(show: Boolean) {
         binding.emptyView.apply {
             root.visibility = if (show) View.VISIBLE else View.GONE
             lottieEmptyView.apply {
@@ -802,7 +802,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         super.onDestroyView()
     }
 
-    override fun handleProgress(show: Boolean) {
+    public override fun handleProgress(show: Boolean) {
         binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
