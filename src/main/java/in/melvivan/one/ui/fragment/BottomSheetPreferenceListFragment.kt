@@ -36,21 +36,21 @@ class BottomSheetPreferenceListFragment: BaseFragment() {
         preferenceData?.apply {
             forEach { bottomSheetPreferenceData ->
                 val selectableCardView = SelectableCardView(linearLayout.context)
-                selectableCardView.title = bottomSheetPreferenceData.label
-                selectableCardView.icon = null
+                selectableCardView.setTitle(bottomSheetPreferenceData.mLabel)
+                selectableCardView.setIcon(null)
                 selectableCardView.lockBackground()
 
                 // An unselected entry shows its own end icon only when drawableEnd is set. The
                 // selected entry always shows the accent check icon instead.
-                if (!bottomSheetPreferenceData.isSelected) {
-                    bottomSheetPreferenceData.drawableEnd?.toInt()?.let {
-                        selectableCardView.iconDrawable = androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, it)
-                        selectableCardView.iconDrawableTint = androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_tint_icon)
+                if (!bottomSheetPreferenceData.mIsSelected) {
+                    bottomSheetPreferenceData.mDrawableEnd?.toInt()?.let {
+                        selectableCardView.setIconDrawable(androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, it))
+                        selectableCardView.setIconDrawableTint(androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_tint_icon))
                     }
                 } else {
-                    selectableCardView.isSelectedItem = true
-                    selectableCardView.iconDrawable = androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, R.drawable.ic_action_check_circle_24dp)
-                    selectableCardView.iconDrawableTint = androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_accent)
+                    selectableCardView.setSelectedItem(true)
+                    selectableCardView.setIconDrawable(androidx.core.content.ContextCompat.getDrawable(selectableCardView.context, R.drawable.ic_action_check_circle_24dp))
+                    selectableCardView.setIconDrawableTint(androidx.core.content.ContextCompat.getColorStateList(selectableCardView.context, R.color.color_accent))
                 }
 
                 // The card's look does not change on click. The listener gets the entry and

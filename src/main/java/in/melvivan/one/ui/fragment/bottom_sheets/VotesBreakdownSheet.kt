@@ -46,8 +46,8 @@ class VotesBreakdownSheet: BaseBottomSheetDialogFragment() {
     private fun showVotesBreakdown() {
         // No tabs are shown when postData is null, so the sheet opens empty.
         postData?.let {
-            showFragment(
-                    targetFragment = VotesBreakdownTabsFragment.newInstance(
+            replaceFragment(
+                    fragment = VotesBreakdownTabsFragment.newInstance(
                             it,
                             reactionsInfo,
                             showDownvoteBreakdown

@@ -92,7 +92,7 @@ class InboxClubSettingFragment : BaseRecyclerViewFragment(), ClubSettingListener
         mAnalyticsTracker.trackScreen(
             "sv_club_following_list",
             "sv_club_following_list",
-            fragmentName
+            getFragmentName()
         )
     }
 
