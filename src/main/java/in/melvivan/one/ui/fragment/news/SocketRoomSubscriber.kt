@@ -10,7 +10,7 @@ internal class SocketRoomSubscriber(
         }
 
         private suspend fun subscribeRooms(set: Set<Int>) {
-            // The set becomes a new list, so no room id appears twice per emission.
-            fragment.socketHandler.subscribeRooms(set.toList())
+            // Each room is an instrument's live-quote room, so no room id appears twice per emission.
+            fragment.socketHandler.subscribeInstruments(set)
         }
     }

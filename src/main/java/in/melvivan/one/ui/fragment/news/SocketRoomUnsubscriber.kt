@@ -10,7 +10,7 @@ internal class SocketRoomUnsubscriber(
         }
 
         private suspend fun unsubscribeRooms(set: Set<Int>) {
-            // The set becomes a new list, so no room id appears twice per emission.
-            fragment.socketHandler.unsubscribeRooms(set.toList())
+            // Each room is an instrument's live-quote room, so no room id appears twice per emission.
+            fragment.socketHandler.unsubscribeInstruments(set)
         }
     }
