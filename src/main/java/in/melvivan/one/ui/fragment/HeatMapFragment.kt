@@ -45,7 +45,7 @@ import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.component.TableRowData
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapBottomSheetScreen
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
-import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexSheetAction
+import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapEvent
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
@@ -581,11 +581,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         )
     }
 
-    private fun handleHeatMapInboxBottomSheetActions(action: HeatMapIndexSheetAction) {
-        if (action is HeatMapIndexSheetAction.HeatMapIndexSelected) {
+    private fun handleHeatMapInboxBottomSheetActions(action: HeatMapEvent) {
+        if (action is HeatMapEvent.OnHeatMapIndexSelected) {
             val bundle = Bundle().apply {
                 // Any apiQuery other than "NIFTY 50" is reported as "niftybank".
-                putString("filter", if (action.selectedIndex.apiQuery == "NIFTY 50") "nifty50" else "niftybank")
+                putString("filter", if (action.selectedValue.apiQuery == "NIFTY 50") "nifty50" else "niftybank")
             }
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle("heatmap_filter_click", bundle),
@@ -594,10 +594,10 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             mListSelectableHeatMapIndex.forEach {
                 // Both flags are set from indexId, so exactly the chosen entry ends up selected
                 // and checked and the others are cleared.
-                it.selected = it.indexId == action.selectedIndex.indexId
-                it.checked = it.indexId == action.selectedIndex.indexId
+                it.selected = it.indexId == action.selectedValue.indexId
+                it.checked = it.indexId == action.selectedValue.indexId
             }
-            mSelectedHeatMapIndex = action.selectedIndex
+            mSelectedHeatMapIndex = action.selectedValue
             mViewModel.selectIndex(mSelectedHeatMapIndex?.apiQuery)
         }
     }

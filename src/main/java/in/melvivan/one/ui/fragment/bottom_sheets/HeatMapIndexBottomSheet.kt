@@ -57,7 +57,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
                     // Assumes the list was built only from HeatMapIndex values, as
                     // showPreferenceList passes screen.values.
                     val heatMapIndex = event.preference as BottomSheetPreferenceData.HeatMapIndex
-                    listener(HeatMapEvent.HeatMapIndexSelected(heatMapIndex))
+                    listener(HeatMapEvent.OnHeatMapIndexSelected(heatMapIndex))
                 }
                 // Runs even when no listener is set, so the selection is dropped but the same
                 // follow-up still happens.

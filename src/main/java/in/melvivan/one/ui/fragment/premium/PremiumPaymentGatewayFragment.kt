@@ -55,7 +55,7 @@ import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheet
-import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheetResult
+import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferAction
 import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheetScreen
 import `in`.melvivan.one.util.showFullScreenDialog
 import `in`.melvivan.one.util.showLoadingDialog
@@ -243,7 +243,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
     fun openPremiumOneTimeOfferBottomSheet(fallbackUrl: String) {
         PremiumBottomSheet.newInstance(PremiumBottomSheetScreen.PremiumOneTimeOffer(fallbackUrl))
-            .apply { setResultListener { result -> handlePlanSelectionResult(result) } }.let {
+            .apply { setActionCallback { result -> handlePlanSelectionResult(result) } }.let {
                 showBottomSheet(
                     "`in`.melvivan.one.ui.fragment.premium.bottom_sheet.PREMIUM_BOTTOM_SHEET_TAG",
                     it
@@ -251,9 +251,9 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
     }
 
-    private fun handlePlanSelectionResult(result: PremiumBottomSheetResult) {
-        if (result is PremiumBottomSheetResult.PlanSelected) {
-            mViewModel.setSelectedPlan(PremiumPlanData.fromModel(result.plan))
+    private fun handlePlanSelectionResult(result: PremiumOneTimeOfferAction) {
+        if (result is PremiumOneTimeOfferAction.CreatePlan) {
+            mViewModel.setSelectedPlan(PremiumPlanData.fromModel(result.premiumPlan))
             createSubscription()
         }
     }
