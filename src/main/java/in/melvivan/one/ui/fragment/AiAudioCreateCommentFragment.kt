@@ -233,9 +233,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     private fun showEmojiSheet(binding: AiAudioCreateCommentBinding) {
         val emojiBottomSheet = ContainerBottomSheet.create(ContainerBottomSheetScreens.EmojiSelection())
         emojiBottomSheet.setEmojiSelectionListener { event ->
-            if (event is EmojiSelectionEvent.EmojiPicked) {
+            if (event is EmojiSelection.Selected) {
                 // Converts the picked emoji's hex code and appends it to the comment.
-                binding.editTextComment.appendText(event.value.hexToString())
+                binding.editTextComment.appendText(event.emojiCode.hexToString())
             }
         }
         emojiBottomSheet.setBottomSheetListener {

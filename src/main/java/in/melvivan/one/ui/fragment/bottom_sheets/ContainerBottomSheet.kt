@@ -7,7 +7,7 @@ import `in`.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment
 import `in`.melvivan.one.ui.fragment.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.BottomSheetPreferenceData
 import `in`.melvivan.one.ui.fragment.BottomSheetPreferenceListFragment
-import `in`.melvivan.one.ui.fragment.EmojiMenuEvent
+import `in`.melvivan.one.ui.fragment.EmojiSelection
 import `in`.melvivan.one.ui.fragment.EmojiMenuFragment
 import `in`.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment
 import `in`.melvivan.one.ui.fragment.bottom_sheets.screens.AiTimelineDetailsFragment
@@ -43,7 +43,7 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
      * Listeners live only in fields, not in the arguments, so a sheet the system recreates comes
      * back with them null. Every ?.invoke below then does nothing until a setter is called again.
      */
-    private var emojiSelectionListener: ((EmojiMenuEvent) -> Unit)? = null
+    private var emojiSelectionListener: ((EmojiSelection) -> Unit)? = null
 
     private var preferenceListListener: ((BottomSheetEvent) -> Unit)? = null
 
@@ -199,7 +199,7 @@ class ContainerBottomSheet : BaseBottomSheetDialogFragment() {
         )
     }
 
-    fun setEmojiSelectionListener(callback: (EmojiMenuEvent) -> Unit) {
+    fun setEmojiSelectionListener(callback: (EmojiSelection) -> Unit) {
         emojiSelectionListener = callback
     }
 
