@@ -352,15 +352,15 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
     private fun handleOptionChainBottomSheetActions(action: OptionChainEvent) {
         mBinding?.apply {
             when (action) {
-                is OptionChainEvent.OptionChainExpirySelected -> {
-                    val selectedExpiry = action.selectedExpiry.label
+                is OptionChainEvent.OnOptionChainExpirySelected -> {
+                    val selectedExpiry = action.selectedValue.label
                     sendExpirySelectedAnalytic(selectedExpiry)
                     textCurrentIndexExpiry.text = selectedExpiry
                     mViewModel.setExpiry(selectedExpiry)
                 }
 
-                is OptionChainEvent.OptionChainIndexSelected -> {
-                    val selectedIndex = action.selectedIndex.label
+                is OptionChainEvent.OnOptionChainIndexSelected -> {
+                    val selectedIndex = action.selectedValue.label
                     sendIndexSelectedAnalytic(selectedIndex)
                     textInstrumentName.text = selectedIndex
                     mViewModel.setCurrentIndex(selectedIndex)

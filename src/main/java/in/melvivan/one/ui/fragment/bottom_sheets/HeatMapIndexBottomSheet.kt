@@ -56,7 +56,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
                 if (listener != null) {
                     // Assumes the list was built only from HeatMapIndex values, as
                     // showPreferenceList passes screen.values.
-                    val heatMapIndex = event.preference as BottomSheetPreferenceData.HeatMapIndex
+                    val heatMapIndex = event.value as BottomSheetPreferenceData.HeatMapIndex
                     listener(HeatMapEvent.OnHeatMapIndexSelected(heatMapIndex))
                 }
                 // Runs even when no listener is set, so the selection is dropped but the same

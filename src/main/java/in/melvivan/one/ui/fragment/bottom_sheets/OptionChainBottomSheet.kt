@@ -56,16 +56,16 @@ class OptionChainBottomSheet : BaseBottomSheetDialogFragment() {
      */
     private fun handleResult(event: BottomSheetEvent) {
         if (event is BottomSheetEvent.OnPreferenceSelected) {
-            when (val preference = event.preference) {
+            when (val preference = event.value) {
                 is BottomSheetPreferenceData.OptionChainExpiryData -> {
                     actionCallback?.invoke(
-                        OptionChainEvent.OptionChainExpirySelected(preference)
+                        OptionChainEvent.OnOptionChainExpirySelected(preference)
                     )
                 }
 
                 is BottomSheetPreferenceData.OptionChainIndexData -> {
                     actionCallback?.invoke(
-                        OptionChainEvent.OptionChainIndexSelected(preference)
+                        OptionChainEvent.OnOptionChainIndexSelected(preference)
                     )
                 }
 

@@ -15,7 +15,7 @@ import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetAction
-import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostTypeLabels
+import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.getPostTypeLabel
 import `in`.melvivan.one.util.ViewHelper
 
 /**
@@ -264,7 +264,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                             if(it.postType != 5) {
                                 binding.postEntityPreference.title = getString(
                                     R.string.label_change_post_entity,
-                                    PostTypeLabels.getPostTypeLabel(it.postType, context)
+                                    getPostTypeLabel(it.postType, context)
                                 )
                                 ViewHelper.showViews(binding.postEntityPreference, binding.movePostPreference)
                             }
