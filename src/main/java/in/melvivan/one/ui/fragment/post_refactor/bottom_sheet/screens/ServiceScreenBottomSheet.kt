@@ -215,7 +215,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
         sheetFragment.prepareCommonAlertDialog(title, message, p, n) {
             // This sends the opposite of the current state: 1 pins an unpinned post, 0 unpins a
             // pinned one.
-            serviceActionCallback(SubscriberSheetAction.PinSubscriber(if (!pinned) 1 else 0))
+            serviceActionCallback(SubscriberSheetAction.Pin(if (!pinned) 1 else 0))
         }
     }
 
