@@ -1,10 +1,10 @@
 package `in`.melvivan.one.ui.fragment
 
 /**
- * Size option for a bottom sheet. CUSTOM allows either dimension to be null.
+ * Size option for a bottom sheet. Custom allows either dimension to be null.
  */
 sealed class BottomSheetSize {
     object Auto: BottomSheetSize()
     object Full: BottomSheetSize()
-    data class CUSTOM(val height: Int?, val width: Int?): BottomSheetSize()
+    data class Custom(val height: Int?, val width: Int?): BottomSheetSize()
 }

@@ -155,7 +155,7 @@ class ReportFragment : BaseFragment() {
 
         binding.cancelButton.setOnClickListener {
             mUIHelper.hideKeyboard(binding.commentEditText)
-            reportActionCallback?.invoke(BottomSheetEvent.CancelEvent.Instance)
+            reportActionCallback?.invoke(BottomSheetEvent.CancelEvent)
         }
 
         binding.submitButton.setOnClickListener {
@@ -189,7 +189,7 @@ class ReportFragment : BaseFragment() {
 
         // Leaves the success view visible for 3000 ms before the sheet is closed.
         handler.postDelayed({
-            reportActionCallback?.invoke(BottomSheetEvent.CancelEvent.Instance)
+            reportActionCallback?.invoke(BottomSheetEvent.CancelEvent)
         }, 3000)
     }
 

@@ -113,7 +113,7 @@ class TradeScreenBottomSheet : BaseFragment() {
         }
         binding.editErrorPreference.setOnClickListener {
             // The edit-error entry sends no trade. It only closes the sheet with a cancel event.
-            callback.invoke(BottomSheetEvent.CancelEvent.Instance)
+            callback.invoke(BottomSheetEvent.CancelEvent)
         }
     }
 
