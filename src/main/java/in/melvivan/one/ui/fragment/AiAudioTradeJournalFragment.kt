@@ -169,7 +169,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         }
         binding.editTextComment.setOnEditTextImeBackListener(object : ImeBackListener{
             override fun onImeBack(text: String) {
-                dispatchResult(TradeSheetResult.Dismissed)
+                dispatchResult(TradeSheetResult.CancelCommentAction)
             }
         })
         val emojiAdapter = SearchSuggestionAdapter2(requireActivity(), 2)
@@ -246,16 +246,16 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         view: View,
     ) {
         val text = this.editTextComment.text
-        // Text made only of whitespace is never submitted. On a valid submit, TextSubmitted is
-        // dispatched before Dismissed.
+        // Text made only of whitespace is never submitted. On a valid submit, OnCommentPost is
+        // dispatched before CancelCommentAction, which closes the sheet.
         if (text.trim().isNotEmpty()) {
             val bundle = Bundle()
             val source =
                 fragment.arguments?.getStringOrNull(ARGS_SOURCE) ?: ""
             bundle.putString("source", source)
             fragment.mAnalyticsTracker.trackFirebaseAmplitude(FirebaseEvent.ofNameAndBundle("trade_journal_save", bundle), AmplitudeEvent.ofNameAndBundle("trade_journal_save", bundle))
-            fragment.dispatchResult(TradeSheetResult.TextSubmitted(editTextComment.text.toString()))
-            fragment.dispatchResult(TradeSheetResult.Dismissed)
+            fragment.dispatchResult(TradeSheetResult.OnCommentPost(editTextComment.text.toString()))
+            fragment.dispatchResult(TradeSheetResult.CancelCommentAction)
         }
     }
 

@@ -61,7 +61,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
                 }
                 // Runs even when no listener is set, so the selection is dropped but the same
                 // follow-up still happens.
-                K()
+                dismiss()
             }
         }
     }

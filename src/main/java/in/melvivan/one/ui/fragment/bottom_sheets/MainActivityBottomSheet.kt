@@ -55,11 +55,11 @@ class MainActivityBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun handleSheetEvent(event: RatingSheetEvent) {
-        // Only RatingEvent values are routed to a new screen; every other event goes to K().
+        // Only RatingEvent values are routed to a new screen; every other event goes to dismiss().
         when (event) {
             is RatingEvent -> handleSheetAction(event)
             else -> {
-                K()
+                dismiss()
             }
         }
     }
@@ -68,11 +68,11 @@ class MainActivityBottomSheet : BaseBottomSheetDialogFragment() {
         when (event) {
             // Skipping the in-app rating moves on to the store rating screen rather than closing.
             RatingEvent.RatingSkipped -> openPlayStoreRating()
-            is RatingEvent.HelpUsImprove -> openHelpUsImprove(
+            is RatingEvent.OpenHelpUsImproveFragment -> openHelpUsImprove(
                 finalRating = event.finalRating,
                 ratingId = event.ratingId,
             )
-            RatingEvent.RatingCancelled -> K()
+            RatingEvent.RatingCancelled -> dismiss()
         }
     }
 
@@ -87,7 +87,7 @@ class MainActivityBottomSheet : BaseBottomSheetDialogFragment() {
         setConsumeBack(true)
         val screen = ExitApplicationFragment.newInstance()
         screen.setBackCallback {
-            K()
+            dismiss()
         }
         replaceFragment(exitAppTag, fragment = screen)
     }

@@ -102,11 +102,11 @@ class RatingFragment : BaseFragment() {
                         bottomSheetState?.let { currentState ->
                             ratingActionCallback?.invoke(
                                 when (currentState) {
-                                    is RatingEvent.HelpUsImprove -> {
+                                    is RatingEvent.OpenHelpUsImproveFragment -> {
                                         // The low-rating event is rebuilt so that it carries the
                                         // id from the success event. When it was first stored at
                                         // submit time, that id was null.
-                                        RatingEvent.HelpUsImprove(
+                                        RatingEvent.OpenHelpUsImproveFragment(
                                             rating,
                                             event.ratingId
                                         )
@@ -288,7 +288,7 @@ class RatingFragment : BaseFragment() {
                                 "app_pre_rating_low", java.lang.String.valueOf(rating)
                             )
                         )
-                        bottomSheetState = RatingEvent.HelpUsImprove(rating, null)
+                        bottomSheetState = RatingEvent.OpenHelpUsImproveFragment(rating, null)
                     }
                     ratingViewModel.sendAppRatingWithFeedBack(rating)
                 }
