@@ -247,7 +247,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
     ) {
         val text = this.editTextComment.text
         // Text made only of whitespace is never submitted. On a valid submit, OnCommentPost is
-        // dispatched before CancelCommentAction, which closes the sheet.
+        // dispatched before CancelCommentAction.
         if (text.trim().isNotEmpty()) {
             val bundle = Bundle()
             val source =
