@@ -45,7 +45,7 @@ import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.component.TableRowData
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapBottomSheetScreen
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
-import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapEvent
+import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapEvent as HeatMapIndexSheetAction
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
@@ -581,8 +581,8 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         )
     }
 
-    private fun handleHeatMapInboxBottomSheetActions(action: HeatMapEvent) {
-        if (action is HeatMapEvent.OnHeatMapIndexSelected) {
+    private fun handleHeatMapInboxBottomSheetActions(action: HeatMapIndexSheetAction) {
+        if (action is HeatMapIndexSheetAction.OnHeatMapIndexSelected) {
             val bundle = Bundle().apply {
                 // Any apiQuery other than "NIFTY 50" is reported as "niftybank".
                 putString("filter", if (action.selectedValue.apiQuery == "NIFTY 50") "nifty50" else "niftybank")
