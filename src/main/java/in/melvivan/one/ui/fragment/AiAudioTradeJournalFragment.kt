@@ -321,7 +321,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
             filePath: String,
             duration: Long,
         ) {
-            getAttachedFragmentContext(this@AiAudioTradeJournalFragment) {
+            this@AiAudioTradeJournalFragment.getAttachedFragmentContext {
                 val audioUri = mFileUtilV2.getFileUri(this, File(filePath))
                 // A null file URI or attachment ends the flow here, and no transcription is
                 // requested.

@@ -443,7 +443,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     private fun showMenuChatPopUpMenu(
         menuView: View, inboxId: Int?, helpUsImproveFeedBackMetaData: HelpUsImproveFeedBackMetaData
     ) {
-        getAttachedFragmentContext(this) {
+        getAttachedFragmentContext {
             PopupMenu(this, menuView).apply {
                 inflate(R.menu.menu_inbox_item)
                 setOnMenuItemClickListener { item ->

@@ -497,8 +497,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                         mUIHelper.hideKeyboard(requireActivity().currentFocus)
                         Handler(Looper.getMainLooper()).postDelayed({
                             showBottomSheet(
-                                tag = "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
-                                fragment = PaperTradeBottomSheet.newInstance(
+                                "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
+                                PaperTradeBottomSheet.newInstance(
                                     screen = PaperTradeBottomSheetScreen.BuySell(
                                         instrumentName = searchData.source.name
                                             .ifEmpty { searchData.source.alternateName ?: "" },

@@ -83,7 +83,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
     private val origin: String
         get() = "sv_failure_reasons"
 
-    override fun getFragmentName(): String? {
+    override fun getFragmentName(): String {
         return "PremiumFailureReasonsFragment"
     }
 
