@@ -482,8 +482,8 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         // The open event is tracked even when no sheet can be shown for lack of an instrument id.
         instrumentId?.let {
             showBottomSheet(
-                tag = "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
-                bottomSheetFragment = PaperTradeBottomSheet.newInstance(
+                "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
+                PaperTradeBottomSheet.newInstance(
                     screen = PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(
                         instrumentId = it
                     )
