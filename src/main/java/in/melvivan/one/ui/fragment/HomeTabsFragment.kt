@@ -174,7 +174,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     this@getAttachedFragmentActivity.startActivity(
                         SearchActivityV2.newIntent(
                             this@getAttachedFragmentActivity,
-                            SearchType.GlobalSearch(0, listOf(251, 252, 254))
+                            SearchType.GlobalSearch(0, arrayListOf(251, 252, 254))
                         )
                     )
                 }
