@@ -63,7 +63,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injector().inject(this)
-        getAttachedFragmentActivity(this) {
+        this@AiAudioTradeJournalFragment.getAttachedFragmentActivity {
             //Audio recoreder
             audioRecorder = AudioRecorder(this)
         }

@@ -94,7 +94,7 @@ class DraftFragment : BaseFragment(), IFragment {
     private fun handleMenu() {
         // Passing viewLifecycleOwner binds the menu to this view's lifecycle rather than the
         // fragment instance's.
-        addMenuProvider(this, object : MenuProvider {
+        addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.menu_help_support, menu)
             }

@@ -184,7 +184,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
             }
 
             else -> {
-                getAttachedFragmentActivity(this) {
+                this@InboxFragmentV2.getAttachedFragmentActivity {
                     if (!TextUtils.isEmpty(inboxMessageData.route())) {
 
                         Bundle().apply {
@@ -241,7 +241,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         }
 
         if (!TextUtils.isEmpty(inboxUpdateData.route())) {
-            getAttachedFragmentActivity(this) {
+            this@InboxFragmentV2.getAttachedFragmentActivity {
 
                 Bundle().apply {
                     putString("parent_screen_name", "sv_inbox")
@@ -352,7 +352,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     }
 
     fun openHelpAndSupportPage(helpUsImproveFeedBackMetaData: HelpUsImproveFeedBackMetaData) {
-        getAttachedFragmentActivity(this) {
+        this@InboxFragmentV2.getAttachedFragmentActivity {
             val intent = ContainerActivity.buildIntentWithToolbar(
                 this, ContainerActivityScreens.ContainerHelpAndSupport(
                     screen = HelpUsImproveScreens.InboxFeedbackScreen(
@@ -401,7 +401,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     }
 
     fun openSettingsActivity() {
-        getAttachedFragmentActivity(this) {
+        this@InboxFragmentV2.getAttachedFragmentActivity {
             val intent = SettingsActivity.createIntent(
                 this, 451
             )

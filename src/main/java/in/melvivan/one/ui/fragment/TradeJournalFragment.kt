@@ -103,7 +103,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
         )
         // Opens the details of the trade to journal, or tells the user there is none
         viewModel.getNextPage()?.let { tradeId ->
-            getAttachedFragmentActivity(this) {
+            this@TradeJournalFragment.getAttachedFragmentActivity {
                 // getNextPage() gives null when there is no trade left to journal; that case shows
                 // the toast below instead of navigating.
                 startActivity(
@@ -141,7 +141,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
     }
 
     override fun onTradeJournalItemClick(tradeJournalData: TradeJournalExpandableData) {
-        getAttachedFragmentActivity(this) {
+        this@TradeJournalFragment.getAttachedFragmentActivity {
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     this ,
