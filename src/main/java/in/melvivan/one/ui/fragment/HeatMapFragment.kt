@@ -649,7 +649,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             // destroyed.
             addMenuProvider(
                 menuProvider = it,
-                owner = viewLifecycleOwner
+                lifecycleOwner = viewLifecycleOwner
             )
         }
     }

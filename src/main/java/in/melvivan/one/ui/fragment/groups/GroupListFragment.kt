@@ -87,7 +87,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
 
     private fun handleMenu() {
         addMenuProvider(
-            provider = object : MenuProvider {
+            menuProvider = object : MenuProvider {
                 // Returning false for unknown ids lets other menu providers handle them.
                 override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
                     R.id.menu_disclaimer -> {
@@ -110,7 +110,7 @@ class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHea
                 }
 
             },
-            owner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
         )
     }
 
