@@ -341,28 +341,24 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                         // HEAT_MAP_TOP and HEAT_MAP_BOTTOM. On TradeDismissed the same ads are
                         // destroyed.
                         mBinding?.topBannerAdView?.let {
-                            setBannerAd(
-                                baseAdsView = it,
+                            it.setBannerAd(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.HEAT_MAP_TOP)
                             )
                         }
                         mBinding?.bottomBannerAdView?.let {
-                            setBannerAd(
-                                baseAdsView = it,
+                            it.setBannerAd(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM)
                             )
                         }
                     }
                     is TradeConfirmEvent.TradeDismissed -> {
                         mBinding?.topBannerAdView?.let {
-                            destroyAdView(
-                                baseAdsView = it,
+                            it.destroyAdView(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.HEAT_MAP_TOP)?.bannerAd
                             )
                         }
                         mBinding?.bottomBannerAdView?.let {
-                            destroyAdView(
-                                baseAdsView = it,
+                            it.destroyAdView(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM)?.bannerAd
                             )
                         }

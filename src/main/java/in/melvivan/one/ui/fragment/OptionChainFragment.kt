@@ -274,15 +274,13 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 mBinding?.apply {
                     when (it) {
                         is TradeConfirmEvent.TradeConfirmed -> {
-                            setBannerAd(
-                                bannerAdView,
+                            bannerAdView.setBannerAd(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.OPTION_CHAIN_TOP)
                             )
                         }
 
                         is TradeConfirmEvent.TradeDismissed -> {
-                            destroyAdView(
-                                bannerAdView,
+                            bannerAdView.destroyAdView(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.OPTION_CHAIN_TOP)?.bannerAd
                             )
                         }
