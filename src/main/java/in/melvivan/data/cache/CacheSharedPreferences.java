@@ -167,24 +167,24 @@ public class CacheSharedPreferences {
     public void saveUserSession(SignUpDataWrapper signUpData) {
         UserData currentUser = signUpData.getUser();
         preferences.edit()
-                .putString("PREF_KEY_ACCESS_TOKEN", signUpData.getAccessToken())
-                .putLong("PREF_KEY_AUTH_EXPIRY_TIME", getTokenExpiry(signUpData.getAccessToken()))
-                .putInt("PREF_KEY_USER_ID", currentUser.getUserId())
-                .putString("PREF_KEY_USER_NAME", currentUser.getUserName())
-                .putString("PREF_KEY_USER_DISPLAY_NAME", currentUser.getDisplayName())
-                .putString("PREF_KEY_USER_THUMB_URL", currentUser.getThumbUrl())
-                .putString("PREF_KEY_USER_PHONE_NUMBER", currentUser.getPhoneNumber())
-                .putString("PREF_KEY_USER_EMAIL", currentUser.getEmail())
-                .putInt("PREF_KEY_OWN_PUB_ID", currentUser.getOwnPubId())
-                .putInt("PREF_KEY_USER_TYPE", currentUser.getUserType())
-                .putInt("PREF_KEY_USER_ROLE", currentUser.getUserRole())
-                .putInt("PREF_KEY_USER_STATUS", currentUser.getUserStatus())
-                .putInt("PREF_KEY_USER_CATEGORY", currentUser.getUserCategory())
-                .putString("PREF_KEY_PRIMARY_LANG", currentUser.getPrimaryLang())
-                .putInt("PREF_KEY_SERVER_DEVICE_ID", currentUser.getDeviceId())
-                .putInt("PREF_KEY_LAST_READ_INBOX_MESSAGE_ID", currentUser.getLastReadInboxMessageId())
-                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", currentUser.getChannelCount() > 0)
-                .putInt("PREF_KEY_USER_SEGMENT", currentUser.getUserSegment() != null ? currentUser.getUserSegment() : 0)
+                .putString("PREF_KEY_ACCESS_TOKEN", signUpData.getToken())
+                .putLong("PREF_KEY_AUTH_EXPIRY_TIME", getTokenExpiry(signUpData.getToken()))
+                .putInt("PREF_KEY_USER_ID", currentUser.userId())
+                .putString("PREF_KEY_USER_NAME", currentUser.username())
+                .putString("PREF_KEY_USER_DISPLAY_NAME", currentUser.displayName())
+                .putString("PREF_KEY_USER_THUMB_URL", currentUser.thumbUrl())
+                .putString("PREF_KEY_USER_PHONE_NUMBER", currentUser.title())
+                .putString("PREF_KEY_USER_EMAIL", currentUser.about())
+                .putInt("PREF_KEY_OWN_PUB_ID", currentUser.ownPubId())
+                .putInt("PREF_KEY_USER_TYPE", currentUser.blockedFlag())
+                .putInt("PREF_KEY_USER_ROLE", currentUser.sequence())
+                .putInt("PREF_KEY_USER_STATUS", currentUser.priority())
+                .putInt("PREF_KEY_USER_CATEGORY", currentUser.category())
+                .putString("PREF_KEY_PRIMARY_LANG", currentUser.statusText())
+                .putInt("PREF_KEY_SERVER_DEVICE_ID", currentUser.rank())
+                .putInt("PREF_KEY_LAST_READ_INBOX_MESSAGE_ID", currentUser.readMsgId())
+                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", currentUser.numPubsOwned() > 0)
+                .putInt("PREF_KEY_USER_SEGMENT", currentUser.trackerId() != null ? currentUser.trackerId() : 0)
                 .putString("PREF_KEY_SIGNED_IN_USER", gson.toJson(currentUser))
                 .apply();
     }
@@ -196,7 +196,7 @@ public class CacheSharedPreferences {
     public void updateSignedInUserCategory(int userCategory) {
         if (getSignedInUser() != null) {
             preferences.edit()
-                    .putString("PREF_KEY_SIGNED_IN_USER", gson.toJson(UserData.withRank(getSignedInUser(), userCategory, null)))
+                    .putString("PREF_KEY_SIGNED_IN_USER", gson.toJson(UserData.withRank(getSignedInUser(), userCategory, 0)))
                     .apply();
         }
     }
@@ -207,24 +207,24 @@ public class CacheSharedPreferences {
     public void saveVerifyOtpSession(VerifyOtpData verifyOtpData) {
         UserData userData = verifyOtpData.getUser();
         preferences.edit()
-                .putString("PREF_KEY_ACCESS_TOKEN", verifyOtpData.getAccessToken())
-                .putLong("PREF_KEY_AUTH_EXPIRY_TIME", getTokenExpiry(verifyOtpData.getAccessToken()))
-                .putInt("PREF_KEY_USER_ID", userData.getUserId())
-                .putString("PREF_KEY_USER_NAME", userData.getUserName())
-                .putString("PREF_KEY_USER_DISPLAY_NAME", userData.getDisplayName())
-                .putString("PREF_KEY_USER_THUMB_URL", userData.getThumbUrl())
-                .putString("PREF_KEY_USER_PHONE_NUMBER", userData.getPhoneNumber())
-                .putString("PREF_KEY_USER_EMAIL", userData.getEmail())
-                .putInt("PREF_KEY_OWN_PUB_ID", userData.getOwnPubId())
-                .putInt("PREF_KEY_USER_TYPE", userData.getUserType())
-                .putInt("PREF_KEY_USER_ROLE", userData.getUserRole())
-                .putInt("PREF_KEY_USER_STATUS", userData.getUserStatus())
-                .putInt("PREF_KEY_USER_CATEGORY", userData.getUserCategory())
-                .putString("PREF_KEY_PRIMARY_LANG", userData.getPrimaryLang())
-                .putInt("PREF_KEY_SERVER_DEVICE_ID", userData.getDeviceId())
-                .putInt("PREF_KEY_USER_SEGMENT", userData.getUserSegment() != null ? userData.getUserSegment() : 0)
-                .putInt("PREF_KEY_LAST_READ_INBOX_MESSAGE_ID", userData.getLastReadInboxMessageId())
-                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", userData.getChannelCount() > 0)
+                .putString("PREF_KEY_ACCESS_TOKEN", verifyOtpData.getToken())
+                .putLong("PREF_KEY_AUTH_EXPIRY_TIME", getTokenExpiry(verifyOtpData.getToken()))
+                .putInt("PREF_KEY_USER_ID", userData.userId())
+                .putString("PREF_KEY_USER_NAME", userData.username())
+                .putString("PREF_KEY_USER_DISPLAY_NAME", userData.displayName())
+                .putString("PREF_KEY_USER_THUMB_URL", userData.thumbUrl())
+                .putString("PREF_KEY_USER_PHONE_NUMBER", userData.title())
+                .putString("PREF_KEY_USER_EMAIL", userData.about())
+                .putInt("PREF_KEY_OWN_PUB_ID", userData.ownPubId())
+                .putInt("PREF_KEY_USER_TYPE", userData.blockedFlag())
+                .putInt("PREF_KEY_USER_ROLE", userData.sequence())
+                .putInt("PREF_KEY_USER_STATUS", userData.priority())
+                .putInt("PREF_KEY_USER_CATEGORY", userData.category())
+                .putString("PREF_KEY_PRIMARY_LANG", userData.statusText())
+                .putInt("PREF_KEY_SERVER_DEVICE_ID", userData.rank())
+                .putInt("PREF_KEY_USER_SEGMENT", userData.trackerId() != null ? userData.trackerId() : 0)
+                .putInt("PREF_KEY_LAST_READ_INBOX_MESSAGE_ID", userData.readMsgId())
+                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", userData.numPubsOwned() > 0)
                 .putString("PREF_KEY_SIGNED_IN_USER", gson.toJson(userData))
                 .apply();
     }
@@ -490,7 +490,7 @@ public class CacheSharedPreferences {
         HashMap<Integer, FollowingPubMeta> result = new HashMap<>();
         Set<Map.Entry<Integer, FollowingPubMeta>> entries = followingPubs.entrySet();
         for (Map.Entry<Integer, FollowingPubMeta> entry : entries) {
-            int pubId = entry.getValue().getPubId();
+            int pubId = entry.getValue().getId();
             result.put(pubId, entry.getValue());
         }
         return result;
@@ -830,15 +830,15 @@ public class CacheSharedPreferences {
      */
     public void saveUserData(UserData userData, boolean filterLess) {
         preferences.edit()
-                .putInt("PREF_KEY_USER_ID", userData.getUserId())
-                .putString("PREF_KEY_USER_NAME", userData.getUserName())
-                .putString("PREF_KEY_USER_DISPLAY_NAME", userData.getDisplayName())
-                .putString("PREF_KEY_USER_THUMB_URL", userData.getThumbUrl())
-                .putString("PREF_KEY_USER_EMAIL", userData.getEmail())
-                .putInt("PREF_KEY_OWN_PUB_ID", userData.getOwnPubId())
-                .putInt("PREF_KEY_USER_STATUS", userData.getUserStatus() != 0 ? userData.getUserStatus() : getUserStatus())
-                .putInt("PREF_KEY_USER_CATEGORY", userData.getUserCategory())
-                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", userData.getChannelCount() > 0)
+                .putInt("PREF_KEY_USER_ID", userData.userId())
+                .putString("PREF_KEY_USER_NAME", userData.username())
+                .putString("PREF_KEY_USER_DISPLAY_NAME", userData.displayName())
+                .putString("PREF_KEY_USER_THUMB_URL", userData.thumbUrl())
+                .putString("PREF_KEY_USER_EMAIL", userData.about())
+                .putInt("PREF_KEY_OWN_PUB_ID", userData.ownPubId())
+                .putInt("PREF_KEY_USER_STATUS", userData.priority() != 0 ? userData.priority() : getUserStatus())
+                .putInt("PREF_KEY_USER_CATEGORY", userData.category())
+                .putBoolean("PREF_KEY_IS_CHANNEL_OWNER", userData.numPubsOwned() > 0)
                 .putString("PREF_KEY_SIGNED_IN_USER", getSignedInUser() != null ? gson.toJson(UserData.merge(getSignedInUser(), userData, filterLess)) : gson.toJson(userData))
                 .apply();
     }
@@ -919,13 +919,13 @@ public class CacheSharedPreferences {
                 .apply();
 
         preferences.edit()
-                .putString("PREF_KEY_ACCESS_TOKEN", accessToken.getValue())
-                .putInt("PREF_KEY_USER_ID", userAccount.getUserId())
-                .putString("PREF_KEY_USER_NAME", userAccount.getUserName())
-                .putString("PREF_KEY_USER_PHONE_NUMBER", userAccount.getPhoneNumber())
-                .putInt("PREF_KEY_USER_TYPE", userAccount.getUserType())
-                .putInt("PREF_KEY_USER_ROLE", userAccount.getUserRole())
-                .putInt("PREF_KEY_USER_STATUS", userAccount.getUserStatus())
+                .putString("PREF_KEY_ACCESS_TOKEN", accessToken.getText())
+                .putInt("PREF_KEY_USER_ID", userAccount.getLevel())
+                .putString("PREF_KEY_USER_NAME", userAccount.getDisplayName())
+                .putString("PREF_KEY_USER_PHONE_NUMBER", userAccount.getUsername())
+                .putInt("PREF_KEY_USER_TYPE", userAccount.getScore())
+                .putInt("PREF_KEY_USER_ROLE", userAccount.getTotal())
+                .putInt("PREF_KEY_USER_STATUS", userAccount.getRank())
                 .putString("PREF_KEY_SIGNED_IN_USER", null)
                 .apply();
     }
@@ -941,12 +941,12 @@ public class CacheSharedPreferences {
         if (signedInUser != null) {
             UserData userData = gson.fromJson(signedInUser, UserData.class);
             preferences.edit()
-                    .putInt("PREF_KEY_USER_ID", userData.getUserId())
-                    .putString("PREF_KEY_USER_NAME", userData.getUserName())
-                    .putString("PREF_KEY_USER_PHONE_NUMBER", userData.getPhoneNumber())
-                    .putInt("PREF_KEY_USER_TYPE", userData.getUserType())
-                    .putInt("PREF_KEY_USER_ROLE", userData.getUserRole())
-                    .putInt("PREF_KEY_USER_STATUS", userData.getUserStatus())
+                    .putInt("PREF_KEY_USER_ID", userData.userId())
+                    .putString("PREF_KEY_USER_NAME", userData.username())
+                    .putString("PREF_KEY_USER_PHONE_NUMBER", userData.title())
+                    .putInt("PREF_KEY_USER_TYPE", userData.blockedFlag())
+                    .putInt("PREF_KEY_USER_ROLE", userData.sequence())
+                    .putInt("PREF_KEY_USER_STATUS", userData.priority())
                     .putString("PREF_KEY_SIGNED_IN_USER", signedInUser)
                     .apply();
         }
@@ -974,9 +974,9 @@ public class CacheSharedPreferences {
         HashMap<Integer, Pair<String, String>> cdnCookieMap = new HashMap<>();
         if (cdnConfigList != null) {
             for (CdnConfig cdnConfig : cdnConfigList) {
-                String cookie = cdnConfig.getCookie().split(":")[0].split("=")[1];
-                Pair<String, String> map = Pair.create(cdnConfig.getCookie(), AppStringUtils.base64Decode(cookie));
-                cdnCookieMap.put(cdnConfig.getId(), map);
+                String cookie = cdnConfig.getCdnCookie().split(":")[0].split("=")[1];
+                Pair<String, String> map = Pair.create(cdnConfig.getCdnCookie(), AppStringUtils.base64Decode(cookie));
+                cdnCookieMap.put(cdnConfig.getVersion(), map);
             }
         }
         preferences.edit().putString("PREF_KEY_CDN_COOKIE_MAP", gson.toJson(cdnCookieMap, new TypeToken<HashMap<Integer, Pair<String, String>>>() {
@@ -1281,13 +1281,13 @@ public class CacheSharedPreferences {
      * returns false.
      */
     public void saveEmployerInfo(UserData signedInEmployer) {
-        if (signedInEmployer.getEmployerUserId() != null && signedInEmployer.getEmployerUserId() > 0) {
+        if (signedInEmployer.empId() != null && signedInEmployer.empId() > 0) {
             preferences.edit()
-                    .putInt("PREF_KEY_EMPLOYER_USER_ID", signedInEmployer.getEmployerUserId())
-                    .putString("PREF_KEY_EMPLOYER_USER_NAME", signedInEmployer.getEmployerUserName())
-                    .putString("PREF_KEY_EMPLOYER_DISPLAY_NAME", signedInEmployer.getEmployerDisplayName())
-                    .putString("PREF_KEY_EMPLOYER_THUMB_URL", signedInEmployer.getEmployerThumbUrl())
-                    .putString("PREF_KEY_EMPLOYER_PERMISSIONS", gson.toJson(signedInEmployer.getEmployerPermissions(), new TypeToken<List<Integer>>() {
+                    .putInt("PREF_KEY_EMPLOYER_USER_ID", signedInEmployer.empId())
+                    .putString("PREF_KEY_EMPLOYER_USER_NAME", signedInEmployer.empUsername())
+                    .putString("PREF_KEY_EMPLOYER_DISPLAY_NAME", signedInEmployer.empDisplayName())
+                    .putString("PREF_KEY_EMPLOYER_THUMB_URL", signedInEmployer.empThumbUrl())
+                    .putString("PREF_KEY_EMPLOYER_PERMISSIONS", gson.toJson(signedInEmployer.permissions(), new TypeToken<List<Integer>>() {
                     }.getType()))
                     .apply();
         } else {

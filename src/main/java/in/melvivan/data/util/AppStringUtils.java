@@ -189,13 +189,13 @@ public class AppStringUtils {
     public static ArrayList<String> extractImageUrls(PostData postData) {
         ArrayList<String> imageUrls = new ArrayList<>();
         ContentStateData contentStateData =
-                fromJson(postData.getContentJson(), ContentStateData.class);
+                fromJson(postData.body(), ContentStateData.class);
 
         for (TotalBlockData block : contentStateData.getBlocks()) {
 
             // Carousel type
-            if ("carousel".equals(block.getType()) && block.getMetadata().getCarouselImages() != null) {
-                for (ImageMediaMetaData item : block.getMetadata().getCarouselImages()) {
+            if ("carousel".equals(block.getType()) && block.getMetadata().getImages() != null) {
+                for (ImageMediaMetaData item : block.getMetadata().getImages()) {
                     imageUrls.add(
                             !TextUtils.isEmpty(item.getShareUrl())
                                     ? item.getShareUrl()
@@ -206,9 +206,9 @@ public class AppStringUtils {
             else if (
                     "image".equals(block.getType())
                             && block.getMetadata() != null
-                            && block.getMetadata().getImage() != null
+                            && block.getMetadata().getShare() != null
             ) {
-                imageUrls.add(block.getMetadata().getImage().getShareUrl());
+                imageUrls.add(block.getMetadata().getShare().getLink());
             }
         }
         return imageUrls;
@@ -219,20 +219,20 @@ public class AppStringUtils {
      */
     public static String buildShareUrl(PostData postData) {
         // format 5 links to a trade
-        if (postData.getArticleFormat() != 5) {
+        if (postData.contentType() != 5) {
             return buildPostUrl(
-                    postData.getAuthorName(),
-                    postData.getPubName(),
-                    postData.getPubType(),
+                    postData.authorName(),
+                    postData.pubName(),
+                    postData.pubType(),
                     postData.getUniqueIdValue(),
-                    postData.getOpId(),
-                    postData.getPopId()
+                    postData.opId(),
+                    postData.popId()
             );
         } else {
             return tradeUrl(
-                postData.getAuthorName(),
+                postData.authorName(),
                 postData.getUniqueIdValue(),
-                postData.getTradeId()
+                postData.tradeId()
             );
         }
     }

@@ -74,9 +74,9 @@ public class RemoteConfigManager {
      */
     private void initialize() {
         parseAdMobAdsConfig(true);
-        // Below AppConstants.minVersionCode, a fetch with a zero minimum interval runs before the
+        // Below AppConstants.VERSION_CODE, a fetch with a zero minimum interval runs before the
         // update listener is added. Otherwise only the listener is added.
-        if (cachePreferences.getPreviousAppVersionCode() < AppConstants.minVersionCode) {
+        if (cachePreferences.getPreviousAppVersionCode() < AppConstants.VERSION_CODE) {
             firebaseRemoteConfig.fetch(0).addOnCompleteListener(this::onInitComplete);
         } else {
             addConfigUpdateListener();
@@ -496,15 +496,15 @@ public class RemoteConfigManager {
      * per-placement check below requires it first.
      */
     public boolean isAdMobAdsEnabled() {
-        return admobAdsConfig.isAdMobAdsEnabled() && !cachePreferences.isPremiumPlusUser();
+        return admobAdsConfig.isAdmobAdsEnabled() && !cachePreferences.isPremiumPlusUser();
     }
 
     public boolean isBuySellBottomsheetAdEnabled() {
-        return isAdMobAdsEnabled() && admobAdsConfig.isBuySellBottomsheetAdEnabled();
+        return isAdMobAdsEnabled() && admobAdsConfig.isBuySellBottomSheetAdEnabled();
     }
 
     public boolean isCreatePaperTradeAdsEnabled() {
-        return isAdMobAdsEnabled() && admobAdsConfig.isCreatePaperTradeAdsEnabled();
+        return isAdMobAdsEnabled() && admobAdsConfig.isCreatePaperTradesAdsEnabled();
     }
 
     public boolean isFeedAdsEnabled() {
@@ -520,7 +520,7 @@ public class RemoteConfigManager {
     }
 
     public boolean isModifyTradeBottomsheetAdEnabled() {
-        return isAdMobAdsEnabled() && admobAdsConfig.isModifyTradeBottomsheetAdEnabled();
+        return isAdMobAdsEnabled() && admobAdsConfig.isModifyTradeBottomSheetAdEnabled();
     }
 
     public boolean isNewsAdsEnabled() {

@@ -234,7 +234,7 @@ final class AutoValueProfile extends Source {
                 stringAdapter.write(out, value.getSlug());
             }
             out.name("about");
-            if (value.getAbout() == null) {
+            if (value.getPublicName() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -242,7 +242,7 @@ final class AutoValueProfile extends Source {
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.getAbout());
+                stringAdapter.write(out, value.getPublicName());
             }
             out.name("img_url");
             if (value.getImgUrl() == null) {
@@ -354,7 +354,7 @@ final class AutoValueProfile extends Source {
             }
             intAdapter.write(out, value.getEventType());
             out.name("time");
-            if (value.getTime() == null) {
+            if (value.getCreatedAt() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -364,7 +364,7 @@ final class AutoValueProfile extends Source {
                 }
                 // Date output uses this Gson's Date adapter, so its text format follows that
                 // Gson's date settings. Reading it back needs a Gson with matching settings.
-                dateAdapter.write(out, value.getTime());
+                dateAdapter.write(out, value.getCreatedAt());
             }
             out.name("quote");
             if (value.getQuote() == null) {
@@ -497,7 +497,7 @@ final class AutoValueProfile extends Source {
                 integerAdapter.write(out, value.getLanguage());
             }
             out.name("t_level");
-            if (value.getTLevel() == null) {
+            if (value.getLevel() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -505,7 +505,7 @@ final class AutoValueProfile extends Source {
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getTLevel());
+                integerAdapter.write(out, value.getLevel());
             }
             out.name("t_sessions");
             if (value.getTSessions() == null) {
@@ -723,7 +723,7 @@ final class AutoValueProfile extends Source {
                             this.stringAdapter = stringAdapter;
                         }
                         // bio fills currency, mirroring write.
-                        builder.setCurrency(stringAdapter.read(in));
+                        builder.setOwnerSlug(stringAdapter.read(in));
                         continue;
                     }
                     case "thumb_url": {
@@ -779,7 +779,7 @@ final class AutoValueProfile extends Source {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builder.setAbout(stringAdapter.read(in));
+                        builder.setPublicName(stringAdapter.read(in));
                         continue;
                     }
                     case "img_url": {
@@ -899,7 +899,7 @@ final class AutoValueProfile extends Source {
                         }
                         // Parsed by the same Date adapter that write uses. Text in another format
                         // fails inside that adapter and is not set to null.
-                        builder.setTime(dateAdapter.read(in));
+                        builder.setCreatedAt(dateAdapter.read(in));
                         continue;
                     }
                     case "quote": {
@@ -1051,7 +1051,7 @@ final class AutoValueProfile extends Source {
                             integerAdapter = this.gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        builder.setDuration(integerAdapter.read(in));
+                        builder.setTDuration(integerAdapter.read(in));
                         continue;
                     }
                     case "next_batch_price": {

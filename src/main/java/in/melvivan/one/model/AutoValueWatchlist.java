@@ -14,7 +14,7 @@ abstract class AutoValueWatchlist extends WatchlistItem {
     private final String name;
     private final int sortOrder;
     private final int joinStatus;
-    private final List<InstrumentData2> userPubsList;
+    private final List<MarketSnapshot2> userPubsList;
     private final String exchange;
     private final int rank;
 
@@ -23,7 +23,7 @@ abstract class AutoValueWatchlist extends WatchlistItem {
             String name,
             int sortOrder,
             int joinStatus,
-            List<InstrumentData2> userPubsList,
+            List<MarketSnapshot2> userPubsList,
             String exchange,
             int rank) {
         this.id = id;
@@ -126,7 +126,7 @@ abstract class AutoValueWatchlist extends WatchlistItem {
 
     @SerializedName("forums")
     @Override
-    public List<InstrumentData2> getForums() {
+    public List<MarketSnapshot2> getForums() {
         return userPubsList;
     }
 
@@ -153,7 +153,7 @@ abstract class AutoValueWatchlist extends WatchlistItem {
         private String name;
         private Integer sortOrder;
         private Integer joinStatus;
-        private List<InstrumentData2> userPubsList;
+        private List<MarketSnapshot2> userPubsList;
         private String exchange;
         private Integer rank;
 
@@ -219,7 +219,7 @@ abstract class AutoValueWatchlist extends WatchlistItem {
         }
 
         @Override
-        public ForumCategoryBuilder setForums(List<InstrumentData2> userPubsList) {
+        public ForumCategoryBuilder setForums(List<MarketSnapshot2> userPubsList) {
             this.userPubsList = userPubsList;
             return this;
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson-facing subclass that holds one string. The JSON key is token, while the accessor is
  * getText.
  */
-final class AutoValue_TokenInfo extends $AutoValue_TokenInfo {
+final class AutoValue_TokenInfo extends TokenInfo {
   AutoValue_TokenInfo(String text) {
     super(text);
   }

@@ -638,7 +638,7 @@ final class AutoValue_Trade extends TradeBase {
         id_Adapter.write(jsonWriter, object.getDirection());
       }
       jsonWriter.name("type");
-      if (object.getType() == null) {
+      if (object.getTradeId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> type_Adapter = this.intAdapter;
@@ -646,7 +646,7 @@ final class AutoValue_Trade extends TradeBase {
           type_Adapter = gson.getAdapter(Integer.class);
           this.intAdapter = type_Adapter;
         }
-        type_Adapter.write(jsonWriter, object.getType());
+        type_Adapter.write(jsonWriter, object.getTradeId());
       }
       jsonWriter.name("entity");
       if (object.getQuantity() == null) {

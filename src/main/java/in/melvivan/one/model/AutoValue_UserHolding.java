@@ -252,7 +252,7 @@ final class AutoValue_UserHolding extends $AutoValue_UserHolding {
               this.integerAdapter = temp;
             }
 
-            builder.setPubSubType(temp.read(jsonReader));
+            builder.setDecimals(temp.read(jsonReader));
 
             break;
           }

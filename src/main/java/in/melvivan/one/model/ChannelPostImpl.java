@@ -71,7 +71,7 @@ final class ChannelPostImpl extends AbstractChannelPost {
             jsonReader.beginObject();
             // Values go into a builder as they arrive, so the order of keys in the input does not
             // matter.
-            Order.Builder builder = Order.builder();
+            Order.OrderBuilder builder = Order.builder();
             while (jsonReader.hasNext()) {
                 final String name = jsonReader.nextName();
                 // A null value for any key is consumed and skipped, so the builder is never called
@@ -86,127 +86,127 @@ final class ChannelPostImpl extends AbstractChannelPost {
                     case "channelId": {
                         // The volatile field is copied into a local, and only the local is used
                         // afterwards, so the field is read at most twice per key.
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelId(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setSide(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelName": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setChannelName(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setNote2(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "channelLabel": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setChannelLabel(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setReference(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "channelAbout": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setChannelAbout(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setExchange(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "channelImageUrl": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setChannelImageUrl(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setName(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "channelOwnerId": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelOwnerId(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setOrderType(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelOwnerName": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setChannelOwnerName(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setNote(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "channelType": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelType(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setFilledQuantity(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelSubType": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelSubType(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setRetries(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelNotifyStatus": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelNotifyStatus(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setUserId(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelMembership": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannelMembership(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setLevel(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "channelMembershipExpiry": {
                         // Which date strings or numbers are accepted here is decided by the Date
                         // adapter registered in the Gson instance, not by this class.
-                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setChannelMembershipExpiry(dateAdapter.read(jsonReader));
+                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setExpiresAt(dateAdapter.read(jsonReader));
                         break;
                     }
                     case "batchActivationTime": {
-                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setBatchActivationTime(dateAdapter.read(jsonReader));
+                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setUpdatedAt(dateAdapter.read(jsonReader));
                         break;
                     }
                     case "postId": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setPostId(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setChannel(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "postAuthorId": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setPostAuthorId(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setFlags(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "postAuthorName": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setPostAuthorName(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setTarget(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "postAuthorDisplayName": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setPostAuthorDisplayName(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setDescription(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "postAuthorImage": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setPostAuthorImage(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setCategory(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "postTitle": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setPostTitle(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setSymbol(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "postSnippet": {
-                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setPostSnippet(stringAdapter.read(jsonReader));
+                        TypeAdapter<String> stringAdapter = this.stringAdapter; if (stringAdapter == null) { stringAdapter = this.stringAdapter = gson.getAdapter(String.class); }; builder.setSource(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "postType": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setPostType(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setRemainingQuantity(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "postStatus": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setPostStatus(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setPriority(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "postTime": {
-                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setPostTime(dateAdapter.read(jsonReader));
+                        TypeAdapter<Date> dateAdapter = this.dateAdapter; if (dateAdapter == null) { dateAdapter = this.dateAdapter = gson.getAdapter(Date.class); }; builder.setCreatedAt(dateAdapter.read(jsonReader));
                         break;
                     }
                     case "quoteCurrentPrice": {
                         // Decimal values go through Gson's Double adapter, which also accepts a
                         // number written as a JSON string.
-                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setQuoteCurrentPrice(doubleAdapter.read(jsonReader));
+                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setTax(doubleAdapter.read(jsonReader));
                         break;
                     }
                     case "quoteClosePrice": {
-                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setQuoteClosePrice(doubleAdapter.read(jsonReader));
+                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setFee(doubleAdapter.read(jsonReader));
                         break;
                     }
                     case "quoteDifference": {
-                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setQuoteDifference(doubleAdapter.read(jsonReader));
+                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setPrice(doubleAdapter.read(jsonReader));
                         break;
                     }
                     case "quoteDifferencePercent": {
-                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setQuoteDifferencePercent(doubleAdapter.read(jsonReader));
+                        TypeAdapter<Double> doubleAdapter = this.doubleAdapter; if (doubleAdapter == null) { doubleAdapter = this.doubleAdapter = gson.getAdapter(Double.class); }; builder.setAmount(doubleAdapter.read(jsonReader));
                         break;
                     }
                     case "unReadCount": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setUnReadCount(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setQuantity(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "lastReadPostId": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setLastReadPostId(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setVersion(integerAdapter.read(jsonReader));
                         break;
                     }
                     case "status": {
-                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setStatus(integerAdapter.read(jsonReader));
+                        TypeAdapter<Integer> integerAdapter = this.integerAdapter; if (integerAdapter == null) { integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class); }; builder.setStatusCode(integerAdapter.read(jsonReader));
                         break;
                     }
                     // For an unknown key the whole value is skipped, including nested objects or

@@ -180,7 +180,7 @@ final class ChannelValue extends ChannelValue2 {
           }
           // A key that appears twice in one object calls its setter twice. The value that comes
           // later in the JSON is passed last.
-          builder.setId(ad.read(reader));
+          builder.setSubscriberCount(ad.read(reader));
         } else if ("name".equals(key)) {
           TypeAdapter<String> ad = stringAdapter;
           if (ad == null) {
@@ -261,7 +261,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setType(ad.read(reader));
+          builder.setLotStep(ad.read(reader));
         } else if ("sub_type".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
@@ -303,7 +303,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setPaid(ad.read(reader));
+          builder.setStatus(ad.read(reader));
         } else if ("trial_days".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
@@ -387,31 +387,31 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.stringAdapter = ad = gson.getAdapter(String.class);
           }
-          builder.setLang(ad.read(reader));
+          builder.setSlug(ad.read(reader));
         } else if ("tags".equals(key)) {
           TypeAdapter<String> ad = stringAdapter;
           if (ad == null) {
             this.stringAdapter = ad = gson.getAdapter(String.class);
           }
-          builder.setTags(ad.read(reader));
+          builder.setNote(ad.read(reader));
         } else if ("time".equals(key)) {
           TypeAdapter<Date> ad = dateAdapter;
           if (ad == null) {
             this.dateAdapter = ad = gson.getAdapter(Date.class);
           }
-          builder.setTime(ad.read(reader));
+          builder.setCreatedAt(ad.read(reader));
         } else if ("sharing".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setSharing(ad.read(reader));
+          builder.setReviewCount(ad.read(reader));
         } else if ("commentary".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setCommentary(ad.read(reader));
+          builder.setGroupId(ad.read(reader));
         } else if ("avg_rating".equals(key)) {
           TypeAdapter<Double> ad = doubleAdapter;
           if (ad == null) {
@@ -441,7 +441,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setTrial(ad.read(reader));
+          builder.setViewCount(ad.read(reader));
         } else if ("join_status".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
@@ -465,13 +465,13 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setNotifyFlag(ad.read(reader));
+          builder.setNotify(ad.read(reader));
         } else if ("membership".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setMembership(ad.read(reader));
+          builder.setMaxMembers(ad.read(reader));
         } else if ("activation_time".equals(key)) {
           TypeAdapter<Date> ad = dateAdapter;
           if (ad == null) {
@@ -494,7 +494,7 @@ final class ChannelValue extends ChannelValue2 {
                 (TypeAdapter<List<Faq>>) gson.getAdapter(
                     TypeToken.getParameterized(List.class, Faq.class));
           }
-          builder.setFaqs(ad.read(reader));
+          builder.setTagList(ad.read(reader));
         } else if ("quote".equals(key)) {
           TypeAdapter<StockQuote> ad = quoteAdapter;
           if (ad == null) {
@@ -506,7 +506,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setUnread(ad.read(reader));
+          builder.setSessionCount(ad.read(reader));
         } else if ("lp_id".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {
@@ -562,7 +562,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setRole(ad.read(reader));
+          builder.setPubFlags(ad.read(reader));
         } else if ("moderatorId".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter2;
           if (ad == null) {
@@ -659,7 +659,7 @@ final class ChannelValue extends ChannelValue2 {
       if (ad == null) {
         this.integerAdapter = ad = gson.getAdapter(Integer.class);
       }
-      ad.write(jsonWriter, object.id());
+      ad.write(jsonWriter, object.subscriberCount());
       jsonWriter.name("name");
       // A null is written directly, without looking up or caching the String adapter.
       if (object.handle() == null) {
@@ -781,7 +781,7 @@ final class ChannelValue extends ChannelValue2 {
       if (ad4 == null) {
         this.integerAdapter = ad4 = gson.getAdapter(Integer.class);
       }
-      ad4.write(jsonWriter, object.type());
+      ad4.write(jsonWriter, object.lotStep());
       jsonWriter.name("sub_type");
       TypeAdapter<Integer> ad5 = integerAdapter;
       if (ad5 == null) {
@@ -819,7 +819,7 @@ final class ChannelValue extends ChannelValue2 {
       if (paidAdapter == null) {
         this.integerAdapter = paidAdapter = gson.getAdapter(Integer.class);
       }
-      paidAdapter.write(jsonWriter, object.paid());
+      paidAdapter.write(jsonWriter, object.status());
       jsonWriter.name("trial_days");
       TypeAdapter<Integer> trialDaysAdapter = integerAdapter;
       if (trialDaysAdapter == null) {
@@ -907,47 +907,47 @@ final class ChannelValue extends ChannelValue2 {
       }
       tSupportDurationAdapter.write(jsonWriter, object.tSupportDuration());
       jsonWriter.name("lang");
-      if (object.lang() == null) {
+      if (object.slug() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> ad7 = stringAdapter;
         if (ad7 == null) {
           this.stringAdapter = ad7 = gson.getAdapter(String.class);
         }
-        ad7.write(jsonWriter, object.lang());
+        ad7.write(jsonWriter, object.slug());
       }
       jsonWriter.name("tags");
-      if (object.tags() == null) {
+      if (object.note() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> ad7 = stringAdapter;
         if (ad7 == null) {
           this.stringAdapter = ad7 = gson.getAdapter(String.class);
         }
-        ad7.write(jsonWriter, object.tags());
+        ad7.write(jsonWriter, object.note());
       }
       jsonWriter.name("time");
-      if (object.time() == null) {
+      if (object.createdAt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> ad7 = dateAdapter;
         if (ad7 == null) {
           this.dateAdapter = ad7 = gson.getAdapter(Date.class);
         }
-        ad7.write(jsonWriter, object.time());
+        ad7.write(jsonWriter, object.createdAt());
       }
       jsonWriter.name("sharing");
       TypeAdapter<Integer> ad7 = integerAdapter;
       if (ad7 == null) {
         this.integerAdapter = ad7 = gson.getAdapter(Integer.class);
       }
-      ad7.write(jsonWriter, object.sharing());
+      ad7.write(jsonWriter, object.reviewCount());
       jsonWriter.name("commentary");
       TypeAdapter<Integer> commentaryAdapter = integerAdapter;
       if (commentaryAdapter == null) {
         this.integerAdapter = commentaryAdapter = gson.getAdapter(Integer.class);
       }
-      commentaryAdapter.write(jsonWriter, object.commentary());
+      commentaryAdapter.write(jsonWriter, object.groupId());
       jsonWriter.name("avg_rating");
       if (object.avgRating() == null) {
         jsonWriter.nullValue();
@@ -987,7 +987,7 @@ final class ChannelValue extends ChannelValue2 {
       if (trialAdapter == null) {
         this.integerAdapter = trialAdapter = gson.getAdapter(Integer.class);
       }
-      trialAdapter.write(jsonWriter, object.trial());
+      trialAdapter.write(jsonWriter, object.viewCount());
       jsonWriter.name("join_status");
       TypeAdapter<Integer> joinStatusAdapter = integerAdapter;
       if (joinStatusAdapter == null) {
@@ -1011,13 +1011,13 @@ final class ChannelValue extends ChannelValue2 {
       if (notifyAdapter == null) {
         this.integerAdapter = notifyAdapter = gson.getAdapter(Integer.class);
       }
-      notifyAdapter.write(jsonWriter, object.notifyFlag());
+      notifyAdapter.write(jsonWriter, object.notifyLevel());
       jsonWriter.name("membership");
       TypeAdapter<Integer> membershipAdapter = integerAdapter;
       if (membershipAdapter == null) {
         this.integerAdapter = membershipAdapter = gson.getAdapter(Integer.class);
       }
-      membershipAdapter.write(jsonWriter, object.membership());
+      membershipAdapter.write(jsonWriter, object.maxMembers());
       jsonWriter.name("activation_time");
       if (object.activationTime() == null) {
         jsonWriter.nullValue();
@@ -1039,7 +1039,7 @@ final class ChannelValue extends ChannelValue2 {
         ad9.write(jsonWriter, object.membershipExpiry());
       }
       jsonWriter.name("faqs");
-      if (object.faqs() == null) {
+      if (object.tagList() == null) {
         jsonWriter.nullValue();
       } else {
         // faqs and rules share one cache field, so whichever of the two is written first fills it
@@ -1050,7 +1050,7 @@ final class ChannelValue extends ChannelValue2 {
               (TypeAdapter<List<Faq>>) gson.getAdapter(
                   TypeToken.getParameterized(List.class, Faq.class));
         }
-        ad10.write(jsonWriter, object.faqs());
+        ad10.write(jsonWriter, object.tagList());
       }
       jsonWriter.name("quote");
       if (object.quote() == null) {
@@ -1067,7 +1067,7 @@ final class ChannelValue extends ChannelValue2 {
       if (ad10 == null) {
         this.integerAdapter = ad10 = gson.getAdapter(Integer.class);
       }
-      ad10.write(jsonWriter, object.unread());
+      ad10.write(jsonWriter, object.sessionCount());
       jsonWriter.name("lp_id");
       TypeAdapter<Integer> lpIdAdapter = integerAdapter;
       if (lpIdAdapter == null) {
@@ -1141,7 +1141,7 @@ final class ChannelValue extends ChannelValue2 {
       if (ad12 == null) {
         this.integerAdapter = ad12 = gson.getAdapter(Integer.class);
       }
-      ad12.write(jsonWriter, object.role());
+      ad12.write(jsonWriter, object.pubFlags());
       jsonWriter.name("pinned_post_id");
       if (object.pinnedPostId() == null) {
         jsonWriter.nullValue();

@@ -264,7 +264,7 @@ abstract class ChannelValue2 extends Pub {
                 && (this.joinStatus == that.joinStatus())
                 && (this.referralIncentive == that.refInc())
                 && (this.referralDiscount == that.refOff())
-                && (this.notifyStatus == that.notify())
+                && (this.notifyStatus == that.notifyLevel())
                 && (this.membership == that.maxMembers())
                 && ((this.batchActivationTime == null) ? (that.activationTime() == null) : this.batchActivationTime.equals(that.activationTime()))
                 && (this.membershipExpiry.equals(that.membershipExpiry()))
@@ -634,7 +634,7 @@ abstract class ChannelValue2 extends Pub {
 
     @Override
     @com.google.gson.annotations.SerializedName("notify")
-    public int notify() {
+    public int notifyLevel() {
         return notifyStatus;
     }
 
@@ -1424,7 +1424,6 @@ public PubBuilder setSummary(String summary) {
         return this;
         }
 
-@Override
 public PubBuilder setTag(String tag) {
         if (tag == null) {
         throw new NullPointerException("Null ownerName");
@@ -1544,7 +1543,6 @@ public PubBuilder setNumMembers(int numMembers) {
         return this;
         }
 
-@Override
 public PubBuilder setFeedPriorityLevel(Integer feedPriorityLevel) {
         this.feedPriorityLevel = feedPriorityLevel;
         return this;
@@ -1725,7 +1723,7 @@ public PubBuilder setFeatured(int featured) {
         }
 
 @Override
-public PubBuilder setDisplayName(String displayName) {
+public PubBuilder setOwnerQualification(String displayName) {
         this.ownerQualification = displayName;
         return this;
         }
@@ -1760,7 +1758,6 @@ public PubBuilder setNumContributors(int numContributors) {
         return this;
         }
 
-@Override
 public PubBuilder setTDuration2(int tDuration) {
         this.referralIncentive = tDuration;
         return this;
@@ -1772,7 +1769,6 @@ public PubBuilder setGroupType(int groupType) {
         return this;
         }
 
-@Override
 public PubBuilder setPlaceholderText(String placeholderText) {
     this.preRequisite = placeholderText;
     return this;
@@ -1784,7 +1780,6 @@ public PubBuilder setSubscriberCount(int subscriberCount) {
         return this;
         }
 
-@Override
 public PubBuilder setTContentLength(int tContentLength) {
         this.isUGCAllowed = tContentLength;
         return this;
@@ -1823,7 +1818,6 @@ public PubBuilder setInstrumentId(int instrumentId) {
         return this;
         }
 
-@Override
 public PubBuilder setTrialDaysText(String trialDaysText) {
         this.categoryTitle = trialDaysText;
         return this;
@@ -1854,7 +1848,43 @@ public PubBuilder setSessionCount(int sessionCount) {
         }
 
 @Override
-public PubBuilder setLotSizeCount(int lotSize) {
+public PubBuilder setTitle(String label) {
+        this.label = label;
+        return this;
+        }
+
+@Override
+public PubBuilder setLpAuthor(String lastPosAuthorName) {
+        this.lastPosAuthorName = lastPosAuthorName;
+        return this;
+        }
+
+@Override
+public PubBuilder setTLang(int medium) {
+        this.medium = medium;
+        return this;
+        }
+
+@Override
+public PubBuilder setPinnedPostId(Integer pinnedPostId) {
+        this.pinnedPostId = pinnedPostId;
+        return this;
+        }
+
+@Override
+public PubBuilder setOwnerId(int ownerId) {
+        this.ownerId = ownerId;
+        return this;
+        }
+
+@Override
+public PubBuilder setCategory(String category) {
+        this.category = category;
+        return this;
+        }
+
+@Override
+public PubBuilder setLpId(int lotSize) {
         this.lastPostId = lotSize;
         return this;
         }

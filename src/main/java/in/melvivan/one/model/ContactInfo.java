@@ -11,7 +11,7 @@ public abstract class ContactInfo {
    * null.
    */
   public static ContactInfo.ContactInfoBuilder newBuilder() {
-    return new ContactInfoBase.Builder()
+    return new ContactProfile.Builder()
             .setInfoCity("")
             .setInfoState("")
             .setInfoPhone("")

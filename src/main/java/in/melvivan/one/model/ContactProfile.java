@@ -54,12 +54,12 @@ abstract class ContactProfile extends ContactInfo {
         // ContactInfo implementation with equal strings is therefore equal.
         if (o instanceof ContactInfo) {
             ContactInfo that = (ContactInfo) o;
-            return this.phone.equals(that.phone())
-                    && this.email.equals(that.email())
-                    && this.city.equals(that.city())
-                    && this.state.equals(that.state())
-                    && this.website.equals(that.website())
-                    && this.websiteTrackerUrl.equals(that.websiteTrackerUrl());
+            return this.phone.equals(that.getInfoPhone())
+                    && this.email.equals(that.getInfoEmail())
+                    && this.city.equals(that.getInfoCity())
+                    && this.state.equals(that.getInfoState())
+                    && this.website.equals(that.getInfoWebsite())
+                    && this.websiteTrackerUrl.equals(that.getInfoWebsiteT());
         }
         return false;
     }
@@ -91,37 +91,37 @@ abstract class ContactProfile extends ContactInfo {
      */
     @Override
     @SerializedName("info_city")
-    public String city() {
+    public String getInfoCity() {
         return city;
     }
 
     @Override
     @SerializedName("info_email")
-    public String email() {
+    public String getInfoEmail() {
         return email;
     }
 
     @Override
     @SerializedName("info_phone")
-    public String phone() {
+    public String getInfoPhone() {
         return phone;
     }
 
     @Override
     @SerializedName("info_state")
-    public String state() {
+    public String getInfoState() {
         return state;
     }
 
     @Override
     @SerializedName("info_website")
-    public String website() {
+    public String getInfoWebsite() {
         return website;
     }
 
     @Override
     @SerializedName("info_website_t")
-    public String websiteTrackerUrl() {
+    public String getInfoWebsiteT() {
         return websiteTrackerUrl;
     }
 
@@ -179,7 +179,7 @@ abstract class ContactProfile extends ContactInfo {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_ContactProfile(
+            return new AutoValueContactProfile(
                     this.phone,
                     this.email,
                     this.city,

@@ -30,7 +30,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
         // Integers outside the small cached range.
         if (o instanceof NotifyStatus) {
             NotifyStatus that = (NotifyStatus) o;
-            return this.id.equals(that.id())
+            return this.id.equals(that.getUserId())
                     && this.isNotify.equals(that.getNotify());
         }
         return false;
@@ -47,7 +47,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
     }
 
     @Override
-    public Integer id() {
+    public Integer getUserId() {
         return id;
     }
 
@@ -86,7 +86,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_FollowingUserMeta(
+            return new AutoValueFollowingUserMeta(
                     this.userId,
                     this.notify);
         }

@@ -127,7 +127,7 @@ final class GeneratedUser extends UserData2 {
                 }
                 // Gson's Integer adapter rejects a number with a fractional part or one outside
                 // the int range by throwing JsonSyntaxException, which aborts the whole profile.
-                builder.id(idAdapter.read(reader));
+                builder.setFlags(idAdapter.read(reader));
             }
             break;
         case "username":
@@ -139,7 +139,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter;
                 }
-                builder.username(nameAdapter.read(reader));
+                builder.setUsername(nameAdapter.read(reader));
             }
             break;
         case "display_name":
@@ -151,7 +151,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter2;
                 }
-                builder.displayName(nameAdapter2.read(reader));
+                builder.setDisplayName(nameAdapter2.read(reader));
             }
             break;
         case "bio":
@@ -163,7 +163,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter3;
                 }
-                builder.bio(nameAdapter3.read(reader));
+                builder.setLanguage(nameAdapter3.read(reader));
             }
             break;
         case "thumb_url":
@@ -175,7 +175,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter4;
                 }
-                builder.thumbUrl(nameAdapter4.read(reader));
+                builder.setThumbUrl(nameAdapter4.read(reader));
             }
             break;
         case "large_url":
@@ -187,7 +187,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter5;
                 }
-                builder.largeUrl(nameAdapter5.read(reader));
+                builder.setLargeUrl(nameAdapter5.read(reader));
             }
             break;
         case "num_pubs_owned":
@@ -199,7 +199,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter2 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter2;
                 }
-                builder.numPubsOwned(idAdapter2.read(reader));
+                builder.setNumPubsOwned(idAdapter2.read(reader));
             }
             break;
         case "own_pub_id":
@@ -211,7 +211,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter3 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter3;
                 }
-                builder.ownPubId(idAdapter3.read(reader));
+                builder.setOwnPubId(idAdapter3.read(reader));
             }
             break;
         case "qualified":
@@ -223,7 +223,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter4 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter4;
                 }
-                builder.qualified(idAdapter4.read(reader));
+                builder.setRank(idAdapter4.read(reader));
             }
             break;
         case "qualification":
@@ -235,7 +235,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter6 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter6;
                 }
-                builder.qualification(nameAdapter6.read(reader));
+                builder.setCity(nameAdapter6.read(reader));
             }
             break;
         // JSON keys and builder setters do not always share a name. ref_inc feeds
@@ -251,7 +251,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter5 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter5;
                 }
-                builder.referralIncentive(idAdapter5.read(reader));
+                builder.setRefInc(idAdapter5.read(reader));
             }
             break;
         case "ref_off":
@@ -263,7 +263,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter6 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter6;
                 }
-                builder.referralDiscount(idAdapter6.read(reader));
+                builder.setRefOff(idAdapter6.read(reader));
             }
             break;
         case "lang":
@@ -275,7 +275,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter7 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter7;
                 }
-                builder.lang(nameAdapter7.read(reader));
+                builder.setName(nameAdapter7.read(reader));
             }
             break;
         case "ref_url":
@@ -287,7 +287,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter8 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter8;
                 }
-                builder.refUrl(nameAdapter8.read(reader));
+                builder.setRefUrl(nameAdapter8.read(reader));
             }
             break;
         case "num_followers":
@@ -299,7 +299,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter7 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter7;
                 }
-                builder.numFollowers(idAdapter7.read(reader));
+                builder.setNumFollowers(idAdapter7.read(reader));
             }
             break;
         case "karma":
@@ -311,7 +311,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter8 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter8;
                 }
-                builder.karma(idAdapter8.read(reader));
+                builder.setStatus(idAdapter8.read(reader));
             }
             break;
         case "num_following":
@@ -323,7 +323,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter9 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter9;
                 }
-                builder.numFollowing(idAdapter9.read(reader));
+                builder.setNumFollowing(idAdapter9.read(reader));
             }
             break;
         case "num_stocks":
@@ -337,7 +337,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter10 = this.gson.getAdapter(Integer.class);
                     this.intAdapter = idAdapter10;
                 }
-                builder.numStocks(idAdapter10.read(reader));
+                builder.setNumStocks(idAdapter10.read(reader));
             }
             break;
         case "credit":
@@ -351,7 +351,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter11 = this.gson.getAdapter(Double.class);
                     this.doubleAdapter = idAdapter11;
                 }
-                builder.credit(idAdapter11.read(reader));
+                builder.setRating(idAdapter11.read(reader));
             }
             break;
         case "phone":
@@ -363,7 +363,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter9 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter9;
                 }
-                builder.phone(nameAdapter9.read(reader));
+                builder.setBio(nameAdapter9.read(reader));
             }
             break;
         case "email":
@@ -375,7 +375,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter10 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter10;
                 }
-                builder.email(nameAdapter10.read(reader));
+                builder.setEmail(nameAdapter10.read(reader));
             }
             break;
         case "segment":
@@ -387,7 +387,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter12 = this.gson.getAdapter(Integer.class);
                     this.intAdapter = idAdapter12;
                 }
-                builder.segment(idAdapter12.read(reader));
+                builder.setScore(idAdapter12.read(reader));
             }
             break;
         case "interests":
@@ -399,7 +399,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter11 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter11;
                 }
-                builder.interests(nameAdapter11.read(reader));
+                builder.setLocation(nameAdapter11.read(reader));
             }
             break;
         case "type":
@@ -411,7 +411,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter13 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter13;
                 }
-                builder.type(idAdapter13.read(reader));
+                builder.setDepth(idAdapter13.read(reader));
             }
             break;
         case "role":
@@ -423,7 +423,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter14 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter14;
                 }
-                builder.role(idAdapter14.read(reader));
+                builder.setLevel(idAdapter14.read(reader));
             }
             break;
         case "pnl":
@@ -435,7 +435,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter15 = this.gson.getAdapter(Double.class);
                     this.doubleAdapter = idAdapter15;
                 }
-                builder.pnl(idAdapter15.read(reader));
+                builder.setPnl(idAdapter15.read(reader));
             }
             break;
         case "status":
@@ -447,7 +447,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter16 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter16;
                 }
-                builder.status(idAdapter16.read(reader));
+                builder.setTier(idAdapter16.read(reader));
             }
             break;
         case "notify":
@@ -459,7 +459,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter17 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter17;
                 }
-                builder.notifyStatus(idAdapter17.read(reader));
+                builder.setNotify(idAdapter17.read(reader));
             }
             break;
         case "deviceId":
@@ -471,7 +471,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter18 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter18;
                 }
-                builder.deviceId(idAdapter18.read(reader));
+                builder.setStatusCode(idAdapter18.read(reader));
             }
             break;
         case "read_msg_id":
@@ -483,7 +483,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter19 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter19;
                 }
-                builder.readMsgId(idAdapter19.read(reader));
+                builder.setReadMsgId(idAdapter19.read(reader));
             }
             break;
         case "isFollowing":
@@ -495,7 +495,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter20 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter20;
                 }
-                builder.isFollowing(idAdapter20.read(reader));
+                builder.setRole(idAdapter20.read(reader));
             }
             break;
         case "follow_status":
@@ -507,7 +507,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter21 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter21;
                 }
-                builder.followStatus(idAdapter21.read(reader));
+                builder.setFollowStatus(idAdapter21.read(reader));
             }
             break;
         case "cat":
@@ -519,7 +519,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter22 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter22;
                 }
-                builder.category(idAdapter22.read(reader));
+                builder.setCategory(idAdapter22.read(reader));
             }
             break;
         case "pvt":
@@ -531,7 +531,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter23 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter23;
                 }
-                builder.isPrivate(idAdapter23.read(reader));
+                builder.setPvt(idAdapter23.read(reader));
             }
             break;
         case "blocked":
@@ -543,7 +543,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter24 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter24;
                 }
-                builder.blocked(idAdapter24.read(reader));
+                builder.setPosition(idAdapter24.read(reader));
             }
             break;
         case "iamblocked":
@@ -555,7 +555,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter25 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter25;
                 }
-                builder.iAmBlocked(idAdapter25.read(reader));
+                builder.setIamBlocked(idAdapter25.read(reader));
             }
             break;
         // Nested objects are decoded entirely by their own Gson adapters; this adapter only hands
@@ -569,7 +569,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter26 = this.gson.getAdapter(SocialLinks.class);
                     this.socialLinksAdapter = idAdapter26;
                 }
-                builder.social(idAdapter26.read(reader));
+                builder.setSocial(idAdapter26.read(reader));
             }
             break;
         case "contact":
@@ -581,7 +581,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter27 = this.gson.getAdapter(ContactInfo.class);
                     this.contactInfoAdapter = idAdapter27;
                 }
-                builder.contact(idAdapter27.read(reader));
+                builder.setContact(idAdapter27.read(reader));
             }
             break;
         case "other":
@@ -593,7 +593,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter28 = this.gson.getAdapter(OtherInfo.class);
                     this.otherInfoAdapter = idAdapter28;
                 }
-                builder.other(idAdapter28.read(reader));
+                builder.setOther(idAdapter28.read(reader));
             }
             break;
         case "emp_id":
@@ -605,7 +605,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter29 = this.gson.getAdapter(Integer.class);
                     this.intAdapter = idAdapter29;
                 }
-                builder.employerId(idAdapter29.read(reader));
+                builder.setEmpId(idAdapter29.read(reader));
             }
             break;
         case "emp_username":
@@ -617,7 +617,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter12 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter12;
                 }
-                builder.employerUsername(nameAdapter12.read(reader));
+                builder.setEmpUsername(nameAdapter12.read(reader));
             }
             break;
         case "emp_display_name":
@@ -629,7 +629,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter13 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter13;
                 }
-                builder.employerDisplayName(nameAdapter13.read(reader));
+                builder.setEmpDisplayName(nameAdapter13.read(reader));
             }
             break;
         case "emp_thumb_url":
@@ -641,7 +641,7 @@ final class GeneratedUser extends UserData2 {
                     nameAdapter14 = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter14;
                 }
-                builder.employerThumbUrl(nameAdapter14.read(reader));
+                builder.setEmpThumbUrl(nameAdapter14.read(reader));
             }
             break;
         case "permissions":
@@ -657,7 +657,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter30 = (TypeAdapter<List<Integer>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
                     this.permissionsAdapter = idAdapter30;
                 }
-                builder.permissions(idAdapter30.read(reader));
+                builder.setPermissions(idAdapter30.read(reader));
             }
             break;
         case "time":
@@ -672,7 +672,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter31 = this.gson.getAdapter(Date.class);
                     this.dateAdapter = idAdapter31;
                 }
-                builder.time(idAdapter31.read(reader));
+                builder.setLastSeen(idAdapter31.read(reader));
             }
             break;
         case "member_since":
@@ -684,7 +684,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter32 = this.gson.getAdapter(Date.class);
                     this.dateAdapter = idAdapter32;
                 }
-                builder.memberSince(idAdapter32.read(reader));
+                builder.setMemberSince(idAdapter32.read(reader));
             }
             break;
         case "num_trades":
@@ -696,7 +696,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter33 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter33;
                 }
-                builder.numTrades(idAdapter33.read(reader));
+                builder.setNumTrades(idAdapter33.read(reader));
             }
             break;
         case "reaction_type":
@@ -708,7 +708,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter34 = this.gson.getAdapter(Integer.class);
                     this.intAdapter = idAdapter34;
                 }
-                builder.reactionType(idAdapter34.read(reader));
+                builder.setReactionType(idAdapter34.read(reader));
             }
             break;
         case "is_downvoter":
@@ -720,7 +720,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter35 = this.gson.getAdapter(Integer.class);
                     this.intAdapter = idAdapter35;
                 }
-                builder.isDownvoter(idAdapter35.read(reader));
+                builder.setDownvoter(idAdapter35.read(reader));
             }
             break;
         case "post_karma":
@@ -732,7 +732,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter36 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter36;
                 }
-                builder.postKarma(idAdapter36.read(reader));
+                builder.setPostKarma(idAdapter36.read(reader));
             }
             break;
         case "comment_karma":
@@ -744,7 +744,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter37 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter37;
                 }
-                builder.commentKarma(idAdapter37.read(reader));
+                builder.setCommentKarma(idAdapter37.read(reader));
             }
             break;
         // both keys carry the post count
@@ -760,7 +760,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter38 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter38;
                 }
-                builder.numPosts(idAdapter38.read(reader));
+                builder.setNumPosts(idAdapter38.read(reader));
             }
             break;
         case "num_comments":
@@ -772,7 +772,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter39 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter39;
                 }
-                builder.numComments(idAdapter39.read(reader));
+                builder.setNumComments(idAdapter39.read(reader));
             }
             break;
         case "num_replies":
@@ -784,7 +784,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter40 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = idAdapter40;
                 }
-                builder.numReplies(idAdapter40.read(reader));
+                builder.setNumReplies(idAdapter40.read(reader));
             }
             break;
         case "premium_subscription_data":
@@ -796,7 +796,7 @@ final class GeneratedUser extends UserData2 {
                     idAdapter41 = this.gson.getAdapter(SubscriptionPlan.class);
                     this.subscriptionPlanAdapter = idAdapter41;
                 }
-                builder.premiumSubscriptionData(idAdapter41.read(reader));
+                builder.setPremiumSubscriptionData(idAdapter41.read(reader));
             }
             break;
         // An unrecognised key is skipped together with its whole value, including nested objects
@@ -837,11 +837,11 @@ final class GeneratedUser extends UserData2 {
       }
       // Integer.valueOf wraps the accessor's value, so this field and the other int-backed ones
       // are written with no null check; an unset count goes out as its stored number.
-      idAdapter.write(jsonWriter, Integer.valueOf(user.id()));
+      idAdapter.write(jsonWriter, Integer.valueOf(user.getFlags()));
       jsonWriter.name("username");
       // A String accessor may return null, so the delegate is only consulted for non-null values;
       // the same check guards every reference field below.
-      if (user.username() == null) {
+      if (user.getUsername() == null) {
         jsonWriter.nullValue();
       }else {
         TypeAdapter<String> nameAdapter = this.stringAdapter;
@@ -849,10 +849,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter;
         }
-        nameAdapter.write(jsonWriter, user.username());
+        nameAdapter.write(jsonWriter, user.getUsername());
       }
       jsonWriter.name("display_name");
-      if (user.displayName() == null) {
+      if (user.getDisplayName() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -861,10 +861,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter2 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter2;
         }
-        nameAdapter2.write(jsonWriter, user.displayName());
+        nameAdapter2.write(jsonWriter, user.getDisplayName());
       }
       jsonWriter.name("bio");
-      if (user.bio() == null) {
+      if (user.getLanguage() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -873,10 +873,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter3 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter3;
         }
-        nameAdapter3.write(jsonWriter, user.bio());
+        nameAdapter3.write(jsonWriter, user.getLanguage());
       }
       jsonWriter.name("thumb_url");
-      if (user.thumbUrl() == null) {
+      if (user.getThumbUrl() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -885,10 +885,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter4 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter4;
         }
-        nameAdapter4.write(jsonWriter, user.thumbUrl());
+        nameAdapter4.write(jsonWriter, user.getThumbUrl());
       }
       jsonWriter.name("large_url");
-      if (user.largeUrl() == null) {
+      if (user.getLargeUrl() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -897,7 +897,7 @@ final class GeneratedUser extends UserData2 {
           nameAdapter5 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter5;
         }
-        nameAdapter5.write(jsonWriter, user.largeUrl());
+        nameAdapter5.write(jsonWriter, user.getLargeUrl());
       }
       jsonWriter.name("num_pubs_owned");
       TypeAdapter<Integer> idAdapter2 = this.integerAdapter;
@@ -905,23 +905,23 @@ final class GeneratedUser extends UserData2 {
         idAdapter2 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter2;
       }
-      idAdapter2.write(jsonWriter, Integer.valueOf(user.numPubsOwned()));
+      idAdapter2.write(jsonWriter, Integer.valueOf(user.getNumPubsOwned()));
       jsonWriter.name("own_pub_id");
       TypeAdapter<Integer> idAdapter3 = this.integerAdapter;
       if (idAdapter3 == null) {
         idAdapter3 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter3;
       }
-      idAdapter3.write(jsonWriter, Integer.valueOf(user.ownPubId()));
+      idAdapter3.write(jsonWriter, Integer.valueOf(user.getOwnPubId()));
       jsonWriter.name("qualified");
       TypeAdapter<Integer> idAdapter4 = this.integerAdapter;
       if (idAdapter4 == null) {
         idAdapter4 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter4;
       }
-      idAdapter4.write(jsonWriter, Integer.valueOf(user.qualified()));
+      idAdapter4.write(jsonWriter, Integer.valueOf(user.getRank()));
       jsonWriter.name("qualification");
-      if (user.qualification() == null) {
+      if (user.getCity() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -930,7 +930,7 @@ final class GeneratedUser extends UserData2 {
           nameAdapter6 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter6;
         }
-        nameAdapter6.write(jsonWriter, user.qualification());
+        nameAdapter6.write(jsonWriter, user.getCity());
       }
       jsonWriter.name("ref_inc");
       TypeAdapter<Integer> idAdapter5 = this.integerAdapter;
@@ -938,16 +938,16 @@ final class GeneratedUser extends UserData2 {
         idAdapter5 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter5;
       }
-      idAdapter5.write(jsonWriter, Integer.valueOf(user.referralIncentive()));
+      idAdapter5.write(jsonWriter, Integer.valueOf(user.getRefInc()));
       jsonWriter.name("ref_off");
       TypeAdapter<Integer> idAdapter6 = this.integerAdapter;
       if (idAdapter6 == null) {
         idAdapter6 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter6;
       }
-      idAdapter6.write(jsonWriter, Integer.valueOf(user.referralDiscount()));
+      idAdapter6.write(jsonWriter, Integer.valueOf(user.getRefOff()));
       jsonWriter.name("lang");
-      if (user.lang() == null) {
+      if (user.getSlug() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -956,10 +956,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter7 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter7;
         }
-        nameAdapter7.write(jsonWriter, user.lang());
+        nameAdapter7.write(jsonWriter, user.getSlug());
       }
       jsonWriter.name("ref_url");
-      if (user.refUrl() == null) {
+      if (user.getRefUrl() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -968,7 +968,7 @@ final class GeneratedUser extends UserData2 {
           nameAdapter8 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter8;
         }
-        nameAdapter8.write(jsonWriter, user.refUrl());
+        nameAdapter8.write(jsonWriter, user.getRefUrl());
       }
       jsonWriter.name("num_followers");
       TypeAdapter<Integer> idAdapter7 = this.integerAdapter;
@@ -976,25 +976,25 @@ final class GeneratedUser extends UserData2 {
         idAdapter7 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter7;
       }
-      idAdapter7.write(jsonWriter, Integer.valueOf(user.numFollowers()));
+      idAdapter7.write(jsonWriter, Integer.valueOf(user.getNumFollowers()));
       jsonWriter.name("karma");
       TypeAdapter<Integer> idAdapter8 = this.integerAdapter;
       if (idAdapter8 == null) {
         idAdapter8 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter8;
       }
-      idAdapter8.write(jsonWriter, Integer.valueOf(user.karma()));
+      idAdapter8.write(jsonWriter, Integer.valueOf(user.getStatus()));
       jsonWriter.name("num_following");
       TypeAdapter<Integer> idAdapter9 = this.integerAdapter;
       if (idAdapter9 == null) {
         idAdapter9 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter9;
       }
-      idAdapter9.write(jsonWriter, Integer.valueOf(user.numFollowing()));
+      idAdapter9.write(jsonWriter, Integer.valueOf(user.getNumFollowing()));
       jsonWriter.name("num_stocks");
       // Unlike the int counters around it, num_stocks is an Integer that may be null, so it gets
       // the same null check as the String fields.
-      if (user.numStocks() == null) {
+      if (user.getNumStocks() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1003,7 +1003,7 @@ final class GeneratedUser extends UserData2 {
           idAdapter10 = this.gson.getAdapter(Integer.class);
           this.intAdapter = idAdapter10;
         }
-        idAdapter10.write(jsonWriter, user.numStocks());
+        idAdapter10.write(jsonWriter, user.getNumStocks());
       }
       jsonWriter.name("credit");
       TypeAdapter<Double> idAdapter11 = this.doubleAdapter;
@@ -1014,9 +1014,9 @@ final class GeneratedUser extends UserData2 {
       // Gson's Double adapter refuses NaN and infinite values with IllegalArgumentException unless
       // the Gson instance or the writer is configured to allow them, so a non-finite credit aborts
       // the write.
-      idAdapter11.write(jsonWriter, Double.valueOf(user.credit()));
+      idAdapter11.write(jsonWriter, Double.valueOf(user.getRating()));
       jsonWriter.name("phone");
-      if (user.phone() == null) {
+      if (user.getBio() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1025,10 +1025,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter9 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter9;
         }
-        nameAdapter9.write(jsonWriter, user.phone());
+        nameAdapter9.write(jsonWriter, user.getBio());
       }
       jsonWriter.name("email");
-      if (user.email() == null) {
+      if (user.getEmail() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1037,10 +1037,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter10 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter10;
         }
-        nameAdapter10.write(jsonWriter, user.email());
+        nameAdapter10.write(jsonWriter, user.getEmail());
       }
       jsonWriter.name("segment");
-      if (user.segment() == null) {
+      if (user.getScore() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1049,10 +1049,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter12 = this.gson.getAdapter(Integer.class);
           this.intAdapter = idAdapter12;
         }
-        idAdapter12.write(jsonWriter, user.segment());
+        idAdapter12.write(jsonWriter, user.getScore());
       }
       jsonWriter.name("interests");
-      if (user.interests() == null) {
+      if (user.getBadge() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1061,7 +1061,7 @@ final class GeneratedUser extends UserData2 {
           nameAdapter11 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter11;
         }
-        nameAdapter11.write(jsonWriter, user.interests());
+        nameAdapter11.write(jsonWriter, user.getBadge());
       }
       jsonWriter.name("type");
       TypeAdapter<Integer> idAdapter13 = this.integerAdapter;
@@ -1069,14 +1069,14 @@ final class GeneratedUser extends UserData2 {
         idAdapter13 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter13;
       }
-      idAdapter13.write(jsonWriter, Integer.valueOf(user.type()));
+      idAdapter13.write(jsonWriter, Integer.valueOf(user.getDepth()));
       jsonWriter.name("role");
       TypeAdapter<Integer> idAdapter14 = this.integerAdapter;
       if (idAdapter14 == null) {
         idAdapter14 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter14;
       }
-      idAdapter14.write(jsonWriter, Integer.valueOf(user.role()));
+      idAdapter14.write(jsonWriter, Integer.valueOf(user.getLevel()));
       jsonWriter.name("pnl");
       TypeAdapter<Double> idAdapter15 = this.doubleAdapter;
       if (idAdapter15 == null) {
@@ -1084,21 +1084,21 @@ final class GeneratedUser extends UserData2 {
         this.doubleAdapter = idAdapter15;
       }
       // The same non-finite rule as for credit applies to pnl.
-      idAdapter15.write(jsonWriter, Double.valueOf(user.pnl()));
+      idAdapter15.write(jsonWriter, Double.valueOf(user.getPnl()));
       jsonWriter.name("status");
       TypeAdapter<Integer> idAdapter16 = this.integerAdapter;
       if (idAdapter16 == null) {
         idAdapter16 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter16;
       }
-      idAdapter16.write(jsonWriter, Integer.valueOf(user.status()));
+      idAdapter16.write(jsonWriter, Integer.valueOf(user.getTier()));
       jsonWriter.name("notify");
       TypeAdapter<Integer> idAdapter17 = this.integerAdapter;
       if (idAdapter17 == null) {
         idAdapter17 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter17;
       }
-      idAdapter17.write(jsonWriter, Integer.valueOf(user.notifyStatus()));
+      idAdapter17.write(jsonWriter, Integer.valueOf(user.getNotify()));
       // deviceId and isFollowing keep camelCase keys unlike their neighbours, because the read
       // switch matches exactly these spellings.
       jsonWriter.name("deviceId");
@@ -1107,58 +1107,58 @@ final class GeneratedUser extends UserData2 {
         idAdapter18 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter18;
       }
-      idAdapter18.write(jsonWriter, Integer.valueOf(user.deviceId()));
+      idAdapter18.write(jsonWriter, Integer.valueOf(user.getCount()));
       jsonWriter.name("read_msg_id");
       TypeAdapter<Integer> idAdapter19 = this.integerAdapter;
       if (idAdapter19 == null) {
         idAdapter19 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter19;
       }
-      idAdapter19.write(jsonWriter, Integer.valueOf(user.readMsgId()));
+      idAdapter19.write(jsonWriter, Integer.valueOf(user.getReadMsgId()));
       jsonWriter.name("isFollowing");
       TypeAdapter<Integer> idAdapter20 = this.integerAdapter;
       if (idAdapter20 == null) {
         idAdapter20 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter20;
       }
-      idAdapter20.write(jsonWriter, Integer.valueOf(user.isFollowing()));
+      idAdapter20.write(jsonWriter, Integer.valueOf(user.getRole()));
       jsonWriter.name("follow_status");
       TypeAdapter<Integer> idAdapter21 = this.integerAdapter;
       if (idAdapter21 == null) {
         idAdapter21 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter21;
       }
-      idAdapter21.write(jsonWriter, Integer.valueOf(user.followStatus()));
+      idAdapter21.write(jsonWriter, Integer.valueOf(user.getFollowStatus()));
       jsonWriter.name("cat");
       TypeAdapter<Integer> idAdapter22 = this.integerAdapter;
       if (idAdapter22 == null) {
         idAdapter22 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter22;
       }
-      idAdapter22.write(jsonWriter, Integer.valueOf(user.category()));
+      idAdapter22.write(jsonWriter, Integer.valueOf(user.getCategory()));
       jsonWriter.name("pvt");
       TypeAdapter<Integer> idAdapter23 = this.integerAdapter;
       if (idAdapter23 == null) {
         idAdapter23 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter23;
       }
-      idAdapter23.write(jsonWriter, Integer.valueOf(user.isPrivate()));
+      idAdapter23.write(jsonWriter, Integer.valueOf(user.getPvt()));
       jsonWriter.name("blocked");
       TypeAdapter<Integer> idAdapter24 = this.integerAdapter;
       if (idAdapter24 == null) {
         idAdapter24 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter24;
       }
-      idAdapter24.write(jsonWriter, Integer.valueOf(user.blocked()));
+      idAdapter24.write(jsonWriter, Integer.valueOf(user.getAge()));
       jsonWriter.name("iamblocked");
       TypeAdapter<Integer> idAdapter25 = this.integerAdapter;
       if (idAdapter25 == null) {
         idAdapter25 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter25;
       }
-      idAdapter25.write(jsonWriter, Integer.valueOf(user.iAmBlocked()));
+      idAdapter25.write(jsonWriter, Integer.valueOf(user.getIamBlocked()));
       jsonWriter.name("social");
-      if (user.social() == null) {
+      if (user.getSocial() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1167,10 +1167,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter26 = this.gson.getAdapter(SocialLinks.class);
           this.socialLinksAdapter = idAdapter26;
         }
-        idAdapter26.write(jsonWriter, user.social());
+        idAdapter26.write(jsonWriter, user.getSocial());
       }
       jsonWriter.name("contact");
-      if (user.contact() == null) {
+      if (user.getContact() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1179,10 +1179,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter27 = this.gson.getAdapter(ContactInfo.class);
           this.contactInfoAdapter = idAdapter27;
         }
-        idAdapter27.write(jsonWriter, user.contact());
+        idAdapter27.write(jsonWriter, user.getContact());
       }
       jsonWriter.name("other");
-      if (user.other() == null) {
+      if (user.getOther() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1191,10 +1191,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter28 = this.gson.getAdapter(OtherInfo.class);
           this.otherInfoAdapter = idAdapter28;
         }
-        idAdapter28.write(jsonWriter, user.other());
+        idAdapter28.write(jsonWriter, user.getOther());
       }
       jsonWriter.name("emp_id");
-      if (user.employerId() == null) {
+      if (user.getEmpId() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1203,10 +1203,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter29 = this.gson.getAdapter(Integer.class);
           this.intAdapter = idAdapter29;
         }
-        idAdapter29.write(jsonWriter, user.employerId());
+        idAdapter29.write(jsonWriter, user.getEmpId());
       }
       jsonWriter.name("emp_username");
-      if (user.employerUsername() == null) {
+      if (user.getEmpUsername() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1215,10 +1215,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter12 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter12;
         }
-        nameAdapter12.write(jsonWriter, user.employerUsername());
+        nameAdapter12.write(jsonWriter, user.getEmpUsername());
       }
       jsonWriter.name("emp_display_name");
-      if (user.employerDisplayName() == null) {
+      if (user.getEmpDisplayName() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1227,10 +1227,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter13 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter13;
         }
-        nameAdapter13.write(jsonWriter, user.employerDisplayName());
+        nameAdapter13.write(jsonWriter, user.getEmpDisplayName());
       }
       jsonWriter.name("emp_thumb_url");
-      if (user.employerThumbUrl() == null) {
+      if (user.getEmpThumbUrl() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1239,10 +1239,10 @@ final class GeneratedUser extends UserData2 {
           nameAdapter14 = this.gson.getAdapter(String.class);
           this.stringAdapter = nameAdapter14;
         }
-        nameAdapter14.write(jsonWriter, user.employerThumbUrl());
+        nameAdapter14.write(jsonWriter, user.getEmpThumbUrl());
       }
       jsonWriter.name("permissions");
-      if (user.permissions() == null) {
+      if (user.getPermissions() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1253,10 +1253,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter30 = (TypeAdapter<List<Integer>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           this.permissionsAdapter = idAdapter30;
         }
-        idAdapter30.write(jsonWriter, user.permissions());
+        idAdapter30.write(jsonWriter, user.getPermissions());
       }
       jsonWriter.name("time");
-      if (user.time() == null) {
+      if (user.getLastSeen() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1267,10 +1267,10 @@ final class GeneratedUser extends UserData2 {
         }
         // Written with the same Date adapter that read uses, so output from one Gson instance
         // parses back with that instance's format.
-        idAdapter31.write(jsonWriter, user.time());
+        idAdapter31.write(jsonWriter, user.getLastSeen());
       }
       jsonWriter.name("member_since");
-      if (user.memberSince() == null) {
+      if (user.getMemberSince() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1279,7 +1279,7 @@ final class GeneratedUser extends UserData2 {
           idAdapter32 = this.gson.getAdapter(Date.class);
           this.dateAdapter = idAdapter32;
         }
-        idAdapter32.write(jsonWriter, user.memberSince());
+        idAdapter32.write(jsonWriter, user.getMemberSince());
       }
       jsonWriter.name("num_trades");
       TypeAdapter<Integer> idAdapter33 = this.integerAdapter;
@@ -1287,9 +1287,9 @@ final class GeneratedUser extends UserData2 {
         idAdapter33 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter33;
       }
-      idAdapter33.write(jsonWriter, Integer.valueOf(user.numTrades()));
+      idAdapter33.write(jsonWriter, Integer.valueOf(user.getNumTrades()));
       jsonWriter.name("reaction_type");
-      if (user.reactionType() == null) {
+      if (user.getReactionType() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1298,10 +1298,10 @@ final class GeneratedUser extends UserData2 {
           idAdapter34 = this.gson.getAdapter(Integer.class);
           this.intAdapter = idAdapter34;
         }
-        idAdapter34.write(jsonWriter, user.reactionType());
+        idAdapter34.write(jsonWriter, user.getReactionType());
       }
       jsonWriter.name("is_downvoter");
-      if (user.isDownvoter() == null) {
+      if (user.getDownvoter() == null) {
         jsonWriter.nullValue();
       }
       else {
@@ -1310,7 +1310,7 @@ final class GeneratedUser extends UserData2 {
           idAdapter35 = this.gson.getAdapter(Integer.class);
           this.intAdapter = idAdapter35;
         }
-        idAdapter35.write(jsonWriter, user.isDownvoter());
+        idAdapter35.write(jsonWriter, user.getDownvoter());
       }
       jsonWriter.name("post_karma");
       TypeAdapter<Integer> idAdapter36 = this.integerAdapter;
@@ -1318,14 +1318,14 @@ final class GeneratedUser extends UserData2 {
         idAdapter36 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter36;
       }
-      idAdapter36.write(jsonWriter, Integer.valueOf(user.postKarma()));
+      idAdapter36.write(jsonWriter, Integer.valueOf(user.getPostKarma()));
       jsonWriter.name("comment_karma");
       TypeAdapter<Integer> idAdapter37 = this.integerAdapter;
       if (idAdapter37 == null) {
         idAdapter37 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter37;
       }
-      idAdapter37.write(jsonWriter, Integer.valueOf(user.commentKarma()));
+      idAdapter37.write(jsonWriter, Integer.valueOf(user.getCommentKarma()));
       // Only num_posts is written, although read also accepts total_posts.
       jsonWriter.name("num_posts");
       TypeAdapter<Integer> idAdapter38 = this.integerAdapter;
@@ -1333,23 +1333,23 @@ final class GeneratedUser extends UserData2 {
         idAdapter38 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter38;
       }
-      idAdapter38.write(jsonWriter, Integer.valueOf(user.numPosts()));
+      idAdapter38.write(jsonWriter, Integer.valueOf(user.getNumPosts()));
       jsonWriter.name("num_comments");
       TypeAdapter<Integer> idAdapter39 = this.integerAdapter;
       if (idAdapter39 == null) {
         idAdapter39 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter39;
       }
-      idAdapter39.write(jsonWriter, Integer.valueOf(user.numComments()));
+      idAdapter39.write(jsonWriter, Integer.valueOf(user.getNumComments()));
       jsonWriter.name("num_replies");
       TypeAdapter<Integer> idAdapter40 = this.integerAdapter;
       if (idAdapter40 == null) {
         idAdapter40 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = idAdapter40;
       }
-      idAdapter40.write(jsonWriter, Integer.valueOf(user.numReplies()));
+      idAdapter40.write(jsonWriter, Integer.valueOf(user.getNumReplies()));
       jsonWriter.name("premium_subscription_data");
-      if (user.premiumSubscriptionData() == null) {
+      if (user.getPremiumSubscriptionData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<SubscriptionPlan> idAdapter41 = this.subscriptionPlanAdapter;
@@ -1357,7 +1357,7 @@ final class GeneratedUser extends UserData2 {
           idAdapter41 = this.gson.getAdapter(SubscriptionPlan.class);
           this.subscriptionPlanAdapter = idAdapter41;
         }
-        idAdapter41.write(jsonWriter, user.premiumSubscriptionData());
+        idAdapter41.write(jsonWriter, user.getPremiumSubscriptionData());
       }
       // Closes the object opened at the top. Every key above is written on each call, so the
       // output always carries the full key set, apart from null members the writer may drop.

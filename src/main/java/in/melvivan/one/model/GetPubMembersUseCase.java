@@ -254,7 +254,7 @@ abstract class GetPubMembersUseCase extends BrokerProfile {
                 }
                 // The Integer fields unbox here without a NullPointerException because the check
                 // above proved all three are set.
-                return new GetPubMembersUseCaseImpl( 
+                return new ProfileMetaImpl( 
                     brokerConnectStatus,
                     brokerPrimary,
                     primaryBrokerOrdersEnabled,

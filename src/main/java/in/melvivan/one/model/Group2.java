@@ -51,11 +51,11 @@ public abstract class Group2 {
      */
     public static Group2 fromPub(FollowingPubMeta followingPubMeta) {
         return new UserPubMeta(
-                followingPubMeta.postCount(),
-                followingPubMeta.activeCount(),
-                followingPubMeta.memberCount(),
-                followingPubMeta.pendingCount(),
-                followingPubMeta.adminCount()
+                followingPubMeta.getId(),
+                followingPubMeta.getRole(),
+                followingPubMeta.getMembership(),
+                followingPubMeta.getPinnedPostId(),
+                followingPubMeta.getType()
         );
     }
 

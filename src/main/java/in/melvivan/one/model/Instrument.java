@@ -107,7 +107,7 @@ final class Instrument extends AbstractInstrument {
                 return null;
             }
             in.beginObject();
-            InstrumentInfo.InstrumentInfoBuilder InstrumentInfoBuilder = InstrumentInfo
+            InstrumentInfo.Builder InstrumentInfoBuilder = InstrumentInfo
                 .builder();
             while (in.hasNext()) {
                 String _name = in.nextName();

@@ -22,7 +22,7 @@ public abstract class InstrumentInfo {
   public abstract Double tickSize();
 
   public static TypeAdapter<InstrumentInfo> typeAdapter(Gson gson) {
-    return new AutoValue_InstrumentInfo.InstrumentAdapter(gson);
+    return new Instrument.InstrumentAdapter(gson);
   }
 
   /**
@@ -30,7 +30,7 @@ public abstract class InstrumentInfo {
    * unless it is given.
    */
   public static Builder builder() {
-    return new $AutoValue_InstrumentInfo.Builder()
+    return new AbstractInstrument.Builder()
         .lotSize(1)
         .pubId(0)
         .id(0)

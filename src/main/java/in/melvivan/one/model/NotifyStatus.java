@@ -8,7 +8,7 @@ public abstract class NotifyStatus {
 
   public static NotifyStatus.NotifyStatusBuilder newBuilder() {
     // The builder defaults both fields to 0.
-    return new NotifyStatusBase.Builder().setUserId(0).setNotify(0);
+    return new FollowingUserMeta.Builder().setUserId(0).setNotify(0);
   }
 
   /**

@@ -55,14 +55,14 @@ public abstract class Order {
      * fill, which go into the last three positional slots.
      */
     public static Order fromParts(Pub pub, Post2 post2, StockQuote quote2, int side, int userId, int fill ) {
-        return new ChannelPostImpl(pub.getStatusCode(), pub.getAccountId(), pub.getReference(), pub.getSymbol(), pub.exchange(), pub.getRemainingQuantity(), pub.note(), pub.getRetries(), pub.getPriority(), pub.getFilledQuantity(), pub.getVersion(), pub.getUpdatedAt(), pub.createdAt(), post2.getUserId(), post2.getSource(), post2.getChannel(), post2.getCategory(), post2.getTarget(), post2.getDescription(), post2.getName(), post2.getQuantity(), post2.getFlags(), post2.getExpiresAt(), quote2.getPrice(), quote2.getAmount(), quote2.getFee(), quote2.getTax(), side, userId, fill);
+        return new ChannelPostImpl(pub.pubId(), pub.title(), pub.handle(), pub.summary(), pub.exchange(), pub.ownerId(), pub.note(), pub.groupType(), pub.subType(), pub.notifyLevel(), pub.joinStatus(), pub.membershipExpiry(), pub.createdAt(), post2.getActId(), post2.getAuthorId(), post2.getAuthorName(), post2.getAuthorDisplayName(), post2.getAuthorImage(), post2.getPubName(), post2.getBodyPlain(), post2.getContentType(), post2.getActType(), post2.getActTime(), quote2.getCurrentPrice(), quote2.getClosePrice(), quote2.getDifference(), quote2.getDifferencePercent(), side, userId, fill);
     }
     /**
      * Copy of order with price, amount, fee and tax replaced from quote. Every other field is
      * carried over unchanged, including updatedAt, which is not refreshed.
      */
     public static Order withQuote(Order order, StockQuote quote) {
-        return new ChannelPostImpl(order.getStatusCode(), order.getAccountId(), order.getReference(), order.getSymbol(), order.getExchange(), order.getRemainingQuantity(), order.getNote(), order.getRetries(), order.getPriority(), order.getFilledQuantity(), order.getVersion(), order.getUpdatedAt(), order.getCreatedAt(), order.getUserId(), order.getSource(), order.getChannel(), order.getCategory(), order.getTarget(), order.getDescription(), order.getName(), order.getQuantity(), order.getFlags(), order.getExpiresAt(), quote.getPrice(), quote.getAmount(), quote.getFee(), quote.getTax(), order.getSide(), order.getLevel(), order.getOrderType());
+        return new ChannelPostImpl(order.getStatusCode(), order.getAccountId(), order.getReference(), order.getSymbol(), order.getExchange(), order.getRemainingQuantity(), order.getNote(), order.getRetries(), order.getPriority(), order.getFilledQuantity(), order.getVersion(), order.getUpdatedAt(), order.getCreatedAt(), order.getUserId(), order.getSource(), order.getChannel(), order.getCategory(), order.getTarget(), order.getDescription(), order.getName(), order.getQuantity(), order.getFlags(), order.getExpiresAt(), quote.getCurrentPrice(), quote.getClosePrice(), quote.getDifference(), quote.getDifferencePercent(), order.getSide(), order.getLevel(), order.getOrderType());
     }
     public interface OrderBuilder {
         OrderBuilder setPrice(double price);

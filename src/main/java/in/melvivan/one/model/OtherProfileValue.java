@@ -16,10 +16,10 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
         super(disclaimer, infoOther);
     }
     /**
-     * Converts OtherProfile to and from JSON. There is a single lazily cached String adapter
+     * Converts OtherInfo to and from JSON. There is a single lazily cached String adapter
      * shared by both fields.
      */
-    static final class OtherProfileAdapter extends TypeAdapter<OtherProfile> {
+    static final class OtherProfileAdapter extends TypeAdapter<OtherInfo> {
         private final Gson gson;
         private volatile TypeAdapter<String> string_adapter;
 
@@ -28,7 +28,7 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
         }
 
         @Override
-        public void write(JsonWriter writer, OtherProfile object) throws IOException {
+        public void write(JsonWriter writer, OtherInfo object) throws IOException {
             if (object == null) {
                 writer.nullValue();
                 return;
@@ -60,7 +60,7 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
         }
 
         @Override
-        public OtherProfile read(JsonReader reader) throws IOException {
+        public OtherInfo read(JsonReader reader) throws IOException {
             JsonToken peek = reader.peek();
             JsonToken jsonToken = JsonToken.NULL;
             if (peek == jsonToken) {
@@ -68,7 +68,7 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
                 return null;
             }
             reader.beginObject();
-            OtherProfile.Builder builder = OtherProfile.builder();
+            OtherInfo.Builder builder = OtherInfo.builder();
             while (reader.hasNext()) {
                 String nextName = reader.nextName();
                 if (reader.peek() == jsonToken) {
@@ -102,7 +102,7 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
                             string_typeAdapter2 = this.gson.getAdapter(String.class);
                             this.string_adapter = string_typeAdapter2;
                         }
-                        builder.setDisclaimer(string_typeAdapter2.read(reader));
+                        builder.setName(string_typeAdapter2.read(reader));
                     }
                 }
             }
@@ -112,7 +112,7 @@ final class OtherProfileValue extends AutoValue_OtherProfile {
 
         @Override
         public String toString() {
-            return "TypeAdapter(" + "OtherProfile" + ")";
+            return "TypeAdapter(" + "OtherInfo" + ")";
         }
     }
 }

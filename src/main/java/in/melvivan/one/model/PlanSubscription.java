@@ -14,7 +14,7 @@ public abstract class PlanSubscription {
 
         Builder setOwnerEmail(String ownerEmail);
 
-        Builder setStatusText(String statusText);
+        Builder setPubName(String statusText);
 
         Builder setPlanId(int planId);
 
@@ -67,7 +67,7 @@ public abstract class PlanSubscription {
      */
     public static Builder builder() {
 
-        return new PurchaseData.PurchaseDataBuilder()
+        return new FullNewsListener.PurchaseDataBuilder()
                 .setPlanId(0)
                 .setTxnStatus(0)
                 .setPlanType(0)
@@ -80,7 +80,7 @@ public abstract class PlanSubscription {
                 .setAmount(0.0)
                 .setTxnAmount(0.0)
                 .setStartTime(DateUtils2.currentDate())
-                .setStatusText("")
+                .setPubName("")
                 .setTxnId("");
     }
 

@@ -30,7 +30,7 @@ abstract class PremiumSubscriptionMeta extends SubscriptionPlan {
     if (o instanceof SubscriptionPlan) {
       SubscriptionPlan that = (SubscriptionPlan) o;
       // Each nullable field matches when both sides are null.
-      return status == that.getStatus()
+      return status == that.getDuration()
           && oneTimePlanEnabled == that.isOneTimePlanEnabled()
           && (planId == null ? that.getPlanId() == null : planId.equals(that.getPlanId()))
           && (offerId == null ? that.getOfferId() == null : offerId.equals(that.getOfferId()))
@@ -74,7 +74,7 @@ abstract class PremiumSubscriptionMeta extends SubscriptionPlan {
   }
 
   @Override
-  public int getStatus() {
+  public int getDuration() {
     return status;
   }
 
@@ -126,7 +126,7 @@ abstract class PremiumSubscriptionMeta extends SubscriptionPlan {
     }
 
     @Override
-    public SubscriptionPlan.Builder setStatus(int status) {
+    public SubscriptionPlan.Builder setDuration(int status) {
       this.status = status;
       return this;
     }

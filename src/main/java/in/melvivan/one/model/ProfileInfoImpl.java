@@ -65,7 +65,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
       }
       writer.beginObject();
       writer.name("profile");
-      UserProfile _profile = object.getProfile();
+      UserProfile _profile = object.user();
       if (_profile != null) {
         TypeAdapter<UserProfile> profileTypeAdapter = this.profileAdapter;
         if (profileTypeAdapter == null) {
@@ -76,7 +76,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("meta");
-      BrokerProfile _meta = object.getMeta();
+      BrokerProfile _meta = object.meta();
       if (_meta != null) {
         TypeAdapter<BrokerProfile> metaTypeAdapter = this.metaAdapter;
         if (metaTypeAdapter == null) {
@@ -87,7 +87,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("pubs");
-      List<FollowingPubMeta> _pubs = object.getPubs();
+      List<FollowingPubMeta> _pubs = object.followingPubs();
       if (_pubs != null) {
         TypeAdapter<List<FollowingPubMeta>> pubsTypeAdapter = this.pubsAdapter;
         if (pubsTypeAdapter == null) {
@@ -98,7 +98,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("followings");
-      List<NotifyStatus> _followings = object.getFollowings();
+      List<NotifyStatus> _followings = object.followingUsers();
       if (_followings != null) {
         TypeAdapter<List<NotifyStatus>> followingsTypeAdapter = this.followingsAdapter;
         if (followingsTypeAdapter == null) {
@@ -109,7 +109,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("settings");
-      ProfileSetting2 _settings = object.getSettings();
+      ProfileSetting2 _settings = object.setting();
       if (_settings != null) {
         TypeAdapter<ProfileSetting2> settingsTypeAdapter = this.settingsAdapter;
         if (settingsTypeAdapter == null) {
@@ -120,7 +120,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("blist");
-      List<Integer> _blist = object.getBlist();
+      List<Integer> _blist = object.blockList();
       if (_blist != null) {
         TypeAdapter<List<Integer>> blistTypeAdapter = this.blistAdapter;
         if (blistTypeAdapter == null) {
@@ -139,34 +139,34 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
       }
       // hasActiveService goes out as a number, not a JSON boolean. A reader expecting true or
       // false will not match.
-      integerTypeAdapter.write(writer, object.getHasActiveService());
+      integerTypeAdapter.write(writer, object.hasActiveService());
       writer.name("num_following");
       TypeAdapter<Integer> integerTypeAdapter0 = this.integerAdapter;
       if (integerTypeAdapter0 == null) {
         this.integerAdapter = integerTypeAdapter0 = gson.getAdapter(Integer.class);
       }
-      integerTypeAdapter0.write(writer, object.getNumFollowing());
+      integerTypeAdapter0.write(writer, object.numFollowing());
       writer.name("num_followers");
       TypeAdapter<Integer> integerTypeAdapter1 = this.integerAdapter;
       if (integerTypeAdapter1 == null) {
         this.integerAdapter = integerTypeAdapter1 = gson.getAdapter(Integer.class);
       }
-      integerTypeAdapter1.write(writer, object.getNumFollowers());
+      integerTypeAdapter1.write(writer, object.numFollowers());
       writer.name("num_communities");
       TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
       if (integerTypeAdapter2 == null) {
         this.integerAdapter = integerTypeAdapter2 = gson.getAdapter(Integer.class);
       }
-      integerTypeAdapter2.write(writer, object.getNumCommunities());
+      integerTypeAdapter2.write(writer, object.numCommunities());
       writer.name("num_services");
       TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
       if (integerTypeAdapter3 == null) {
         this.integerAdapter = integerTypeAdapter3 = gson.getAdapter(Integer.class);
       }
-      integerTypeAdapter3.write(writer, object.getNumServices());
+      integerTypeAdapter3.write(writer, object.numServices());
       // pubIds and following reuse the blist adapter because the element type is the same.
       writer.name("pubIds");
-      List<Integer> _pubIds = object.getPubIds();
+      List<Integer> _pubIds = object.pubIds();
       if (_pubIds != null) {
         TypeAdapter<List<Integer>> blistTypeAdapter0 = this.blistAdapter;
         if (blistTypeAdapter0 == null) {
@@ -177,7 +177,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("following");
-      List<Integer> _following = object.getFollowing();
+      List<Integer> _following = object.following();
       if (_following != null) {
         TypeAdapter<List<Integer>> blistTypeAdapter1 = this.blistAdapter;
         if (blistTypeAdapter1 == null) {
@@ -189,7 +189,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
       }
       // Unlike the counts, this Integer can be absent and is then written as JSON null.
       writer.name("tg_device_id");
-      Integer _tgDeviceId = object.getTgDeviceId();
+      Integer _tgDeviceId = object.telegramDeviceId();
       if (_tgDeviceId != null) {
         TypeAdapter<Integer> pinnedIntegerTypeAdapter = this.pinnedIntegerAdapter;
         if (pinnedIntegerTypeAdapter == null) {
@@ -200,7 +200,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("cdn_cookies");
-      List<CdnConfig> _cdnCookies = object.getCdnCookies();
+      List<CdnConfig> _cdnCookies = object.cdnCookies();
       if (_cdnCookies != null) {
         TypeAdapter<List<CdnConfig>> cdnCookiesTypeAdapter = this.cdnCookiesAdapter;
         if (cdnCookiesTypeAdapter == null) {
@@ -211,7 +211,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("pinned_post_id");
-      Integer _pinnedPostId = object.getPinnedPostId();
+      Integer _pinnedPostId = object.pinnedPostId();
       if (_pinnedPostId != null) {
         TypeAdapter<Integer> pinnedIntegerTypeAdapter0 = this.pinnedIntegerAdapter;
         if (pinnedIntegerTypeAdapter0 == null) {
@@ -222,7 +222,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
         writer.nullValue();
       }
       writer.name("groups");
-      List<Group2> _groups = object.getGroups();
+      List<Group2> _groups = object.groups();
       if (_groups != null) {
         TypeAdapter<List<Group2>> groupsTypeAdapter = this.groupsAdapter;
         if (groupsTypeAdapter == null) {
@@ -244,7 +244,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
       reader.beginObject();
       // Setters run only for keys that are present and non-null. Any other field keeps whatever
       // the builder holds when build is called.
-      ProfileInfo.ProfileInfoBuilder toReturn = ProfileInfo.builder();
+      ProfileInfo.Builder toReturn = ProfileInfo.builder();
       while (reader.hasNext()) {
         String _jsonKeyName = reader.nextName();
         //ignore null values
@@ -258,7 +258,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (profileTypeAdapter == null) {
                 this.profileAdapter = profileTypeAdapter = gson.getAdapter(UserProfile.class);
               }
-              toReturn.setProfile(profileTypeAdapter.read(reader));
+              toReturn.setUser(profileTypeAdapter.read(reader));
               break;
             }
 
@@ -276,7 +276,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (pubsTypeAdapter == null) {
                 this.pubsAdapter = pubsTypeAdapter = (TypeAdapter<List<FollowingPubMeta>>) gson.getAdapter(TypeToken.getParameterized(List.class, FollowingPubMeta.class));
               }
-              toReturn.setPubs(pubsTypeAdapter.read(reader));
+              toReturn.setFollowingPubs(pubsTypeAdapter.read(reader));
               break;
             }
 
@@ -285,7 +285,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (followingsTypeAdapter == null) {
                 this.followingsAdapter = followingsTypeAdapter = (TypeAdapter<List<NotifyStatus>>) gson.getAdapter(TypeToken.getParameterized(List.class, NotifyStatus.class));
               }
-              toReturn.setFollowings(followingsTypeAdapter.read(reader));
+              toReturn.setFollowingUsers(followingsTypeAdapter.read(reader));
               break;
             }
 
@@ -294,7 +294,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (settingsTypeAdapter == null) {
                 this.settingsAdapter = settingsTypeAdapter = gson.getAdapter(ProfileSetting2.class);
               }
-              toReturn.setSettings(settingsTypeAdapter.read(reader));
+              toReturn.setSetting(settingsTypeAdapter.read(reader));
               break;
             }
 
@@ -303,7 +303,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (blistTypeAdapter == null) {
                 this.blistAdapter = blistTypeAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
               }
-              toReturn.setBlist(blistTypeAdapter.read(reader));
+              toReturn.setBlockList(blistTypeAdapter.read(reader));
               break;
             }
 
@@ -359,7 +359,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (pinnedIntegerTypeAdapter == null) {
                 this.pinnedIntegerAdapter = pinnedIntegerTypeAdapter = gson.getAdapter(Integer.class);
               }
-              toReturn.setTgDeviceId(pinnedIntegerTypeAdapter.read(reader));
+              toReturn.setTelegramDeviceId(pinnedIntegerTypeAdapter.read(reader));
               break;
             }
 
@@ -368,7 +368,7 @@ final class ProfileInfoImpl extends ProfileInfoWrapper {
               if (cdnCookiesTypeAdapter == null) {
                 this.cdnCookiesAdapter = cdnCookiesTypeAdapter = (TypeAdapter<List<CdnConfig>>) gson.getAdapter(TypeToken.getParameterized(List.class, CdnConfig.class));
               }
-              toReturn.setCdnCookies(cdnCookiesTypeAdapter.read(reader));
+              toReturn.setCookieList(cdnCookiesTypeAdapter.read(reader));
               break;
             }
 

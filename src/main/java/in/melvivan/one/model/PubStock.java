@@ -34,7 +34,7 @@ public abstract class PubStock {
      * Title, ticker, name, instrument id, sub type and quote are not preset.
      */
     public static PubStockBuilder builder() {
-        return new ViewEvent.FeedbackSentEvent().setExchangeCode(0)
+        return new $AutoValue_UserHolding.Builder().setExchangeCode(0)
                 .setLotSize(0)
                 .setPubId(0)
                 .setPubType(0)

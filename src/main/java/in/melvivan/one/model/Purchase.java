@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Concrete PurchaseData built from the full set of purchase fields. It adds no state of its own.
  */
-final class Purchase extends PurchaseData {
+final class Purchase extends FullNewsListener {
   Purchase(
     int id,
     String txnId,
@@ -95,7 +95,7 @@ final class Purchase extends PurchaseData {
             }
             // The Integer adapter accepts quoted numbers such as "12". It rejects fractional
             // values such as 12.5 with a JsonSyntaxException, which ends the whole read.
-            builder.setId(integerAdapter.read(jsonReader));
+            builder.setLevel(integerAdapter.read(jsonReader));
             break;
           case "txn_id":
             TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -146,7 +146,7 @@ final class Purchase extends PurchaseData {
               integerAdapter5 = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter5;
             }
-            builder.setType(integerAdapter5.read(jsonReader));
+            builder.setCount(integerAdapter5.read(jsonReader));
             break;
           case "txn_end_time":
             TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -260,7 +260,7 @@ final class Purchase extends PurchaseData {
               stringAdapter7 = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter7;
             }
-            builder.setOwnerDisplayName(stringAdapter7.read(jsonReader));
+            builder.setOwnerEmail(stringAdapter7.read(jsonReader));
             break;
           case "purchase_invoice_url":
             TypeAdapter<String> stringAdapter8 = this.stringAdapter;
@@ -301,7 +301,7 @@ final class Purchase extends PurchaseData {
         integerAdapter = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.getId());
+      integerAdapter.write(jsonWriter, object.getLevel());
       jsonWriter.name("txn_id");
       // A null reference field is written as an explicit null. Whether the key appears in the
       // output at all depends on the JsonWriter's serializeNulls setting. read ignores such nulls,
@@ -350,7 +350,7 @@ final class Purchase extends PurchaseData {
         integerAdapter5 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter5;
       }
-      integerAdapter5.write(jsonWriter, object.getType());
+      integerAdapter5.write(jsonWriter, object.getCount());
       jsonWriter.name("txn_end_time");
       if (object.getTxnEndTime() == null) {
         jsonWriter.nullValue();

@@ -44,7 +44,7 @@ public abstract class ReferralInfo {
      * are left for the caller.
      */
     public static Builder builder() {
-        return  new AutoValue_Referral.Builder().setReferentId(0).setReferralId(0).setRefOff(0)
+        return  new Referral.ReferralBuilder().setReferentId(0).setReferralId(0).setRefOff(0)
                 .setRefInc(0).setReferrerId(0).setRewardAmount(0)
                 .setUsage(0).setReferentDisplayName("").setReferentUsername("");
     }
@@ -55,12 +55,12 @@ public abstract class ReferralInfo {
      * follow AutoValue_ReferralValue's constructor.
      */
     public static ReferralInfo defaultInstance() {
-        return  new AutoValue_ReferralValue(0, 0, 0, 0, "", "",
+        return  new ReferralValue(0, 0, 0, 0, "", "",
                 0, 0, 0, DateUtils2.defaultDate(), DateUtils2.defaultDate());
     }
 
     public static TypeAdapter<ReferralInfo> typeAdapter(Gson gson) {
-        return  new AutoValue_ReferralValue.GsonTypeAdapter(gson);
+        return  new ReferralValue.TypeAdapter(gson);
     }
 
     public interface Builder {

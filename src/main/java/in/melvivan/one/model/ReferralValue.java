@@ -186,7 +186,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setReferentUserId(integerAdapter.read(jsonReader));
+                        object.setReferentId(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "referral_id": {
@@ -195,7 +195,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setReferralEntryId(integerAdapter.read(jsonReader));
+                        object.setReferralId(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "referent_username": {

@@ -19,10 +19,10 @@ public abstract class SearchHit {
      * Builds an instance directly from an id and its source data.
      */
     public static SearchHit create(String id, CourseGroup data) {
-        return new AutoValue_SearchValue(id, data);
+        return new SearchValue(id, data);
     }
 
     public static TypeAdapter<SearchHit> typeAdapter(Gson gson) {
-        return new AutoValue_SearchValue.SearchValueTypeAdapter(gson);
+        return new SearchValue.SearchValueTypeAdapter(gson);
     }
 }

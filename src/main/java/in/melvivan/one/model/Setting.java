@@ -34,8 +34,8 @@ abstract class Setting extends UserSetting {
     // Equal to any UserSetting whose five values match, regardless of its concrete class.
     if (o instanceof UserSetting) {
       UserSetting that = (UserSetting) o;
-      return id == that.getId() && userId == that.getUserId() && setting.equals(that.getSetting())
-          && settingValue.equals(that.getSettingValue()) && time.equals(that.getTime());
+      return id == that.getId() && userId == that.getUserId() && setting.equals(that.getName())
+          && settingValue.equals(that.getSettingValue()) && time.equals(that.getUpdatedAt());
     }
     return false;
   }
@@ -54,7 +54,7 @@ abstract class Setting extends UserSetting {
   }
 
   @Override
-  public String getSetting() {
+  public String getName() {
     return setting;
   }
 
@@ -65,7 +65,7 @@ abstract class Setting extends UserSetting {
   }
 
   @Override
-  public Date getTime() {
+  public Date getUpdatedAt() {
     return time;
   }
 

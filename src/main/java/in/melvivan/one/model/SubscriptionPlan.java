@@ -32,7 +32,7 @@ public abstract class SubscriptionPlan {
      */
     public static Builder builder(){
       return new PremiumSubscriptionMeta
-                   .PremiumSubscriptionMetaBuilder()
+                   .Builder()
                    .setOfferId(null) // default
                    .setPlanId(null) // default
                    .setDuration(0) // default

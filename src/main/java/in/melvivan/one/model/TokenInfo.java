@@ -23,13 +23,13 @@ abstract class TokenInfo extends TextValue {
         }
         if (o instanceof TextValue) {
             TextValue that = (TextValue) o;
-            return token.equals(that.getToken());
+            return token.equals(that.getText());
         }
         return false;
     }
 
     @Override
-    public String getToken() {
+    public String getText() {
         return token;
     }
 

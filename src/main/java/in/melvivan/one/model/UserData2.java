@@ -909,7 +909,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setQualification(String qualification) {
+        public UserProfile.Builder setCity(String qualification) {
             if (qualification == null) {
                 throw new NullPointerException("Null qualification");
             }
@@ -918,7 +918,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setTime(Date time) {
+        public UserProfile.Builder setLastSeen(Date time) {
             if (time == null) {
                 throw new NullPointerException("Null time");
             }
@@ -1065,7 +1065,7 @@ abstract class UserData2 extends UserProfile {
             // The arguments follow the field order used throughout this class. Many neighbours
             // share a type, such as the runs of String and int values, so swapping two of them
             // would still compile and store a value under the wrong name.
-            return new UserDataImpl(id, userName, displayName, bio, thumbUrl, largeUrl, numPubsOwned, ownPubId,
+            return new GeneratedUser(id, userName, displayName, bio, thumbUrl, largeUrl, numPubsOwned, ownPubId,
                     qualified, qualification, referralIncentive, referralDiscount, lang, refUrl, numFollowers, karma,
                     numFollowing, numStocks, credit, phone, email, segment, interests, type, role, tradeReturns,
                     status, notifyStatus, deviceId, readMsgId, isFollowing, isFollowingMe, category, isPrivate,
@@ -1102,7 +1102,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setBio(String bio) {
+        public UserProfile.Builder setLanguage(String bio) {
             if (bio == null) {
                 throw new NullPointerException("Null bio");
             }
@@ -1111,7 +1111,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setPhone(String phone) {
+        public UserProfile.Builder setBio(String phone) {
             if (phone == null) {
                 throw new NullPointerException("Null phone");
             }
@@ -1120,7 +1120,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setLang(String lang) {
+        public UserProfile.Builder setName(String lang) {
             if (lang == null) {
                 throw new NullPointerException("Null lang");
             }
@@ -1129,13 +1129,13 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setNotifyStatus(int notifyStatus) {
+        public UserProfile.Builder setNotify(int notifyStatus) {
             this.notifyStatus = notifyStatus;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setIsFollowing(int isFollowing) {
+        public UserProfile.Builder setRole(int isFollowing) {
             this.isFollowing = isFollowing;
             return this;
         }
@@ -1147,8 +1147,16 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setDeviceId(int deviceId) {
+        public UserProfile.Builder setStatusCode(int deviceId) {
             this.deviceId = deviceId;
+            return this;
+        }
+
+        /**
+         * UserProfile has no comment-count property, so the value is not kept.
+         */
+        @Override
+        public UserProfile.Builder setCommentCount(Integer commentCount) {
             return this;
         }
 
@@ -1159,7 +1167,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setKarma(int karma) {
+        public UserProfile.Builder setStatus(int karma) {
             this.karma = karma;
             return this;
         }
@@ -1175,7 +1183,7 @@ abstract class UserData2 extends UserProfile {
          * unset, which build accepts because canDownVote is optional.
          */
         @Override
-        public UserProfile.Builder setCanDownVote(Integer canDownVote) {
+        public UserProfile.Builder setDownvoter(Integer canDownVote) {
             this.canDownVote = canDownVote;
             return this;
         }
@@ -1184,7 +1192,7 @@ abstract class UserData2 extends UserProfile {
          * Boxed to Double here, so 0.0 and NaN both count as set for build's credit check.
          */
         @Override
-        public UserProfile.Builder setCredit(double credit) {
+        public UserProfile.Builder setRating(double credit) {
             this.credit = credit;
             return this;
         }
@@ -1200,25 +1208,25 @@ abstract class UserData2 extends UserProfile {
          * accepted.
          */
         @Override
-        public UserProfile.Builder setPermissionList(List<Integer> permissionList) {
+        public UserProfile.Builder setPermissions(List<Integer> permissionList) {
             this.permissions = permissionList;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setEmployerUserName(String employerUserName) {
+        public UserProfile.Builder setEmpUsername(String employerUserName) {
             this.employerUserName = employerUserName;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setInterests(String interests) {
+        public UserProfile.Builder setLocation(String interests) {
             this.interests = interests;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setIAmBlocked(int iAmBlocked) {
+        public UserProfile.Builder setIamBlocked(int iAmBlocked) {
             this.iAmBlocked = iAmBlocked;
             return this;
         }
@@ -1230,7 +1238,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setIsPrivate(int isPrivate) {
+        public UserProfile.Builder setPvt(int isPrivate) {
             this.isPrivate = isPrivate;
             return this;
         }
@@ -1242,25 +1250,25 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setEmployerDisplayName(String employerDisplayName) {
+        public UserProfile.Builder setEmpDisplayName(String employerDisplayName) {
             this.employerDisplayName = employerDisplayName;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setIsFollowingMe(int isFollowingMe) {
+        public UserProfile.Builder setFollowStatus(int isFollowingMe) {
             this.isFollowingMe = isFollowingMe;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setSegment(Integer segment) {
+        public UserProfile.Builder setScore(Integer segment) {
             this.segment = segment;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setEmployerThumbUrl(String employerThumbUrl) {
+        public UserProfile.Builder setEmpThumbUrl(String employerThumbUrl) {
             this.employerThumbUrl = employerThumbUrl;
             return this;
         }
@@ -1270,13 +1278,13 @@ abstract class UserData2 extends UserProfile {
          * leaves id missing for build.
          */
         @Override
-        public UserProfile.Builder setId(int id) {
+        public UserProfile.Builder setFlags(int id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setBlocked(int blocked) {
+        public UserProfile.Builder setPosition(int blocked) {
             this.blocked = blocked;
             return this;
         }
@@ -1288,19 +1296,19 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setStatus(int status) {
+        public UserProfile.Builder setTier(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setEmployerId(Integer employerId) {
+        public UserProfile.Builder setEmpId(Integer employerId) {
             this.employerId = employerId;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setType(int type) {
+        public UserProfile.Builder setDepth(int type) {
             this.type = type;
             return this;
         }
@@ -1318,7 +1326,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setTradeReturns(double tradeReturns) {
+        public UserProfile.Builder setPnl(double tradeReturns) {
             this.tradeReturns = tradeReturns;
             return this;
         }
@@ -1330,7 +1338,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setSocialProfile(SocialLinks socialProfile) {
+        public UserProfile.Builder setSocial(SocialLinks socialProfile) {
             this.socialProfile = socialProfile;
             return this;
         }
@@ -1342,13 +1350,13 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setOtherProfile(OtherInfo otherProfile) {
+        public UserProfile.Builder setOther(OtherInfo otherProfile) {
             this.otherProfile = otherProfile;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setQualified(int qualified) {
+        public UserProfile.Builder setRank(int qualified) {
             this.qualified = qualified;
             return this;
         }
@@ -1357,7 +1365,7 @@ abstract class UserData2 extends UserProfile {
          * null is accepted, which matches the nullable userName in the constructor.
          */
         @Override
-        public UserProfile.Builder setUserName(String userName) {
+        public UserProfile.Builder setUsername(String userName) {
             this.userName = userName;
             return this;
         }
@@ -1369,7 +1377,7 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setReferralDiscount(int referralDiscount) {
+        public UserProfile.Builder setRefOff(int referralDiscount) {
             this.referralDiscount = referralDiscount;
             return this;
         }
@@ -1387,13 +1395,13 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setReferralIncentive(int referralIncentive) {
+        public UserProfile.Builder setRefInc(int referralIncentive) {
             this.referralIncentive = referralIncentive;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setRole(int role) {
+        public UserProfile.Builder setLevel(int role) {
             this.role = role;
             return this;
         }
@@ -1405,13 +1413,13 @@ abstract class UserData2 extends UserProfile {
         }
 
         @Override
-        public UserProfile.Builder setContactProfile(ContactInfo contactProfile) {
+        public UserProfile.Builder setContact(ContactInfo contactProfile) {
             this.contactProfile = contactProfile;
             return this;
         }
 
         @Override
-        public UserProfile.Builder setPremiumSubscriptionMeta(SubscriptionPlan premiumSubscriptionMeta) {
+        public UserProfile.Builder setPremiumSubscriptionData(SubscriptionPlan premiumSubscriptionMeta) {
             this.premiumSubscriptionMeta = premiumSubscriptionMeta;
             return this;
         }

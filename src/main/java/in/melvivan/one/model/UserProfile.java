@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import in.melvivan.one.util.DateUtils;
+import in.melvivan.data.util.DateUtils2;
 import java.util.Date;
 import java.util.List;
 
@@ -14,8 +14,8 @@ import java.util.List;
  */
 public abstract class UserProfile {
     public abstract int getRole();
-    public abstract String getName();
-    public abstract int getPosition();
+    public abstract String getSlug();
+    public abstract int getAge();
     public abstract int getCount();
     public abstract int getStatus();
 
@@ -40,16 +40,16 @@ public abstract class UserProfile {
      * The adapter comes from AutoValue_UserProfile, built around the Gson passed in.
      */
     public static TypeAdapter<UserProfile> typeAdapter(Gson gson) {
-        return new AutoValue_UserProfile.GsonTypeAdapter(gson);
+        return new GeneratedUser.UserTypeAdapter(gson);
     }
 
     /**
      * Builder defaults: name "Sample User", language "en", member-since from
-     * DateUtils.getDefaultDate(), and empty strings and zero numbers elsewhere. commentCount and
+     * DateUtils2.defaultDate(), and empty strings and zero numbers elsewhere. commentCount and
      * premiumSubscriptionData are set to null explicitly.
      */
     public static Builder builder() {
-        return new $AutoValue_UserProfile.Builder()
+        return new UserData2.Builder()
                 .setName("Sample User")
                 .setBio("")
                 .setEmail("")
@@ -58,8 +58,9 @@ public abstract class UserProfile {
                 .setLanguage("en")
                 .setUsername("")
                 .setLocation("")
-                .setNumPosts("") //String
-                .setMemberSince(DateUtils.getDefaultDate())
+                .setCity("")
+                .setNumPosts(0)
+                .setMemberSince(DateUtils2.defaultDate())
                 .setNotify(0)
                 .setPosition(0)
                 .setDepth(0)
@@ -120,6 +121,7 @@ public abstract class UserProfile {
         Builder setPnl(double newPnl);
         Builder setLanguage(String newLanguage);
         Builder setLocation(String newLocation);
+        Builder setCity(String newCity);
         Builder setReactionType(Integer newReactionType);
         Builder setReadMsgId(int newReadMsgId);
         Builder setDepth(int newDepth);
@@ -130,7 +132,7 @@ public abstract class UserProfile {
         Builder setPosition(int newPosition);
         Builder setCommentKarma(int newCommentKarma);
         Builder setPostKarma(int newPostKarma);
-        Builder setNumStocks(int newNumStocks);
+        Builder setNumStocks(Integer newNumStocks);
         Builder setNumTrades(int newNumTrades);
         Builder setNumReplies(int newNumReplies);
         Builder setNumComments(int newCommentCount);
@@ -149,7 +151,7 @@ public abstract class UserProfile {
         Builder setScore(Integer value);
         Builder setCommentCount(Integer value);
         Builder setNumFollowers(int newNumFollowers);
-        Builder setNumPosts(String newNumPosts);
+        Builder setNumPosts(int newNumPosts);
         Builder setIamBlocked(int iamBlocked);
         Builder setStatusCode(int newCount);
         Builder setRefInc(int newRefInc);
@@ -172,7 +174,7 @@ public abstract class UserProfile {
                                      String bio, String emp_username, String emp_thumb_url, List<Integer> permissions, Date member_since, Date last_seen,
                                      int num_followers, Integer downvoter, Integer num_comments, int ref_inc, int num_following, int own_pub_id,
                                      int notify, int num_posts, SubscriptionPlan premiumSubscriptionData) {
-        return new AutoValue_UserProfile(id, username, name, thumbUrl, email, largeUrl, level, numPubsOwned,
+        return new GeneratedUser(id, username, name, thumbUrl, email, largeUrl, level, numPubsOwned,
                 follow_status, location, tier, rank, gender, displayName, category, iamBlocked, role, emp_id, pnl,
                 language, refUrl, reactionType, emp_display_name, depth, ref_off, rating, readMsgId, pvt, flags, status,
                 comment_karma, post_karma, num_stocks, num_trades, num_replies, comment_count, social, contactInfo, other,
@@ -246,7 +248,7 @@ public abstract class UserProfile {
     public abstract int getRefOff();
     @SerializedName("ref_inc")
     public abstract int getRefInc();
-    public abstract String getLocation();
+    public abstract String getBadge();
     @SerializedName("iamblocked")
     public abstract int getIamBlocked();
     @SerializedName("permissions")

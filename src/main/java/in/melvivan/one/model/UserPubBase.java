@@ -10,9 +10,9 @@ abstract class UserPubBase extends MarketSnapshot2 {
      */
     private final Pub pub;
     private final StockQuote quote;
-    private final ForumCategory watchList;
+    private final WatchlistItem watchList;
 
-    UserPubBase(Pub pub, StockQuote quote, ForumCategory watchlist) {
+    UserPubBase(Pub pub, StockQuote quote, WatchlistItem watchlist) {
         this.pub = pub;
         this.quote = quote;
         this.watchList = watchlist;
@@ -64,7 +64,7 @@ abstract class UserPubBase extends MarketSnapshot2 {
 
     @Override
     @com.google.gson.annotations.SerializedName("watchlist")
-    public ForumCategory getWatchlist() {
+    public WatchlistItem getWatchlist() {
         return watchList;
     }
 

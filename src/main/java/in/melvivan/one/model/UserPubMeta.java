@@ -68,7 +68,7 @@ final class UserPubMeta extends NewsCardBinding {
             }
             // Fractional values such as 1.5 fail the read with a JsonSyntaxException. Quoted
             // numbers such as "3" are accepted.
-            builder.setId(integerAdapter.read(jsonReader));
+            builder.setPostCount(integerAdapter.read(jsonReader));
             break;
           case "role":
             TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
@@ -76,7 +76,7 @@ final class UserPubMeta extends NewsCardBinding {
               integerAdapter2 = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter2;
             }
-            builder.setRole(integerAdapter2.read(jsonReader));
+            builder.setActiveCount(integerAdapter2.read(jsonReader));
             break;
           case "membership":
             TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
@@ -84,7 +84,7 @@ final class UserPubMeta extends NewsCardBinding {
               integerAdapter3 = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter3;
             }
-            builder.setMembership(integerAdapter3.read(jsonReader));
+            builder.setMemberCount(integerAdapter3.read(jsonReader));
             break;
           case "pinnedPost":
             TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
@@ -92,7 +92,7 @@ final class UserPubMeta extends NewsCardBinding {
               integerAdapter4 = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter4;
             }
-            builder.setPinnedPost(integerAdapter4.read(jsonReader));
+            builder.setPendingCount(integerAdapter4.read(jsonReader));
             break;
           case "type":
             TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
@@ -100,7 +100,7 @@ final class UserPubMeta extends NewsCardBinding {
               integerAdapter5 = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter5;
             }
-            builder.setType(integerAdapter5.read(jsonReader));
+            builder.setAdminCount(integerAdapter5.read(jsonReader));
             break;
           default:
             // Unknown keys are skipped with their whole value, so extra fields do not fail
@@ -123,7 +123,7 @@ final class UserPubMeta extends NewsCardBinding {
       jsonWriter.name("id");
       // Every field is boxed, so each one is null-checked and written as JSON null. read ignores
       // that null, so a round trip returns the builder's default for the field.
-      if (object.getId() == null) {
+      if (object.postCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -131,10 +131,10 @@ final class UserPubMeta extends NewsCardBinding {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(jsonWriter, object.getId());
+        integerAdapter.write(jsonWriter, object.postCount());
       }
       jsonWriter.name("role");
-      if (object.getRole() == null) {
+      if (object.activeCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
@@ -142,10 +142,10 @@ final class UserPubMeta extends NewsCardBinding {
           integerAdapter2 = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter2;
         }
-        integerAdapter2.write(jsonWriter, object.getRole());
+        integerAdapter2.write(jsonWriter, object.activeCount());
       }
       jsonWriter.name("membership");
-      if (object.getMembership() == null) {
+      if (object.memberCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
@@ -153,10 +153,10 @@ final class UserPubMeta extends NewsCardBinding {
           integerAdapter3 = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter3;
         }
-        integerAdapter3.write(jsonWriter, object.getMembership());
+        integerAdapter3.write(jsonWriter, object.memberCount());
       }
       jsonWriter.name("pinnedPost");
-      if (object.getPinnedPost() == null) {
+      if (object.pendingCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
@@ -164,10 +164,10 @@ final class UserPubMeta extends NewsCardBinding {
           integerAdapter4 = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter4;
         }
-        integerAdapter4.write(jsonWriter, object.getPinnedPost());
+        integerAdapter4.write(jsonWriter, object.pendingCount());
       }
       jsonWriter.name("type");
-      if (object.getType() == null) {
+      if (object.adminCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
@@ -175,7 +175,7 @@ final class UserPubMeta extends NewsCardBinding {
           integerAdapter5 = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter5;
         }
-        integerAdapter5.write(jsonWriter, object.getType());
+        integerAdapter5.write(jsonWriter, object.adminCount());
       }
       jsonWriter.endObject();
     }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Concrete value class. read() builds instances through ForumCategory.builder(), not through this
+ * Concrete value class. read() builds instances through WatchlistItem.builder(), not through this
  * constructor.
  */
 final class Watchlist extends AutoValueWatchlist {
@@ -20,11 +20,11 @@ final class Watchlist extends AutoValueWatchlist {
     }
 
     /**
-     * Reads and writes ForumCategory. On read it accepts "id", "name" or "label", "sort_order",
+     * Reads and writes WatchlistItem. On read it accepts "id", "name" or "label", "sort_order",
      * "status", "forums", "exchange" and "rank". On write it always emits seven keys, using "name"
      * and never "label".
      */
-    static final class WatchlistTypeAdapter extends TypeAdapter<ForumCategory> {
+    static final class WatchlistTypeAdapter extends TypeAdapter<WatchlistItem> {
         /**
          * All four int keys share one Integer adapter and both string keys share one String
          * adapter. Each is fetched on first use and cached in a volatile field.
@@ -39,14 +39,14 @@ final class Watchlist extends AutoValueWatchlist {
         }
 
         @Override
-        public ForumCategory read(JsonReader jsonReader) throws IOException {
+        public WatchlistItem read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
             jsonReader.beginObject();
             // Fields whose keys are missing from the input keep whatever the builder starts with.
-            ForumCategory.ForumCategoryBuilder builder = ForumCategory.builder();
+            WatchlistItem.ForumCategoryBuilder builder = WatchlistItem.builder();
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // An explicit null skips the setter entirely, so a null never reaches an int
@@ -79,14 +79,14 @@ final class Watchlist extends AutoValueWatchlist {
                         if (integerAdapter == null) {
                             this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setSortOrder(integerAdapter.read(jsonReader));  break;
+                        builder.setTopicCount(integerAdapter.read(jsonReader));  break;
                     }
                     case "status": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                         if (integerAdapter == null) {
                             this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setStatus(integerAdapter.read(jsonReader));  break;
+                        builder.setPostCount(integerAdapter.read(jsonReader));  break;
                     }
                     case "forums": {
                         TypeAdapter<List<MarketSnapshot2>> forumsAdapter = this.forumsAdapter;
@@ -120,7 +120,7 @@ final class Watchlist extends AutoValueWatchlist {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, ForumCategory object) throws IOException {
+        public void write(JsonWriter jsonWriter, WatchlistItem object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -21,7 +21,7 @@ public abstract class WatchlistItem {
     @SerializedName("sort_order")
     public abstract int getSortOrder();
     @SerializedName("forums")
-    public abstract List<InstrumentData2> getForums();
+    public abstract List<MarketSnapshot2> getForums();
 
     /**
      * Presets every builder field except name: an empty description, id and level 0, both counts
@@ -49,7 +49,7 @@ public abstract class WatchlistItem {
         ForumCategoryBuilder setName(String name);
         ForumCategoryBuilder setTopicCount(int topicCount);
         ForumCategoryBuilder setPostCount(int postCount);
-        ForumCategoryBuilder setForums(List<InstrumentData2> forums);
+        ForumCategoryBuilder setForums(List<MarketSnapshot2> forums);
         ForumCategoryBuilder setDescription(String description);
         ForumCategoryBuilder setId(int id);
         ForumCategoryBuilder setLevel(int rank);

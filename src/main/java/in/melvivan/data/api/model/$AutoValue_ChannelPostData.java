@@ -88,47 +88,47 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
         // The int is boxed to Integer to pass through the shared adapter.
-        integerAdapter.write(jsonWriter, object.channelId());
+        integerAdapter.write(jsonWriter, object.getId());
       }
       jsonWriter.name("channelName");
-      if (object.channelName() == null) {
+      if (object.getAuthorQualification() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.channelName());
+        stringAdapter.write(jsonWriter, object.getAuthorQualification());
       }
       jsonWriter.name("channelLabel");
-      if (object.channelLabel() == null) {
+      if (object.getTitle() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.channelLabel());
+        stringAdapter.write(jsonWriter, object.getTitle());
       }
       jsonWriter.name("channelAbout");
-      if (object.channelAbout() == null) {
+      if (object.getAuthorName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.channelAbout());
+        stringAdapter.write(jsonWriter, object.getAuthorName());
       }
       jsonWriter.name("channelImageUrl");
-      if (object.channelImageUrl() == null) {
+      if (object.getAuthorThumb() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.channelImageUrl());
+        stringAdapter.write(jsonWriter, object.getAuthorThumb());
       }
       jsonWriter.name("channelOwnerId");
       {
@@ -136,17 +136,17 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.channelOwnerId());
+        integerAdapter.write(jsonWriter, object.getParentId());
       }
       jsonWriter.name("channelOwnerName");
-      if (object.channelOwnerName() == null) {
+      if (object.getAttachmentUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.channelOwnerName());
+        stringAdapter.write(jsonWriter, object.getAttachmentUrl());
       }
       jsonWriter.name("channelType");
       {
@@ -154,7 +154,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.channelType());
+        integerAdapter.write(jsonWriter, object.getUpvotes());
       }
       jsonWriter.name("channelSubType");
       {
@@ -162,7 +162,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.channelSubType());
+        integerAdapter.write(jsonWriter, object.getThreadId());
       }
       jsonWriter.name("channelNotifyStatus");
       {
@@ -170,7 +170,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.channelNotifyStatus());
+        integerAdapter.write(jsonWriter, object.getDepth());
       }
       jsonWriter.name("channelMembership");
       {
@@ -178,32 +178,32 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.channelMembership());
+        integerAdapter.write(jsonWriter, object.getPinned());
       }
       // Dates use this Gson instance's Date adapter, so their text follows its date settings. Only
       // a Gson with the same settings can read back what was written.
       jsonWriter.name("channelMembershipExpiry");
-      if (object.channelMembershipExpiry() == null) {
+      if (object.getPublishedAt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = this.gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.channelMembershipExpiry());
+        dateAdapter.write(jsonWriter, object.getPublishedAt());
       }
       // Both the key and the accessor are "batchActivationTime", but the constructor parameter and
       // the read variable carry a channel prefix. Keep the key unchanged when renaming either
       // side.
       jsonWriter.name("batchActivationTime");
-      if (object.batchActivationTime() == null) {
+      if (object.getCreatedAt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = this.gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.batchActivationTime());
+        dateAdapter.write(jsonWriter, object.getCreatedAt());
       }
       jsonWriter.name("postId");
       {
@@ -211,7 +211,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.postId());
+        integerAdapter.write(jsonWriter, object.getLevel());
       }
       jsonWriter.name("postAuthorId");
       {
@@ -219,57 +219,57 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.postAuthorId());
+        integerAdapter.write(jsonWriter, object.getOrder());
       }
       jsonWriter.name("postAuthorName");
-      if (object.postAuthorName() == null) {
+      if (object.getLink() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.postAuthorName());
+        stringAdapter.write(jsonWriter, object.getLink());
       }
       jsonWriter.name("postAuthorDisplayName");
-      if (object.postAuthorDisplayName() == null) {
+      if (object.getSummary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.postAuthorDisplayName());
+        stringAdapter.write(jsonWriter, object.getSummary());
       }
       jsonWriter.name("postAuthorImage");
-      if (object.postAuthorImage() == null) {
+      if (object.getFormat() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.postAuthorImage());
+        stringAdapter.write(jsonWriter, object.getFormat());
       }
       jsonWriter.name("postTitle");
-      if (object.postTitle() == null) {
+      if (object.getBody() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.postTitle());
+        stringAdapter.write(jsonWriter, object.getBody());
       }
       jsonWriter.name("postSnippet");
-      if (object.postSnippet() == null) {
+      if (object.getTag() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.postSnippet());
+        stringAdapter.write(jsonWriter, object.getTag());
       }
       jsonWriter.name("postType");
       {
@@ -285,17 +285,17 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.postStatus());
+        integerAdapter.write(jsonWriter, object.getReplyCount());
       }
       jsonWriter.name("postTime");
-      if (object.postTime() == null) {
+      if (object.getEditedAt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = this.gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.postTime());
+        dateAdapter.write(jsonWriter, object.getEditedAt());
       }
       // Gson's Double adapter rejects NaN and infinite values unless the instance allows special
       // floating-point values. A NaN price then makes the whole write throw.
@@ -305,7 +305,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.quoteCurrentPrice());
+        doubleAdapter.write(jsonWriter, object.getScoreMax());
       }
       jsonWriter.name("quoteClosePrice");
       {
@@ -313,7 +313,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.quoteClosePrice());
+        doubleAdapter.write(jsonWriter, object.getScoreMin());
       }
       jsonWriter.name("quoteDifference");
       {
@@ -321,7 +321,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.quoteDifference());
+        doubleAdapter.write(jsonWriter, object.getScoreAvg());
       }
       jsonWriter.name("quoteDifferencePercent");
       {
@@ -329,7 +329,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.quoteDifferencePercent());
+        doubleAdapter.write(jsonWriter, object.getScoreSum());
       }
       jsonWriter.name("unReadCount");
       {
@@ -337,7 +337,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.unReadCount());
+        integerAdapter.write(jsonWriter, object.getLikes());
       }
       jsonWriter.name("lastReadPostId");
       {
@@ -345,7 +345,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.lastReadPostId());
+        integerAdapter.write(jsonWriter, object.getPostType());
       }
       jsonWriter.name("status");
       {

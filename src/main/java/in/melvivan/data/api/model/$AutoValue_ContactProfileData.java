@@ -48,7 +48,7 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
       }
       jsonWriter.beginObject();
       jsonWriter.name("info_phone");
-      String phone = object.phone();
+      String phone = object.getInfoPhone();
       if (phone == null) {
         jsonWriter.nullValue();
       } else {
@@ -57,10 +57,10 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.phone());
+        stringAdapter.write(jsonWriter, object.getInfoPhone());
       }
       jsonWriter.name("info_email");
-      String email = object.email();
+      String email = object.getInfoEmail();
       if (email == null) {
         jsonWriter.nullValue();
       } else {
@@ -69,10 +69,10 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.email());
+        stringAdapter.write(jsonWriter, object.getInfoEmail());
       }
       jsonWriter.name("info_city");
-      String city = object.city();
+      String city = object.getInfoCity();
       if (city == null) {
         jsonWriter.nullValue();
       } else {
@@ -81,10 +81,10 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.city());
+        stringAdapter.write(jsonWriter, object.getInfoCity());
       }
       jsonWriter.name("info_state");
-      String state = object.state();
+      String state = object.getInfoState();
       if (state == null) {
         jsonWriter.nullValue();
       } else {
@@ -93,10 +93,10 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.state());
+        stringAdapter.write(jsonWriter, object.getInfoState());
       }
       jsonWriter.name("info_website");
-      String website = object.website();
+      String website = object.getInfoWebsite();
       if (website == null) {
         jsonWriter.nullValue();
       } else {
@@ -105,10 +105,10 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.website());
+        stringAdapter.write(jsonWriter, object.getInfoWebsite());
       }
       jsonWriter.name("info_website_t");
-      String websiteTrackerUrl = object.websiteTrackerUrl();
+      String websiteTrackerUrl = object.getInfoWebsiteTitle();
       if (websiteTrackerUrl == null) {
         jsonWriter.nullValue();
       } else {
@@ -117,7 +117,7 @@ abstract class $AutoValue_ContactProfileData extends $$AutoValue_ContactProfileD
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.websiteTrackerUrl());
+        stringAdapter.write(jsonWriter, object.getInfoWebsiteTitle());
       }
       jsonWriter.endObject();
     }

@@ -94,7 +94,7 @@ abstract class $AutoValue_PlanData extends $$AutoValue_PlanData {
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(writer, instance.getId());
+      integerAdapter.write(writer, instance.getTier());
       writer.name("pub_id");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {

@@ -59,24 +59,24 @@ abstract class $AutoValue_PostAttachmentData extends $$AutoValue_PostAttachmentD
             }
             integerAdapter.write(jsonWriter, object.getDataType());
             jsonWriter.name("interval");
-            if (object.interval() == null) {
+            if (object.getUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.interval());
+                stringAdapter.write(jsonWriter, object.getUrl());
             }
             jsonWriter.name("title");
-            if (object.title() == null) {
+            if (object.getMimeType() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.title());
+                stringAdapter.write(jsonWriter, object.getMimeType());
             }
             jsonWriter.name("url");
             if (object.getUrl() == null) {

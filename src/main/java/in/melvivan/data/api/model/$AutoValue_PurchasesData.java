@@ -103,7 +103,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         integerAdapter1 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter1;
       }
-      integerAdapter1.write(jsonWriter, object.channelId());
+      integerAdapter1.write(jsonWriter, object.getChannelId());
       jsonWriter.name("user_id");
       TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
       if (integerAdapter2 == null) {
@@ -133,7 +133,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         integerAdapter4 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter4;
       }
-      integerAdapter4.write(jsonWriter, object.type());
+      integerAdapter4.write(jsonWriter, object.getType());
       jsonWriter.name("txn_end_time");
       // Null dates are written as an explicit JSON null. Whether the key then appears depends on
       // the writer's serializeNulls setting.
@@ -206,7 +206,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
       // The channel strings go out under "pub_" keys, and read maps them back to the channel
       // fields.
       jsonWriter.name("pub_name");
-      if (object.channelName() == null) {
+      if (object.getChannelName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter2 = this.stringAdapter;
@@ -214,10 +214,10 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter2 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter2;
         }
-        stringAdapter2.write(jsonWriter, object.channelName());
+        stringAdapter2.write(jsonWriter, object.getChannelName());
       }
       jsonWriter.name("pub_label");
-      if (object.channelLabel() == null) {
+      if (object.getChannelLabel() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter3 = this.stringAdapter;
@@ -225,10 +225,10 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter3 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter3;
         }
-        stringAdapter3.write(jsonWriter, object.channelLabel());
+        stringAdapter3.write(jsonWriter, object.getChannelLabel());
       }
       jsonWriter.name("pub_image");
-      if (object.channelImage() == null) {
+      if (object.getChannelImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter4 = this.stringAdapter;
@@ -236,7 +236,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           stringAdapter4 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter4;
         }
-        stringAdapter4.write(jsonWriter, object.channelImage());
+        stringAdapter4.write(jsonWriter, object.getChannelImage());
       }
       jsonWriter.name("owner_name");
       if (object.getOwnerName() == null) {

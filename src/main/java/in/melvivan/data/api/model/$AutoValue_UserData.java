@@ -432,7 +432,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
             if (intAdapter == null) {
                 this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
-            intAdapter.write(jsonWriter, object.notifySetting());
+            intAdapter.write(jsonWriter, object.notifyStatus());
             // rank() is written under "deviceId"; read() passes "deviceId" to setDeviceId.
             jsonWriter.name("deviceId");
             intAdapter = this.intAdapter;
@@ -709,7 +709,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setIamBlocked(intAdapter.read(jsonReader));
+                        builder.setIAmBlocked(intAdapter.read(jsonReader));
                         break;
                     }
                     case "reaction_type": {
@@ -725,7 +725,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (nullableIntAdapter == null) {
                             this.nullableIntAdapter = nullableIntAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setEmpId(nullableIntAdapter.read(jsonReader));
+                        builder.setEmployerId(nullableIntAdapter.read(jsonReader));
                         break;
                     }
                     case "comment_karma": {
@@ -741,7 +741,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setNotify(intAdapter.read(jsonReader));
+                        builder.setNotifyStatus(intAdapter.read(jsonReader));
                         break;
                     }
                     case "social": {
@@ -749,7 +749,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (socialProfileDataAdapter == null) {
                             this.socialProfileDataAdapter = socialProfileDataAdapter = gson.getAdapter(SocialProfileData.class);
                         }
-                        builder.setSocial(socialProfileDataAdapter.read(jsonReader));
+                        builder.setSocialProfileData(socialProfileDataAdapter.read(jsonReader));
                         break;
                     }
                     case "read_msg_id": {
@@ -785,7 +785,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setUsername(stringAdapter.read(jsonReader));
+                        builder.setUserName(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "emp_display_name": {
@@ -793,7 +793,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setEmpDisplayName(stringAdapter.read(jsonReader));
+                        builder.setEmployerDisplayName(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "member_since": {
@@ -817,7 +817,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (doubleAdapter == null) {
                             this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
                         }
-                        builder.setProfitAndLoss(doubleAdapter.read(jsonReader));
+                        builder.setTradeReturns(doubleAdapter.read(jsonReader));
                         break;
                     }
                     case "pvt": {
@@ -825,7 +825,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setPrivateFlag(intAdapter.read(jsonReader));
+                        builder.setIsPrivate(intAdapter.read(jsonReader));
                         break;
                     }
                     case "is_downvoter": {
@@ -833,7 +833,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (nullableIntAdapter == null) {
                             this.nullableIntAdapter = nullableIntAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setIsDownvoter(nullableIntAdapter.read(jsonReader));
+                        builder.setCanDownVote(nullableIntAdapter.read(jsonReader));
                         break;
                     }
                     case "other": {
@@ -841,7 +841,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (otherProfileDataAdapter == null) {
                             this.otherProfileDataAdapter = otherProfileDataAdapter = gson.getAdapter(OtherProfileData.class);
                         }
-                        builder.setOther(otherProfileDataAdapter.read(jsonReader));
+                        builder.setOtherProfileData(otherProfileDataAdapter.read(jsonReader));
                         break;
                     }
                     case "large_url": {
@@ -857,7 +857,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (contactProfileDataAdapter == null) {
                             this.contactProfileDataAdapter = contactProfileDataAdapter = gson.getAdapter(ContactProfileData.class);
                         }
-                        builder.setContact(contactProfileDataAdapter.read(jsonReader));
+                        builder.setContactProfileData(contactProfileDataAdapter.read(jsonReader));
                         break;
                     }
                     case "num_followers": {
@@ -881,7 +881,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setFollowStatus(intAdapter.read(jsonReader));
+                        builder.setIsFollowing(intAdapter.read(jsonReader));
                         break;
                     }
                     case "num_comments": {
@@ -897,7 +897,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setRefInc(intAdapter.read(jsonReader));
+                        builder.setReferralIncentive(intAdapter.read(jsonReader));
                         break;
                     }
                     case "ref_off": {
@@ -905,7 +905,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setRefOff(intAdapter.read(jsonReader));
+                        builder.setReferralDiscount(intAdapter.read(jsonReader));
                         break;
                     }
                     case "ref_url": {
@@ -923,7 +923,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                             // a list of Integer elements.
                             this.listAdapter = listAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
                         }
-                        builder.setPermissions(listAdapter.read(jsonReader));
+                        builder.setPermissionList(listAdapter.read(jsonReader));
                         break;
                     }
                     case "emp_username": {
@@ -931,7 +931,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setEmpUsername(stringAdapter.read(jsonReader));
+                        builder.setEmployerUserName(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "thumb_url": {
@@ -979,7 +979,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (premiumSubscriptionMetaDataAdapter == null) {
                             this.premiumSubscriptionMetaDataAdapter = premiumSubscriptionMetaDataAdapter = gson.getAdapter(PremiumSubscriptionMetaData.class);
                         }
-                        builder.setPremiumSubscriptionData(premiumSubscriptionMetaDataAdapter.read(jsonReader));
+                        builder.setPremiumSubscriptionMeta(premiumSubscriptionMetaDataAdapter.read(jsonReader));
                         break;
                     }
                     case "post_karma": {
@@ -995,7 +995,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setEmpThumbUrl(stringAdapter.read(jsonReader));
+                        builder.setEmployerThumbUrl(stringAdapter.read(jsonReader));
                         break;
                     }
 

@@ -9,31 +9,31 @@ final class AutoValue_PlanData extends $AutoValue_PlanData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(getId());
-        out.writeInt(getSortOrder());
-        out.writeString(getName());
-        out.writeString(getDescription());
-        out.writeDouble(getPrice());
-        out.writeInt(getMonths());
-        out.writeInt(getDuration());
-        out.writeInt(getDiscountPercent());
-        out.writeInt(getTrialDays());
-        out.writeInt(getMaxUsers());
         out.writeInt(getTier());
+        out.writeInt(getPubId());
+        out.writeString(getCurrency());
+        out.writeString(getName());
+        out.writeDouble(getAmount());
+        out.writeInt(getDurationType());
+        out.writeInt(getDurationDays());
+        out.writeInt(getPlanLimit());
+        out.writeInt(getPublic());
+        out.writeInt(getSortOrder());
+        out.writeInt(getMaxUsers());
         // startDate has no flag because serialization writes a null as null.
-        out.writeSerializable(getStartDate());
-        out.writeInt(getAutoRenew());
-        out.writeInt(getIsActive());
-        out.writeDouble(getOriginalPrice());
-        out.writeDouble(getDiscountPrice());
-        out.writeDouble(getTax());
+        out.writeSerializable(getExpiry());
+        out.writeInt(getRefApplied());
+        out.writeInt(getRefOffPct());
+        out.writeDouble(getRefDiscount());
+        out.writeDouble(getRefCredit());
+        out.writeDouble(getRate());
         // This is the presence flag for couponCode. 1 means null and nothing follows; 0 means a
         // string follows. The reader tests for 0, so both sides must keep this meaning.
-        if (getCouponCode() == null) {
+        if (getDescription() == null) {
             out.writeInt(1);
         } else {
             out.writeInt(0);
-            out.writeString(getCouponCode());
+            out.writeString(getDescription());
         }
     }
 

@@ -80,49 +80,49 @@ final class AutoValue_PurchasesData extends $AutoValue_PurchasesData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id());
-        dest.writeString(txnId());
-        dest.writeInt(channelId());
-        dest.writeInt(userId());
-        dest.writeInt(planId());
-        dest.writeDouble(amount());
-        dest.writeInt(type());
+        dest.writeInt(getId());
+        dest.writeString(getTxnId());
+        dest.writeInt(getChannelId());
+        dest.writeInt(getUserId());
+        dest.writeInt(getPlanId());
+        dest.writeDouble(getAmount());
+        dest.writeInt(getType());
         // txnEndTime has no null marker. writeSerializable records a null itself, and
         // readSerializable returns it as null.
-        dest.writeSerializable(txnEndTime());
-        dest.writeInt(subId());
+        dest.writeSerializable(getTxnEndTime());
+        dest.writeInt(getSubId());
         // startTime, endTime and planName are each preceded by an int marker. 1 means null and
         // nothing follows. 0 means the value follows. For example, a null startTime with a set
         // endTime writes 1, then 0 and the endTime Date.
-        if (startTime() == null) {
+        if (getStartTime() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeSerializable(startTime());
+            dest.writeSerializable(getStartTime());
         }
-        if (endTime() == null) {
+        if (getEndTime() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeSerializable(endTime());
+            dest.writeSerializable(getEndTime());
         }
-        if (planName() == null) {
+        if (getPlanName() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(planName());
+            dest.writeString(getPlanName());
         }
         // From here the writes return to plain fields. The reader expects them only after all
         // three marker blocks.
-        dest.writeDouble(planAmount());
-        dest.writeInt(planType());
-        dest.writeString(channelName());
-        dest.writeString(channelLabel());
-        dest.writeString(channelImage());
-        dest.writeString(ownerName());
-        dest.writeString(ownerDisplayName());
-        dest.writeDouble(txnAmount());
-        dest.writeInt(txnStatus());
-        dest.writeString(purchaseInvoiceUrl());
+        dest.writeDouble(getPlanAmount());
+        dest.writeInt(getPlanType());
+        dest.writeString(getChannelName());
+        dest.writeString(getChannelLabel());
+        dest.writeString(getChannelImage());
+        dest.writeString(getOwnerName());
+        dest.writeString(getOwnerDisplayName());
+        dest.writeDouble(getTxnAmount());
+        dest.writeInt(getTxnStatus());
+        dest.writeString(getPurchaseInvoiceUrl());
     }
 }

@@ -36,7 +36,7 @@ final class AutoValue_SearchData extends $AutoValue_SearchData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id());
-        dest.writeParcelable(source(), flags);
+        dest.writeString(getId());
+        dest.writeParcelable(getSource(), flags);
     }
 }

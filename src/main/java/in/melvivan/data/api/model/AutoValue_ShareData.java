@@ -33,6 +33,6 @@ final class AutoValue_ShareData extends $AutoValue_ShareData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(link());
+        dest.writeString(getLink());
     }
 }

@@ -267,8 +267,8 @@ final class AutoValue_UserData extends $AutoValue_UserData {
         dest.writeInt(sequence());
         dest.writeDouble(profitAndLoss());
         dest.writeInt(priority());
-        // notifyFlag() fills the slot that createFromParcel passes as the notify parameter.
-        dest.writeInt(notifyFlag());
+        // notifyStatus() fills the slot that createFromParcel passes as the notify parameter.
+        dest.writeInt(notifyStatus());
         dest.writeInt(rank());
         dest.writeInt(readMsgId());
         dest.writeInt(level());

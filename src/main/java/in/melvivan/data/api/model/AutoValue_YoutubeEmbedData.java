@@ -34,10 +34,10 @@ final class AutoValue_YoutubeEmbedData extends $AutoValue_YoutubeEmbedData {
      * This order must match the four reads in createFromParcel.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getVideoId());
-        dest.writeInt(getWidth());
-        dest.writeInt(getHeight());
         dest.writeString(getTitle());
+        dest.writeInt(getThumbnailWidth());
+        dest.writeInt(getThumbnailHeight());
+        dest.writeString(getThumbnailUrl());
     }
 
     @Override public int describeContents() {

@@ -992,7 +992,7 @@ public abstract class ChannelData extends DataModel {
                 apiData.joinStatus(),
                 apiData.refInc(),
                 apiData.refOff(),
-                apiData.notify(),
+                apiData.notifyLevel(),
                 apiData.maxMembers(),
                 apiData.activationTime(),
                 apiData.membershipExpiry(),

@@ -33,10 +33,10 @@ public abstract class FAQData extends DataModel{
             return null;
         }
         return new AutoValue_FAQData(
+                faq.getId(),
                 faq.getQuestion(),
                 faq.getAnswer(),
-                faq.getPosition(),
-                faq.getSection()
+                faq.getDescription()
         );
     }
 

@@ -442,6 +442,13 @@ public abstract class PostData extends DataModel {
         return id();
     }
 
+    /**
+     * The post id as an int, for callers that compare or store it unboxed.
+     */
+    public int getUniqueIdValue() {
+        return id();
+    }
+
     @AutoValue.Builder
     public interface Builder {
 

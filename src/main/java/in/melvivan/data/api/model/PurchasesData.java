@@ -19,7 +19,7 @@ public abstract class PurchasesData extends DataModel {
     @SerializedName("txn_id")
     public abstract String getTxnId();
     @SerializedName("pub_id")
-    public abstract int getPubId();
+    public abstract int getChannelId();
     @SerializedName("user_id")
     public abstract int getUserId();
     @SerializedName("plan_id")
@@ -30,7 +30,7 @@ public abstract class PurchasesData extends DataModel {
      */
     @SerializedName("txn_amount")
     public abstract double getTxnAmount();
-    public abstract int getCount();
+    public abstract int getType();
     @SerializedName("txn_end_time")
     public abstract Date getTxnEndTime();
     @SerializedName("sub_id")
@@ -46,11 +46,11 @@ public abstract class PurchasesData extends DataModel {
     @SerializedName("plan_type")
     public abstract int getPlanType();
     @SerializedName("pub_name")
-    public abstract String getPubName();
+    public abstract String getChannelName();
     @SerializedName("pub_label")
-    public abstract String getPubLabel();
+    public abstract String getChannelLabel();
     @SerializedName("pub_image")
-    public abstract String getPubImage();
+    public abstract String getChannelImage();
     @SerializedName("owner_name")
     public abstract String getOwnerName();
     @SerializedName("owner_display_name")

@@ -119,6 +119,31 @@ public abstract class TradeData extends DataModel {
 
     public abstract Integer getQuantity();
 
+    /**
+     * A trade without a quote, the values in the value class's order; the quote is filled later
+     * by withQuote.
+     */
+    public static TradeData create(
+            Integer tradeId, Integer legacyId, Integer groupId, String symbol,
+            Integer instrumentId, Double entryPrice, Double entryPriceLimit, Double currentPrice,
+            Double initPrice, Double target, Double targetLimit, Double stopLoss,
+            Double stopLossLimit, Double exitPrice, Integer timeframeType, Date timeframe,
+            Date timeframeLimit, Integer lotSize, Double amount, Integer otId, Integer sequence,
+            Integer status, Double returnValue, Double rate, Long tradeTime, Long timeMillis,
+            Integer postId, Double returnAmount, String authorUsername, String authorDisplayName,
+            Integer authorId, String authorThumbUrl, Integer authorPrivate,
+            Integer authorQualified, Integer authorKarma, Date createdAt, Integer numViews,
+            Integer quantity, Boolean closed, Integer todayRemainingFreeTrades, Double charges) {
+        return new AutoValue_TradeData(
+                tradeId, legacyId, groupId, symbol, instrumentId, entryPrice, entryPriceLimit,
+                currentPrice, initPrice, target, targetLimit, stopLoss, stopLossLimit, exitPrice,
+                timeframeType, timeframe, timeframeLimit, lotSize, amount, otId, sequence, status,
+                returnValue, rate, tradeTime, timeMillis, postId, returnAmount, authorUsername,
+                authorDisplayName, authorId, authorThumbUrl, authorPrivate, authorQualified,
+                authorKarma, createdAt, numViews, null, quantity, closed, todayRemainingFreeTrades,
+                charges);
+    }
+
     public static TypeAdapter<TradeData> typeAdapter(Gson gson) {
         return new $AutoValue_TradeData.TradeDataTypeAdapter(gson);
     }

@@ -68,7 +68,7 @@ public abstract class UserData extends DataModel {
         .setNumTrades(0)
         .setReactionType(null)
         .setCanDownVote(0)
-        .setRank(0)
+        .setPostKarma(0)
         .setCommentKarma(0)
         .setNumPosts(0)
         .setNumComments(0)
@@ -110,7 +110,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), newPriority,
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         oldData.level(), oldData.followStatus(), oldData.category(), oldData.privateFlag(),
         oldData.type(),
@@ -137,7 +137,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         oldData.level(), newRank, oldData.category(), oldData.privateFlag(),
         oldData.type(), oldData.iAmBlocked(),
@@ -175,7 +175,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         newState, oldData.followStatus(), oldData.category(), oldData.privateFlag(),
         oldData.type(), oldData.iAmBlocked(),
@@ -200,7 +200,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         oldData.level(), oldData.followStatus(), oldData.category(), oldData.privateFlag(),
         oldData.type(),
@@ -230,7 +230,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         oldData.level(), oldData.followStatus(), oldData.category(), oldData.privateFlag(),
         oldData.type(),
@@ -286,7 +286,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), newData.about(), newData.trackerId(),
         newData.biography(), oldData.blockedFlag(),
         oldData.sequence(), newData.profitAndLoss(), (newData.priority() != 0) ? newData.priority() : oldData.priority(),
-        newData.notify(), (newData.rank() != 0) ? newData.rank() : oldData.rank(),
+        newData.notifyStatus(), (newData.rank() != 0) ? newData.rank() : oldData.rank(),
         oldData.readMsgId(),
         oldData.level(), oldData.followStatus(), newData.category(), newData.privateFlag(),
         oldData.type(),
@@ -313,7 +313,7 @@ public abstract class UserData extends DataModel {
         oldData.title(), oldData.about(), oldData.trackerId(),
         oldData.biography(),
         oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notify(),
+        oldData.notifyStatus(),
         oldData.rank(), oldData.readMsgId(),
         oldData.level(), oldData.followStatus(), oldData.category(), oldData.privateFlag(),
         oldData.type(),
@@ -498,7 +498,7 @@ public abstract class UserData extends DataModel {
 
   @SerializedName("pvt") public abstract int privateFlag();
 
-  @SerializedName("notify") public abstract int notify();
+  @SerializedName("notify") public abstract int notifyStatus();
 
   public abstract Date createdAt();
 
@@ -639,7 +639,7 @@ public abstract class UserData extends DataModel {
 
     Builder setIAmBlocked(int value);
 
-    Builder setRank(int value);
+    Builder setPostKarma(int value);
 
     Builder setReactionType(Integer value);
 

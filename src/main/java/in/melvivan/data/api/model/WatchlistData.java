@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.ForumCategory;
+import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.MarketSnapshot2;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public abstract class WatchlistData extends DataModel {
      * The category's topic count becomes the id and its rank becomes the visibility. A null
      * category gives null.
      */
-    public static WatchlistData fromResponse(ForumCategory category) {
+    public static WatchlistData fromResponse(WatchlistItem category) {
         if (category == null) return null;
         return new AutoValue_WatchlistData(category.getTopicCount(), category.getName(),
                 category.getSortOrder(), category.getStatus(),
@@ -71,7 +71,7 @@ public abstract class WatchlistData extends DataModel {
     /**
      * Same mapping as fromResponse, but the given sortOrder replaces the category's own.
      */
-    public static WatchlistData fromResponseWithSortOrder(ForumCategory category, int sortOrder) {
+    public static WatchlistData fromResponseWithSortOrder(WatchlistItem category, int sortOrder) {
         if (category == null) return null;
         return new AutoValue_WatchlistData(category.getTopicCount(), category.getName(),
                 sortOrder, category.getStatus(),
@@ -82,7 +82,7 @@ public abstract class WatchlistData extends DataModel {
     /**
      * Forums are left null here, not an empty list.
      */
-    public static WatchlistData fromResponseWithoutForums(ForumCategory category) {
+    public static WatchlistData fromResponseWithoutForums(WatchlistItem category) {
         if (category == null) return null;
         return new AutoValue_WatchlistData(category.getTopicCount(), category.getName(),
                 category.getSortOrder(), category.getStatus(),
@@ -90,7 +90,7 @@ public abstract class WatchlistData extends DataModel {
                 category.getRank());
     }
 
-    public static WatchlistData fromResponseFiltered(ForumCategory category) {
+    public static WatchlistData fromResponseFiltered(WatchlistItem category) {
         if (category == null) return null;
         List<UserPubData> forums = buildForums(category);
         // Forums become null only when the category had a list, no usable entries and a rank other
@@ -109,7 +109,7 @@ public abstract class WatchlistData extends DataModel {
      * Never returns null. Null entries are skipped and reported, so the result can be shorter than
      * the category's list.
      */
-    private static List<UserPubData> buildForums(ForumCategory category) {
+    private static List<UserPubData> buildForums(WatchlistItem category) {
         List<UserPubData> forums = new ArrayList<>();
         if (category.getForums() != null) {
             for (MarketSnapshot2 marketSnapshot : category.getForums()) {

@@ -506,9 +506,9 @@ class AnalyticsTracker(
             if (search != null) {
                 putString("item_id", search.id)
                 search.source?.let {
-                    putInt("pub_id", it.pubId())
-                    putInt("item_type", it.type())
-                    putString("item_name", it.name())
+                    putInt("pub_id", it.pubId)
+                    putInt("item_type", it.type)
+                    putString("item_name", it.title)
                 }
             }
         }
@@ -530,8 +530,8 @@ class AnalyticsTracker(
         @JvmStatic fun purchaseBundle(purchase: PurchasesData?, position: Int): Bundle = emptyBundle().apply {
             if (purchase != null) {
                 putInt("purchase_id", purchase.id)
-                putInt("pub_id", purchase.pubId)
-                putString("pub_name", purchase.pubName)
+                putInt("pub_id", purchase.channelId)
+                putString("pub_name", purchase.channelName)
                 putInt("plan_id", purchase.planId)
             }
         }.withPosition(position)
