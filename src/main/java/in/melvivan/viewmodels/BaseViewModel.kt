@@ -18,7 +18,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class BaseViewModel : ViewModel() {
 
-    private var disposables: CompositeDisposable? = null
+    protected var disposables: CompositeDisposable? = null
+        @JvmName("disposablesOrNull") get
 
     /**
      * Set only through setLoading. updateLoader never changes it.
@@ -106,11 +107,15 @@ abstract class BaseViewModel : ViewModel() {
 
     protected open fun onInitialize() {}
 
+    /** Subscribes the view model's bus listeners; start() calls it after onInitialize. */
+    protected open fun subscribeRxEvents() {}
+
     open fun start() {
         // True when null or disposed, so repeated calls while live do nothing.
         if (disposables?.isDisposed != false) {
             disposables = CompositeDisposable()
             onInitialize()
+            subscribeRxEvents()
         }
     }
 
@@ -136,7 +141,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun updateUiState(uiState: ListState) {
+    fun updateUiState(uiState: ListState) {
         CoroutineScope(Dispatchers.Main).launch {
             uiStateEvents.emit(uiState)
         }

@@ -81,9 +81,9 @@ import javax.inject.Inject
 
 class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.SubInstrumentProvider {
     private var mTimeFrame: Int? = null
-    private var mBinding: FragmentCreatePaperTradeBinding? = null
+    internal var mBinding: FragmentCreatePaperTradeBinding? = null
     private lateinit var mViewModel: CreatePaperTradeViewModel
-    private var mBottomSheetDialog: BottomSheetDialog? = null
+    internal var mBottomSheetDialog: BottomSheetDialog? = null
     private val mGenericAdViewModel by lazy {
         ViewModelProvider(
             viewModelStore, viewModelFactory
@@ -307,7 +307,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.containerAmo.setOnClickListener {
                 showBottomSheet(
                     "EDUCATION_BOTTOM_SHEET_TAG",
-                    EducationBottomSheet.newInstance(EducationTypes.PAPER_TRADE_AMO)
+                    EducationBottomSheet.create(EducationTypes.PAPER_TRADE_AMO)
                 )
             }
         }
@@ -883,7 +883,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 amplitudeScreenView, errorMessage
             )
             showBottomSheet(
-                "EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newCustomInstance(
+                "EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.createWithArguments(
                     preminum, Bundle().apply {
                         putInt("sub_type", educationType)
                     })
