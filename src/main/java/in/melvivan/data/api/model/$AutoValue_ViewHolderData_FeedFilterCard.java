@@ -61,11 +61,11 @@ abstract class $AutoValue_ViewHolderData_FeedFilterCard extends $$AutoValue_View
             }
             // The int is boxed to Integer here. It can never be null, so unlike the two labels it
             // needs no null branch.
-            integerTypeAdapter.write(jsonWriter, object.channelType());
+            integerTypeAdapter.write(jsonWriter, object.getId());
             jsonWriter.name("leftLabel");
             // A null label is written as JSON null. Whether the key then appears at all depends on
             // the writer's serialize-nulls setting, which Gson turns off by default.
-            if (object.leftLabel() == null) {
+            if (object.getLabel() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -73,7 +73,7 @@ abstract class $AutoValue_ViewHolderData_FeedFilterCard extends $$AutoValue_View
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.leftLabel());
+                stringTypeAdapter.write(jsonWriter, object.getLabel());
             }
             jsonWriter.name("iconResId");
             TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
@@ -81,9 +81,9 @@ abstract class $AutoValue_ViewHolderData_FeedFilterCard extends $$AutoValue_View
                 integerTypeAdapter2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter2;
             }
-            integerTypeAdapter2.write(jsonWriter, object.iconResId());
+            integerTypeAdapter2.write(jsonWriter, object.getCount());
             jsonWriter.name("rightLabel");
-            if (object.rightLabel() == null) {
+            if (object.getSubtitle() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -91,7 +91,7 @@ abstract class $AutoValue_ViewHolderData_FeedFilterCard extends $$AutoValue_View
                     stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
-                stringTypeAdapter2.write(jsonWriter, object.rightLabel());
+                stringTypeAdapter2.write(jsonWriter, object.getSubtitle());
             }
             jsonWriter.name("postEntity");
             TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
@@ -99,14 +99,14 @@ abstract class $AutoValue_ViewHolderData_FeedFilterCard extends $$AutoValue_View
                 integerTypeAdapter3 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter3;
             }
-            integerTypeAdapter3.write(jsonWriter, object.postEntity());
+            integerTypeAdapter3.write(jsonWriter, object.getIconRes());
             jsonWriter.name("rightIconResId");
             TypeAdapter<Integer> integerTypeAdapter4 = this.integerAdapter;
             if (integerTypeAdapter4 == null) {
                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter4;
             }
-            integerTypeAdapter4.write(jsonWriter, object.rightIconResId());
+            integerTypeAdapter4.write(jsonWriter, object.getSortOrder());
             jsonWriter.endObject();
         }
 

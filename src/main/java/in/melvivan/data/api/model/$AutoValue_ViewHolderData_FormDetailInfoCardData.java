@@ -42,7 +42,7 @@ abstract class $AutoValue_ViewHolderData_FormDetailInfoCardData extends $$AutoVa
       jsonWriter.beginObject();
       jsonWriter.name("formDetailInfoData");
       // A null part is written as JSON null here, without looking up its nested adapter.
-      if (object.formDetailInfoData() == null) {
+      if (object.getFormInfo() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<FormInfoData> formInfoDataTypeAdapter = this.formInfoDataAdapter;
@@ -50,7 +50,7 @@ abstract class $AutoValue_ViewHolderData_FormDetailInfoCardData extends $$AutoVa
           formInfoDataTypeAdapter = this.gson.getAdapter(FormInfoData.class);
           this.formInfoDataAdapter = formInfoDataTypeAdapter;
         }
-        formInfoDataTypeAdapter.write(jsonWriter, object.formDetailInfoData());
+        formInfoDataTypeAdapter.write(jsonWriter, object.getFormInfo());
       }
       jsonWriter.name("margin");
       if (object.getMargin() == null) {

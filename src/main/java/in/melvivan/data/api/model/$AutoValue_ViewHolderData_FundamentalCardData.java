@@ -42,7 +42,7 @@ abstract class $AutoValue_ViewHolderData_FundamentalCardData extends $$AutoValue
             jsonWriter.beginObject();
             jsonWriter.name("fundamentalData");
             // Only fundamentalData can be null. The flag below is always written as true or false.
-            if (object.fundamentalData() == null) {
+            if (object.getFundamental() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<StockDetailsData.FundamentalData> fundamentalDataTypeAdapter = this.fundamentalDataAdapter;
@@ -50,7 +50,7 @@ abstract class $AutoValue_ViewHolderData_FundamentalCardData extends $$AutoValue
                     fundamentalDataTypeAdapter = this.gson.getAdapter(StockDetailsData.FundamentalData.class);
                     this.fundamentalDataAdapter = fundamentalDataTypeAdapter;
                 }
-                fundamentalDataTypeAdapter.write(jsonWriter, object.fundamentalData());
+                fundamentalDataTypeAdapter.write(jsonWriter, object.getFundamental());
             }
             jsonWriter.name("isExpanded");
             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;

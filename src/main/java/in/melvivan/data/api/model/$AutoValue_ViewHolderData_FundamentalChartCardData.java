@@ -49,7 +49,7 @@ abstract class $AutoValue_ViewHolderData_FundamentalChartCardData extends $$Auto
             }
             integerTypeAdapter.write(jsonWriter, Integer.valueOf(object.getChartType()));
             jsonWriter.name("tickData");
-            if (object.tickData() == null) {
+            if (object.getTicks() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<StockDetailsData.FundamentalTickData>> typeAdapter = this.tickDataListAdapter;
@@ -59,7 +59,7 @@ abstract class $AutoValue_ViewHolderData_FundamentalChartCardData extends $$Auto
                     typeAdapter = (TypeAdapter<List<StockDetailsData.FundamentalTickData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, StockDetailsData.FundamentalTickData.class));
                     this.tickDataListAdapter = typeAdapter;
                 }
-                typeAdapter.write(jsonWriter, object.tickData());
+                typeAdapter.write(jsonWriter, object.getTicks());
             }
             jsonWriter.endObject();
         }

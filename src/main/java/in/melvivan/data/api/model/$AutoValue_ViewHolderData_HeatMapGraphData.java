@@ -39,7 +39,7 @@ abstract class $AutoValue_ViewHolderData_HeatMapGraphData extends $$AutoValue_Vi
             jsonWriter.beginObject();
             jsonWriter.name("heatMapData");
             // A null heatMapData is written as JSON null and never handed to the nested adapter.
-            if (object.heatMapData() == null) {
+            if (object.getHeatMap() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<HeatMapData> heatMapDataTypeAdapter = this.heatMapDataAdapter;
@@ -47,7 +47,7 @@ abstract class $AutoValue_ViewHolderData_HeatMapGraphData extends $$AutoValue_Vi
                     heatMapDataTypeAdapter = this.gson.getAdapter(HeatMapData.class);
                     this.heatMapDataAdapter = heatMapDataTypeAdapter;
                 }
-                heatMapDataTypeAdapter.write(jsonWriter, object.heatMapData());
+                heatMapDataTypeAdapter.write(jsonWriter, object.getHeatMap());
             }
             jsonWriter.endObject();
         }

@@ -49,7 +49,7 @@ abstract class $AutoValue_ViewHolderData_HomeFeedData extends $$AutoValue_ViewHo
       // keys in this order when the writer serializes nulls.
       jsonWriter.beginObject();
       jsonWriter.name("postDataList");
-      if (object.postDataList() == null) {
+      if (object.getPosts() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<PostData>> listTypeAdapter = this.postDataListAdapter;
@@ -60,10 +60,10 @@ abstract class $AutoValue_ViewHolderData_HomeFeedData extends $$AutoValue_ViewHo
           listTypeAdapter = (TypeAdapter<List<PostData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, PostData.class));
           this.postDataListAdapter = listTypeAdapter;
         }
-        listTypeAdapter.write(jsonWriter, object.postDataList());
+        listTypeAdapter.write(jsonWriter, object.getPosts());
       }
       jsonWriter.name("userDataList");
-      if (object.userDataList() == null) {
+      if (object.getUsers() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> listTypeAdapter2 = this.userDataListAdapter;
@@ -71,10 +71,10 @@ abstract class $AutoValue_ViewHolderData_HomeFeedData extends $$AutoValue_ViewHo
           listTypeAdapter2 = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userDataListAdapter = listTypeAdapter2;
         }
-        listTypeAdapter2.write(jsonWriter, object.userDataList());
+        listTypeAdapter2.write(jsonWriter, object.getUsers());
       }
       jsonWriter.name("featureClubList");
-      if (object.featureClubList() == null) {
+      if (object.getChannels() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<ChannelData>> listTypeAdapter3 = this.channelDataListAdapter;
@@ -82,10 +82,10 @@ abstract class $AutoValue_ViewHolderData_HomeFeedData extends $$AutoValue_ViewHo
           listTypeAdapter3 = (TypeAdapter<List<ChannelData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, ChannelData.class));
           this.channelDataListAdapter = listTypeAdapter3;
         }
-        listTypeAdapter3.write(jsonWriter, object.featureClubList());
+        listTypeAdapter3.write(jsonWriter, object.getChannels());
       }
       jsonWriter.name("formInfoData");
-      if (object.formInfoData() == null) {
+      if (object.getFormInfo() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<FormInfoData> formInfoDataTypeAdapter = this.formInfoDataAdapter;
@@ -93,7 +93,7 @@ abstract class $AutoValue_ViewHolderData_HomeFeedData extends $$AutoValue_ViewHo
           formInfoDataTypeAdapter = this.gson.getAdapter(FormInfoData.class);
           this.formInfoDataAdapter = formInfoDataTypeAdapter;
         }
-        formInfoDataTypeAdapter.write(jsonWriter, object.formInfoData());
+        formInfoDataTypeAdapter.write(jsonWriter, object.getFormInfo());
       }
       jsonWriter.endObject();
     }

@@ -44,14 +44,14 @@ abstract class $AutoValue_ViewHolderData_InboxMessageCardData extends $$AutoValu
       jsonWriter.name("messageData");
       // Null goes to nullValue() rather than the nested adapter, so the writer's null setting
       // decides whether the key is kept.
-      if (object.messageData() == null) {
+      if (object.getMessage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<InboxMessageData> messageDataAdapter = this.messageDataAdapter;
         if (messageDataAdapter == null) {
           this.messageDataAdapter = messageDataAdapter = gson.getAdapter(InboxMessageData.class);
         }
-        messageDataAdapter.write(jsonWriter, object.messageData());
+        messageDataAdapter.write(jsonWriter, object.getMessage());
       }
       jsonWriter.name("isRead");
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;

@@ -42,14 +42,14 @@ abstract class $AutoValue_ViewHolderData_InboxUpdateCardData extends $$AutoValue
       }
       jsonWriter.beginObject();
       jsonWriter.name("inboxUpdateData");
-      if (object.inboxUpdateData() == null) {
+      if (object.getUpdate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<InboxUpdateData> inboxUpdateDataAdapter = this.inboxUpdateDataAdapter;
         if (inboxUpdateDataAdapter == null) {
           this.inboxUpdateDataAdapter = inboxUpdateDataAdapter = gson.getAdapter(InboxUpdateData.class);
         }
-        inboxUpdateDataAdapter.write(jsonWriter, object.inboxUpdateData());
+        inboxUpdateDataAdapter.write(jsonWriter, object.getUpdate());
       }
       // The flag is stored under "isRead", not "isSeen"; read() expects the same key, so renaming
       // only one side breaks round trips.

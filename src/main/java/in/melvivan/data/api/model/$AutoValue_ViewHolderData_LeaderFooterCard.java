@@ -42,26 +42,26 @@ abstract class $AutoValue_ViewHolderData_LeaderFooterCard extends $$AutoValue_Vi
       }
       jsonWriter.beginObject();
       jsonWriter.name("leaderData");
-      if (object.leaderData() == null) {
+      if (object.getLeader() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<LeaderData> leaderDataAdapter = this.leaderDataAdapter;
         if (leaderDataAdapter == null) {
           this.leaderDataAdapter = leaderDataAdapter = gson.getAdapter(LeaderData.class);
         }
-        leaderDataAdapter.write(jsonWriter, object.leaderData());
+        leaderDataAdapter.write(jsonWriter, object.getLeader());
       }
       jsonWriter.name("pubLabel");
       // A null label goes to nullValue() instead of the String adapter; the writer's null setting
       // decides whether the key appears.
-      if (object.pubLabel() == null) {
+      if (object.getFooterText() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.pubLabel());
+        stringAdapter.write(jsonWriter, object.getFooterText());
       }
       jsonWriter.endObject();
     }

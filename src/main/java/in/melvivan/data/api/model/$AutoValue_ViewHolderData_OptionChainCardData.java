@@ -47,7 +47,7 @@ abstract class $AutoValue_ViewHolderData_OptionChainCardData extends $$AutoValue
       }
       jsonWriter.beginObject();
       jsonWriter.name("chainData");
-      if (object.chainData() == null) {
+      if (object.getEmitter() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<ReactiveEmitter<ChainData>> emitterAdapter = this.emitterAdapter;
@@ -56,21 +56,21 @@ abstract class $AutoValue_ViewHolderData_OptionChainCardData extends $$AutoValue
           // with a wildcard type, hence the unchecked cast.
           this.emitterAdapter = emitterAdapter = (TypeAdapter<ReactiveEmitter<ChainData>>) gson.getAdapter(TypeToken.getParameterized(ReactiveEmitter.class, ChainData.class));
         }
-        emitterAdapter.write(jsonWriter, object.chainData());
+        emitterAdapter.write(jsonWriter, object.getEmitter());
       }
       jsonWriter.name("isItemBelowSpotPrice");
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.isItemBelowSpotPrice());
+      booleanAdapter.write(jsonWriter, object.isCalls());
       jsonWriter.name("isLtp");
       // Both flags share one cached Boolean adapter, already set by the block above at this point.
       booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.isLtp());
+      booleanAdapter.write(jsonWriter, object.isPuts());
       jsonWriter.endObject();
     }
 

@@ -46,24 +46,24 @@ abstract class $AutoValue_ViewHolderData_OrderLogsData extends $$AutoValue_ViewH
       jsonWriter.name("orderItemPositionType");
       // A null position goes to nullValue() rather than the ItemPosition adapter; tradeData below
       // is handled the same way.
-      if (object.orderItemPositionType() == null) {
+      if (object.getPosition() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<ItemPosition> itemPositionAdapter = this.itemPositionAdapter;
         if (itemPositionAdapter == null) {
           this.itemPositionAdapter = itemPositionAdapter = gson.getAdapter(ItemPosition.class);
         }
-        itemPositionAdapter.write(jsonWriter, object.orderItemPositionType());
+        itemPositionAdapter.write(jsonWriter, object.getPosition());
       }
       jsonWriter.name("tradeData");
-      if (object.tradeData() == null) {
+      if (object.getTrade() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<TradeData> tradeDataAdapter = this.tradeDataAdapter;
         if (tradeDataAdapter == null) {
           this.tradeDataAdapter = tradeDataAdapter = gson.getAdapter(TradeData.class);
         }
-        tradeDataAdapter.write(jsonWriter, object.tradeData());
+        tradeDataAdapter.write(jsonWriter, object.getTrade());
       }
       jsonWriter.endObject();
     }

@@ -105,34 +105,34 @@ abstract class $AutoValue_ViewHolderData_TrendingFeedData extends $$AutoValue_Vi
             }
             writer.beginObject();
             writer.name("postDataList");
-            if (value.e() == null) {
+            if (value.getPosts() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<PostData>> postDataListAdapter = this.postDataListAdapter;
                 if (postDataListAdapter == null) {
                     this.postDataListAdapter = postDataListAdapter = (TypeAdapter<List<PostData>>) gson.getAdapter(TypeToken.getParameterized(List.class, PostData.class));
                 }
-                postDataListAdapter.write(writer, value.e());
+                postDataListAdapter.write(writer, value.getPosts());
             }
             writer.name("chartPostDataList");
-            if (value.c() == null) {
+            if (value.getTrendingPosts() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<PostData>> postDataListAdapter = this.postDataListAdapter;
                 if (postDataListAdapter == null) {
                     this.postDataListAdapter = postDataListAdapter = (TypeAdapter<List<PostData>>) gson.getAdapter(TypeToken.getParameterized(List.class, PostData.class));
                 }
-                postDataListAdapter.write(writer, value.c());
+                postDataListAdapter.write(writer, value.getTrendingPosts());
             }
             writer.name("userDataList");
-            if (value.f() == null) {
+            if (value.getUsers() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<UserData>> userDataListAdapter = this.userDataListAdapter;
                 if (userDataListAdapter == null) {
                     this.userDataListAdapter = userDataListAdapter = (TypeAdapter<List<UserData>>) gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
                 }
-                userDataListAdapter.write(writer, value.f());
+                userDataListAdapter.write(writer, value.getUsers());
             }
             writer.endObject();
         }

@@ -91,24 +91,24 @@ abstract class $AutoValue_ViewHolderData_UserServiceReferralData extends $$AutoV
             }
             writer.beginObject();
             writer.name("channelDataList");
-            if (value.c() == null) {
+            if (value.getChannels() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<ChannelData>> channelDataListAdapter = this.channelDataListAdapter;
                 if (channelDataListAdapter == null) {
                     this.channelDataListAdapter = channelDataListAdapter = (TypeAdapter<List<ChannelData>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChannelData.class));
                 }
-                channelDataListAdapter.write(writer, value.c());
+                channelDataListAdapter.write(writer, value.getChannels());
             }
             writer.name("referralDataWrapper");
-            if (value.d() == null) {
+            if (value.getReferral() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<ReferralItemDataWrapper> referralDataWrapperAdapter = this.referralDataWrapperAdapter;
                 if (referralDataWrapperAdapter == null) {
                     this.referralDataWrapperAdapter = referralDataWrapperAdapter = (TypeAdapter<ReferralItemDataWrapper>) gson.getAdapter(ReferralItemDataWrapper.class);
                 }
-                referralDataWrapperAdapter.write(writer, value.d());
+                referralDataWrapperAdapter.write(writer, value.getReferral());
             }
             writer.endObject();
         }

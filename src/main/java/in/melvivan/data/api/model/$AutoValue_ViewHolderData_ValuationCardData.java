@@ -88,21 +88,21 @@ abstract class $AutoValue_ViewHolderData_ValuationCardData extends $$AutoValue_V
             }
             writer.beginObject();
             writer.name("valuationsData");
-            if (value.d() == null) {
+            if (value.getValuations() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<StockDetailsData.ValuationsData> valuationsDataAdapter = this.valuationsDataAdapter;
                 if (valuationsDataAdapter == null) {
                     this.valuationsDataAdapter = valuationsDataAdapter = (TypeAdapter<StockDetailsData.ValuationsData>) gson.getAdapter(StockDetailsData.ValuationsData.class);
                 }
-                valuationsDataAdapter.write(writer, value.d());
+                valuationsDataAdapter.write(writer, value.getValuations());
             }
             writer.name("isExpanded");
             TypeAdapter<Boolean> isExpandedAdapter = this.isExpandedAdapter;
             if (isExpandedAdapter == null) {
                 this.isExpandedAdapter = isExpandedAdapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
             }
-            isExpandedAdapter.write(writer, value.c());
+            isExpandedAdapter.write(writer, value.isExpanded());
             writer.endObject();
         }
 

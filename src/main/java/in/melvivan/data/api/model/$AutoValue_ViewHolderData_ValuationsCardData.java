@@ -92,16 +92,16 @@ abstract class $AutoValue_ViewHolderData_ValuationsCardData extends $$AutoValue_
             if (valuationTypeAdapter == null) {
                 this.valuationTypeAdapter = valuationTypeAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
             }
-            valuationTypeAdapter.write(writer, value.d());
+            valuationTypeAdapter.write(writer, value.getCount());
             writer.name("tickData");
-            if (value.c() == null) {
+            if (value.getTicks() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List<StockTickData>> tickDataAdapter = this.tickDataAdapter;
                 if (tickDataAdapter == null) {
                     this.tickDataAdapter = tickDataAdapter = (TypeAdapter<List<StockTickData>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockTickData.class));
                 }
-                tickDataAdapter.write(writer, value.c());
+                tickDataAdapter.write(writer, value.getTicks());
             }
             writer.endObject();
         }

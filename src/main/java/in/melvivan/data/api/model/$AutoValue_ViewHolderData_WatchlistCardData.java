@@ -91,16 +91,16 @@ abstract class $AutoValue_ViewHolderData_WatchlistCardData extends $$AutoValue_V
             if (isPrimaryAdapter == null) {
                 this.isPrimaryAdapter = isPrimaryAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
             }
-            isPrimaryAdapter.write(writer, value.c());
+            isPrimaryAdapter.write(writer, value.getPosition());
             writer.name("watchlistData");
-            if (value.d() == null) {
+            if (value.getWatchlist() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<WatchlistData> watchlistDataAdapter = this.watchlistDataAdapter;
                 if (watchlistDataAdapter == null) {
                     this.watchlistDataAdapter = watchlistDataAdapter = (TypeAdapter<WatchlistData>) gson.getAdapter(WatchlistData.class);
                 }
-                watchlistDataAdapter.write(writer, value.d());
+                watchlistDataAdapter.write(writer, value.getWatchlist());
             }
             writer.endObject();
         }

@@ -85,24 +85,24 @@ abstract class $AutoValue_ViewHolderData_WelcomeCardData extends $$AutoValue_Vie
             }
             writer.beginObject();
             writer.name("salutationsData");
-            if (value.c() == null) {
+            if (value.getSalutations() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<WelcomeMessageData.SalutationsData> salutationsDataAdapter = this.salutationsDataAdapter;
                 if (salutationsDataAdapter == null) {
                     this.salutationsDataAdapter = salutationsDataAdapter = (TypeAdapter<WelcomeMessageData.SalutationsData>) gson.getAdapter(WelcomeMessageData.SalutationsData.class);
                 }
-                salutationsDataAdapter.write(writer, value.c());
+                salutationsDataAdapter.write(writer, value.getSalutations());
             }
             writer.name("username");
-            if (value.d() == null) {
+            if (value.getMessage() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> usernameAdapter = this.usernameAdapter;
                 if (usernameAdapter == null) {
                     this.usernameAdapter = usernameAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
                 }
-                usernameAdapter.write(writer, value.d());
+                usernameAdapter.write(writer, value.getMessage());
             }
             writer.endObject();
         }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import in.melvivan.data.util.ItemPosition;
 import java.util.List;
 
 /**
@@ -590,6 +591,93 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.UnReadMessageBarCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_UnReadMessageBarCard.UnReadMessageBarCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class OrderLogsData extends DataModel {
+        public abstract ItemPosition getPosition();
+        public abstract TradeData getTrade();
+
+        /**
+         * Identity is the trade id only, so a changed position or updated trade fields keep the same
+         * id.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getTrade().getTradeId();
+        }
+
+        public static ViewHolderData.OrderLogsData of(ItemPosition position, TradeData trade) {
+            return new AutoValue_ViewHolderData_OrderLogsData(position, trade);
+        }
+
+        public static TypeAdapter<ViewHolderData.OrderLogsData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_OrderLogsData.OrderLogsDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class TextItemCard extends DataModel {
+
+        /**
+         * Only text is required; the other four properties may be null.
+         */
+        public abstract String getText();
+
+        @Nullable
+        public abstract String getSubtitle();
+
+        @Nullable
+        public abstract String getHint();
+
+        @Nullable
+        public abstract Margin getMargin();
+
+        @Nullable
+        public abstract TextStyle getStyle();
+
+        /**
+         * No factory here sets the hint; each one leaves it null along with the properties it does not
+         * take.
+         */
+        public static ViewHolderData.TextItemCard of(String text) {
+            return new AutoValue_ViewHolderData_TextItemCard(text, null, null, null, null);
+        }
+
+        public static ViewHolderData.TextItemCard ofWithMargin(String text, Margin margin) {
+            return new AutoValue_ViewHolderData_TextItemCard(text, null, null, margin, null);
+        }
+
+        public static ViewHolderData.TextItemCard ofStyled(String text, Margin margin, TextStyle style) {
+            return new AutoValue_ViewHolderData_TextItemCard(text, null, null, margin, style);
+        }
+
+        public static ViewHolderData.TextItemCard ofWithStyle(String text, TextStyle style) {
+            return new AutoValue_ViewHolderData_TextItemCard(text, null, null, null, style);
+        }
+
+        public static ViewHolderData.TextItemCard ofWithSubtitle(String text, String subtitle) {
+            return new AutoValue_ViewHolderData_TextItemCard(text, subtitle, null,null, null);
+        }
+
+        public static TypeAdapter<ViewHolderData.TextItemCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_TextItemCard.TextItemCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class WelcomeCardData extends DataModel {
+
+        /**
+         * Message must be non-null; salutations may be null and are exempt from the required check.
+         */
+        public abstract String getMessage();
+        @Nullable
+        public abstract WelcomeMessageData.SalutationsData getSalutations();
+
+        public static TypeAdapter<ViewHolderData.WelcomeCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_WelcomeCardData.WelcomeCardDataTypeAdapter(gson);
         }
     }
 }
