@@ -64,6 +64,6 @@ public abstract class ActivityInfo {
    * Gson needs this adapter because it cannot create the abstract type itself.
    */
   public static TypeAdapter<ActivityInfo> typeAdapter(Gson gson) {
-    return new AutoValue_ActivityInfo.SubscriptionTypeAdapter(gson);
+    return new AutoValueSubscription.SubscriptionTypeAdapter(gson);
   }
 }

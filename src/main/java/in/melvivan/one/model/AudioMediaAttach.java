@@ -46,6 +46,6 @@ public abstract class AudioMediaAttach {
     }
 
     public static TypeAdapter<AudioMediaAttach> typeAdapter(Gson gson) {
-        return new AutoValue_MediaAttachValue.MediaAttachAdapter(gson);
+        return new MediaAttachValue.MediaAttachAdapter(gson);
     }
 }

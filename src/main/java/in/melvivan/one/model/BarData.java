@@ -22,6 +22,6 @@ public abstract class BarData {
      * Returns a new adapter on every call. Keep the result if it is needed more than once.
      */
     public static TypeAdapter<BarData> typeAdapter(Gson gson) {
-        return new AutoValue_CallPutChartValues.CallPutChartValuesTypeAdapter(gson);
+        return new CallPutChartValuesImpl.CallPutChartValuesTypeAdapter(gson);
     }
 }

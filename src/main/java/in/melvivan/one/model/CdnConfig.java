@@ -17,7 +17,7 @@ public abstract class CdnConfig {
      * The builder starts with version 0 and an empty cookie, so callers need not set either.
      */
     public static Builder builder() {
-        return new AutoValue_CdnCookie_CdnCookie.CdnCookieBuilder().setVersion(0).setCdnCookie("");
+        return new CdnCookie.CdnCookieBuilder().setVersion(0).setCdnCookie("");
     }
 
 

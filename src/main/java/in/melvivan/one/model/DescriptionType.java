@@ -18,6 +18,6 @@ public abstract class DescriptionType {
    * Each call creates a new adapter bound to the given Gson instance.
    */
   public static TypeAdapter<DescriptionType> typeAdapter(Gson gson) {
-    return new AutoValue_DescriptionType.PaperTradeBannerAdapter(gson);
+    return new PaperTradeBanner.PaperTradeBannerAdapter(gson);
   }
 }

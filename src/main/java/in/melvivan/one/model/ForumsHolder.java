@@ -13,6 +13,6 @@ public abstract class ForumsHolder {
   public static TypeAdapter<ForumsHolder> typeAdapter(Gson gson) {
     // Each call creates a new adapter bound to the given Gson. The list is read from and written
     // under "forums".
-    return new AutoValue_ForumsHolder.UserPubsWrapperAdapter(gson);
+    return new UserPubsWrapper.UserPubsWrapperAdapter(gson);
   }
 }

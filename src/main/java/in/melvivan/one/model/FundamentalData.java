@@ -38,7 +38,7 @@ public abstract class FundamentalData {
   public abstract List<FinancialRatios> bizGrowth();
 
   public static TypeAdapter<FundamentalData> typeAdapter(Gson gson) {
-    return new AutoValue_FundamentalData.StockDetailsFundamentalAdapter(gson);
+    return new StockDetailsFundamental.StockDetailsFundamentalAdapter(gson);
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class FundamentalData {
    * stay unset unless they are given.
    */
   public static Builder builder() {
-    return new $AutoValue_FundamentalData.FundamentalBuilder()
+    return new AbstractFundamental.FundamentalBuilder()
         .pb(0d)
         .numShares(0d)
         .entValue(0d)

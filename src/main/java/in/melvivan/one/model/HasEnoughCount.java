@@ -20,6 +20,6 @@ public abstract class HasEnoughCount {
 
 
     public static TypeAdapter<HasEnoughCount> typeAdapter(Gson gson) {
-        return new AutoValue_CountResponse.CountResponseTypeAdapter(gson);
+        return new CountResponseImpl.CountResponseTypeAdapter(gson);
     }
 }

@@ -22,7 +22,7 @@ public abstract class InstrumentInfo {
   public abstract Double tickSize();
 
   public static TypeAdapter<InstrumentInfo> typeAdapter(Gson gson) {
-    return new AutoValue_InstrumentInfo.InstrumentAdapter(gson);
+    return new Instrument.InstrumentAdapter(gson);
   }
 
   /**

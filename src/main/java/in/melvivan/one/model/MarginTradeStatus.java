@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class MarginTradeStatus {
 
     public static TypeAdapter<MarginTradeStatus> typeAdapter(Gson gson) {
-        return new AutoValue_MarginTradeStatus.TradeDetailsWrapperAdapter(gson);
+        return new TradeDetailsWrapperImpl.TradeDetailsWrapperAdapter(gson);
     }
 
     /**

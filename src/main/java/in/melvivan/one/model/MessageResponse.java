@@ -12,6 +12,6 @@ public abstract class MessageResponse {
    * Adapter that maps the "message" field onto this type.
    */
   public static TypeAdapter<MessageResponse> typeAdapter(Gson gson) {
-    return new AutoValue_MessageResponse.ResponseMessageTypeAdapter(gson);
+    return new AutoValueResponseMessage.ResponseMessageTypeAdapter(gson);
   }
 }

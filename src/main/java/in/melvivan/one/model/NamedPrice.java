@@ -19,6 +19,6 @@ public abstract class NamedPrice {
      * Returns a new adapter on each call.
      */
     public static TypeAdapter<NamedPrice> typeAdapter(Gson gson) {
-        return new AutoValue_NiftyModelValue.NiftyModelValueTypeAdapter(gson);
+        return new NiftyModelValue.NiftyModelValueTypeAdapter(gson);
     }
 }

@@ -28,6 +28,6 @@ public abstract class NotificationSettings {
      * Returns a new adapter bound to the given Gson on each call.
      */
     public static TypeAdapter<NotificationSettings> typeAdapter(Gson gson) {
-        return new AutoValue_UnreadInboxTabInfoValue.UnreadInboxTabInfoValueTypeAdapter(gson);
+        return new UnreadInboxTabInfoValue.UnreadInboxTabInfoValueTypeAdapter(gson);
     }
 }

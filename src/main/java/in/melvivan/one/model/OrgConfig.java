@@ -116,6 +116,6 @@ public abstract class OrgConfig {
      * Gson adapter for OrgConfig, backed by OrgConfigValue.PromptTypeAdapter.
      */
     public static TypeAdapter<OrgConfig> typeAdapter(Gson gson){
-        return new OrgConfigValue.PromptTypeAdapter(gson);
+        return new Prompt.PromptTypeAdapter(gson);
     }
 }

@@ -17,7 +17,7 @@ public abstract class PaymentGatewayInfo {
     }
 
     public static TypeAdapter<PaymentGatewayInfo> typeAdapter(Gson gson) {
-        return new AutoValue_PaymentGatewayInfo.AutoPaymentInfoTypeAdapter(gson);
+        return new AutoPaymentInfo.AutoPaymentInfoTypeAdapter(gson);
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class PerformanceData2 {
   public abstract List<PriceTick> niftyTicks();
 
   public static TypeAdapter<PerformanceData2> typeAdapter(Gson gson) {
-    return new AutoValue_PerformanceData2.TradeAnalysisWrapperAdapter(gson);
+    return new TradeAnalysisWrapper.TradeAnalysisWrapperAdapter(gson);
   }
 
   /**
@@ -33,7 +33,7 @@ public abstract class PerformanceData2 {
    * share them.
    */
   public static Builder builder() {
-    return new $AutoValue_PerformanceData2.TradeAnalysisBuilder()
+    return new AbstractTradeAnalysis.TradeAnalysisBuilder()
         .performanceTicks(new ArrayList<PriceTick>())
         .profitableTrades(0d)
         .niftyTicks(new ArrayList<PriceTick>())

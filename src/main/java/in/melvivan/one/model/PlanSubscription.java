@@ -67,7 +67,7 @@ public abstract class PlanSubscription {
      */
     public static Builder builder() {
 
-        return new PurchaseData.PurchaseDataBuilder()
+        return new FullNewsListener.PurchaseDataBuilder()
                 .setPlanId(0)
                 .setTxnStatus(0)
                 .setPlanType(0)

@@ -14,6 +14,6 @@ public abstract class Portfolio2 {
     public abstract List<PubStock> getHoldings();
 
     public static TypeAdapter<Portfolio2> typeAdapter(Gson gson){
-        return new Portfolio2Value.UserHoldingsWrapperAdapter(gson);
+        return new UserHoldingsWrapper.UserHoldingsWrapperAdapter(gson);
     }
 }

@@ -79,6 +79,6 @@ public abstract class PostFeed {
   }
 
   public static TypeAdapter<PostFeed> typeAdapter(Gson gson) {
-    return new AutoValue_PostFeed.PostWrapperTypeAdapter(gson);
+    return new AutoValuePostWrapper.PostWrapperTypeAdapter(gson);
   }
 }

@@ -15,6 +15,6 @@ public abstract class PriceTick {
   public abstract double getPrice();
 
   public static TypeAdapter<PriceTick> typeAdapter(Gson gson) {
-    return new AutoValue_PriceTick.StockTickTypeAdapter(gson);
+    return new AutoValueStockTick.StockTickTypeAdapter(gson);
   }
 }

@@ -32,6 +32,6 @@ public abstract class PriceUpdate {
 
 
     public static TypeAdapter<PriceUpdate> typeAdapter(Gson gson) {
-        return new AutoValue_GlobalIndicesDetails.GlobalIndicesDetailsTypeAdapter(gson);
+        return new GlobalIndicesDetailsImpl.GlobalIndicesDetailsTypeAdapter(gson);
     }
 }

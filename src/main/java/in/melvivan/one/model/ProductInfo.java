@@ -18,6 +18,6 @@ public abstract class ProductInfo {
     @SerializedName("expiries")
     public abstract List<SubKeyInfo> getExpiries();
     public static TypeAdapter<ProductInfo> typeAdapter(Gson gson) {
-        return new ProductInfoValue.OptionChainIndexTypeAdapter(gson);
+        return new OptionChainIndex.OptionChainIndexTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class PurchasesHolder {
    * under "purchases".
    */
   public static TypeAdapter<PurchasesHolder> typeAdapter(Gson gson) {
-    return new AutoValue_PurchasesHolder.PurchasesWrapperAdapter(gson);
+    return new PurchasesWrapper.PurchasesWrapperAdapter(gson);
   }
 }

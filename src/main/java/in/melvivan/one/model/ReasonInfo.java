@@ -22,6 +22,6 @@ public abstract class ReasonInfo {
      * Returns a new adapter bound to the given Gson on each call.
      */
     public static TypeAdapter<ReasonInfo> typeAdapter(Gson gson) {
-        return new AutoValue_PremiumFailureReasonValue.PremiumFailureReasonValueTypeAdapter(gson);
+        return new PremiumFailureReasonValue.PremiumFailureReasonValueTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class ReasonsHolder {
    * under "reasons".
    */
   public static TypeAdapter<ReasonsHolder> typeAdapter(Gson gson) {
-    return new AutoValue_ReasonsHolder.DownVoteReasonsWrapperAdapter(gson);
+    return new DownVoteReasonsWrapper.DownVoteReasonsWrapperAdapter(gson);
   }
 }

@@ -23,6 +23,6 @@ public abstract class SearchHit {
     }
 
     public static TypeAdapter<SearchHit> typeAdapter(Gson gson) {
-        return new AutoValue_SearchValue.SearchValueTypeAdapter(gson);
+        return new SearchValue.SearchValueTypeAdapter(gson);
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class SessionHolder {
 
     public static TypeAdapter<SessionHolder> typeAdapter(Gson gson) {
-        return new AutoValue_SessionHolder.UserSessionWrapperAdapter(gson);
+        return new UserSessionWrapperImpl.UserSessionWrapperAdapter(gson);
     }
 
     @SerializedName("session")

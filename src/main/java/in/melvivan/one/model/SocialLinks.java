@@ -84,7 +84,7 @@ public abstract class SocialLinks {
      * Gson adapter for SocialLinks, backed by SocialLinksValue.SocialProfileAdapter.
      */
     public static TypeAdapter<SocialLinks> typeAdapter(Gson gson){
-        return new SocialLinksValue.SocialProfileAdapter(gson);
+        return new SocialProfile.SocialProfileAdapter(gson);
     }
 
 }

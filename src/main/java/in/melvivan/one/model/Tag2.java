@@ -10,6 +10,6 @@ public abstract class Tag2 {
      * Gson adapter for Tag2, backed by Tag2Value.TrackerInfoAdapter.
      */
     public static TypeAdapter<Tag2> typeAdapter(Gson gson){
-        return new Tag2Value.TrackerInfoAdapter(gson);
+        return new TrackerInfo.TrackerInfoAdapter(gson);
     }
 }

@@ -12,6 +12,6 @@ public abstract class UnreadCounts {
   public abstract BadgeCounts getUnreadCounts();
 
   public static TypeAdapter<UnreadCounts> typeAdapter(Gson gson) {
-    return new AutoValue_UnreadCounts.UnreadCountWrapperTypeAdapter(gson);
+    return new AutoValueUnreadCountWrapper.UnreadCountWrapperTypeAdapter(gson);
   }
 }
