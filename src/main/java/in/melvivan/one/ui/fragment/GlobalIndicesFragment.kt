@@ -171,12 +171,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
             getAttachedFragmentActivity {
                 startActivity(
-                    PostDetailActivity.IntentFactory.newIntent(
+                    PostDetailActivity.createIntentWithBreakdown(
                         this,
                         postId,
                         null,
                         null,
-                        extras = Bundle(),
+                        extraAnalyticsBundle = Bundle(),
                     ),
                 )
             }
@@ -307,7 +307,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                 setToolbarClickListener {
                     showBottomSheetOnce(
                         EDUCATION_BOTTOM_SHEET_TAG,
-                        EducationBottomSheet.newInstance(EducationTypes.GLOBAL_INDICES_DATA),
+                        EducationBottomSheet.create(EducationTypes.GLOBAL_INDICES_DATA),
                     )
                 }
             }
