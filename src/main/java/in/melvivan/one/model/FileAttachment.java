@@ -1,0 +1,17 @@
+package in.melvivan.one.model;
+
+import java.io.File;
+import java.io.FileDescriptor;
+
+/**
+ * Model that MediaAttachment holds the values of: the getters it implements.
+ */
+public abstract class FileAttachment {
+    public abstract FileDescriptor getFileDescriptor();
+    public abstract Long getFileLength();
+    public abstract String getFileName();
+    public abstract String getFileSize();
+    public abstract File getMediaFile();
+    public abstract String getMediaKey();
+    public abstract String getMimeType();
+}
