@@ -167,7 +167,7 @@ public class ChannelCache implements ShelfApi {
             // The following flag for each leader is looked up with the value getFollowerCount
             // returns.
             leaders.add(UserProfile2.withFollowingCount(profile,
-                    preferences.isInFollowingUserList(profile.getFollowerCount())));
+                    preferences.isFollowingUser(profile.getFollowerCount())));
         }
 
         final UserProfile2 reputation = accountResponse.userReputation();
@@ -175,7 +175,7 @@ public class ChannelCache implements ShelfApi {
         // A missing user reputation stays null instead of being marked.
         return Leaderboard.create(leaders,
                 reputation != null ? UserProfile2.withFollowingCount(reputation,
-                        preferences.isInFollowingUserList(reputation.getFollowerCount())) :
+                        preferences.isFollowingUser(reputation.getFollowerCount())) :
                         reputation);
     }
 
@@ -192,7 +192,7 @@ public class ChannelCache implements ShelfApi {
             // The third argument is false for every trade. Only the following flag depends on
             // preferences.
             trades.add(Post.withIdAndFlag(trade,
-                    preferences.isInFollowingUserList(trade.getAuthorId().intValue()), false));
+                    preferences.isFollowingUser(trade.getAuthorId().intValue()), false));
         }
 
         // The account is kept as received, and the third field is always null.
@@ -210,7 +210,7 @@ public class ChannelCache implements ShelfApi {
 
         for (UserProfile2 profile : accountResponse.leaders()) {
             leaders.add(UserProfile2.withFollowingCount(profile,
-                    preferences.isInFollowingUserList(profile.getFollowerCount())));
+                    preferences.isFollowingUser(profile.getFollowerCount())));
         }
 
         // Unlike cacheChannelList, the user's own entry is dropped here and is always null.

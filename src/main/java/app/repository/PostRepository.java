@@ -374,7 +374,7 @@ public class PostRepository implements ChapterApi {
         BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             Post2 post2 = ph.getPost();
-            int isFollower = cache.isInFollowingUserList(post2.getAuthorId());
+            int isFollower = cache.isFollowingUser(post2.getAuthorId());
             // Only top-level, approved posts whose post type is not 5 are copied into cached
             // feeds. The holder is emitted either way.
             if (post2.getLevel() == 1 && post2.getApproved() == 1 && post2.getPostType() != 5) {
@@ -555,12 +555,12 @@ public class PostRepository implements ChapterApi {
             for (Post2 post : feed.getPosts()){
                 if (req_key != null) {
                     database.insert("post", 5,
-                        PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
+                        PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
                 }
 
                 // Each returned post carries the follow flag and whether its pub is in the user's
                 // pub meta map. toContentValues receives only the follow value.
-                posts.add(Post2.copyWithCount(post, cache.isInFollowingUserList(post.getAuthorId()), false,
+                posts.add(Post2.copyWithCount(post, cache.isFollowingUser(post.getAuthorId()), false,
                     Constants.Flag.of(cache.getUserPubMetaMap().containsKey(post.getPubId()))));
             }
 
@@ -596,8 +596,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
@@ -632,8 +632,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithCount(post, cache.isInFollowingUserList(post.getAuthorId()), false,
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithCount(post, cache.isFollowingUser(post.getAuthorId()), false,
                     Constants.Flag.of(userGrouPubMap.containsKey(post.getPubId()))));
             }
 
@@ -673,7 +673,7 @@ public class PostRepository implements ChapterApi {
     }
 
     private PostItemBase withFollowState(PostItemBase postWrapper) throws Throwable {
-        return PostItemBase.create(Post2.copyWithCount(postWrapper.getPost(), cache.isInFollowingUserList(postWrapper.getPost().getAuthorId()),
+        return PostItemBase.create(Post2.copyWithCount(postWrapper.getPost(), cache.isFollowingUser(postWrapper.getPost().getAuthorId()),
             false, Constants.Flag.of(cache.getUserPubMetaMap().containsKey(postWrapper.getPost().getPubId()))),
             postWrapper.getComments(), postWrapper.getCursor());
     }
@@ -707,8 +707,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, "spf", true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues("spf", index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues("spf", index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             // Only the posts and the pin post are passed on. The last-read id, rate list and badge
@@ -740,8 +740,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
@@ -828,7 +828,7 @@ public class PostRepository implements ChapterApi {
         } else {
             List<Post2> p2s = new ArrayList<>();
             for (Post2 post : feed.getPosts()){
-                p2s.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                p2s.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
             emitter.onNext(PostFeed.create(p2s));
             emitter.onComplete();
@@ -883,15 +883,15 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, reqKey, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(reqKey, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(reqKey, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             Post2 pinPost = feed.getPinPost();
             // The pin post gets the same follow-status mapping as the list. A null pin post stays
             // null.
             Post2 piningPost = pinPost != null
-                ? Post2.copyWithStatus(pinPost, cache.isInFollowingUserList(pinPost.getAuthorId()), false) : pinPost;
+                ? Post2.copyWithStatus(pinPost, cache.isFollowingUser(pinPost.getAuthorId()), false) : pinPost;
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
                 piningPost, feed.getBadgeCount()));
             transaction.markSuccessful();

@@ -124,7 +124,7 @@ public class SearchRepository implements EntryCache {
         try {
             List<Post2> posts = new ArrayList<>();
             for (Post2 post : postFeed.getPosts()) {
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
             emitter.onNext(PostFeed.create(posts,
                     postFeed.getLastReadFeedPostId(), postFeed.getPubsToRate(), postFeed.getPinPost(), postFeed.getLastReadNewsId()));

@@ -376,6 +376,11 @@ public class UserRepository implements app.api.ApiService {
     return api.getSession(uh);
   }
 
+  // The port's Integer form of the same session read.
+  @Override public Flowable<SessionHolder> getLicense(Integer uh) {
+    return getOrders(uh);
+  }
+
   @Override public Flowable<Quote3> getChannelDetails(final int watchListId) {
     return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
@@ -1244,14 +1249,14 @@ public class UserRepository implements app.api.ApiService {
           for (Post2 post : feed.getFeed()) {
               // Follow status for posts from other profiles comes from the locally cached
               // following list, not from the server.
-              posts.add(Post2.copyWithStatus(post, prefs.isInFollowingUserList(post.getAuthorId()),
+              posts.add(Post2.copyWithStatus(post, prefs.isFollowingUser(post.getAuthorId()),
                   false));
           }
 
           Post2 postPinned = feed.getPinPost();
           if (postPinned != null) {
               postPinned = Post2.copyWithStatus(postPinned,
-                  prefs.isInFollowingUserList(postPinned.getAuthorId()), false);
+                  prefs.isFollowingUser(postPinned.getAuthorId()), false);
           }
 
           // A new ProfileFeed is built with the adjusted posts. The original feed object is left
