@@ -29,4 +29,15 @@ public class IntPairQuery {
             this.second = second;
         }
     }
+
+    // The names the view models (UserPubSuspendUseCase) use.
+    public Flowable<Identifier> suspendUser(IntPairParams params) {
+        return fetch(params);
+    }
+
+    public static class Params extends IntPairParams {
+        public Params(int first, int second) {
+            super(first, second);
+        }
+    }
 }

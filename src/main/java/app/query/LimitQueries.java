@@ -29,4 +29,15 @@ public class LimitQueries {
             return limitArgs.limit;
         }
     }
+
+    // The names the view models (GetThreadIdUseCase) use.
+    public ChatThread getThreadId(LimitArgs limitArgs) {
+        return loadLimit(limitArgs);
+    }
+
+    public static class Params extends LimitArgs {
+        public Params(int i) {
+            super(i);
+        }
+    }
 }

@@ -47,4 +47,9 @@ public class MeterRepository {
             return request.meterId;
         }
     }
+
+    // The name the view models (ChannelReadStateUseCase) use.
+    public int getLastReadPostId(int meterId) {
+        return countMeters(meterId);
+    }
 }

@@ -68,4 +68,13 @@ public class MultiFieldQuery {
             this.sort = sort;
         }
     }
+
+    // The names the view models use: fetch asks the server, load reads the cached feed.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(MultiFieldParams params) {
+        return fetchFiltered(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(MultiFieldParams params) {
+        return fetchPaged(params);
+    }
 }

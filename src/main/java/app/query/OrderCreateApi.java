@@ -85,4 +85,24 @@ public class OrderCreateApi {
             this.fee = fee;
         }
     }
+
+    // The names the view models (GetRecentCommentsUseCase) use: post id, page, page size, and the
+    // pub id the comments are read in.
+    public io.reactivex.rxjava3.core.Flowable<CommentsResponse> getRecentComments(OrderCreateParams params) {
+        return createOrder(params);
+    }
+
+    public static class Params extends OrderCreateParams {
+        public Params(int postId, Integer page, Integer pageSize) {
+            super(postId, page, pageSize);
+        }
+
+        public Integer getPubId() {
+            return getFee();
+        }
+
+        public void setPubId(Integer pubId) {
+            setFee(pubId);
+        }
+    }
 }

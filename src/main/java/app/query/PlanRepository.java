@@ -57,4 +57,13 @@ public class PlanRepository {
             return request.period;
         }
     }
+
+    // The names the view models (ChannelDetailUseCase) use.
+    public Flowable<StockOverview> fetch(PlanRequest request) {
+        return loadPlans(request);
+    }
+
+    public Flowable<StockOverview> load(PlanRequest request) {
+        return loadPlan(request);
+    }
 }

@@ -36,4 +36,9 @@ public class SearchQueries {
             this.limit = i2;
         }
     }
+
+    // The name the view models (CommunityTradesUseCase) use.
+    public Flowable<TradeBook> fetch(SearchArgs searchArgs) {
+        return search(searchArgs);
+    }
 }

@@ -39,4 +39,9 @@ public class SessionQueries {
             return SessionArgs.startTime;
         }
     }
+
+    // The name the view models (PromotionLeadersUseCase) use.
+    public Flowable<Leaderboard> fetch(SessionArgs sessionArgs) {
+        return loadSessions(sessionArgs);
+    }
 }

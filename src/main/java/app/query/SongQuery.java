@@ -177,4 +177,12 @@ public class SongQuery {
         }
     }
 
+    // The names the view models use: fetch asks the server, load reads the cached feed.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(SongParams params) {
+        return update(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(SongParams params) {
+        return save(params);
+    }
 }

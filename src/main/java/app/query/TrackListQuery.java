@@ -79,4 +79,12 @@ public class TrackListQuery {
         }
     }
 
+    // The names the view models use: fetch asks the server, load reads the cached feed.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(TrackListParams params) {
+        return list(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(TrackListParams params) {
+        return listFiltered(params);
+    }
 }

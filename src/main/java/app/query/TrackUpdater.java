@@ -51,4 +51,13 @@ public class TrackUpdater {
             this.flags = flags;
         }
     }
+
+    // The names the view models use: fetch asks the server, load reads the cached feed.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(TrackUpdater.TrackUpdateRequest params) {
+        return update(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(TrackUpdater.TrackUpdateRequest params) {
+        return replace(params);
+    }
 }
