@@ -103,4 +103,19 @@ public class CatalogLoader {
             this.filter = filter;
         }
     }
+
+    // The names the presenters and view models (FetchChannels, GetDiscoverChannelUseCase) use.
+    public Flowable<PubList> execute(CatalogLoader.CatalogRequest catalogRequest) {
+        return load(catalogRequest);
+    }
+
+    public static class Params extends CatalogRequest {
+        public Params(int page, Integer id) {
+            super(page, id);
+        }
+
+        public Params(int page, Integer id, int kind) {
+            super(page, id, kind);
+        }
+    }
 }

@@ -70,4 +70,9 @@ public class ExportPresenter {
       return instance.sortKey;
     }
   }
+
+  // The name the post view models (JoinChannelUseCase) use.
+  public Flowable<PubWrapper> joinChannel(Params params) {
+    return execute(params);
+  }
 }

@@ -60,4 +60,19 @@ public class IdCountStringQuery {
             return params.label;
         }
     }
+
+    // The names the presenters and view models (LeaveChannel) use.
+    public Flowable<Identifier> execute(IdCountStringParams params) {
+        return fetch(params);
+    }
+
+    public static class Params extends IdCountStringParams {
+        public Params(int id) {
+            super(id);
+        }
+
+        public Params(Integer id, String label) {
+            super(id, label);
+        }
+    }
 }

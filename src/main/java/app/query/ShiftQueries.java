@@ -53,4 +53,9 @@ public class ShiftQueries {
             super(i);
         }
     }
+
+    // The name the presenters (FetchFollowSuggestions) use.
+    public Flowable<UserFollowSuggestions> execute(ShiftArgs shiftArgs) {
+        return loadShift(shiftArgs);
+    }
 }

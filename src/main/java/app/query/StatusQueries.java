@@ -27,4 +27,15 @@ public class StatusQueries {
             return statusArgs.statusId;
         }
     }
+
+    // The names the presenters (UnfollowUser, UnfollowUserUseCase) use.
+    public Flowable<UserStatusResponse> execute(StatusArgs statusArgs) {
+        return loadStatus(statusArgs);
+    }
+
+    public static class Params extends StatusArgs {
+        public Params(int i) {
+            super(i);
+        }
+    }
 }

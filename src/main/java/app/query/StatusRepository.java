@@ -45,4 +45,24 @@ public class StatusRepository {
             return request.verbose;
         }
     }
+
+    // The names the presenters (FetchGroupedDiscover) use: execute asks the server, fromCache
+    // reads the last answer.
+    public Flowable<MarketOverview> execute(StatusRequest request) {
+        return loadStatus(request);
+    }
+
+    public Flowable<MarketOverview> fromCache(StatusRequest request) {
+        return loadStatusDetail(request);
+    }
+
+    public static class Params extends StatusRequest {
+        public Params(int code) {
+            super(code);
+        }
+
+        public Params(int code, boolean verbose) {
+            super(code, verbose);
+        }
+    }
 }

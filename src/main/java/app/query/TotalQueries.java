@@ -50,4 +50,19 @@ public class TotalQueries {
             this.end = num2;
         }
     }
+
+    // The names the presenters (FollowUser, FollowUserUseCase) use.
+    public Flowable<UserStatusResponse> execute(TotalArgs totalArgs) {
+        return loadTotals(totalArgs);
+    }
+
+    public static class Params extends TotalArgs {
+        public Params(Integer num) {
+            super(num);
+        }
+
+        public Params(Integer num, Integer num2) {
+            super(num, num2);
+        }
+    }
 }
