@@ -314,4 +314,8 @@ public interface ApiService {
     default Flowable<Identifier> updateProfile(com.google.gson.JsonObject request) {
         return submitForm(request);
     }
+
+    default Flowable<Identifier> loadArtistByName(String number) {
+        return validateCode(number);
+    }
 }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ShelfApi;
 import in.melvivan.one.model.ApiResponse;
-import in.melvivan.one.model.MemberListData;
+import in.melvivan.one.model.CommunityStats;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ChartLoader {
@@ -16,7 +16,7 @@ public class ChartLoader {
      * Sends page, size, kind in that order. All three are reference types and are passed on
      * unchanged, null included.
      */
-    public Flowable<ApiResponse<MemberListData>> load(ChartLoader.ChartRequest chartRequest) {
+    public Flowable<ApiResponse<CommunityStats>> load(ChartLoader.ChartRequest chartRequest) {
         return service.loadChart(
                 ChartLoader.ChartRequest.getPage(chartRequest),
                 ChartLoader.ChartRequest.getSize(chartRequest),

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.FileAttachment;
-import in.melvivan.one.model.ReportResponse;
+import in.melvivan.one.model.PostResponse;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class ReportApi {
         this.service = service;
     }
 
-    public io.reactivex.rxjava3.core.Flowable<ReportResponse> fetchReport(ReportParams params) {
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> fetchReport(ReportParams params) {
         // Passes 21 arguments in the order reportId, title, startDate, endDate, status, pageCount,
         // score, total, rating, priority, width, height, x, y, category, author, summary, tags,
         // revision, version, archived. Many of them share a type (int, Integer or String), so a
@@ -197,5 +197,16 @@ public class ReportApi {
             return reportParams.archived;
         }
 
+    }
+
+    // The names the post view models (CreatePostUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> createPost(ReportParams params) {
+        return fetchReport(params);
+    }
+
+    public static class Params extends ReportParams {
+        public Params(String reportId, String title, Integer startDate, Integer endDate, Integer status, int pageCount, Integer score, int total, Integer rating, Integer priority, int width, int height, int x, int y, Integer category, String author, String summary, ArrayList<FileAttachment> tags, int revision) {
+            super(reportId, title, startDate, endDate, status, pageCount, score, total, rating, priority, width, height, x, y, category, author, summary, tags, revision);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ChapterApi;
 import in.melvivan.one.model.FileAttachment;
-import in.melvivan.one.model.SubmitResult;
+import in.melvivan.one.model.PostResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class SubmitPresenter {
     this.api = api;
   }
 
-  public Flowable<SubmitResult> execute(Params params) {
+  public Flowable<PostResponse> execute(Params params) {
     // Sends position, title, then the attachment list.
     return api.submitItems(params.getPosition(params), params.getTitle(params), params.getItems(params));
   }

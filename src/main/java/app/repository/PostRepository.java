@@ -36,7 +36,7 @@ import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.OrderLogResponse;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
-import in.melvivan.one.model.PostHolder;
+import in.melvivan.one.model.PostResponse;
 import in.melvivan.one.model.PostItemBase;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PubList;
@@ -232,7 +232,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeTradeLog(PostHolder ph, FlowableEmitter emitter) throws Throwable {
+    private void writeTradeLog(PostResponse ph, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -335,7 +335,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void publishTradeLogAdded(PostHolder ph) throws Throwable {
+    private void publishTradeLogAdded(PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Only a post with publish status 1 is announced.
         if (postData.getPublishStatus() == 1) {
@@ -343,7 +343,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void publishSubmittedPost(final boolean shares, final String trd_amount, PostHolder ph) throws Throwable {
+    private void publishSubmittedPost(final boolean shares, final String trd_amount, PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Nothing is announced for posts whose publish status is not 1.
         if (postData.getPublishStatus() == 1) {
@@ -366,7 +366,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeSubmittedPost(PostHolder ph, final Integer pub_id, final Integer sort_key, FlowableEmitter emitter) throws Throwable {
+    private void writeSubmittedPost(PostResponse ph, final Integer pub_id, final Integer sort_key, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -1053,7 +1053,7 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         // attachments must not be null. Entries with a null or empty label are skipped and not
         // sent.
@@ -1105,8 +1105,8 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
-        return api.submitPost(
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
+        return api.updatePost(
                 submitPath(type, cs),
                 MultipartUtils.createStringBody(feedback),
                 MultipartUtils.createStringBody(pub_name),
@@ -1274,7 +1274,7 @@ public class PostRepository implements ChapterApi {
         return path;
     }
 
-    private Publisher<PostHolder> storeTradeLog(PostHolder ph) throws Throwable {
+    private Publisher<PostResponse> storeTradeLog(PostResponse ph) throws Throwable {
         return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeTradeLog(ph, emitter), BackpressureStrategy.BUFFER);
     }
 
@@ -1287,7 +1287,7 @@ public class PostRepository implements ChapterApi {
         bus.publish(new PostPinnedEvent(previous_pin.get(), post_id, pin, on_profile, post));
     }
 
-    private Publisher<PostHolder> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostHolder ph) throws Throwable {
+    private Publisher<PostResponse> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostResponse ph) throws Throwable {
         return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeSubmittedPost(ph, pub_id, sort_key, emitter), BackpressureStrategy.BUFFER);
     }
 

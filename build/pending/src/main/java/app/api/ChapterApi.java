@@ -6,7 +6,7 @@ import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.OrderLogResponse;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
-import in.melvivan.one.model.PostHolder;
+import in.melvivan.one.model.PostResponse;
 import in.melvivan.one.model.PostItemBase;
 import in.melvivan.one.model.PubList;
 import in.melvivan.one.model.ReasonsHolder;
@@ -36,13 +36,13 @@ public interface ChapterApi {
 
     io.reactivex.rxjava3.core.Flowable<Identifier> pinPost(int post_id, int pub_id, int pub_type, int pin, boolean on_profile, Post2 post);
 
-    io.reactivex.rxjava3.core.Flowable<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments);
+    io.reactivex.rxjava3.core.Flowable<PostResponse> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments);
 
     io.reactivex.rxjava3.core.Flowable<Identifier> updatePostIndex(Post2 post, int index);
 
     io.reactivex.rxjava3.core.Flowable<PostFeed> getAllFeed(int pub_id, String req_key, int pub_type, String sort_key, Integer off, Integer path_id, Integer path_type, Integer path_age, Integer path_span, int filter, String age, Integer page);
 
-    io.reactivex.rxjava3.core.Flowable<PostHolder> submitPost(String feedback, String pub_name, Integer pub_id, Integer curr_id, Integer ts, int cs, Integer pub_type, int tag_id, Integer edit_post_id, Integer watch_id, int p_id, int watch_kind, int is_q, int attr_id, Integer is_buy, String trd_amount, String is_share, ArrayList<FileAttachment> attachments, int type, Integer expiry, boolean shares);
+    io.reactivex.rxjava3.core.Flowable<PostResponse> submitPost(String feedback, String pub_name, Integer pub_id, Integer curr_id, Integer ts, int cs, Integer pub_type, int tag_id, Integer edit_post_id, Integer watch_id, int p_id, int watch_kind, int is_q, int attr_id, Integer is_buy, String trd_amount, String is_share, ArrayList<FileAttachment> attachments, int type, Integer expiry, boolean shares);
 
     io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(int post_id, int post_entity_id, Integer reaction_type, String reaction_code);
 
@@ -221,6 +221,14 @@ public interface ChapterApi {
 
     default io.reactivex.rxjava3.core.Flowable<Identifier> searchArtists(String call, String data, String stop_data, int one) {
         return changePostGroup(call, data, stop_data, one);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostResponse> createReport(String feedback, String pub_name, Integer pub_id, Integer curr_id, Integer ts, int cs, Integer pub_type, int tag_id, Integer edit_post_id, Integer watch_id, int p_id, int watch_kind, int is_q, int attr_id, Integer is_buy, String trd_amount, String is_share, ArrayList<FileAttachment> attachments, int type, Integer expiry, boolean shares) {
+        return submitPost(feedback, pub_name, pub_id, curr_id, ts, cs, pub_type, tag_id, edit_post_id, watch_id, p_id, watch_kind, is_q, attr_id, is_buy, trd_amount, is_share, attachments, type, expiry, shares);
+    }
+
+    default io.reactivex.rxjava3.core.Flowable<PostResponse> submitItems(Integer post_id, String emoji, ArrayList<FileAttachment> attachments) {
+        return submitTradeExplainer(post_id, emoji, attachments);
     }
 
     default io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getReasons() { return getPostSettings(); }

@@ -55,6 +55,10 @@ public interface ShelfApi {
     Flowable<StockOverview> getChannelFromCache(int channelId);
 
     // The names the use cases call these by.
+    default Flowable<ApiResponse<CommunityStats>> loadChart(Integer offset, Integer searchName, String orderBy) {
+        return searchChannels(offset, searchName, orderBy);
+    }
+
     default Flowable<Identifier> searchListing(Integer channelId, Integer contentId, String attachment) {
         return requestContributor(channelId, contentId, attachment);
     }
