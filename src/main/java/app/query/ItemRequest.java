@@ -52,4 +52,18 @@ public class ItemRequest {
             return params.name;
         }
     }
+
+    // The names ChatListPresenter uses: the chats from the server, the cached ones, and whether a
+    // thread is stored.
+    public Flowable<ChatSummary> getChats(ItemParams params) {
+        return fetchItem(params);
+    }
+
+    public Flowable<ChatSummary> getCachedChats(ItemParams params) {
+        return fetchAllItems(params);
+    }
+
+    public boolean hasThread(ItemParams params) {
+        return hasItemNamed(params);
+    }
 }

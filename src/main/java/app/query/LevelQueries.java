@@ -27,4 +27,15 @@ public class LevelQueries {
             return LevelArgs.level;
         }
     }
+
+    // The names ChannelFeedPresenter uses.
+    public Flowable<PostFeed> id(LevelArgs levelArgs) {
+        return loadLevel(levelArgs);
+    }
+
+    public static class Params extends LevelArgs {
+        public Params(int i) {
+            super(i);
+        }
+    }
 }

@@ -53,4 +53,13 @@ public class LoginPresenter {
       return instance.token;
     }
   }
+
+  // The names ChatListPresenter uses to open a chat by its chatter or by its thread.
+  public Flowable<ItemValue> fetchByChatter(Params params) {
+    return login(params);
+  }
+
+  public Flowable<ItemValue> fetchByThread(Params params) {
+    return loginByToken(params);
+  }
 }

@@ -52,4 +52,8 @@ public class MeterRepository {
     public int getLastReadPostId(int meterId) {
         return countMeters(meterId);
     }
+
+    public int getUnreadCount(int meterId) {
+        return countPending(meterId);
+    }
 }

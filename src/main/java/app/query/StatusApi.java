@@ -74,4 +74,17 @@ public class StatusApi {
         }
 
     }
+
+    // The names ChatListPresenter uses for a thread's last read id, unread count and stored messages.
+    public int getLastReadMessageId(StatusParams params) {
+        return queryVersion(params);
+    }
+
+    public int getUnreadCount(StatusParams params) {
+        return queryTotal(params);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<MessageList> getCachedMessages(StatusParams params) {
+        return queryHistory(params);
+    }
 }
