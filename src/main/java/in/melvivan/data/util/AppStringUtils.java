@@ -250,6 +250,10 @@ public class AppStringUtils {
         return extractImageUrls(postData);
     }
 
+    public static boolean isNullOrEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
     public static String emptyIfNull(String value) {
         return TextUtils.isEmpty(value) ? "" : value;
     }

@@ -250,6 +250,10 @@ public class NumberUtils {
         return formatIntDefault(value);
     }
 
+    public static String formatNumber(Integer value) {
+        return formatIntDefault(value);
+    }
+
     public static String formatPrice(double value) {
         return formatCurrencyOrZero(value);
     }
