@@ -1,6 +1,6 @@
 /*
- * Event pairing a ChatMessage with a boolean flag, both fixed at construction and read through
- * getters.
+ * Event pairing a ChatMessage with whether it updates one already shown, both fixed at
+ * construction and read through getters.
  */
 package in.melvivan.data;
 
@@ -16,7 +16,7 @@ public class ChatInsertedEvent {
         this.flag = flag;
     }
 
-    public boolean isFlag() {
+    public boolean isUpdated() {
         return this.flag;
     }
 
