@@ -7,7 +7,7 @@ import app.binding.PartialAiMessageCardItemBinding
 import `in`.melvivan.data.api.model.AiChatMessageData
 import `in`.melvivan.data.api.model.DataModel
 import app.ui.adapter.base.AdapterDelegate2
-import chat.AiChatMessageListener
+import listener.AiChatMessageListener
 import chat.AiChatMessageViewHolder
 
 class AiChatMessageAdapter(

@@ -40,7 +40,7 @@ public class InboxListPresenter {
     this.view = view;
   }
 
-  public interface InboxListView extends Restorable {
+  public interface InboxListView {
     void notifyAdapter();
   }
 }

@@ -155,7 +155,7 @@ public class PaymentPlanState {
         this.view = view;
     }
 
-    public interface PaymentPlanView extends Restorable {
+    public interface PaymentPlanView {
         void notifyAdapter();
     }
 }

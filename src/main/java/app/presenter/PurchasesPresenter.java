@@ -88,7 +88,7 @@ public class PurchasesPresenter {
     /**
      * notifyAdapter is called after every applyResult and refreshView.
      */
-    public interface PurchasesView extends Restorable {
+    public interface PurchasesView {
 
         void notifyAdapter();
     }

@@ -111,14 +111,14 @@ public class ChatAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
             if (position >= getItemCount() - 5 &&
                     presenterProvider.getPresenter().canLoad(1)) {
                 // The loading flag is set before the listener is called.
-                presenterProvider.getPresenter().setChatLoading(true);
+                presenterProvider.getPresenter().setChatLoadingState(true);
                 listener.onLoadMore(1);
             }
             // Binding positions 0 to 5 asks for loader type 2. With 11 items or fewer, a single
             // bind can trigger both loads.
             if (position <= 5 &&
                     presenterProvider.getPresenter().canLoad(2)) {
-                presenterProvider.getPresenter().setMessagesLoading(true);
+                presenterProvider.getPresenter().setMessagesLoadingState(true);
                 listener.onLoadMore(2);
             }
             // Runs on every bind in chat type 201 and passes the bound position.

@@ -51,8 +51,8 @@ class EmojiMenuAdapter(fragmentComponent: Injector,
         // This when has no else, so a new EmojiAdapterClassType value will not compile until it is
         // handled here.
         return when (mEmojiAdapterClassType) {
-            EmojiAdapterClassType.SMILEYS -> mEmojiViewModel?.getStaticEmojiView()
-            EmojiAdapterClassType.FREQUENTLY_USED -> mEmojiViewModel?.getFavEmojiView()
+            EmojiAdapterClassType.SMILEYS -> mEmojiViewModel?.staticEmojiView
+            EmojiAdapterClassType.FREQUENTLY_USED -> mEmojiViewModel?.favEmojiView
         }
     }
 

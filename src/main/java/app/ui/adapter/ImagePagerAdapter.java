@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 imgUrl = imageUrls.get(position);
             }
             if (!TextUtils.isEmpty(imgUrl)) {
-                GlideUtils.getRequestManagerFromContext(this.context).load(imgUrl)
+                ImageLoader.getRequestManagerFromContext(this.context).load(imgUrl)
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

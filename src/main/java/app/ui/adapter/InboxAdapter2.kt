@@ -29,7 +29,7 @@ class InboxAdapter2(
         delegatesManager?.let {
             it.addDelegate(firstViewType, DefaultCardAdapter())
                 .addDelegate(secondViewType, InboxDelegate(mIInboxDelegateListeners))
-                .addDelegate(thirdViewType, TextItemCardDelegate(listener = mIInboxDelegateListeners))
+                .addDelegate(thirdViewType, TextItemCardDelegate(mTextItemCardListener = mIInboxDelegateListeners))
         }
     }
 

@@ -17,7 +17,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.view.CyclePagerAdapter;
 import in.melvivan.one.ui.view.CycleViewPager;
 import in.melvivan.one.util.DateFormatUtil;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
         // If the context has been released, the page is still added but left unfilled.
         if (contextRef != null && contextRef.get() != null) {
             if (!TextUtils.isEmpty(postData.getPubImage())) {
-                GlideUtils.getRequestManagerFromContext(contextRef.get())
+                ImageLoader.getRequestManagerFromContext(contextRef.get())
                         .load(postData.getPubImage())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()

@@ -21,7 +21,7 @@ import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.ResultList;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ToastHelper;
 
 import mapper.SearchMapper;
@@ -123,7 +123,7 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
             // Without a profile image, a 45dp letter avatar is drawn from the first character of
             // the name, so the name must be non-empty.
             if (!TextUtils.isEmpty(userData.getUser().getProfileImage())) {
-                GlideUtils.getRequestManagerFromContext(thumb.getContext().getApplicationContext())
+                ImageLoader.getRequestManagerFromContext(thumb.getContext().getApplicationContext())
                         .load(userData.getUser().getProfileImage())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()

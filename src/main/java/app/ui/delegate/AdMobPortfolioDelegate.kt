@@ -9,7 +9,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.AdMobViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class AdMobPortfolioDelegate : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobViewHolder>() {
+internal class AdMobPortfolioDelegate : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): AdMobViewHolder {
         val viewBinding = PortfolioAdTemplateCardItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)

@@ -21,7 +21,7 @@ class AnonymousUserAdapter : AdapterDelegate<UserData, DataModel, EmptyViewHolde
         val data = item as? UserData
         // Only a UserData whose username is null matches. Users with a username are left to other
         // delegates.
-        return item is UserData && data?.username == null
+        return item is UserData && data?.username() == null
     }
 
     override fun createViewHolder(parent: ViewGroup): EmptyViewHolder {

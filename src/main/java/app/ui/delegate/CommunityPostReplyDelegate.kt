@@ -17,7 +17,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder
  * Renders PostData replies with the CommentReply layout; needs the injector to give each holder
  * its own component.
  */
-class CommunityPostReplyDelegate(
+internal class CommunityPostReplyDelegate(
     private val mFragmentComponent: Injector,
     private val mDelegateListener: DelegateListener,
     private var mCommunityPostReplyListener: PostReplyListener?

@@ -8,7 +8,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.viewholder.DownVoteWarningViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class DownVoteWarningDelegate: AbsListItemAdapterDelegate<ViewHolderData.DownVoteWarningMessageData, DataModel, DownVoteWarningViewHolder>()  {
+internal class DownVoteWarningDelegate: AbsListItemAdapterDelegate<ViewHolderData.DownVoteWarningMessageData, DataModel, DownVoteWarningViewHolder>()  {
 
     override fun onCreateViewHolder(parent: ViewGroup): DownVoteWarningViewHolder {
         // With no parent passed, the root view gets no layout params from the list.

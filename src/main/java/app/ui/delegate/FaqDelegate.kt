@@ -12,7 +12,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.FaqWikiListener
 /**
  * Renders FAQData items using the ClubWiki card layout and holder.
  */
-class FaqDelegate(
+internal class FaqDelegate(
     private val clubWikiCardViewHolderListener: FaqWikiListener
 ) : AdapterDelegate<FAQData, DataModel, ClubWikiViewHolder>() {
     /**

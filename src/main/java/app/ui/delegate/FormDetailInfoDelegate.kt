@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * Takes no listener, so holders built here get only their binding.
  */
-class FormDetailInfoDelegate : AbsListItemAdapterDelegate<ViewHolderData.FormDetailInfoCardData, DataModel, FormInfoViewHolder>() {
+internal class FormDetailInfoDelegate : AbsListItemAdapterDelegate<ViewHolderData.FormDetailInfoCardData, DataModel, FormInfoViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): FormInfoViewHolder {
         return FormInfoViewHolder(

@@ -9,7 +9,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.GlobalIndicesListener
 import `in`.melvivan.one.ui.adapter.viewholder.GlobalIndicesViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class GlobalIndicesSummaryDelegate(private val listener: GlobalIndicesListener) : AbsListItemAdapterDelegate<GlobalIndicesSummaryData, DataModel, GlobalIndicesViewHolder>() {
+internal class GlobalIndicesSummaryDelegate(private val listener: GlobalIndicesListener) : AbsListItemAdapterDelegate<GlobalIndicesSummaryData, DataModel, GlobalIndicesViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): GlobalIndicesViewHolder {
         // The listener is shared by every holder created here.
         return GlobalIndicesViewHolder(

@@ -12,7 +12,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.SeeAllListener
 /**
  * Renders MemberHeaderCard rows; the SeeAllListener is handed to each holder at creation.
  */
-class MemberHeaderDelegate(
+internal class MemberHeaderDelegate(
     private val memberHeaderListener: SeeAllListener
 ) : AdapterDelegate<MemberHeaderCard, DataModel, MemberHeaderViewHolder>(){
     /**

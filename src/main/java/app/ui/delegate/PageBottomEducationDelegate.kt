@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * The listener is handed to every holder created here and is not used when binding.
  */
-class PageBottomEducationDelegate(private val listener: EducationPageBottomViewHolderListener) : AbsListItemAdapterDelegate<ViewHolderData.PageBottomEducation, DataModel, EducationPageBottomViewHolder>() {
+internal class PageBottomEducationDelegate(private val listener: EducationPageBottomViewHolderListener) : AbsListItemAdapterDelegate<ViewHolderData.PageBottomEducation, DataModel, EducationPageBottomViewHolder>() {
 
     override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
         return item is ViewHolderData.PageBottomEducation

@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 /**
  * Shows PostData with the edit-history card layout.
  */
-class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, PostViewHolder>() {
+internal class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, PostViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): PostViewHolder {
         val binding = PostEditHistoryCardBinding.inflate(LayoutInflater.from(parent.context),

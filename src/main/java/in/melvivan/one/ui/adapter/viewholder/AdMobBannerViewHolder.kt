@@ -18,7 +18,7 @@ class AdMobBannerViewHolder(
         bindAdContent(templateCard)
     }
 
-    private fun bindAdContent(card: AdMobTemplateCard) {
+    fun bindAdContent(card: AdMobTemplateCard) {
         // Margins are applied only when a banner ad is present. Otherwise the container's margins
         // are left as they were.
         if (card.nativeContentAd.bannerAd != null) {

@@ -41,7 +41,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.DraftUtils;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 
 import java.text.SimpleDateFormat;
@@ -164,7 +164,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         final String userImageUrl = isOwnerPost? this.post.getPubImage(): this.post.getAuthorImage();
         if(!TextUtils.isEmpty(userImageUrl)) {
-            GlideUtils.getRequestManagerFromContext(context)
+            ImageLoader.getRequestManagerFromContext(context)
                     .load(userImageUrl)
                     .placeholder(R.color.color_img_bg_primary)
                     .circleCrop()
@@ -217,7 +217,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         // stay hidden from the reset above.
         if(this.post.getIsLocked() == 1) {
             final Drawable lockedContentPlaceHolder = ThemeAttrs.getThemeDrawable(context, R.attr.imgLockedFeedPlaceholder);
-            GlideUtils.getRequestManagerFromContext(context)
+            ImageLoader.getRequestManagerFromContext(context)
                     .load(lockedContentPlaceHolder)
                     .circleCrop()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -283,7 +283,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                         mPlayPreviewImageView.setVisibility(View.GONE);
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
-                    GlideUtils.getRequestManagerFromContext(context)
+                    ImageLoader.getRequestManagerFromContext(context)
                             .load(post.getThumbUrl())
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -319,7 +319,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
                     if (!TextUtils.isEmpty(qPostData.getThumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                        GlideUtils.getRequestManagerFromContext(context)
+                        ImageLoader.getRequestManagerFromContext(context)
                                 .load(qPostData.getThumbUrl())
                                 .centerCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -40,7 +40,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.DraftUtils;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 
 import logging.Logger;
@@ -242,7 +242,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         final String thumbUrl = isChannelPost ? this.postData.getPubImage() : this.postData.getAuthorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
-            GlideUtils.getRequestManagerFromContext(this.context)
+            ImageLoader.getRequestManagerFromContext(this.context)
                     .load(thumbUrl)
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
@@ -320,7 +320,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // Lock status 1 replaces the whole body with the placeholder. Draft, snippet, media and
         // quoted post are not bound at all.
         if (this.postData.getLockStatus() == 1) { //Locked content shows a placeholder instead of the post body.
-            GlideUtils.getRequestManagerFromContext(this.context)
+            ImageLoader.getRequestManagerFromContext(this.context)
                     .load(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -373,7 +373,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
 
-                    GlideUtils.getRequestManagerFromContext(context)
+                    ImageLoader.getRequestManagerFromContext(context)
                             .load(postData.getThumbUrl())
                             .fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -406,7 +406,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
                     if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                        GlideUtils.getRequestManagerFromContext(context)
+                        ImageLoader.getRequestManagerFromContext(context)
                                 .load(quotedPost.getThumbUrl())
                                 .fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

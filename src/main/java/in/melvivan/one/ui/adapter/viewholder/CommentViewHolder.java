@@ -27,7 +27,7 @@ import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 
 import java.text.SimpleDateFormat;
@@ -123,7 +123,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         if (!TextUtils.isEmpty(postData.getAuthorImage())) {
             // Shows the background color while loading and the round profile drawable if loading
             // fails.
-            GlideUtils.with(mAuthorImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mAuthorImageView.getContext().getApplicationContext())
                     .load(postData.getAuthorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .circleCrop()

@@ -45,7 +45,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.DraftUtils;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -465,7 +465,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                         mPlayPreviewImageView.setVisibility(View.GONE);
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
-                    GlideUtils.with(context).load(post.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(post.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mThumbnailImageView);
                 }
             }
         }
@@ -484,7 +484,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 }
                 if (!TextUtils.isEmpty(qp.getThumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(qp.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(qp.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
                 }
@@ -529,7 +529,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 if (!TextUtils.isEmpty(linkData.getSubtitle())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(context).load(linkData.getSubtitle()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mLinkThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(linkData.getSubtitle()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mLinkThumbnailImageView);
                 } else {
                     Drawable icon = AppCompatResources.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
                     mLinkThumbnailImageView.setImageDrawable(icon);

@@ -43,7 +43,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.DateFormatUtil;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -596,7 +596,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         mUserThumbImageView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(post.getAuthorImage())) {
-            GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(post.getAuthorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
@@ -687,7 +687,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
                 if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
+                    ImageLoader.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
                             .load(quotedPost.getThumbUrl())
                             .fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -765,7 +765,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
                 if (!TextUtils.isEmpty(linkData.getImageUrl())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
-                    GlideUtils.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
+                    ImageLoader.getRequestManagerFromContext(mLinkThumbnailImageView.getContext().getApplicationContext())
                             .load(linkData.getImageUrl())
                             .fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import palette.ColorPalette;
 import com.amulyakhare.textdrawable.TextDrawable;
 
@@ -56,7 +56,7 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
         if (!TextUtils.isEmpty(postData.getAuthorImage())) {
             // The request manager is taken from the application context, not directly from the
             // view's context.
-            GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
                     .load(postData.getAuthorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()

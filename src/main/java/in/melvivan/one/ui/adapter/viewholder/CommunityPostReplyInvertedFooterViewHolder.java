@@ -27,7 +27,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -250,7 +250,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         }
         if (mUserThumbImageView != null) {
             if (!TextUtils.isEmpty(postData.m())) {
-                GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.m())
+                ImageLoader.getRequestManagerFromContext(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.m())
                         .placeholder(R.color.color_img_bg_primary).circleCrop()
                         .error(R.drawable.avatar_profile)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -26,7 +26,7 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.NotificationUtilsKt;
 import in.melvivan.one.util.PostBodyRenderer;
 import in.melvivan.one.util.ViewHelper;
@@ -243,7 +243,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             // first character of the user name and a colour picked from the whole name, so the
             // name must be non-empty.
             if (!TextUtils.isEmpty(postData.getUserImage())) {
-                GlideUtils.with(getViewContext(mUserThumbImageView).getApplicationContext())
+                ImageLoader.getRequestManagerFromContext(getViewContext(mUserThumbImageView).getApplicationContext())
                         .load(postData.getUserImage())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
@@ -253,7 +253,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             } else {
                 // Letter avatar when the user has no picture
                 TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
-                        .width(NumberUtils.dpToPx(45)).height(NumberUtils.dpToPx(45)).bold()
+                        .width(NumberUtils.systemDpToPx(45)).height(NumberUtils.systemDpToPx(45)).bold()
                         .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
                         .buildRound(postData.getUserName().substring(0, 1), ColorPalette.Companion
                                 .getDefault()

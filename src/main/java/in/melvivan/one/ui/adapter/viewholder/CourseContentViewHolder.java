@@ -25,7 +25,7 @@ import in.melvivan.data.util.MyGsonTypeAdapterFactory;
 import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.util.DraftUtils;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 import app.ui.ThemeAttrs;
 
@@ -167,7 +167,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
            // A lockState of 1 loads the themed placeholder and hides the draft. Any other value
            // renders the draft instead.
            if(post.getLockState() == 1){
-               GlideUtils.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
+               ImageLoader.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
                        .centerCrop()
                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -26,7 +26,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.view.AspectRatioImageView;
 import in.melvivan.one.util.AvatarImageLoader;
 import in.melvivan.one.util.DateFormatUtil;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 
 import app.viewholderscope.ViewHolderComponent;
@@ -152,7 +152,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
         ShapeAppearanceModel.builder().setAllCorners(0, NumberUtils.systemDpToPx(8)).build());
 
     if (!TextUtils.isEmpty(imgUrl)) {
-      GlideUtils.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
+      ImageLoader.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
           .load(imgUrl)
           .placeholder(R.color.color_img_bg_primary)
           .centerCrop()

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 
 public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
         View.OnClickListener {
@@ -87,7 +87,7 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
         mFollowUserButton.setVisibility(accountId == accId ? View.INVISIBLE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideUtils
+            ImageLoader
                     .getRequestManagerFromContext(mUserThumbImageView.getContext()
                             .getApplicationContext())
                     .load(imageUrl)

@@ -24,7 +24,7 @@ class NativeAdViewHolder(
      * A null ad hides the whole row and resets the border and margin to defaults. Otherwise a
      * recycled holder would keep the styling of an ad shown earlier.
      */
-    private fun bindAd(card: AdMobTemplateCard) {
+    fun bindAd(card: AdMobTemplateCard) {
         nativeAd = card.nativeContentAd.nativeAd
         if (nativeAd != null) {
             binding.templateView.setNativeAd(nativeAd)

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 
 /**
  * Card for a popular chart post. The author area and the rest of the card report separate clicks.
@@ -53,7 +53,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
         // With a thumbnail URL the image is shown and the text hidden. Without one, the post
         // description is shown as text in its place.
         if (!TextUtils.isEmpty(imgUrl)) {
-            GlideUtils.getRequestManagerFromContext(mChartImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mChartImageView.getContext().getApplicationContext())
                     .load(imgUrl)
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
@@ -70,7 +70,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
 
         String thumbUrl = post.getAuthorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
-            GlideUtils.getRequestManagerFromContext(mAuthorThumbImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mAuthorThumbImageView.getContext().getApplicationContext())
                     .load(thumbUrl)
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()

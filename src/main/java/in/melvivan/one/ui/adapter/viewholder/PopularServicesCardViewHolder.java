@@ -24,7 +24,7 @@ import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 import app.ui.ThemeAttrs;
 
@@ -97,7 +97,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
         }
 
         if (!TextUtils.isEmpty(thumbUrl)) {
-            GlideUtils.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mChannelThumbImageView.getContext().getApplicationContext())
                     .load(thumbUrl)
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()

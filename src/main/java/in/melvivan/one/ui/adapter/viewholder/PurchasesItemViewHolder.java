@@ -24,7 +24,7 @@ import app.presenter.PurchasesDispatcher;
 import in.melvivan.data.api.model.PurchasesData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.ViewHelper;
 
 import app.ui.adapter.PurchasesAdapter;
@@ -226,7 +226,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
         // first character, with its colour picked from the full name. In that case the channel
         // name must be non-null and non-empty, or substring throws.
         if (!TextUtils.isEmpty(this.purchases.getChannelThumbnailUrl())) {
-            GlideUtils.getRequestManagerFromContext(context)
+            ImageLoader.getRequestManagerFromContext(context)
                     .load(this.purchases.getChannelThumbnailUrl())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()

@@ -22,7 +22,7 @@ import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 
 import palette.ColorPalette;
 
@@ -78,7 +78,7 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
         SourceData source = searchData.getSource();
         mCommunityNameTextView.setText(source.getWebsite());
         if (!TextUtils.isEmpty(source.getImgUrl())) {
-            GlideUtils.getRequestManagerFromContext(
+            ImageLoader.getRequestManagerFromContext(
                     mCommunityIconImageView.getContext().getApplicationContext()
             )
                     .load(source.getImgUrl())

@@ -20,7 +20,7 @@ import in.melvivan.data.api.model.SearchData;
 import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
@@ -90,7 +90,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
 
         // A null or empty icon URL gets a letter avatar instead of a network image.
         if (!TextUtils.isEmpty(source.getIconUrl())){
-            GlideUtils.getRequestManagerFromContext(mCommunityIconImageView.getContext()
+            ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext()
                     .getApplicationContext())
                     .load(source.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary)

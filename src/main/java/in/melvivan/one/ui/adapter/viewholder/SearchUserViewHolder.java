@@ -21,7 +21,7 @@ import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.AvatarImageLoader;
-import in.melvivan.one.util.GlideUtils;
+import in.melvivan.one.util.ImageLoader;
 import com.amulyakhare.textdrawable.TextDrawable;
 import palette.ColorPalette;
 
@@ -102,7 +102,7 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
         // A null or empty thumbnail URL falls back to a 45dp letter avatar built from the full
         // name, not from the user name shown above.
         if (!TextUtils.isEmpty(source.getThumbUrl())){
-            GlideUtils.getRequestManagerFromContext(mUserThumbImageView.getContext()
+            ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext()
                     .getApplicationContext())
                     .load(source.getThumbUrl())
                     .placeholder(R.color.color_img_bg_primary)
