@@ -6,6 +6,14 @@ inline fun <T> Array<T>.forEachItem(action: (T) -> Unit): Unit {
     for (element in this) action(element)
 }
 
+/**
+ * Runs the action on each of the given items, with the item as the action's receiver.
+ */
+@JvmName("forEachItemOf")
+inline fun <T> forEachItem(vararg items: T, action: T.() -> Unit) {
+    for (item in items) item.action()
+}
+
 internal fun List<View>.setVisible( value: Boolean ) {
     // false uses GONE rather than INVISIBLE, so hidden views take no layout space.
     forEach { it.visibility = if (value) View.VISIBLE else View.GONE }

@@ -14,6 +14,8 @@ public interface ViewHolderComponent {
 
     void inject(in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder holder);
 
+    void inject(in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder

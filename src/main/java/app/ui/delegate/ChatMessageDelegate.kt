@@ -3,7 +3,7 @@ package app.ui.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.ChatAdapter.ChatMessageListener
+import app.ui.adapter.ChatAdapter.ChatListener as ChatMessageListener
 import app.ui.adapter.base.AdapterDelegate2
 import app.binding.PartialChatMessageItemBinding
 import feed.DelegateListener

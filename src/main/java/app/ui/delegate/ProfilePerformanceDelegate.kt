@@ -6,7 +6,7 @@ import app.ui.adapter.base.AdapterDelegate
 import app.binding.PartialProfilePerformanceDataCardBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData.ProfilePerformanceDataCard
-import `in`.melvivan.one.ui.adapter.viewholder.ProfilePerformanceListener
+import `in`.melvivan.one.ui.adapter.viewholder.PerformanceCardListener as ProfilePerformanceListener
 import `in`.melvivan.one.ui.adapter.viewholder.ProfilePerformanceViewHolder
 
 /**

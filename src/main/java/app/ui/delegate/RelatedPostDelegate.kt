@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.PlainSlimPostBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostListener
+import `in`.melvivan.one.ui.adapter.viewholder.PostClickListener
 import `in`.melvivan.one.ui.adapter.viewholder.PlainSlimPostViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  * Shows each PostData with the slim post layout, and every holder created here gets the same
  * listener.
  */
-class RelatedPostDelegate(private val relatedPostViewHolderListener: PlainSlimPostListener) :
+class RelatedPostDelegate(private val relatedPostViewHolderListener: PostClickListener) :
     AbsListItemAdapterDelegate<PostData, DataModel, PlainSlimPostViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): PlainSlimPostViewHolder {

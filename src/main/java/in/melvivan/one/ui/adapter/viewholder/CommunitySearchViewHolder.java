@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.ui.adapter.SearchSuggestionAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
 
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.one.R;
@@ -45,7 +45,7 @@ public class CommunitySearchViewHolder extends RecyclerView.ViewHolder implement
     private Handler handler = new Handler();
     private CharSequence query;
     private boolean allowSearch = true;
-    private SearchSuggestionAdapter suggestionAdapter;
+    private SearchSuggestionAdapter2 suggestionAdapter;
     private SearchListener listener;
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -88,7 +88,7 @@ public class CommunitySearchViewHolder extends RecyclerView.ViewHolder implement
         component.inject(this);
         mAutoCompleteEditTextView.setOnItemClickListener(this);
         mAutoCompleteEditTextView.addTextChangedListener(textWatcher);
-        suggestionAdapter = new SearchSuggestionAdapter(mAutoCompleteEditTextView.getContext(), 4);
+        suggestionAdapter = new SearchSuggestionAdapter2(mAutoCompleteEditTextView.getContext(), 4);
         // Suggestions start from the first typed character.
         mAutoCompleteEditTextView.setThreshold(1);
         mAutoCompleteEditTextView.setAdapter(suggestionAdapter);
@@ -144,7 +144,7 @@ public class CommunitySearchViewHolder extends RecyclerView.ViewHolder implement
             SearchData item = suggestionAdapter.getItem(position);
             mAutoCompleteEditTextView.setText("");
             mAutoCompleteEditTextView.clearFocus();
-            listener.onSearchItemClick(item, suggestionAdapter.getCurrentQuery(), position);
+            listener.onSearchItemClick(item, suggestionAdapter.getQuery(), position);
         }
     }
 

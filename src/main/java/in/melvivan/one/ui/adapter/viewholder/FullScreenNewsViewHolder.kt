@@ -18,7 +18,7 @@ import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.helpers.extension_functions.setTextOrHide
-import `in`.melvivan.one.ui.adapter.NewsQuotesAdapter
+import app.ui.adapter.NewsQuoteAdapter as NewsQuotesAdapter
 import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
@@ -104,7 +104,7 @@ class FullScreenNewsViewHolder(
             binding.textTitle
         )
         AvatarImageLoader.loadImage(binding.imageView, data.imageUrl, R.drawable.bg_gradient_accent)
-        (binding.quotesRecyclerView.adapter as NewsQuotesAdapter).updateQuotes(data.quoteChartDataList)
+        (binding.quotesRecyclerView.adapter as NewsQuotesAdapter).submitList(data.quoteChartDataList)
         // Posted so the scroll applies after the new quotes are laid out; otherwise a recycled
         // holder could keep the previous item's horizontal offset.
         binding.quotesRecyclerView.post { binding.quotesRecyclerView.scrollToPosition(0) }

@@ -18,7 +18,7 @@ class OnBoardCommunityDiscoverViewHolder(
 
     private fun bindListeners(data: ChannelData) {
         // The whole card, the add icon and the add label all trigger the join action
-        forEachItem(mBinding.parent, mBinding.imageAdd, mBinding.textAdd) {
+        forEachItem(mBinding.container, mBinding.imageAdd, mBinding.textAdd) {
             // Each bind replaces the listener so the click passes the ChannelData now bound, not
             // an earlier one.
             setOnClickListener {

@@ -25,7 +25,7 @@ import `in`.melvivan.one.util.ViewHelper
  * Binds one PostData into a slim row: a header, the body text, at most one media preview and at
  * most one stock block. Every view is reset on each bind because the holder is reused.
  */
-class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private val mListener: PlainSlimPostListener) :
+class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private val mListener: PostClickListener) :
     RecyclerView.ViewHolder(binding.root),
     ImageViewHolder {
 

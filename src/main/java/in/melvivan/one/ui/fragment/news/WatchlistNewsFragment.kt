@@ -578,7 +578,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             if (questions.isNullOrEmpty()) {
                 textRelatedQuestions.text = ""
                 forEachItem(textRelatedQuestions, listItemDivider.root) {
-                    it.visibility = View.GONE
+                    visibility = View.GONE
                 }
             } else {
                 textRelatedQuestions.text = getFormattedString(R.string.label_deep_dive_colon)
@@ -604,7 +604,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 }
 
                 forEachItem(textRelatedQuestions, listItemDivider.root) {
-                    it.visibility = View.VISIBLE
+                    visibility = View.VISIBLE
                 }
             }
         }

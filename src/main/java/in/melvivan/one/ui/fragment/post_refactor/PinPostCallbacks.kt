@@ -2,7 +2,7 @@ package `in`.melvivan.one.ui.fragment.post_refactor
 
 import `in`.melvivan.one.ui.adapter.viewholder.FilterCardViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.PinPostCardHolder
-import `in`.melvivan.one.ui.adapter.viewholder.ProfilePerformanceListener
+import `in`.melvivan.one.ui.adapter.viewholder.PerformanceCardListener as ProfilePerformanceListener
 
 /**
  * Shared post callbacks plus the filter-card, pin-post card and profile performance listeners.
