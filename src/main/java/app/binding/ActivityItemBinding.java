@@ -40,7 +40,7 @@ public final class ActivityItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView clubJoinText;
+  public final AppCompatTextView textClubJoin;
 
   @NonNull
   public final TextView followActivityText;
@@ -49,7 +49,7 @@ public final class ActivityItemBinding implements ViewBinding {
   public final TextView followActivityTimeText;
 
   @NonNull
-  public final TextView genericActivityText;
+  public final TextView textGenericActivity;
 
   private ActivityItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout followActivityContainer, @NonNull FollowUserBinding followUser,
@@ -64,10 +64,10 @@ public final class ActivityItemBinding implements ViewBinding {
     this.activityThumb = activityThumb;
     this.genericActivityImage = genericActivityImage;
     this.rootLayout = rootLayout;
-    this.clubJoinText = clubJoinText;
+    this.textClubJoin = clubJoinText;
     this.followActivityText = followActivityText;
     this.followActivityTimeText = followActivityTimeText;
-    this.genericActivityText = genericActivityText;
+    this.textGenericActivity = genericActivityText;
   }
 
   @Override

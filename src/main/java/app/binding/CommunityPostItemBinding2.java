@@ -68,13 +68,13 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
 
     public final RootViewBinding listItemDivider;
 
-    public final AppCompatTextView clubJoinText;
+    public final AppCompatTextView textClubJoin;
 
-    public final MaterialTextView genericActivityText;
+    public final MaterialTextView textGenericActivity;
 
     public final MaterialTextView imageCountText;
 
-    public final ReadMoreTextView postDataText;
+    public final ReadMoreTextView textPostData;
 
     private CommunityPostItemBinding2(FrameLayout rootView, Barrier footerBarrier,
                                    Barrier postBodyBarrier, PostActionsBinding postFooter,
@@ -108,10 +108,10 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
         this.postDataImage = postDataImage;
         this.postDataOverlayImage = postDataOverlayImage;
         this.listItemDivider = listItemDivider;
-        this.clubJoinText = clubJoinText;
-        this.genericActivityText = genericActivityText;
+        this.textClubJoin = clubJoinText;
+        this.textGenericActivity = genericActivityText;
         this.imageCountText = imageCountText;
-        this.postDataText = postDataText;
+        this.textPostData = postDataText;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,16 +24,16 @@ public final class SocialShareBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PreferenceView facebook;
+  public final PreferenceView preferenceFacebook;
 
   @NonNull
-  public final PreferenceView linkedin;
+  public final PreferenceView preferenceLinkedin;
 
   @NonNull
-  public final PreferenceView telegram;
+  public final PreferenceView preferenceTelegram;
 
   @NonNull
-  public final PreferenceView twitter;
+  public final PreferenceView preferenceTwitter;
 
   @NonNull
   public final MaterialTextView subtitleText;
@@ -45,10 +46,10 @@ public final class SocialShareBinding implements ViewBinding {
       @NonNull PreferenceView twitter, @NonNull MaterialTextView subtitleText,
       @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
-    this.facebook = facebook;
-    this.linkedin = linkedin;
-    this.telegram = telegram;
-    this.twitter = twitter;
+    this.preferenceFacebook = facebook;
+    this.preferenceLinkedin = linkedin;
+    this.preferenceTelegram = telegram;
+    this.preferenceTwitter = twitter;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
@@ -61,7 +62,7 @@ public final class SocialShareBinding implements ViewBinding {
 
   @NonNull
   public static SocialShareBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the returned view is this layout's root, not parent. It
     // is added to parent afterwards only when asked.
     View root = inflater.inflate(R.layout.fragment_social_share, parent, false);

@@ -30,13 +30,13 @@ public final class SuggestedCommunityPostBinding implements ViewBinding {
    * them fails bind.
    */
   @NonNull
-  public final CommunityPostItemBinding communityCardView;
+  public final CommunityPostItemBinding partialCommunityCardView;
 
   @NonNull
-  public final CommunityPostItemBinding2 communityCompactView;
+  public final CommunityPostItemBinding2 partialCommunityCompactView;
 
   @NonNull
-  public final PartialSlimCommunityPostItemBinding communitySlimView;
+  public final PartialSlimCommunityPostItemBinding partialCommunitySlimView;
 
   @NonNull
   public final AppCompatTextView textActionLabel;
@@ -59,9 +59,9 @@ public final class SuggestedCommunityPostBinding implements ViewBinding {
       @NonNull RootViewBinding topDivider, @NonNull LinearLayout viewContainer) {
     this.rootView = rootView;
     this.listItemDividerMid = listItemDividerMid;
-    this.communityCardView = communityCardView;
-    this.communityCompactView = communityCompactView;
-    this.communitySlimView = communitySlimView;
+    this.partialCommunityCardView = communityCardView;
+    this.partialCommunityCompactView = communityCompactView;
+    this.partialCommunitySlimView = communitySlimView;
     this.textActionLabel = textActionLabel;
     this.textTitle = textTitle;
     this.topDivider = topDivider;

@@ -46,7 +46,7 @@ public final class UnjoinedClubItemBinding implements ViewBinding {
   public final ShapeableImageView imageMember3;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout parent;
 
   @NonNull
   public final MaterialTextView textAboutClub;
@@ -73,7 +73,7 @@ public final class UnjoinedClubItemBinding implements ViewBinding {
     this.imageMember1 = imageMember1;
     this.imageMember2 = imageMember2;
     this.imageMember3 = imageMember3;
-    this.container = container;
+    this.parent = container;
     this.textAboutClub = textAboutClub;
     this.textLabelClub = textLabelClub;
     this.textMemberCount = textMemberCount;

@@ -185,14 +185,14 @@ internal class CommunityPostViewHolder(
      */
     private fun updateDownVoteState(selected: Boolean) {
         if (selected) {
-            binding.imageDownvote.setImageDrawable(getDrawable(binding, R.drawable.ic_action_arrow_up_bold))
-            binding.imageDownvote.setColorFilter(getColorFromBinding(binding, R.color.color_tint_expired), PorterDuff.Mode.SRC_IN)
+            binding.imageDownvote.setImageDrawable(binding.getDrawable(R.drawable.ic_action_arrow_up_bold))
+            binding.imageDownvote.setColorFilter(binding.getColorFromBinding(R.color.color_tint_expired), PorterDuff.Mode.SRC_IN)
             updateUpVoteState(false)
-            binding.textVoteCount.setTextColor(getColorFromBinding(binding, R.color.color_tint_expired))
+            binding.textVoteCount.setTextColor(binding.getColorFromBinding(R.color.color_tint_expired))
         } else {
-            binding.imageDownvote.setImageDrawable(getDrawable(binding, R.drawable.ic_action_arrow_up))
-            binding.imageDownvote.setColorFilter(getColorFromBinding(binding, R.color.color_tint_icon), PorterDuff.Mode.SRC_IN)
-            binding.textVoteCount.setTextColor(getColorFromBinding(binding, R.color.color_tint_icon))
+            binding.imageDownvote.setImageDrawable(binding.getDrawable(R.drawable.ic_action_arrow_up))
+            binding.imageDownvote.setColorFilter(binding.getColorFromBinding(R.color.color_tint_icon), PorterDuff.Mode.SRC_IN)
+            binding.textVoteCount.setTextColor(binding.getColorFromBinding(R.color.color_tint_icon))
         }
     }
 
@@ -202,14 +202,14 @@ internal class CommunityPostViewHolder(
      */
     private fun updateUpVoteState(selected: Boolean) {
         if (selected) {
-            binding.imageUpvote.setImageDrawable(getDrawable(binding, R.drawable.ic_action_arrow_up_bold))
-            binding.imageUpvote.setColorFilter(getColorFromBinding(binding, R.color.color_accent), PorterDuff.Mode.SRC_IN)
+            binding.imageUpvote.setImageDrawable(binding.getDrawable(R.drawable.ic_action_arrow_up_bold))
+            binding.imageUpvote.setColorFilter(binding.getColorFromBinding(R.color.color_accent), PorterDuff.Mode.SRC_IN)
             updateDownVoteState(false)
-            binding.textVoteCount.setTextColor(getColorFromBinding(binding, R.color.color_accent))
+            binding.textVoteCount.setTextColor(binding.getColorFromBinding(R.color.color_accent))
         } else {
-            binding.imageUpvote.setImageDrawable(getDrawable(binding, R.drawable.ic_action_arrow_up))
-            binding.imageUpvote.setColorFilter(getColorFromBinding(binding, R.color.color_tint_icon), PorterDuff.Mode.SRC_IN)
-            binding.textVoteCount.setTextColor(getColorFromBinding(binding, R.color.color_tint_icon))
+            binding.imageUpvote.setImageDrawable(binding.getDrawable(R.drawable.ic_action_arrow_up))
+            binding.imageUpvote.setColorFilter(binding.getColorFromBinding(R.color.color_tint_icon), PorterDuff.Mode.SRC_IN)
+            binding.textVoteCount.setTextColor(binding.getColorFromBinding(R.color.color_tint_icon))
         }
     }
 

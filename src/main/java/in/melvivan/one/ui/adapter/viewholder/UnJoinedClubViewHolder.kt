@@ -70,7 +70,7 @@ class UnJoinedClubViewHolder(
             )
             parent.setBackgroundResource(R.drawable.bg_rounded_color_grey_10_outline_12dp)
             imageChecked.setImageDrawable(
-                getDrawable(binding, R.drawable.ic_fill_unchecked_button)
+                binding.getDrawable(R.drawable.ic_fill_unchecked_button)
             )
         } else {
             textLabelClub.setTextColor(
@@ -80,7 +80,7 @@ class UnJoinedClubViewHolder(
             )
             parent.setBackgroundResource(R.drawable.bg_rounded_color_blue_outline_12dp)
             imageChecked.setImageDrawable(
-                getDrawable(binding, R.drawable.ic_check_with_fill_circle_color_accent)
+                binding.getDrawable(R.drawable.ic_check_with_fill_circle_color_accent)
             )
         }
     }
@@ -153,7 +153,7 @@ class UnJoinedClubViewHolder(
         // Discover cards show an arrow in place of the membership check. bindMembershipState is
         // not called here.
         imageChecked.setImageDrawable(
-            getDrawable(binding, R.drawable.ic_arrow_next_16dp)
+            binding.getDrawable(R.drawable.ic_arrow_next_16dp)
         )
 
         setDiscoverMemberClickListeners(data)
