@@ -4,12 +4,12 @@ package `in`.melvivan.viewmodels
  * Each event is a data class, so events with equal values compare equal.
  */
 sealed class ClubEvent {
-    data class OnClubRecommendationFetch(val isReload: Boolean) : ClubEvent()
+    data class ClubRecommendationFetch(val isReload: Boolean) : ClubEvent()
 
-    data class OnJoinedClubsChange(
+    data class JoinedClubsChange(
         val joinedClubCount: Int,
-        val isJoined: Int,
-        val pubId: Int
+        val joinState: Int,
+        val channelId: Int
     ) : ClubEvent()
 
 }

@@ -130,7 +130,7 @@ class FiiDiiDataViewModel(
                     sendUiStateEvent(
                         ResponseEvent.FiiDiiTrackerUrlSuccess(
                             text,
-                            whatsAppShareSource = shareSource
+                            fiiDiiShareSource = shareSource
                         )
                     )
                 },

@@ -8,7 +8,7 @@ sealed class HeatMapEvent {
     /**
      * Carries the index quote alongside the list, so both arrive together in one event.
      */
-    data class OnHeatMapListFetch(
+    data class HeatMapListFetch(
         val heatMapData: List<HeatMapData>,
         val indexQuote: StockQuoteData,
     ) : HeatMapEvent()

@@ -56,12 +56,12 @@ class NotificationTabsViewModel(
 
                     // With isFromNotificationRxEvent false this is always true; for bus-triggered
                     // fetches it is false only when fetchPending was true.
-                    val event = InboxEvent.InboxDataFetch(unreadInboxTabInfo,
+                    val event = InboxEvent.OnInboxDataFetch(unreadInboxTabInfo,
                         activeInboxType, !isFromNotificationRxEvent || !isResumedWhenCalled)
                     sendNotificationTabActions(event)
                 }) { error ->
                     sendNotificationTabActions(
-                        InboxEvent.InboxDataFetch()
+                        InboxEvent.OnInboxDataFetch()
                     )
                     handleException(error, "Failed to fetch Inbox Messages") { errorMessage ->
                         updateUiState(ListState.ErrorState(errorMessage))

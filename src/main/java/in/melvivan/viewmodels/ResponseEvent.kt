@@ -15,5 +15,5 @@ sealed class ResponseEvent {
     /**
      * Uses FiiDiiWhatsAppShareSource, unlike TrackerUrlEvent's same-named class.
      */
-    data class OnTrackerUrlSuccess(val trackerUrl: String, val shareSource: FiiDiiWhatsAppShareSource) : ResponseEvent()
+    data class FiiDiiTrackerUrlSuccess(val trackerUrl: String, val fiiDiiShareSource: FiiDiiWhatsAppShareSource) : ResponseEvent()
 }

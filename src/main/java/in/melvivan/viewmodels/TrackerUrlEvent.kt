@@ -6,7 +6,7 @@ package `in`.melvivan.viewmodels
 interface TrackerUrlEvent {
 
     /**
-     * Named like ResponseEvent.OnTrackerUrlSuccess but carries a different share-source type.
+     * Like ResponseEvent.FiiDiiTrackerUrlSuccess but carries a different share-source type.
      */
     data class OnTrackerUrlSuccess(
         val trackerUrl: String,

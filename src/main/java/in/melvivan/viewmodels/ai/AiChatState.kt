@@ -21,5 +21,5 @@ sealed class AiChatState {
      * @property examples The newly fetched list of examples.
      */
     data class FetchExamples(val examples: List<AiChatExampleBase>) : AiChatState()
-    data class OnUserChatFetch(val isChatEmpty: Boolean) : AiChatState()
+    data class UserChatFetch(val isChatEmpty: Boolean) : AiChatState()
 }

@@ -6,7 +6,7 @@ import `in`.melvivan.one.model.ErrorResponse
  * Closed set of states, so a when over UiState needs no else branch.
  */
 sealed class UiState {
-    data class QuestionnaireResponse(val title: String, val desc: String) : UiState()
+    data class Message(val title: String, val desc: String) : UiState()
     object Idle : UiState()
 
     data class Error(val errorInfo: ErrorResponse) : UiState()

@@ -18,24 +18,24 @@ sealed class TradeEvent {
 
     object TradeRetry : TradeEvent()
 
-    data class OnTradeDetailsFetch(val tradeSummary: TradeSummary) : TradeEvent()
+    data class TradeDetailsFetched(val tradeSummary: TradeSummary) : TradeEvent()
 
     /**
-     * imageUri and packageName are nullable, so share handlers must allow for null.
+     * listOfUri and pkgName are nullable, so share handlers must allow for null.
      */
-    data class OnTradeShareReady(
-        val postUrl: String,
-        val imageUri: ArrayList<Uri>?,
-        val trackerShareType: Int,
-        val packageName: String?,
+    data class TradeShareReady(
+        val shareUrl: String,
+        val listOfUri: ArrayList<Uri>?,
+        val tradeStatus: Int,
+        val pkgName: String?,
     ) : TradeEvent()
 
-    data class UpdateSocketStatus(
-        val id: Int,
+    data class SocketStatusUpdate(
+        val instrumentId: Int,
         val subscribe: Boolean,
     ) : TradeEvent()
 
-    data class UpdatePremiumStatus(
-        val premiumState: Int,
+    data class PremiumStatusUpdate(
+        val premiumStatus: Int,
     ) : TradeEvent()
 }

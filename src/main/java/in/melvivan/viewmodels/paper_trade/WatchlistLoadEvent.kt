@@ -12,12 +12,12 @@ sealed class WatchlistLoadEvent {
     /**
      * As a Set, each UserPubData appears at most once, judged by its equals.
      */
-    data class RemovedWatchListData(val removedWatchListData: Set<UserPubData>) : WatchlistLoadEvent()
+    data class WatchlistsRemoved(val removedWatchListData: Set<UserPubData>) : WatchlistLoadEvent()
 
     /**
      * watchlistData may be null.
      */
-    data class HandleWatchListData(
+    data class WatchlistLoaded(
         val watchlistData: WatchlistData?,
     ) : WatchlistLoadEvent()
 

@@ -8,7 +8,7 @@ sealed class WatchlistUiEvent {
 
     object WatchlistCreateRequested : WatchlistUiEvent()
 
-    data class UpdatePremiumStatus(
+    data class WatchlistPremiumUpdate(
         val premiumState: Int
     ) : WatchlistUiEvent()
 
@@ -16,8 +16,8 @@ sealed class WatchlistUiEvent {
      * This is a distinct type from WatchlistEvent.WatchlistSelected, so the two never compare
      * equal.
      */
-    data class OnWatchlistSelected(
+    data class WatchlistLabelSelected(
         val label: String,
-        val isPrimaryWatchList: Boolean,
+        val primaryWatchList: Boolean,
     ) : WatchlistUiEvent()
 }

@@ -62,6 +62,7 @@ import `in`.melvivan.one.model.StatusInfo
 import `in`.melvivan.viewmodels.PageState
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.ListState
+import `in`.melvivan.viewmodels.ViewEvent
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import logging.Logger
@@ -903,7 +904,7 @@ class CommunityFeedViewModel(
                         setFeedState(PageState.DataChanged(it.second))
                         // The UI post event is sent only for type 1 updates and carries whether
                         // the post failed.
-                        if (it.first?.getUpdateType() == 1) updateUiState(PostEvent.OnPostEventReceived(it.first?.isFailed() == true))
+                        if (it.first?.getUpdateType() == 1) sendAnalyticEvent(ViewEvent.OnPostEventReceived(it.first?.isFailed() == true))
                         setFeedState(PageState.Empty(isDataEmpty()))
                     }, { throwable ->
                         Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")

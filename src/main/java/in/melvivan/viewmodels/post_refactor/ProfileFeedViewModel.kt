@@ -220,7 +220,7 @@ class ProfileFeedViewModel(
                 .subscribe({ pair ->
                     updateUiState(ListState.ListDiffState(pair.second))
                     updateUiState(ListState.EmptyState(isFeedEmpty()))
-                    postEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
+                    sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
                 }, { e ->
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
                 }),
@@ -447,7 +447,7 @@ class ProfileFeedViewModel(
                             updateScrollState(ScrollState(false))
                         }
                         lastFetchTime = System.currentTimeMillis()
-                        postEvent(ViewEvent.Dismissed)
+                        sendAnalyticEvent(ViewEvent.Dismissed)
                         if (!isLoadMore) {
                             updateScrollState(ScrollState())
                         }
