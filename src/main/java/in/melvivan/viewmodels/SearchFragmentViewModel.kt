@@ -171,7 +171,7 @@ class SearchFragmentViewModel(
         // Four event-bus subscriptions share the composite disposable. A JoinPubEvent updates the
         // matching source with mark 1 and a CodeName event uses mark 0. Errors from the Range2
         // stream are dropped.
-        getCompositeDisposable()?.addAll(getRxEventBus().listen(JoinPubEvent::class.java)
+        getCompositeDisposable()?.addAll(rxEventBus.listen(JoinPubEvent::class.java)
             .map { it.channelId }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -180,7 +180,7 @@ class SearchFragmentViewModel(
                     Logger.e(throwable, "Failed to receive JoinPub Event")
                     handleException(throwable, "Failed to receive JoinPub Event") {}
                 }),
-            getRxEventBus().listen(CodeName::class.java)
+            rxEventBus.listen(CodeName::class.java)
                 .map { it.channelId }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -189,7 +189,7 @@ class SearchFragmentViewModel(
                         Logger.e(throwable, "Failed to receive LeavePub Event")
                         handleException(throwable, "Failed to receive LeavePub Event") {}
                     }),
-            getRxEventBus().listen(Layout2::class.java)
+            rxEventBus.listen(Layout2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status -> updateSearchStatus(status) },
@@ -197,7 +197,7 @@ class SearchFragmentViewModel(
                         Logger.e(throwable, "Failed to receive instrument watchlist Event")
                         handleException(throwable, "Failed to receive instrument watchlist Event") {}
                     }),
-            getRxEventBus().listen(Range2::class.java)
+            rxEventBus.listen(Range2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> updateSourceInLists(data.userId, data.channelId, data.mark) },
@@ -217,7 +217,7 @@ class SearchFragmentViewModel(
         recentSearches = ArrayList()
 
         val newList = buildDataModels()
-        postUiEvent(
+        postViewState(
             ListState.ListDiffState(DiffUtil.calculateDiff(
                 DataModelDiffCallback(oldList, newList)
             ))
@@ -227,17 +227,17 @@ class SearchFragmentViewModel(
     }
 
     fun joinCommunity(searchData: SearchData, position: Int) {
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
         val disposable = joinChannelUseCase2
             .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
 
             }
             .doOnError{
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
             {
@@ -260,7 +260,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
                 { _ ->
@@ -283,7 +283,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.UserFollowedAction(searchData, position)) },
@@ -320,7 +320,7 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.UserUnfollowedAction(searchData, position)) },
@@ -338,17 +338,17 @@ class SearchFragmentViewModel(
 
     fun unJoinInstrument(searchData: SearchData, position: Int) {
 
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.id)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .doOnError{
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentLeftAction(searchData, position)) },
@@ -366,17 +366,17 @@ class SearchFragmentViewModel(
 
     fun joinInstrument(searchData: SearchData, position: Int) {
 
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
             .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.id)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .doOnError{
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe(
                 { eventLiveData.postValue(SearchFragmentViewModelAction.InstrumentJoinedAction(searchData, position)) },
@@ -396,7 +396,7 @@ class SearchFragmentViewModel(
     fun setSearchParams(authorId: Int, sourceType: Int, channelId: Int, searchType: SearchType?,
                         searchQuery: String, showAds: Boolean) {
         // Hides any loading indicator left from an earlier search before the new parameters apply.
-        postUiEvent(ListState.LoadingState(false))
+        postViewState(ListState.LoadingState(false))
 
         setViewType(authorId)
         this.sourceType = sourceType
@@ -442,9 +442,9 @@ class SearchFragmentViewModel(
 
     private fun loadRecentSearches() {
 
-        postUiEvent(ListState.EmptyState(false))
+        postViewState(ListState.EmptyState(false))
 
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
 
         // Mapping runs after observeOn, so it happens on the main thread.
         getCompositeDisposable()?.add(searchUseCase
@@ -458,10 +458,10 @@ class SearchFragmentViewModel(
                 it.results
             }
             .doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .subscribe { searchResults ->
 
@@ -476,7 +476,7 @@ class SearchFragmentViewModel(
                 val newList = buildDataModels()
                 setDataModels(newList)
 
-                postUiEvent(
+                postViewState(
                     ListState.ListDiffState(DiffUtil.calculateDiff(
                         DataModelDiffCallback(oldList, getDataModels())
                     ))
@@ -508,10 +508,10 @@ class SearchFragmentViewModel(
             this.getPostList().clear()
 
             val newList = buildDataModels()
-            postUiEvent(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
+            postViewState(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))))
             setDataModels(newList)
-            postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
-            postUiEvent(ListState.LoadingState(false))
+            postViewState(ListState.EmptyState(getDataModels().isEmpty()))
+            postViewState(ListState.LoadingState(false))
         } else if (getViewType() == 251) {
             // Queries are lowercased with the device's default locale before sending.
             fetchPostSearch(this.searchQuery.lowercase(Locale.getDefault()),
@@ -552,7 +552,7 @@ class SearchFragmentViewModel(
         }
 
 
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
         val disposable = searchUseCase.search(
             ProfileRepository.ProfileRequest(
                 searchQuery, entityType, channelId,
@@ -568,10 +568,10 @@ class SearchFragmentViewModel(
             .map {
                 it.results
             }.doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 10 results arrive. A page of 7 ends
                 // paging, and so does a last page of exactly 10 followed by an empty page.
@@ -597,19 +597,19 @@ class SearchFragmentViewModel(
                     val newList = buildDataModels()
                     setDataModels(newList)
 
-                    postUiEvent(
+                    postViewState(
                         ListState.ListDiffState(DiffUtil.calculateDiff(
                             DataModelDiffCallback(oldList, getDataModels())
                         ))
                     )
 
-                    postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
+                    postViewState(ListState.EmptyState(getDataModels().isEmpty()))
                 },
                 {
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleException(it, "Failed to fetch Search Results") {
-                        postUiEvent(ListState.LoadingState(false))
+                        postViewState(ListState.LoadingState(false))
                     }
                 }
             )
@@ -632,7 +632,7 @@ class SearchFragmentViewModel(
             getPostList().clear()
         }
 
-        postUiEvent(ListState.LoadingState(true))
+        postViewState(ListState.LoadingState(true))
 
         val disposable = searchUseCase.searchPosts(
             ProfileRepository.ProfileRequest(
@@ -643,15 +643,15 @@ class SearchFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
-                getPostMapper().map(it)
+                postMapper.map(it)
             }
             .map {
                 it.posts
             }.doOnError {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
             }
             .doOnSuccess {
-                postUiEvent(ListState.LoadingState(false))
+                postViewState(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 20 posts arrive. For example, 20 posts
                 // leave load-more on, while 13 posts turn it off.
@@ -675,7 +675,7 @@ class SearchFragmentViewModel(
                     val newList = buildDataModels()
                     setDataModels(newList)
 
-                    postUiEvent(
+                    postViewState(
                         ListState.ListDiffState(DiffUtil.calculateDiff(
                             DataModelDiffCallback(oldList, getDataModels())
                         ))
@@ -693,7 +693,7 @@ class SearchFragmentViewModel(
                         updateScrollState(ScrollState())
                     }
 
-                    postUiEvent(ListState.EmptyState(getDataModels().isEmpty()))
+                    postViewState(ListState.EmptyState(getDataModels().isEmpty()))
 
                     // Recorded only after a success, so a failed request leaves the previous
                     // applied values for the next comparison.
@@ -704,7 +704,7 @@ class SearchFragmentViewModel(
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleException(it, "Failed to fetch Search Results") {
-                        postUiEvent(ListState.LoadingState(false))
+                        postViewState(ListState.LoadingState(false))
                     }
                 }
             )
@@ -769,7 +769,7 @@ class SearchFragmentViewModel(
 
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
 
-        postUiEvent(ListState.ListDiffState(diffResult))
+        postViewState(ListState.ListDiffState(diffResult))
         setDataModels(updatedList)
 
     }
@@ -803,7 +803,7 @@ class SearchFragmentViewModel(
 
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
 
-        postUiEvent(ListState.ListDiffState(diffResult))
+        postViewState(ListState.ListDiffState(diffResult))
         setDataModels(updatedList)
     }
 
@@ -851,7 +851,7 @@ class SearchFragmentViewModel(
 
                     // Header rows get their own sub-list diff. The main list diff is posted
                     // separately below.
-                    postUiEvent(ListState.SubListDiffState(updateSearch))
+                    postViewState(ListState.SubListDiffState(updateSearch))
                 }
             }
 
@@ -868,7 +868,7 @@ class SearchFragmentViewModel(
                 if ((getPostList()[index] as PostData).brokerUserId == userId) {
                     getPostList()[index] = PostData.withBrokerFollowState(
                         getPostList()[index] as PostData,
-                        getCacheSharedPreferences().getString(
+                        cacheSharedPreferences.getString(
                             "PREF_KEY_PRIMARY_BROKER_CODE"),
                         channelId, "")
                     post = true
@@ -896,7 +896,7 @@ class SearchFragmentViewModel(
                         DataModelDiffCallback(oldList, newSearchList)
                     )
 
-                    postUiEvent(ListState.SubListDiffState(updateSearch))
+                    postViewState(ListState.SubListDiffState(updateSearch))
                 }
             }
 
@@ -923,7 +923,7 @@ class SearchFragmentViewModel(
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, updatedList))
             setDataModels(updatedList)
 
-            postUiEvent(ListState.ListDiffState(diffResult))
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
@@ -968,7 +968,7 @@ class SearchFragmentViewModel(
         if (getViewType() == 255 &&
             sourceType == 275) {
             // Results whose id is already stored in the cache are added in their marked form
-            val alreadyAdded = HashSet(getCacheSharedPreferences().getSelectedInstrumentIds())
+            val alreadyAdded = HashSet(cacheSharedPreferences.getSelectedInstrumentIds())
 
             for (item in searchResults) {
                 if (alreadyAdded.contains(

@@ -191,7 +191,7 @@ class ActivityFeedViewModel(
                         getPaginationId(), getThreshold()
                     )
                 )
-                source.map { getPostMapper().convert(it) }
+                source.map { postMapper.convert(it) }
                     .map { it.posts() }
             })
         } else {
@@ -200,13 +200,13 @@ class ActivityFeedViewModel(
                     GetThresholdFeedUseCase.Params(
                         null, getThreshold()
                     )
-                ).map { getPostMapper().convert(it) }
+                ).map { postMapper.convert(it) }
                     .map { it.posts() }
 
                 // A null pagination id requests the first page. A network failure falls back to
                 // the cached posts.
                 val loadApi = mGetThresholdFeedUseCase.load(GetThresholdFeedUseCase.Params(null, getThreshold()))
-                val apiPost = loadApi.map { getPostMapper().convert(it) }
+                val apiPost = loadApi.map { postMapper.convert(it) }
                     .map { it.posts() }
 
                 // falls back to the cached posts when the network call fails
@@ -220,9 +220,9 @@ class ActivityFeedViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    emitViewState(ListState.LoadingState(false))
+                    postViewState(ListState.LoadingState(false))
                 }
-                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { postDataList ->
                     updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
                 }
@@ -246,18 +246,18 @@ class ActivityFeedViewModel(
                 }
                 .subscribe(
                     { diffResult ->
-                        emitViewState(ListState.ListDiffState(diffResult))
-                        emitViewState(ListState.LoadingState(false))
+                        postViewState(ListState.ListDiffState(diffResult))
+                        postViewState(ListState.LoadingState(false))
                         setLastRefreshTime(System.currentTimeMillis())
                         if (!isLoadMore)
                             // InitialState follows only a fresh load, never a load-more.
-                            emitViewState(ListState.InitialState)
+                            postViewState(ListState.InitialState)
                     }, { throwable ->
                         setError(throwable, "Failed to fetch posts digest")
                     }, {
                         // Completion always ends with an EmptyState check. isLoadingMore() reports
                         // whether the item list is empty.
-                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isLoadingMore()))
                     })
             add(
                 subscribe
@@ -269,7 +269,7 @@ class ActivityFeedViewModel(
     private fun subscribeFollowingActivityFeedRxEvents() {
         disposables?.apply {
             addAll(
-                getRxEventBus().observeEvents(CommunityPostUpdateEvent::class.java)
+                rxEventBus.observeEvents(CommunityPostUpdateEvent::class.java)
                     .filter {
                         // Skips posts with op id 5, post entities 5 and 6, and feed mode 13.
                         it.postData.getOpId() != 5
@@ -280,16 +280,16 @@ class ActivityFeedViewModel(
                         // Keeps only posts whose author or op author is followed, or whose author
                         // is in the following list, and whose author is not blocked.
                         val postData = it.postData
-                        (getCacheSharedPreferences().getFollowingUserMetaMap()
+                        (cacheSharedPreferences.getFollowingUserMetaMap()
                             .containsKey(postData.getAuthorId())
                                 ||
-                                getCacheSharedPreferences().getFollowingUserMetaMap()
+                                cacheSharedPreferences.getFollowingUserMetaMap()
                                     .containsKey(
                                         postData.getOpAuthorId()
                                     ) ||
-                                getCacheSharedPreferences()
+                                cacheSharedPreferences
                                     .isInFollowingUserList(postData.getAuthorId()))
-                                && !getCacheSharedPreferences().getBlockedUserIds().contains(
+                                && !cacheSharedPreferences.getBlockedUserIds().contains(
                             postData.getAuthorId()
                         )
                     }
@@ -309,11 +309,11 @@ class ActivityFeedViewModel(
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pair ->
-                        emitViewState(ListState.ListDiffState(pair.second))
+                        postViewState(ListState.ListDiffState(pair.second))
                         // EmptyState is re-checked after every applied update.
-                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isLoadingMore()))
                     }, {}),
-                getRxEventBus().observeEvents(FeedRefreshEvent::class.java)
+                rxEventBus.observeEvents(FeedRefreshEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Passes whether the post list is empty to the refresh.
@@ -330,7 +330,7 @@ class ActivityFeedViewModel(
         if (isLoadMore) {
             list.add(run {
                 val feedFlowable = fetchFeedPage(getPaginationId())
-                    .map { getPostMapper().convert(it) }
+                    .map { postMapper.convert(it) }
                     .map { it.posts() }
                 // just() holds the list that was current when the chain was built, so load-more
                 // re-emits the users and clubs already shown.
@@ -348,7 +348,7 @@ class ActivityFeedViewModel(
         } else {
             list.add(run {
                 val dbPosts = mGetFollowingFeedUseCase.loadDb(GetFollowingFeedUseCase.Params(null, getFeedMode()))
-                    .map { getPostMapper().convert(it) }
+                    .map { postMapper.convert(it) }
                     .map { it.posts() }
 
                 // The non-pinned branch must still emit one empty list, because combineLatest
@@ -377,20 +377,20 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    dbItemCount.coerceAtMost(getRemoteConfigManager().getUserFollowPromotionCardPosition())
+                                    dbItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
                                 else
-                                    dbItemCount.coerceAtMost(getRemoteConfigManager().getConfigInt("min_user_follow_promotion_card_position"))
+                                    dbItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         // The club position is set only when hasMorePages() is true.
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(dbItemCount.coerceAtMost(getRemoteConfigManager().getTrainingCardPosition()))
+                            setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
                         }
                     }
 
                 val apiFeedFlowable =
                     fetchFeedPage(null)
-                        .map(getPostMapper()::convert)
+                        .map(postMapper::convert)
                         .map { postDataWrapper ->
                             welcomeSalutation = postDataWrapper.salutation()
                             postDataWrapper.posts()
@@ -443,13 +443,13 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    apiItemCount.coerceAtMost(getRemoteConfigManager().getUserFollowPromotionCardPosition())
+                                    apiItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
                                 else
-                                    apiItemCount.coerceAtMost(getRemoteConfigManager().getConfigInt("min_user_follow_promotion_card_position"))
+                                    apiItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(apiItemCount.coerceAtMost(getRemoteConfigManager().getTrainingCardPosition()))
+                            setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
                         }
                     }
                     .doOnError {
@@ -466,14 +466,14 @@ class ActivityFeedViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    emitViewState(ListState.LoadingState(false))
+                    postViewState(ListState.LoadingState(false))
                 }
-                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { homeFeedData ->
                     updateFollowingFeedUnreadFromPost(2, homeFeedData.posts().size == 20)
                 }
                 .map { homeFeedData ->
-                    setLastReadPostId(getCacheSharedPreferences().getLastReadFollowingPostId())
+                    setLastReadPostId(cacheSharedPreferences.getLastReadFollowingPostId())
                     val oldData = ArrayList(items)
                     // Users, clubs and form are replaced from every emission. On load-more they
                     // come from the just() sources built from the current fields, and the cache
@@ -494,7 +494,7 @@ class ActivityFeedViewModel(
                 }
                 .subscribe(
                     { diffResult ->
-                        emitViewState(ListState.ListDiffState(diffResult))
+                        postViewState(ListState.ListDiffState(diffResult))
                         // A fresh load resets scrolling without a smooth scroll and tells the
                         // screen to reset.
                         if (!isLoadMore) {
@@ -503,11 +503,11 @@ class ActivityFeedViewModel(
                         }
                         setLastRefreshTime(System.currentTimeMillis())
                         if (!isLoadMore)
-                            emitViewState(ListState.InitialState)
+                            postViewState(ListState.InitialState)
                     }, { throwable ->
                         setError(throwable, "Failed to get Following Post with Promotion Users")
                     }, {
-                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isLoadingMore()))
                     })
             add(
                 subscribe
@@ -520,10 +520,10 @@ class ActivityFeedViewModel(
     // request is ignored, so it still counts as read.
     private fun updateFollowingFeedUnread(feedType: Int) {
         sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(false))
-        if (getCacheSharedPreferences().getLastReadFollowingPostId() == feedType) {
+        if (cacheSharedPreferences.getLastReadFollowingPostId() == feedType) {
             return
         } else {
-            getCacheSharedPreferences().setLastReadFollowingPostId(feedType)
+            cacheSharedPreferences.setLastReadFollowingPostId(feedType)
             disposables?.apply {
                 add(mUpdateFeedUnreadUseCase.load(
                     UpdateFeedUnreadUseCase.Params(
@@ -554,9 +554,9 @@ class ActivityFeedViewModel(
     // Feed types 57, 71 and 70 build the feed list and 61 builds the promotion list. Any other
     // type builds an empty list.
     override fun buildDataModels(): List<DataModel> {
-        return if (getFeedType() == 57 || getFeedType() == 71 || getFeedType() == 70)
+        return if (mFeedType == 57 || mFeedType == 71 || mFeedType == 70)
             buildFeedList()
-        else if (getFeedType() == 61)
+        else if (mFeedType == 61)
             buildPromotionFeedList()
         else ArrayList()
 
@@ -684,7 +684,7 @@ class ActivityFeedViewModel(
         // and the training card before the post at the featured club position. For example, with 3
         // posts and getTotalCount() of 1, leaders go between the first and second post.
         val feedList = ArrayList<DataModel>()
-        feedList.add(FeedFilterCard.create(getFeedType(), getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
+        feedList.add(FeedFilterCard.create(mFeedType, getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
         mPostDataList.forEachIndexed { index, postData ->
             if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
                 feedList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
@@ -697,7 +697,7 @@ class ActivityFeedViewModel(
             feedList.add(
                 PostData.create(
                     postData,
-                    getCacheSharedPreferences().getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
+                    cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
                 )
             )
         }
@@ -725,7 +725,7 @@ class ActivityFeedViewModel(
         // Changes to suggestions are sent as their own diff, and the list diff is sent only when a
         // suggestion or a post matched.
         val oldData = ArrayList(items)
-        if (getFeedType() == 57 || getFeedType() == 71 || getFeedType() == 70) {
+        if (mFeedType == 57 || mFeedType == 71 || mFeedType == 70) {
             var suggestionPosition = -1
             var foundPost = false
 
@@ -748,7 +748,7 @@ class ActivityFeedViewModel(
                     suggestionPosition = suggestionIndex
                     val newData = DataModelDiffCallback(oldSuggestions, ArrayList(mFeaturedUserList))
                     val diffResult = DiffUtil.calculateDiff(newData)
-                    emitViewState(ListState.SuggestionsDiffState(diffResult))
+                    postViewState(ListState.SuggestionsDiffState(diffResult))
                 }
             }
 
@@ -767,7 +767,7 @@ class ActivityFeedViewModel(
                     mPostDataList[index] =
                         PostData.create(
                             mPostDataList[index],
-                            getCacheSharedPreferences().getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
+                            cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
                             position,
                             ""
                         )
@@ -782,7 +782,7 @@ class ActivityFeedViewModel(
                     DataModelDiffCallback(oldData, newData)
                 )
                 setItems(newData)
-                emitViewState(ListState.ListDiffState(diff))
+                postViewState(ListState.ListDiffState(diff))
             }
         } else {
             var suggestionPosition = -1
@@ -807,7 +807,7 @@ class ActivityFeedViewModel(
                         ArrayList(mSuggestedUserList)
                     )
                     val diffResult = DiffUtil.calculateDiff(newData)
-                    emitViewState(ListState.SuggestionsDiffState(diffResult))
+                    postViewState(ListState.SuggestionsDiffState(diffResult))
                 }
             }
             mPostDataList.forEachIndexed { index, dataModel ->
@@ -824,7 +824,7 @@ class ActivityFeedViewModel(
                     DataModelDiffCallback(oldData, newData)
                 )
                 setItems(newData)
-                emitViewState(ListState.ListDiffState(diff))
+                postViewState(ListState.ListDiffState(diff))
             }
         }
     }
@@ -838,7 +838,7 @@ class ActivityFeedViewModel(
         val feedList = ArrayList<DataModel>()
         feedList.add(
             FeedFilterCard.create(
-                getFeedType(),
+                mFeedType,
                 getFeedCount(),
                 0,
                 getFeedTypes(57, 71, 70),
@@ -869,9 +869,9 @@ class ActivityFeedViewModel(
                 postData.getFeedCardType() == 4 -> {
                     feedList.add(
                         PostData.create(
-                            postData, getCacheSharedPreferences().getStringPref(
+                            postData, cacheSharedPreferences.getStringPref(
                                 "PREF_KEY_PRIMARY_BROKER_CODE"
-                            ), getCacheSharedPreferences().getIntPref(
+                            ), cacheSharedPreferences.getIntPref(
                                 postData.getSubjectId()
                             ),
                             ""))
@@ -885,7 +885,7 @@ class ActivityFeedViewModel(
                                 toCommunityFeedPostCard(
                                     PostData.create(
                                         postData,
-                                        getCacheSharedPreferences().getStringPref(
+                                        cacheSharedPreferences.getStringPref(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
                                         )
                                     )
@@ -895,7 +895,7 @@ class ActivityFeedViewModel(
                             feedList.add(
                                 toCommunityFeedPostCard(
                                     PostData.create(
-                                        postData, getCacheSharedPreferences().getStringPref(
+                                        postData, cacheSharedPreferences.getStringPref(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
                                         )
                                     )
@@ -908,7 +908,7 @@ class ActivityFeedViewModel(
                     feedList.add(
                         toCommunityFeedPostCard(
                             PostData.create(
-                                postData, getCacheSharedPreferences().getStringPref(
+                                postData, cacheSharedPreferences.getStringPref(
                                     "PREF_KEY_PRIMARY_BROKER_CODE"
                                 )
                             )
@@ -931,7 +931,7 @@ class ActivityFeedViewModel(
             }
             // A negative slot means no ad at this index. A null ad means none is loaded for that
             // slot.
-            getRemoteConfigManager().getAdPosition(index, getViewType().size).let {
+            remoteConfigManager.getAdPosition(index, getViewType().size).let {
                 if (it >= 0) {
                     getAdAt(it)?.let { ad ->
                         feedList.add(AdMobTemplateCard(getAdCardType(), ad, BorderType.BOTTOM))
@@ -958,7 +958,7 @@ class ActivityFeedViewModel(
 
     private fun isFeaturedClubsEnabled(): Boolean {
         // A promotion position below 0 turns featured clubs off even when the pref is on.
-        return getCacheSharedPreferences().isClubsFeatureEnabled() && featuredClubsPromotionPosition > -1
+        return cacheSharedPreferences.isClubsFeatureEnabled() && featuredClubsPromotionPosition > -1
     }
 
     // The update poll is paused in the background and resumed in the foreground.
@@ -977,19 +977,19 @@ class ActivityFeedViewModel(
                 // Load-more reads from the network only. A fresh load falls back to the cache on
                 // error.
                 mGetRecentPostsUseCase.load(11, getPaginationId(), null, null)
-                    .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                    .map { postWrapper -> postMapper.convert(postWrapper) }
                     .map { it.posts() }
             })
         } else {
             list.add(run {
                 val dbFlowable =
                     mGetRecentPostsUseCase.loadDb(11, getPaginationId(), null, null)
-                        .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                        .map { postWrapper -> postMapper.convert(postWrapper) }
                         .map { it.posts() }
 
                 val apiFeedFlowable =
                     mGetRecentPostsUseCase.load(11, null, null, null)
-                        .map { postWrapper -> getPostMapper().convert(postWrapper) }
+                        .map { postWrapper -> postMapper.convert(postWrapper) }
                         .map { it.posts() }
 
                 apiFeedFlowable.onErrorResumeWith(dbFlowable)
@@ -1000,9 +1000,9 @@ class ActivityFeedViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    emitViewState(ListState.LoadingState(false))
+                    postViewState(ListState.LoadingState(false))
                 }
-                .doOnNext { emitViewState(ListState.LoadingState(false)) }
+                .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { postDataList ->
                     updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
                 }
@@ -1022,14 +1022,14 @@ class ActivityFeedViewModel(
                 }
                 .subscribe(
                     { diffResult ->
-                        emitViewState(ListState.ListDiffState(diffResult))
-                        emitViewState(ListState.LoadingState(false))
+                        postViewState(ListState.ListDiffState(diffResult))
+                        postViewState(ListState.LoadingState(false))
                         if (!isLoadMore)
-                            emitViewState(ListState.InitialState)
+                            postViewState(ListState.InitialState)
                     }, { throwable ->
                         setError(throwable, "Failed to fetch latest posts")
                     }, {
-                        emitViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isLoadingMore()))
                     })
             add(
                 subscribe
@@ -1041,11 +1041,11 @@ class ActivityFeedViewModel(
         super.subscribeRxEvents()
         // The base subscriptions are made first, and following-feed events only for feed types 57,
         // 70 and 71.
-        if (getFeedType() == 57 || getFeedType() == 70 || getFeedType() == 71) {
+        if (mFeedType == 57 || mFeedType == 70 || mFeedType == 71) {
             subscribeFollowingActivityFeedRxEvents()
         }
         disposables?.apply {
-            addAll(getRxEventBus().observeEvents(NavTabReSelectedEvent::class.java)
+            addAll(rxEventBus.observeEvents(NavTabReSelectedEvent::class.java)
                 .filter { it.isHomeTab() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1055,33 +1055,33 @@ class ActivityFeedViewModel(
                     }
                 }, {
 
-                }), getRxEventBus().observeEvents(Range2::class.java)
+                }), rxEventBus.observeEvents(Range2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Range2's start, end and step feed userId, position and labelColor.
                     applyCardUpdate(it.getStart(), it.getEnd(), it.getStep())
                 }, {
 
-                }), getRxEventBus().observeEvents(CardFilterChangeEvent::class.java)
+                }), rxEventBus.observeEvents(CardFilterChangeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     setFilterMode(it.getPosition(), it.homeCardFilterType)
                 }, {
 
-                }), getRxEventBus().observeEventsFlowable(AppLifecycleEvent::class.java, true)
+                }), rxEventBus.observeEventsFlowable(AppLifecycleEvent::class.java, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // This subscription has no error callback, so a bus error goes to the
                     // RxJavaPlugins error handler.
                     Logger.d("App Lifecycle - observed")
                     onAppLifecycleChanged(it.isForeground())
-                }, getRxEventBus().observeEvents(ChannelPosition::class.java)
+                }, rxEventBus.observeEvents(ChannelPosition::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     setLoadingForward(it.getChannel(), 1)
                 }, {
 
-                }), getRxEventBus().observeEvents(CodeName::class.java)
+                }), rxEventBus.observeEvents(CodeName::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     setLoadingForward(it.getCode(), 0)
@@ -1121,7 +1121,7 @@ class ActivityFeedViewModel(
                     // Feed mode 13 is filtered out above and never polls.
                     mGetHomeFeedUpdatesInfoUseCase.load(
                         GetHomeFeedUpdatesInfoUseCase.Params(
-                            getCacheSharedPreferences().getLastReadFollowingPostId(),
+                            cacheSharedPreferences.getLastReadFollowingPostId(),
                             getFeedUpdatesType(getFeedMode())
                         )
                     )
@@ -1133,7 +1133,7 @@ class ActivityFeedViewModel(
                     // The bubble and badge are shown only when the unread count is exactly 1. Any
                     // other count hides them.
                     val showBubble = 1 == it.unreadCount()
-                    getRxEventBus().publish(BottomNavBadgeEvent(0, 1, showBubble))
+                    rxEventBus.publish(BottomNavBadgeEvent(0, 1, showBubble))
                     sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(showBubble))
                 }, {}))
     }
@@ -1159,7 +1159,7 @@ class ActivityFeedViewModel(
     override fun getPaginationId(direction: Int): Int? {
         var paginationId: Int? = null
         if (mPostDataList.size > 0) {
-            paginationId = if (getFeedType() == 71)
+            paginationId = if (mFeedType == 71)
                 mPostDataList[mPostDataList.size - 1].getPubId()
             else if (getFeedMode() == 13)
                 mPostDataList[mPostDataList.size - 1].getIndexValue() + 1
@@ -1172,7 +1172,7 @@ class ActivityFeedViewModel(
     // Feed types without a branch here run only the base fetch.
     override fun fetch(isLoadMore: Boolean, isForced: Boolean, direction: Int) {
         super.fetch(isLoadMore, isForced, direction)
-        when (getFeedType()) {
+        when (mFeedType) {
             57 -> {
                 getActivityFeedList(isLoadMore)
             }
@@ -1213,7 +1213,7 @@ class ActivityFeedViewModel(
 
     override fun getFollowingPostsList(): List<DataModel> {
         // Feed type 57 returns a copy of the featured users.
-        return if (getFeedType() == 57) ArrayList(mFeaturedUserList) else super.getFollowingPostsList()
+        return if (mFeedType == 57) ArrayList(mFeaturedUserList) else super.getFollowingPostsList()
     }
 
     private fun sendActivityFeedViewModelAction(activityFeedViewModelActions: ActivityFeedAction) {

@@ -29,14 +29,14 @@ import app.query.TotalQueries
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import `in`.melvivan.data.BookmarkSaveEvent
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.DislikeUpdateEvent
-import `in`.melvivan.data.LikeUpdateEvent
 import `in`.melvivan.data.PinPostEvent
-import `in`.melvivan.data.PostDeleteEvent
-import `in`.melvivan.data.ReactionUpdateEvent
-import `in`.melvivan.data.SavedPostEvent
+import `in`.melvivan.data.PostReactionEvent
+import `in`.melvivan.data.DeletePostEvent
 import `in`.melvivan.data.ToggleNotifyPostEvent
+import `in`.melvivan.data.UpVoteEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.ChannelPostData
 import `in`.melvivan.data.api.model.ChatData
@@ -59,7 +59,7 @@ import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.FileAttachment
 import `in`.melvivan.one.model.Post2
-import `in`.melvivan.one.model.Reaction2
+import `in`.melvivan.one.model.CountByType
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.FetchParams
 import `in`.melvivan.viewmodels.ListState
@@ -189,6 +189,14 @@ abstract class BasePostViewModel(
     val pubName: String? get() = mPubName
     val pubType: Int get() = mPubType
     val postId: Int get() = mPostId
+    val rxEventBus: RxBus get() = mRxEventBus
+    val cacheSharedPreferences: CacheSharedPreferences get() = mCacheSharedPreferences
+    val remoteConfigManager: RemoteConfigManager get() = mRemoteConfigManager
+    val postMapper: PostConverter get() = mPostMapper
+    val postDataList: ArrayList<PostData> get() = mPostDataList
+    var userData: UserData?
+        get() = mUserData
+        set(value) { mUserData = value }
         protected set
 
     private var mIsProfileUserFollowed: Boolean? = null
@@ -295,7 +303,7 @@ abstract class BasePostViewModel(
 
     protected open fun onFeedParamsSet() {}
 
-    private fun updatePostReaction(postId: Int, liked: Int, opId: Int, reactionsInfo: List<Reaction2>, userReactionType: Int?) {
+    private fun updatePostReaction(postId: Int, liked: Int, opId: Int, reactionsInfo: List<CountByType>, userReactionType: Int?) {
         // Snapshot the current models before any list is changed, so the diff compares the old
         // state with the rebuilt one.
         val oldList = ArrayList(getDataModels())
@@ -430,13 +438,13 @@ abstract class BasePostViewModel(
         }
     }
 
-    private fun onSavedPostEvent(event: SavedPostEvent) {
+    private fun onSavedPostEvent(event: BookmarkSaveEvent) {
         val oldList = ArrayList(getDataModels())
         var isUpdated = false
 
         for (i in 0 until mPostDataList.size) {
-            if (mPostDataList[i].postId() == event.postId()) {
-                val newSavedPostData = PostData.createSaved(mPostDataList[i], event.saved())
+            if (mPostDataList[i].postId() == event.postId) {
+                val newSavedPostData = PostData.createSaved(mPostDataList[i], event.saveStatus)
                 // The analytic event is sent before the list entry is replaced. Only the first
                 // matching post is updated.
                 sendPostWork(PostEvent.SetPostSaveStatus(newSavedPostData, false))
@@ -610,11 +618,11 @@ abstract class BasePostViewModel(
         )
     }
 
-    open fun onDeletePostEvent(event: PostDeleteEvent) {
+    open fun onDeletePostEvent(event: DeletePostEvent) {
         val oldList = ArrayList(getDataModels())
         // Type 1 removes a top-level post. Any other type removes a comment from its parent post.
-        if (event.type() == 1) {
-            val position = mPostDataList.indexOfFirst { it.postId() == event.postId() }
+        if (event.deleteType == 1) {
+            val position = mPostDataList.indexOfFirst { it.postId() == event.postId }
             if (position != -1) {
                 mPostDataList.removeAt(position)
                 if (mIsInlineCardShown) {
@@ -632,11 +640,11 @@ abstract class BasePostViewModel(
                 postViewState(ListState.ListDiffState(diffResult))
             }
         } else {
-            val position = mPostDataList.indexOfFirst { it.postId() == event.parentPostId() }
+            val position = mPostDataList.indexOfFirst { it.postId() == event.parentId }
             if (position != -1) {
                 val postData = mPostDataList[position]
                 val commentList = postData.comments()
-                val commentPosition = commentList.indexOfFirst { it.postId() == event.postId() }
+                val commentPosition = commentList.indexOfFirst { it.postId() == event.postId }
                 if (commentPosition != -1) {
                     commentList.removeAt(commentPosition)
                     // The count drops by one. It becomes 0 when no loaded comments remain or the
@@ -1200,15 +1208,15 @@ abstract class BasePostViewModel(
         // Every listener has an empty error handler. An error still ends that listener's
         // subscription.
         getCompositeDisposable()?.addAll(
-            mRxEventBus.listen(ReactionUpdateEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(PostReactionEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onReactionUpdateEvent(it) }, { }),
-            mRxEventBus.listen(LikeUpdateEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(UpVoteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLikeUpdateEvent(it) }, { }),
             mRxEventBus.listen(DislikeUpdateEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onDislikeUpdateEvent(it) }, { }),
-            mRxEventBus.listen(PostDeleteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(DeletePostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onDeletePostEvent(it) }, { }),
-            mRxEventBus.listen(SavedPostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(BookmarkSaveEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSavedPostEvent(it) }, { }),
             mRxEventBus.listen(ToggleNotifyPostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onToggleNotifyPost(it) }, { }),
@@ -1253,12 +1261,14 @@ abstract class BasePostViewModel(
             Constants.ReactionType.POST_REACTION_DISLIKE)
     }
 
-    private fun onReactionUpdateEvent(event: ReactionUpdateEvent) {
-        updatePostReaction(event.postId(), event.liked(), event.opId(), event.reactionInfo(), event.userReactionType())
+    private fun onReactionUpdateEvent(event: PostReactionEvent) {
+        // The repository publishes the post id, the reaction status, the entity id, the counts and the reaction.
+        updatePostReaction(event.postId, event.reactionCount, event.parentId, event.reactions, event.reaction)
     }
 
-    private fun onLikeUpdateEvent(event: LikeUpdateEvent) {
-        updatePostReaction(event.postId(), event.liked(), event.opId(), event.reactionInfo(), 1)
+    private fun onLikeUpdateEvent(event: UpVoteEvent) {
+        // An up-vote or like carries the post id, its status, the entity id and the counts, in that order.
+        updatePostReaction(event.page, event.size, event.total, event.skills, 1)
     }
 
     fun updateTradesSummaryData(tradesSummaryData: TradesSummaryData?) {
