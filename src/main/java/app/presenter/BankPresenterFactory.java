@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the BankPresenter.
  */
 
-public final class BankPresenterFactory implements InstanceProvider {
+public final class BankPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new presenter each time. Its fields stay null until BankPresenterInjector sets

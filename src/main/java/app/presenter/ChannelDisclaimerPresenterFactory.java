@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the ChannelDisclaimerPresenter.
  */
 
-public final class ChannelDisclaimerPresenterFactory implements InstanceProvider {
+public final class ChannelDisclaimerPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new presenter on each call. Its fields stay null until

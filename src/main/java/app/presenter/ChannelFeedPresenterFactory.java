@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the ChannelFeedPresenter.
  */
 
-public final class ChannelFeedPresenterFactory implements InstanceProvider {
+public final class ChannelFeedPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new instance on every call; nothing is cached or shared.

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the FollowPresenter.
  */
 
-public final class FollowPresenterFactory implements InstanceProvider {
+public final class FollowPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new presenter each time. Its fields stay null until FollowPresenterInjector sets

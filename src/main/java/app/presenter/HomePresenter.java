@@ -57,6 +57,7 @@ import mapper.UnreadCountConverter;
 import mapper.VersionMapper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import logging.Logger;
@@ -146,7 +147,7 @@ public class HomePresenter {
         if (prefs.needsDeviceRegistration() || prefs.needsFcmTokenSync()) {
             disposables.add(authRepo.sendToken(new TokenPushRepository.TokenPushRequest(prefs.getFcmToken()))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(threading.Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HomePresenter::onFcmTokenUpdated, HomePresenter::onFcmTokenError));
         }
 
@@ -157,7 +158,7 @@ public class HomePresenter {
                 ((prefs.getAuthExpiryTime() - System.currentTimeMillis()) / DateUtils.DAY_IN_MILLIS) <= 30)) {
             disposables.add(tokenRepo.refresh(new AuthTokenRefresh.RefreshParams(1))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(threading.Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HomePresenter::onTokenRefreshed, HomePresenter::onTokenRefreshError));
         }
 
@@ -165,34 +166,34 @@ public class HomePresenter {
         disposables.addAll(
                 // update user locale if locale change is triggered
                 rxBus.observeLive(PrimaryLangChangedEvent.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLocaleChanged, HomePresenter::onLocaleError),
 
                 // observer user account changes
                 rxBus.observeLive(UpdateProfileEvent.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter(this::shouldUpdateProfile)
                         .subscribe(this::onProfileUpdated,
                                 HomePresenter::onUpdateProfileError),
 
                 // observer user View of Contents
                 rxBus.observeLive(EmptyRecordH.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onScreenViewed, HomePresenter::onScreenViewError),
 
                 // observer Socket status changes
                 rxBus.observeLive(ConnectionStatusEvent.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSocketStatus, HomePresenter::onSocketStatusError),
 
                 // observer Inbox Count changes
                 rxBus.observeLive(InboxPageEvent.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onBadgeCountChanged),
 
                 // refresh user channels
                 rxBus.observeLive(CreateCommentEvent.class)
-                        .observeOn(threading.Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onChannelsChanged)
         );
 
@@ -257,7 +258,7 @@ public class HomePresenter {
             disposables.add(updateRepo.fetchSummary(new SummaryApi.SummaryParams(prefs.getServerDeviceId(), BuildConfig.VERSION_CODE,
                     "16.2.2", prefs.getDeviceMetaInfo()))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(threading.Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::markOnboardingSeen, this::onDeviceVersionSyncError));
         }
     }
@@ -275,7 +276,7 @@ public class HomePresenter {
         // subscribeOn moves the upstream work to io wherever it is placed; results are still
         // delivered on the main thread.
         disposables.add(changelogRepo.findById(new CountryQuery.CountryParams(finalVersionCode))
-                .observeOn(threading.Schedulers.mainThread()) // main
+                .observeOn(AndroidSchedulers.mainThread()) // main
                 .subscribeOn(Schedulers.io()) // io
                 .subscribe(r -> this.onChangelogLoaded(updateType, r), t -> this.onChangelogError(updateType, t))
         );
@@ -367,7 +368,7 @@ public class HomePresenter {
     private void updateUserLocale() {
         disposables.add(localeRepo.find(new TagQuery.TagParams(prefs.getPrimaryLang()))
                 .subscribeOn(Schedulers.io())
-                .observeOn(threading.Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomePresenter.this::onOnboardingFinished,
                         HomePresenter.this::onLocaleUpdateError));
     }
@@ -402,7 +403,7 @@ public class HomePresenter {
         disposables.add(deviceRegistrationRepo.fetch(new SevenValueQuery.SevenValueParams(prefs.getUserId(), 1,
                         0, 1, 1, 0, 0))
                 .subscribeOn(Schedulers.io())
-                .observeOn(threading.Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomePresenter::onUserChannelsUpdated, HomePresenter::onUserChannelsError));
     }
 

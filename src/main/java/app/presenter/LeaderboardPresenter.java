@@ -27,6 +27,7 @@ import in.melvivan.one.model.ErrorResponse;
 import app.content.DataModelDiffCallback;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mapper.LeaderMapper;
@@ -133,7 +134,7 @@ public class LeaderboardPresenter {
 
         disposables.add(leaderboardUseCase.execute(new RangePresenter.Params(pubId, entityType, days))
                 .subscribeOn(Schedulers.io()) // background
-                .observeOn(threading.Schedulers.mainThread()) // main
+                .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnNext(this::onLoadComplete)
                 .doOnError(this::onLoadError)
                 .map(e -> authManager.map(e))
@@ -214,7 +215,7 @@ public class LeaderboardPresenter {
     public void followUser(LeaderData leader, int position) {
         disposables.add(followUserUseCase.loadTotals(new TotalQueries.TotalArgs(Integer.valueOf(leader.getUserId())))
                 .subscribeOn(Schedulers.io()) // background
-                .observeOn(threading.Schedulers.mainThread()) // main
+                .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onFollowFinished)
                 .subscribe(status -> onFollowSuccess(leader, position, status), this::onFollowError)
         );
@@ -237,7 +238,7 @@ public class LeaderboardPresenter {
     // Subscribe to observer follow user events
     private void subscribeFollowEvents() {
         disposables.add(rxBus.observeLive(Range2.class)
-                .observeOn(threading.Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowEvent, LeaderboardPresenter::onFollowEventError)
         );
     }
@@ -285,7 +286,7 @@ public class LeaderboardPresenter {
     public void unfollowUser(LeaderData leader, int position) {
         disposables.add(unfollowUserUseCase.loadStatus(new StatusQueries.StatusArgs(leader.getUserId()))
                 .subscribeOn(Schedulers.io()) // background
-                .observeOn(threading.Schedulers.mainThread()) // main
+                .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onUnfollowFinished)
                 .subscribe(status -> onUnfollowSuccess(leader, position, status), this::onUnfollowError)
         );
@@ -323,7 +324,7 @@ public class LeaderboardPresenter {
         int finalMute = mute;
         disposables.add(toggleNotificationUseCase.fetchRange(new RangeApi.RangeParams(mutedItemId, mute))
                 .subscribeOn(Schedulers.io()) // background
-                .observeOn(threading.Schedulers.mainThread()) // main
+                .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onToggleNotificationFinished)
                 .subscribe(identifier -> onToggleNotificationSuccess(mutedItemId, mutedItemType, mutedItemLabel,
                         finalMute, position, identifier), this::onToggleNotificationError)

@@ -2,13 +2,13 @@ package app.presenter;
 
 import dagger.internal.Preconditions;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the PostActionPresenter.
  */
 
-public final class PostActionPresenterFactory implements InstanceProvider {
+public final class PostActionPresenterFactory implements BindingFactory {
 
     /**
      * Creation goes to ObjectFactory, which takes no dependencies for this presenter.

@@ -5,7 +5,7 @@ import app.query.HealthQueries;
 
 import dagger.internal.Preconditions;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 import mapper.PaymentInfoConverter;
 
@@ -13,7 +13,7 @@ import mapper.PaymentInfoConverter;
  * A factory that creates the ProfilePaymentPresenter.
  */
 
-public final class ProfilePaymentPresenterFactory implements InstanceProvider {
+public final class ProfilePaymentPresenterFactory implements BindingFactory {
 
     /**
      * Creation goes to ObjectFactory, which receives the three dependencies in this order.

@@ -8,7 +8,7 @@ import app.query.IdCountStringQuery;
 import app.query.LimitQueries;
 import app.query.PlanRepository;
 import app.query.ScoreLoader;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
@@ -270,7 +270,7 @@ public class PubPresenter {
         Disposable subscription = joinRepo.execute(
                 new ExportPresenter.Params(id, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onJoinFinally)
                 .subscribe(channelWrapper -> onJoinSuccess(id, name, channelWrapper),
                         this::onFollowError, this::onJoinComplete);
@@ -287,7 +287,7 @@ public class PubPresenter {
         Disposable subscription = leaveRepo.fetch(new
                 IdCountStringQuery.IdCountStringParams(id, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onJoinError)
                 .subscribe(identifier -> onLeaveSuccess(id, name, identifier),
                         this::onUnfollowError, this::onLeaveComplete);
@@ -298,17 +298,17 @@ public class PubPresenter {
         disposables.addAll(
                 eventBus.observeLive(ChannelPosition.class)
                         .filter(this::isSameJoin)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent,
                                 PubPresenter::logJoinError),
                 eventBus.observeLive(CodeName.class)
                         .filter(this::isLeaveEvent)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLeaveEvent,
                                 PubPresenter::logLeaveError),
                 eventBus.observeLive(MutePubEvent.class)
                         .filter(this::isMuteEvent)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onMuteEvent,
                                 PubPresenter::logMuteError)
         );
@@ -357,7 +357,7 @@ public class PubPresenter {
         Disposable subscription = muteRepo.load(
                 new ScoreLoader.ScoreRequest(id, muted))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onNotifyError)
                 .subscribe(identifier -> onNotifySuccess(id, name, pinned, muted, identifier),
                         this::onNotificationError, this::onNotifyComplete);
@@ -378,7 +378,7 @@ public class PubPresenter {
                 pubDetailsRepo.loadPlans(new PlanRepository.PlanRequest(pubId, pubName, 1))
                         .map(responseMapper::convert))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onPubLoadFinally)
                 .subscribe(channelResponseData ->
                                 applyPubDetails(response, channelResponseData),

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the ReferralPresenter.
  */
 
-public final class ReferralPresenterFactory implements InstanceProvider {
+public final class ReferralPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new instance on every call; its referral use case is unset until injected.

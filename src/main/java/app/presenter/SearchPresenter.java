@@ -47,7 +47,7 @@ import java.util.List;
 
 import base.BasePresenter;
 import logging.Logger;
-import app.rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import mapper.ChannelConverter;
 import mapper.GroupedDiscoverMapper;
@@ -122,15 +122,15 @@ public class SearchPresenter extends BasePresenter {
         disposables.addAll(
                 eventBus.observeLive(ChannelPosition.class)
                 .map(ChannelPosition::getPosition)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onJoinEvent, SearchPresenter::onJoinEventError),
 
                 eventBus.observeLive(CodeName.class)
                 .map(CodeName::getCode)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLeaveEvent, SearchPresenter::onLeaveEventError),
                 eventBus.observeLive(Layout2.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWatchlistEvent, SearchPresenter::onWatchlistEventError)
         );
     }
@@ -243,7 +243,7 @@ public class SearchPresenter extends BasePresenter {
         // The user id sent is the source's flags value.
         disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(searchData.getSource().getFlags()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideProgressOnFollowError)
                 .subscribe(userStatusResponse -> onUserFollowed(searchData, position, userStatusResponse), this::onFollowUserFailed));
 
@@ -268,7 +268,7 @@ public class SearchPresenter extends BasePresenter {
     public void followUserById(int channelId, String title, String avatarUrl, int accessFee) {
         disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(channelId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onFollowRequestError)
                 .subscribe(userStatusResponse -> onUserFollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onFollowUserRequestFailed));
     }
@@ -292,7 +292,7 @@ public class SearchPresenter extends BasePresenter {
     public void unfollowUser(SearchData searchData, final int position) {
         disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(searchData.getSource().getFlags()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onUnfollowRequestError)
                 .subscribe(userStatusResponse -> onUserUnfollowed(searchData, position, userStatusResponse), this::onUnfollowUserFailed));
 
@@ -317,7 +317,7 @@ public class SearchPresenter extends BasePresenter {
     public void unfollowUserById(int channelId, String title, String avatarUrl, int accessFee) {
         disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(channelId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onFollowStateError)
                 .subscribe(userStatusResponse -> onUserUnfollowedById(channelId, title, avatarUrl, accessFee, userStatusResponse), this::onUnfollowUserRequestFailed));
 
@@ -353,7 +353,7 @@ public class SearchPresenter extends BasePresenter {
 
         disposables.add(communityRepository.execute(params)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(pubWrapper -> onCommunityJoinResult(pubWrapper))
                 .doOnError(this::onCommunityJoinError)
                 .subscribe(publicationResponse -> onCommunityJoined(data, position, publicationResponse), this::onFollowChannelFailed));
@@ -388,7 +388,7 @@ public class SearchPresenter extends BasePresenter {
                                 categoryId
                         ))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onCommunityLeaveError)
                         .subscribe(notificationCountResponse -> onCommunityLeft(data, position, notificationCountResponse), this::onUnfollowChannelFailed)
         );
@@ -420,7 +420,7 @@ public class SearchPresenter extends BasePresenter {
         QuoteService.QuoteRequest quoteRequest = new QuoteService.QuoteRequest(instrumentIdList, 1, exchangeId);
         disposables.add(instrumentRepository.fetchCandles(quoteRequest)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onInstrumentJoinResult)
                 .doOnError(this::onInstrumentJoinError)
                 .subscribe(aBoolean -> onInstrumentJoined(data, position, aBoolean), this::onFollowInstrumentFailed)
@@ -454,7 +454,7 @@ public class SearchPresenter extends BasePresenter {
         QuoteService.QuoteRequest quoteRequest = new QuoteService.QuoteRequest(instrumentIdList, 2, exchangeId);
         disposables.add(instrumentRepository.fetchCandles(quoteRequest)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onInstrumentLeaveResult)
                 .doOnError(this::onInstrumentLeaveError)
                 .subscribe(aBoolean -> onInstrumentLeft(data, position, aBoolean), this::onUnfollowInstrumentFailed)
@@ -489,7 +489,7 @@ public class SearchPresenter extends BasePresenter {
 
         disposables.add(searchRepository.fetchProfile(buildTypeFilter())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(searchMapper::map)
                 .map(SearchDataWrapper::getResults)
                 .doOnError(this::onHistoryLoadError)
@@ -507,7 +507,7 @@ public class SearchPresenter extends BasePresenter {
                 .map(searchMapper::map)
                 .map(SearchDataWrapper::getResults)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onLoadFailed)
                 .doOnNext(this::hideProgressOnPage)
                 .map(this::mergeSearchResults)
@@ -592,7 +592,7 @@ public class SearchPresenter extends BasePresenter {
                                 categoryId
                         ))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(searchMapper::map)
                         .map(SearchDataWrapper::getResults)
                         .doOnError(this::hideProgressOnSearchError)
@@ -635,7 +635,7 @@ public class SearchPresenter extends BasePresenter {
                                 categoryId
                         ))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(searchMapper::map)
                         .map(SearchDataWrapper::getResults)
                         .doOnError(this::hideProgressOnDiscoverError)

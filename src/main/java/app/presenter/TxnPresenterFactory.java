@@ -4,7 +4,7 @@ import app.query.TranslationPresenter;
 
 import dagger.internal.Preconditions;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 import mapper.TxnStatusConverter;
 
@@ -12,7 +12,7 @@ import mapper.TxnStatusConverter;
  * A factory that creates the TxnPresenter.
  */
 
-public final class TxnPresenterFactory implements InstanceProvider {
+public final class TxnPresenterFactory implements BindingFactory {
 
     /**
      * Creation goes to ObjectFactory, which receives the presenter's two dependencies in this

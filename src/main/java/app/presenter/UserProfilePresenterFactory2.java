@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the UserProfilePresenter2.
  */
 
-public final class UserProfilePresenterFactory2 implements InstanceProvider {
+public final class UserProfilePresenterFactory2 implements BindingFactory {
 
     /**
      * Returns a new UserProfilePresenter2 on every call; nothing is cached.

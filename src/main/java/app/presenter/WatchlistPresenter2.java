@@ -11,7 +11,7 @@ import app.query.DetailRepository;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.ProfileQueries;
-import app.rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
@@ -223,25 +223,25 @@ public class WatchlistPresenter2 {
                     eventBus.observeLive(
                     ChannelPosition.class)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AppSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> onJoinedPubsEvent(event),
                         throwable -> onJoinedPubsError(throwable)
                     ),
                         eventBus.observeLive(CodeName.class)
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AppSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(event -> onPubUnjoined(event),
                                         throwable -> onCommunityFeedError(
                                                 throwable)),
                         eventBus.observeLive(StockQuotesUpdated.class)
                                 .filter(this::isQuoteUpdateNeeded)
                                 .map(event -> mapStockQuotes(event))
-                                .observeOn(AppSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(diffResult -> onDiffReady(diffResult),
                                         throwable -> onStockQuoteEventError(throwable)),
                         eventBus.observeLive(QuoteList.class)
                                 .filter(this::shouldHandleStockQuotes)
-                                .observeOn(AppSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .map(event -> mapStockQuoteUpdate(event))
                                 .subscribe(resultPair -> onQuotesUpdated(resultPair),
                                         throwable -> onStockQuoteError(throwable)),
@@ -249,7 +249,7 @@ public class WatchlistPresenter2 {
                                 .filter(event -> isRefreshType(event))
                                 .map(event -> resetPubBadge(event))
                         .filter(event -> isPairSuccess(event))
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onQuoteResult(event),
                         throwable -> onReadPubFeedError(throwable))
                 );
@@ -259,19 +259,19 @@ public class WatchlistPresenter2 {
                     eventBus.observeLive(
                         WatchlistHolderAlt.class)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistEditedEvent(event),
                                 throwable -> onWatchlistEditedEventError(throwable)),
                      eventBus.observeLive(
                         OffsetHolder.class)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistDeletedEvent(event),
                                 throwable -> onWatchlistDeletedEventError(throwable)),
                      eventBus.observeLive(
                                     WatchlistHolder.class)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(AppSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(event -> onWatchlistCreatedEvent(event),
                                             throwable -> onWatchlistCreatedEventError(throwable)
                                     )
@@ -282,14 +282,14 @@ public class WatchlistPresenter2 {
                     eventBus.observeLive(
                         ChannelPosition.class)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistRefreshEvent(event),
                                 throwable -> onCommunityFeedError(throwable)),
                     eventBus.observeLive(
                         CodeName.class)
                                 .map(CodeName::getCode)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(event -> showUnjoinProgress(event))
                         .subscribe(event -> onCommunityUnjoined(event),
                                 throwable -> onEditRefreshError(throwable))
@@ -403,7 +403,7 @@ public class WatchlistPresenter2 {
                 .fetch(new IdCountStringQuery.IdCountStringParams(pub.pub().getId(),
                         watchlistId == 0 ? null : String.valueOf(watchlistId)))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(identifier -> onUnjoinComplete(identifier))
                 .doOnError(throwable -> onUnjoinError(throwable))
                 .subscribe(
@@ -458,7 +458,7 @@ public class WatchlistPresenter2 {
         view.showProgress();
         disposables.add(watchlistRepository.loadProfileSettings(new ProfileQueries.ProfileArgs(watchlistId))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onDeleteError(throwable))
                 .doOnNext(identifier -> onDeleteComplete(identifier))
                 .subscribe(identifier -> onDeleteWatchlistDone(identifier),
@@ -474,7 +474,7 @@ public class WatchlistPresenter2 {
         args.setSortOrder(sortOrder);
         disposables.add(watchlistRepository.loadProfileHistory(args)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(watchlistItem -> onWatchlistFetched(watchlistItem))
                 .doOnError(throwable -> onWatchlistFetchError(throwable))
                 .subscribe(watchlistItem -> onWatchlistLoaded(sortOrder, watchlistItem),
@@ -495,7 +495,7 @@ public class WatchlistPresenter2 {
         String ids = TextUtils.join(",", watchlistOrder);
         disposables.add(watchlistRepository.loadProfileNotes(new ProfileQueries.ProfileArgs(ids, true))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onFetchFailure(throwable))
                 .doOnNext(identifier -> onBulkDeleteCompleteIdentifier(identifier))
                 .subscribe(identifier -> onWatchlistOrderUpdated(watchlistOrder, identifier),
@@ -512,7 +512,7 @@ public class WatchlistPresenter2 {
         disposables.add(watchlistRepository.loadProfile(new ProfileQueries.ProfileArgs(name))
                 .map(WatchlistDataWrapper::fromResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onCreateFailure(throwable))
                 .doOnNext(watchlistDataWrapper -> onWatchlistFetchComplete(watchlistDataWrapper))
                 .subscribe(watchlistDataWrapper -> onCreateWatchlistResult(watchlistDataWrapper),
@@ -538,7 +538,7 @@ public class WatchlistPresenter2 {
         view.showProgress();
         disposables.add(watchlistRepository.loadProfileSummary(new ProfileQueries.ProfileArgs(watchlistId,name))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onEditFailure(throwable))
                 .doOnNext(identifier -> onEditComplete(identifier))
                 .subscribe(identifier -> onWatchlistEditDone(name, identifier),
@@ -567,7 +567,7 @@ public class WatchlistPresenter2 {
 
                 disposables.add(Flowable.merge(list)
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AppSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError(throwable -> onFetchFailure(throwable))
                                 .doOnNext(watchlistData -> onFetchDataComplete(watchlistData))
                                 .map(watchlistData -> diffWatchlistPubs(watchlistData))
@@ -580,7 +580,7 @@ public class WatchlistPresenter2 {
             case 401:
                 disposables.add(watchlistRepository.loadAllProfiles(new ProfileQueries.ProfileArgs())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(profileWrapper -> onUserWatchlistLoaded(profileWrapper))
                         .doOnError(throwable -> onUserWatchlistLoadError(throwable))
                         .map(WatchlistDataWrapper::fromResponse)

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import gh.InstanceProvider;
+import di.BindingFactory;
 
 /**
  * A factory that creates the WatchlistPresenter.
  */
 
-public final class WatchlistPresenterFactory implements InstanceProvider {
+public final class WatchlistPresenterFactory implements BindingFactory {
 
     /**
      * Returns a new presenter each time. Its fields stay null until WatchlistPresenterInjector
