@@ -340,7 +340,7 @@ public class ChatListPresenter {
         }
         newMessageCount = newCount;
         if (!canLoad(2)) {
-            eventBus.publish(new ChatReadEvent(threadId, false));
+            eventBus.post(new ChatReadEvent(threadId, false));
         }
     }
 

@@ -40,6 +40,17 @@ public class RxBus {
 
     }
 
+    /**
+     * Non-sticky forms of observeEvents and post.
+     */
+    public <T> Flowable<T> observeEvents(Class<T> type) {
+        return observeEvents(type, false);
+    }
+
+    public void post(Object event) {
+        post(event, false);
+    }
+
     public void post(Object event, boolean isSticky) {
 
         if (isSticky) {
