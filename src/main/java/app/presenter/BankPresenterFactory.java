@@ -1,12 +1,12 @@
 package app.presenter;
 
-import di.BindingFactory;
+import di.InstanceFactory;
 
 /**
  * A factory that creates the BankPresenter.
  */
 
-public final class BankPresenterFactory implements BindingFactory {
+public final class BankPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new presenter each time. Its fields stay null until BankPresenterInjector sets

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import di.BindingFactory;
+import di.InstanceFactory;
 
 /**
  * A factory that creates the ChannelFeedPresenter.
  */
 
-public final class ChannelFeedPresenterFactory implements BindingFactory {
+public final class ChannelFeedPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new instance on every call; nothing is cached or shared.

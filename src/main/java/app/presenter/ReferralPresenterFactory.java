@@ -1,12 +1,12 @@
 package app.presenter;
 
-import di.BindingFactory;
+import di.InstanceFactory;
 
 /**
  * A factory that creates the ReferralPresenter.
  */
 
-public final class ReferralPresenterFactory implements BindingFactory {
+public final class ReferralPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new instance on every call; its referral use case is unset until injected.

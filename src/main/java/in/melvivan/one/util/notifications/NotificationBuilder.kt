@@ -28,8 +28,8 @@ import androidx.core.graphics.drawable.IconCompat
 import app.query.GetNotificationsUseCase
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.melvivan.data.util.formatException
-import `in`.melvivan.data.util.fromJsonList
+import `in`.melvivan.data.util.AppStringUtils.fromJsonList
+import `in`.melvivan.data.util.ErrorUtils.formatException
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateFormatUtil.formatTimestamp
 import `in`.melvivan.one.util.BundleJsonUtils
@@ -53,9 +53,9 @@ suspend fun createNotificationBuilder(
     timestamp: Long? = null,
     imageUrl: String? = null,
     iconUrl: String? = null,
-    actionUrl: String? = null,
+    actionUrls: String? = null,
     isLoggingEnabled: Boolean,
-    notificationAction: Array<NotificationCompat.Action> = arrayOf()
+    actions: Array<NotificationCompat.Action> = arrayOf()
 ): NotificationCompat.Builder {
     fun createNotificationChannel(context: Context, properties: NotificationProperty) {
         // Create the notification channel
@@ -147,15 +147,15 @@ suspend fun createNotificationBuilder(
         .setShowWhen(timestamp != null)
         .setGroupSummary(isGroupNotification)
     // A null group name leaves the notification ungrouped.
-    builder.setGroup(groupProp?.name)
+    builder.setGroup(groupProp?.groupName)
 
     // Sound and default vibration on the builder only take effect below O. From O onward the
     // channel settings apply.
     builder.setSound(channelProp?.sound?.let { Uri.parse(it) }).setDefaults(Notification.DEFAULT_VIBRATE)
-    for (action in notificationAction) {
+    for (action in actions) {
         builder.addAction(action)
     }
-    val list = fromJsonList(actionUrl, Array<NotificationActions>::class.java)
+    val list = fromJsonList(actionUrls, Array<NotificationActions>::class.java)
     list?.forEachIndexed { index, notificationActions ->
         val intentToDetailedPage : PendingIntent? =
             if (notificationActions.url.isNullOrEmpty()) {
@@ -164,7 +164,7 @@ suspend fun createNotificationBuilder(
                 deleteIntent
             } else {
                 // Intent to detailed page
-                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toInt(), bundle)
+                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toInt(), bundle ?: Bundle())
             }
         // An icon id of 0 adds the action with no icon.
         val action = NotificationCompat.Action.Builder(0, notificationActions.name, intentToDetailedPage).build()
