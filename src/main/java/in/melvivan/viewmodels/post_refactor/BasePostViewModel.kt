@@ -45,6 +45,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FilterData
 import `in`.melvivan.data.api.model.LeaderData
 import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.PostDataWrapper
 import `in`.melvivan.data.api.model.PromptData
 import `in`.melvivan.data.api.model.ReferralData
 import `in`.melvivan.data.api.model.TradesSummaryData
@@ -59,6 +60,7 @@ import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.FileAttachment
 import `in`.melvivan.one.model.Post2
+import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.CountByType
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.FetchParams
@@ -697,6 +699,30 @@ abstract class BasePostViewModel(
         val errorInfo = ErrorUtils.build(throwable)
         Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, msg))
         postViewState(ListState.ErrorState(errorInfo))
+    }
+
+    /**
+     * Shows one page of a post feed: a first page replaces the posts (onFirstPage sees it first),
+     * a next page is appended, and a full page means there may be more.
+     */
+    protected fun loadPostPage(feed: Flowable<PostFeed>, loadMore: Boolean, pageSize: Int, errorMessage: String,
+                               onFirstPage: (PostDataWrapper) -> Unit = {}) {
+        getCompositeDisposable()?.add(
+            feed.map { mPostMapper.convert(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .subscribe({ wrapper ->
+                    postViewState(ListState.LoadingState(false))
+                    if (!loadMore) {
+                        mPostDataList.clear()
+                        onFirstPage(wrapper)
+                    }
+                    mPostDataList.addAll(wrapper.posts)
+                    setHasMore(2, wrapper.posts.size >= pageSize)
+                    refreshDataModelList()
+                }, { logAndShowError(it, errorMessage) })
+        )
     }
 
     protected fun updateUserJoinedPub(pubId: Int, isUserPubJoined: Int) {

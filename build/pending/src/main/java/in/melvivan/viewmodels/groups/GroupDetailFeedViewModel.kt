@@ -163,24 +163,6 @@ class GroupDetailFeedViewModel(
         loadPage(mGetBestPostsUseCase.fetch(GetBestPostsUseCase.Params(mPubId, sortLabel, offset, PAGE_SIZE)), loadMore)
     }
 
-    private fun loadPage(feed: Flowable<PostFeed>, loadMore: Boolean) {
-        getCompositeDisposable()?.add(
-            feed.map { mPostMapper.convert(it) }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.LoadingState(false)) }
-                .subscribe({ wrapper ->
-                    postViewState(ListState.LoadingState(false))
-                    if (!loadMore) {
-                        mPostDataList.clear()
-                        mPinnedPost = wrapper.pinPost
-                    }
-                    mPostDataList.addAll(wrapper.posts)
-                    setHasMore(2, wrapper.posts.size >= PAGE_SIZE)
-                    refreshDataModelList()
-                }, {
-                    logAndShowError(it, "Failed to fetch Club Feed")
-                })
-        )
-    }
+    private fun loadPage(feed: Flowable<PostFeed>, loadMore: Boolean) =
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Club Feed") { mPinnedPost = it.pinPost }
 }

@@ -144,22 +144,7 @@ class ServiceFeedViewModel(
         } else {
             mGetRecentPostsUseCase.update(SongQuery.SongParams(mPubId, mPubName, 1, "0", null, 2, 0, null))
         }
-        getCompositeDisposable()?.add(
-            feed.map { mPostMapper.convert(it) }
-                .map { it.posts }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.LoadingState(false)) }
-                .subscribe({ posts ->
-                    postViewState(ListState.LoadingState(false))
-                    if (!loadMore) mPostDataList.clear()
-                    mPostDataList.addAll(posts)
-                    setHasMore(2, posts.size >= PAGE_SIZE)
-                    refreshDataModelList()
-                }, {
-                    logAndShowError(it, "Failed to fetch Service Feed")
-                })
-        )
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Service Feed")
     }
 
     private fun fetchCourseContent() {

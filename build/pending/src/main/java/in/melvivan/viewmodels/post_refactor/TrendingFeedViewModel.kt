@@ -146,21 +146,7 @@ class TrendingFeedViewModel(
             )
             else -> mGetFeedUseCase.queryAlbum(mViewType, if (loadMore) getPaginationId() else null, offset, PAGE_SIZE)
         }
-        getCompositeDisposable()?.add(
-            posts(feed)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { postViewState(ListState.LoadingState(false)) }
-                .subscribe({ list ->
-                    postViewState(ListState.LoadingState(false))
-                    if (!loadMore) mPostDataList.clear()
-                    mPostDataList.addAll(list)
-                    setHasMore(2, list.size >= PAGE_SIZE)
-                    refreshDataModelList()
-                }, {
-                    logAndShowError(it, "Failed to fetch Trending Feed")
-                })
-        )
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Trending Feed")
     }
 
     private fun fetchTrendingSections() {
