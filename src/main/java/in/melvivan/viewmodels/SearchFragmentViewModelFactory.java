@@ -1,29 +1,29 @@
 package in.melvivan.viewmodels;
 
-import app.query.AnalyticsRepository;
-import app.query.BookmarkRepository;
+import app.query.RecordRepository;
+import app.query.ReportApi;
 import app.query.ChannelApi;
-import app.query.CommentRepository;
+import app.query.IntTripleQuery;
 import app.query.ExportPresenter;
-import app.query.FollowRepository;
+import app.query.DeletePostUseCase;
 import app.query.IdCountStringQuery;
-import app.query.NewsRepository;
-import app.query.NotificationRepository;
-import app.query.PollRepository;
-import app.query.PortfolioRepository;
-import app.query.PostRepository;
+import app.query.IdLabelQuery;
+import app.query.OrderCreateApi;
+import app.query.ReportPresenter;
+import app.query.LimitQueries;
+import app.query.ConfigPresenter;
 import app.query.ProfileApi;
 import app.query.ProfileRepository;
-import app.query.ReactionRepository;
-import app.query.SectorRepository;
-import app.query.ShareRepository;
+import app.query.RouteQueries;
+import app.query.TaskQueries;
+import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
-import app.query.TagRepository;
+import app.query.PagedListQuery;
 import app.query.TotalQueries;
-import app.query.TrendingRepository;
-import app.query.UserRepository;
-import app.query.VoteRepository;
+import app.query.RangeApi;
+import app.query.ModelCountQuery;
+import app.query.IntPairQuery;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
 
 import mapper.ChannelConverter;
-import mapper.CommentConverter;
-import mapper.PollConverter;
+import mapper.CreatePostConverter;
 import mapper.PostConverter;
+import mapper.PostItemConverter;
 import mapper.SearchMapper;
 
 /**
@@ -69,7 +69,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<RxBus> rxEventBusProvider;
 
-  private final Provider<PostConverter> postConverterProvider;
+  private final Provider<PostItemConverter> postConverterProvider;
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
@@ -77,47 +77,47 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
-  private final Provider<PostRepository> postRepositoryProvider;
+  private final Provider<ConfigPresenter> postRepositoryProvider;
 
   private final Provider<ShopRequest> shopRequestProvider;
 
-  private final Provider<CommentRepository> commentRepositoryProvider;
+  private final Provider<IntTripleQuery> commentRepositoryProvider;
 
-  private final Provider<ReactionRepository> reactionRepositoryProvider;
+  private final Provider<RouteQueries> reactionRepositoryProvider;
 
-  private final Provider<FollowRepository> followRepositoryProvider;
+  private final Provider<DeletePostUseCase> followRepositoryProvider;
 
-  private final Provider<PollRepository> pollRepositoryProvider;
+  private final Provider<ReportPresenter> pollRepositoryProvider;
 
-  private final Provider<TagRepository> tagRepositoryProvider;
+  private final Provider<PagedListQuery> tagRepositoryProvider;
 
-  private final Provider<NewsRepository> newsRepositoryProvider;
+  private final Provider<IdLabelQuery> newsRepositoryProvider;
 
-  private final Provider<SectorRepository> sectorRepositoryProvider;
+  private final Provider<TaskQueries> sectorRepositoryProvider;
 
-  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<RecordRepository> analyticsRepositoryProvider;
 
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<ModelCountQuery> userRepositoryProvider;
 
-  private final Provider<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<OrderCreateApi> notificationRepositoryProvider;
 
-  private final Provider<PortfolioRepository> portfolioRepositoryProvider;
+  private final Provider<LimitQueries> portfolioRepositoryProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<TrendingRepository> trendingRepositoryProvider;
+  private final Provider<RangeApi> trendingRepositoryProvider;
 
   private final Provider<ProfileApi> profileApiProvider;
 
-  private final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+  private final Provider<ReportApi> bookmarkRepositoryProvider;
 
-  private final Provider<CommentConverter> commentConverterProvider;
+  private final Provider<CreatePostConverter> commentConverterProvider;
 
-  private final Provider<VoteRepository> voteRepositoryProvider;
+  private final Provider<IntPairQuery> voteRepositoryProvider;
 
-  private final Provider<ShareRepository> shareRepositoryProvider;
+  private final Provider<ScoreRepository> shareRepositoryProvider;
 
-  private final Provider<PollConverter> pollConverterProvider;
+  private final Provider<PostConverter> pollConverterProvider;
 
   /**
    * This only assigns the providers. None is called here and none is null-checked, so a missing
@@ -129,28 +129,28 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
-      Provider<PostConverter> postConverterProvider,
+      Provider<PostItemConverter> postConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
-      Provider<PostRepository> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
-      Provider<CommentRepository> commentRepositoryProvider,
-      Provider<ReactionRepository> reactionRepositoryProvider,
-      Provider<FollowRepository> followRepositoryProvider,
-      Provider<PollRepository> pollRepositoryProvider, Provider<TagRepository> tagRepositoryProvider,
-      Provider<NewsRepository> newsRepositoryProvider,
-      Provider<SectorRepository> sectorRepositoryProvider,
-      Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
-      Provider<NotificationRepository> notificationRepositoryProvider,
-      Provider<PortfolioRepository> portfolioRepositoryProvider,
+      Provider<ConfigPresenter> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> commentRepositoryProvider,
+      Provider<RouteQueries> reactionRepositoryProvider,
+      Provider<DeletePostUseCase> followRepositoryProvider,
+      Provider<ReportPresenter> pollRepositoryProvider, Provider<PagedListQuery> tagRepositoryProvider,
+      Provider<IdLabelQuery> newsRepositoryProvider,
+      Provider<TaskQueries> sectorRepositoryProvider,
+      Provider<RecordRepository> analyticsRepositoryProvider,
+      Provider<ModelCountQuery> userRepositoryProvider,
+      Provider<OrderCreateApi> notificationRepositoryProvider,
+      Provider<LimitQueries> portfolioRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<TrendingRepository> trendingRepositoryProvider,
+      Provider<RangeApi> trendingRepositoryProvider,
       Provider<ProfileApi> profileApiProvider,
-      Provider<BookmarkRepository> bookmarkRepositoryProvider,
-      Provider<CommentConverter> commentConverterProvider,
-      Provider<VoteRepository> voteRepositoryProvider,
-      Provider<ShareRepository> shareRepositoryProvider,
-      Provider<PollConverter> pollConverterProvider) {
+      Provider<ReportApi> bookmarkRepositoryProvider,
+      Provider<CreatePostConverter> commentConverterProvider,
+      Provider<IntPairQuery> voteRepositoryProvider,
+      Provider<ScoreRepository> shareRepositoryProvider,
+      Provider<PostConverter> pollConverterProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -197,28 +197,28 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
-      Provider<PostConverter> postConverterProvider,
+      Provider<PostItemConverter> postConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
-      Provider<PostRepository> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
-      Provider<CommentRepository> commentRepositoryProvider,
-      Provider<ReactionRepository> reactionRepositoryProvider,
-      Provider<FollowRepository> followRepositoryProvider,
-      Provider<PollRepository> pollRepositoryProvider, Provider<TagRepository> tagRepositoryProvider,
-      Provider<NewsRepository> newsRepositoryProvider,
-      Provider<SectorRepository> sectorRepositoryProvider,
-      Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
-      Provider<NotificationRepository> notificationRepositoryProvider,
-      Provider<PortfolioRepository> portfolioRepositoryProvider,
+      Provider<ConfigPresenter> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> commentRepositoryProvider,
+      Provider<RouteQueries> reactionRepositoryProvider,
+      Provider<DeletePostUseCase> followRepositoryProvider,
+      Provider<ReportPresenter> pollRepositoryProvider, Provider<PagedListQuery> tagRepositoryProvider,
+      Provider<IdLabelQuery> newsRepositoryProvider,
+      Provider<TaskQueries> sectorRepositoryProvider,
+      Provider<RecordRepository> analyticsRepositoryProvider,
+      Provider<ModelCountQuery> userRepositoryProvider,
+      Provider<OrderCreateApi> notificationRepositoryProvider,
+      Provider<LimitQueries> portfolioRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<TrendingRepository> trendingRepositoryProvider,
+      Provider<RangeApi> trendingRepositoryProvider,
       Provider<ProfileApi> profileApiProvider,
-      Provider<BookmarkRepository> bookmarkRepositoryProvider,
-      Provider<CommentConverter> commentConverterProvider,
-      Provider<VoteRepository> voteRepositoryProvider,
-      Provider<ShareRepository> shareRepositoryProvider,
-      Provider<PollConverter> pollConverterProvider) {
+      Provider<ReportApi> bookmarkRepositoryProvider,
+      Provider<CreatePostConverter> commentConverterProvider,
+      Provider<IntPairQuery> voteRepositoryProvider,
+      Provider<ScoreRepository> shareRepositoryProvider,
+      Provider<PostConverter> pollConverterProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
     return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postConverterProvider, cacheSharedPreferencesProvider, totalQueriesProvider, statusQueriesProvider, postRepositoryProvider, shopRequestProvider, commentRepositoryProvider, reactionRepositoryProvider, followRepositoryProvider, pollRepositoryProvider, tagRepositoryProvider, newsRepositoryProvider, sectorRepositoryProvider, analyticsRepositoryProvider, userRepositoryProvider, notificationRepositoryProvider, portfolioRepositoryProvider, remoteConfigManagerProvider, trendingRepositoryProvider, profileApiProvider, bookmarkRepositoryProvider, commentConverterProvider, voteRepositoryProvider, shareRepositoryProvider, pollConverterProvider);
   }
@@ -231,18 +231,18 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ChannelApi channelApi, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
-      PostConverter postConverter, CacheSharedPreferences prefs, TotalQueries totalQueries,
-      StatusQueries statusQueries, PostRepository postRepository, ShopRequest shopRequest,
-      CommentRepository commentRepository, ReactionRepository reactionRepository,
-      FollowRepository followRepository, PollRepository pollRepository,
-      TagRepository tagRepository, NewsRepository newsRepository,
-      SectorRepository sectorRepository, AnalyticsRepository analyticsRepository,
-      UserRepository userRepository, NotificationRepository notificationRepository,
-      PortfolioRepository portfolioRepository, RemoteConfigManager remoteConfigManager,
-      TrendingRepository trendingRepository, ProfileApi profileApi,
-      BookmarkRepository bookmarkRepository, CommentConverter commentConverter,
-      VoteRepository voteRepository, ShareRepository shareRepository,
-      PollConverter pollConverter) {
+      PostItemConverter postConverter, CacheSharedPreferences prefs, TotalQueries totalQueries,
+      StatusQueries statusQueries, ConfigPresenter postRepository, ShopRequest shopRequest,
+      IntTripleQuery commentRepository, RouteQueries reactionRepository,
+      DeletePostUseCase followRepository, ReportPresenter pollRepository,
+      PagedListQuery tagRepository, IdLabelQuery newsRepository,
+      TaskQueries sectorRepository, RecordRepository analyticsRepository,
+      ModelCountQuery userRepository, OrderCreateApi notificationRepository,
+      LimitQueries portfolioRepository, RemoteConfigManager remoteConfigManager,
+      RangeApi trendingRepository, ProfileApi profileApi,
+      ReportApi bookmarkRepository, CreatePostConverter commentConverter,
+      IntPairQuery voteRepository, ScoreRepository shareRepository,
+      PostConverter pollConverter) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
     return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postConverter, prefs, totalQueries, statusQueries, postRepository, shopRequest, commentRepository, reactionRepository, followRepository, pollRepository, tagRepository, newsRepository, sectorRepository, analyticsRepository, userRepository, notificationRepository, portfolioRepository, remoteConfigManager, trendingRepository, profileApi, bookmarkRepository, commentConverter, voteRepository, shareRepository, pollConverter);

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.paper_trade
 import androidx.lifecycle.viewModelScope
 import app.trading.ChargesResponse
 import app.query.FileUploadQuery
-import usecase.PortfolioListener
+import app.query.PortfolioListener
 import app.query.VersionQueries
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.PremiumUserStatusChange

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.paper_trade;
 
 import app.query.FileUploadQuery;
-import query.PortfolioListener;
+import app.query.PortfolioListener;
 import app.query.VersionQueries;
 
 import javax.inject.Provider;
