@@ -131,7 +131,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         // them.
         val diffResult =
             DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
-        emitUiState(DiffState(diffResult))
+        updateUiState(ListState.ListDiffState(diffResult))
         updateItems(newList.toList())
     }
 
@@ -140,8 +140,8 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         // Clearing drops any in-flight request, so only the latest request's response is applied.
         // Before start() this is null and no request is made at all.
         fetchDisposable?.clear()
-        val loadingState = LoadingState(force)
-        emitUiState(loadingState)
+        val loadingState = ListState.LoadingState(force)
+        updateUiState(loadingState)
         fetchDisposable?.add(
             mGetOptionChainUseCase.loadNames(
                 NameRepository.NameRequest(
@@ -149,9 +149,9 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext {
-                    emitUiState(LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }.doOnError {
-                    emitUiState(LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }.subscribe({
                     // A missing refresh time becomes -1. The value only takes effect when the
                     // timer is first created, so a later change does not retune a running timer.
@@ -223,7 +223,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                 }, {
                     startFetchTimer()
                     handleException(it, "Failed to fetch option chain data") { e ->
-                        emitUiState(ErrorState(e))
+                        updateUiState(ListState.ErrorState(e))
                     }
                 })
         )

@@ -14,6 +14,6 @@ internal class CheckForDetailFragmentErrorHandler(private val viewModel: PostDet
 	 * retried here.
 	 */
 	override fun invoke(errorResponse: ErrorResponse) {
-		viewModel.emitUiState(ListState.ErrorState(errorResponse))
+		viewModel.updateUiState(ListState.ErrorState(errorResponse))
 	}
 }

@@ -287,7 +287,7 @@ class CommunityFeedViewModel(
         // id is positive and the slug is not empty.
         if (channelType == 50 && (!isLoadMore) && (channelId <= 0 || TextUtils.isEmpty(channelSlug))) {
             // Channel details are needed before the feed itself can be loaded
-            disposables()?.add(
+            disposables?.add(
                 mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
                     .map { mChannelDetailMapper.convert(it) }
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -312,7 +312,7 @@ class CommunityFeedViewModel(
         val apis = mutableListOf<Flowable<Pair<Int, Any>>>()
         when (mPostEntity) {
             5 -> {
-                disposables()?.add(
+                disposables?.add(
                     mGetCommunityTradesUseCase.fetch(
                         SearchQueries.SearchArgs(
                             channelId,
@@ -579,7 +579,7 @@ class CommunityFeedViewModel(
 
                 // Each keyed result, whatever its source, rebuilds the whole model list and emits
                 // its own diff.
-                disposables()?.add(
+                disposables?.add(
                     Flowable.merge(apis)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -850,7 +850,7 @@ class CommunityFeedViewModel(
 
     fun updateAllPostNotifyToggle() {
         // Whichever answers first wins: the toggle api or the delayed default status
-        disposables()?.add(
+        disposables?.add(
             Flowable.merge(
                 Flowable.just(StatusInfo.of(403))
                     .delay(
@@ -871,7 +871,7 @@ class CommunityFeedViewModel(
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
-        disposables()?.addAll(
+        disposables?.addAll(
             *arrayOf(
                 rxEventBus().listen(CommunityPostUpdateEvent::class.java)
                     .filter { communityPostUpdateReceived ->

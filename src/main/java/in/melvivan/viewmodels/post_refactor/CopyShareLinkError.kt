@@ -12,6 +12,6 @@ internal class CopyShareLinkError(private val viewModel: BasePostViewModel) : (E
      * Forwards the error response unchanged to the UI as an error state.
      */
     override fun invoke(it: ErrorResponse) {
-        viewModel.emitUiState(ListState.ErrorState(it))
+        viewModel.updateUiState(ListState.ErrorState(it))
     }
 }

@@ -11,6 +11,6 @@ internal class ModPostSegmentLoadingStop(private val viewModel: BasePostViewMode
      * Only clears the loading indicator. The throwable itself is not reported here.
      */
     override fun invoke(e: Throwable) {
-        viewModel.emitUiState(ListState.LoadingState(false))
+        viewModel.updateUiState(ListState.LoadingState(false))
     }
 }

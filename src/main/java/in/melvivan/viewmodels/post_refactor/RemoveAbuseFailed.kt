@@ -9,6 +9,6 @@ import `in`.melvivan.viewmodels.ListState
 internal class RemoveAbuseFailed(private val viewModel: BasePostViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Only clears the loading indicator. The throwable is not inspected.
-        viewModel.emitUiState(ListState.LoadingState(false))
+        viewModel.updateUiState(ListState.LoadingState(false))
     }
 }

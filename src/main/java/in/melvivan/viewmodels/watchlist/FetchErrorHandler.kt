@@ -10,5 +10,5 @@ private class FetchErrorHandler(
      * Turns a failed fetch into an ErrorState event for the UI.
      */
     override fun invoke(it: ErrorModel) =
-        viewModel.emitUiState(ListState.ErrorState(it))
+        viewModel.updateUiState(ListState.ErrorState(it))
 }

@@ -10,5 +10,5 @@ private class TrackerUrlErrorHandler(
      * Tracker URL failures reach the UI as an ErrorState event.
      */
     override fun invoke(it: ErrorModel) =
-        viewModel.emitUiState(ListState.ErrorState(it))
+        viewModel.updateUiState(ListState.ErrorState(it))
 }

@@ -10,5 +10,5 @@ private class UserAddedCountErrorHandler(
      * Failures of the added-count request surface as an ErrorState event.
      */
     override fun invoke(it: ErrorModel) =
-        viewModel.emitUiState(ListState.ErrorState(it))
+        viewModel.updateUiState(ListState.ErrorState(it))
 }

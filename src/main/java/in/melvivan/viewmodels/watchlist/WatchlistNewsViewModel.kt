@@ -186,7 +186,7 @@ class WatchlistNewsViewModel(
             data.titleSlug()
         )
         setState(ListState.LoadingState(true))
-        disposables()?.add(
+        disposables?.add(
             getTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
                     url,
@@ -225,7 +225,7 @@ class WatchlistNewsViewModel(
         // The last read post is stored only for view types 809, 404 and 808. On success the badge
         // is reset to zero, and failures are ignored.
         if (setOf(809, 404, 808).contains(viewType)) {
-            disposables()?.add(
+            disposables?.add(
                 updateLastReadPostIdUseCase.loadScores(postId, feedSource)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ class WatchlistNewsViewModel(
     }
 
     private fun fetchUserAddedCount() {
-        disposables()?.add(
+        disposables?.add(
             getUserAddedCount.execute(ProgressPresenter.Params(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -339,7 +339,7 @@ class WatchlistNewsViewModel(
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
-        disposables()?.let { disposables ->
+        disposables?.let { disposables ->
             disposables.addAll(
                 rxEventBus.observeEvents(LiveQuoteUpdateEvent::class.java)
                     .map { it.liveQuotes() }
@@ -510,7 +510,7 @@ class WatchlistNewsViewModel(
      */
     fun fetch(isLoadMore: Boolean) {
         setState(ListState.LoadingState(true))
-        val subs = disposables() ?: return
+        val subs = disposables ?: return
         subs.add(
             fetchFeed(isLoadMore)
                 .subscribeOn(Schedulers.io())
@@ -606,7 +606,7 @@ class WatchlistNewsViewModel(
     }
 
     fun onDownVotePost(postData: PostData, position: Int) {
-        disposables()?.add(
+        disposables?.add(
             mLikePostUseCase.fetchByStatus(
                 ShopRequest.ShopParams(
                     postData.postId(), postData.postType(), null, null
@@ -621,7 +621,7 @@ class WatchlistNewsViewModel(
     }
 
     fun upvotePost(postData: PostData, position: Int) {
-        disposables()?.add(
+        disposables?.add(
             mLikePostUseCase.fetchFilteredItems(
                 ShopRequest.ShopParams(
                     postData.postId(), postData.postType()
