@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -41,14 +42,15 @@ public class RxBus {
     }
 
     /**
-     * Non-sticky forms of observeEvents and post.
+     * The one-argument forms carry the live events: what publish or post(event) sends reaches
+     * observeLive, listen and observeEvents(type) alike.
      */
     public <T> Flowable<T> observeEvents(Class<T> type) {
-        return observeEvents(type, false);
+        return observeLive(type).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     public void post(Object event) {
-        post(event, false);
+        publish(event);
     }
 
     public void post(Object event, boolean isSticky) {
@@ -64,8 +66,8 @@ public class RxBus {
     }
 
     /**
-     * observeLive and publish use a separate stream. Events sent with post never reach
-     * observeLive, and published ones never reach observeEvents.
+     * observeLive and publish use a separate stream. Events sent with post(event, isSticky) never
+     * reach observeLive, and published ones never reach observeEvents(type, isSticky).
      */
     public <T> Observable<T> observeLive(Class<T> classType) {
         return publishSubject.ofType(classType);

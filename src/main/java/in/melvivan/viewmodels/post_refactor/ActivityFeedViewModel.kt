@@ -1133,7 +1133,7 @@ class ActivityFeedViewModel(
                     // The bubble and badge are shown only when the unread count is exactly 1. Any
                     // other count hides them.
                     val showBubble = 1 == it.unreadCount()
-                    rxEventBus.publish(BottomNavBadgeEvent(0, 1, showBubble))
+                    rxEventBus.post(BottomNavBadgeEvent(0, 1, showBubble))
                     sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(showBubble))
                 }, {}))
     }

@@ -185,7 +185,7 @@ class WatchlistNewsViewModel(
             data.postType(),
             data.titleSlug()
         )
-        setState(ListState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
@@ -197,12 +197,12 @@ class WatchlistNewsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
-                    setState(ListState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
                     shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
                 }, {
-                    handleException(it, "Failed to fetch share tracker url") { error -> setState(error) }
+                    handleException(it, "Failed to fetch share tracker url") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
         )
     }
@@ -218,7 +218,7 @@ class WatchlistNewsViewModel(
             DataModelDiffCallback(oldList, newItems)
         )
         dataModels = newItems
-        setState(ListState.ListDiffState(result))
+        updateUiState(ListState.ListDiffState(result))
     }
 
     private fun updateLastReadNewsId(postId: Int) {
@@ -259,7 +259,7 @@ class WatchlistNewsViewModel(
                     if (it.count() == 0)
                         sendWatchlistAction(NewsAction.ClearAction)
                 }, {
-                    handleException(it, "Failed to fetch user added count.") { error -> setState(error) }
+                    handleException(it, "Failed to fetch user added count.") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
         )
     }
@@ -509,14 +509,14 @@ class WatchlistNewsViewModel(
      * and diffing the display list.
      */
     fun fetch(isLoadMore: Boolean) {
-        setState(ListState.LoadingState(true))
+        updateUiState(ListState.LoadingState(true))
         val subs = disposables ?: return
         subs.add(
             fetchFeed(isLoadMore)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
-                    setState(ListState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .doOnSuccess {
                     // This is based on the raw page size before mapping. A page of 20 or more
@@ -544,11 +544,11 @@ class WatchlistNewsViewModel(
                                 showAddMoreDialogIfNeeded()
                             }
                         }
-                        setState(ListState.EmptyState(postList.isEmpty()))
+                        updateUiState(ListState.EmptyState(postList.isEmpty()))
                         viewModelScope.launch { dispatchDiff() }
                     }, {
-                        setState(ListState.EmptyState(postList.isEmpty()))
-                        handleException(it, "Failed to fetch watchlist news") { error -> setState(error) }
+                        updateUiState(ListState.EmptyState(postList.isEmpty()))
+                        handleException(it, "Failed to fetch watchlist news") { error -> updateUiState(ListState.ErrorState(error)) }
 
                     }
                 )
