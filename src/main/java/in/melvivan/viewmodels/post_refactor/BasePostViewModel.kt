@@ -196,6 +196,10 @@ abstract class BasePostViewModel(
     val remoteConfigManager: RemoteConfigManager get() = mRemoteConfigManager
     val postMapper: PostConverter get() = mPostMapper
     val postDataList: ArrayList<PostData> get() = mPostDataList
+    var leaders: ArrayList<LeaderData>
+        get() = mLeaderList
+        set(value) { mLeaderList = value }
+    val channelPosts: ArrayList<ChannelPostData> get() = mChannelPostList
     var userData: UserData?
         get() = mUserData
         set(value) { mUserData = value }
