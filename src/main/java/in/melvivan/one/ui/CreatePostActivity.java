@@ -1940,7 +1940,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      * Sets only the view type, post entity and tracker bundle. handleIntent falls back to defaults
      * for the rest, including the default channel id from preferences.
      */
-    public static Intent createSimpleIntent(Context context, int viewType, int postEntity, Bundle trackerBundle) {
+    public static Intent buildSimplePostIntent(Context context, int viewType, int postEntity, Bundle trackerBundle) {
         Intent intent = new Intent(context, CreatePostActivity.class);
         intent.putExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", viewType);
         intent.putExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_ENTITY", postEntity);
@@ -1968,7 +1968,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     /**
      * Null means the launching intent. Share intents (SEND, SEND_MULTIPLE) skip every extra below
      * and only need a MIME type. Other intents read extras with defaults, so the three extras from
-     * createSimpleIntent are enough.
+     * buildSimplePostIntent are enough.
      */
     public void handleIntent(Intent intent) {
         if (intent == null) {
