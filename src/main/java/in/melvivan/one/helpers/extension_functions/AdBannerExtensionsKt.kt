@@ -22,24 +22,29 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.PaymentsActivityV2
 import browser.UrlOpener
 
-import databinding.AdBannerLayoutBinding
+import app.binding.PartialBannerAdTemplateCardItemBinding
 import app.binding.TradeChargesLayoutBinding
 
 /**
  * With a null adView this only hides the root.
  */
-fun AdBannerLayoutBinding.destroyAdView(adView: AdManagerAdView?) {
+fun PartialBannerAdTemplateCardItemBinding.destroyAdView(adView: AdManagerAdView?) {
     adView?.destroy()
     root.visibility = View.GONE
 }
 
+/** The same, for the screens that pass the banner's binding as an argument. */
+fun destroyAdView(baseAdsView: PartialBannerAdTemplateCardItemBinding, adView: AdManagerAdView?) = baseAdsView.destroyAdView(adView)
+
+fun setBannerAd(baseAdsView: PartialBannerAdTemplateCardItemBinding, parentAd: AdMobUtil.NativeContentAd?) = baseAdsView.setBannerAd(parentAd)
+
 /**
  * When no banner view is present, the card is hidden and nothing else is built.
  */
-fun AdBannerLayoutBinding.setBannerAd(parentAd: AdMobUtil.BaseNativeAd?) {
+fun PartialBannerAdTemplateCardItemBinding.setBannerAd(parentAd: AdMobUtil.NativeContentAd?) {
     // Cleared first so that repeated calls replace the earlier ad and remove-ads row instead of
     // stacking more children.
-    cardAdLayout.removeAllViews()
+    bannerCard.removeAllViews()
     val bannerView = parentAd?.bannerAd
 
     if(bannerView != null){
@@ -120,22 +125,22 @@ fun AdBannerLayoutBinding.setBannerAd(parentAd: AdMobUtil.BaseNativeAd?) {
         if(parentAd?.adConfig?.adType == AdMobUtil.AdType.BIG_BANNER) {
             // The edge beside the remove-ads row gets no padding. The ad's outer edge gets
             // paddingLarge.
-            cardAdLayout.setPadding(paddingLarge, 0, paddingLarge, paddingLarge)
-            cardAdLayout.addView(removeAdsLayout)
-            cardAdLayout.addView(frameContainer)
+            bannerCard.setPadding(paddingLarge, 0, paddingLarge, paddingLarge)
+            bannerCard.addView(removeAdsLayout)
+            bannerCard.addView(frameContainer)
         }else{
-            cardAdLayout.setPadding(paddingLarge, paddingLarge, paddingLarge, 0)
-            cardAdLayout.addView(frameContainer)
-            cardAdLayout.addView(removeAdsLayout)
+            bannerCard.setPadding(paddingLarge, paddingLarge, paddingLarge, 0)
+            bannerCard.addView(frameContainer)
+            bannerCard.addView(removeAdsLayout)
 
         }
-        cardAdLayout.visibility = View.VISIBLE
+        bannerCard.visibility = View.VISIBLE
     } else {
-        cardAdLayout.visibility = View.GONE
+        bannerCard.visibility = View.GONE
     }
 }
 
-private fun AdBannerLayoutBinding.onRemoveAdsClick(it: View) {
+private fun PartialBannerAdTemplateCardItemBinding.onRemoveAdsClick(it: View) {
     // Opens the payments screen tagged "ad_border_click", with no options bundle.
     ContextCompat.startActivity(
         root.context,
@@ -150,24 +155,24 @@ private fun AdBannerLayoutBinding.onRemoveAdsClick(it: View) {
 fun TradeChargesLayoutBinding.setChargesData(data: ChargesData?, message: String?) {
     if (data != null) {
         // All charges are shown to two decimals, e.g. 12.5 → "12.50".
-        tvBrokerage.text = NumberUtils.formatDouble(data.brokerage, "0.00")
-        tvSebiCharges.text = NumberUtils.formatDouble(data.sebiCharges, "0.00")
-        tvExchangeCharges.text = NumberUtils.formatDouble(data.exchangeCharges, "0.00")
-        tvStampDuty.text = NumberUtils.formatDouble(data.stampDuty, "0.00")
-        tvTotalCharges.text = NumberUtils.formatDouble(data.totalCharges, "0.00")
-        tvGst.text = NumberUtils.formatDouble(data.gst, "0.00")
-        tvStt.text = NumberUtils.formatDouble(data.stt, "0.00")
-        groupCharges.visibility = View.VISIBLE
-        tvChargesMessage.visibility = View.GONE
+        textViewValueBrokerage.text = NumberUtils.formatDecimal(data.brokerageCharge, "0.00")
+        textViewValueSebiFee.text = NumberUtils.formatDecimal(data.sebiTurnover, "0.00")
+        textViewValueExchangeFee.text = NumberUtils.formatDecimal(data.exchangeTurnover, "0.00")
+        textViewValueStampDuty.text = NumberUtils.formatDecimal(data.stampDuty, "0.00")
+        textViewValueTotalCharges.text = NumberUtils.formatDecimal(data.totalCharges, "0.00")
+        textViewValueGst.text = NumberUtils.formatDecimal(data.gst, "0.00")
+        textViewValueTransactionTax.text = NumberUtils.formatDecimal(data.stt, "0.00")
+        groupChargesInfo.visibility = View.VISIBLE
+        textChargesWarningMessage.visibility = View.GONE
     } else {
-        groupCharges.visibility = View.GONE
-        tvChargesMessage.visibility = View.VISIBLE
+        groupChargesInfo.visibility = View.GONE
+        textChargesWarningMessage.visibility = View.VISIBLE
         if (message != null) {
-            tvChargesMessage.text = message
+            textChargesWarningMessage.text = message
         }
     }
     // The info link is attached in both branches, so it works even when only the message is shown.
-    ivChargesInfo.setOnClickListener {
+    textViewChargesAndTaxes.setOnClickListener {
         UrlOpener.openUrl(
             it.context,
             Uri.parse("https://docs.example/Understanding-Estimated-Charges")
