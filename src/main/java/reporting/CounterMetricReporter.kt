@@ -17,17 +17,19 @@ class CounterMetricReporter(
      */
     private val enabled: AtomicBoolean = AtomicBoolean(isEnabled)
 
-    override fun Metric.onPageLoaded(
+    override fun onPageLoaded(
+        timer: Metric,
         duration: Long,
     ) {
         // Checked here as well so that a disabled reporter never builds the empty attribute map.
         if (!enabled.get()) {
             return
         }
-        onPageLoadedWithHeaders(duration, emptyMap())
+        onPageLoadedWithHeaders(timer, duration, emptyMap())
     }
 
-    override fun Metric.onPageLoadedWithHeaders(
+    override fun onPageLoadedWithHeaders(
+        timer: Metric,
         duration: Long,
         attributes: Map<String, String>,
     ) {
@@ -37,7 +39,7 @@ class CounterMetricReporter(
         // The duration is stored as the counter's value under the metric's name.
         reservoir.add(
             MetricModel(
-                name,
+                timer.name,
                 MetricType.COUNTER,
                 duration,
                 attributes,
