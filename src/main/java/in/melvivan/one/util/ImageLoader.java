@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  * Each method casts Glide's request manager for the given scope. The cast throws
  * ClassCastException unless Glide returns an ImageRequestManager.
  */
-public final class ImageLoader {
+public class ImageLoader {
     public static ImageRequestManager getRequestManagerFromContext(Context context) {
         return (ImageRequestManager) Glide.with(context);
     }
