@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
  * Text field that reports its text to a listener when back is released while the IME has the key.
  */
 class AutoCompleteImeBackListenerEditText : AppCompatMultiAutoCompleteTextView {
-    private var imeBackListener: ImeBackListener? = null
+    private var imeBackListener: OnEditTextImeBackListener? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -28,7 +28,7 @@ class AutoCompleteImeBackListenerEditText : AppCompatMultiAutoCompleteTextView {
         return super.dispatchKeyEvent(event)
     }
 
-    fun setOnEditTextImeBackListener(listener: ImeBackListener) {
+    fun setOnEditTextImeBackListener(listener: OnEditTextImeBackListener) {
         this.imeBackListener = listener
     }
 }
