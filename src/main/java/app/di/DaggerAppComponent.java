@@ -487,7 +487,6 @@ import in.melvivan.viewmodels.paper_trade.TradeJournalViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import activity.ActivityComponent;
 import adapter.SearchAdapter;
 import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
@@ -496,8 +495,6 @@ import app.ui.adapter.SearchSuggestionAdapter2;
 import adapter.SearchSuggestionInjector;
 import broadcast.BroadcastManager;
 import config.RemoteConfigDefaults;
-import feature.FeatureComponent;
-import fragment.FragmentComponent;
 import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.GroupManager;
 import in.melvivan.one.util.listeners.DismissNotificationReceiver;
@@ -699,7 +696,6 @@ import mapper.UserHoldingsConverter;
 import app.presenter.SecondaryProviderFactory;
 import app.presenter.UserListPresenter;
 import presenter.UserListPresenterInjector;
-import subcomponent.ContextResolver;
 import in.melvivan.one.ui.EducationFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragmentInjector;
@@ -726,7 +722,6 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ReportFrag
 import in.melvivan.one.ui.fragment.premium.GetFrontPagePremiumFragment;
 import in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment;
 import in.melvivan.one.ui.fragment.rating.RatingFragment;
-import inject.AiTranscribeUseCase;
 import mapper.GroupedDiscoverMapper;
 import app.presenter.SearchPresenter;
 import presenter.SearchPresenterInjector;
@@ -760,7 +755,6 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScr
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
 import education.EducationFragmentInjector;
-import injection.FragmentBinderContextFactory;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import presenter.BrokerPresenter;
@@ -1312,6 +1306,50 @@ public final class DaggerAppComponent {
      * stays null until one of the three init steps in the constructor assigns it, so a field read
      * before its step has run yields null rather than a provider.
      */
+    private static final class ActivityInjectorBuilder implements app.injection2.ActivityInjector.Builder {
+        private final AppComponentImpl component;
+
+        private ActivityModule activityModule;
+
+        private ActivityInjectorBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivityInjectorBuilder activityModule(ActivityModule activityModule) {
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public app.injection2.ActivityInjector build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            return new ActivityInjector(component, activityModule, new ObjectFactory());
+        }
+    }
+
+    private static final class FragmentInjectorBuilder implements Injector.Builder {
+        private final AppComponentImpl component;
+
+        private FragmentBinder fragmentBinder;
+
+        private FragmentInjectorBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public FragmentInjectorBuilder fragmentBinder(FragmentBinder fragmentBinder) {
+            this.fragmentBinder = dagger.internal.Preconditions.checkNotNull(fragmentBinder);
+            return this;
+        }
+
+        @Override
+        public Injector build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragmentBinder, FragmentBinder.class);
+            return new FragmentInjector(component, fragmentBinder, new ObjectFactory());
+        }
+    }
+
     private static final class AppComponentImpl implements AppComponent {
         private javax.inject.Provider<ClearableCookieJar> clearableCookieJarProvider;
 
@@ -1530,6 +1568,8 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PremiumInvoiceViewModel> premiumInvoiceViewModelProvider;
 
         private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
+
+        private javax.inject.Provider<OkHttpClientProvider> okHttpClientProvider;
 
         private javax.inject.Provider<AlertQueries> alertQueriesProvider;
 
@@ -1943,6 +1983,15 @@ public final class DaggerAppComponent {
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
+            // The app module's own bindings that the screens' base classes take: the analytics
+            // tracker, the toast helper and the session's HTTP client provider.
+            this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam, trackerProvider,
+                    googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider, AnalyticsConfigFactory.create(appModuleParam)));
+            this.toastHelperProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam, rxBusProvider,
+                    remoteConfigManagerProvider));
+            this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
+                    cacheSharedPreferencesProvider));
+            this.viewHelperProvider = InstanceProvider.getInstance();
             // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups
@@ -2919,7 +2968,7 @@ public final class DaggerAppComponent {
         }
 
         private repository.NotificationRepository notificationRepository() {
-            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
         }
 
         private DeletePostUseCase deletePostUseCase() {
@@ -2932,7 +2981,7 @@ public final class DaggerAppComponent {
          * this class.
          */
         private repository.UserRepository userRepository() {
-            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
         }
 
         private JoinGroupUseCase joinGroupUseCase() {
@@ -2942,7 +2991,7 @@ public final class DaggerAppComponent {
         private ClearableCookieJar clearableCookieJar() {
             // Depends on context in the same way as sharedPreferences(). A new module lookup
             // happens on each call.
-            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, context.get());
+            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, contextProvider.get());
         }
 
         private ReportPostUseCase reportPostUseCase() {
@@ -2953,7 +3002,7 @@ public final class DaggerAppComponent {
             // Unlike the other repositories, the RxBus comes before CacheSharedPreferences here.
             // The module factory matches its arguments by position, so keep this order if the list
             // is edited.
-            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get(), cacheSharedPreferences.get());
+            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get());
         }
 
         private ConfigRepository configRepository() {
@@ -3004,7 +3053,7 @@ public final class DaggerAppComponent {
         private SharedPreferences sharedPreferences() {
             // Reads context on every call, so context must already hold a value. If the field is
             // still null, this throws NullPointerException.
-            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, context.get());
+            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, contextProvider.get());
         }
 
         private GetWatchlistUseCase getWatchlistUseCase() {
@@ -3022,7 +3071,7 @@ public final class DaggerAppComponent {
         private ReportRepository reportRepository() {
             // ReportRepository gets the RxBus but no CacheSharedPreferences, the reverse of
             // search, market and inbox.
-            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabase.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get());
         }
 
         private BlockUserUseCase blockUserUseCase() {
@@ -3092,7 +3141,7 @@ public final class DaggerAppComponent {
             // GroupRepository is the only repository here that also takes the AnalyticsTracker,
             // read from localStoreProvider. It sits between the cache preferences and the RxBus in
             // the argument list.
-            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabase.get(), cacheSharedPreferences.get(), localStoreProvider.get(), preferenceStoreProvider.get());
+            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get());
         }
 
         private GetEditHistoryUseCase getEditHistoryUseCase() {
@@ -3116,62 +3165,62 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public OkHttpClientProvider okHttpClientProvider() {
+        public OkHttpClientProvider getRepository() {
             return okHttpClientProvider.get();
         }
 
         @Override
-        public FeatureComponent.Factory featureComponentFactory() {
-            return new FeatureComponentFactory(component);
+        public di.AppComponent.Builder getSyncManager() {
+            return () -> new FeatureInjectorImpl(component);
         }
 
         /**
          * The method and the field share the name cacheSharedPreferences. Inside this class,
-         * cacheSharedPreferences.get() reads the field, not this method.
+         * cacheSharedPreferencesProvider.get() reads the field, not this method.
          */
         @Override
-        public CacheSharedPreferences cacheSharedPreferences() {
-            return cacheSharedPreferences.get();
+        public CacheSharedPreferences getCacheSharedPreferences() {
+            return cacheSharedPreferencesProvider.get();
         }
 
         @Override
-        public SocketHandler socketHandler() {
-            return socketHandler.get();
+        public SocketHandler getSocketHandler() {
+            return socketHandlerProvider.get();
         }
 
         @Override
-        public CloudCdnCookieJar cdnCookieJar() {
+        public CloudCdnCookieJar getDataStore() {
             return cdnCookieJarProvider.get();
         }
 
         @Override
-        public ActivityComponent.Factory activityComponentFactory() {
-            return new ActivityComponentFactory(component);
+        public app.injection2.ActivityInjector.Builder getNetworkManager() {
+            return new ActivityInjectorBuilder(component);
         }
 
         @Override
-        public AnalyticsTracker analyticsTracker() {
+        public AnalyticsTracker getDataUtil() {
             // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
             // the injectors.
-            return localStoreProvider.get();
+            return analyticsTrackerProvider.get();
         }
 
         @Override
-        public RxBus rxBus() {
+        public RxBus getProfileUtil() {
             // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
             // receive.
-            return preferenceStoreProvider.get();
+            return rxBusProvider.get();
         }
 
         @Override
-        public FragmentComponent.Factory fragmentComponentFactory() {
-            return new FragmentComponentFactory(component);
+        public Injector.Builder getCacheManager() {
+            return new FragmentInjectorBuilder(component);
         }
     }
 
 
     // Member injection for workers, notification receivers and search adapters.
-    private static final class FeatureInjectorImpl implements FeatureComponent {
+    private static final class FeatureInjectorImpl implements di.AppComponent {
         private final FeatureInjectorImpl self = this;
         /**
          * All shared values reach the injectors through this parent; the injector holds none of
@@ -3189,8 +3238,8 @@ public final class DaggerAppComponent {
          */
         private TokenRefreshReceiver injectTokenRefreshReceiver(TokenRefreshReceiver receiver) {
             TokenRefreshReceiverInjector.injectTokenService(receiver, provideLocalSyncHelper());
-            TokenRefreshReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
-            TokenRefreshReceiverInjector.injectAnalyticsLogger(receiver, component.localStoreProvider.get());
+            TokenRefreshReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferencesProvider.get());
+            TokenRefreshReceiverInjector.injectAnalyticsLogger(receiver, component.analyticsTrackerProvider.get());
             return receiver;
         }
 
@@ -3200,9 +3249,9 @@ public final class DaggerAppComponent {
          */
         private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
-            ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
-            ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferences.get());
-            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.preferenceStoreProvider.get());
+            ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
+            ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
+            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.rxBusProvider.get());
             return receiver;
         }
 
@@ -3211,10 +3260,10 @@ public final class DaggerAppComponent {
          * parent field.
          */
         private SocketIOWorker injectSocketIOWorker(SocketIOWorker worker) {
-            SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelper.get());
-            SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelperProvider.get());
+            SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             SocketIOWorkerInjector.injectCookieJar(worker, provideCookieJar());
-            SocketIOWorkerInjector.injectDataStore(worker, component.preferenceStoreProvider.get());
+            SocketIOWorkerInjector.injectDataStore(worker, component.rxBusProvider.get());
             return worker;
         }
 
@@ -3224,7 +3273,7 @@ public final class DaggerAppComponent {
          */
         private SyncContactsWorker injectSyncContactsWorker(SyncContactsWorker worker) {
             SyncContactsWorkerInjector.injectContactsApi(worker, provideSyncStore());
-            SyncContactsWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncContactsWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             return worker;
         }
 
@@ -3233,15 +3282,15 @@ public final class DaggerAppComponent {
          * DismissNotificationReceiver.
          */
         private SyncFirebaseWorker injectSyncFirebaseWorker(SyncFirebaseWorker worker) {
-            SyncFirebaseWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncFirebaseWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             SyncFirebaseWorkerInjector.injectFcmApi(worker, provideLocalSyncHelper());
-            SyncFirebaseWorkerInjector.injectAnalytics(worker, component.localStoreProvider.get());
+            SyncFirebaseWorkerInjector.injectAnalytics(worker, component.analyticsTrackerProvider.get());
             return worker;
         }
 
         private SyncPackagesWorker injectSyncPackagesWorker(SyncPackagesWorker worker) {
             SyncPackagesWorkerInjector.injectPackagesApi(worker, provideAccountHelper());
-            SyncPackagesWorkerInjector.injectPreferences(worker, component.cacheSharedPreferences.get());
+            SyncPackagesWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             return worker;
         }
 
@@ -3250,8 +3299,8 @@ public final class DaggerAppComponent {
          * parent.
          */
         private FcmDataReceiver injectFcmDataReceiver(FcmDataReceiver receiver) {
-            FcmDataReceiverInjector.injectNotificationDbHelper(receiver, component.notificationDBHelper.get());
-            FcmDataReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferences.get());
+            FcmDataReceiverInjector.injectNotificationDbHelper(receiver, component.notificationDBHelperProvider.get());
+            FcmDataReceiverInjector.injectCachePrefs(receiver, component.cacheSharedPreferencesProvider.get());
             return receiver;
         }
 
@@ -3283,8 +3332,8 @@ public final class DaggerAppComponent {
         }
 
         private DismissNotificationReceiver injectDismissNotificationReceiver(DismissNotificationReceiver receiver) {
-            DismissNotificationReceiverInjector.injectNotificationService(receiver, component.createDeviceFactory());
-            DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.localStoreProvider.get());
+            DismissNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
+            DismissNotificationReceiverInjector.injectAnalyticsTracker(receiver, component.analyticsTrackerProvider.get());
             return receiver;
         }
 
@@ -3323,7 +3372,7 @@ public final class DaggerAppComponent {
       // The preference-store provider is handed over as is, without get(), while the context
       // provider is resolved here. When the store value gets resolved is left to
       // PreferencesFactory.
-      return PreferencesFactory.providePreferences(component.providePreferenceStoreProvider, component.provideContextProvider.get());
+      return PreferencesFactory.providePreferences(component.rxBusProvider.get(), component.contextProvider.get());
     }
 
     private UserPrefsCache provideLocalStore() {
@@ -3335,34 +3384,34 @@ public final class DaggerAppComponent {
       // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRxBusProvider.get());
+      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
-      return CookieJarFactory.provideCookieJar(component.cookieModule, component.provideContextProvider.get());
+      return CookieJarFactory.provideCookieJar(component.cookieModule, component.contextProvider.get());
     }
 
     private ApiClient provideHttpConfig() {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
-      return ApiClientFactory.provideApiClient(component.provideTrackerProvider, component.provideContextProvider.get(), GsonFactory.provideGson(component.provideTrackerProvider), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.provideAnalyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
+      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
     }
 
     private network.ApiService provideHttpClient() {
       // provideRepository, provideCacheRepository and provideUserRepository each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
-      return ApiServiceFactory.provideApiService(component.provideTrackerProvider, provideHttpConfig());
+      return ApiServiceFactory.provideApiService(component.trackerProvider.get(), provideHttpConfig());
     }
 
     private AccountApi provideCacheRepository() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get(), component.provideRxBusProvider.get());
+      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
     private EntryCache provideUserRepository() {
       // Takes the same inputs as provideCacheRepository except the RxBus.
-      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.provideBriteDatabaseProvider.get(), component.provideCacheSharedPreferencesProvider.get());
+      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {
@@ -3372,8 +3421,8 @@ public final class DaggerAppComponent {
     private MarkReadNotificationReceiver injectMarkReadNotificationReceiver(MarkReadNotificationReceiver instance) {
       // notificationService() is a method on the parent, called on every injection, not a provider
       // lookup.
-      MarkReadNotificationReceiverInjector.injectNotificationService(instance, component.notificationService());
-      MarkReadNotificationReceiverInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      MarkReadNotificationReceiverInjector.injectNotificationService(instance, component.getNotificationsUseCaseProvider.get());
+      MarkReadNotificationReceiverInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -3494,27 +3543,27 @@ public final class DaggerAppComponent {
       // Setters run along the type chain: base fields first, then tracking, then the fragment's
       // own. Remote config, analytics tracker and toast helper go to more than one injector, so
       // changing their source means changing every call that passes them.
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       // The presenter is built during each injection, so every CommunityFeedFragment gets its own
       // presenter rather than a shared one.
       CommunityFeedFragmentInjector.injectCommunityFeedFragmentPresenter(instance, createCommunityFeedPresenter());
-      CommunityFeedFragmentInjector.injectCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      CommunityFeedFragmentInjector.injectRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      CommunityFeedFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      CommunityFeedFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      CommunityFeedFragmentInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
-      CommunityFeedFragmentInjector.injectImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
-      CommunityFeedFragmentInjector.injectShareUtils(instance, component.provideShareHelperProvider.get());
-      CommunityFeedFragmentInjector.injectUIHelper(instance, component.provideViewHelperProvider.get());
-      CommunityFeedFragmentInjector.injectFileUtil(instance, component.provideFileUtilV2Provider.get());
+      CommunityFeedFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      CommunityFeedFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      CommunityFeedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      CommunityFeedFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      CommunityFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      CommunityFeedFragmentInjector.injectImageUtilsV2(instance, component.imageUtilsV2Provider.get());
+      CommunityFeedFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
+      CommunityFeedFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
+      CommunityFeedFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
       return instance;
     }
 
@@ -3524,19 +3573,19 @@ public final class DaggerAppComponent {
      */
     private PaperTradeDetailsFragment paperTradeDetailsFragment(
         PaperTradeDetailsFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      PaperTradeFieldSetters.setImageUtilsV2(instance, component.provideImageUtilsV2Provider.get());
-      PaperTradeFieldSetters.setShareUtils(instance, component.provideShareHelperProvider.get());
-      PaperTradeFieldSetters.setSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      PaperTradeFieldSetters.setImageUtilsV2(instance, component.imageUtilsV2Provider.get());
+      PaperTradeFieldSetters.setShareUtils(instance, component.shareHelperProvider.get());
+      PaperTradeFieldSetters.setSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3545,12 +3594,12 @@ public final class DaggerAppComponent {
       // Read the argument, not the injector name, to see what a slot holds before moving or
       // retyping one.
       CommunityFeedPresenterInjector.injectPrefStore(instance, component.walletRepository());
-      CommunityFeedPresenterInjector.injectCacheManager(instance, component.socketHandler());
+      CommunityFeedPresenterInjector.injectCacheManager(instance, component.getSocketHandler());
       CommunityFeedPresenterInjector.injectAuthService(instance, component.ads());
       CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
       CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
       CommunityFeedPresenterInjector.injectNavigation(instance, component.marketRepository());
-      CommunityFeedPresenterInjector.injectParser(instance, component.localStore());
+      CommunityFeedPresenterInjector.injectParser(instance, component.analyticsTrackerProvider.get());
       CommunityFeedPresenterInjector.injectImageCache(instance, component.imageCache());
       CommunityFeedPresenterInjector.injectNavigator(instance, component.mainComponent());
       CommunityFeedPresenterInjector.injectLinkResolver(instance, component.notificationService());
@@ -3575,7 +3624,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectBillingClient(instance, component.subscription());
       // Only the event bus, remote config and preferences come through providers with get(). Every
       // other slot is a parent method call or a new object.
-      CommunityFeedPresenterInjector.injectEventBus(instance, component.provideRxBusProvider.get());
+      CommunityFeedPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
       // Converters and mappers are created with new on every injection and take no arguments, so
       // no two presenters share one.
       CommunityFeedPresenterInjector.injectLoggerService(instance, new PostConverter());
@@ -3586,13 +3635,13 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
       CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
       CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      CommunityFeedPresenterInjector.injectPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
+      CommunityFeedPresenterInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
       CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
       CommunityFeedPresenterInjector.injectSchedulerProvider(instance, component.videoPlayer());
       CommunityFeedPresenterInjector.injectVideoPlayer(instance, component.copilot());
       CommunityFeedPresenterInjector.injectSharedState(instance, new StockQuoteMapper());
-      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepository());
+      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(instance, component.paperTradePortfolio());
       CommunityFeedPresenterInjector.injectContentFilter(instance, component.billing());
       CommunityFeedPresenterInjector.injectAnalyticsTracker(instance, new ChannelDetailConverter());
@@ -3604,17 +3653,17 @@ public final class DaggerAppComponent {
      * fragments take the socket handler from the same provider.
      */
     private PaperTradeExitFragment paperTradeExitFragment(PaperTradeExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      PaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3623,14 +3672,14 @@ public final class DaggerAppComponent {
      * injection. Only the base fields and the file utility are set.
      */
     private CreateCommentFragment createCommentFragment(CreateCommentFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      CreateCommentFragmentInjector.injectFileUtilV2(instance, component.provideFileUtilV2Provider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      CreateCommentFragmentInjector.injectFileUtilV2(instance, component.fileUtilV2Provider.get());
       return instance;
     }
 
@@ -3640,30 +3689,30 @@ public final class DaggerAppComponent {
      */
     private PaperTradeModifyExitFragment paperTradeModifyExitFragment(
         PaperTradeModifyExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
-      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.provideRxBusProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.rxBusProvider.get());
       return instance;
     }
 
     private CreatePaperTradeFragment createPaperTradeFragment(CreatePaperTradeFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
-      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
+      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3673,54 +3722,54 @@ public final class DaggerAppComponent {
      */
     private PaperTradeBottomSheetInjector paperTradeBottomSheetInjector(
         PaperTradeBottomSheetInjector instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private CreateWatchlistFragment createWatchlistFragment(CreateWatchlistFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private PaperTradeTabsFragment paperTradeTabsFragment(PaperTradeTabsFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
     private PaperTradeWatchlistFragment paperTradeWatchlistFragment(
         PaperTradeWatchlistFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.provideViewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.provideToastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.provideCacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.provideViewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.provideToolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.provideAnalyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.provideToastHelperProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       // createFragmentManager is called on every injection, so each watchlist fragment gets the
       // result of a fresh call.
       PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentManager());
-      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.provideSocketHandlerProvider.get());
+      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
     private final FragmentInjector self = this;
@@ -3740,19 +3789,19 @@ public final class DaggerAppComponent {
     private CreditsFragment injectCreditsFragment(CreditsFragment fragment) {
       // The casts narrow each provider result to the type the injector method takes. A provider
       // that returns an object of another type fails here with a ClassCastException.
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from creditsPresenter(), not from an app-component provider. It is
       // obtained anew each time this fragment is injected.
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       return fragment;
     }
@@ -3769,7 +3818,7 @@ public final class DaggerAppComponent {
       // Built by ChannelPresenterFactory from the ObjectFactory module on every call, so each
       // adapter injection asks the factory for its own presenter.
       adapter.ChannelAdapterInjector.injectChannelPresenter(channelAdapter, ChannelPresenterFactory.provideChannelPresenter(module));
-      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return channelAdapter;
     }
 
@@ -3788,20 +3837,20 @@ public final class DaggerAppComponent {
      * RemoteConfigManager and ViewHelper are set at both levels, each from its own get() call.
      */
     private PaymentPlanFragment injectPaymentPlanFragment(PaymentPlanFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
+      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
-      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       return fragment;
     }
 
@@ -3810,13 +3859,13 @@ public final class DaggerAppComponent {
      * needs its own injector call here.
      */
     private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3835,7 +3884,7 @@ public final class DaggerAppComponent {
       SubscriptionPlanPresenterInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
       SubscriptionPlanPresenterInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
       SubscriptionPlanPresenterInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -3844,13 +3893,13 @@ public final class DaggerAppComponent {
      * nothing from this method.
      */
     private in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment injectPerformanceCalendarFragment(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3860,25 +3909,25 @@ public final class DaggerAppComponent {
      * than one level, each from a separate get() call.
      */
     private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
       // These are separate from the ones the base injector set just above.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       // The presenter comes from discoverPresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) AppComponentImpl.socketHandlerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) component.socketHandlerProvider.get());
       return fragment;
     }
 
@@ -3887,25 +3936,25 @@ public final class DaggerAppComponent {
      * injectors, in that order. ToastHelper is set by both the base and Toast injectors.
      */
     private PostDetailFragment injectPostDetailFragment(PostDetailFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) AppComponentImpl.imageUtilsProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
       // provider that EditProfileFragment uses.
-      in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
       return fragment;
     }
 
@@ -3916,11 +3965,11 @@ public final class DaggerAppComponent {
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
       DiscoverPresenterInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterInjector.injectPostRepository(presenter, AppComponentImpl.postRepositoryOf(component));
+      DiscoverPresenterInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
       DiscoverPresenterInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterInjector.injectUserRepository(presenter, AppComponentImpl.userRepositoryOf(component));
-      DiscoverPresenterInjector.injectClubRepository(presenter, AppComponentImpl.clubRepositoryOf(component));
-      DiscoverPresenterInjector.injectWatchlistRepository(presenter, AppComponentImpl.watchlistRepositoryOf(component));
+      DiscoverPresenterInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
+      DiscoverPresenterInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
       // The interactor comes from the local discoverInteractor() method, not from the app
       // component.
       DiscoverPresenterInjector.injectDiscoverInteractor(presenter, discoverInteractor());
@@ -3930,8 +3979,8 @@ public final class DaggerAppComponent {
       DiscoverPresenterInjector.injectClubMapper(presenter, new mapper.ClubMapper());
       DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
-      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      DiscoverPresenterInjector.injectNotificationRepository(presenter, AppComponentImpl.notificationRepositoryOf(component));
+      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      DiscoverPresenterInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
       DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
     }
@@ -3940,13 +3989,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumFailureReasonsFragment injectPremiumFailureReasonsFragment(PremiumFailureReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3954,13 +4003,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DownVoteReasonsFragment injectDownVoteReasonsFragment(DownVoteReasonsFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -3970,13 +4019,13 @@ public final class DaggerAppComponent {
      * ContextModule, not through a provider.
      */
     private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -3989,13 +4038,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private DraftFragment injectDraftFragment(DraftFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4004,13 +4053,13 @@ public final class DaggerAppComponent {
      * ContextModule and the UserSessionManager.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
@@ -4024,24 +4073,24 @@ public final class DaggerAppComponent {
      * each from its own get() call.
      */
     private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from profilePresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) AppComponentImpl.avatarImageLoaderProviderOf(component).get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) AppComponentImpl.fileUtilProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
       return fragment;
     }
 
@@ -4049,13 +4098,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumPlusEducationFragment injectPremiumPlusEducationFragment(PremiumPlusEducationFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4066,14 +4115,14 @@ public final class DaggerAppComponent {
      */
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
       AppMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      AppMembersInjector.injectProfileRepository(presenter, AppComponentImpl.profileRepositoryOf(component));
+      AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
       AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
       AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
       AppMembersInjector.injectMediaRepository(presenter, mediaRepository());
       AppMembersInjector.injectFollowRepository(presenter, followRepository());
       // A new ProfileMapper is created on every injection.
       AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
-      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
+      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -4081,13 +4130,13 @@ public final class DaggerAppComponent {
      * Sets only the base-class members.
      */
     private PremiumResetPortfolioFragment injectPremiumResetPortfolioFragment(PremiumResetPortfolioFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
     }
 
@@ -4097,18 +4146,18 @@ public final class DaggerAppComponent {
      * levels.
      */
     private EditWatchlistFragment injectEditWatchlistFragment(EditWatchlistFragment fragment) {
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectViewHelper(fragment, (ViewHelper) AppComponentImpl.viewHelperProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectToolTipsManager(fragment, (ToolTipsManager) AppComponentImpl.toolTipsManagerProviderOf(component).get());
-      in.melvivan.one.ui.BaseFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProviderOf(component).get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) AppComponentImpl.analyticsHelperProviderOf(component).get());
+      in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(fragment, component.toastHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(fragment, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
+      in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) AppComponentImpl.toastHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       return fragment;
     }
 
@@ -4124,9 +4173,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Returning the instance lets a caller inject and use the object in one expression.
             return instance;
         }
@@ -4140,9 +4189,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // A new presenter is built through createUserListPresenter() on every call, so each
             // ProfileFragment gets its own, and injecting the same fragment again hands it another
             // one.
@@ -4153,10 +4202,10 @@ public final class DaggerAppComponent {
             ProfileFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             ProfileFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            ProfileFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            ProfileFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
-            ProfileFragmentInjector.injectUIHelper(instance, component.watchlistProvider.get());
-            ProfileFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            ProfileFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
+            ProfileFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4197,7 +4246,7 @@ public final class DaggerAppComponent {
             // The two storage slots come from providers, unlike the converters above, so they
             // follow the provider's scope.
             UserListPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
-            UserListPresenterInjector.setSession(instance, component.preferenceStoreProvider.get());
+            UserListPresenterInjector.setSession(instance, component.rxBusProvider.get());
             return instance;
         }
 
@@ -4206,9 +4255,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Cache preferences are set a second time through EmojiMenuFragmentInjector, after the
             // base block.
             EmojiMenuFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
@@ -4225,7 +4274,7 @@ public final class DaggerAppComponent {
         private PurchasesAdapter injectHelper(PurchasesAdapter instance) {
             // The context is resolved from the fragmentBinder held by this injector, not from the
             // app component.
-            PurchasesAdapterInjector.setContext(instance, ContextResolver.resolve(fragmentBinder));
+            PurchasesAdapterInjector.setContext(instance, fragmentBinder.provideContext());
             // The presenter comes from the module through SecondaryProviderFactory, not from
             // createPurchasesPresenter(), which fills PurchasesFragment.
             PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.provideSecondary(module));
@@ -4237,9 +4286,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Built on each injection through createPurchasesPresenter(). The adapter's presenter
             // is filled separately in injectHelper.
             PurchasesFragmentInjector.injectPurchasesPresenter(instance, createPurchasesPresenter());
@@ -4248,7 +4297,7 @@ public final class DaggerAppComponent {
             PurchasesFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             // As in the profile and filter methods, the rx event bus slot is filled from
             // preferenceStoreProvider.
-            PurchasesFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            PurchasesFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             return instance;
         }
 
@@ -4257,9 +4306,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Remote config reaches this fragment twice: once through the base setter and once
             // through its own injector, each from its own get() call.
             EnrollProClubFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
@@ -4275,9 +4324,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4286,9 +4335,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4297,9 +4346,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4313,17 +4362,17 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Remote config and analytics were already passed by the base setters. These calls
             // fill the tracking layer's slots with separate get() results.
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             // The recycler view layer takes its own toast handler, again from
             // sharedPreferencesProvider.
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            FiiDiiDataFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            FiiDiiDataFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4335,11 +4384,11 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            ReferralFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
-            ReferralFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            ReferralFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
+            ReferralFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4348,12 +4397,12 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // The event bus, toast handler and cache preferences are set again through
             // FilterFragmentInjector after the base block, so these writes come last.
-            FilterFragmentInjector.injectRxEventBus(instance, component.preferenceStoreProvider.get());
+            FilterFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             FilterFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             FilterFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             return instance;
@@ -4364,9 +4413,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4376,9 +4425,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4388,9 +4437,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4402,13 +4451,13 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
-            GlobalIndicesFragmentInjector.injectShareUtils(instance, component.appUtilsV2Provider.get());
+            GlobalIndicesFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
 
@@ -4421,10 +4470,10 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
             return instance;
@@ -4435,9 +4484,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4446,9 +4495,9 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseFragmentInjector.setUIHelper(instance, component.watchlistProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
             BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -4459,19 +4508,19 @@ public final class DaggerAppComponent {
     private AboutNewsFragment injectAboutNewsFragment(AboutNewsFragment instance) {
       // Every fragment and sheet in this class starts with these seven base calls, in this order.
       // A new fragment type should repeat all seven so its base members match the others.
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4480,19 +4529,19 @@ public final class DaggerAppComponent {
      * The base fields are set first, then the search-specific ones.
      */
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The presenter comes from searchPresenter() on this injector rather than from a component
       // provider. Each fragment injection calls it again.
@@ -4505,7 +4554,7 @@ public final class DaggerAppComponent {
 
       SearchFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      SearchFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      SearchFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       SearchFragmentInjector.injectAnalyticsTracker(instance, component.trackerProvider.get());
 
@@ -4520,19 +4569,19 @@ public final class DaggerAppComponent {
      * so a change here likely belongs in all three.
      */
     private ActivityFeedFragment injectActivityFeedFragment(ActivityFeedFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // Remote config and tracker go through TrackingFragmentInjector with their own get() calls,
       // separate from the base calls above. If both layers write the same field, the later call
@@ -4548,9 +4597,9 @@ public final class DaggerAppComponent {
       // adds.
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4560,19 +4609,19 @@ public final class DaggerAppComponent {
      * the post-refactor helpers with just the event bus.
      */
     private GroupFeedFragment injectGroupFeedFragment(GroupFeedFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4580,7 +4629,7 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
 
-      GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4589,19 +4638,19 @@ public final class DaggerAppComponent {
      * Stops after the recycler-view layer. It gets no share, event-bus or image helpers.
      */
     private HeatMapFragment injectHeatMapFragment(HeatMapFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4616,19 +4665,19 @@ public final class DaggerAppComponent {
      * Mirrors injectActivityFeedFragment call for call.
      */
     private SearchFragmentV2 injectSearchFragmentV2(SearchFragmentV2 instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4638,9 +4687,9 @@ public final class DaggerAppComponent {
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4649,19 +4698,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AddMoreStocksFragment injectAddMoreStocksFragment(AddMoreStocksFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4670,19 +4719,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private HelpUsImproveFragment injectHelpUsImproveFragment(HelpUsImproveFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4691,19 +4740,19 @@ public final class DaggerAppComponent {
      * Mirrors injectActivityFeedFragment call for call.
      */
     private SavedPostFragment injectSavedPostFragment(SavedPostFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
@@ -4713,9 +4762,9 @@ public final class DaggerAppComponent {
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsProvider.get());
+      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4757,7 +4806,7 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setGroupedDiscoverMapper(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
-      SearchPresenterInjector.setDataUtil(instance, component.rxEventBusProvider.get());
+      SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4766,19 +4815,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AddToWatchlistFragment injectAddToWatchlistFragment(AddToWatchlistFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4787,22 +4836,22 @@ public final class DaggerAppComponent {
      * Adds the event bus on top of the base fields.
      */
     private HomeTabsFragment injectHomeTabsFragment(HomeTabsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The event bus is the only field beyond the base set.
-      HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxEventBusProvider.get());
+      HomeTabsFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4811,19 +4860,19 @@ public final class DaggerAppComponent {
      * Base fields only. The search presenter goes to SearchFragment, not to this tabs fragment.
      */
     private SearchTabsFragment injectSearchTabsFragment(SearchTabsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4832,19 +4881,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private AdminViewsFragment injectAdminViewsFragment(AdminViewsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4860,7 +4909,7 @@ public final class DaggerAppComponent {
 
       // The context is resolved through fragmentBinder on every injection, so this injector needs
       // a binder that can supply one.
-      HorizontalRecyclerViewSectionAdapterInjector.setContext(instance, AiTranscribeUseCase.provideContext(fragmentBinder));
+      HorizontalRecyclerViewSectionAdapterInjector.setContext(instance, fragmentBinder.provideContext());
 
       return instance;
     }
@@ -4870,19 +4919,19 @@ public final class DaggerAppComponent {
      */
     private ServiceScreenBottomSheet injectServiceScreenBottomSheet(
         ServiceScreenBottomSheet instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4892,22 +4941,22 @@ public final class DaggerAppComponent {
      */
     private AiAudioCreateCommentFragment injectAiAudioCreateCommentFragment(
         AiAudioCreateCommentFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility is the only field beyond the base set.
-      AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+      AiAudioCreateCommentFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
 
       return instance;
     }
@@ -4916,19 +4965,19 @@ public final class DaggerAppComponent {
      * Base fields only.
      */
     private SocialShareFragment injectSocialShareFragment(SocialShareFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4939,22 +4988,22 @@ public final class DaggerAppComponent {
      */
     private AiAudioTradeJournalFragment injectAiAudioTradeJournalFragment(
         AiAudioTradeJournalFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       // The file utility comes from the same provider as in the comment fragment.
-      AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilProvider.get());
+      AiAudioTradeJournalFragmentInjector.injectFileUtil(instance, component.fileUtilV2Provider.get());
 
       return instance;
     }
@@ -4963,19 +5012,19 @@ public final class DaggerAppComponent {
      * A sort sheet that takes only the base fields, like the service bottom sheet.
      */
     private SearchSortSheet injectSearchSortSheet(SearchSortSheet instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
 
-      BaseFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
 
-      BaseFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
-      BaseFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseFragmentInjector.injectViewHelper(instance, component.viewHelperProvider.get());
+      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
 
-      BaseFragmentInjector.injectToolTipsManager(instance, component.toolTipsManagerProvider.get());
+      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
 
-      BaseFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
       return instance;
     }
@@ -4997,27 +5046,27 @@ public final class DaggerAppComponent {
         // The casts are checked at run time. A binding of another type fails with
         // ClassCastException at this call. A null from get() passes the cast and is stored as-is,
         // because no method here checks for null.
-        BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // Remote config and the analytics tracker are fetched once for the base setters, again for
         // the tracking setters, and a third time for the margins setters below. Each fetch is a
         // separate get().
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         MarginsFragmentInjector.injectMarginsPresenter(instance, marginsPresenter());
-        MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
-        MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        MarginsFragmentInjector.injectShareUtils(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        MarginsFragmentInjector.injectSocketHandler(instance, (SocketHandler) AppComponentImpl.socketHandlerProvider(component).get());
-        MarginsFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        MarginsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        MarginsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        MarginsFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        MarginsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        MarginsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        MarginsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+        MarginsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
+        MarginsFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         return instance;
       }
 
@@ -5027,21 +5076,21 @@ public final class DaggerAppComponent {
        * shared stages belongs in both methods.
        */
       private AiChatFragment injectAiChatFragment(AiChatFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         // This toast handler comes from its own get() call, separate from the one given to the
         // base setter above.
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5050,13 +5099,13 @@ public final class DaggerAppComponent {
        * this fragment, so those fields keep whatever they held before injection.
        */
       private AiQuestionFragment injectAiQuestionFragment(AiQuestionFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5065,19 +5114,19 @@ public final class DaggerAppComponent {
        * post injector with the share helper, event bus and image utils.
        */
       private BasePostFragment injectBasePostFragment(BasePostFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) AppComponentImpl.imageUtilsV2Provider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         return instance;
       }
 
@@ -5086,15 +5135,15 @@ public final class DaggerAppComponent {
        * identical sequence, so keep the two in step when either changes.
        */
       private TrackingFragment injectTrackingFragment(TrackingFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5102,15 +5151,15 @@ public final class DaggerAppComponent {
        * Same sequence as injectTrackingFragment.
        */
       private in.melvivan.one.ui.fragment.TrackedFragment injectTrackedFragment(in.melvivan.one.ui.fragment.TrackedFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5121,20 +5170,20 @@ public final class DaggerAppComponent {
        * presenter only if those two sources make it so.
        */
       private InboxFragment injectInboxFragment(InboxFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // The presenter is set before the inbox fragment's other dependencies; the remaining
         // setters each fetch a fresh value from their provider.
         InboxFragmentInjector.injectInboxPresenter(instance, inboxPresenter());
-        InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        InboxFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        InboxFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        InboxFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5143,18 +5192,18 @@ public final class DaggerAppComponent {
        * presenter first. No tracking setters run.
        */
       private LeaderBoardFragment injectLeaderBoardFragment(LeaderBoardFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectLeaderBoardFragmentPresenter(instance, leaderboardPresenter());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5165,17 +5214,17 @@ public final class DaggerAppComponent {
        */
       private BrokerIntegrationSettingsFragment injectBrokerIntegrationSettingsFragment(
           BrokerIntegrationSettingsFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5185,16 +5234,16 @@ public final class DaggerAppComponent {
        */
       private BaseRecyclerViewFragment injectBaseRecyclerViewFragment(
           BaseRecyclerViewFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         return instance;
       }
 
@@ -5203,13 +5252,13 @@ public final class DaggerAppComponent {
        */
       private UserProfilePreviewFragment injectUserProfilePreviewFragment(
           UserProfilePreviewFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5220,18 +5269,18 @@ public final class DaggerAppComponent {
        * pageHolder(). Trace these by argument type when changing one.
        */
       private StockDataFragment injectStockDataFragment(StockDataFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) AppComponentImpl.shareHelperProvider(component).get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5244,7 +5293,7 @@ public final class DaggerAppComponent {
         ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
         ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
         ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5253,7 +5302,7 @@ public final class DaggerAppComponent {
        * the app component's providers.
        */
       private InboxAdapter injectInboxAdapter(InboxAdapter instance) {
-        InboxAdapterInjector.injectContext(instance, FragmentBinderContextFactory.provideContext(fragmentBinder));
+        InboxAdapterInjector.injectContext(instance, fragmentBinder.provideContext());
         // Built from inboxModule on every injection, independently of inboxPresenter() used for
         // InboxFragment.
         InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(inboxModule));
@@ -5271,8 +5320,8 @@ public final class DaggerAppComponent {
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setMapper(instance, new InboxMapper());
-        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        InboxPresenterInjector.setRxEventBus(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
+        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
       }
@@ -5302,8 +5351,8 @@ public final class DaggerAppComponent {
         // This is separate from the leaderboardMapper given to setMapper above, so go by argument
         // type when tracing which field holds which.
         LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) AppComponentImpl.rxEventBusProvider(component).get());
-        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) component.rxBusProvider.get());
+        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5312,13 +5361,13 @@ public final class DaggerAppComponent {
        */
       private in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment injectTopCommenterFragment(
           in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5329,8 +5378,8 @@ public final class DaggerAppComponent {
        */
       private BaseBottomSheetDialogFragment injectBaseBottomSheet(
           BaseBottomSheetDialogFragment instance) {
-        BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+        BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         return instance;
       }
 
@@ -5339,15 +5388,15 @@ public final class DaggerAppComponent {
        * once by an education setter. Each set uses its own get() call.
        */
       private education.EducationFragment injectEducationFragment(education.EducationFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
-        EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        EducationFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        EducationFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5355,13 +5404,13 @@ public final class DaggerAppComponent {
        * Only the base fragment setters run for this fragment.
        */
       private VerifiedUserFragment injectVerifiedUserFragment(VerifiedUserFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.viewModelFactoryProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) AppComponentImpl.toastHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) AppComponentImpl.cacheSharedPreferencesProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) AppComponentImpl.uiHelperProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) AppComponentImpl.toolTipsManagerProvider(component).get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) AppComponentImpl.remoteConfigManagerProvider(component).get());
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
       }
 
@@ -5375,16 +5424,16 @@ public final class DaggerAppComponent {
             // Each provider value is cast to the setter's parameter type. If the binding behind a
             // provider changes type, the cast fails with a ClassCastException when the fragment is
             // injected, not when the code is built.
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
             return instance;
         }
 
@@ -5393,7 +5442,7 @@ public final class DaggerAppComponent {
          * every call, so two presenters injected here never share one.
          */
         private TradesPresenter injectTradesPresenter(TradesPresenter instance) {
-            RemoteMembersInjector.injectAuth(instance, component.authOf());
+            RemoteMembersInjector.injectAuth(instance, component.reportLoaderProvider.get());
             RemoteMembersInjector.injectMapper(
                     instance,
                     new PortfolioConverter()
@@ -5401,9 +5450,9 @@ public final class DaggerAppComponent {
             // The timer member receives component.sessionOf(). No other member in this class
             // receives that value.
             RemoteMembersInjector.injectTimer(instance, component.sessionOf());
-            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            RemoteMembersInjector.injectResolver(instance, component.mapperOf());
+            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            RemoteMembersInjector.injectResolver(instance, component.idFilterQueryProvider.get());
             return instance;
         }
 
@@ -5412,26 +5461,26 @@ public final class DaggerAppComponent {
          * that have their own injector all follow this order.
          */
         private ChannelFeedFragment injectChannelFeedFragment(ChannelFeedFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             // createChannelFeedFragmentPresenter is called once per injection. Injecting the same
             // fragment again calls it again.
             ChannelFeedFragmentInjector.injectChannelFeedFragmentPresenter(instance, createChannelFeedFragmentPresenter());
-            ChannelFeedFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            ChannelFeedFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            ChannelFeedFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
+            ChannelFeedFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            ChannelFeedFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            ChannelFeedFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
             // The RxBus comes from preferenceStoreOf. Every fragment and presenter here reads its
             // bus from that same provider, so they share one bus only if the provider returns the
             // same object on each get().
-            ChannelFeedFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            ChannelFeedFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsOf.get());
-            ChannelFeedFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
-            ChannelFeedFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            ChannelFeedFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            ChannelFeedFragmentInjector.injectImageUtilsV2(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+            ChannelFeedFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+            ChannelFeedFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             return instance;
         }
 
@@ -5440,13 +5489,13 @@ public final class DaggerAppComponent {
          * until a call for it is added here.
          */
         private ModActionBottomSheetFragment injectModActionBottomSheetFragment(ModActionBottomSheetFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5456,22 +5505,22 @@ public final class DaggerAppComponent {
          * are passed at both levels.
          */
         private WatchlistFragment injectWatchlistFragment(WatchlistFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             WatchlistFragmentInjector.setWatchlistPresenter(instance, createWatchlistPresenter());
-            WatchlistFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            WatchlistFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistFragmentInjector.setRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            WatchlistFragmentInjector.setUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            WatchlistFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            WatchlistFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistFragmentInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistFragmentInjector.setUiHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             // The socket handler comes from paperTradeOrderOf. WatchlistFragmentV2 and
             // WatchlistNewsFragment take theirs from the same provider.
-            WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5482,8 +5531,8 @@ public final class DaggerAppComponent {
          */
         private ChannelFeedPresenter injectChannelFeedPresenter(ChannelFeedPresenter instance) {
             FieldSetters.injectChannelRepository(instance, component.channelRepositoryOf());
-            FieldSetters.injectFeedRepository(instance, component.feedRepositoryOf());
-            FieldSetters.injectPostRepository(instance, component.postRepositoryOf());
+            FieldSetters.injectFeedRepository(instance, component.feedRepositoryProvider.get());
+            FieldSetters.injectPostRepository(instance, component.postRepositoryProvider.get());
             FieldSetters.injectChannelSubscription(instance, component.channelSubscriptionOf());
             FieldSetters.injectPostAction(instance, component.postActionOf());
             FieldSetters.injectCommentStore(instance, component.commentStoreOf());
@@ -5492,7 +5541,7 @@ public final class DaggerAppComponent {
             FieldSetters.injectMediaUploader(instance, component.mediaUploaderOf());
             FieldSetters.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
             FieldSetters.injectPubStore(instance, component.pubStoreOf());
-            FieldSetters.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            FieldSetters.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These converters are not shared with any other injected instance, because each one
             // is constructed right here.
             FieldSetters.injectPostConverter(instance, new PostConverter());
@@ -5500,8 +5549,8 @@ public final class DaggerAppComponent {
             FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
             FieldSetters.injectReferralMapper(instance, new ReferralMapper());
             FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
-            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             FieldSetters.injectTagConverter(instance, new TagConverter());
             FieldSetters.injectRequestCache(instance, component.requestCacheOf());
             FieldSetters.injectMapper(instance, component.mapperOf());
@@ -5518,13 +5567,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private ModTemplateFragment injectModTemplateFragment(ModTemplateFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5536,25 +5585,25 @@ public final class DaggerAppComponent {
          * passed twice.
          */
         private WatchlistFragmentV2 injectWatchlistFragmentV2(WatchlistFragmentV2 instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
             // Here the toast handler is set for the recycler level. The next line sets it again
             // for this fragment's own level, and each call reads the provider anew.
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentV2Injector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistFragmentV2Injector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            WatchlistFragmentV2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistFragmentV2Injector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
-            WatchlistFragmentV2Injector.injectUiHelper(instance, (ViewHelper) component.viewHelperOf.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentV2Injector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistFragmentV2Injector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            WatchlistFragmentV2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistFragmentV2Injector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistFragmentV2Injector.injectUiHelper(instance, (ViewHelper) component.viewHelperProvider.get());
             // Socket handler from paperTradeOrderOf, the same provider as for WatchlistFragment.
-            WatchlistFragmentV2Injector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            WatchlistFragmentV2Injector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5562,13 +5611,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private ChatActionFragment injectChatActionFragment(ChatActionFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5576,13 +5625,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NewsTabsFragment injectNewsTabsFragment(NewsTabsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5592,18 +5641,18 @@ public final class DaggerAppComponent {
          * from appUtilsV2Of, the same provider ChannelFeedFragment uses.
          */
         private WatchlistNewsFragment injectWatchlistNewsFragment(WatchlistNewsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistNewsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.appUtilsV2Of.get());
-            WatchlistNewsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.paperTradeOrderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistNewsFragmentInjector.injectShareUtils(instance, (ShareHelper) component.shareHelperProvider.get());
+            WatchlistNewsFragmentInjector.injectSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
             return instance;
         }
 
@@ -5613,27 +5662,27 @@ public final class DaggerAppComponent {
          * handler, view helper and remote config are passed at both levels.
          */
         private ChatFragment injectChatFragment(ChatFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            ChatFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            ChatFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             // The notifications use case is read from notificationsUseCaseOf().
             // ChannelFeedPresenter and ChatListPresenter read theirs from the same method.
-            ChatFragmentInjector.injectGetNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            ChatFragmentInjector.injectGetNotificationsUseCase(instance, component.getNotificationsUseCaseProvider.get());
             ChatFragmentInjector.injectChatPresenter(instance, createChatPresenter());
-            ChatFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            ChatFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            ChatFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            ChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.preferenceStoreOf.get());
+            ChatFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            ChatFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            ChatFragmentInjector.injectUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            ChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
             // The image-utils member receives an AvatarImageLoader from avatarImageLoaderOf. The
             // ImageUtilsV2 provider used for ChannelFeedFragment is not involved here.
-            ChatFragmentInjector.injectImageUtils(instance, (AvatarImageLoader) component.avatarImageLoaderOf.get());
-            ChatFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
-            ChatFragmentInjector.injectFileUtilV2(instance, (FileUtilV2) component.fileUtilV2Of.get());
+            ChatFragmentInjector.injectImageUtils(instance, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
+            ChatFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+            ChatFragmentInjector.injectFileUtilV2(instance, (FileUtilV2) component.fileUtilV2Provider.get());
             return instance;
         }
 
@@ -5641,13 +5690,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NotificationPermissionFragment injectNotificationPermissionFragment(NotificationPermissionFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5657,12 +5706,12 @@ public final class DaggerAppComponent {
          */
         private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
             WatchlistPresenter2Injector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
             WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryOf());
-            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsProviderOf());
+            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
+            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
             WatchlistPresenter2Injector.injectSyncHelper(instance, component.syncHelperOf());
             return instance;
         }
@@ -5683,13 +5732,13 @@ public final class DaggerAppComponent {
             ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
             ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
             ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
-            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
+            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
             ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
             ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
             ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
             ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
-            ViewModelInjector.injectRxBus(instance, (RxBus) component.preferenceStoreOf.get());
+            ViewModelInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
             ViewModelInjector.injectChatConverter(instance, new ChatConverter());
             ViewModelInjector.injectChatMessageConverter(instance, new ChatMessageConverter());
@@ -5702,13 +5751,13 @@ public final class DaggerAppComponent {
          * Only the seven base members are set. Fields added to this fragment need a call here.
          */
         private NotificationsTabFragment injectNotificationsTabFragment(NotificationsTabFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -5718,17 +5767,17 @@ public final class DaggerAppComponent {
          * remote config are passed at both levels.
          */
         private WatchlistTabsFragment injectWatchlistTabsFragment(WatchlistTabsFragment instance) {
-            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryOf.get());
-            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerOf.get());
-            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperOf.get());
-            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerOf.get());
-            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+            BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+            BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             WatchlistTabsFragmentInjector.injectWatchlistTabsPresenter(instance, createWatchlistTabsPresenter());
-            WatchlistTabsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHandlerOf.get());
-            WatchlistTabsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesOf.get());
-            WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigProviderOf.get());
+            WatchlistTabsFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+            WatchlistTabsFragmentInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistTabsFragmentInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -6541,6 +6590,16 @@ public final class DaggerAppComponent {
 
     }
 
+    /** The navigator over this activity's fragment manager, from the activity's module. */
+    private in.melvivan.one.ui.fragment.manager.FragmentNavigator provideFragmentNavigator() {
+      return app.injection2.FragmentHelperFactory.provideFragmentHelper(builder,
+          app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
+    }
+
+    private ClearableCookieJar provideCookieJar() {
+      return appComponent.cookieJarProvider.get();
+    }
+
     /**
      * Every activity method follows the same order. First come the eleven base activity fields,
      * always in one fixed order, then the fields declared by the activity itself. A new base field
@@ -6548,18 +6607,18 @@ public final class DaggerAppComponent {
      */
     private AboutSocialPostingActivity injectAboutSocialPostingActivity(
         AboutSocialPostingActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // provideCookieJar() is called anew for each activity being injected.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       // The base service comes from a method call on the component, not from a provider field.
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The tracker, toast helper and cache are set a second time through this activity's own
       // injector. Each set makes its own get() call. Whether the base and subclass fields hold one
@@ -6591,16 +6650,16 @@ public final class DaggerAppComponent {
      * remote config reach this activity through both injectors.
      */
     private UserReferralActivity injectUserReferralActivity(UserReferralActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UserReferralActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // AppUtilsV2 is injected only here among the activities in this class.
@@ -6615,16 +6674,16 @@ public final class DaggerAppComponent {
      * helper goes into a field the activity injector calls utility helper.
      */
     private AbuseReportActivity injectAbuseReportActivity(AbuseReportActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       AbuseReportActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // The report presenter is built by this injector, not taken from the app component.
@@ -6637,16 +6696,16 @@ public final class DaggerAppComponent {
      * After the base fields, only the update manager is added.
      */
     private ForceAppUpdateActivity injectForceAppUpdateActivity(ForceAppUpdateActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The update manager is read from its provider on each injection.
       ForceAppUpdateActivityInjector.injectAppUpdateManager(instance, (AppUpdateManager) appComponent.appUpdateManagerProvider.get());
@@ -6658,16 +6717,16 @@ public final class DaggerAppComponent {
      * activity's injector.
      */
     private UserRelationsActivity injectUserRelationsActivity(UserRelationsActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UserRelationsActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       return instance;
@@ -6678,16 +6737,16 @@ public final class DaggerAppComponent {
      * utility helper.
      */
     private FullScreenImageActivity injectFullScreenImageActivity(FullScreenImageActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       FullScreenImageActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       return instance;
@@ -6698,16 +6757,16 @@ public final class DaggerAppComponent {
      * each fetched again for the subclass fields.
      */
     private UsersListActivity injectUsersListActivity(UsersListActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UsersListActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // The fragment navigator comes from a local method on this injector, not from the app
@@ -6723,16 +6782,16 @@ public final class DaggerAppComponent {
      * are fetched again after the base block.
      */
     private AddPhoneNumberActivity injectAddPhoneNumberActivity(AddPhoneNumberActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       AddPhoneNumberActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       // The locale helper is injected only into this activity in this class.
@@ -6752,16 +6811,16 @@ public final class DaggerAppComponent {
      * are fetched again for the subclass fields.
      */
     private InboxActivity injectInboxActivity(InboxActivity instance) {
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectPreferenceStore(instance, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectBaseActivityService(instance, appComponent.baseActivityService());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(instance, (network.HttpClient) appComponent.httpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The value set as the fragment manager comes from provideFragmentNavigator(), the same
       // method that supplies the users list screen.
@@ -6778,27 +6837,27 @@ public final class DaggerAppComponent {
      * unchanged, or the fields declared on the base class stay unset.
      */
     private WatchListActivity injectWatchListActivity(WatchListActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from this injector's own provide method rather than the app
       // component. Whether activities share one jar therefore depends on that method.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       // dataProviderOf returns the value itself, so there is no get() here. Adding one would not
       // compile against what the accessor returns.
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The navigator comes from this injector's provide method, the same source
       // AdminViewsActivity uses.
       WatchListActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       // The toast helper is fetched a second time with a separate get(). Both fields hold one
       // object only if that provider hands back the same instance on each call.
-      WatchListActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      WatchListActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -6818,7 +6877,7 @@ public final class DaggerAppComponent {
       ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
       ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
       ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectPrefs(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      ChannelPresenterInjector.injectPrefs(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -6826,13 +6885,13 @@ public final class DaggerAppComponent {
      * A fragment gets no BaseActivityInjector fields; only the six listed here are set.
      */
     private InboxSettingsFragment injectInboxSettingsFragment(InboxSettingsFragment instance) {
-      InboxSettingsFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectLocaleHelper(instance, AppComponentImpl.localeHelperOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      InboxSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      InboxSettingsFragmentInjector.injectLocaleHelper(instance, appComponent.localeHelperProvider.get());
       // The RxBus slot receives the preference store, the same value the base activity's
       // third slot gets.
-      InboxSettingsFragmentInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      InboxSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      InboxSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       InboxSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
       return instance;
     }
@@ -6842,18 +6901,18 @@ public final class DaggerAppComponent {
      * AnalyticsInjector. Both values come from the same tracker accessor.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      AnalyticsInjector.injectAnalytics(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      AnalyticsInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -6862,89 +6921,89 @@ public final class DaggerAppComponent {
      * block.
      */
     private AddToWatchlistBottomSheetFragment injectAddToWatchlistBottomSheetFragment(AddToWatchlistBottomSheetFragment instance) {
-      AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, AppComponentImpl.watchlistOf(appComponent).get());
+      AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
       // The DataUtils slot is filled with the analytics tracker.
-      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, appComponent.analyticsTrackerProvider.get());
+      AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
     private InstallReferrerWrapActivity injectInstallReferrerWrapActivity(InstallReferrerWrapActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Cache preferences and the preference store are set again here, in addition to the base
       // block, through this activity's own injector. Both values come from the same accessors the
       // base calls use.
-      InstallReferrerWrapActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      InstallReferrerWrapActivityInjector.injectDataHelper(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      InstallReferrerWrapActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      InstallReferrerWrapActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
     private AdminViewsActivity injectAdminViewsActivity(AdminViewsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // AdminViewsActivityInjector.injectFirst takes the fragment navigator. It is a different
-      // method from BaseActivityInjector.injectFirst, which takes the analytics tracker.
+      // method from BaseActivityInjector.injectAnalyticsTracker, which takes the analytics tracker.
       AdminViewsActivityInjector.injectFirst(instance, provideFragmentNavigator());
       return instance;
     }
 
     private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      InviteFriendsActivityInjector.injectCache(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      InviteFriendsActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The first utility helper slot takes the toast helper, and the second takes appUtilsV2.
-      InviteFriendsActivityInjector.injectUtilityHelper(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      InviteFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       return instance;
     }
 
     private AppCallbackActivity injectAppCallbackActivity2(AppCallbackActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The analytics tracker, toast helper, cache preferences and preference store are all set a
       // second time through this activity's own injector. The values come from the same accessors
       // as the base block.
-      AppCallbackActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      AppCallbackActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      AppCallbackActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      AppCallbackActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      AppCallbackActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      AppCallbackActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      AppCallbackActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      AppCallbackActivityInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -6954,49 +7013,49 @@ public final class DaggerAppComponent {
      * tracker.
      */
     private LauncherActivity injectLauncherActivity(LauncherActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      LauncherActivityInjector.injectSecond(instance, AppComponentImpl.appInitializerOf(appComponent).get());
-      LauncherActivityInjector.injectThird(instance, AppComponentImpl.localeHelperOf(appComponent).get());
-      LauncherActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      LauncherActivityInjector.injectSecond(instance, appComponent.appInitializerProvider.get());
+      LauncherActivityInjector.injectThird(instance, appComponent.localeHelperProvider.get());
+      LauncherActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
-      LauncherActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      LauncherActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      LauncherActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      LauncherActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
     private AppLinksHandlingActivity injectAppLinksHandlingActivity(AppLinksHandlingActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
-      AppLinksHandlingActivityInjector.injectLinkHelper(instance, AppComponentImpl.linkHelperOf(appComponent));
+      AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.planRepositoryProvider.get());
       AppLinksHandlingActivityInjector.injectLinkPresenter(instance, AppComponentImpl.linkPresenterOf(appComponent));
-      AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
       AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
-      AppLinksHandlingActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       // The deep-link helper slot is filled from the install referrer handler.
-      AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, AppComponentImpl.installReferrerHandlerOf(appComponent).get());
-      AppLinksHandlingActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, appComponent.installReferrerHandlerProvider.get());
+      AppLinksHandlingActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7005,17 +7064,17 @@ public final class DaggerAppComponent {
      * on this activity would need an injector call added here.
      */
     private LeaderBoardActivity injectLeaderBoardActivity(LeaderBoardActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7024,53 +7083,53 @@ public final class DaggerAppComponent {
      * is the same OkHttp client provider value already passed to the base fifth slot.
      */
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectSupportService(instance, provideRx());
-      MainActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      MainActivityInjector.injectUtilityHelperTwo(instance, AppComponentImpl.appUtilsV2Of(appComponent).get());
+      MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      MainActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
       // sheet uses.
-      MainActivityInjector.injectUtilityHelperThree(instance, AppComponentImpl.watchlistOf(appComponent).get());
-      MainActivityInjector.injectRemoteConfig(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      MainActivityInjector.injectToolTips(instance, AppComponentImpl.toolTipsManagerOf(appComponent).get());
-      MainActivityInjector.injectAppUpdateManager(instance, AppComponentImpl.appUpdateManagerOf(appComponent).get());
+      MainActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      MainActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
+      MainActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      MainActivityInjector.injectAppUpdateManager(instance, appComponent.appUpdateManagerProvider.get());
       MainActivityInjector.injectSupportServiceTwo(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
       return instance;
     }
 
     private BatteryOptimizationActivity injectBatteryOptimizationActivity2(
         BatteryOptimizationActivity instance) {
-      BaseActivityInjector.injectFirst(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, AppComponentImpl.dataProviderOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The battery helper comes from this injector's provide method, and every other field comes
       // from the app component.
       BatteryOptimizationActivityInjector.injectBatteryHelper(instance, provideBatteryHelper());
-      BatteryOptimizationActivityInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectAnalyticsTracker(instance, AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectToastHandler(instance, AppComponentImpl.toastHelperOf(appComponent).get());
-      BatteryOptimizationActivityInjector.injectRxEventBus(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BatteryOptimizationActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BatteryOptimizationActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      BatteryOptimizationActivityInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       // The battery presenter slot receives the app initializer, the same value LauncherActivity
       // gets in its second slot.
-      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, AppComponentImpl.appInitializerOf(appComponent).get());
+      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, appComponent.appInitializerProvider.get());
       return instance;
     }
 
@@ -7084,20 +7143,20 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectResourceProvider(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
-      RxDependencyInjector.injectDisposables(instance, AppComponentImpl.dataProviderOf(appComponent));
-      RxDependencyInjector.injectPaymentGateway(instance, AppComponentImpl.paymentGatewayOf(appComponent));
+      RxDependencyInjector.injectDisposables(instance, appComponent.getNotificationsUseCaseProvider.get());
+      RxDependencyInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
       RxDependencyInjector.injectNetworkClient(instance, provideNetworkClient());
-      RxDependencyInjector.injectDatabase(instance, AppComponentImpl.databaseOf(appComponent));
-      RxDependencyInjector.injectApiService(instance, AppComponentImpl.apiServiceOf(appComponent));
+      RxDependencyInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
+      RxDependencyInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
       RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
-      RxDependencyInjector.injectNavigator(instance, AppComponentImpl.navigatorOf(appComponent));
-      RxDependencyInjector.injectAnalytics(instance, AppComponentImpl.analyticsOf(appComponent));
+      RxDependencyInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
+      RxDependencyInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
       RxDependencyInjector.injectImageLoader(instance, AppComponentImpl.imageLoaderOf(appComponent));
       RxDependencyInjector.injectTracker(instance, provideTracker());
-      RxDependencyInjector.injectEventBus(instance, AppComponentImpl.eventBusOf(appComponent));
+      RxDependencyInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
       RxDependencyInjector.injectFileStore(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      RxDependencyInjector.injectConfigStore(instance, AppComponentImpl.cookieStoreOf(appComponent));
+      RxDependencyInjector.injectConfigStore(instance, appComponent.rangeApiProvider.get());
       RxDependencyInjector.injectLogger(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
@@ -7106,16 +7165,16 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectCreditRepository(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
-      RxDependencyInjector.injectRemoteConfigManager(instance, AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      RxDependencyInjector.injectPreferences(instance, AppComponentImpl.preferenceStoreOf(appComponent).get());
-      RxDependencyInjector.injectCacheSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesOf(appComponent).get());
-      RxDependencyInjector.injectSchedulers(instance, AppComponentImpl.schedulersOf(appComponent));
+      RxDependencyInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      RxDependencyInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
+      RxDependencyInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      RxDependencyInjector.injectSchedulers(instance, appComponent.settingsRepositoryProvider.get());
       RxDependencyInjector.injectSyncManager(instance, new UnreadCountConverter());
       RxDependencyInjector.injectChannelRepository(instance, new PortfolioConverter());
-      RxDependencyInjector.injectUserSession(instance, AppComponentImpl.userSessionOf(appComponent));
+      RxDependencyInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
-      RxDependencyInjector.injectSettingsRepository(instance, AppComponentImpl.sessionOf(appComponent));
+      RxDependencyInjector.injectSettingsRepository(instance, appComponent.idFilterQueryProvider.get());
       return instance;
     }
 
@@ -7125,7 +7184,7 @@ public final class DaggerAppComponent {
      */
     private UserProfilePresenter2 injectUserProfilePresenter2(UserProfilePresenter2 instance) {
       ProfileMembersInjector.injectParser(instance, provideProfileParser());
-      ProfileMembersInjector.injectRequester(instance, DaggerAppComponent.AppComponentImpl.requesterOf(appComponent));
+      ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
       return instance;
     }
 
@@ -7135,15 +7194,15 @@ public final class DaggerAppComponent {
      * requested once per injection.
      */
     private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
-      MainSettingsFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      MainSettingsFragmentInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      MainSettingsFragmentInjector.injectLocaleHelper(instance, DaggerAppComponent.AppComponentImpl.localeHelperOf(appComponent).get());
-      MainSettingsFragmentInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      MainSettingsFragmentInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
+      MainSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
+      MainSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      MainSettingsFragmentInjector.injectLocaleHelper(instance, appComponent.localeHelperProvider.get());
+      MainSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      MainSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MainSettingsFragmentInjector.injectUpdateSettingsUseCase(instance, provideUpdateSettingsUseCase());
-      MainSettingsFragmentInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      MainSettingsFragmentInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       MainSettingsFragmentInjector.injectSetAccountPrivacyUseCase(instance, provideSetAccountPrivacyUseCase());
-      MainSettingsFragmentInjector.injectNotificationDBHelper(instance, DaggerAppComponent.AppComponentImpl.notificationDbOf(appComponent).get());
+      MainSettingsFragmentInjector.injectNotificationDBHelper(instance, appComponent.notificationDBHelperProvider.get());
       MainSettingsFragmentInjector.injectLogoutUseCase(instance, provideLogoutUseCase());
       return instance;
     }
@@ -7156,21 +7215,21 @@ public final class DaggerAppComponent {
      * same object on each call.
      */
     private BlockedUsersActivity injectBlockedUsersActivity(BlockedUsersActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      BlockedUsersActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      BlockedUsersActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       BlockedUsersActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
-      BlockedUsersActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BlockedUsersActivityInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      BlockedUsersActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BlockedUsersActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -7180,22 +7239,22 @@ public final class DaggerAppComponent {
      * slots.
      */
     private MarginsActivity injectMarginsActivity(MarginsActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       MarginsActivityInjector.injectSupportService(instance, provideMarginsService());
-      MarginsActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      MarginsActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      MarginsActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7203,27 +7262,27 @@ public final class DaggerAppComponent {
       // This eleven-call base block is repeated unchanged in every activity method below. A new
       // BaseActivity member needs a matching call added to each copy, or the activities that lack
       // it keep that field unset.
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
       // This accessor's result is passed as is, with no get(). It yields the dependency itself
       // rather than a provider, and it is evaluated once per injection.
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The support service comes from this injector's provide method and is requested each time
       // this activity is injected.
       ChannelDetailActivityInjector.injectSupportService(instance, provideChannelDetailService());
-      ChannelDetailActivityInjector.injectCache(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelDetailActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
-      ChannelDetailActivityInjector.injectUtilityHelper(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      ChannelDetailActivityInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      ChannelDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
+      ChannelDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ChannelDetailActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7234,9 +7293,9 @@ public final class DaggerAppComponent {
     private PortfolioPresenter injectPortfolioPresenter(PortfolioPresenter instance) {
       PortfolioPresenterInjector.injectUserSession(instance, new PortfolioConverter());
       PortfolioPresenterInjector.injectPostStore(instance, DaggerAppComponent.AppComponentImpl.sessionOf(appComponent));
-      PortfolioPresenterInjector.injectCachePreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      PortfolioPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       PortfolioPresenterInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      PortfolioPresenterInjector.injectSessionManager(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      PortfolioPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7250,9 +7309,9 @@ public final class DaggerAppComponent {
       PubPresenterInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
       PubPresenterInjector.injectMuteRepository(instance, provideMuteRepository());
       PubPresenterInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterInjector.injectToolTips(instance, DaggerAppComponent.AppComponentImpl.toolTipsProviderOf(appComponent));
+      PubPresenterInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       PubPresenterInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-      PubPresenterInjector.injectRxEventBus(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      PubPresenterInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7262,9 +7321,9 @@ public final class DaggerAppComponent {
      */
     private ModerateTagsDialogFragment injectModerateTagsDialogFragment(
         ModerateTagsDialogFragment instance) {
-      ModerateTagsDialogFragmentInjector.injectViewUtils(instance, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      ModerateTagsDialogFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
       ModerateTagsDialogFragmentInjector.injectTagsPresenter(instance, provideTagsPresenter());
-      ModerateTagsDialogFragmentInjector.injectToastHandler(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ModerateTagsDialogFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -7274,17 +7333,17 @@ public final class DaggerAppComponent {
      * block.
      */
     private ChannelDiscoverActivity injectChannelDiscoverActivity(ChannelDiscoverActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7294,7 +7353,7 @@ public final class DaggerAppComponent {
      */
     private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
       PostTagsPresenterInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterInjector.injectTracker(instance, DaggerAppComponent.AppComponentImpl.userRepositoryOf(appComponent));
+      PostTagsPresenterInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
       PostTagsPresenterInjector.injectNavigator(instance, new ChannelConverter());
       // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
       // returned. Code running during construction cannot see it.
@@ -7307,21 +7366,21 @@ public final class DaggerAppComponent {
      * fragment manager from provideFragmentNavigator(). Both are requested per injection.
      */
     private ChannelFeedActivity injectChannelFeedActivity(ChannelFeedActivity channelFeedActivity) {
-      BaseActivityInjector.injectFirst(channelFeedActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelFeedActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelFeedActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelFeedActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelFeedActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelFeedActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelFeedActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelFeedActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelFeedActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelFeedActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelFeedActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelFeedActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelFeedActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelFeedActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelFeedActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelFeedActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, provideChannelFeedService());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
-      ChannelFeedActivityInjector.injectCache(channelFeedActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
       return channelFeedActivity;
     }
 
@@ -7330,10 +7389,10 @@ public final class DaggerAppComponent {
      * get(); the other accessors hand over their value directly.
      */
     private FollowPresenter injectFollowPresenter(FollowPresenter instance) {
-      FollowPresenterInjector.injectFollowUseCase(instance, DaggerAppComponent.AppComponentImpl.followUseCaseOf(appComponent));
-      FollowPresenterInjector.injectUserRepository(instance, DaggerAppComponent.AppComponentImpl.channelRepositoryOf(appComponent));
-      FollowPresenterInjector.injectPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      FollowPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      FollowPresenterInjector.injectFollowUseCase(instance, appComponent.quoteServiceProvider.get());
+      FollowPresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
+      FollowPresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      FollowPresenterInjector.injectChannelUseCase(instance, appComponent.planRepositoryProvider.get());
       return instance;
     }
 
@@ -7342,9 +7401,9 @@ public final class DaggerAppComponent {
      * given to any PubPresenter.
      */
     private ProfileUpdatePresenter injectProfileUpdatePresenter(ProfileUpdatePresenter instance) {
-      ProfileUpdateMembersInjector.injectRepository(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      ProfileUpdateMembersInjector.injectRepository(instance, appComponent.planRepositoryProvider.get());
       ProfileUpdateMembersInjector.injectMapper(instance, new ChannelDetailConverter());
-      ProfileUpdateMembersInjector.injectPrefs(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      ProfileUpdateMembersInjector.injectPrefs(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7356,26 +7415,26 @@ public final class DaggerAppComponent {
      */
     private OnBoardDiscoverCommunityActivity injectOnBoardDiscoverCommunityActivity(
         OnBoardDiscoverCommunityActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       // The Second slot receives the result of provideFollowPresenter(), which is requested anew
       // for every injection of this activity.
       OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, provideFollowPresenter());
-      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, appComponent.rxBusProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -7384,45 +7443,45 @@ public final class DaggerAppComponent {
      * activity.
      */
     private ChannelListActivity injectChannelListActivity(ChannelListActivity channelListActivity) {
-      BaseActivityInjector.injectFirst(channelListActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelListActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelListActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelListActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelListActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelListActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelListActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelListActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelListActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelListActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelListActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelListActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelListActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelListActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelListActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelListActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelListActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelListActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelListActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelListActivityInjector.injectFragmentManager(channelListActivity, provideFragmentNavigator());
-      ChannelListActivityInjector.injectCache(channelListActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
+      ChannelListActivityInjector.injectCache(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, appComponent.toastHelperProvider.get());
       return channelListActivity;
     }
 
     private OnBoardDiscoverPeopleActivity injectOnBoardDiscoverPeopleActivity(
         OnBoardDiscoverPeopleActivity onBoardDiscoverPeopleActivity) {
-      BaseActivityInjector.injectFirst(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(onBoardDiscoverPeopleActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(onBoardDiscoverPeopleActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(onBoardDiscoverPeopleActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(onBoardDiscoverPeopleActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(onBoardDiscoverPeopleActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(onBoardDiscoverPeopleActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(onBoardDiscoverPeopleActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(onBoardDiscoverPeopleActivity, appComponent.remoteConfigManagerProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectCacheSharedPreferences(onBoardDiscoverPeopleActivity, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
       // As in the community onboarding screen, the follow presenter is requested per injection and
       // passed to the discover-people helper slot.
       OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, provideFollowPresenter());
-      OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, DaggerAppComponent.AppComponentImpl.watchlistOf(appComponent).get());
+      OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, appComponent.viewHelperProvider.get());
       return onBoardDiscoverPeopleActivity;
     }
 
@@ -7432,25 +7491,25 @@ public final class DaggerAppComponent {
      */
     private ChannelPostDetailActivity injectChannelPostDetailActivity(
         ChannelPostDetailActivity channelPostDetailActivity) {
-      BaseActivityInjector.injectFirst(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(channelPostDetailActivity, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(channelPostDetailActivity, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(channelPostDetailActivity, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(channelPostDetailActivity, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(channelPostDetailActivity, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(channelPostDetailActivity, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(channelPostDetailActivity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, provideChannelPostDetailService());
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
-      ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.imageLoaderOf(appComponent).get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.appUtilsV2Of(appComponent).get());
-      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
+      ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, appComponent.shareHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
+      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, appComponent.rxBusProvider.get());
       return channelPostDetailActivity;
     }
 
@@ -7459,20 +7518,20 @@ public final class DaggerAppComponent {
      * this activity's own injector, each with a fresh get().
      */
     private OnBoardIntroActivity injectOnBoardIntroActivity(OnBoardIntroActivity instance) {
-      BaseActivityInjector.injectFirst(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      BaseActivityInjector.injectFourth(instance, DaggerAppComponent.AppComponentImpl.toastHelperOf(appComponent).get());
-      BaseActivityInjector.injectThird(instance, DaggerAppComponent.AppComponentImpl.preferenceStoreOf(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, DaggerAppComponent.AppComponentImpl.briteDatabaseOf(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(instance, DaggerAppComponent.AppComponentImpl.paperTradeOrderOf(appComponent).get());
-      BaseActivityInjector.injectSecond(instance, DaggerAppComponent.AppComponentImpl.baseActivityDependencyOf(appComponent));
-      BaseActivityInjector.injectViewModelFactory(instance, DaggerAppComponent.AppComponentImpl.viewModelFactoryOf(appComponent).get());
-      BaseActivityInjector.injectFifth(instance, DaggerAppComponent.AppComponentImpl.okHttpClientProviderOf(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectAnalyticsTracker(instance, DaggerAppComponent.AppComponentImpl.analyticsTrackerOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectCacheSharedPreferences(instance, DaggerAppComponent.AppComponentImpl.cachePreferencesOf(appComponent).get());
-      OnBoardIntroActivityInjector.injectRemoteConfigManager(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      OnBoardIntroActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardIntroActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      OnBoardIntroActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
         /**
@@ -7481,8 +7540,8 @@ public final class DaggerAppComponent {
          * base-class step here.
          */
         private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
-            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cachePreferencesOf.get());
-            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -7494,38 +7553,38 @@ public final class DaggerAppComponent {
          * separate get() from the same fields the base step used.
          */
         private OnBoardReferralActivity injectOnBoardReferral(OnBoardReferralActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
             // provideCookieJar() is called for each activity injected rather than read from
             // appComponent, so its result is obtained per injection.
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
             // Unlike its neighbours, this field is passed as is, without get(). The setter
             // receives the holder itself, not a value already fetched from it. Adding get() would
             // change the argument type the setter must accept.
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
 
-            OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            OnBoardReferralActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            OnBoardReferralActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7533,17 +7592,17 @@ public final class DaggerAppComponent {
          * A fragment has no base step, so only its own five members are set.
          */
         private ChannelSettingsFragment injectChannelSettings(ChannelSettingsFragment instance) {
-            ChannelSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            ChannelSettingsFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            ChannelSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            ChannelSettingsFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            ChannelSettingsFragmentInjector.injectRxEventBus(instance, appComponent.preferenceStoreOf.get());
+            ChannelSettingsFragmentInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
 
-            ChannelSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            ChannelSettingsFragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
             // This is passed as the held field rather than through get(), the same way
             // baseActivityDependencyOf is passed to activities.
-            ChannelSettingsFragmentInjector.injectGetNotificationChannelUseCase(instance, appComponent.notificationChannelUseCaseOf);
+            ChannelSettingsFragmentInjector.injectGetNotificationChannelUseCase(instance, appComponent.profileQueryProvider.get());
             return instance;
         }
 
@@ -7552,27 +7611,27 @@ public final class DaggerAppComponent {
          * provideFragmentNavigator() call per activity.
          */
         private OnBoardingActivity injectOnBoarding(OnBoardingActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             OnBoardingActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
             return instance;
@@ -7583,81 +7642,81 @@ public final class DaggerAppComponent {
          * provide method the navigator-based screens use.
          */
         private ChatDetailActivity injectChatDetail(ChatDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             ChatDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
             return instance;
         }
 
         private PaymentPlanActivity injectPaymentPlan(PaymentPlanActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PaymentPlanActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
             return instance;
         }
 
         private ChatsActivity injectChats(ChatsActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             ChatsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
             return instance;
@@ -7668,35 +7727,35 @@ public final class DaggerAppComponent {
          * twice, once by the base step and once by its own injector, each from a separate get().
          */
         private PaymentResultActivity injectPaymentResult(PaymentResultActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PaymentResultActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PaymentResultActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             PaymentResultActivityInjector.injectPaymentHelper(instance, providePaymentHelper());
 
-            PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -7706,35 +7765,35 @@ public final class DaggerAppComponent {
          * base step.
          */
         private CommunityDetailActivity injectCommunityDetail(CommunityDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityDetailActivityInjector.injectChannelPubPresenter(instance, provideChannelPubPresenter());
 
-            CommunityDetailActivityInjector.injectCache(instance, appComponent.cachePreferencesOf.get());
+            CommunityDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperOf.get());
+            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
             return instance;
         }
 
@@ -7744,35 +7803,35 @@ public final class DaggerAppComponent {
          * provide call.
          */
         private PaymentsActivity injectPayments(PaymentsActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PaymentsActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PaymentsActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
             PaymentsActivityInjector.injectPaymentsHelper(instance, providePaymentsHelper());
 
-            PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7781,15 +7840,15 @@ public final class DaggerAppComponent {
          * mapper is a new ChannelDetailConverter on every call, so two presenters never share one.
          */
         private ChannelPubPresenter injectPostViewModel(ChannelPubPresenter instance) {
-            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.channelDetailsUseCaseOf);
+            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.planRepositoryProvider.get());
 
-            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.communityRepositoryOf);
+            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.exportPresenterProvider.get());
 
-            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.toolTipsProviderOf);
+            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.idCountStringQueryProvider.get());
 
             ChannelPubFieldInjector.injectChannelMapper(instance, new ChannelDetailConverter());
 
-            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.preferenceStoreOf.get());
+            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -7797,27 +7856,27 @@ public final class DaggerAppComponent {
          * Only the fragment navigator is added beyond the base members.
          */
         private PaymentsActivityV2 injectPaymentsV2(PaymentsActivityV2 instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PaymentsActivityV2Injector.injectFragmentNavigator(instance, provideFragmentNavigator());
 
@@ -7829,39 +7888,39 @@ public final class DaggerAppComponent {
          * appUtilsV2Of in this component.
          */
         private CommunityFeedActivity injectCommunityFeed(CommunityFeedActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityFeedActivityInjector.injectFeedPresenter(instance, provideCommunityPresenter());
 
-            CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            CommunityFeedActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            CommunityFeedActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.appUtilsV2Of.get());
+            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.shareHelperProvider.get());
 
-            CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -7870,33 +7929,33 @@ public final class DaggerAppComponent {
          * toast helper and tracker are fetched again after the base step set them.
          */
         private PdfRenderActivity injectPdfRender(PdfRenderActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             PdfRenderActivityInjector.injectPdfHelper(instance, providePdfHelper());
 
-            PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PdfRenderActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            PdfRenderActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
             return instance;
         }
 
@@ -7912,20 +7971,20 @@ public final class DaggerAppComponent {
 
             CommunityPresenterInjector.setSearchMapper(instance, appComponent.searchMapperOf);
 
-            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryOf);
+            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryProvider.get());
 
-            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsProviderOf);
+            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsManagerProvider.get());
 
             CommunityPresenterInjector.setStockQuoteMapper(instance, new StockQuoteMapper());
 
             // provideIdNameQuery() is called once per presenter injected.
             CommunityPresenterInjector.setChannelRepository(instance, provideIdNameQuery());
 
-            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryOf);
+            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryProvider.get());
 
-            CommunityPresenterInjector.setEventBus(instance, appComponent.preferenceStoreOf.get());
+            CommunityPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
 
-            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -7934,35 +7993,35 @@ public final class DaggerAppComponent {
          * called once per activity injected. Cache preferences are set again after the base step.
          */
         private CommunityPostDetailActivity injectCommunityPostDetail(CommunityPostDetailActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerOf.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperOf.get());
+            BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
 
-            BaseActivityInjector.injectPreferenceStore(instance, appComponent.preferenceStoreOf.get());
+            BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
 
-            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            BaseActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
-            BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+            BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
 
-            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseOf.get());
+            BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
 
-            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerOf.get());
+            BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
 
-            BaseActivityInjector.injectBaseActivityDependency(instance, appComponent.baseActivityDependencyOf);
+            BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
 
-            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryOf.get());
+            BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-            BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientOf.get());
+            BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
 
-            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigProviderOf.get());
+            BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
             CommunityPostDetailActivityInjector.injectPostPresenter(instance, providePostPresenter());
 
-            CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperOf.get());
+            CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             CommunityPostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
 
-            CommunityPostDetailActivityInjector.injectCacheSharedPreferences(instance, appComponent.cachePreferencesOf.get());
+            CommunityPostDetailActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -7973,22 +8032,22 @@ public final class DaggerAppComponent {
      */
     private PostDetailActivity injectPostDetailActivity(PostDetailActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from this injector's own provide method, unlike the neighbouring base
       // members, which come from appComponent.
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(instance,
-          appComponent.provideBriteDatabaseProvider.get());
+          appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance,
-          appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
+          appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance,
-          appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance,
+          appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance,
           appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance,
           appComponent.provideRemoteConfigProvider.get());
@@ -8006,24 +8065,24 @@ public final class DaggerAppComponent {
      */
     private ReferralCodeActivity injectReferralCodeActivity2(ReferralCodeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Tracker, toast helper and remote config are passed again through the activity's own
       // injector, each with a separate get() on the same providers used above. Whether the base
       // and activity members end up holding one object depends on those providers' scopes.
-      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
       // appComponent.
       ReferralCodeActivityInjector.injectReferralPresenter(instance, provideReferralPresenter());
@@ -8036,23 +8095,23 @@ public final class DaggerAppComponent {
      */
     private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
       CreatePostActivityInjector.injectApiService(instance, provideApiService());
-      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
-      CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
@@ -8066,18 +8125,18 @@ public final class DaggerAppComponent {
      */
     private ContainerActivity injectContainerActivity2(ContainerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       ContainerActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8088,18 +8147,18 @@ public final class DaggerAppComponent {
      */
     private PurchasesActivity injectPurchasesActivity(PurchasesActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       PurchasesActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8110,18 +8169,18 @@ public final class DaggerAppComponent {
      */
     private CreatePaperTradeActivity injectCreatePaperTradeActivity(CreatePaperTradeActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       CreatePaperTradeActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       return instance;
     }
@@ -8132,18 +8191,18 @@ public final class DaggerAppComponent {
      */
     private ConnectFriendsActivity injectConnectFriendsActivity2(ConnectFriendsActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The token helper is resolved here, so its contacts repository and preferences come through
       // this class.
       ConnectFriendActivityInjector.injectTokenHelper(instance, provideTokenHelper());
@@ -8157,24 +8216,24 @@ public final class DaggerAppComponent {
      */
     private ConnectBrokerActivity injectConnectBrokerActivity(ConnectBrokerActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
       ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
       ConnectBrokerActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
-      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       ConnectBrokerActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -8187,23 +8246,23 @@ public final class DaggerAppComponent {
     private PersonalIdentityActivity injectPersonalIdentityActivity2(
         PersonalIdentityActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
-      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.getCacheSharedPreferencesProvider().get());
+      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
+      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
@@ -8219,19 +8278,19 @@ public final class DaggerAppComponent {
     private PopUpNotificationActivity injectPopUpNotificationActivity(
         PopUpNotificationActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
-      PopUpNotificationActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      PopUpNotificationActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -8241,22 +8300,22 @@ public final class DaggerAppComponent {
      */
     private PostAttachmentActivity injectPostAttachmentActivity(PostAttachmentActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance,
-          appComponent.getAnalyticsTrackerProvider().get());
-      BaseActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      BaseActivityInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(instance, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      BaseActivityInjector.injectCookieJar(instance, provideCookieJar());
-      BaseActivityInjector.injectBriteDatabase(instance, appComponent.provideBriteDatabaseProvider.get());
-      BaseActivityInjector.injectSocketHandler(instance, appComponent.provideSocketHandlerProvider.get());
-      BaseActivityInjector.injectActivityHelper(instance, appComponent.provideActivityHelper());
-      BaseActivityInjector.injectViewModelFactory(instance, appComponent.provideViewModelFactoryProvider.get());
-      BaseActivityInjector.injectOkHttpClient(instance, appComponent.okHttpClientProvider.get());
-      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
       PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
       PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.getAnalyticsTrackerProvider().get());
+      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       PostAttachmentActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -8267,11 +8326,11 @@ public final class DaggerAppComponent {
      */
     private SessionInfo injectSessionInfo(SessionInfo instance) {
       CommunityPostsInjector.setPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
-      CommunityPostsInjector.setRxBus(instance, appComponent.getRxBusProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
+      CommunityPostsInjector.setRxBus(instance, appComponent.rxBusProvider.get());
       // Taken from a provide method on appComponent, not from a provider field, so no get() is
       // involved.
-      CommunityPostsInjector.setSessionRepository(instance, appComponent.provideSessionRepository());
+      CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       return instance;
     }
 
@@ -8283,10 +8342,10 @@ public final class DaggerAppComponent {
     private RequestClient injectRequestClient(RequestClient instance) {
       RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
       RequestClientInjector.injectIdentityRepository(instance, appComponent.provideIdentityRepository());
-      RequestClientInjector.injectProfileRepository(instance, appComponent.provideProfileRepository());
+      RequestClientInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
       RequestClientInjector.injectDocumentRepository(instance, appComponent.provideDocumentRepository());
       RequestClientInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
       RequestClientInjector.injectIdentityMapper(instance, new IdentityMapper());
@@ -8308,7 +8367,7 @@ public final class DaggerAppComponent {
       // A new broker mapper per CallbackHelper, never shared.
       CallbackHelperInjector.injectBrokerMapper(instance, new BrokerMapper());
       CallbackHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       CallbackHelperInjector.injectBrokerAuthManager(instance, provideBrokerAuthManager());
       return instance;
     }
@@ -8330,7 +8389,7 @@ public final class DaggerAppComponent {
     private TokenHelper injectTokenHelper(TokenHelper instance) {
       TokenHelperInjector.injectContactsRepository(instance, provideContactsRepository());
       TokenHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -8345,12 +8404,12 @@ public final class DaggerAppComponent {
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
       ApiServiceInjector.injectPostMapper(instance, new PostMapper());
-      ApiServiceInjector.injectPostRepository(instance, appComponent.providePostRepository());
+      ApiServiceInjector.injectPostRepository(instance, appComponent.postRepositoryProvider.get());
       ApiServiceInjector.injectUploadMapper(instance, new UploadMapper());
       ApiServiceInjector.injectDraftRepository(instance, appComponent.provideDraftRepository());
       ApiServiceInjector.injectMediaMapper(instance, new MediaMapper());
       ApiServiceInjector.injectCacheSharedPreferences(instance,
-          appComponent.getCacheSharedPreferencesProvider().get());
+          appComponent.cacheSharedPreferencesProvider.get());
       ApiServiceInjector.injectTagRepository(instance, appComponent.provideTagRepository());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
@@ -8360,7 +8419,7 @@ public final class DaggerAppComponent {
       ApiServiceInjector.injectDraftMapper(instance, new DraftMapper());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
-      ApiServiceInjector.injectRxBus(instance, appComponent.getRxBusProvider().get());
+      ApiServiceInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -8374,19 +8433,19 @@ public final class DaggerAppComponent {
       // an unscoped one returns a fresh object per call, so repeated get() calls here are not
       // guaranteed to yield the same object.
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       // The cookie jar comes from a method on this activity-level injector, not from an app
       // provider, unlike the other base fields.
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
       // The error handler is obtained through a method on the parent rather than a provider field,
       // so each injection asks the parent again.
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       // The presenter is built by this injector's own method at the moment of injection; nothing
       // in this method reuses a presenter from an earlier screen.
@@ -8404,15 +8463,15 @@ public final class DaggerAppComponent {
      */
     private CreditsActivity injectCreditsActivity(CreditsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       CreditsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
       CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
@@ -8446,15 +8505,15 @@ public final class DaggerAppComponent {
      */
     private SearchActivityV2 injectSearchActivityV2(SearchActivityV2 activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
       SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
@@ -8467,15 +8526,15 @@ public final class DaggerAppComponent {
      */
     private DisclaimerActivity injectDisclaimerActivity(DisclaimerActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
@@ -8510,15 +8569,15 @@ public final class DaggerAppComponent {
      */
     private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SettingsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
       return activity;
@@ -8530,15 +8589,15 @@ public final class DaggerAppComponent {
      */
     private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
@@ -8553,15 +8612,15 @@ public final class DaggerAppComponent {
      */
     private SocialAuthorizationActivity injectSocialAuthorizationActivity(SocialAuthorizationActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
       SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8575,15 +8634,15 @@ public final class DaggerAppComponent {
      */
     private DonationActivity injectDonationActivity(DonationActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonationActivityInjector.injectPresenter(activity, donationPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
@@ -8610,15 +8669,15 @@ public final class DaggerAppComponent {
      */
     private DonorIdentityActivity injectDonorIdentityActivity(DonorIdentityActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
@@ -8635,15 +8694,15 @@ public final class DaggerAppComponent {
      */
     private StockPurchaseActivity injectStockPurchaseActivity(StockPurchaseActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       StockPurchaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       StockPurchaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8658,15 +8717,15 @@ public final class DaggerAppComponent {
      */
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
@@ -8693,15 +8752,15 @@ public final class DaggerAppComponent {
      */
     private EncashCreditsActivity injectEncashCreditsActivity(EncashCreditsActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      BaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      BaseActivityInjector.injectDisplayHelper(activity, appComponent.toastHelperProvider.get());
       BaseActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      BaseActivityInjector.injectCookieJar(activity, cookieJar());
+      BaseActivityInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
       BaseActivityInjector.injectBriteDatabase(activity, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(activity, appComponent.socketHandlerProvider.get());
-      BaseActivityInjector.injectErrorHandler(activity, appComponent.errorHandler());
+      BaseActivityInjector.injectNotificationRepository(activity, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHttpClient(activity, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EncashCreditsActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
       EncashCreditsActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8752,22 +8811,22 @@ public final class DaggerAppComponent {
      * field unset.
      */
     private ExoPlayerActivity injectExoPlayerActivity(ExoPlayerActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // setTrackSelector receives the ToastHelper provider's value and setDataSource the
       // AnalyticsTracker's, both read again with a separate get(). They match the base fields
       // injected above only if those providers return one instance.
-      ExoPlayerActivityInjector.setTrackSelector(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      ExoPlayerActivityInjector.setDataSource(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
+      ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
       ExoPlayerActivityInjector.setPlaybackInfo(arg, AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get());
       return arg;
     }
@@ -8777,22 +8836,22 @@ public final class DaggerAppComponent {
      * tracker.
      */
     private TradeReportActivity injectTradeReportActivity2(TradeReportActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
-      TradeReportActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      TradeReportActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
       TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      TradeReportActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      TradeReportActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
       return arg;
     }
 
@@ -8800,22 +8859,22 @@ public final class DaggerAppComponent {
      * fragmentNavigator() is resolved once per FeedActivity injection.
      */
     private FeedActivity injectFeedActivity2(FeedActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // FeedActivity receives CacheSharedPreferences and AnalyticsTracker twice, once through the
       // base injector and once through its own. Each time comes from a separate get() on the same
       // provider, so the two fields hold one object only if that provider returns one.
-      FeedActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      FeedActivityInjector.injectAnalyticsTracker(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FeedActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      FeedActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       FeedActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
       return arg;
     }
@@ -8825,21 +8884,21 @@ public final class DaggerAppComponent {
      * activities, one call per injection.
      */
     private UserHoldingsActivity injectUserHoldingsActivity(UserHoldingsActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
       // fragmentNavigator() is resolved once for this injection.
-      UserHoldingsActivityInjector.injectToastHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserHoldingsActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
       UserHoldingsActivityInjector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
       return arg;
     }
@@ -8848,23 +8907,23 @@ public final class DaggerAppComponent {
      * FeedActivityV2 gets AppUtils and ToolTipsManager on top of the base fields.
      */
     private FeedActivityV2 injectFeedActivityV2(FeedActivityV2 arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       FeedActivityV2Injector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      FeedActivityV2Injector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      FeedActivityV2Injector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       // RemoteConfigManager was already injected through the base injector above. This second
       // get() fills the FeedActivityV2 field, and the two are the same object only if the provider
       // returns one instance.
-      FeedActivityV2Injector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      FeedActivityV2Injector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       return arg;
     }
 
@@ -8873,25 +8932,25 @@ public final class DaggerAppComponent {
      * UserProfileActivity fields.
      */
     private UserProfileActivity injectUserProfileActivity2(UserProfileActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       UserProfileActivityInjector.injectFourth(arg, userProfileHelper());
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
       // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
-      UserProfileActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      UserProfileActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      UserProfileActivityInjector.injectThird(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      UserProfileActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
+      UserProfileActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
       UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      UserProfileActivityInjector.injectToolTipsManager(arg, AppComponentImpl.toolTipsManagerProvider(appComponent).get());
+      UserProfileActivityInjector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       return arg;
     }
 
@@ -8901,24 +8960,24 @@ public final class DaggerAppComponent {
      */
     private AboutPaidServiceActivity injectAboutPaidServiceActivity2(
         AboutPaidServiceActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // The CacheSharedPreferences and ToastHelper values are read again for this activity's own
       // fields. The imageLoaderUtil value goes into injectPaidServiceHelper, and
       // paidServicePresenter() is resolved once per injection.
-      AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectToastHandler(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectUiHelper(arg, AppComponentImpl.uiHelperProvider(appComponent).get());
-      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, AppComponentImpl.imageLoaderUtil(appComponent));
+      AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      AboutPaidServiceActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
+      AboutPaidServiceActivityInjector.injectUiHelper(arg, appComponent.viewHelperProvider.get());
+      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, appComponent.channelApiProvider.get());
       AboutPaidServiceActivityInjector.injectPaidServicePresenter(arg, paidServicePresenter());
       return arg;
     }
@@ -8928,23 +8987,23 @@ public final class DaggerAppComponent {
      * injection.
      */
     private FilterActivity injectFilterActivity2(FilterActivity arg) {
-      BaseActivityInjector.injectFirst(arg, AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseActivityInjector.injectFourth(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
-      BaseActivityInjector.injectThird(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      BaseActivityInjector.injectCacheSharedPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
-      BaseActivityInjector.injectCookieJar(arg, cookieJar());
-      BaseActivityInjector.injectBriteDatabase(arg, AppComponentImpl.briteDatabaseProvider(appComponent).get());
-      BaseActivityInjector.injectSocketHandler(arg, AppComponentImpl.socketHandlerProvider(appComponent).get());
-      BaseActivityInjector.injectSecond(arg, AppComponentImpl.sessionManager(appComponent));
-      BaseActivityInjector.injectViewModelFactory(arg, AppComponentImpl.viewModelFactoryProvider(appComponent).get());
-      BaseActivityInjector.injectFifth(arg, AppComponentImpl.httpClientProvider(appComponent).get());
-      BaseActivityInjector.injectRemoteConfigManager(arg, AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+      BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectDisplayHelper(arg, appComponent.toastHelperProvider.get());
+      BaseActivityInjector.injectRxBus(arg, appComponent.rxBusProvider.get());
+      BaseActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
+      BaseActivityInjector.injectCookieJar(arg, appComponent.cookieJarProvider.get());
+      BaseActivityInjector.injectBriteDatabase(arg, appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectSocketHandler(arg, appComponent.socketHandlerProvider.get());
+      BaseActivityInjector.injectNotificationRepository(arg, appComponent.getNotificationsUseCaseProvider.get());
+      BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
+      BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
       // utility helper repeat providers already used by the base calls, each with its own get().
       FilterActivityInjector.injectFragmentManager(arg, fragmentNavigator());
-      FilterActivityInjector.injectCache(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      FilterActivityInjector.injectCache(arg, appComponent.cacheSharedPreferencesProvider.get());
       FilterActivityInjector.injectSupportService(arg, supportService());
-      FilterActivityInjector.injectUtilityHelper(arg, AppComponentImpl.toastHelperProvider(appComponent).get());
+      FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
       return arg;
     }
 
@@ -8964,8 +9023,8 @@ public final class DaggerAppComponent {
       UserProfilePresenterInjector.injectGlobalSettings(arg, sortPresenter());
       UserProfilePresenterInjector.injectScheduler(arg, scheduler());
       UserProfilePresenterInjector.injectResourceProvider(arg, new ProfileConverter());
-      UserProfilePresenterInjector.injectEventBus(arg, AppComponentImpl.rxBusProvider(appComponent).get());
-      UserProfilePresenterInjector.injectPreferences(arg, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      UserProfilePresenterInjector.injectEventBus(arg, appComponent.rxBusProvider.get());
+      UserProfilePresenterInjector.injectPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       UserProfilePresenterInjector.injectTokenStore(arg, tokenStore());
       UserProfilePresenterInjector.injectLogger(arg, logger());
       UserProfilePresenterInjector.injectApiService(arg, restApi());
@@ -9004,11 +9063,11 @@ public final class DaggerAppComponent {
      */
     private ApiClient apiClient() {
       return ApiClientFactory.provideApiClient(AppComponentImpl.networkModule(appComponent),
-          AppComponentImpl.contextProvider(appComponent).get(),
+          appComponent.contextProvider.get(),
           GsonFactory.provideGson(AppComponentImpl.networkModule(appComponent)), cacheRepository(), cookieJar(),
           AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
-          AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-          AppComponentImpl.remoteConfigManagerProvider(appComponent).get());
+          appComponent.analyticsTrackerProvider.get(),
+          appComponent.remoteConfigManagerProvider.get());
     }
 
     /**
@@ -9062,7 +9121,7 @@ public final class DaggerAppComponent {
      */
     private AccountRepository accountRepository() {
       return AccountRepositoryFactory.provideAccountRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get());
     }
 
     /**
@@ -9071,7 +9130,7 @@ public final class DaggerAppComponent {
      */
     private AppPromptsDialogFragment injectAppPromptsDialogFragment(
         AppPromptsDialogFragment instance) {
-      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get());
+      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -9146,9 +9205,9 @@ public final class DaggerAppComponent {
      */
     private repository.PostRepository postRepository() {
       return PostRepositoryFactory.providePostRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private app.presenter.ReportPresenter reportPresenter() {
@@ -9157,9 +9216,9 @@ public final class DaggerAppComponent {
 
     private repository.CommentRepository commentRepository() {
       return CommentRepositoryFactory.provideCommentRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private ReputationPresenter reputationPresenter() {
@@ -9168,9 +9227,9 @@ public final class DaggerAppComponent {
 
     private repository.UserRepository userRepository() {
       return UserRepositoryFactory.provideUserRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private repository.SearchRepository searchRepository() {
@@ -9184,7 +9243,7 @@ public final class DaggerAppComponent {
      */
     private ClearableCookieJar cookieJar() {
       return CookieJarFactory.provideCookieJar(AppComponentImpl.cookieModule(appComponent),
-          AppComponentImpl.contextProvider(appComponent).get());
+          appComponent.contextProvider.get());
     }
 
     private ScreenPresenter screenPresenter() {
@@ -9197,9 +9256,9 @@ public final class DaggerAppComponent {
 
     private ReferralRepository referralRepository() {
       return ReferralRepositoryFactory.provideReferralRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          AppComponentImpl.briteDatabaseProvider(appComponent).get(),
-          AppComponentImpl.cacheSharedPreferencesProvider(appComponent).get(),
-          AppComponentImpl.rxBusProvider(appComponent).get());
+          appComponent.briteDatabaseProvider.get(),
+          appComponent.cacheSharedPreferencesProvider.get(),
+          appComponent.rxBusProvider.get());
     }
 
     private DonationPresenter donationPresenter() {
