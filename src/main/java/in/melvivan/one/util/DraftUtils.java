@@ -129,7 +129,7 @@ public class DraftUtils {
         return Pair.create(combineItemList, imageUrls);
     }
 
-    public static CompactRenderResult buildCompactRender(Context context, PostData post) {
+    public static DraftCompactPostRender buildCompactPostRender(Context context, PostData post) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         List<TotalBlockData> images = new ArrayList<>();
         List<ImageMediaMetaData> carouselImages = new ArrayList<>();
@@ -174,10 +174,10 @@ public class DraftUtils {
             }
         }
 
-        return new CompactRenderResult(stringBuilder, images, carouselImages, videos, pdfs, stocks, draftStateData);
+        return new DraftCompactPostRender(stringBuilder, images, carouselImages, videos, pdfs, stocks, draftStateData);
     }
 
-    public static EditRenderResult buildEditRender(PostData post) {
+    public static DraftEditRender parseEditDraft(PostData post) {
         StringBuilder mText = new StringBuilder();
         List<TotalBlockData> dataBlocks = new ArrayList<>();
 
@@ -203,7 +203,7 @@ public class DraftUtils {
             }
         }
 
-        return new EditRenderResult(mText.toString(), dataBlocks);
+        return new DraftEditRender(mText.toString(), dataBlocks);
     }
 
     private static CharSequence buildStyledText(Context context, String text, String type, List<InlineStyleRangeData> styleList, List<EntityRangesData> entityList, HashMap<String, EntityMapMetaData> entityMap, DataType dataType, boolean showViewMoreLabel, ResultCallback callback){
