@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import attachment.AttachmentInfo
+import files.FileInfo
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.one.R
 import `in`.melvivan.one.model.FileAttachment
@@ -189,15 +189,15 @@ class FileUtilV2(
     }
 
     fun createAttachment(uri: Uri, mediaKey: String = ""): FileAttachment? {
-        val fileInfo = AttachmentInfo.fromUri(mContext, uri) ?: return null
+        val fileInfo = FileInfo.fromUri(mContext, uri) ?: return null
 
         // if file descriptor could not be retrieved
         val fileDescriptor = openFileDescriptor2(uri) ?: return null
 
-        // Prefers the type known to AttachmentInfo and asks the content resolver only when it has
+        // Prefers the type known to FileInfo and asks the content resolver only when it has
         // none.
-        val mimeType = fileInfo.type() ?: getMimeType(uri)
-        return FileAttachment.create(mimeType, fileInfo.name(), formatFileSize(fileInfo.length()), fileInfo.length(), mediaKey, null, fileDescriptor)
+        val mimeType = fileInfo.type ?: getMimeType(uri)
+        return FileAttachment.create(mimeType, fileInfo.name, formatFileSize(fileInfo.length), fileInfo.length, mediaKey, null, fileDescriptor)
     }
 
     /**
@@ -272,15 +272,15 @@ class FileUtilV2(
 
             val mimeType = getMimeType(uri) ?: continue
 
-            val attachmentInfo = AttachmentInfo.fromUri(mContext, uri)
+            val attachmentInfo = FileInfo.fromUri(mContext, uri)
             // Unreadable or zero-length files are skipped without any message.
-            if (attachmentInfo == null || attachmentInfo.length() == 0L) {
+            if (attachmentInfo == null || attachmentInfo.length == 0L) {
                 continue
             }
             // Doc first
             if (mimeType in DOCUMENT_MIME_TYPES) {
                 // file too large to attach (sizes compared in megabytes)
-                if (attachmentInfo.length() / 1048576 > mRemoteConfigManager.maxImageFileSizeInMb) {
+                if (attachmentInfo.length / 1048576 > mRemoteConfigManager.maxImageFileSizeInMb) {
                     errDoc++
                     continue
                 }
@@ -292,7 +292,7 @@ class FileUtilV2(
                     callbackLambda.invoke(FileAttachmentTypes.FILE, uri)
                 }
             } else if (mimeType.contains("image")) {
-                if (attachmentInfo.length() / 1048576 > mRemoteConfigManager.maxImageFileSizeInMb) {
+                if (attachmentInfo.length / 1048576 > mRemoteConfigManager.maxImageFileSizeInMb) {
                     errImg++
                     continue
                 }
@@ -300,14 +300,14 @@ class FileUtilV2(
                 // follows the loop.
                 mediaUriList.add(uri)
             } else if (mimeType.contains("video")) {
-                if (attachmentInfo.length() / 1048576 > mRemoteConfigManager.maxMediaFileSizeInMb) {
+                if (attachmentInfo.length / 1048576 > mRemoteConfigManager.maxMediaFileSizeInMb) {
                     errVD++
                     continue
                 }
                 mediaUriList.add(uri)
                 callbackLambda.invoke(FileAttachmentTypes.VIDEO, uri)
             } else if (mimeType.contains("audio")) {
-                if (attachmentInfo.length() / 1048576 > mRemoteConfigManager.maxMediaFileSizeInMb) {
+                if (attachmentInfo.length / 1048576 > mRemoteConfigManager.maxMediaFileSizeInMb) {
                     errVD++
                     continue
                 }
