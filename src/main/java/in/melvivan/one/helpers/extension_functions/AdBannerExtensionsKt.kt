@@ -49,13 +49,13 @@ fun PartialBannerAdTemplateCardItemBinding.setBannerAd(parentAd: AdMobUtil.Nativ
 
     if(bannerView != null){
 
-        val layoutParams = FrameLayout.LayoutParams(
+        val frameLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
 
         val frameContainer = FrameLayout(root.context).apply {
-            this@apply.layoutParams = layoutParams
+            this@apply.layoutParams = frameLayoutParams
             setBackgroundColor(getColorFromView(R.color.color_primary))
         }
 
