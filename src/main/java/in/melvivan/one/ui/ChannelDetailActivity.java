@@ -61,7 +61,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.util.BundleJsonUtils;
 import in.melvivan.one.util.DateFormatUtil;
-import in.melvivan.one.util.DateUtils;
+import in.melvivan.data.util.DateUtils2;
 import in.melvivan.one.util.DialogUtils;
 import in.melvivan.one.util.GlideUtils;
 import in.melvivan.one.util.ShareHelper;
@@ -396,7 +396,7 @@ public class ChannelDetailActivity extends BaseActivity
           if (channel.getMembershipExpiry() != null) {
             deadline = channel.getMembershipExpiry();
           } else {
-            deadline = DateUtils.now();
+            deadline = DateUtils2.now();
           }
           switch (channel.getActiveFlag()) {
             case 1:

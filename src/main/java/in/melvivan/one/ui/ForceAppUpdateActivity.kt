@@ -68,7 +68,7 @@ class ForceAppUpdateActivity: BaseActivity(),
                 appUpdateManager.unregisterListener()
             } else {
                 // Offline taps show a toast and leave the button state unchanged.
-                if (!NetworkUtils.isNetworkAvailable(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     displayHelper.showToast(getString(R.string.toast_no_internet))
                     return@setDebouncedClickListener
                 }

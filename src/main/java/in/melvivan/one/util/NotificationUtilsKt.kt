@@ -36,7 +36,7 @@ fun getInboxIds(inboxMetaInfo: InboxMetaData) =
  * Level 3 orders popId, opId, uniqueIdValue; unmatched levels put uniqueIdValue first and leave
  * the rest null.
  */
-fun getPostIds(post: PostData) =
+fun postToIds(post: PostData) =
     when (post.level) {
         2 -> Triple<Int?, Int?, Int?>(post.opId, post.uniqueIdValue, null)
         3 -> Triple<Int?, Int?, Int?>(post.popId, post.opId, post.uniqueIdValue)

@@ -312,7 +312,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                 ),
             )
         } else {
-            val postIds = postData.postToIds()
+            val postIds = postToIds(postData)
             // When the post yields no first id, nothing is opened.
             postIds.first?.let {
                 startActivity(

@@ -5,7 +5,7 @@ import com.klinker.android.link_builder.LinkBuilder
 import app.binding.DislikeTabWarningMessageBinding
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.util.getBuilderLink
+import `in`.melvivan.one.util.ViewHelper.getBuilderLink
 
 /**
  * Shows the downvote warning: a title, a body and a tappable "here" link.

@@ -12,7 +12,7 @@ import `in`.melvivan.one.helpers.extension_functions.getParcelableCompat
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeDetailsFragment
-import `in`.melvivan.one.util.showViews
+import `in`.melvivan.one.util.ViewHelper.showViews
 import `in`.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModel
 
 /**
