@@ -47,17 +47,16 @@ sealed class ContainerBottomSheetScreens(val tag:String):Parcelable {
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            // The type is written inline without a class header, and CREATOR reads it back
-            // directly. The stored value must therefore be exactly what
-            // PremiumPlusEducationType.CREATOR produces.
-            premiumPlusEducationType.writeToParcel(out, flags)
+            // The type is written inline by name, without a class header, and CREATOR reads it
+            // back by name.
+            out.writeString(premiumPlusEducationType.name)
             out.writeString(source)
         }
 
         companion object CREATOR : Parcelable.Creator<PremiumPlusEducationScreen> {
             override fun createFromParcel(parcel: Parcel): PremiumPlusEducationScreen {
                 return PremiumPlusEducationScreen(
-                    PremiumPlusEducationType.CREATOR.createFromParcel(parcel),
+                    PremiumPlusEducationType.valueOf(parcel.readString()!!),
                     parcel.readString()!!
                 )
             }

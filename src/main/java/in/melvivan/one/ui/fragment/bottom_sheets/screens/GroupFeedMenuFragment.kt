@@ -97,7 +97,7 @@ class GroupFeedMenuFragment : Fragment() {
     /**
      * Taps before this is set are dropped, because the callback is invoked null-safely.
      */
-    fun setActionCallback(groupMenuBottomSheetActionCallback: (FilterEvent) -> Unit) {
+    internal fun setActionCallback(groupMenuBottomSheetActionCallback: (FilterEvent) -> Unit) {
         actionCallback = groupMenuBottomSheetActionCallback
     }
 
