@@ -12,7 +12,7 @@ class DownVoteInfoBottomSheet : BaseBottomSheetDialogFragment() {
     /**
      * Readable from outside, but assigned only through setRecipient.
      */
-    var recipient: SelectionListener? = null
+    internal var recipient: SelectionListener? = null
         private set
 
     private fun showDownVoteInfo() {
@@ -26,7 +26,7 @@ class DownVoteInfoBottomSheet : BaseBottomSheetDialogFragment() {
                 dismissSheet()
             }
         })
-        showChildSheet(tag = DOWN_VOTE_INFO_FRAGMENT_TAG, content = fragment)
+        replaceFragment(tag = DOWN_VOTE_INFO_FRAGMENT_TAG, fragment = fragment)
     }
 
     override fun init() {
@@ -50,7 +50,7 @@ class DownVoteInfoBottomSheet : BaseBottomSheetDialogFragment() {
         private const val DOWN_VOTE_INFO_FRAGMENT_TAG = "DOWN_VOTE_INFO_FRAGMENT_TAG"
     }
 
-    fun setRecipient(onDownVoteInfoRecipient: SelectionListener) {
+    internal fun setRecipient(onDownVoteInfoRecipient: SelectionListener) {
         recipient = onDownVoteInfoRecipient
     }
 

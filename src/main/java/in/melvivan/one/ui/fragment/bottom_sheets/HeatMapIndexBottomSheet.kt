@@ -26,6 +26,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
         // empty.
         when (screen) {
             is HeatMapBottomSheetScreen.HeatMapIndexScreen -> showPreferenceList()
+            else -> {}
         }
     }
 
@@ -45,7 +46,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
      */
     private var indexListener: ((HeatMapEvent) -> Unit)? = null
 
-    fun setIndexListener(listener: ((HeatMapEvent) -> Unit)?) {
+    internal fun setIndexListener(listener: ((HeatMapEvent) -> Unit)?) {
         this.indexListener = listener
     }
 

@@ -23,7 +23,7 @@ class SearchBaseBottomSheet : BaseBottomSheetDialogFragment() {
     private fun showTimeSearchFilter(selectedFilter: PostSearchDateFilter) {
         val timeSheet = DateFilterBottomSheet.create(selectedFilter)
         timeSheet.setUpdateFilter { deliverFilter(it) }
-        showChildSheet(tag = SEARCH_DATE_FILTER_TYPE, show = false, content = timeSheet)
+        replaceFragment(tag = SEARCH_DATE_FILTER_TYPE, fragment = timeSheet)
     }
 
     /**
@@ -42,7 +42,7 @@ class SearchBaseBottomSheet : BaseBottomSheetDialogFragment() {
     private fun showSortSearchFilter(selectedFilter: PostSearchSortOrder) {
         val sortSheet = SearchSortSheet.create(selectedFilter)
         sortSheet.setOnSortSelected { deliverFilter(it) }
-        showChildSheet(tag = SEARCH_SORT_FILTER_TYPE, show = false, content = sortSheet)
+        replaceFragment(tag = SEARCH_SORT_FILTER_TYPE, fragment = sortSheet)
     }
 
     override fun init() {

@@ -19,7 +19,7 @@ internal class UiStateCollector(
                 fragment.handleProgress(event.isLoading)
             } else if (event is ListState.ErrorState) {
                 // Errors surface only as a toast; no other screen state changes.
-                fragment.toastHandler.showToast(event.errorInfo)
+                fragment.toastHandler.handleResponse(event.errorInfo)
             } else if (event is ListState.ListDiffState) {
                 fragment.handleDiffResult(event.diffResult)
             } else if (event is ListState.EmptyState) {

@@ -1,6 +1,7 @@
 package `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet
 
 /**
- * Sealed, so direct implementations must sit in this package and module.
+ * What a sheet's screens report to it. Open, because the sheet events of other packages (the
+ * paper-trade sheet's actions among them) implement it too.
  */
-sealed interface BottomSheetItem
+interface BottomSheetItem
