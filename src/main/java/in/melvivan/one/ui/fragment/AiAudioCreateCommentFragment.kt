@@ -320,9 +320,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         val username = mCacheSharedPreferences.getUserId()
         return when {
             postData == null -> false
-            postData.commentAccessType == 3 -> viewModel.getPostData()?.authorId == username || postData.opAuthorId == username || postData.authorId == username
-            postData.commentAccessType == 2 -> postData.opAuthorId == username || postData.authorId == username
-            postData.commentAccessType == 1 -> postData.authorId == username
+            postData.commentAccessType == 3 -> viewModel.getPostData()?.authorId == username || postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentAccessType == 2 -> postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentAccessType == 1 -> postData.authorId() == username
             else -> false
         }
     }
@@ -425,7 +425,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     private fun toggleRecording() {
         // This only ever starts a recording. It does nothing while one is running or while the
         // transcription loader is visible.
-        if (audioRecorder?.isRecording == true) {
+        if (audioRecorder?.isRecording() == true) {
             return
         }
         if (binding?.loadRecordingContainer != null && binding?.loadRecordingContainer?.visibility == View.VISIBLE) {

@@ -343,17 +343,17 @@ class CreateCommentFragment : BaseFragment() {
         return when (postLevel) {
             3 -> {
                 val isOp = viewModel.getPostData()?.authorId == myId
-                val isRootAuthor = opAuthorId == myId
-                val isPostAuthor = authorId == myId
+                val isRootAuthor = opAuthorId() == myId
+                val isPostAuthor = authorId() == myId
                 isOp || isRootAuthor || isPostAuthor
             }
 
             2 -> {
-                opAuthorId == myId || authorId == myId
+                opAuthorId() == myId || authorId() == myId
             }
 
             1 -> {
-                authorId == myId
+                authorId() == myId
             }
 
             else -> false

@@ -174,7 +174,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                                     } else {
                                         mSelectedHeatMapChipFilter = chipFilter
                                         sendHeatMapRangeFilterAnalytics(filter = chipFilter)
-                                       mViewModel.setPriceRange(mSelectedHeatMapChipFilter?.range)
+                                       mViewModel.setPriceRange(mSelectedHeatMapChipFilter?.range())
                                     }
                                 }
                             }

@@ -375,7 +375,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
                 CreatePostActivity.buildEditPostIntent(
                     requireActivity(),
                     402,
-                    data.pubId,
+                    data.pubId(),
                     data,
                     "",
                     6,

@@ -303,7 +303,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                 CreatePostActivity.buildEditPostIntent(
                     requireActivity(),
                     402,
-                    postData.pubId,
+                    postData.pubId(),
                     postData,
                     "",
                     6,

@@ -102,8 +102,8 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun sendScreenEvent() {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.ofName(origin),
-            AnalyticsData.AmplitudeEvent.ofName(origin)
+            AnalyticsData.FirebaseEvent.ofName(origin()),
+            AnalyticsData.AmplitudeEvent.ofName(origin())
         )
     }
 
@@ -294,9 +294,9 @@ class UserProfilePreviewFragment : BaseFragment() {
             startActivity(
                 UserProfileActivity.newIntent(
                     requireContext(),
-                    userData.userId,
-                    userData.username,
-                    userData.displayName
+                    userData.userId(),
+                    userData.username(),
+                    userData.displayName()
                 )
             )
             // Sends CancelEvent after the profile starts; nothing happens if no callback was set.

@@ -36,14 +36,14 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
     fun handleUserData(userData: UserData?){
         userData?.let {
             binding?.let { binding ->
-                AvatarImageLoader.setVerifiedIcon(binding.verifiedUserIcon, userData.state)
-                binding.usernameText.text = userData.username
+                AvatarImageLoader.setVerifiedIcon(binding.verifiedUserIcon, userData.state())
+                binding.usernameText.text = userData.username()
 
-                when (userData.state) {
+                when (userData.state()) {
                     // The message is formatted with the username and country taken from the same
                     // user data.
                     7 ->
-                        binding.messageText.text = getString(R.string.bottom_sheet_msg_sebi_registered_user, userData.username, userData.country)
+                        binding.messageText.text = getString(R.string.bottom_sheet_msg_sebi_registered_user, userData.username(), userData.country())
 
                     17 ->{
                         binding.messageText.text = getString(R.string.label_frontpage_account_verification_description)
@@ -54,8 +54,8 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
                     else -> {}
                 }
 
-                AvatarImageLoader.loadAvatar(binding.profilePicture, userData.thumbUrl,
-                    userData.username,
+                AvatarImageLoader.loadAvatar(binding.profilePicture, userData.thumbUrl(),
+                    userData.username(),
                     resources.getDimensionPixelSize(R.dimen.user_profile_avatar_sebi_verified_size))
             }
         }

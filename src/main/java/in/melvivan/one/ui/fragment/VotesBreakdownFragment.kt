@@ -82,14 +82,14 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
             putString("item_variant", "button_click")
         }.also { bundle ->
             AnalyticsTracker.baseBundle().apply {
-                putInt("follow_id", userData.userId)
+                putInt("follow_id", userData.userId())
                 putString("origin", "sv_forum_post_detail_likes")
             }.also { hashmap ->
                 mAnalyticsTracker.trackEvent(
                     FirebaseEvent.ofNameAndBundle("follow_user", bundle),
                     AnalyticsEvent.ofCategoryActionLabelValue(
                         eventCategory, "follow_user",
-                        "${userData.userId} - ${userData.username}", position
+                        "${userData.userId()} - ${userData.username()}", position
                     ),
                     AmplitudeEvent.ofNameAndBundle("follow_user", hashmap)
                 )
@@ -100,8 +100,8 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
         // other host, or no activity, shows nothing.
         activity.let {
             when (it) {
-                is MainActivity -> it.showNotificationsOnSnackbar(userData.username)
-                is UserProfileActivity -> it.showNotificationsOnSnackbar(userData.username)
+                is MainActivity -> it.showNotificationsOnSnackbar(userData.username())
+                is UserProfileActivity -> it.showNotificationsOnSnackbar(userData.username())
                 else -> {}
             }
         }
@@ -117,14 +117,14 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
             putString("item_variant", "button_click")
         }.also { bundle ->
             AnalyticsTracker.baseBundle().apply {
-                putInt("follow_id", userData.userId)
+                putInt("follow_id", userData.userId())
                 putString("origin", "sv_forum_post_detail_likes")
             }.also { hashmap ->
                 mAnalyticsTracker.trackEvent(
                     FirebaseEvent.ofNameAndBundle("un_follow_user", bundle),
                     AnalyticsEvent.ofCategoryActionLabelValue(
                         eventCategory, "un_follow_user",
-                        "${userData.userId} - ${userData.username}", position
+                        "${userData.userId()} - ${userData.username()}", position
                     ),
                     AmplitudeEvent.ofNameAndBundle("un_follow_user", hashmap)
                 )
@@ -134,7 +134,7 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
 
     override fun onFollowUserClick(userData: UserData, position: Int) {
         // Level 1 or 2 sends a follow request. Any other level removes the follow.
-        if(userData.level == 1 || userData.level == 2)
+        if(userData.level() == 1 || userData.level() == 2)
             viewModel.requestFollow(userData, position)
         else
             viewModel.removeFollow(userData, position)
@@ -154,16 +154,16 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
                 FirebaseEvent.ofNameAndBundle("select_content", bundle),
                 AnalyticsEvent.ofCategoryActionLabelValue(
                     eventCategory, "profile_click",
-                    "${userData.userId} - ${userData.username}", position
+                    "${userData.userId()} - ${userData.username()}", position
                 )
             )
         }
         this.startActivity(
             UserProfileActivity.newIntent(
                 requireContext(),
-                userData.userId,
-                userData.username,
-                userData.displayName
+                userData.userId(),
+                userData.username(),
+                userData.displayName()
             )
         )
     }
@@ -221,13 +221,13 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
     private fun trackPostReaction(data: PostData, reactionType: Int) {
         AnalyticsTracker.postBundleDefault(data).apply {
             putString("origin", eventCategory)
-            putString("item_category", getItemCategory(data.pubType))
+            putString("item_category", getItemCategory(data.pubType()))
             putInt("reaction_type", reactionType)
         }.also { bundle ->
             AnalyticsTracker.postAuthorBundle(data).apply {
                 putString("origin", eventCategory)
                 putInt("reaction_type", reactionType)
-                putAll(AnalyticsTracker.pubBundle(data.pubId, data.pubType))
+                putAll(AnalyticsTracker.pubBundle(data.pubId(), data.pubType()))
             }.also { hashmap->
                 analyticsTracker.trackFirebaseAmplitude(
                     FirebaseEvent.ofNameAndBundle("sv_forum_post_details_reaction_2", bundle),

@@ -294,7 +294,7 @@ class NewsTabsFragment : BaseTabsFragment() {
     fun handleRelatedQuestions(postData: PostData?) {
         mBinding?.run {
             val questionsList = postData?.relatedQuestions
-            val numShares = postData?.numShares ?: 0.0
+            val numShares = postData?.numShares() ?: 0.0
             // A missing count is treated as 0.0, so zero, negative or missing counts clear the
             // label.
             if (numShares > 0.0) {

@@ -370,21 +370,21 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
         val authorBundle = post.getAuthorBundle().apply {
             putString("origin", amplitudeScreenView)
-            putAll(getPubBundle(post.pubId, post.pubType))
+            putAll(getPubBundle(post.pubId(), post.pubType()))
         }
         // The event depends on oldReaction. With oldReaction 1 and an existing reactionType it
         // sends change_reaction with old and new types. With oldReaction 1 and no reactionType it
         // sends click_reaction. Any other oldReaction sends unclick_reaction. Firebase gets the
         // post bundle and Amplitude gets the author plus publisher bundle.
         if (oldReaction == 1) {
-            if (post.reactionType != null) {
+            if (post.reactionType() != null) {
                 newsForumBundle.putInt(
                     "old_reaction_type",
-                    post.reactionType!!
+                    post.reactionType()!!
                 )
                 newsForumBundle.putInt("new_reaction_type", newReaction)
 
-                authorBundle.putInt("old_reaction_type", post.reactionType!!)
+                authorBundle.putInt("old_reaction_type", post.reactionType()!!)
                 authorBundle.putInt("new_reaction_type", newReaction)
                 analyticsTracker.aFEvent(
                     FirebaseEvent.ofNameAndBundle(
@@ -564,7 +564,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         binding.apply {
             val questions = post?.relatedQuestions
             // No post or no shares gives 0.0, which hides the share count text.
-            val numShares = post?.numShares ?: 0.0
+            val numShares = post?.numShares() ?: 0.0
 
             if (numShares > 0) {
                 fabWhatsapp.text = numShares.formatCompactOr("")
@@ -597,7 +597,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                                 questions,
                                 amplitudeScreenView,
                                 post!!.postId,
-                                post.pubId
+                                post.pubId()
                             )
                         )
                     )
@@ -735,7 +735,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     fun onDownVote(postData: PostData, position: Int) {
         // A post that is not downvoted yet goes through downVoteAction with the attached activity.
         // One already downvoted calls downVotePost directly.
-        if (postData.reactionType != Constants.ReactionType.DOWNVOTE) {
+        if (postData.reactionType() != Constants.ReactionType.DOWNVOTE) {
             getAttachedFragmentActivity(downVoteAction(postData, position, this))
         } else {
             viewModel.downVotePost(postData, position)

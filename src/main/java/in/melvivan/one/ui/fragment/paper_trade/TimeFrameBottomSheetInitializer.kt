@@ -25,8 +25,8 @@ internal class TimeFrameBottomSheetInitializer(
         if (tradeOptionsDataWrapper.isTradable) {
             for (timeFrameOptionData in timeFrameOptionList) {
                 // A missing label shows as empty text.
-                val label = timeFrameOptionData.label ?: ""
-                val containerView = fragment.timeFrameContainer(label, timeFrameOptionData.timeFrame)
+                val label = timeFrameOptionData.label() ?: ""
+                val containerView = fragment.timeFrameContainer(label, timeFrameOptionData.timeFrame())
                 containerView.setOnClickListener {
                     fragment.selectedTimeFrameOption(timeFrameOptionData)
                 }

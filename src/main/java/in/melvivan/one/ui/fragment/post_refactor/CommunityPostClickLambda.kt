@@ -19,7 +19,7 @@ internal class CommunityPostClickLambda(
   Function1<Context, Unit> {
   override fun invoke(context: Context) {
     // Copied to a local so the null check below smart-casts it to a non-null Int.
-    val tradeId = postData.tradeId
+    val tradeId = postData.tradeId()
 
     context.startActivity(
       // post type 5 with a trade id opens the paper trade details

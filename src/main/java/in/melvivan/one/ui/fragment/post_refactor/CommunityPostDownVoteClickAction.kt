@@ -14,7 +14,7 @@ internal class CommunityPostDownVoteClickAction(
   override fun invoke() {
     // A post not yet downvoted first opens the reasons screen. One already downvoted goes straight
     // to downvotePost with no reason data.
-    if (postData.reactionType != Constants.ReactionType.DOWNVOTE) {
+    if (postData.reactionType() != Constants.ReactionType.DOWNVOTE) {
       fragment.getAttachedFragmentActivity(CommunityPostDownVoteReasonsAction(postData, position, fragment))
     } else {
       fragment.basePostViewModel?.downvotePost(postData, position, null, null)

@@ -247,16 +247,16 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
                     }
                     2 -> {
-                        mBinding?.viewMessageBar?.textComment?.text = getString(R.string.label_at_user_name_space, postData.authorName)
+                        mBinding?.viewMessageBar?.textComment?.text = getString(R.string.label_at_user_name_space, postData.authorName())
                     }
                 }
 
-                mCommentEditText?.setText(getString(R.string.label_at_user_name_space, postData.authorName))
+                mCommentEditText?.setText(getString(R.string.label_at_user_name_space, postData.authorName()))
                 // set cursor to end of text
                 mCommentEditText?.setSelection(if (mCommentEditText == null || mCommentEditText!!.text == null) 0 else mCommentEditText!!.text!!.length)
                 // For feed item type 3 the reply quotes the opId. Otherwise it quotes the post's
                 // own unique id. onSendButtonClick reads this value to choose the reply target.
-                mPostDetailViewModel.setQuotedPostId(if (postData.feedItemType == 3) postData.opId else postData.uniqueIdValue)
+                mPostDetailViewModel.setQuotedPostId(if (postData.feedItemType == 3) postData.opId() else postData.uniqueIdValue)
 
                 popKeyboard()
             }
@@ -298,7 +298,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     // likes breakdown opens for the post.
                     lifecycleScope.launchWhenStarted { updateCreatePostBarAfterDelay(this@PostDetailFragment) }
                 } else {
-                    onShowPostLikesClick(postData, 0, postData.reactions, 1)
+                    onShowPostLikesClick(postData, 0, postData.reactions(), 1)
                 }
             }
             mShowBreakDown = 0
@@ -310,7 +310,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 bindingFooter.buttonAttach.visibility = View.GONE
                 // For posts in a pub, statuses 2, 3 and 6 block comments. Without a pub, only 2
                 // and 3 do.
-                if (postData.status == 2 || postData.status == 3 || postData.status == 6) {
+                if (postData.status() == 2 || postData.status() == 3 || postData.status() == 6) {
                     bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled_post_deleted)
                     bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 } else if (pubData.kind == 1 && pubData.subType == 3) {
@@ -327,7 +327,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 }
             } else {
-                if (postData.status == 2 || postData.status == 3) {
+                if (postData.status() == 2 || postData.status() == 3) {
                     bindingFooter.textCommentsDisabled.setText(R.string.label_replies_disabled_post_deleted)
                     bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 } else {
@@ -556,13 +556,13 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     override fun userReplyAction(postData: PostData, position: Int) {
         val params = AnalyticsTracker.getPostParams(postData, position)
         params.putString("origin", eventCategory)
-        params.putString("item_category", getItemCategory(postData.pubType))
+        params.putString("item_category", getItemCategory(postData.pubType()))
         params.putString("item_variant", "bottom_sheet")
         params.putAll(mExtraAnalyticsParams)
 
         analyticsTracker.trackFirebaseAnalytics(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("reply_click", params),
-                AnalyticsData.AnalyticsEvent.ofAllProperties(eventCategory, "reply_click", postData.authorId.toString() + " - " + postData.authorName, position, AnalyticsTracker.postDimensions(postData)))
+                AnalyticsData.AnalyticsEvent.ofAllProperties(eventCategory, "reply_click", postData.authorId().toString() + " - " + postData.authorName(), position, AnalyticsTracker.postDimensions(postData)))
         updateReplyPostUI(postData)
     }
 
@@ -768,7 +768,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         // Status 1 means posted, 4 means still processing, and 11 or 12 means under review. Any
         // other status gets the generic error toast.
-        when (postData.status) {
+        when (postData.status()) {
             1 -> {
                 mToastHandler.showToast(getString(R.string.toast_comment_successful))
             }

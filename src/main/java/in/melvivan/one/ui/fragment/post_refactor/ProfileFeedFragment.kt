@@ -431,9 +431,9 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
             negativeText
         ) {
             val bundle = AnalyticsTracker.getPostBundle(postData, position).apply {
-                putAll(AnalyticsTracker.getPubBundle(postData.pubId, postData.pubType))
+                putAll(AnalyticsTracker.getPubBundle(postData.pubId(), postData.pubType()))
                 putString("origin", eventCategory)
-                putString("item_category", getItemCategory(postData.pubType))
+                putString("item_category", getItemCategory(postData.pubType()))
             }
             // The label joins the author id and name, so id 42 and name "Ravi" give "42 - Ravi".
             // The value is the adapter position.
@@ -442,7 +442,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                 AnalyticsData.AnalyticsEvent.ofAllProperties(
                     eventCategory,
                     "unpin_to_your_profile_click",
-                    postData.authorId.toString() + " - " + postData.authorName,
+                    postData.authorId().toString() + " - " + postData.authorName(),
                     position,
                     AnalyticsTracker.getPostDimensions(postData)
                 ),

@@ -296,10 +296,10 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         // The Firebase bundle takes its origin from the event category, while the Amplitude bundle
         // takes it from the screen view.
         firebaseBundle.putString("origin", arguments?.getString(ARGUMENT_EVENT_CATEGORY))
-        firebaseBundle.putString("item_category", getItemCategory(data.pubType))
+        firebaseBundle.putString("item_category", getItemCategory(data.pubType()))
         val bundle = AnalyticsTracker.postAuthorBundle(data)
         bundle.putString("origin", arguments?.getString(ARGUMENT_SCREEN_VIEW))
-        bundle.putAll(AnalyticsTracker.pubBundle(data.pubId, data.pubType))
+        bundle.putAll(AnalyticsTracker.pubBundle(data.pubId(), data.pubType()))
         arguments?.let { bundle1 ->
             val cardType = bundle1.getParcelable<CardFiltersType?>(ARGUMENT_POST_CARD_TYPE)
             cardType?.let {
@@ -311,10 +311,10 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         firebaseBundle.putAll(arguments?.getBundle(ARGUMENT_EXTRA_ANALYTIC_PARAMS))
         // A post that already had a reaction is logged as a change from the old type to DISLIKE.
         // Otherwise it is logged as a first reaction.
-        if(data.reactionType != null) {
-            firebaseBundle.putInt("old_reaction_type", data.reactionType!!)
+        if(data.reactionType() != null) {
+            firebaseBundle.putInt("old_reaction_type", data.reactionType()!!)
             firebaseBundle.putInt("new_reaction_type", reactionType)
-            bundle.putInt("old_reaction_type", data.reactionType!!)
+            bundle.putInt("old_reaction_type", data.reactionType()!!)
             bundle.putInt("new_reaction_type", reactionType)
             mAnalyticsTracker.trackFirebaseAmplitude(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("change_reaction", firebaseBundle),

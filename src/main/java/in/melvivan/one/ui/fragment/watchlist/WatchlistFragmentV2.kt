@@ -213,8 +213,8 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
 
     fun onCommunityUnJoinSuccess(mUserPubData: UserPubData, position: Int) {
         // A row without a pub sends no analytics and no snackbar.
-        val data = mUserPubData.pub ?: return
-        val channelBundle = AnalyticsTracker.channelPostBundle(mUserPubData.pub, position).apply {
+        val data = mUserPubData.pub() ?: return
+        val channelBundle = AnalyticsTracker.channelPostBundle(mUserPubData.pub(), position).apply {
             putString("origin", "watchlist")
             putString("item_category", "community")
             putString("watchlist_id", initWatchlistId.toString())
@@ -232,7 +232,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
             ),
             AnalyticsData.AnalyticsEvent.ofAllProperties(
                 "watchlist", "leave_community", "${data.id} - ${data.subtitle}",
-                position, AnalyticsTracker.channelDimensions(mUserPubData.pub)),
+                position, AnalyticsTracker.channelDimensions(mUserPubData.pub())),
             AnalyticsData.AmplitudeEvent.ofNameAndBundle(
                 "remove_instrument", amplitudeBundle
             )
@@ -243,7 +243,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     }
 
     override fun onCommunityItemClick(userPubData: UserPubData, position: Int) {
-        val channelBundle = AnalyticsTracker.channelPostBundle(userPubData.pub, position).apply {
+        val channelBundle = AnalyticsTracker.channelPostBundle(userPubData.pub(), position).apply {
             putString("origin", "watchlist")
             putString("item_category", "community")
             putString("item_variant", "card_click")
@@ -255,11 +255,11 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
             ),
             AnalyticsData.AnalyticsEvent.ofLabelAndProperties(
                 "watchlist", "community_click",
-                "${userPubData.pub?.id} - ${userPubData.pub?.subtitle}",
-                AnalyticsTracker.channelDimensions(userPubData.pub))
+                "${userPubData.pub()?.id} - ${userPubData.pub()?.subtitle}",
+                AnalyticsTracker.channelDimensions(userPubData.pub()))
         )
         // Navigate to Community Page
-        userPubData.pub?.let { data ->
+        userPubData.pub()?.let { data ->
             startActivity(
                 FeedActivityV2.launcher.buildIntent(
                     context = requireContext(),
@@ -368,7 +368,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     override fun onLongPressItemClick(userPubData: UserPubData, position: Int) {
         // The tag check stops repeated long presses from stacking a second action sheet.
         if (childFragmentManager.findFragmentByTag("WATCHLIST_BOTTOM_SHEET_TAG") == null) {
-            val watchlistBottomSheetFragment = WatchlistBottomSheetFragment(WatchlistBottomSheetScreens.ACTION_MENU, userPubData.pub?.name)
+            val watchlistBottomSheetFragment = WatchlistBottomSheetFragment(WatchlistBottomSheetScreens.ACTION_MENU, userPubData.pub()?.name)
             watchlistBottomSheetFragment.setActionListener { actions ->
                 when (actions) {
                     // REMOVE_WATCHLIST is the only action handled. All others do nothing.
@@ -517,8 +517,8 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         userData?.let { data ->
             AvatarImageLoader.loadAvatar(
                 imageView = mBinding?.ctbInclude?.userThumb,
-                thumbUrl = data.thumbUrl,
-                username = data.username,
+                thumbUrl = data.thumbUrl(),
+                username = data.username(),
                 sizePx = NumberUtils.systemDpToPx(36)
             )
         }

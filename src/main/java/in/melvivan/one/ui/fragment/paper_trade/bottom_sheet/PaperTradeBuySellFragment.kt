@@ -101,17 +101,17 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             // Any value of zero or below shows the short "not available" label instead of a
             // number.
             textStockPrice.text =
-                if (data.previousClose > 0.0) {
-                    data.previousClose.toString()
+                if (data.previousClose() > 0.0) {
+                    data.previousClose().toString()
                 } else {
                     textStockPrice.context.resources.getString(R.string.label_not_available_short)
                 }
 
-            setPriceDifferenceTexts(data.difference, data.differencePercent)
+            setPriceDifferenceTexts(data.difference(), data.differencePercent())
 
             // The exchange label is only ever shown here, never hidden, so an empty value keeps
             // the previous text.
-            data.exchange?.takeIf { it.isNotEmpty() }?.let {
+            data.exchange()?.takeIf { it.isNotEmpty() }?.let {
                 textExchangeLabel.visibility = View.VISIBLE
                 textExchangeLabel.text = it
             }
@@ -123,7 +123,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
 
             // productName from the quote overwrites the labels set in bindStockInfo. News titles
             // and the snapshot screen use it from then on.
-            data.product?.let { product ->
+            data.product()?.let { product ->
                 productName = product
                 textViewMore.text = getString(R.string.label_posts_on_stock, product)
                 textCharts.text = getString(R.string.label_chart_on_tradingview, product)
@@ -133,7 +133,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             // Type 31 hides buy/sell, shows the non-paper-trade container and hides the news,
             // chart and AI links with their dividers. Type 11 hides buy/sell but keeps the links.
             // Any other type shows buy/sell.
-            data.quoteType?.let { type ->
+            data.quoteType()?.let { type ->
                 if (type == 31) {
                     ViewHelper.hideViews(cardBuy, cardSell)
                     containerNonPaperTrade.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
 
             // An empty symbol keeps the last one. Once set, the chart URL is built from it rather
             // than from stockName.
-            data.chartSymbol?.takeIf { it.isNotEmpty() }?.let {
+            data.chartSymbol()?.takeIf { it.isNotEmpty() }?.let {
                 chartSymbol = it
             }
         }

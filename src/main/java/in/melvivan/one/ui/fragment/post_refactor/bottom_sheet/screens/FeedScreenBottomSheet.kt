@@ -69,8 +69,8 @@ class FeedScreenBottomSheet : BaseFragment() {
             postData?.let {
                 // member is only looked up for pubType 5. For any other pubType it stays null, so
                 // the group-role checks that use it count as role 0.
-                if (it.pubType == 5) {
-                    member = mCacheSharedPreferences.availableGroups[it.pubId]
+                if (it.pubType() == 5) {
+                    member = mCacheSharedPreferences.availableGroups[it.pubId()]
                 }
             }
         }
@@ -124,7 +124,7 @@ class FeedScreenBottomSheet : BaseFragment() {
         // When there is no trade, the report item is never shown.
         binding?.let {b->
             postData?.let {card->
-               var trade: TradeData? = ContentStateUtils.getFirstTrade(if (card.content.isNullOrEmpty()) card.description else card.content)
+               var trade: TradeData? = ContentStateUtils.getFirstTrade(if (card.content.isNullOrEmpty()) card.description() else card.content)
                 (screen as? FeedScreenBottomSheetScreens.Feed)?.let { feed ->
                     if (feed.viewType == 64) {
                         // bookmarkStatus 1 means saved, so the item offers to unsave. The save
@@ -141,7 +141,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                 }
                 // Editing is offered only for pubType 5, 3 or 2, and only to the author, a super
                 // admin, or a group member with role 3 or higher.
-                if (!listOf(5, 3, 2).contains(card.pubType)) {
+                if (!listOf(5, 3, 2).contains(card.pubType())) {
                     b.editText.visibility = View.GONE
                 } else {
                     // Elvis binds tighter than >=, so this reads (role ?: 0) >= 3. A missing role
@@ -149,12 +149,12 @@ class FeedScreenBottomSheet : BaseFragment() {
                     val hasGroupPermission =
                         mCacheSharedPreferences.isMemberSuperAdmin || member?.role()
                             ?.toInt() ?: 0 >= 3
-                    if (!mCacheSharedPreferences.isLoggedInUserCast(card.authorId) && !hasGroupPermission) {
+                    if (!mCacheSharedPreferences.isLoggedInUserCast(card.authorId()) && !hasGroupPermission) {
                         b.editText.visibility = View.GONE
                     } else {
                         // Cards with status 2 or 3 are never editable. The same statuses also
                         // block report, pin and delete below.
-                        if (card.status == 2 || card.status == 3) {
+                        if (card.status() == 2 || card.status() == 3) {
                             b.editText.visibility = View.GONE
                         } else {
                             var editTitle = R.string.label_edit_post
@@ -170,10 +170,10 @@ class FeedScreenBottomSheet : BaseFragment() {
                 // Report, pin and delete go only to the author of a card whose status is not 2 or
                 // 3. Every other case, including the author's own card with status 2 or 3, gets
                 // block instead.
-                if ((mCacheSharedPreferences.isLoggedInUserCast(card.authorId) || mCacheSharedPreferences.isLoggedInUserObserver(
-                        card.authorId
+                if ((mCacheSharedPreferences.isLoggedInUserCast(card.authorId()) || mCacheSharedPreferences.isLoggedInUserObserver(
+                        card.authorId()
                     )
-                            ) && (card.status != 2 && card.status != 3)
+                            ) && (card.status() != 2 && card.status() != 3)
                 ) {
                     trade?.let {
                         ViewHelper.showViews(b.reportText)
@@ -181,16 +181,16 @@ class FeedScreenBottomSheet : BaseFragment() {
                     // Same role rule as the edit check, but the group is looked up here for any
                     // pubType. The pubType 5 test in the next condition keeps non-group cards out.
                     var hasGroupPermission =
-                        mCacheSharedPreferences.isMemberSuperAdmin || mCacheSharedPreferences.availableGroups[card.pubId]?.role()
+                        mCacheSharedPreferences.isMemberSuperAdmin || mCacheSharedPreferences.availableGroups[card.pubId()]?.role()
                             ?.toInt() ?: 0 >= 3
                     val isLoggedInMemberSuperAdmin =
                         hasGroupPermission && card.cardType == 2 && mCacheSharedPreferences.isLoggedInUserCast(
-                            card.authorId
-                        ) && card.pubType == 5
+                            card.authorId()
+                        ) && card.pubType() == 5
                     // contentType 5 cards never get a pin item. A cardType 1 card is pinned when
                     // its id equals the profile's pinned post id. Other cards can only be pinned
                     // by the author with group permission, on a cardType 2 card in pubType 5.
-                    if (card.contentType != 5) {
+                    if (card.contentType() != 5) {
                         if (card.cardType == 1) {
                             updatePinPreference(
                                 card.uniqueIdValue == mCacheSharedPreferences.profilePinnedPostId,
@@ -218,7 +218,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                 if (mCacheSharedPreferences.userRole >= 3) {
                     b.muteToPost.visibility = View.VISIBLE
                 }
-                if (card.pubType == 5) {
+                if (card.pubType() == 5) {
                     val member: Group? =
                         this.member
                     if (member != null) {
@@ -230,7 +230,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                     }
                 }
                 if (card.cardType == 2) {
-                    b.copyText.title = getString(R.string.label_reply_to, card.authorName)
+                    b.copyText.title = getString(R.string.label_reply_to, card.authorName())
                     ViewHelper.showViews(b.copyText)
                 }
                 // Only cardType 2 and 3 offer the votes item.
@@ -241,7 +241,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                 }
                 // This runs last on purpose. It overrides the earlier shows of copy, block and
                 // delete for contentType 5 comments.
-                if (card.contentType == 5 && card.cardType == 2) {
+                if (card.contentType() == 5 && card.cardType == 2) {
                     ViewHelper.hideViews(
                         b.hideText,
                         b.copyText,

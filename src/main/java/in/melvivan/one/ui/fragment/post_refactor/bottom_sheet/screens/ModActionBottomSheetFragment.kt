@@ -212,7 +212,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                 binding.modSuspendClubPreference.setOnClickListener {
                     // No event is sent when postData is null.
                     postData?.let { post ->
-                        callback(PostSheetAction.ModSuspendUser(post.determinantId,post.authorId))
+                        callback(PostSheetAction.ModSuspendUser(post.determinantId,post.authorId()))
                     }
                 }
             }

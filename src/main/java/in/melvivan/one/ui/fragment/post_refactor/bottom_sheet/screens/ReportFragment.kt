@@ -75,17 +75,17 @@ class ReportFragment : BaseFragment() {
         var reasonType = 1
 
         val quoteBinding = binding.postQuoteBinding
-        quoteBinding.titleText.setText(postData.authorName)
+        quoteBinding.titleText.setText(postData.authorName())
         quoteBinding.descriptionText.setText(
-            if (!TextUtils.isEmpty(postData.description)) postData.description else getString(
+            if (!TextUtils.isEmpty(postData.description())) postData.description() else getString(
                 R.string.label_image_or_video
             )
         )
 
-        if (!TextUtils.isEmpty(postData.thumbUrl)) {
+        if (!TextUtils.isEmpty(postData.thumbUrl())) {
             quoteBinding.thumbImage.visibility = View.VISIBLE
             Glide.with(this)
-                .load(postData.thumbUrl)
+                .load(postData.thumbUrl())
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(quoteBinding.thumbImage)
@@ -109,7 +109,7 @@ class ReportFragment : BaseFragment() {
         // position 2 is 4, because 4 is listed before 3.
         val reasonsMap = linkedMapOf<Int, String>().apply {
             // Reason 10 is offered only when pubType is 5, and it is placed first.
-            if (postData.pubType == 5) {
+            if (postData.pubType() == 5) {
                 this[10] = getString(R.string.label_break_club_rules)
             }
 

@@ -58,8 +58,8 @@ class ServiceScreenBottomSheet : BaseFragment() {
         arguments?.let {
             postData = it.getParcelable(EXTRA_POST_DATA)
             postData?.let { it_ ->
-                if (it_.pubType == 1) {
-                    serviceInfo = (mCacheSharedPreferences.channelModules()[it_.pubId]) as ChannelModule?
+                if (it_.pubType() == 1) {
+                    serviceInfo = (mCacheSharedPreferences.channelModules()[it_.pubId()]) as ChannelModule?
                 }
             }
         }
@@ -84,15 +84,15 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
         // Delete shows when the user owns or moderates the author, or owns the pub. Message User
         // shows only when delete does not and the author is the pub owner.
-        if (mCacheSharedPreferences.isOwner(postData.authorId) || mCacheSharedPreferences.isModerator(postData.authorId) || mCacheSharedPreferences.isOwner(postData.pubOwnerId)) {
+        if (mCacheSharedPreferences.isOwner(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId()) || mCacheSharedPreferences.isOwner(postData.pubOwnerId())) {
             binding.preferenceDeleteAction.visibility = View.VISIBLE
-        } else if (postData.authorId == postData.pubOwnerId) {
+        } else if (postData.authorId() == postData.pubOwnerId()) {
             binding.preferenceMessageUser.visibility = View.VISIBLE
         }
 
         // Pin needs owner or moderator rights on the author and pinnable == 1. Otherwise it keeps
         // its layout visibility.
-        if (mCacheSharedPreferences.isOwner(postData.authorId) || mCacheSharedPreferences.isModerator(postData.authorId)) {
+        if (mCacheSharedPreferences.isOwner(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId())) {
 
             if (postData.pinnable == 1) {
                 // Pinned means serviceInfo.pendingCount equals the post's uniqueIdValue. A null
@@ -133,7 +133,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
     private fun onDeleteClicked(sheetFragment: ServiceScreenBottomSheet, postData: PostData, serviceActionCallback: (BottomSheetItem) -> Unit, view: View) {
         // The author's owner gets a plain confirm that sends Mute. A pub owner who fails that
         // check gets the message dialog instead. If neither check holds, the click does nothing.
-        if (sheetFragment.mCacheSharedPreferences.isOwner(postData.authorId)) {
+        if (sheetFragment.mCacheSharedPreferences.isOwner(postData.authorId())) {
             val title = sheetFragment.resources.getString(R.string.dialog_title_confirm_delete)
             val message = sheetFragment.resources.getString(R.string.dialog_msg_confirm_delete)
             val p = sheetFragment.resources.getString(R.string.dialog_button_yes)
@@ -142,7 +142,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
                 serviceActionCallback(SubscriberSheetAction.Mute)
             }
         }
-        else if (sheetFragment.mCacheSharedPreferences.isOwner(postData.pubOwnerId)) {
+        else if (sheetFragment.mCacheSharedPreferences.isOwner(postData.pubOwnerId())) {
             sheetFragment.showDeleteConfirmDialog {
                 serviceActionCallback(SubscriberSheetAction.DeleteSubscriberPost(it))
             }
@@ -162,7 +162,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
         // set post data
         val partialQuoteLayout = dialogUI.partialPostQuoteLayout
-        partialQuoteLayout.titleText.text = postData?.authorName
+        partialQuoteLayout.titleText.text = postData?.authorName()
         // Null or empty textContent falls back to the image/video label.
         val descriptionText: String? = if (!TextUtils.isEmpty(postData?.textContent)) {
             postData?.textContent
@@ -173,10 +173,10 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
         // The thumbnail is loaded only for a non-empty thumbUrl. Otherwise it is hidden so no
         // blank image space remains.
-        if (!TextUtils.isEmpty(postData?.thumbUrl)) {
+        if (!TextUtils.isEmpty(postData?.thumbUrl())) {
             partialQuoteLayout.thumbImage.visibility = View.VISIBLE
             Glide.with(requireActivity())
-                .load(postData?.thumbUrl)
+                .load(postData?.thumbUrl())
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(partialQuoteLayout.thumbImage)

@@ -37,8 +37,8 @@ class TradeScreenBottomSheet : BaseFragment() {
             // made visible.
             tradeData = postData?.let { postData ->
                 ContentStateUtils.getTradeForId(
-                    postData.tradeId,
-                    postData.tradeText.takeIf { !it.isNullOrEmpty() } ?: postData.text
+                    postData.tradeId(),
+                    postData.tradeText.takeIf { !it.isNullOrEmpty() } ?: postData.text()
                 )
             }
         }
