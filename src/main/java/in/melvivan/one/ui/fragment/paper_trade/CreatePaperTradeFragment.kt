@@ -291,7 +291,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                             1
                         )
                         return@setDebouncedClickListener
-                    } else if (mViewModel.isTradeFlag) {
+                    } else if (mViewModel.isTradeFlag()) {
                         showGetPremiumBottomSheet(
                             binding.getFormattedString(R.string.label_unlock_commodities_options),
                             7
@@ -764,7 +764,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             } else {
                 if (mViewModel.isOptionsEnabled) {
                     imageLock.setVisibility(View.VISIBLE)
-                } else if (mViewModel.isTradeFlag) {
+                } else if (mViewModel.isTradeFlag()) {
                     imageLock.setVisibility(View.VISIBLE)
                 } else {
                     imageLock.setVisibility(if (hasNoTradesLeftToday()) View.VISIBLE else View.GONE)

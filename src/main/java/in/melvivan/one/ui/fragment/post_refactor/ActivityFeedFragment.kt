@@ -222,7 +222,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // These are read once per fragment instance. The values persisted by
         // showClubRecommendation only apply after the fragment is created again.
         mShowRecommendationCount = mCacheSharedPreferences.clubRecommendationCount
-        mJoinedClubSize = mCacheSharedPreferences.userMetaInfo?.groups?.size
+        mJoinedClubSize = mCacheSharedPreferences.userMetaInfo?.groups()?.size
             ?: Int.MAX_VALUE
         mShouldRemindUserClubRecommendation = shouldRemindUserClubRecommendation()
     }
@@ -384,7 +384,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // used, so a new user waits a week from sign-up.
         val lastRecommendationTime = mCacheSharedPreferences.lastShowClubRecommendationTime.takeIf {
             it != -1L
-        } ?: mCacheSharedPreferences.signedInUser?.createdAt?.time
+        } ?: mCacheSharedPreferences.signedInUser?.createdAt()?.time
         return DateUtils2.isOlderThanWeek(lastRecommendationTime)
     }
 

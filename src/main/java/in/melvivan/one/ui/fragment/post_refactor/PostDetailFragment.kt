@@ -222,7 +222,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 .filter { event -> mPostDetailViewModel.pubId == event.index }
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ event ->
-                    if (mPostDetailViewModel.getPostData().pubSubType == 37) {
+                    if (mPostDetailViewModel.getPostData().pubSubType() == 37) {
                         mPostDetailViewModel.setPubRole(event.value)
                     }
                 }) { throwable -> handleException(throwable, "Failed to get Pub Role") })
@@ -232,7 +232,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         // Only posts with status 1 accept replies. Any other status shows a toast and leaves the
         // input untouched.
-        if (mPostDetailViewModel.getPostData().status != 1) {
+        if (mPostDetailViewModel.getPostData().status() != 1) {
             mToastHandler.showToast(getString(R.string.toast_comments_disabled_post_deleted))
             return
         }
@@ -464,7 +464,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         if (mViewType == 52) {
             val postDataItem =  mPostDetailViewModel.getPostData()
-            bundle.putInt("pub_id", postDataItem.pubId)
+            bundle.putInt("pub_id", postDataItem.pubId())
             bundle.putInt("post_id", postDataItem.uniqueIdValue)
             // pub_type is always sent as 2 for view type 52.
             bundle.putInt("pub_type", 2)

@@ -107,10 +107,10 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
             // The spinner is hidden and the button shown only once a plan has arrived.
             progressBar.visibility = View.GONE
 
-            titleText.text = oneTimePremiumPlanWrapper.url
-            bodyText.text = oneTimePremiumPlanWrapper.label
+            titleText.text = oneTimePremiumPlanWrapper.url()
+            bodyText.text = oneTimePremiumPlanWrapper.label()
 
-            premiumButton.text = oneTimePremiumPlanWrapper.buttonText
+            premiumButton.text = oneTimePremiumPlanWrapper.buttonText()
             premiumButton.visibility = View.VISIBLE
             // Captures this wrapper; binding again replaces the listener.
             premiumButton.setOnClickListener {
@@ -129,7 +129,7 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
         )
 
         // With no plan the click is still tracked but no action is sent.
-        oneTimePremiumPlanWrapper.action?.let {
+        oneTimePremiumPlanWrapper.action()?.let {
             // premium plan not-null
             actionCallback?.invoke(PremiumOneTimeOfferAction.CreatePlan(it))
         }

@@ -63,7 +63,7 @@ class ModTemplateFragment : BaseFragment() {
         renderViews()
         handleObservers()
         // The templates belong to the post's club, so a post known only by its id has none.
-        postData?.let { mViewModel.fetchModTemplate(it, it.pubType) }
+        postData?.let { mViewModel.fetchModTemplate(it, it.pubType()) }
     }
 
     override fun onDestroyView() {
@@ -78,7 +78,7 @@ class ModTemplateFragment : BaseFragment() {
             heading.text = getString(if (isDelete) R.string.label_mod_delete_post_info else R.string.dialog_title_moderate_clubs)
             autoCompleteEditText.visibility = if (isDelete) View.GONE else View.VISIBLE
             spinnerModTemplateReason.visibility = if (isDelete) View.VISIBLE else View.GONE
-            postQuoteLayout.descriptionText.text = postData?.title
+            postQuoteLayout.descriptionText.text = postData?.title()
             buttonCancel.setOnClickListener { modActionCallback?.invoke(BottomSheetEvent.CancelEvent) }
             buttonSubmit.setOnClickListener { submit() }
         }
