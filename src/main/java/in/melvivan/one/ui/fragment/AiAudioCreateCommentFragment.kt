@@ -35,7 +35,7 @@ import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.hexToString
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.runWithAttachedActivity
+import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CropImageContract
@@ -634,8 +634,8 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
         binding?.apply {
 
-            runWithAttachedActivity {
-                    Glide.with(it).load(mediaUris[0]).centerCrop()
+            this@AiAudioCreateCommentFragment.getAttachedFragmentActivity {
+                    Glide.with(this).load(mediaUris[0]).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(attachmentThumbnail)
                     attachmentImageFrame.visibility = View.VISIBLE
                     editAttachmentIcon.visibility = View.VISIBLE
@@ -741,8 +741,8 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injector().inject(this)
-        runWithAttachedActivity {
-            audioRecorder = AudioRecorder(it)
+        getAttachedFragmentActivity {
+            audioRecorder = AudioRecorder(this)
         }
         audioRecorder?.let {
             addLifecycleObservers(it)
