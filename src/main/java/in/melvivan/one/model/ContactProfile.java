@@ -179,7 +179,7 @@ abstract class ContactProfile extends ContactInfo {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_ContactProfile(
+            return new AutoValueContactProfile(
                     this.phone,
                     this.email,
                     this.city,

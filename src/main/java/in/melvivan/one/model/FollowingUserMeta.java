@@ -86,7 +86,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_FollowingUserMeta(
+            return new AutoValueFollowingUserMeta(
                     this.userId,
                     this.notify);
         }

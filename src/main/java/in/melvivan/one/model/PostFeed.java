@@ -41,25 +41,25 @@ public abstract class PostFeed {
    * id, salutations. Keep that order when adding a property.
    */
   public static PostFeed create(List<Post2> posts, int lastReadFeedPostId, List<PublisherRating> pubsToRate, Post2 pinPost, int lastReadNewsId) {
-    return new AutoValue_PostFeed(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, null);
+    return new AutoValuePostWrapper(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, null);
   }
 
   public static PostFeed create(List<Post2> posts, int lastReadFeedPostId, List<PublisherRating> pubsToRate, Post2 pinPost, int lastReadNewsId, Salutation salutations) {
-    return new AutoValue_PostFeed(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, salutations);
+    return new AutoValuePostWrapper(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, salutations);
   }
 
   /**
    * Read ids become 0, and pubsToRate and salutations become null.
    */
   public static PostFeed create(List<Post2> posts, Post2 pinPost) {
-    return new AutoValue_PostFeed(posts, 0, null, pinPost, 0, null);
+    return new AutoValuePostWrapper(posts, 0, null, pinPost, 0, null);
   }
 
   /**
    * Every property other than posts is 0 or null.
    */
   public static PostFeed create(List<Post2> posts) {
-    return new AutoValue_PostFeed(posts, 0, null, null, 0, null);
+    return new AutoValuePostWrapper(posts, 0, null, null, 0, null);
   }
 
   public interface Builder {

@@ -13,7 +13,7 @@ public abstract class ResultList {
      * create itself runs no null or empty check before handing the list on.
      */
     public static ResultList create(List<SearchHit> results) {
-        return new AutoValue_ResultList(results);
+        return new SearchWrapper(results);
     }
     public static TypeAdapter<ResultList> typeAdapter(Gson gson) {
         return new AutoValue_ResultList.GsonTypeAdapter(gson);

@@ -172,7 +172,7 @@ public abstract class UserProfile {
                                      String bio, String emp_username, String emp_thumb_url, List<Integer> permissions, Date member_since, Date last_seen,
                                      int num_followers, Integer downvoter, Integer num_comments, int ref_inc, int num_following, int own_pub_id,
                                      int notify, int num_posts, SubscriptionPlan premiumSubscriptionData) {
-        return new AutoValue_UserProfile(id, username, name, thumbUrl, email, largeUrl, level, numPubsOwned,
+        return new GeneratedUser(id, username, name, thumbUrl, email, largeUrl, level, numPubsOwned,
                 follow_status, location, tier, rank, gender, displayName, category, iamBlocked, role, emp_id, pnl,
                 language, refUrl, reactionType, emp_display_name, depth, ref_off, rating, readMsgId, pvt, flags, status,
                 comment_karma, post_karma, num_stocks, num_trades, num_replies, comment_count, social, contactInfo, other,

@@ -28,7 +28,7 @@ public abstract class UserProfile2 {
      * instance itself is not modified.
      */
     public static UserProfile2 withFollowingCount(UserProfile2 user, int followingCount) {
-        return new AutoValue_UserProfile2(user.getFollowerCount(), user.getUsername(), user.getDisplayName(),
+        return new AutoLeader(user.getFollowerCount(), user.getUsername(), user.getDisplayName(),
                 user.getName(), user.getThumbUrl(), followingCount, user.getPostCount(), user.getCreatedAt());
     }
 
