@@ -158,7 +158,7 @@ abstract class AbstractFundamental extends FundamentalData {
      * Mutable builder. The required doubles are boxed so that null can mean "never set" and build
      * can detect it.
      */
-    static class FundamentalBuilder implements FundamentalData.FundamentalDataBuilder {
+    static class FundamentalBuilder implements FundamentalData.Builder {
 
         private Double marketCap;
         private Double enterpriseValue;
@@ -211,13 +211,13 @@ abstract class AbstractFundamental extends FundamentalData {
          * Passing null clears a value set earlier.
          */
         @Override
-        public FundamentalData.FundamentalDataBuilder tde(Double value) {
+        public FundamentalData.Builder tde(Double value) {
             this.debtEquityRatio = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder roe(Double value) {
+        public FundamentalData.Builder roe(Double value) {
             this.roe = value;
             return this;
         }
@@ -227,43 +227,43 @@ abstract class AbstractFundamental extends FundamentalData {
          * unset.
          */
         @Override
-        public FundamentalData.FundamentalDataBuilder entValue(double value) {
+        public FundamentalData.Builder entValue(double value) {
             this.enterpriseValue = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder mktCap(double value) {
+        public FundamentalData.Builder mktCap(double value) {
             this.marketCap = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder numShares(double value) {
+        public FundamentalData.Builder numShares(double value) {
             this.numShares = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder opsMargin(List<FinancialRatios> value) {
+        public FundamentalData.Builder opsMargin(List<FinancialRatios> value) {
             this.opMargin = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder pb(double value) {
+        public FundamentalData.Builder pb(double value) {
             this.pbRatio = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder pe(double value) {
+        public FundamentalData.Builder pe(double value) {
             this.peRatio = value;
             return this;
         }
 
         @Override
-        public FundamentalData.FundamentalDataBuilder bizGrowth(List<FinancialRatios> value) {
+        public FundamentalData.Builder bizGrowth(List<FinancialRatios> value) {
             this.bizGrowth = value;
             return this;
         }

@@ -108,7 +108,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
    * Mutable builder. Boxed Double fields use null to mean "not set", so build can report every
    * missing property.
    */
-  static class TradeAnalysisBuilder implements PerformanceData2.PerformanceDataBuilder {
+  static class TradeAnalysisBuilder implements PerformanceData2.Builder {
 
     private List<PriceTick> performanceTicks;
     private Double performance;
@@ -121,7 +121,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
      * caller that passed it.
      */
     @Override
-    public PerformanceData2.PerformanceDataBuilder niftyTicks(List<PriceTick> value) {
+    public PerformanceData2.Builder niftyTicks(List<PriceTick> value) {
       if (value == null) {
         throw new NullPointerException("Null niftyTicks");
       }
@@ -162,7 +162,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     }
 
     @Override
-    public PerformanceData2.PerformanceDataBuilder performanceTicks(List<PriceTick> value) {
+    public PerformanceData2.Builder performanceTicks(List<PriceTick> value) {
       if (value == null) {
         throw new NullPointerException("Null performanceTicks");
       }
@@ -171,19 +171,19 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     }
 
     @Override
-    public PerformanceData2.PerformanceDataBuilder niftyPerformance(double value) {
+    public PerformanceData2.Builder niftyPerformance(double value) {
       this.performance = value;
       return this;
     }
 
     @Override
-    public PerformanceData2.PerformanceDataBuilder performance(double value) {
+    public PerformanceData2.Builder performance(double value) {
       this.profitableTrades = value;
       return this;
     }
 
     @Override
-    public PerformanceData2.PerformanceDataBuilder profitableTrades(double value) {
+    public PerformanceData2.Builder profitableTrades(double value) {
       this.niftyPerformance = value;
       return this;
     }

@@ -150,7 +150,7 @@ abstract class PriceSummaryBase extends Quote {
      * The boxed fields stay null until their setter runs. build() uses this to tell an unset value
      * from an explicit 0.
      */
-    static class PriceSummaryBuilderImpl implements PriceSummaryBuilder {
+    static class PriceSummaryBuilderImpl implements QuoteBuilder {
         private Double currentPrice;
         private Double openPrice;
         private Double highPrice;
@@ -161,49 +161,49 @@ abstract class PriceSummaryBase extends Quote {
         private Long volume;
 
         @Override
-        public PriceSummaryBuilder setPreviousClose(double previousClose) {
+        public QuoteBuilder setPreviousClose(double previousClose) {
             this.closePrice = previousClose;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setOpen(double open) {
+        public QuoteBuilder setOpen(double open) {
             this.openPrice = open;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setHigh(double high) {
+        public QuoteBuilder setHigh(double high) {
             this.highPrice = high;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setLow(double low) {
+        public QuoteBuilder setLow(double low) {
             this.lowPrice = low;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setCurrentPrice(double currentPrice) {
+        public QuoteBuilder setCurrentPrice(double currentPrice) {
             this.currentPrice = currentPrice;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setLow52Week(double low52Week) {
+        public QuoteBuilder setLow52Week(double low52Week) {
             this._52WeekLow = low52Week;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setHigh52Week(double high52Week) {
+        public QuoteBuilder setHigh52Week(double high52Week) {
             this._52WeekHigh = high52Week;
             return this;
         }
 
         @Override
-        public PriceSummaryBuilder setVolume(long volume) {
+        public QuoteBuilder setVolume(long volume) {
             this.volume = volume;
             return this;
         }

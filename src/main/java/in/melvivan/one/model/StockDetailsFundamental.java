@@ -151,7 +151,7 @@ final class StockDetailsFundamental extends AbstractFundamental {
                 return null;
             }
             in.beginObject();
-            FundamentalData.FundamentalDataBuilder FundamentalDataBuilder = FundamentalData.builder();
+            FundamentalData.Builder FundamentalDataBuilder = FundamentalData.builder();
             while (in.hasNext()) {
                 String _name = in.nextName();
                 // A JSON null is consumed and never passed to the builder, so a null roe or tde

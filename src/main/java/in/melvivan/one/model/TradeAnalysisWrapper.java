@@ -109,7 +109,7 @@ final class TradeAnalysisWrapper extends AbstractTradeAnalysis {
                 return null;
             }
             in.beginObject();
-            PerformanceData2.PerformanceDataBuilder PerformanceDataBuilder = PerformanceData2
+            PerformanceData2.Builder PerformanceDataBuilder = PerformanceData2
                 .builder();
             while (in.hasNext()) {
                 String _name = in.nextName();
