@@ -25,7 +25,7 @@ public abstract class CdnConfig {
      * Each call creates a new adapter bound to the given Gson.
      */
     public static TypeAdapter<CdnConfig> typeAdapter(Gson gson) {
-        return new AutoValue_CdnConfig_CdnConfig.GsonTypeAdapter(gson);
+        return new CdnConfigValue.GsonTypeAdapter(gson);
     }
 
     public interface Builder {

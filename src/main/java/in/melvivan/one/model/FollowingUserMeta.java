@@ -30,7 +30,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
         // Integers outside the small cached range.
         if (o instanceof NotifyStatus) {
             NotifyStatus that = (NotifyStatus) o;
-            return this.id.equals(that.id())
+            return this.id.equals(that.getUserId())
                     && this.isNotify.equals(that.getNotify());
         }
         return false;
@@ -47,7 +47,7 @@ abstract class FollowingUserMeta extends NotifyStatus {
     }
 
     @Override
-    public Integer id() {
+    public Integer getUserId() {
         return id;
     }
 

@@ -30,7 +30,7 @@ public abstract class InstrumentInfo {
    * unless it is given.
    */
   public static Builder builder() {
-    return new $AutoValue_InstrumentInfo.Builder()
+    return new AbstractInstrument.Builder()
         .lotSize(1)
         .pubId(0)
         .id(0)

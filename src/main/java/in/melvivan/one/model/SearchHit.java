@@ -19,7 +19,7 @@ public abstract class SearchHit {
      * Builds an instance directly from an id and its source data.
      */
     public static SearchHit create(String id, CourseGroup data) {
-        return new AutoValue_SearchValue(id, data);
+        return new SearchValue(id, data);
     }
 
     public static TypeAdapter<SearchHit> typeAdapter(Gson gson) {

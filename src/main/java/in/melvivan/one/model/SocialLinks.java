@@ -39,7 +39,7 @@ public abstract class SocialLinks {
      * when built here.
      */
     public static SocialLinksBuilder builder(){
-        return new SocialLinksAutoValue.Builder()
+        return new $AutoValue_SocialLinks.Builder()
                 .setYoutube("")
                 .setTelegramTitle("")
                 .setYoutubeTitle("")

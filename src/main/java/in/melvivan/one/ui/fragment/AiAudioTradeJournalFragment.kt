@@ -24,7 +24,7 @@ import `in`.melvivan.one.helpers.extension_functions.registerEventBus
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.ui.BaseFragment
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.TradeSheetResult
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.util.FileUtilV2
@@ -167,9 +167,9 @@ class AiAudioTradeJournalFragment : BaseFragment() {
                 binding.editTextComment.setText(initStringValue)
             }
         }
-        binding.editTextComment.setOnEditTextImeBackListener(object : OnEditTextImeBackListener{
-            override fun onImeBack(text: String?) {
-                dispatchResult(TradeSheetResult.Dismissed)
+        binding.editTextComment.setOnEditTextImeBackListener(object : ImeBackListener{
+            override fun onImeBack(text: String) {
+                dispatchResult(TradeSheetResult.CancelCommentAction)
             }
         })
         val emojiAdapter = SearchSuggestionAdapter2(requireActivity(), 2)
@@ -246,16 +246,16 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         view: View,
     ) {
         val text = this.editTextComment.text
-        // Text made only of whitespace is never submitted. On a valid submit, TextSubmitted is
-        // dispatched before Dismissed.
+        // Text made only of whitespace is never submitted. On a valid submit, OnCommentPost is
+        // dispatched before CancelCommentAction.
         if (text.trim().isNotEmpty()) {
             val bundle = Bundle()
             val source =
                 fragment.arguments?.getStringOrNull(ARGS_SOURCE) ?: ""
             bundle.putString("source", source)
             fragment.mAnalyticsTracker.trackFirebaseAmplitude(FirebaseEvent.ofNameAndBundle("trade_journal_save", bundle), AmplitudeEvent.ofNameAndBundle("trade_journal_save", bundle))
-            fragment.dispatchResult(TradeSheetResult.TextSubmitted(editTextComment.text.toString()))
-            fragment.dispatchResult(TradeSheetResult.Dismissed)
+            fragment.dispatchResult(TradeSheetResult.OnCommentPost(editTextComment.text.toString()))
+            fragment.dispatchResult(TradeSheetResult.CancelCommentAction)
         }
     }
 
