@@ -7,6 +7,8 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import in.melvivan.data.util.ItemPosition;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.model.Pub;
 import java.util.List;
 
 /**
@@ -678,6 +680,262 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.WelcomeCardData> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_WelcomeCardData.WelcomeCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ChannelCardData extends DataModel {
+
+        public abstract ChannelData getChannel();
+        public abstract long getPosition();
+        public abstract boolean isExpanded();
+        public abstract boolean isEnabled();
+        public abstract boolean isClickable();
+
+        /**
+         * Identity is the channel id only, so cards that differ in position or flags report the same
+         * id.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getChannel().getId();
+        }
+
+        /**
+         * Position -1 marks a card built without a list position; all three flags default to true.
+         */
+        public static ViewHolderData.ChannelCardData ofEntity(Pub channel) {
+            return new AutoValue_ViewHolderData_ChannelCardData(
+                    ChannelData.fromResponse(channel), -1,
+                    true, true, true);
+        }
+
+        public static ViewHolderData.ChannelCardData ofChannel(ChannelData channel) {
+            return new AutoValue_ViewHolderData_ChannelCardData(channel, -1,
+                    true, true, true);
+        }
+
+        /**
+         * Uses the same -1 position as ofEntity, but the caller picks each flag.
+         */
+        public static ViewHolderData.ChannelCardData ofEntityWithFlags(Pub channel, boolean expanded, boolean enabled, boolean clickable) {
+            return new AutoValue_ViewHolderData_ChannelCardData(
+                    ChannelData.fromResponse(channel), -1,
+                    expanded, enabled, clickable);
+        }
+
+        public static ViewHolderData.ChannelCardData ofChannelWithId(ChannelData data, long position) {
+            return new AutoValue_ViewHolderData_ChannelCardData(data, position, true, true, true);
+        }
+
+        public static TypeAdapter<ViewHolderData.ChannelCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ChannelCardData.ChannelCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class CourseContentData extends DataModel {
+
+        public abstract PostData getPost();
+        public abstract boolean isFree();
+
+        /**
+         * Post must be non-null or construction throws; isFree is carried alongside without being
+         * checked against the post.
+         */
+        public static ViewHolderData.CourseContentData of(PostData post, boolean isFree) {
+            return new AutoValue_ViewHolderData_CourseContentData(post, isFree);
+        }
+
+        public static TypeAdapter<ViewHolderData.CourseContentData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_CourseContentData.CourseContentDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class FaqExpandableCardData extends DataModel {
+
+        public abstract FAQData getFaq();
+        public abstract boolean isExpanded();
+
+        /**
+         * Expanded flag takes part in equality, so the same FAQ collapsed and expanded gives two
+         * unequal cards.
+         */
+        public static ViewHolderData.FaqExpandableCardData of(FAQData faq, boolean isExpanded) {
+            return new AutoValue_ViewHolderData_FaqExpandableCardData(faq, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.FaqExpandableCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FaqExpandableCardData.FaqExpandableCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class NewsCaughtUpCardData extends DataModel {
+
+        /**
+         * Reports a fixed impression_type of 1007 with no per-card data, so every instance yields
+         * identical tracking params.
+         */
+        @Override
+        public Bundle getTrackingParams() {
+            Bundle bundle = AnalyticsTracker.emptyBundle();
+            bundle.putInt("impression_type", 1007);
+            return bundle;
+        }
+
+        public static ViewHolderData.NewsCaughtUpCardData create() {
+            return new AutoValue_ViewHolderData_NewsCaughtUpCardData();
+        }
+
+        public static TypeAdapter<ViewHolderData.NewsCaughtUpCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_NewsCaughtUpCardData.NewsCaughtUpCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PaperTradeWatchlistCardData extends DataModel {
+
+        public abstract UserPubData getUser();
+        /**
+         * Selection state is part of equality, so selecting a user yields an unequal card.
+         */
+        public abstract boolean isSelected();
+
+        public static TypeAdapter<ViewHolderData.PaperTradeWatchlistCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PaperTradeWatchlistCardData.PaperTradeWatchlistCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PinPostCardData extends DataModel {
+
+        public abstract PostData getPost();
+        @Nullable
+        public abstract ChannelData getChannel();
+
+        /**
+         * Channel is always left null here; the post itself must be non-null or construction throws.
+         */
+        public static ViewHolderData.PinPostCardData of(PostData post) {
+            return new AutoValue_ViewHolderData_PinPostCardData(post, null);
+        }
+
+        public static TypeAdapter<ViewHolderData.PinPostCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PinPostCardData.PinPostCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PostDetailCardData extends DataModel {
+
+        public abstract PostData getPost();
+        public abstract int getCommentCount();
+        public abstract int getLikeCount();
+        public abstract String getTitle();
+
+        /**
+         * Id and tracking both delegate to the post, so a card matches its post whatever the counts or
+         * title.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getPost().getUniqueIdValue();
+        }
+
+        @Override
+        public Bundle getTrackingParams() {
+            return getPost().getTrackingParams();
+        }
+
+        /**
+         * Counts are taken as given, separately from the post; title must be non-null.
+         */
+        public static ViewHolderData.PostDetailCardData of(PostData post, int commentCount, int likeCount, String title) {
+            return new AutoValue_ViewHolderData_PostDetailCardData(post, commentCount, likeCount, title);
+        }
+
+        public static TypeAdapter<ViewHolderData.PostDetailCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PostDetailCardData.PostDetailCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PriceSummaryCardData extends DataModel {
+
+        public abstract StockDetailsData.PriceSummaryData getPriceSummary();
+        public abstract boolean isExpanded();
+
+        /**
+         * Summary must be non-null; expanded state is part of equality, so toggling it produces an
+         * unequal value.
+         */
+        public static ViewHolderData.PriceSummaryCardData of(StockDetailsData.PriceSummaryData data, boolean isExpanded) {
+            return new AutoValue_ViewHolderData_PriceSummaryCardData(data, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.PriceSummaryCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PriceSummaryCardData.PriceSummaryCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ServicePostDetailData extends DataModel {
+
+        public abstract PostData getPost();
+        public abstract List<PostData> getRelatedPosts();
+        public abstract ChannelData getChannel();
+
+        /**
+         * Post, related posts and channel are all required; an empty related list is fine, but null
+         * throws.
+         */
+        public static ViewHolderData.ServicePostDetailData of(PostData post, List<PostData> relatedPosts, ChannelData channel) {
+            return new AutoValue_ViewHolderData_ServicePostDetailData(post, relatedPosts, channel);
+        }
+
+        public static TypeAdapter<ViewHolderData.ServicePostDetailData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ServicePostDetailData.ServicePostDetailDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class TrendingFeedData extends DataModel {
+
+        public abstract List<PostData> getPosts();
+        public abstract List<PostData> getTrendingPosts();
+        public abstract List<UserData> getUsers();
+
+        /**
+         * posts and trendingPosts share a type, so swapping them compiles; all three lists are
+         * required but may be empty.
+         */
+        public static ViewHolderData.TrendingFeedData of(List<PostData> posts, List<PostData> trendingPosts, List<UserData> users) {
+            return new AutoValue_ViewHolderData_TrendingFeedData(posts, trendingPosts, users);
+        }
+
+        public static TypeAdapter<ViewHolderData.TrendingFeedData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_TrendingFeedData.TrendingFeedTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class WatchlistCardData extends DataModel {
+
+        public abstract int getPosition();
+        public abstract WatchlistData getWatchlist();
+
+        /**
+         * Position is part of equality, so the same watchlist at another position gives an unequal
+         * card.
+         */
+        public static ViewHolderData.WatchlistCardData of(int position, WatchlistData watchlistData) {
+            return new AutoValue_ViewHolderData_WatchlistCardData(position, watchlistData);
+        }
+
+        public static TypeAdapter<ViewHolderData.WatchlistCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_WatchlistCardData.WatchlistCardDataTypeAdapter(gson);
         }
     }
 }

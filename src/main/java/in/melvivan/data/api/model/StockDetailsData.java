@@ -1,0 +1,62 @@
+package in.melvivan.data.api.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import in.melvivan.one.model.Quote;
+
+/**
+ * Holds the stock details models (price summary, fundamentals, technicals, valuations, peers, share holding, earnings).
+ */
+public final class StockDetailsData {
+    /**
+     * Price snapshot keyed by single letters, the same keys StockQuoteData uses for these prices. All
+     * fields are primitive, so none can be null.
+     */
+    @AutoValue
+    public abstract static class PriceSummaryData extends DataModel {
+
+        @SerializedName("p")
+        public abstract double previousClose();
+
+        @SerializedName("o")
+        public abstract double openPrice();
+
+        @SerializedName("h")
+        public abstract double highPrice();
+
+        @SerializedName("l")
+        public abstract double lowPrice();
+
+        @SerializedName("c")
+        public abstract double currentPrice();
+
+        @SerializedName("high52Wk")
+        public abstract double high52Week();
+
+        @SerializedName("low52Wk")
+        public abstract double low52Week();
+
+        @SerializedName("v")
+        public abstract long volume();
+
+        public static TypeAdapter<StockDetailsData.PriceSummaryData> typeAdapter(Gson gson) {
+            return new $AutoValue_StockDetailsData_PriceSummaryData.PriceSummaryDataTypeAdapter(gson);
+        }
+
+
+        /**
+         * Returns null for a null quote. Constructor arguments are matched by position, so their order
+         * must follow the accessor declarations.
+         */
+        public static StockDetailsData.PriceSummaryData fromModel(Quote quote) {
+            if(quote == null)
+                return null;
+            return new AutoValue_StockDetailsData_PriceSummaryData(quote.previousClose(), quote.open(),
+                    quote.high(), quote.low(), quote.currentPrice(), quote.low52Week(), quote.high52Week(), quote.volume());
+        }
+
+    }
+}
