@@ -28,4 +28,13 @@ public class ChannelPosition {
     public String getLabel() {
         return label;
     }
+
+    // The names other listeners read the channel id and the watchlist ids by.
+    public int getIndex() {
+        return position;
+    }
+
+    public String getWatchlistIds() {
+        return label;
+    }
 }

@@ -15,4 +15,9 @@ public class ChatStatusEvent {
     public int getCode() { return this.code; }
 
     public String getMessage() { return this.message; }
+
+    // The names ChatListPresenter reads them by: the status type and the thread.
+    public int getType() { return this.code; }
+
+    public String getThreadId() { return this.message; }
 }

@@ -13,4 +13,9 @@ public class CounterState {
     public int getCount() {
         return count;
     }
+
+    // The name ChannelFeedPresenter reads it by: the top post's id.
+    public int getPostId() {
+        return count;
+    }
 }

@@ -12,4 +12,7 @@ public class InboxPageEvent {
     }
 
     public int getValue() { return this.value; }
+
+    // The name HomePresenter reads it by: the badge count.
+    public int getCount() { return this.value; }
 }

@@ -30,4 +30,17 @@ public class MessageUpdateEvent {
     public String getName() {
         return this.name;
     }
+
+    // The names ChatListPresenter reads them by: the message id, its thread and its reactions.
+    public int getMessageId() {
+        return id;
+    }
+
+    public String getThreadId() {
+        return name;
+    }
+
+    public List<ChatReactionsData.ReactionData> getPayload() {
+        return reactions;
+    }
 }

@@ -9,4 +9,9 @@ public class NavTabReSelectedEvent {
     public NavTabReSelectedEvent(int id) { this.id = id; }
 
     public int getId() { return id; }
+
+    // The names other listeners read the reselected tab by.
+    public int getTab() { return id; }
+
+    public int getPosition() { return id; }
 }

@@ -11,4 +11,6 @@ public class PostListResponse {
     private List<PostData> posts;
 
     public List<PostData> getPosts() { return this.posts; }
+
+    public List<PostData> getPostDataList() { return this.posts; }
 }

@@ -12,4 +12,7 @@ public class PremiumUserStatusChange {
     }
 
     public int getValue() { return this.value; }
+
+    // The name the ad cache reads it by.
+    public int getStatus() { return this.value; }
 }

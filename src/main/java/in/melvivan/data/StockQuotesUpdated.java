@@ -9,4 +9,9 @@ public class StockQuotesUpdated {
     private StockQuote[] items;
 
     public StockQuote[] getItems() { return this.items; }
+
+    // The names the watchlist listeners read the quotes by.
+    public StockQuote[] getQuotes() { return this.items; }
+
+    public StockQuote[] getStockQuotes() { return this.items; }
 }
