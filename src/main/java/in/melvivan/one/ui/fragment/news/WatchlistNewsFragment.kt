@@ -42,7 +42,7 @@ import `in`.melvivan.one.helpers.extension_functions.appendPlainAfterColoured
 import `in`.melvivan.one.helpers.extension_functions.attachSocketHandler
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.findRecyclerView
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -53,7 +53,7 @@ import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.helpers.extension_functions.saveBannerScreenshotUri
 import `in`.melvivan.one.helpers.extension_functions.setActionBarVisible
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.toggleActionBar
 import `in`.melvivan.one.ui.MainActivity
 import `in`.melvivan.one.ui.adapter.viewholder.FullNewsListener as PostCardClickListener
@@ -185,7 +185,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     override fun getBaseRecyclerViewModel(): Void? = null
 
 
-    override fun getBaseRecyclerViewAdapter(): Void? = null
+    override fun getBaseRecyclerViewAdapter(): Nothing? = null
 
 
     override fun onCreateView(
@@ -248,7 +248,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         if (mShowPostActions) {
             // The share count and related questions follow only the current post, and
             // collectLatest drops a post's handling as soon as a newer one arrives.
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.currentPostFlow.collectLatest { post -> handleRelatedQuestions(post) }
             }
         } else {
@@ -263,8 +263,8 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             binding.toolbar.visibility = View.GONE
         } else {
             binding.toolbar.visibility = View.VISIBLE
-            setSupportToolbar(binding.toolbar)
-            getActionBar()?.apply {
+            setSupportActionBar(binding.toolbar)
+            getSupportActionBar()?.apply {
                 z(R.drawable.ic_action_arrow_left_24dp)
                 w(true)
                 G(mToolBarTitle)
@@ -304,29 +304,29 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
 
     private fun observeUiState() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.uiState.collect(UiStateCollector(this@WatchlistNewsFragment))
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.shareDataState.collect(ShareTrackerCollector(this@WatchlistNewsFragment))
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // Each collector runs in its own launch, so the empty-state flow is not held behind
             // the diff flow's collect, which suspends while that flow stays active.
             launch { viewModel.diffResults.collect { diffResult -> handleDiffResult(diffResult) } }
             launch { viewModel.emptyState.collect { isEmpty -> handleEmptyScreen(isEmpty) } }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // collectLatest cancels an event still being handled when the next one arrives.
             viewModel.actionEvents.collectLatest { event ->
                 ActionEventCollector(this@WatchlistNewsFragment).emit(event)
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             // With a null activityViewModel nothing is collected and the unread count is never
             // set.
             activityViewModel?.unreadCount?.collectLatest { unreadCount -> setUnreadCount(unreadCount) }
@@ -351,7 +351,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             "WATCHLIST_BOTTOM_SHEET_TAG",
             WatchlistBottomSheetFragment(
                 WatchlistBottomSheetScreens.ADD_MORE_STOCKS,
-                extraBundle = Bundle().apply {
+                mExtraAnalyticsParams = Bundle().apply {
                     putString("origin", amplitudeScreenView)
                 }
             )
@@ -450,7 +450,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val viewPager = binding.viewPager
         val currentItem = viewPager.currentItem
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.shareNewsPost(currentItem)
         }
 
@@ -511,12 +511,12 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
      */
     override fun onRootClick() {
         (parentFragment as? NewsTabsFragment)?.invertToolbarAndBottomNavVisibility()
-            ?: getActionBar()?.toggleActionBar()
+            ?: getSupportActionBar()?.toggleActionBar()
     }
 
     override fun onNewsCaughtUpRootClick() {
         (parentFragment as? NewsTabsFragment)?.handleToolbarAndBottomNav(true)
-            ?: getActionBar()?.setActionBarVisible(true)
+            ?: getSupportActionBar()?.setActionBarVisible(true)
     }
 
     // View types: 404 watchlist news, 808 brokerage reports, 809 latest news
@@ -578,7 +578,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             if (questions.isNullOrEmpty()) {
                 textRelatedQuestions.text = ""
                 forEachItem(textRelatedQuestions, listItemDivider.root) {
-                    it.visibility = View.GONE
+                    visibility = View.GONE
                 }
             } else {
                 textRelatedQuestions.text = getFormattedString(R.string.label_deep_dive_colon)
@@ -604,13 +604,13 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                 }
 
                 forEachItem(textRelatedQuestions, listItemDivider.root) {
-                    it.visibility = View.VISIBLE
+                    visibility = View.VISIBLE
                 }
             }
         }
     }
 
-    override fun handleEmptyScreen(show: Boolean) {
+    public override fun handleEmptyScreen(show: Boolean) {
         binding.emptyView.apply {
             root.visibility = if (show) View.VISIBLE else View.GONE
             lottieEmptyView.apply {
@@ -651,7 +651,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                     (parentFragment as? NewsTabsFragment)?.handleToolbarAndBottomNav(false)
                 }
             } else {
-                getActionBar()?.apply {
+                getSupportActionBar()?.apply {
                     if (position < 1) {
                         setActionBarVisible(true)
                     } else {
@@ -802,7 +802,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         super.onDestroyView()
     }
 
-    override fun handleProgress(show: Boolean) {
+    public override fun handleProgress(show: Boolean) {
         binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
