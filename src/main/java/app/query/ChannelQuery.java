@@ -30,4 +30,10 @@ public class ChannelQuery {
         }
     }
 
+    // The name the view models (GetFormDetailUseCase) use.
+    public static class Params extends ChannelParams {
+        public Params(String channelId) {
+            super(channelId);
+        }
+    }
 }

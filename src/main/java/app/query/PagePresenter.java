@@ -26,4 +26,9 @@ public class PagePresenter {
       this.to = to;
     }
   }
+
+  // The name the view models (GetHomeFeedUpdatesInfoUseCase) use.
+  public Flowable<UnreadStatus> load(Params params) {
+    return execute(params);
+  }
 }

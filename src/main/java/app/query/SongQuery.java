@@ -185,4 +185,13 @@ public class SongQuery {
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(SongParams params) {
         return save(params);
     }
+
+    // The names the view models (GetRecentPostsUseCase) use for the server and cached feeds.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(int kind, Integer limit, Integer rating, Integer offset) {
+        return queryAlbum(kind, limit, rating, offset);
+    }
+
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> loadDb(int kind, Integer limit, Integer rating, Integer offset) {
+        return queryArtist(kind, limit, rating, offset);
+    }
 }

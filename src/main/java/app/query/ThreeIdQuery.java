@@ -30,4 +30,15 @@ public class ThreeIdQuery {
             this.third = third;
         }
     }
+
+    // The names the view models (GetHomeHotPostsUseCase) use.
+    public Flowable<PostFeed> load(ThreeIdParams params) {
+        return fetch(params);
+    }
+
+    public static class Params extends ThreeIdParams {
+        public Params(Integer first, Integer second, Integer third) {
+            super(first, second, third);
+        }
+    }
 }

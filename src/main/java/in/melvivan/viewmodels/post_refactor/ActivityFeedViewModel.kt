@@ -57,36 +57,36 @@ import mapper.CreatePostDataMapper
 import mapper.GroupedFollowSuggestionsMapper
 import mapper.PostItemMapper
 import mapper.PostMapper
-import usecase.AbuseReportUseCase
-import usecase.ChangePostEntityUseCase
-import usecase.CreatePostUseCase
+import app.query.RecordRepository as AbuseReportUseCase
+import app.query.IntTripleQuery as ChangePostEntityUseCase
+import app.query.ReportApi as CreatePostUseCase
 import app.query.DeletePostUseCase
-import usecase.FollowUserUseCase
-import usecase.GetDiscoverChannelUseCase
+import app.query.TotalQueries as FollowUserUseCase
+import app.query.CatalogLoader as GetDiscoverChannelUseCase
 import app.query.IdQuery as GetFollowingFeedUseCase
-import usecase.GetFormDetailUseCase
-import usecase.GetHomeFeedUpdatesInfoUseCase
-import usecase.GetHomeHotPostsUseCase
-import usecase.GetPostDetailsUseCase
-import usecase.GetRecentCommentsUseCase
-import usecase.GetRecentPostsUseCase
-import usecase.GetThreadIdUseCase
+import app.query.ChannelQuery as GetFormDetailUseCase
+import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
+import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
+import app.query.ConfigPresenter as GetPostDetailsUseCase
+import app.query.OrderCreateApi as GetRecentCommentsUseCase
+import app.query.SongQuery as GetRecentPostsUseCase
+import app.query.LimitQueries as GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
-import usecase.GetTrackerUrlUseCase
+import app.query.ProfileApi as GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
-import usecase.JoinChannelUseCase
-import usecase.LikePostUseCase
-import usecase.ModPostSegmentUseCase
-import usecase.MuteFollowingUserUseCase
-import usecase.PinPostUseCase
-import usecase.RemoveAbusePostUseCase
-import usecase.ReportTradeUseCase
-import usecase.SavePostUseCase
-import usecase.TogglePostCommentaryUseCase
-import usecase.UnFollowUserUseCase
+import app.query.ExportPresenter as JoinChannelUseCase
+import app.query.ShopRequest as LikePostUseCase
+import app.query.RouteQueries as ModPostSegmentUseCase
+import app.query.RangeApi as MuteFollowingUserUseCase
+import app.query.PagedListQuery as PinPostUseCase
+import app.query.ReportPresenter as RemoveAbusePostUseCase
+import app.query.IdLabelQuery as ReportTradeUseCase
+import app.query.TaskQueries as SavePostUseCase
+import app.query.ModelCountQuery as TogglePostCommentaryUseCase
+import app.query.StatusQueries as UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase
-import usecase.UpdateLastReadPostIdUseCase
-import usecase.UserPubSuspendUseCase
+import app.query.ScoreRepository as UpdateLastReadPostIdUseCase
+import app.query.IntPairQuery as UserPubSuspendUseCase
 
 class ActivityFeedViewModel(
     private val mGetFollowingFeedUseCase: GetFollowingFeedUseCase,
