@@ -31,6 +31,11 @@ public class ContactQueries {
         return this.repository.fetchSettings();
     }
 
+    // The name the premium invoices view model (GetContactsSingleUseCase) uses.
+    public Flowable<PremiumInvoiceWrapper> getContactListSingle() {
+        return loadContactCount();
+    }
+
     public static class ContactArgs {
     }
 }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.groups
 
 import androidx.lifecycle.viewModelScope
-import domain.GetUserRolesUseCase
+import app.query.ArtworkQuery as GetUserRolesUseCase
 import app.query.ListingQuery as ProClubUseCase
 import `in`.melvivan.data.util.BundleUtils
 import `in`.melvivan.viewmodels.BaseViewModel

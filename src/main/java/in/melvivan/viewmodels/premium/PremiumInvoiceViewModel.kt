@@ -8,7 +8,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import usecase.GetContactsSingleUseCase
+import app.query.ContactQueries as GetContactsSingleUseCase
 
 class PremiumInvoiceViewModel constructor(
     private val mGetProPlansUseCase: GetContactsSingleUseCase
