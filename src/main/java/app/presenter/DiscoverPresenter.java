@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 
-import domain.FetchChannels;
-import domain.FetchFollowSuggestions;
-import domain.FetchGroupedDiscover;
-import domain.FollowUser;
-import domain.JoinChannel;
-import domain.LeaveChannel;
-import domain.SearchQuery;
-import domain.UnfollowUser;
+import app.query.CatalogLoader;
+import app.query.ShiftQueries;
+import app.query.StatusRepository;
+import app.query.TotalQueries;
+import app.query.ExportPresenter;
+import app.query.IdCountStringQuery;
+import app.query.ProfileRepository;
+import app.query.StatusQueries;
 
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
@@ -74,19 +74,19 @@ import mapper.UserFollowSuggestionsMapper;
  */
 public class DiscoverPresenter extends AdMobNativeAdCache {
 
-    FetchChannels channelRepository;
-    FetchFollowSuggestions userRepository;
-    JoinChannel joinRepository;
-    LeaveChannel leaveRepository;
-    FollowUser followRepository;
-    UnfollowUser unfollowRepository;
-    FetchGroupedDiscover communityRepository;
+    CatalogLoader channelRepository;
+    ShiftQueries userRepository;
+    ExportPresenter joinRepository;
+    IdCountStringQuery leaveRepository;
+    TotalQueries followRepository;
+    StatusQueries unfollowRepository;
+    StatusRepository communityRepository;
     GroupedDiscoverMapper groupedDiscoverMapper;
     ChannelConverter channelConverter;
     RxBus eventBus;
     SearchMapper searchMapper;
     CacheSharedPreferences preferences;
-    SearchQuery searchRepository;
+    ProfileRepository searchRepository;
     UserFollowSuggestionsMapper followSuggestionsMapper;
 
     private ViewCallback view;
@@ -193,13 +193,13 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             case 100: {
                 List<io.reactivex.rxjava3.core.Flowable<GroupedDiscoverDataWrapper>> sources = new ArrayList<>();
                 io.reactivex.rxjava3.core.Flowable<GroupedDiscoverDataWrapper> cached = communityRepository
-                        .fromCache(new FetchGroupedDiscover.Params(10))
+                        .fromCache(new StatusRepository.Params(10))
                         .map(groupedDiscoverMapper::map);
                 // The cached result is only used on a first, non-refresh load
                 if (!loadMore && !refresh) {
                     sources.add(cached);
                 }
-                sources.add(communityRepository.execute(new FetchGroupedDiscover.Params(10, refresh))
+                sources.add(communityRepository.execute(new StatusRepository.Params(10, refresh))
                         .map(groupedDiscoverMapper::map)
                         .onErrorResumeWith(cached));
                 disposables3.add(
@@ -223,7 +223,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 // if that request fails.
                 page = nextPage;
                 disposables3.add(
-                        channelRepository.execute(new FetchChannels.Params(2, groupType, nextPage))
+                        channelRepository.execute(new CatalogLoader.Params(2, groupType, nextPage))
                                 .map(channelConverter::map)
                                 .map(ChannelDataWrapper::getChannels)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -244,7 +244,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 }
                 page = nextPage;
                 disposables3.add(
-                        channelRepository.execute(new FetchChannels.Params(2, 7, nextPage))
+                        channelRepository.execute(new CatalogLoader.Params(2, 7, nextPage))
                                 .map(channelConverter::map)
                                 .map(ChannelDataWrapper::getChannels)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -271,7 +271,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 }
                 page = nextPage;
                 disposables3.add(
-                        searchRepository.execute(new SearchQuery.Params("", queries, categories, searchType, nextPage))
+                        searchRepository.execute(new ProfileRepository.Params("", queries, categories, searchType, nextPage))
                                 .map(searchMapper::map)
                                 .map(SearchDataWrapper::getResults)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -287,7 +287,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             // Suggestions are not paged. loadMore only decides whether the scroll state is reset.
             case 105: {
                 disposables3.add(
-                        userRepository.execute(new FetchFollowSuggestions.Params(3))
+                        userRepository.execute(new ShiftQueries.Params(3))
                                 .map(followSuggestionsMapper::map)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             }
             case 107: {
                 disposables3.add(
-                        userRepository.execute(new FetchFollowSuggestions.Params(1))
+                        userRepository.execute(new ShiftQueries.Params(1))
                                 .map(followSuggestionsMapper::map)
                                 .map(UserFollowSuggestionsDataWrapper::getUsers)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -378,7 +378,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                joinRepository.execute(new JoinChannel.Params(data.getId()))
+                joinRepository.execute(new ExportPresenter.Params(data.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onJoinChannelDone(result))
@@ -427,7 +427,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         }
         view.showProgress();
         disposables3.add(
-                joinRepository.execute(new JoinChannel.Params(data.getCommunity().getId()))
+                joinRepository.execute(new ExportPresenter.Params(data.getCommunity().getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onSearchJoinDone(result))
@@ -519,7 +519,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                followRepository.execute(new FollowUser.Params(userId))
+                followRepository.execute(new TotalQueries.Params(userId))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onFollowUserDone(result))
@@ -537,7 +537,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                unfollowRepository.execute(new UnfollowUser.Params(userId))
+                unfollowRepository.execute(new StatusQueries.Params(userId))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onUnfollowDone(result))
@@ -557,7 +557,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         }
 
         disposables3.add(
-                leaveRepository.execute(new LeaveChannel.Params(data.getId()))
+                leaveRepository.execute(new IdCountStringQuery.Params(data.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(res -> onLeaveChannelDone(res))

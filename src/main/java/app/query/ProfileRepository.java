@@ -168,4 +168,15 @@ public class ProfileRepository {
             return request.level;
         }
     }
+
+    // The names DiscoverPresenter uses for the paged search.
+    public Flowable<ResultList> execute(ProfileRequest request) {
+        return updateStatus(request);
+    }
+
+    public static class Params extends ProfileRequest {
+        public Params(String name, String bio, String location, Integer age, int version) {
+            super(name, bio, location, age, version);
+        }
+    }
 }
