@@ -61,4 +61,9 @@ public class ConfigPresenter {
       this.label = label;
     }
   }
+
+  // The name the presenters (PostDetailUseCase) use.
+  public Flowable<PostItemBase> fetch(Params params) {
+    return save(params);
+  }
 }

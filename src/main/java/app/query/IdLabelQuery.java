@@ -36,4 +36,15 @@ public class IdLabelQuery {
             return params.id;
         }
     }
+
+    // The names the presenters (ReportTradeUseCase) use.
+    public Flowable<Identifier> execute(IdLabelParams params) {
+        return fetch(params);
+    }
+
+    public static class Params extends IdLabelParams {
+        public Params(int id, String label) {
+            super(id, label);
+        }
+    }
 }

@@ -45,4 +45,15 @@ public class IntTripleQuery {
             return params.first;
         }
     }
+
+    // The names the presenters (ChangePostEntityUseCase) use.
+    public Flowable<Identifier> execute(IntTripleParams params) {
+        return fetch(params);
+    }
+
+    public static class Params extends IntTripleParams {
+        public Params(int first, int second, int third) {
+            super(first, second, third);
+        }
+    }
 }

@@ -77,4 +77,19 @@ public class MultiFieldQuery {
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(MultiFieldParams params) {
         return fetchPaged(params);
     }
+
+    // The names the presenters (RankedPostsUseCase) use.
+    public Flowable<PostFeed> getCached(MultiFieldParams params) {
+        return fetchPaged(params);
+    }
+
+    public static class Params extends MultiFieldParams {
+        public Params(int id, String title, int page, String query, Integer size, int offset, int limit, String filter) {
+            super(id, title, page, query, size, offset, limit, filter);
+        }
+
+        public Params(int id, String title, int page, String query, Integer size, int offset, int limit, int sort) {
+            super(id, title, page, query, size, offset, limit, sort);
+        }
+    }
 }

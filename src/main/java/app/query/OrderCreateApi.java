@@ -92,9 +92,17 @@ public class OrderCreateApi {
         return createOrder(params);
     }
 
+    public io.reactivex.rxjava3.core.Flowable<CommentsResponse> fetch(OrderCreateParams params) {
+        return createOrder(params);
+    }
+
     public static class Params extends OrderCreateParams {
         public Params(int postId, Integer page, Integer pageSize) {
             super(postId, page, pageSize);
+        }
+
+        public Params(int postId, Integer page) {
+            super(postId, page);
         }
 
         public Integer getPubId() {

@@ -66,4 +66,23 @@ public class PlanRepository {
     public Flowable<StockOverview> load(PlanRequest request) {
         return loadPlan(request);
     }
+
+    // The names the presenters (ChannelDetailUseCase) use.
+    public Flowable<StockOverview> getCached(PlanRequest params) {
+        return loadPlan(params);
+    }
+
+    public static class Params extends PlanRequest {
+        public Params(Integer planId) {
+            super(planId);
+        }
+
+        public Params(Integer planId, String tier) {
+            super(planId, tier);
+        }
+
+        public Params(Integer planId, String tier, Integer period) {
+            super(planId, tier, period);
+        }
+    }
 }

@@ -51,4 +51,19 @@ public class ProfileApi {
         }
 
     }
+
+    // The names the presenters (ShareLinkUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<TextValue2> execute(ProfileParams params) {
+        return updateProfile(params);
+    }
+
+    public static class Params extends ProfileParams {
+        public Params(String name, int age) {
+            super(name, age);
+        }
+
+        public Params(String name, int age, String nickname) {
+            super(name, age, nickname);
+        }
+    }
 }

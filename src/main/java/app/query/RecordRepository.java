@@ -56,4 +56,15 @@ public class RecordRepository {
             return request.max;
         }
     }
+
+    // The names the presenters (ReportPostUseCase) use.
+    public Flowable<Identifier> execute(RecordRequest params) {
+        return loadRecords(params);
+    }
+
+    public static class Params extends RecordRequest {
+        public Params(Integer min, Integer max, int label, String kind) {
+            super(min, max, label, kind);
+        }
+    }
 }

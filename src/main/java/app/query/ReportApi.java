@@ -204,9 +204,17 @@ public class ReportApi {
         return fetchReport(params);
     }
 
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> execute(ReportParams params) {
+        return fetchReport(params);
+    }
+
     public static class Params extends ReportParams {
         public Params(String reportId, String title, Integer startDate, Integer endDate, Integer status, int pageCount, Integer score, int total, Integer rating, Integer priority, int width, int height, int x, int y, Integer category, String author, String summary, ArrayList<FileAttachment> tags, int revision) {
             super(reportId, title, startDate, endDate, status, pageCount, score, total, rating, priority, width, height, x, y, category, author, summary, tags, revision);
+        }
+
+        public Params(String reportId, String title, Integer startDate, Integer endDate, Integer status, int pageCount, Integer score, int total, Integer rating, Integer priority, int width, int height, int x, int  y, Integer category, String author, String summary, ArrayList<FileAttachment> tags, int revision, Integer version, boolean archived) {
+            super(reportId, title, startDate, endDate, status, pageCount, score, total, rating, priority, width, height, x, y, category, author, summary, tags, revision, version, archived);
         }
     }
 }

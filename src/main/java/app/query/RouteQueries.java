@@ -37,4 +37,15 @@ public class RouteQueries {
             return routeArgs.toStop;
         }
     }
+
+    // The names the presenters (ModPostSegmentUseCase) use.
+    public Flowable<Identifier> execute(RouteArgs params) {
+        return loadRoute(params);
+    }
+
+    public static class Params extends RouteArgs {
+        public Params(int i, int i2) {
+            super(i, i2);
+        }
+    }
 }

@@ -47,4 +47,15 @@ public class ScoreRepository {
             return request.second;
         }
     }
+
+    // The names the presenters (UpdateLastReadPostUseCase) use.
+    public Flowable<Identifier> execute(ScoreRequest params) {
+        return loadScores(params);
+    }
+
+    public static class Params extends ScoreRequest {
+        public Params(int first, int second, int third) {
+            super(first, second, third);
+        }
+    }
 }

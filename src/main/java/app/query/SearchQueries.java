@@ -41,4 +41,11 @@ public class SearchQueries {
     public Flowable<TradeBook> fetch(SearchArgs searchArgs) {
         return search(searchArgs);
     }
+
+    // The names the presenters (CommunityTradesUseCase) use.
+    public static class Params extends SearchArgs {
+        public Params(int i, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, int i2) {
+            super(i, num, num2, num3, num4, num5, i2);
+        }
+    }
 }

@@ -44,4 +44,11 @@ public class SessionQueries {
     public Flowable<Leaderboard> fetch(SessionArgs sessionArgs) {
         return loadSessions(sessionArgs);
     }
+
+    // The names the presenters (PromotionLeadersUseCase) use.
+    public static class Params extends SessionArgs {
+        public Params(Integer num, Integer num2) {
+            super(num, num2);
+        }
+    }
 }

@@ -103,4 +103,27 @@ public class ShopRequest {
             return params.label;
         }
     }
+
+    // The names the presenters (LikePostUseCase) use.
+    public Flowable<ReactionGroup> execute(ShopParams params) {
+        return fetchByStatus(params);
+    }
+
+    public static class Params extends ShopParams {
+        public Params(int id, int page, boolean flag) {
+            super(id, page, flag);
+        }
+
+        public Params(int id, int pageSize) {
+            super(id, pageSize);
+        }
+
+        public Params(int id, int page, boolean flag, Integer count) {
+            super(id, page, flag, count);
+        }
+
+        public Params(int id, int pageSize, Integer status, String label) {
+            super(id, pageSize, status, label);
+        }
+    }
 }

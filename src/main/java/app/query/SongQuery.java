@@ -194,4 +194,23 @@ public class SongQuery {
     public io.reactivex.rxjava3.core.Flowable<PostFeed> loadDb(int kind, Integer limit, Integer rating, Integer offset) {
         return queryArtist(kind, limit, rating, offset);
     }
+
+    // The names the presenters (ChannelPostsUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCached(SongParams params) {
+        return save(params);
+    }
+
+    public static class Params extends SongParams {
+        public Params(int type, String title, int trackCount, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year) {
+            super(type, title, trackCount, artistName, albumId, minRating, maxRating, tier, genreId, year);
+        }
+
+        public Params(int type, String title, int trackCount, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year, String note) {
+            super(type, title, trackCount, artistName, albumId, minRating, maxRating, tier, genreId, year, note);
+        }
+
+        public Params(int type, String title, int trackCount, String artistName, Integer albumId, int year, int duration, String note) {
+            super(type, title, trackCount, artistName, albumId, year, duration, note);
+        }
+    }
 }

@@ -41,4 +41,23 @@ public class TaskQueries {
             return this.taskId;
         }
     }
+
+    // The names the presenters (SavedPostsUseCase) use.
+    public Flowable<Identifier> toggleSave(TaskArgs taskArgs) {
+        return loadTask(taskArgs);
+    }
+
+    public Flowable<PostFeed> fetchPage(int page) {
+        return loadTaskById(page);
+    }
+
+    public Flowable<PostFeed> getCached() {
+        return loadAllTasks();
+    }
+
+    public static class Params extends TaskArgs {
+        public Params(int i) {
+            super(i);
+        }
+    }
 }

@@ -87,4 +87,15 @@ public class TrackListQuery {
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(TrackListParams params) {
         return listFiltered(params);
     }
+
+    // The names the presenters (PopularPostsUseCase) use.
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getCached(TrackListParams params) {
+        return listFiltered(params);
+    }
+
+    public static class Params extends TrackListParams {
+        public Params(int userId, String title, int year, String genre, Integer rating, int limit, int offset) {
+            super(userId, title, year, genre, rating, limit, offset);
+        }
+    }
 }

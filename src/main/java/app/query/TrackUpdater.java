@@ -60,4 +60,15 @@ public class TrackUpdater {
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(TrackUpdater.TrackUpdateRequest params) {
         return replace(params);
     }
+
+    // The names the presenters (TopPostsUseCase) use.
+    public Flowable<PostFeed> getCached(TrackUpdater.TrackUpdateRequest params) {
+        return replace(params);
+    }
+
+    public static class Params extends TrackUpdateRequest {
+        public Params(int trackId, String title, int albumId, String comment, Integer rating, int position, int duration, int flags) {
+            super(trackId, title, albumId, comment, rating, position, duration, flags);
+        }
+    }
 }
