@@ -32,8 +32,8 @@ public class ContactQueries {
     }
 
     // The name the premium invoices view model (GetContactsSingleUseCase) uses.
-    public Flowable<PremiumInvoiceWrapper> getContactListSingle() {
-        return loadContactCount();
+    public io.reactivex.rxjava3.core.Single<PremiumInvoiceWrapper> getContactListSingle() {
+        return loadContactCount().firstOrError();
     }
 
     public static class ContactArgs {
