@@ -971,7 +971,7 @@ public class UserRepository implements app.api.ApiService {
   // Only the user-row upsert is inside this transaction. If a later step throws, the row rolls
   // back, but preference writes already made stay in place.
   BriteDatabase.Transaction transaction = database.newTransaction();
-  UserProfile profile = profileInfo.getProfile();
+  UserProfile profile = profileInfo.user();
 
   try {
       if (database.update("user", SQLiteDatabase.CONFLICT_REPLACE,
@@ -989,18 +989,18 @@ public class UserRepository implements app.api.ApiService {
       prefs.setUserMetaInfo(profileInfo);
 
       prefs.saveCdnCookies(profileInfo.getCdnCookies());
-      if (profileInfo.getProfile().getPremiumSubscriptionData() != null) {
-          int status = profileInfo.getProfile().getPremiumSubscriptionData().getStatus();
+      if (profileInfo.user().getPremiumSubscriptionData() != null) {
+          int status = profileInfo.user().getPremiumSubscriptionData().getStatus();
           prefs.setPremiumUserStatus(status);
           eventBus.publish(new PremiumUserStatusChange(status));
       }
 
       HashMap<Integer, FollowingPubMeta> channelsMap =
-          new HashMap<>(profileInfo.getPubMetas().size());
+          new HashMap<>(profileInfo.followingPubs().size());
       HashMap<Integer, FollowingPubMeta> followingMap =
-          new HashMap<>(profileInfo.getPubMetas().size());
+          new HashMap<>(profileInfo.followingPubs().size());
 
-      for (FollowingPubMeta pubMeta : profileInfo.getPubMetas()) {
+      for (FollowingPubMeta pubMeta : profileInfo.followingPubs()) {
           if (pubMeta.getType() == 1) {
               channelsMap.put(pubMeta.getId(), pubMeta);
           } else if (pubMeta.getType() == 2) {
@@ -1017,16 +1017,16 @@ public class UserRepository implements app.api.ApiService {
       prefs.setFollowingPubWatchlistMetaMap(metaMap);
 
       HashMap<Integer, NotifyStatus> userMetaMap =
-          new HashMap<>(profileInfo.getFollowingUsers().size());
+          new HashMap<>(profileInfo.followingUsers().size());
 
-      for (NotifyStatus status : profileInfo.getFollowingUsers()) {
+      for (NotifyStatus status : profileInfo.followingUsers()) {
           userMetaMap.put(status.getUserId(), status);
       }
 
       prefs.setFollowingUserMetaMap(userMetaMap);
 
       HashMap<Integer, Group2> groupMap = new HashMap<>();
-      for (FollowingPubMeta pubMeta : profileInfo.getPubMetas()) {
+      for (FollowingPubMeta pubMeta : profileInfo.followingPubs()) {
           // Type 1 metas go both into the -60 map and into this group map. Type 5 metas go only
           // here.
           if (pubMeta.getType() == 5 || pubMeta.getType() == 1) {
@@ -1034,53 +1034,53 @@ public class UserRepository implements app.api.ApiService {
           }
       }
       prefs.setUserPubMetaMap(groupMap);
-      prefs.setProfilePinnedPostId(profileInfo.getPinnedPostId());
-      prefs.setBlockedUserIds(new HashSet<>(profileInfo.getBlockedUserIds()));
+      prefs.setProfilePinnedPostId(profileInfo.pinnedPostId());
+      prefs.setBlockedUserIds(new HashSet<>(profileInfo.blockList()));
       // Owner means at least one pub is owned; 0 owned pubs clears the flag.
       prefs.setChannelOwner(profile.getNumPubsOwned() > 0);
-      prefs.setActiveSubscriber(profileInfo.getActiveSubscriber() == 1);
+      prefs.setActiveSubscriber(profileInfo.hasActiveService() == 1);
 
-      BrokerProfile broker = profileInfo.getBrokerProfile();
+      BrokerProfile broker = profileInfo.meta();
       prefs.setGstin(broker.gstin());
       prefs.putStringPref("PREF_KEY_GSTIN_STATE", broker.gstState());
       prefs.setBrokerConnectionStatus(broker.brokerConnect());
       prefs.setPrimaryBrokerOrdersEnabled(broker.brokerInitOrder());
       // A null score is stored as segment 0.
-      prefs.setUserSegment(profileInfo.getProfile().getScore() != null ? profileInfo.getProfile().getScore() : 0);
+      prefs.setUserSegment(profileInfo.user().getScore() != null ? profileInfo.user().getScore() : 0);
       prefs.putStringPref("PREF_KEY_PRIMARY_BROKER_CODE", broker.brokerPrimary());
       prefs.putStringPref("ref_user_id", String.valueOf(broker.refPtUserId()));
 
       // A missing device id is stored as 0 rather than left at its previous value.
-      if (profileInfo.getServiceNotificationTgDeviceId() != null) {
-          prefs.setServiceNotificationTgDeviceId(profileInfo.getServiceNotificationTgDeviceId());
+      if (profileInfo.telegramDeviceId() != null) {
+          prefs.setServiceNotificationTgDeviceId(profileInfo.telegramDeviceId());
       } else {
           prefs.setServiceNotificationTgDeviceId(0);
       }
 
       // Each config flag is true only for the exact string "1". Any other value, "0" included,
       // stores false.
-      prefs.putBooleanPref("PREF_KEY_CONFIG_FB", profileInfo.getConfig().getConfigFb().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_CONFIG_TG", profileInfo.getConfig().getConfigTg().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_CONFIG_TW", profileInfo.getConfig().getConfigTw().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_CONFIG_LI", profileInfo.getConfig().getConfigLi().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_HIDE_INACTIVE_CHANNELS", profileInfo.getConfig().getHideInactiveChannels().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_EXPIRY_WARN", profileInfo.getConfig().getNoticeExpiryWarn().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_LIKE", profileInfo.getConfig().getNoticeLike().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_MENTION", profileInfo.getConfig().getNoticeMention().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_NEW_FOLLOWER", profileInfo.getConfig().getNoticeNewFollower().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_NEW_SUB", profileInfo.getConfig().getNoticeNewSub().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_ALLOW_ANYONE_TO_MSG", profileInfo.getConfig().getAllowAnyoneToMsg().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_REPLY", profileInfo.getConfig().getNoticeReply().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_ALL_COMMUNITY_POSTS", profileInfo.getConfig().getNoticeAllCommunityPosts().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_MARKET_SGX_LEVEL", profileInfo.getConfig().getMarketSgxLevel().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_MARKET_FII_DII_DATA", profileInfo.getConfig().getMarketFiiDiiData().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", profileInfo.getConfig().getNoticeCommentsOnThread().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_PORTFOLIO_ALERTS", profileInfo.getConfig().getPortfolioAlerts().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_NOTICE_TRENDING_POST", profileInfo.getConfig().getNoticeTrendingPost().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_AUTO_SOCIAL_FORWARDS", profileInfo.getConfig().getAutoSocialForwards().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_WATCHLIST_REPORT", profileInfo.getConfig().getWatchlistReport().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_WEEKLY_DIGEST", profileInfo.getConfig().getWeeklyDigest().equals("1"));
-      prefs.putBooleanPref("PREF_KEY_WATCHLIST_NEWS", profileInfo.getConfig().getWatchlistNews().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_CONFIG_FB", profileInfo.setting().getConfigFB().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_CONFIG_TG", profileInfo.setting().getConfigTG().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_CONFIG_TW", profileInfo.setting().getConfigTW().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_CONFIG_LI", profileInfo.setting().getConfigLI().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_HIDE_INACTIVE_CHANNELS", profileInfo.setting().getHideInactiveChannels().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_EXPIRY_WARN", profileInfo.setting().getNoticeExpiryWarn().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_LIKE", profileInfo.setting().getNoticeLike().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_MENTION", profileInfo.setting().getNoticeMention().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_NEW_FOLLOWER", profileInfo.setting().getNoticeNewFollower().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_NEW_SUB", profileInfo.setting().getNoticeNewSub().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_ALLOW_ANYONE_TO_MSG", profileInfo.setting().getAllowAnyoneToMsg().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_REPLY", profileInfo.setting().getNoticeReply().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_ALL_COMMUNITY_POSTS", profileInfo.setting().getNoticeAllCommunityPosts().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_MARKET_SGX_LEVEL", profileInfo.setting().getMarketSGXLevel().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_MARKET_FII_DII_DATA", profileInfo.setting().getMarketFIIDIIData().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", profileInfo.setting().getNoticeCommentsOnThread().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_PORTFOLIO_ALERTS", profileInfo.setting().getPortfolioAlerts().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_NOTICE_TRENDING_POST", profileInfo.setting().getNoticeTrendingPost().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_AUTO_SOCIAL_FORWARDS", profileInfo.setting().getAutoSocialForwards().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_WATCHLIST_REPORT", profileInfo.setting().getWatchlistReport().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_WEEKLY_DIGEST", profileInfo.setting().getWeeklyDigest().equals("1"));
+      prefs.putBooleanPref("PREF_KEY_WATCHLIST_NEWS", profileInfo.setting().getWatchlistNews().equals("1"));
 
       session.initialize();
 
