@@ -42,7 +42,7 @@ public final class AboutNewsBinding implements ViewBinding {
   public final AddMoreStocksBinding2 latestNews;
 
   @NonNull
-  public final AddMoreStocksBinding2 watchlistNews;
+  public final AddMoreStocksBinding2 layoutWatchlistNews;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -68,7 +68,7 @@ public final class AboutNewsBinding implements ViewBinding {
     this.brokerageReport = brokerageReport;
     this.hotNews = hotNews;
     this.latestNews = latestNews;
-    this.watchlistNews = watchlistNews;
+    this.layoutWatchlistNews = watchlistNews;
     this.scrollView = scrollView;
     this.newsDescriptionText = newsDescriptionText;
     this.newsTitleText = newsTitleText;

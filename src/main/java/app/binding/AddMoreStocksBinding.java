@@ -21,9 +21,9 @@ public final class AddMoreStocksBinding implements ViewBinding {
 
     public final MaterialButton addMoreStockButton;
 
-    public final AppCompatTextView educationDescription;
+    public final AppCompatTextView textDescription;
 
-    public final AppCompatTextView educationTitle;
+    public final AppCompatTextView textTitle;
 
     private AddMoreStocksBinding(
         ConstraintLayout rootView,
@@ -33,8 +33,8 @@ public final class AddMoreStocksBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.addMoreStockButton = addMoreStockButton;
-        this.educationDescription = educationDescription;
-        this.educationTitle = educationTitle;
+        this.textDescription = educationDescription;
+        this.textTitle = educationTitle;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AiAudioCreateCommentBinding implements ViewBinding {
   public final MaterialTextView postText;
 
   @NonNull
-  public final AutoCompleteImeBackListenerEditText commentEditText;
+  public final AutoCompleteImeBackListenerEditText editTextComment;
 
   @NonNull
   public final LinearLayout commentSectionContainer;
@@ -88,7 +88,7 @@ public final class AiAudioCreateCommentBinding implements ViewBinding {
   public final TextView aiSpeakTipText;
 
   @NonNull
-  public final TextView followClubRulesText;
+  public final TextView textFollowClubRules;
 
   @NonNull
   public final AppCompatTextView labelText;
@@ -138,7 +138,7 @@ public final class AiAudioCreateCommentBinding implements ViewBinding {
     this.commentSectionContainer = commentSectionContainer;
     this.loadRecordingContainer = loadRecordingContainer;
     this.recordingStateContainer = recordingStateContainer;
-    this.commentEditText = commentEditText;
+    this.editTextComment = commentEditText;
     this.addEmojiButton = addEmojiButton;
     this.audioRecordButton = audioRecordButton;
     this.imageButton = imageButton;
@@ -156,7 +156,7 @@ public final class AiAudioCreateCommentBinding implements ViewBinding {
     this.loadingProgressBar = loadingProgressBar;
     this.aiSpeakTipText = aiSpeakTipText;
     this.audioTimerText = audioTimerText;
-    this.followClubRulesText = followClubRulesText;
+    this.textFollowClubRules = followClubRulesText;
     this.labelText = labelText;
     this.postText = postText;
   }

@@ -26,13 +26,13 @@ public final class ClubWikiMetaBinding implements ViewBinding {
   public final LinearLayout draftContainer;
 
   @NonNull
-  public final CollapsingAppBarBinding toolbarView;
+  public final CollapsingAppBarBinding toolbarBinding;
 
   private ClubWikiMetaBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayout draftContainer, @NonNull CollapsingAppBarBinding toolbarView) {
     this.rootView = rootView;
     this.draftContainer = draftContainer;
-    this.toolbarView = toolbarView;
+    this.toolbarBinding = toolbarView;
   }
 
   @Override

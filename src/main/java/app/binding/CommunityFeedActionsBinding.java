@@ -28,7 +28,7 @@ public final class CommunityFeedActionsBinding implements ViewBinding {
 
     public final PreferenceView helpSupportPreference;
 
-    public final PreferenceView searchCommunityPreference;
+    public final PreferenceView searchPreference;
 
     public final PreferenceView sharePreference;
 
@@ -52,7 +52,7 @@ public final class CommunityFeedActionsBinding implements ViewBinding {
         this.disclaimerPreference = disclaimerPreference;
         this.guidelinePreference = guidelinePreference;
         this.helpSupportPreference = helpSupportPreference;
-        this.searchCommunityPreference = searchCommunityPreference;
+        this.searchPreference = searchCommunityPreference;
         this.sharePreference = sharePreference;
     }
 

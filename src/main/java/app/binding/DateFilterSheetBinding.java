@@ -21,30 +21,30 @@ public final class DateFilterSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SelectableCardView allTimeCard;
+  public final SelectableCardView selectableCardAllTime;
 
   @NonNull
-  public final SelectableCardView pastDayCard;
+  public final SelectableCardView selectableCardPastDay;
 
   @NonNull
-  public final SelectableCardView pastMonthCard;
+  public final SelectableCardView selectableCardPastMonth;
 
   @NonNull
-  public final SelectableCardView pastWeekCard;
+  public final SelectableCardView selectableCardPastWeek;
 
   @NonNull
-  public final SelectableCardView pastYearCard;
+  public final SelectableCardView selectableCardPastYear;
 
   private DateFilterSheetBinding(@NonNull LinearLayout rootView,
       @NonNull SelectableCardView allTimeCard, @NonNull SelectableCardView pastDayCard,
       @NonNull SelectableCardView pastMonthCard, @NonNull SelectableCardView pastWeekCard,
       @NonNull SelectableCardView pastYearCard) {
     this.rootView = rootView;
-    this.allTimeCard = allTimeCard;
-    this.pastDayCard = pastDayCard;
-    this.pastMonthCard = pastMonthCard;
-    this.pastWeekCard = pastWeekCard;
-    this.pastYearCard = pastYearCard;
+    this.selectableCardAllTime = allTimeCard;
+    this.selectableCardPastDay = pastDayCard;
+    this.selectableCardPastMonth = pastMonthCard;
+    this.selectableCardPastWeek = pastWeekCard;
+    this.selectableCardPastYear = pastYearCard;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class DislikeTabWarningMessageBinding implements ViewBinding {
   public final TextView bodyText;
 
   @NonNull
-  public final TextView richTextView;
+  public final TextView richText;
 
   @NonNull
   public final MaterialTextView titleText;
@@ -37,7 +37,7 @@ public final class DislikeTabWarningMessageBinding implements ViewBinding {
       @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.bodyText = bodyText;
-    this.richTextView = richTextView;
+    this.richText = richTextView;
     this.titleText = titleText;
   }
 

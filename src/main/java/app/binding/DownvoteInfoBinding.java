@@ -28,7 +28,7 @@ public final class DownvoteInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonSubmit;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final TextInputEditText editTextFeedback;
@@ -37,25 +37,25 @@ public final class DownvoteInfoBinding implements ViewBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final MaterialTextView textCharLimit;
+  public final MaterialTextView charLimitText;
 
   @NonNull
-  public final MaterialTextView textDesc;
+  public final MaterialTextView descriptionText;
 
   @NonNull
-  public final MaterialTextView textQuestion;
+  public final MaterialTextView questionText;
 
   private DownvoteInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton buttonSubmit, @NonNull TextInputEditText editTextFeedback,
       @NonNull NestedScrollView nestedScrollView, @NonNull MaterialTextView textCharLimit,
       @NonNull MaterialTextView textDesc, @NonNull MaterialTextView textQuestion) {
     this.rootView = rootView;
-    this.buttonSubmit = buttonSubmit;
+    this.submitButton = buttonSubmit;
     this.editTextFeedback = editTextFeedback;
     this.nestedScrollView = nestedScrollView;
-    this.textCharLimit = textCharLimit;
-    this.textDesc = textDesc;
-    this.textQuestion = textQuestion;
+    this.charLimitText = textCharLimit;
+    this.descriptionText = textDesc;
+    this.questionText = textQuestion;
   }
 
   @Override

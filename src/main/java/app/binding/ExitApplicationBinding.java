@@ -20,7 +20,7 @@ import in.melvivan.one.R;
 public final class ExitApplicationBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
-    public final PartialBannerAdTemplateCardItemBinding adBannerView;
+    public final PartialBannerAdTemplateCardItemBinding bannerAdView;
 
     public final MaterialButton exitButton;
 
@@ -42,7 +42,7 @@ public final class ExitApplicationBinding implements ViewBinding {
         MaterialTextView title
     ) {
         this.rootView = rootView;
-        this.adBannerView = adBannerView;
+        this.bannerAdView = adBannerView;
         this.exitButton = exitButton;
         this.goBackButton = goBackButton;
         this.scrollView = scrollView;

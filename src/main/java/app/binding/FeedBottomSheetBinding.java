@@ -33,7 +33,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceModOptions;
 
   @NonNull
-  public final PreferenceView preferencePinPost;
+  public final PreferenceView pinToPost;
 
   @NonNull
   public final PreferenceView preferenceReplyAction;
@@ -74,7 +74,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
     this.preferenceDeleteAction = preferenceDeleteAction;
     this.preferenceEditPost = preferenceEditPost;
     this.preferenceModOptions = preferenceModOptions;
-    this.preferencePinPost = preferencePinPost;
+    this.pinToPost = preferencePinPost;
     this.preferenceReplyAction = preferenceReplyAction;
     this.preferenceReportPost = preferenceReportPost;
     this.preferenceReportTrade = preferenceReportTrade;

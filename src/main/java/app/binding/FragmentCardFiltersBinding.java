@@ -11,17 +11,17 @@ import androidx.viewbinding.ViewBindings;
 import in.melvivan.one.ui.component.card.SelectableCardView;
 
 public final class FragmentCardFiltersBinding implements ViewBinding {
-   public final SelectableCardView cardView;
-   public final SelectableCardView compactView;
+   public final SelectableCardView cardCardView;
+   public final SelectableCardView cardCompactView;
    public final LinearLayout container;
    private final LinearLayout rootView;
-   public final SelectableCardView slimView;
+   public final SelectableCardView cardSlimView;
 
    private FragmentCardFiltersBinding(LinearLayout rootView, SelectableCardView cardView, SelectableCardView compactView, SelectableCardView slimView, LinearLayout container) {
       this.rootView = rootView;
-      this.cardView = cardView;
-      this.compactView = compactView;
-      this.slimView = slimView;
+      this.cardCardView = cardView;
+      this.cardCompactView = compactView;
+      this.cardSlimView = slimView;
       this.container = container;
    }
 

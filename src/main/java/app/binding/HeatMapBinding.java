@@ -34,7 +34,7 @@ public final class HeatMapBinding implements ViewBinding {
   public final AppCompatTextView headerText;
 
   @NonNull
-  public final PartialBannerAdTemplateCardItemBinding bottomBannerAd;
+  public final PartialBannerAdTemplateCardItemBinding bottomBannerAdView;
 
   @NonNull
   public final ChipGroup filterChips;
@@ -91,7 +91,7 @@ public final class HeatMapBinding implements ViewBinding {
   public final AppCompatTextView unchangedText;
 
   @NonNull
-  public final PartialBannerAdTemplateCardItemBinding topBannerAd;
+  public final PartialBannerAdTemplateCardItemBinding topBannerAdView;
 
   @NonNull
   public final View contentView;
@@ -122,7 +122,7 @@ public final class HeatMapBinding implements ViewBinding {
       @NonNull View contentView, @NonNull View dividerView, @NonNull MaterialCardView filterCard) {
     this.rootView = rootView;
     this.headerText = headerText;
-    this.bottomBannerAd = bottomBannerAd;
+    this.bottomBannerAdView = bottomBannerAd;
     this.filterChips = filterChips;
     this.heatmapContainer = heatmapContainer;
     this.horizontalScrollHost = horizontalScrollHost;
@@ -141,7 +141,7 @@ public final class HeatMapBinding implements ViewBinding {
     this.stockPriceText = stockPriceText;
     this.tableTitleText = tableTitleText;
     this.unchangedText = unchangedText;
-    this.topBannerAd = topBannerAd;
+    this.topBannerAdView = topBannerAd;
     this.contentView = contentView;
     this.dividerView = dividerView;
     this.filterCard = filterCard;

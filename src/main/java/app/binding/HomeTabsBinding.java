@@ -24,10 +24,10 @@ public final class HomeTabsBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarLayout appbarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final CollapsingToolbarBinding ctbInclude;
+  public final CollapsingToolbarBinding toolbarInclude;
 
   @NonNull
   public final BaseTabsBinding fragBaseTabs;
@@ -36,8 +36,8 @@ public final class HomeTabsBinding implements ViewBinding {
       @NonNull AppBarLayout appbarLayout, @NonNull CollapsingToolbarBinding ctbInclude,
       @NonNull BaseTabsBinding fragBaseTabs) {
     this.rootView = rootView;
-    this.appbarLayout = appbarLayout;
-    this.ctbInclude = ctbInclude;
+    this.appBarLayout = appbarLayout;
+    this.toolbarInclude = ctbInclude;
     this.fragBaseTabs = fragBaseTabs;
   }
 

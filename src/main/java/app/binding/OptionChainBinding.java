@@ -43,7 +43,7 @@ public final class OptionChainBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final PartialFeedBinding partialFeedFragment;
+  public final PartialFeedBinding partialFeed;
 
   @NonNull
   public final AppCompatTextView textCallValuesTitle;
@@ -105,7 +105,7 @@ public final class OptionChainBinding implements ViewBinding {
     this.imageDropDown = imageDropDown;
     this.imageExpiry = imageExpiry;
     this.linearLayout = linearLayout;
-    this.partialFeedFragment = partialFeedFragment;
+    this.partialFeed = partialFeedFragment;
     this.textCallValuesTitle = textCallValuesTitle;
     this.textCurrentIndexExpiry = textCurrentIndexExpiry;
     this.textInstrumentName = textInstrumentName;

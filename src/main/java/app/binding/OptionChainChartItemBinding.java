@@ -33,19 +33,19 @@ public final class OptionChainChartItemBinding implements ViewBinding {
   public final View callBottomView;
 
   @NonNull
-  public final AppCompatTextView callValuePercentText;
+  public final AppCompatTextView textCallValuePercentage;
 
   @NonNull
-  public final AppCompatTextView callValueText;
+  public final AppCompatTextView textCallValue;
 
   @NonNull
   public final View firstDividerView;
 
   @NonNull
-  public final AppCompatTextView putValuePercentText;
+  public final AppCompatTextView textPutValuePercentage;
 
   @NonNull
-  public final AppCompatTextView putValueText;
+  public final AppCompatTextView textPutValue;
 
   @NonNull
   public final Guideline putValueGuideline;
@@ -80,10 +80,10 @@ public final class OptionChainChartItemBinding implements ViewBinding {
     this.putValuesContainer = putValuesContainer;
     this.callValueGuideline = callValueGuideline;
     this.putValueGuideline = putValueGuideline;
-    this.callValueText = callValueText;
-    this.callValuePercentText = callValuePercentText;
-    this.putValueText = putValueText;
-    this.putValuePercentText = putValuePercentText;
+    this.textCallValue = callValueText;
+    this.textCallValuePercentage = callValuePercentText;
+    this.textPutValue = putValueText;
+    this.textPutValuePercentage = putValuePercentText;
     this.strikePriceText = strikePriceText;
     this.firstDividerView = firstDividerView;
     this.secondDividerView = secondDividerView;

@@ -52,16 +52,16 @@ public final class PaperTradeTabsBinding implements ViewBinding {
   public final AppCompatImageView toggleDrawerImage;
 
   @NonNull
-  public final ConstraintLayout allowNotificationContainer;
+  public final ConstraintLayout containerAllowNotification;
 
   @NonNull
-  public final BaseTabsBinding baseTabs;
+  public final BaseTabsBinding fragBaseTabs;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final MaterialCardView watchlistFilterContainer;
+  public final MaterialCardView containerWatchlistFilter;
 
   @NonNull
   public final View watchlistFilterView;
@@ -110,10 +110,10 @@ public final class PaperTradeTabsBinding implements ViewBinding {
     this.primaryWatchlistIcon = primaryWatchlistIcon;
     this.selectedWatchlistText = selectedWatchlistText;
     this.toggleDrawerImage = toggleDrawerImage;
-    this.allowNotificationContainer = allowNotificationContainer;
-    this.baseTabs = baseTabs;
+    this.containerAllowNotification = allowNotificationContainer;
+    this.fragBaseTabs = baseTabs;
     this.dividerView = dividerView;
-    this.watchlistFilterContainer = watchlistFilterContainer;
+    this.containerWatchlistFilter = watchlistFilterContainer;
     this.watchlistFilterView = watchlistFilterView;
     this.warningText = warningText;
     this.warningImage = warningImage;

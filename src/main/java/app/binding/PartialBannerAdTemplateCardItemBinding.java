@@ -21,12 +21,12 @@ public final class PartialBannerAdTemplateCardItemBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bannerCard;
+  public final LinearLayout rootBannerAdContainer;
 
   private PartialBannerAdTemplateCardItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bannerCard) {
     this.rootView = rootView;
-    this.bannerCard = bannerCard;
+    this.rootBannerAdContainer = bannerCard;
   }
 
   @Override

@@ -36,34 +36,34 @@ public final class PartialChatMessageItemBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FlexboxLayout flexboxContainerReactions;
+  public final FlexboxLayout reactionsFlexbox;
 
   @NonNull
-  public final Group groupReplyContainer;
+  public final Group replyGroup;
 
   @NonNull
-  public final ShapeableImageView imageViewProfile;
+  public final ShapeableImageView profileImage;
 
   @NonNull
-  public final LinearLayout linearLayoutChatDraftContainer;
+  public final LinearLayout chatDraftContainer;
 
   @NonNull
   public final CompatLinearBinding partialChatDisclaimerCard;
 
   @NonNull
-  public final TextView textDateDivider;
+  public final TextView dateDivider;
 
   @NonNull
-  public final MaterialTextView textViewReplyMessage;
+  public final MaterialTextView replyMessageText;
 
   @NonNull
-  public final MaterialTextView textViewReplyUserName;
+  public final MaterialTextView replyUserNameText;
 
   @NonNull
-  public final MaterialTextView textViewTime;
+  public final MaterialTextView timeText;
 
   @NonNull
-  public final MaterialTextView textViewUserName;
+  public final MaterialTextView userNameText;
 
   @NonNull
   public final View viewReplyVerticalBar;
@@ -79,16 +79,16 @@ public final class PartialChatMessageItemBinding implements ViewBinding {
       @NonNull MaterialTextView textViewUserName, @NonNull View viewReplyVerticalBar) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.flexboxContainerReactions = flexboxContainerReactions;
-    this.groupReplyContainer = groupReplyContainer;
-    this.imageViewProfile = imageViewProfile;
-    this.linearLayoutChatDraftContainer = linearLayoutChatDraftContainer;
+    this.reactionsFlexbox = flexboxContainerReactions;
+    this.replyGroup = groupReplyContainer;
+    this.profileImage = imageViewProfile;
+    this.chatDraftContainer = linearLayoutChatDraftContainer;
     this.partialChatDisclaimerCard = partialChatDisclaimerCard;
-    this.textDateDivider = textDateDivider;
-    this.textViewReplyMessage = textViewReplyMessage;
-    this.textViewReplyUserName = textViewReplyUserName;
-    this.textViewTime = textViewTime;
-    this.textViewUserName = textViewUserName;
+    this.dateDivider = textDateDivider;
+    this.replyMessageText = textViewReplyMessage;
+    this.replyUserNameText = textViewReplyUserName;
+    this.timeText = textViewTime;
+    this.userNameText = textViewUserName;
     this.viewReplyVerticalBar = viewReplyVerticalBar;
   }
 

@@ -19,7 +19,7 @@ public final class PartialCommunityViewMoreBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout containerViewReplies;
 
   @NonNull
   public final MaterialTextView textViewReplies;
@@ -27,7 +27,7 @@ public final class PartialCommunityViewMoreBinding implements ViewBinding {
   private PartialCommunityViewMoreBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layout, @NonNull MaterialTextView textViewReplies) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.containerViewReplies = layout;
     this.textViewReplies = textViewReplies;
   }
 

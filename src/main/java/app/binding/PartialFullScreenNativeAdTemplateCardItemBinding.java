@@ -22,12 +22,12 @@ public final class PartialFullScreenNativeAdTemplateCardItemBinding implements V
   private final TemplateView rootView;
 
   @NonNull
-  public final TemplateView fullScreenNativeSmallWrapper;
+  public final TemplateView templateView;
 
   private PartialFullScreenNativeAdTemplateCardItemBinding(@NonNull TemplateView rootView,
       @NonNull TemplateView fullScreenNativeSmallWrapper) {
     this.rootView = rootView;
-    this.fullScreenNativeSmallWrapper = fullScreenNativeSmallWrapper;
+    this.templateView = fullScreenNativeSmallWrapper;
   }
 
   @Override

@@ -34,10 +34,10 @@ public final class PortfolioHistoryCardBinding implements ViewBinding {
   public final AppCompatImageView imageNext;
 
   @NonNull
-  public final TextView textDescription;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView titleText;
 
   private PortfolioHistoryCardBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull AppCompatImageView imageNext, @NonNull TextView textDescription,
@@ -45,8 +45,8 @@ public final class PortfolioHistoryCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.divider = divider;
     this.imageNext = imageNext;
-    this.textDescription = textDescription;
-    this.textTitle = textTitle;
+    this.descriptionText = textDescription;
+    this.titleText = textTitle;
   }
 
   @Override

@@ -17,22 +17,22 @@ import in.melvivan.one.ui.util.CounterFloatingActionButton;
 public final class PostDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final PartialFeedBinding commonFeed;
+  public final PartialFeedBinding partialFeed;
 
-  public final CounterFloatingActionButton counterFab;
+  public final CounterFloatingActionButton fabScroll;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutContent;
 
-  public final MessageInputBinding messageBar;
+  public final MessageInputBinding viewMessageBar;
 
   private PostDetailBinding(final ConstraintLayout rootView, final PartialFeedBinding commonFeed,
       final CounterFloatingActionButton counterFab, final ConstraintLayout contentLayout,
       final MessageInputBinding messageBar) {
     this.rootView = rootView;
-    this.commonFeed = commonFeed;
-    this.counterFab = counterFab;
-    this.contentLayout = contentLayout;
-    this.messageBar = messageBar;
+    this.partialFeed = commonFeed;
+    this.fabScroll = counterFab;
+    this.layoutContent = contentLayout;
+    this.viewMessageBar = messageBar;
   }
 
   @Override

@@ -23,12 +23,12 @@ public final class ProfileFeedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PartialFeedBinding commonFeedLayout;
+  public final PartialFeedBinding feedContainer;
 
   private ProfileFeedBinding(@NonNull ConstraintLayout rootView,
       @NonNull PartialFeedBinding commonFeedLayout) {
     this.rootView = rootView;
-    this.commonFeedLayout = commonFeedLayout;
+    this.feedContainer = commonFeedLayout;
   }
 
   @Override

@@ -18,17 +18,17 @@ import androidx.viewbinding.ViewBindings;
 public final class ReactionDetailsBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
-  @NonNull public final PartialFeedBinding commonFeed;
+  @NonNull public final PartialFeedBinding commonFeedLayout;
 
-  @NonNull public final TextView upvotesText;
+  @NonNull public final TextView textUpvotes;
 
   private ReactionDetailsBinding(
       @NonNull LinearLayout rootView,
       @NonNull PartialFeedBinding commonFeed,
       @NonNull TextView upvotesText) {
     this.rootView = rootView;
-    this.commonFeed = commonFeed;
-    this.upvotesText = upvotesText;
+    this.commonFeedLayout = commonFeed;
+    this.textUpvotes = upvotesText;
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class ReportBinding implements ViewBinding {
   public final Spinner reasonSpinner;
 
   @NonNull
-  public final MaterialTextView reportInfoText;
+  public final MaterialTextView textReportInfo;
 
   @NonNull
   public final MaterialTextView spinnerHintText;
@@ -78,7 +78,7 @@ public final class ReportBinding implements ViewBinding {
     this.commentEditText = commentEditText;
     this.postQuoteBinding = postQuoteBinding;
     this.reasonSpinner = reasonSpinner;
-    this.reportInfoText = reportInfoText;
+    this.textReportInfo = reportInfoText;
     this.spinnerHintText = spinnerHintText;
   }
 

@@ -17,11 +17,11 @@ public final class RzPaymentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout container;
 
   private RzPaymentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.container = rootLayout;
   }
 
   @Override

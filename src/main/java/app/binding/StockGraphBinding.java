@@ -46,7 +46,7 @@ public final class StockGraphBinding implements ViewBinding {
   public final LinearLayout containerChart;
 
   @NonNull
-  public final LinearLayout containerChartPeriodButtons;
+  public final LinearLayout chartPeriodContainer;
 
   @NonNull
   public final LinearLayout containerStockSuspended;
@@ -71,7 +71,7 @@ public final class StockGraphBinding implements ViewBinding {
     this.buttonOneMonth = buttonOneMonth;
     this.buttonOneYear = buttonOneYear;
     this.containerChart = containerChart;
-    this.containerChartPeriodButtons = containerChartPeriodButtons;
+    this.chartPeriodContainer = containerChartPeriodButtons;
     this.containerStockSuspended = containerStockSuspended;
     this.imageInvalidStock = imageInvalidStock;
     this.stockChart = stockChart;

@@ -24,7 +24,7 @@ public final class TextCardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textClickableText;
+  public final TextView clickableText;
 
   @NonNull
   public final TextView textTitle;
@@ -32,7 +32,7 @@ public final class TextCardItemBinding implements ViewBinding {
   private TextCardItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textClickableText, @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.textClickableText = textClickableText;
+    this.clickableText = textClickableText;
     this.textTitle = textTitle;
   }
 

@@ -25,21 +25,21 @@ public final class WatchlistTabsBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final EmptyStateBinding emptyView;
+  public final EmptyStateBinding emptyState;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshContainer;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   private WatchlistTabsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull EmptyStateBinding emptyView,
       @NonNull SwipeRefreshLayout swipeRefreshContainer, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
-    this.swipeRefreshContainer = swipeRefreshContainer;
-    this.viewPager = viewPager;
+    this.emptyState = emptyView;
+    this.refreshLayout = swipeRefreshContainer;
+    this.pager = viewPager;
   }
 
   @Override
