@@ -36,7 +36,7 @@ import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.OrderLogResponse;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
-import in.melvivan.one.model.PostHolder;
+import in.melvivan.one.model.PostResponse;
 import in.melvivan.one.model.PostItemBase;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PubList;
@@ -232,7 +232,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeTradeLog(PostHolder ph, FlowableEmitter emitter) throws Throwable {
+    private void writeTradeLog(PostResponse ph, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -335,7 +335,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void publishTradeLogAdded(PostHolder ph) throws Throwable {
+    private void publishTradeLogAdded(PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Only a post with publish status 1 is announced.
         if (postData.getPublishStatus() == 1) {
@@ -343,7 +343,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void publishSubmittedPost(final boolean shares, final String trd_amount, PostHolder ph) throws Throwable {
+    private void publishSubmittedPost(final boolean shares, final String trd_amount, PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Nothing is announced for posts whose publish status is not 1.
         if (postData.getPublishStatus() == 1) {
@@ -366,7 +366,7 @@ public class PostRepository implements ChapterApi {
         }
     }
 
-    private void writeSubmittedPost(PostHolder ph, final Integer pub_id, final Integer sort_key, FlowableEmitter emitter) throws Throwable {
+    private void writeSubmittedPost(PostResponse ph, final Integer pub_id, final Integer sort_key, FlowableEmitter emitter) throws Throwable {
         if (emitter.isCancelled()) {
             return;
         }
@@ -374,7 +374,7 @@ public class PostRepository implements ChapterApi {
         BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             Post2 post2 = ph.getPost();
-            int isFollower = cache.isInFollowingUserList(post2.getAuthorId());
+            int isFollower = cache.isFollowingUser(post2.getAuthorId());
             // Only top-level, approved posts whose post type is not 5 are copied into cached
             // feeds. The holder is emitted either way.
             if (post2.getLevel() == 1 && post2.getApproved() == 1 && post2.getPostType() != 5) {
@@ -555,12 +555,12 @@ public class PostRepository implements ChapterApi {
             for (Post2 post : feed.getPosts()){
                 if (req_key != null) {
                     database.insert("post", 5,
-                        PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
+                        PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
                 }
 
                 // Each returned post carries the follow flag and whether its pub is in the user's
                 // pub meta map. toContentValues receives only the follow value.
-                posts.add(Post2.copyWithCount(post, cache.isInFollowingUserList(post.getAuthorId()), false,
+                posts.add(Post2.copyWithCount(post, cache.isFollowingUser(post.getAuthorId()), false,
                     Constants.Flag.of(cache.getUserPubMetaMap().containsKey(post.getPubId()))));
             }
 
@@ -596,8 +596,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
@@ -632,8 +632,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithCount(post, cache.isInFollowingUserList(post.getAuthorId()), false,
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithCount(post, cache.isFollowingUser(post.getAuthorId()), false,
                     Constants.Flag.of(userGrouPubMap.containsKey(post.getPubId()))));
             }
 
@@ -673,7 +673,7 @@ public class PostRepository implements ChapterApi {
     }
 
     private PostItemBase withFollowState(PostItemBase postWrapper) throws Throwable {
-        return PostItemBase.create(Post2.copyWithCount(postWrapper.getPost(), cache.isInFollowingUserList(postWrapper.getPost().getAuthorId()),
+        return PostItemBase.create(Post2.copyWithCount(postWrapper.getPost(), cache.isFollowingUser(postWrapper.getPost().getAuthorId()),
             false, Constants.Flag.of(cache.getUserPubMetaMap().containsKey(postWrapper.getPost().getPubId()))),
             postWrapper.getComments(), postWrapper.getCursor());
     }
@@ -707,8 +707,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, "spf", true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues("spf", index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues("spf", index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             // Only the posts and the pin post are passed on. The last-read id, rate list and badge
@@ -740,8 +740,8 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(req_key, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(req_key, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
@@ -828,7 +828,7 @@ public class PostRepository implements ChapterApi {
         } else {
             List<Post2> p2s = new ArrayList<>();
             for (Post2 post : feed.getPosts()){
-                p2s.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                p2s.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
             emitter.onNext(PostFeed.create(p2s));
             emitter.onComplete();
@@ -883,15 +883,15 @@ public class PostRepository implements ChapterApi {
             Integer index = PostTable.getAdjacentIndex(database, reqKey, true);
             for (Post2 post : feed.getPosts()){
                 database.insert("post", 5,
-                    PostTable.toContentValues(reqKey, index++, post, cache.isInFollowingUserList(post.getAuthorId())));
-                posts.add(Post2.copyWithStatus(post, cache.isInFollowingUserList(post.getAuthorId()), false));
+                    PostTable.toContentValues(reqKey, index++, post, cache.isFollowingUser(post.getAuthorId())));
+                posts.add(Post2.copyWithStatus(post, cache.isFollowingUser(post.getAuthorId()), false));
             }
 
             Post2 pinPost = feed.getPinPost();
             // The pin post gets the same follow-status mapping as the list. A null pin post stays
             // null.
             Post2 piningPost = pinPost != null
-                ? Post2.copyWithStatus(pinPost, cache.isInFollowingUserList(pinPost.getAuthorId()), false) : pinPost;
+                ? Post2.copyWithStatus(pinPost, cache.isFollowingUser(pinPost.getAuthorId()), false) : pinPost;
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
                 piningPost, feed.getBadgeCount()));
             transaction.markSuccessful();
@@ -1053,7 +1053,7 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> submitTradeExplainer(int post_id, String emoji, ArrayList<FileAttachment> attachments) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         // attachments must not be null. Entries with a null or empty label are skipped and not
         // sent.
@@ -1105,8 +1105,8 @@ public class PostRepository implements ChapterApi {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostHolder> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
-        return api.submitPost(
+    public io.reactivex.rxjava3.core.Flowable<PostResponse> submitPost(final String feedback, final String pub_name, final Integer pub_id, final Integer curr_id, final Integer ts, final int cs, final Integer pub_type, final int tag_id, final Integer edit_post_id, final Integer watch_id, final int p_id, final int watch_kind, final int is_q, final int attr_id, final Integer is_buy, final String trd_amount, final String is_share, final ArrayList<FileAttachment> attachments, final int type, final Integer expiry, final boolean shares) {
+        return api.updatePost(
                 submitPath(type, cs),
                 MultipartUtils.createStringBody(feedback),
                 MultipartUtils.createStringBody(pub_name),
@@ -1274,7 +1274,7 @@ public class PostRepository implements ChapterApi {
         return path;
     }
 
-    private Publisher<PostHolder> storeTradeLog(PostHolder ph) throws Throwable {
+    private Publisher<PostResponse> storeTradeLog(PostResponse ph) throws Throwable {
         return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeTradeLog(ph, emitter), BackpressureStrategy.BUFFER);
     }
 
@@ -1287,7 +1287,7 @@ public class PostRepository implements ChapterApi {
         bus.publish(new PostPinnedEvent(previous_pin.get(), post_id, pin, on_profile, post));
     }
 
-    private Publisher<PostHolder> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostHolder ph) throws Throwable {
+    private Publisher<PostResponse> storeSubmittedPost(final Integer pub_id, final Integer sort_key, PostResponse ph) throws Throwable {
         return io.reactivex.rxjava3.core.Flowable.create(emitter -> writeSubmittedPost(ph, pub_id, sort_key, emitter), BackpressureStrategy.BUFFER);
     }
 

@@ -40,7 +40,7 @@ import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CropImageContract
 import `in`.melvivan.one.ui.CropImageInput
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
@@ -231,11 +231,11 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     }
 
     private fun showEmojiSheet(binding: AiAudioCreateCommentBinding) {
-        val emojiBottomSheet = ContainerBottomSheet.factory.create(ContainerBottomSheetScreens.EmojiSelection())
+        val emojiBottomSheet = ContainerBottomSheet.create(ContainerBottomSheetScreens.EmojiSelection())
         emojiBottomSheet.setEmojiSelectionListener { event ->
-            if (event is EmojiSelectionEvent.EmojiPicked) {
+            if (event is EmojiSelection.Selected) {
                 // Converts the picked emoji's hex code and appends it to the comment.
-                binding.editTextComment.appendText(event.value.hexToString())
+                binding.editTextComment.appendText(event.emojiCode.hexToString())
             }
         }
         emojiBottomSheet.setBottomSheetListener {
@@ -570,7 +570,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 }
             }
 
-            editTextComment.setOnEditTextImeBackListener(object : OnEditTextImeBackListener {
+            editTextComment.setOnEditTextImeBackListener(object : ImeBackListener {
                 override fun onImeBack(ctrl: String) {
                     dispatchAction(BottomSheetEvent.CancelEvent)
                 }
@@ -785,7 +785,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
     private fun handleObservers() {
         // collectLatest drops the handling of a state when a newer one arrives.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             viewModel.sharedEventFlow.collectLatest { state ->
                 when (state) {
                     is TranscriptionState.OnAiTranscribeResult -> {

@@ -296,7 +296,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     || arguments?.containsKey("ARGUMENT_REPLY_ID") == true) {
                     // When a comment or reply id was passed, the async path is used. Otherwise the
                     // likes breakdown opens for the post.
-                    lifecycleScope.d { updateCreatePostBarAsync(this@PostDetailFragment) }
+                    lifecycleScope.launchWhenStarted { updateCreatePostBarAfterDelay(this@PostDetailFragment) }
                 } else {
                     onShowPostLikesClick(postData, 0, postData.reactions, 1)
                 }
@@ -945,7 +945,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                         // Pressing back with the IME open collapses the V2 container and copies
                         // its text into the collapsed label.
                         mCommentEditText?.setOnEditTextImeBackListener(object : ImeBackListener {
-                            override fun onImeBack(text: String?) {
+                            override fun onImeBack(text: String) {
                                 handleMediumCommentContainer(show = false)
                                 bindingFooter.textComment.text = text
                             }
