@@ -444,7 +444,7 @@ abstract class BasePostViewModel(
         }
     }
 
-    private fun onSavedPostEvent(event: BookmarkSaveEvent) {
+    internal fun onSavedPostEvent(event: BookmarkSaveEvent) {
         val oldList = ArrayList(getDataModels())
         var isUpdated = false
 
@@ -1296,7 +1296,7 @@ abstract class BasePostViewModel(
         updatePostReaction(event.postId, event.reactionCount, event.parentId, event.reactions, event.reaction)
     }
 
-    private fun onLikeUpdateEvent(event: UpVoteEvent) {
+    internal fun onLikeUpdateEvent(event: UpVoteEvent) {
         // An up-vote or like carries the post id, its status, the entity id and the counts, in that order.
         updatePostReaction(event.page, event.size, event.total, event.skills, 1)
     }

@@ -1,10 +1,10 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.DeletePostEvent
 
 /**
- * Forwards each DeletePost bus event unchanged to the view model's handler.
+ * Forwards each DeletePostEvent unchanged to the view model's handler.
  */
-internal class DeletePostEventSubscriber(private val receiver: BasePostViewModel): (BusEvent.DeletePost) -> Unit {
-    override fun invoke(event: BusEvent.DeletePost) = receiver.handleDeletePostEvent(event)
+internal class DeletePostEventSubscriber(private val receiver: BasePostViewModel): (DeletePostEvent) -> Unit {
+    override fun invoke(event: DeletePostEvent) = receiver.onDeletePostEvent(event)
 }

@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.PostLikedEvent
 
 /**
- * (BusEvent.LikePost) -> Unit
+ * (PostLikedEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandleLikePostEvent(private val viewModel: BasePostViewModel) : (BusEvent.LikePost) -> Unit {
-    override fun invoke(event: BusEvent.LikePost) {
+internal class HandleLikePostEvent(private val viewModel: BasePostViewModel) : (PostLikedEvent) -> Unit {
+    override fun invoke(event: PostLikedEvent) {
         // Forwards each like event unchanged to the view model's handler.
-        viewModel.handleLikePostEvent(event)
+        viewModel.onLikeUpdateEvent(event)
     }
 }

@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.UpVoteEvent
 
 /**
- * (BusEvent.UpVote) -> Unit
+ * (UpVoteEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandleUpVoteEvent(private val viewModel: BasePostViewModel) : (BusEvent.UpVote) -> Unit {
-    override fun invoke(event: BusEvent.UpVote) {
+internal class HandleUpVoteEvent(private val viewModel: BasePostViewModel) : (UpVoteEvent) -> Unit {
+    override fun invoke(event: UpVoteEvent) {
         // Forwards each up-vote event unchanged to the view model's handler.
-        viewModel.handleUpVoteEvent(event)
+        viewModel.onLikeUpdateEvent(event)
     }
 }

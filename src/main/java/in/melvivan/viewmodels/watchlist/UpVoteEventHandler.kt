@@ -1,13 +1,13 @@
 package `in`.melvivan.viewmodels.watchlist
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.UpVoteEvent
 
 private class UpVoteEventHandler(
     private val receiver: WatchlistNewsViewModel
-) : (BusEvent.UpVote) -> Unit {
+) : (UpVoteEvent) -> Unit {
     /**
      * Forwards the bus event to the view model unchanged.
      */
-    override fun invoke(p1: BusEvent.UpVote) =
+    override fun invoke(p1: UpVoteEvent) =
         receiver.handleUpVoteEvent(p1)
 }

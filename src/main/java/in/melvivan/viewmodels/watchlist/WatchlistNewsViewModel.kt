@@ -153,7 +153,7 @@ class WatchlistNewsViewModel(
         updateCurrentPostVotes(it.postId(), it.previousVoteCount(), it.voteCount(), reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
     }
 
-    private fun handleUpVoteEvent(it: UpVoteEvent) {
+    internal fun handleUpVoteEvent(it: UpVoteEvent) {
         val reactions = it.reactionInfo()
         updateVoteCountForPosts(it.postId(), it.previousVoteCount(), reactions, 1)
         updateCurrentPostVotes(it.postId(), it.previousVoteCount(), it.voteCount(), reactions, 1)
