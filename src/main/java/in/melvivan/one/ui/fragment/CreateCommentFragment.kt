@@ -22,13 +22,13 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
-import `in`.melvivan.one.helpers.extension_functions.getColorFromFragment
+import `in`.melvivan.one.helpers.extension_functions.getColor
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.CropImageContract
 import `in`.melvivan.one.ui.CropImageInput
-import `in`.melvivan.one.ui.component.OnEditTextImeBackListener
+import `in`.melvivan.one.ui.component.ImeBackListener
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent
@@ -183,7 +183,7 @@ class CreateCommentFragment : BaseFragment() {
                 editTextComment.setText(draftText)
             }
             editTextComment.setOnEditTextImeBackListener(object :
-                OnEditTextImeBackListener {
+                ImeBackListener {
                 override fun onImeBack(text: String) {
                     dispatchAction(BottomSheetEvent.CancelEvent)
                 }
@@ -401,8 +401,8 @@ class CreateCommentFragment : BaseFragment() {
     private fun updateSendButtonState(enabled: Boolean) {
         binding?.apply {
             textPost?.setTextColor(
-                if (enabled) ColorStateList.valueOf(getColorFromFragment(R.color.color_accent))
-                else ColorStateList.valueOf(getColorFromFragment(R.color.color_bg_disabled))
+                if (enabled) ColorStateList.valueOf(getColor(R.color.color_accent))
+                else ColorStateList.valueOf(getColor(R.color.color_bg_disabled))
             )
         }
     }

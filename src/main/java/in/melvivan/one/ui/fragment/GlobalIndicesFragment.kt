@@ -19,7 +19,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.findViewHolderByCondition
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
 import `in`.melvivan.one.ui.ContainerActivity
@@ -88,7 +88,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     override fun getFragmentName(): String = "GlobalIndicesFragment.kt"
     override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override fun getOrigin(): String = "global indices"
+    override val origin: String get() = "global indices"
     override fun setTitle() = Unit
     override fun dispose() = Unit
 
@@ -160,12 +160,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle(
-                    name = "global_indices_discussion_click",
-                    metadata = params,
+                    "global_indices_discussion_click",
+                    params,
                 ),
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "global_indices_discussion_click",
-                    metadata = params,
+                    "global_indices_discussion_click",
+                    params,
                 ),
             )
 
@@ -295,7 +295,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     }
 
     private fun handleToolbar() {
-        getActionBar()?.apply {
+        getSupportActionBar()?.apply {
             setActionBarTitleColor(
                 requireContext(),
                 R.drawable.ic_info_16dp,
@@ -359,13 +359,13 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
         mAnalyticsTracker.trackEvent(
             firebasePair =
                 FirebaseEvent.ofNameAndBundle(
-                    name = "sv_discover_more",
-                    metadata = screenViewMeta,
+                    "sv_discover_more",
+                    screenViewMeta,
                 ),
             amplitudePair =
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "sv_discover_more",
-                    metadata = screenViewMeta,
+                    "sv_discover_more",
+                    screenViewMeta,
                 ),
         )
     }
@@ -375,17 +375,17 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     ) {
         Bundle().apply {
             putInt("type", screen)
-            // This literal matches getOrigin(). Both must be changed together to keep the events
+            // This literal matches origin. Both must be changed together to keep the events
             // consistent.
             putString("screen_name", "global indices")
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle(
-                    name = "share_market_data",
-                    metadata = this,
+                    "share_market_data",
+                    this,
                 ),
                 AmplitudeEvent.ofNameAndBundle(
-                    name = "share_market_data",
-                    metadata = this,
+                    "share_market_data",
+                    this,
                 ),
             )
         }

@@ -102,18 +102,18 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun sendScreenEvent() {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.ofName(getOrigin()),
-            AnalyticsData.AmplitudeEvent.ofName(getOrigin())
+            AnalyticsData.FirebaseEvent.ofName(origin),
+            AnalyticsData.AmplitudeEvent.ofName(origin)
         )
     }
 
     /**
      * The same name is used for both analytics events.
      */
-    private fun getOrigin(): String = "sv_user_preview"
+    private fun origin: String = "sv_user_preview"
 
     private fun handleObservers() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.eventFlow.collectLatest {
                 when (it) {
                     is DismissEvent.DismissedState -> {

@@ -33,7 +33,7 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
         // This cast only holds because showIndexListIfNeeded checked the type first.
         val screen = screen as HeatMapBottomSheetScreen.HeatMapIndexScreen
 
-        val fragment = BottomSheetPreferenceListFragment.newInstance(values = screen.values)
+        val fragment = BottomSheetPreferenceListFragment.newInstance(value = screen.values)
 
         fragment.setListener { event: BottomSheetEvent -> handleListEvent(event) }
 
@@ -56,12 +56,12 @@ class HeatMapIndexBottomSheet: BaseBottomSheetDialogFragment() {
                 if (listener != null) {
                     // Assumes the list was built only from HeatMapIndex values, as
                     // showPreferenceList passes screen.values.
-                    val heatMapIndex = event.preference as BottomSheetPreferenceData.HeatMapIndex
-                    listener(HeatMapEvent.HeatMapIndexSelected(heatMapIndex))
+                    val heatMapIndex = event.value as BottomSheetPreferenceData.HeatMapIndex
+                    listener(HeatMapEvent.OnHeatMapIndexSelected(heatMapIndex))
                 }
                 // Runs even when no listener is set, so the selection is dropped but the same
                 // follow-up still happens.
-                K()
+                dismiss()
             }
         }
     }
