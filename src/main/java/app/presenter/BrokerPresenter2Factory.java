@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class BrokerPresenter2Factory implements Provider {
+public final class BrokerPresenter2Factory implements InstanceFactory {
   /**
    * Returns a new presenter on every call; no instance is shared.
    */

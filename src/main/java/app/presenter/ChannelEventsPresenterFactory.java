@@ -1,12 +1,12 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; ChannelEventsPresenterFieldInjector fills its fields
  * afterwards.
  */
-public final class ChannelEventsPresenterFactory implements Provider {
+public final class ChannelEventsPresenterFactory implements InstanceFactory {
   public static ChannelEventsPresenter create() {
     return new ChannelEventsPresenter();
   }

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Each call builds a fresh presenter with none of its fields assigned.
  */
-public final class ChannelPostPresenterFactory implements Provider {
+public final class ChannelPostPresenterFactory implements InstanceFactory {
   public static ChannelPostPresenter newInstance() {
     return new ChannelPostPresenter();
   }

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; ChannelPubFieldInjector fills its fields afterwards.
  */
-public final class ChannelPubPresenterFactory implements Provider {
+public final class ChannelPubPresenterFactory implements InstanceFactory {
   public static ChannelPubPresenter create() {
     return new ChannelPubPresenter();
   }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class ChatListPresenterFactory implements Provider {
+public final class ChatListPresenterFactory implements InstanceFactory {
   public static ChatListPresenter newInstance() {
     // Returns a new presenter on every call; no instance is shared.
     return new ChatListPresenter();

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class ChatPresenterFactory implements Provider {
+public final class ChatPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new OtpVerificationPresenter on every call; no instance is shared.

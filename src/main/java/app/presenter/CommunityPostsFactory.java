@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class CommunityPostsFactory implements Provider {
+public final class CommunityPostsFactory implements InstanceFactory {
   /**
    * Returns a new presenter on every call; no instance is shared.
    */

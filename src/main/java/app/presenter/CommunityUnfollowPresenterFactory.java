@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class CommunityUnfollowPresenterFactory implements Provider {
+public final class CommunityUnfollowPresenterFactory implements InstanceFactory {
     /**
      * Ids and disposables stay unset until setCommunityIds runs; attachView alone is not enough.
      */

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; CreditsPresenterFieldInjector fills its fields afterwards.
  */
-public final class CreditsPresenterFactory implements Provider {
+public final class CreditsPresenterFactory implements InstanceFactory {
   public static CreditsPresenter create() {
     return new CreditsPresenter();
   }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class FileDownloadPresenterFactory implements Provider {
+public final class FileDownloadPresenterFactory implements InstanceFactory {
     /**
      * Returns a new presenter on every call. Nothing is cached.
      */

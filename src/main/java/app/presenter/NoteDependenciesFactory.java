@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Every create() call returns a new SettingPresenter, never a shared one.
  */
-public final class NoteDependenciesFactory implements Provider {
+public final class NoteDependenciesFactory implements InstanceFactory {
     public static SettingPresenter create() {
         return new SettingPresenter();
     }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class PostAttachmentPresenterFactory implements Provider {
+public final class PostAttachmentPresenterFactory implements InstanceFactory {
   /**
    * Returns a new presenter on every call; no instance is shared.
    */

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; PostTagsPresenterFieldInjector fills its fields afterwards.
  */
-public final class PostTagsPresenterFactory implements Provider {
+public final class PostTagsPresenterFactory implements InstanceFactory {
   public static PostTagsPresenter create() {
     return new PostTagsPresenter();
   }

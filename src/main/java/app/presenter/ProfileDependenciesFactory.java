@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Every create() call returns a new StockDetailPresenter, never a shared one.
  */
-public final class ProfileDependenciesFactory implements Provider {
+public final class ProfileDependenciesFactory implements InstanceFactory {
     public static StockDetailPresenter create() {
         return new StockDetailPresenter();
     }

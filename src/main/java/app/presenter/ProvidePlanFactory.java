@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class ProvidePlanFactory implements Provider {
+public final class ProvidePlanFactory implements InstanceFactory {
     /**
      * Builds the PostScheduler through the module's createPostScheduler, which returns a new
      * instance each time.

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class PubPresenterFactory implements Provider {
+public final class PubPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new PubPresenter whose repositories and eventBus start null. init uses eventBus,

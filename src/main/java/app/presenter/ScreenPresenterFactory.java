@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; ScreenPresenterFieldInjector fills its fields afterwards.
  */
-public final class ScreenPresenterFactory implements Provider {
+public final class ScreenPresenterFactory implements InstanceFactory {
   public static ScreenPresenter create() {
     return new ScreenPresenter();
   }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
-public final class SocialAuthPresenterFactory implements Provider {
+public final class SocialAuthPresenterFactory implements InstanceFactory {
     /**
      * Dependencies stay null until injected, and attachView must run before any request.
      */

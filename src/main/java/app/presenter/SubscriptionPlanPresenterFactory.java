@@ -1,11 +1,11 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Each call builds a fresh presenter with none of its fields assigned.
  */
-public final class SubscriptionPlanPresenterFactory implements Provider {
+public final class SubscriptionPlanPresenterFactory implements InstanceFactory {
   public static SubscriptionPlanPresenter newInstance() {
     return new SubscriptionPlanPresenter();
   }

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import javax.inject.Provider;
+import di.InstanceFactory;
 
 /**
  * Returns a new presenter each call; VpaWithdrawPresenterFieldInjector fills its fields
  * afterwards.
  */
-public final class VpaWithdrawPresenterFactory implements Provider {
+public final class VpaWithdrawPresenterFactory implements InstanceFactory {
   public static VpaWithdrawPresenter create() {
     return new VpaWithdrawPresenter();
   }
