@@ -32,10 +32,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import `in`.melvivan.data.BookmarkSaveEvent
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.DislikeUpdateEvent
-import `in`.melvivan.data.PinPostEvent
+import `in`.melvivan.data.PostPinnedEvent
 import `in`.melvivan.data.PostReactionEvent
 import `in`.melvivan.data.DeletePostEvent
-import `in`.melvivan.data.ToggleNotifyPostEvent
+import `in`.melvivan.data.PostIndexedEvent
 import `in`.melvivan.data.UpVoteEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.ChannelPostData
@@ -63,7 +63,6 @@ import `in`.melvivan.one.model.Post2
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.CountByType
 import `in`.melvivan.viewmodels.BaseAdsViewModel
-import `in`.melvivan.viewmodels.FetchParams
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
@@ -369,21 +368,21 @@ abstract class BasePostViewModel(
         }
     }
 
-    private fun onPinPostEvent(event: PinPostEvent) {
+    internal fun onPinPostEvent(event: PostPinnedEvent) {
         val oldList = ArrayList(getDataModels())
         // Pinning a post may also unpin the previously pinned one
-        var pendingUpdates = if (event.previousPinnedPostId() > 0 && event.previousPinnedPostId() != event.postId()) 2 else 1
+        var pendingUpdates = if (event.previousPinnedId > 0 && event.previousPinnedId != event.postId) 2 else 1
         var isUpdated = false
 
         // Post type 2 is handled separately, and only in view type 52. There the newly pinned post
         // replaces whichever other type-2 post was pinned.
-        if (event.postData().postType() != 2) {
+        if (PostData.fromRecord(event.post).postType() != 2) {
             // View type 150 only reacts to profile pin events, and every other view type only
             // reacts to non-profile ones.
-            if (mViewType == 150 && !event.isProfile()) {
+            if (mViewType == 150 && !event.isOnProfile) {
                 return
             }
-            if (mViewType != 150 && event.isProfile()) {
+            if (mViewType != 150 && event.isOnProfile) {
                 return
             }
             // The separately held pinned post is cleared. The pin state now lives on the entry in
@@ -395,14 +394,14 @@ abstract class BasePostViewModel(
             val size = mPostDataList.size
             var i = 0
             while (i < size && pendingUpdates != 0) {
-                if (event.previousPinnedPostId() > 0 && event.previousPinnedPostId() != event.postId()
-                    && mPostDataList[i].postId() == event.previousPinnedPostId()) {
+                if (event.previousPinnedId > 0 && event.previousPinnedId != event.postId
+                    && mPostDataList[i].postId() == event.previousPinnedId) {
                     mPostDataList[i] = PostData.createWithPinStatus(mPostDataList[i], 0, null)
                     pendingUpdates--
                     isUpdated = true
                 }
-                if (mPostDataList[i].postId() == event.postId()) {
-                    mPostDataList[i] = PostData.createWithPinStatus(mPostDataList[i], event.pinStatus(), null)
+                if (mPostDataList[i].postId() == event.postId) {
+                    mPostDataList[i] = PostData.createWithPinStatus(mPostDataList[i], event.pinStatus, null)
                     pendingUpdates--
                     isUpdated = true
                 }
@@ -417,8 +416,8 @@ abstract class BasePostViewModel(
             var updatedPostIndex = -1
             for ((index, item) in mPostDataList.withIndex()) {
                 if (item.postType() == 2) {
-                    if (item.postId() == event.postId()) {
-                        updatedPost = PostData.createWithPinStatus(item, event.pinStatus(), null)
+                    if (item.postId() == event.postId) {
+                        updatedPost = PostData.createWithPinStatus(item, event.pinStatus, null)
                         updatedPostIndex = index
                         isUpdated = true
                     } else if (item.pinned() == 1) {
@@ -596,7 +595,7 @@ abstract class BasePostViewModel(
                     postViewState(ListState.LoadingState(false))
                     sendToast(PostSaveEvent.Failed)
                 }, {
-                    handleApiError(it, "Failed to SuspendUser") { postViewState(ListState.LoadingState(false)) }
+                    handleException(it, "Failed to SuspendUser") { postViewState(ListState.LoadingState(false)) }
                 })
         )
     }
@@ -785,7 +784,7 @@ abstract class BasePostViewModel(
         )
     }
 
-    protected open fun onToggleNotifyPost(toggleNotifyPost: ToggleNotifyPostEvent) {
+    open fun onToggleNotifyPost(toggleNotifyPost: PostIndexedEvent) {
         val oldList = ArrayList(getDataModels())
         var isUpdated = false
         val size = getDataModels().size
@@ -793,10 +792,10 @@ abstract class BasePostViewModel(
             // This edits the displayed models in place rather than the post list. The snapshot
             // above holds the state before the edit.
             val item = getDataModels()[i]
-            if (item is PostData && item.postId() == toggleNotifyPost.postData().postId()) {
+            if (item is PostData && item.postId() == toggleNotifyPost.post.postId()) {
                 // Only entries that are PostData are checked. Other model types are left
                 // unchanged.
-                getDataModels()[i] = PostData.updateLiveNotify(item, toggleNotifyPost.postData().liveNotify())
+                getDataModels()[i] = PostData.updateLiveNotify(item, toggleNotifyPost.post.liveNotify())
                 isUpdated = true
             }
         }
@@ -1028,7 +1027,7 @@ abstract class BasePostViewModel(
                     mNewPostCount = 0
                     // Post type 3 doesn't trigger a reload from page 1.
                     if (postData.postType() != 3) {
-                        loadData(FetchParams(page = 1))
+                        fetch(true)
                     }
                     sendPostWork(PostEvent.OnPostResponse(postData))
                 }, {
@@ -1075,7 +1074,7 @@ abstract class BasePostViewModel(
                 .subscribe({
                     sendPostWork(PostEvent.OnPostCopyUrlReady(postData, position, it.trackerUrl()))
                 }, {
-                    handleApiError(it, "Failed to prepare post copy share") { postViewState(ListState.LoadingState(false)) }
+                    handleException(it, "Failed to prepare post copy share") { postViewState(ListState.LoadingState(false)) }
                 })
         )
     }
@@ -1248,9 +1247,9 @@ abstract class BasePostViewModel(
                 .subscribe({ onDeletePostEvent(it) }, { }),
             mRxEventBus.listen(BookmarkSaveEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSavedPostEvent(it) }, { }),
-            mRxEventBus.listen(ToggleNotifyPostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(PostIndexedEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onToggleNotifyPost(it) }, { }),
-            mRxEventBus.listen(PinPostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            mRxEventBus.listen(PostPinnedEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPinPostEvent(it) }, { })
         )
     }

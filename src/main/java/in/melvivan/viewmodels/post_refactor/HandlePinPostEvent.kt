@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.PostPinnedEvent
 
 /**
- * (BusEvent.PinPost) -> Unit
+ * (PostPinnedEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandlePinPostEvent(private val viewModel: BasePostViewModel) : (BusEvent.PinPost) -> Unit {
-    override fun invoke(event: BusEvent.PinPost) {
+internal class HandlePinPostEvent(private val viewModel: BasePostViewModel) : (PostPinnedEvent) -> Unit {
+    override fun invoke(event: PostPinnedEvent) {
         // Forwards each pin event unchanged to the view model's handler.
-        viewModel.handlePinPostEvent(event)
+        viewModel.onPinPostEvent(event)
     }
 }

@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.PostIndexedEvent
 
 /**
- * (BusEvent.ToggleNotifyPost) -> Unit
+ * (PostIndexedEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandleToggleNotifyPostEvent(private val viewModel: BasePostViewModel) : (BusEvent.ToggleNotifyPost) -> Unit {
-    override fun invoke(event: BusEvent.ToggleNotifyPost) {
+internal class HandleToggleNotifyPostEvent(private val viewModel: BasePostViewModel) : (PostIndexedEvent) -> Unit {
+    override fun invoke(event: PostIndexedEvent) {
         // Forwards each toggle-notify event unchanged to the view model's handler.
-        viewModel.handleToggleNotifyPostEvent(event)
+        viewModel.onToggleNotifyPost(event)
     }
 }
