@@ -1285,7 +1285,7 @@ abstract class BasePostViewModel(
         refreshDataModelList()
     }
 
-    private fun onDislikeUpdateEvent(event: DislikeUpdateEvent) {
+    internal fun onDislikeUpdateEvent(event: DislikeUpdateEvent) {
         updatePostReaction(event.postId(), event.liked(), event.opId(), event.reactionInfo(),
             Constants.ReactionType.POST_REACTION_DISLIKE)
     }

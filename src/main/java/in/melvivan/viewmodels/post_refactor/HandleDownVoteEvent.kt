@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.DislikeUpdateEvent
 
 /**
- * (BusEvent.DownVote) -> Unit
+ * (DislikeUpdateEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandleDownVoteEvent(private val viewModel: BasePostViewModel) : (BusEvent.DownVote) -> Unit {
-    override fun invoke(event: BusEvent.DownVote) {
+internal class HandleDownVoteEvent(private val viewModel: BasePostViewModel) : (DislikeUpdateEvent) -> Unit {
+    override fun invoke(event: DislikeUpdateEvent) {
         // Forwards each down-vote event unchanged to the view model's handler.
-        viewModel.handleDownVoteEvent(event)
+        viewModel.onDislikeUpdateEvent(event)
     }
 }
