@@ -2,6 +2,7 @@ package in.melvivan.data.api.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
@@ -54,5 +55,26 @@ public class ModelJsonTest {
         assertEquals("Segment", categoryFilter.getCategory().getName());
         assertEquals("radio", categoryFilter.getCategory().getType());
         assertEquals(9, categoryFilter.getFilters().get(0).getId());
+    }
+
+    @Test
+    public void userIsReadThroughTheAppsFactoryAndAPartialUpdateKeepsItsProfileSections() {
+        Gson appGson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).create();
+
+        UserData user = appGson.fromJson("{\"user_id\":12,\"username\":\"asha\",\"display_name\":\"Asha\","
+                + "\"num_followers\":10,\"contact\":{\"info_phone\":\"\",\"info_email\":\"a@b.in\","
+                + "\"info_city\":\"Pune\",\"info_state\":\"MH\",\"info_website\":\"\",\"info_website_t\":\"\"}}",
+                UserData.class);
+
+        assertEquals("asha", user.username());
+        assertEquals("Asha", user.displayName());
+        assertEquals(10, user.numFollowers());
+        assertEquals("Pune", user.contact().getInfoCity());
+
+        UserData update = appGson.fromJson("{\"user_id\":12,\"username\":\"asha2\"}", UserData.class);
+        UserData merged = UserData.merge(user, update, false);
+        assertEquals("asha2", merged.username());
+        assertSame(user.contact(), merged.contact());
+        assertEquals(11, UserData.withFollowerCount(user, 1, 0, 12).numFollowers());
     }
 }
