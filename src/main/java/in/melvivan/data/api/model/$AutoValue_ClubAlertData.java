@@ -44,19 +44,19 @@ abstract class $AutoValue_ClubAlertData extends $$AutoValue_ClubAlertData {
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.id());
+      integerAdapter.write(jsonWriter, object.getClubId());
       jsonWriter.name("name");
-      if (object.name() == null) {
+      if (object.getDescription() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.name());
+        stringAdapter.write(jsonWriter, object.getDescription());
       }
       jsonWriter.name("label");
-      if (object.label() == null) {
+      if (object.getTitle() == null) {
         jsonWriter.nullValue();
       } else {
         // stringAdapter1 reads the same cached field as the name branch. The separate local only
@@ -65,7 +65,7 @@ abstract class $AutoValue_ClubAlertData extends $$AutoValue_ClubAlertData {
         if (stringAdapter1 == null) {
           this.stringAdapter = stringAdapter1 = this.gson.getAdapter(String.class);
         }
-        stringAdapter1.write(jsonWriter, object.label());
+        stringAdapter1.write(jsonWriter, object.getTitle());
       }
       jsonWriter.name("type");
       // The id step has already cached the adapter. This re-read normally just loads it.
@@ -73,7 +73,7 @@ abstract class $AutoValue_ClubAlertData extends $$AutoValue_ClubAlertData {
       if (integerAdapter == null) {
         this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
       }
-      integerAdapter.write(jsonWriter, object.type());
+      integerAdapter.write(jsonWriter, object.getClubType());
       jsonWriter.name("sub_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {

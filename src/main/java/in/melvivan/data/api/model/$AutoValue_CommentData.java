@@ -99,19 +99,19 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.id());
+      integerAdapter.write(jsonWriter, object.getReplyCount());
       jsonWriter.name("pub_id");
       TypeAdapter integerAdapter1 = this.integerAdapter;
       if (integerAdapter1 == null) {
         integerAdapter1 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter1;
       }
-      integerAdapter1.write(jsonWriter, object.channelId());
+      integerAdapter1.write(jsonWriter, object.getPubId());
       jsonWriter.name("pub_name");
       // String and Date fields are checked for null before an adapter is fetched. A null value is
       // written with nullValue, and whether its key stays in the output depends on the writer's
       // serializeNulls setting.
-      String pubName = object.channelName();
+      String pubName = object.getPubName();
       if (pubName == null) {
         jsonWriter.nullValue();
       } else {
@@ -120,10 +120,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.channelName());
+        stringAdapter.write(jsonWriter, object.getPubName());
       }
       jsonWriter.name("pub_label");
-      String pubLabel = object.channelLabel();
+      String pubLabel = object.getPubLabel();
       if (pubLabel == null) {
         jsonWriter.nullValue();
       } else {
@@ -132,7 +132,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.channelLabel());
+        stringAdapter.write(jsonWriter, object.getPubLabel());
       }
       jsonWriter.name("pub_type");
       TypeAdapter integerAdapter2 = this.integerAdapter;
@@ -140,7 +140,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter2 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter2;
       }
-      integerAdapter2.write(jsonWriter, object.channelType());
+      integerAdapter2.write(jsonWriter, object.getPubType());
       jsonWriter.name("author_id");
       TypeAdapter integerAdapter3 = this.integerAdapter;
       if (integerAdapter3 == null) {
@@ -185,7 +185,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         stringAdapter.write(jsonWriter, object.getAuthorImage());
       }
       jsonWriter.name("title");
-      String title = object.title();
+      String title = object.getBody();
       if (title == null) {
         jsonWriter.nullValue();
       } else {
@@ -194,10 +194,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.title());
+        stringAdapter.write(jsonWriter, object.getBody());
       }
       jsonWriter.name("snippet");
-      String snippet = object.snippet();
+      String snippet = object.getSlug();
       if (snippet == null) {
         jsonWriter.nullValue();
       } else {
@@ -206,7 +206,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.snippet());
+        stringAdapter.write(jsonWriter, object.getSlug());
       }
       jsonWriter.name("thumb_url");
       String thumbUrl = object.getThumbUrl();
@@ -300,14 +300,14 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter4 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter4;
       }
-      integerAdapter4.write(jsonWriter, object.type());
+      integerAdapter4.write(jsonWriter, object.getCommentType());
       jsonWriter.name("op_id");
       TypeAdapter integerAdapter5 = this.integerAdapter;
       if (integerAdapter5 == null) {
         integerAdapter5 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter5;
       }
-      integerAdapter5.write(jsonWriter, object.originalPostId());
+      integerAdapter5.write(jsonWriter, object.getOpId());
       jsonWriter.name("num_comments");
       TypeAdapter integerAdapter6 = this.integerAdapter;
       if (integerAdapter6 == null) {
@@ -344,7 +344,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         stringAdapter.write(jsonWriter, object.getQuotedPost());
       }
       jsonWriter.name("cuid");
-      String cuid = object.cuid();
+      String cuid = object.getContent();
       if (cuid == null) {
         jsonWriter.nullValue();
       } else {
@@ -353,7 +353,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.cuid());
+        stringAdapter.write(jsonWriter, object.getContent());
       }
       jsonWriter.name("status");
       TypeAdapter integerAdapter9 = this.integerAdapter;
@@ -361,26 +361,26 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter9 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter9;
       }
-      integerAdapter9.write(jsonWriter, object.status());
+      integerAdapter9.write(jsonWriter, object.getRank());
       jsonWriter.name("free");
       TypeAdapter integerAdapter10 = this.integerAdapter;
       if (integerAdapter10 == null) {
         integerAdapter10 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter10;
       }
-      integerAdapter10.write(jsonWriter, object.free());
+      integerAdapter10.write(jsonWriter, object.getVoteCount());
       jsonWriter.name("likes");
       TypeAdapter integerAdapter11 = this.integerAdapter;
       if (integerAdapter11 == null) {
         integerAdapter11 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter11;
       }
-      integerAdapter11.write(jsonWriter, object.likes());
+      integerAdapter11.write(jsonWriter, object.getPageCount());
       // Dates go through whatever Date adapter the Gson instance supplies. The text format of
       // update_time and time is therefore set where that Gson is built, and reading them back
       // needs the same configuration.
       jsonWriter.name("update_time");
-      Date updatedTime = object.updatedTime();
+      Date updatedTime = object.getUpdateTime();
       if (updatedTime == null) {
         jsonWriter.nullValue();
       } else {
@@ -389,10 +389,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           dateAdapter = this.gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(jsonWriter, object.updatedTime());
+        dateAdapter.write(jsonWriter, object.getUpdateTime());
       }
       jsonWriter.name("time");
-      Date time = object.time();
+      Date time = object.getDate();
       if (time == null) {
         jsonWriter.nullValue();
       } else {
@@ -401,7 +401,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           dateAdapter = this.gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(jsonWriter, object.time());
+        dateAdapter.write(jsonWriter, object.getDate());
       }
       jsonWriter.name("liked");
       TypeAdapter integerAdapter12 = this.integerAdapter;
@@ -409,14 +409,14 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter12 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter12;
       }
-      integerAdapter12.write(jsonWriter, object.liked());
+      integerAdapter12.write(jsonWriter, object.getPageIndex());
       jsonWriter.name("ready");
       TypeAdapter integerAdapter13 = this.integerAdapter;
       if (integerAdapter13 == null) {
         integerAdapter13 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter13;
       }
-      integerAdapter13.write(jsonWriter, object.ready());
+      integerAdapter13.write(jsonWriter, object.getFlags());
       jsonWriter.endObject();
     }
 

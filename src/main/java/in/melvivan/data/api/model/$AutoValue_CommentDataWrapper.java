@@ -43,7 +43,7 @@ abstract class $AutoValue_CommentDataWrapper extends $$AutoValue_CommentDataWrap
       }
       jsonWriter.beginObject();
       jsonWriter.name("comments");
-      List<PostData> commentDataList = object.commentDataList();
+      List<PostData> commentDataList = object.getComments();
       if (commentDataList == null) {
         jsonWriter.nullValue();
       } else {
@@ -52,7 +52,7 @@ abstract class $AutoValue_CommentDataWrapper extends $$AutoValue_CommentDataWrap
           postListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, PostData.class));
           this.postListAdapter = postListAdapter;
         }
-        postListAdapter.write(jsonWriter, object.commentDataList());
+        postListAdapter.write(jsonWriter, object.getComments());
       }
       jsonWriter.name("live_comments");
       TypeAdapter integerAdapter = this.integerAdapter;

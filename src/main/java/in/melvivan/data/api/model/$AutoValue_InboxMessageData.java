@@ -92,7 +92,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
         stringAdapter.write(jsonWriter, object.getSenderThumbUrl());
       }
       jsonWriter.name("message");
-      if (object.message() == null) {
+      if (object.getContent() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter$1 = this.stringAdapter;
@@ -100,7 +100,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
           stringAdapter$1 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter$1;
         }
-        stringAdapter$1.write(jsonWriter, object.message());
+        stringAdapter$1.write(jsonWriter, object.getContent());
       }
       jsonWriter.name("type");
       TypeAdapter<Integer> integerAdapter$3 = this.integerAdapter;
@@ -108,9 +108,9 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
         integerAdapter$3 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter$3;
       }
-      integerAdapter$3.write(jsonWriter, object.type());
+      integerAdapter$3.write(jsonWriter, object.getKind());
       jsonWriter.name("metadata");
-      if (object.metaData() == null) {
+      if (object.getMetadata() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter$2 = this.stringAdapter;
@@ -118,7 +118,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
           stringAdapter$2 = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter$2;
         }
-        stringAdapter$2.write(jsonWriter, object.metaData());
+        stringAdapter$2.write(jsonWriter, object.getMetadata());
       }
       jsonWriter.name("read");
       TypeAdapter<Integer> integerAdapter$4 = this.integerAdapter;
@@ -126,9 +126,9 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
         integerAdapter$4 = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter$4;
       }
-      integerAdapter$4.write(jsonWriter, object.read());
+      integerAdapter$4.write(jsonWriter, object.getStatus());
       jsonWriter.name("time");
-      if (object.time() == null) {
+      if (object.getCreatedAt() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -136,7 +136,7 @@ abstract class $AutoValue_InboxMessageData extends $$AutoValue_InboxMessageData 
           dateAdapter = gson.getAdapter(Date.class);
           this.dateAdapter = dateAdapter;
         }
-        dateAdapter.write(jsonWriter, object.time());
+        dateAdapter.write(jsonWriter, object.getCreatedAt());
       }
       jsonWriter.name("route_url");
       if (object.getRouteUrl() == null) {

@@ -19,8 +19,8 @@ final class AutoValue_NiftyModelData extends $AutoValue_NiftyModelData {
 @Override public void writeToParcel(
      Parcel dest,
      int flags) {
-   dest.writeString(getStringValue());
-   dest.writeDouble(getDoubleValue());
+   dest.writeString(getName());
+   dest.writeDouble(getPrice());
 }
 
 public static final Parcelable.Creator<AutoValue_NiftyModelData> CREATOR

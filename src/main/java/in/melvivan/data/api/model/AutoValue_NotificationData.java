@@ -44,25 +44,25 @@ final class AutoValue_NotificationData extends $AutoValue_NotificationData {
         // This write order must match the read order in CREATOR exactly. Adding, removing or
         // moving one field shifts every later value. The strings may be null; the ints and the
         // long timestamp cannot.
-        out.writeString(getTitle());
-        out.writeString(getBody());
-        out.writeInt(getType());
-        out.writeString(getUrl());
-        out.writeString(getCategory());
-        out.writeString(getSender());
-        out.writeString(getSenderImage());
-        out.writeInt(getCount());
-        out.writeString(getChannelId());
-        out.writeInt(getPriority());
-        out.writeString(getStatus());
         out.writeString(getTag());
-        out.writeInt(getAction());
-        out.writeInt(getRead());
-        out.writeInt(getSource());
-        out.writeLong(getTimestamp());
-        out.writeString(getDeepLink());
+        out.writeString(getGroup());
+        out.writeInt(getCount());
+        out.writeString(getAction());
+        out.writeString(getBody());
         out.writeString(getSubtitle());
-        out.writeInt(getFlags());
+        out.writeString(getImageUrl());
+        out.writeInt(getType());
+        out.writeString(getTitle());
+        out.writeInt(getStatus());
+        out.writeString(getChannel());
+        out.writeString(getMessage());
+        out.writeInt(getBadge());
+        out.writeInt(getPriority());
+        out.writeInt(getFetchPolicy());
+        out.writeLong(getTimestamp());
+        out.writeString(getRouteUrl());
+        out.writeString(getActionUrls());
+        out.writeInt(getPayloadType());
     }
 
     public static final Parcelable.Creator<AutoValue_NotificationData> CREATOR = new Parcelable.Creator<AutoValue_NotificationData>() {

@@ -39,6 +39,6 @@ final class AutoValue_PurchasesDataWrapper extends $AutoValue_PurchasesDataWrapp
     public void writeToParcel(Parcel dest, int flags) {
         // writeList stores each element by value type, so every element must be something Parcel
         // can write.
-        dest.writeList(purchases());
+        dest.writeList(getPurchases());
     }
 }

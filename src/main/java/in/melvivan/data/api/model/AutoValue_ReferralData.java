@@ -58,18 +58,18 @@ final class AutoValue_ReferralData extends $AutoValue_ReferralData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id());
-        dest.writeInt(referrerId());
-        dest.writeInt(referralId());
-        dest.writeInt(referentId());
-        dest.writeString(referentUsername());
-        dest.writeString(referentDisplayName());
-        dest.writeInt(referralIncrement());
-        dest.writeInt(referralOffset());
-        dest.writeInt(level());
+        dest.writeInt(getId());
+        dest.writeInt(getReferrerId());
+        dest.writeInt(getReferralId());
+        dest.writeInt(getReferentId());
+        dest.writeString(getReferentUsername());
+        dest.writeString(getReferentDisplayName());
+        dest.writeInt(getReferralIncrement());
+        dest.writeInt(getReferralOffset());
+        dest.writeInt(getLevel());
         // time and validity go through writeSerializable with no extra marker. A null Date
         // survives the round trip as null.
-        dest.writeSerializable(time());
-        dest.writeSerializable(validity());
+        dest.writeSerializable(getTime());
+        dest.writeSerializable(getValidity());
     }
 }

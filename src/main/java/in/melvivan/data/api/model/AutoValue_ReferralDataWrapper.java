@@ -38,6 +38,6 @@ final class AutoValue_ReferralDataWrapper extends $AutoValue_ReferralDataWrapper
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Elements are written by value type, so each must be writable by Parcel.
-        dest.writeList(referrals());
+        dest.writeList(getReferrals());
     }
 }

@@ -36,6 +36,6 @@ final class AutoValue_ReferralItemDataWrapper extends $AutoValue_ReferralItemDat
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The incoming flags are passed on so the nested write sees the same context.
-        dest.writeParcelable(referral(), flags);
+        dest.writeParcelable(getReferral(), flags);
     }
 }

@@ -37,7 +37,7 @@ final class AutoValue_ReferralLinkData extends $AutoValue_ReferralLinkData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(text());
-        dest.writeString(url());
+        dest.writeString(getText());
+        dest.writeString(getUrl());
     }
 }

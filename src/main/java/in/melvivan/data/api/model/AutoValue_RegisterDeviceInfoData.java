@@ -39,8 +39,8 @@ final class AutoValue_RegisterDeviceInfoData extends $AutoValue_RegisterDeviceIn
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(appVersion());
-        dest.writeInt(platform());
-        dest.writeString(token());
+        dest.writeInt(getAppVersion());
+        dest.writeInt(getPlatform());
+        dest.writeString(getToken());
     }
 }

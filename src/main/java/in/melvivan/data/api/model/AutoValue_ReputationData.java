@@ -52,14 +52,14 @@ final class AutoValue_ReputationData extends $AutoValue_ReputationData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(totalKarma());
-        dest.writeInt(postKarma());
-        dest.writeInt(commentKarma());
-        dest.writeInt(karma3Months());
-        dest.writeInt(karma30Days());
-        dest.writeDouble(tradeReturns());
-        dest.writeInt(tradeCount());
-        dest.writeInt(tradeProfited());
-        dest.writeDouble(profitableCallsPer());
+        dest.writeInt(getTotalKarma());
+        dest.writeInt(getPostKarma());
+        dest.writeInt(getCommentKarma());
+        dest.writeInt(getKarma3Months());
+        dest.writeInt(getKarma30Days());
+        dest.writeDouble(getTradeReturns());
+        dest.writeInt(getTradeCount());
+        dest.writeInt(getTradeProfited());
+        dest.writeDouble(getProfitableCallsPer());
     }
 }

@@ -35,7 +35,7 @@ final class AutoValue_ResponseErrorData extends $AutoValue_ResponseErrorData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(status());
-        dest.writeString(message());
+        dest.writeInt(getStatus());
+        dest.writeString(getMessage());
     }
 }

@@ -38,6 +38,6 @@ final class AutoValue_SearchDataWrapper extends $AutoValue_SearchDataWrapper {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Elements are written by value type, so each must be writable by Parcel.
-        dest.writeList(results());
+        dest.writeList(getResults());
     }
 }
