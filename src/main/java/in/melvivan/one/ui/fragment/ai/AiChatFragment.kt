@@ -29,7 +29,7 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
@@ -37,7 +37,7 @@ import `in`.melvivan.one.helpers.extension_functions.getParcelableCompat
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
@@ -147,7 +147,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 mAiHintMessage = getString(R.string.label_deep_dive_ai_hint_message_bar)
             }
         }
-        getActionBar()?.run {
+        getSupportActionBar()?.run {
             title = origin
         }
         mBinding?.messageBar?.userMessageText?.apply {
@@ -157,8 +157,8 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
 
     private fun handleMenu() {
         mBinding?.toolbar?.let {
-            setSupportToolbar(it)
-            getActionBar()?.run {
+            setSupportActionBar(it)
+            getSupportActionBar()?.run {
                 setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)
                 setDisplayHomeAsUpEnabled(true)
             }
@@ -173,7 +173,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 val res = true
                 when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                     }
                     R.id.menu_disclaimer -> {
                         openDisclaimer()
@@ -295,11 +295,11 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         // is always sent.
         getAttachedFragmentActivity {
             analyticsTracker.trackScreenViewBundle(
-                getOrigin(), getOrigin(),
+                origin, origin,
                 localClassName, bundle1
             )
         }
-        analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(getOrigin(), bundle))
+        analyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle(origin, bundle))
     }
 
     private fun setUserTextMessage(message: String = "") {
@@ -446,7 +446,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         val bottomSheet = ContainerBottomSheet.create(
             ContainerBottomSheetScreens.PremiumPlusEducationScreen(
                 PremiumPlusEducationType.DeepDiveAI,
-                getOrigin()
+                origin
             )
         )
         bottomSheet.setBottomSheetListener {
@@ -556,14 +556,14 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
      * Also used as the Firebase event name and the feedback metadata origin, whichever chatter is
      * shown.
      */
-    override fun getOrigin(): String = "sv_artha_ai"
+    override val origin: String get() = "sv_artha_ai"
 
     override fun getBaseRecyclerViewAdapter(): BaseDataAdapter = mAiChatAdapter
     override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel? = mAiChatViewModel
     override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeed
     override fun getRecyclerViewPool(): RecyclerView.RecycledViewPool? =
         mBinding?.commonFeed?.recyclerView?.recycledViewPool
-    override fun getScrollType(): Int = 1
+    override val scrollType: Int get() = 1
 
     companion object {
         private const val EXTRA_MESSAGE = "`in`.melvivan.one.ui.fragment.ai.AiChatFragment.EXTRA_MESSAGE"

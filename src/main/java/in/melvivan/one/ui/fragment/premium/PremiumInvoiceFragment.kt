@@ -15,7 +15,7 @@ import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
@@ -45,7 +45,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
     /**
      * This origin tags both the screen-view events and the help feedback metadata.
      */
-    override fun getOrigin(): String {
+    override val origin: String get() {
         return "sv_purchases"
     }
 
@@ -79,7 +79,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
                 var eventConsumed = true
                 when (menuItem.itemId) {
                     R.id.menu_help_support -> {
-                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(getOrigin()))
+                        openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(origin))
                     }
                     R.id.menu_disclaimer -> {
                         openDisclaimer()
@@ -103,7 +103,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
     }
 
     override fun init() {
-        getActionBar(this)?.setTitle(getString(R.string.label_premium_plan_invoices))
+        getSupportActionBar()?.setTitle(getString(R.string.label_premium_plan_invoices))
         handleMenu()
     }
 
@@ -129,8 +129,8 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
 
     private fun sendScreenEvent () {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.screenView(getOrigin()),
-            AnalyticsData.AmplitudeEvent.screenView(getOrigin()),
+            AnalyticsData.FirebaseEvent.screenView(origin),
+            AnalyticsData.AmplitudeEvent.screenView(origin),
         )
     }
 
