@@ -1,3 +1,5 @@
+@file:JvmName("NotificationChannels")
+
 package app.notifications
 
 import android.app.NotificationChannel

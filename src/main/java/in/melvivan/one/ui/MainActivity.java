@@ -66,7 +66,7 @@ import network.OkHttpClientProvider;
 import app.presenter.HomePresenter;
 import app.binding.OverlayBottomNavSpotlightBinding;
 import app.ui.adapter.FragmentTabAdapter;
-import notifications.NotificationChannels;
+import app.notifications.NotificationChannels;
 import com.takusemba.spotlight.shape.Circle;
 import logging.Logger;
 import kotlin.Unit;
