@@ -185,8 +185,8 @@ class WatchlistNewsViewModel(
             data.postType(),
             data.titleSlug()
         )
-        setState(ListState.LoadingState(true))
-        disposables()?.add(
+        updateUiState(ListState.LoadingState(true))
+        disposables?.add(
             getTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
                     url,
@@ -197,12 +197,12 @@ class WatchlistNewsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
-                    setState(ListState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
                     shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
                 }, {
-                    handleException(it, "Failed to fetch share tracker url") { error -> setState(error) }
+                    handleException(it, "Failed to fetch share tracker url") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
         )
     }
@@ -218,14 +218,14 @@ class WatchlistNewsViewModel(
             DataModelDiffCallback(oldList, newItems)
         )
         dataModels = newItems
-        setState(ListState.ListDiffState(result))
+        updateUiState(ListState.ListDiffState(result))
     }
 
     private fun updateLastReadNewsId(postId: Int) {
         // The last read post is stored only for view types 809, 404 and 808. On success the badge
         // is reset to zero, and failures are ignored.
         if (setOf(809, 404, 808).contains(viewType)) {
-            disposables()?.add(
+            disposables?.add(
                 updateLastReadPostIdUseCase.loadScores(postId, feedSource)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ class WatchlistNewsViewModel(
     }
 
     private fun fetchUserAddedCount() {
-        disposables()?.add(
+        disposables?.add(
             getUserAddedCount.execute(ProgressPresenter.Params(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +259,7 @@ class WatchlistNewsViewModel(
                     if (it.count() == 0)
                         sendWatchlistAction(NewsAction.ClearAction)
                 }, {
-                    handleException(it, "Failed to fetch user added count.") { error -> setState(error) }
+                    handleException(it, "Failed to fetch user added count.") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
         )
     }
@@ -339,7 +339,7 @@ class WatchlistNewsViewModel(
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
-        disposables()?.let { disposables ->
+        disposables?.let { disposables ->
             disposables.addAll(
                 rxEventBus.observeEvents(LiveQuoteUpdateEvent::class.java)
                     .map { it.liveQuotes() }
@@ -509,14 +509,14 @@ class WatchlistNewsViewModel(
      * and diffing the display list.
      */
     fun fetch(isLoadMore: Boolean) {
-        setState(ListState.LoadingState(true))
-        val subs = disposables() ?: return
+        updateUiState(ListState.LoadingState(true))
+        val subs = disposables ?: return
         subs.add(
             fetchFeed(isLoadMore)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
-                    setState(ListState.LoadingState(false))
+                    updateUiState(ListState.LoadingState(false))
                 }
                 .doOnSuccess {
                     // This is based on the raw page size before mapping. A page of 20 or more
@@ -544,11 +544,11 @@ class WatchlistNewsViewModel(
                                 showAddMoreDialogIfNeeded()
                             }
                         }
-                        setState(ListState.EmptyState(postList.isEmpty()))
+                        updateUiState(ListState.EmptyState(postList.isEmpty()))
                         viewModelScope.launch { dispatchDiff() }
                     }, {
-                        setState(ListState.EmptyState(postList.isEmpty()))
-                        handleException(it, "Failed to fetch watchlist news") { error -> setState(error) }
+                        updateUiState(ListState.EmptyState(postList.isEmpty()))
+                        handleException(it, "Failed to fetch watchlist news") { error -> updateUiState(ListState.ErrorState(error)) }
 
                     }
                 )
@@ -606,7 +606,7 @@ class WatchlistNewsViewModel(
     }
 
     fun onDownVotePost(postData: PostData, position: Int) {
-        disposables()?.add(
+        disposables?.add(
             mLikePostUseCase.fetchByStatus(
                 ShopRequest.ShopParams(
                     postData.postId(), postData.postType(), null, null
@@ -621,7 +621,7 @@ class WatchlistNewsViewModel(
     }
 
     fun upvotePost(postData: PostData, position: Int) {
-        disposables()?.add(
+        disposables?.add(
             mLikePostUseCase.fetchFilteredItems(
                 ShopRequest.ShopParams(
                     postData.postId(), postData.postType()

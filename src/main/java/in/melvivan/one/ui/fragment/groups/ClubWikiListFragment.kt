@@ -64,7 +64,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
         }
     }
 
-    override fun onWikiCardClick(wikiData: FAQData) {
+    override fun onFaqClick(wikiData: FAQData) {
         val bundle = Bundle()
         clubWikiViewModel.getChannelData()?.let {
             bundle.putAll(AnalyticsTracker.channelBundleDefault(it))
@@ -131,7 +131,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
      */
     override fun getImpressionScreenMeta(): Bundle = Bundle()
 
-    override fun getOrigin(): String = "sv_club_wiki"
+    override val origin: String get() = "sv_club_wiki"
 
     override fun onDestroyView() {
         super.onDestroyView()

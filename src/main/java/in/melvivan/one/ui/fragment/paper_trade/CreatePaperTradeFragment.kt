@@ -38,17 +38,17 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.appendWithSpans
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
-import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsicDefault
+import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 import `in`.melvivan.one.helpers.extension_functions.setSocketHandler
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
 import `in`.melvivan.one.ui.CustomEducationTypes
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -390,7 +390,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // Target and stop loss are watched separately from entry and quantity, but both listeners
         // notify the same change flow.
         TextWatcherHelper().add(binding.editTextTarget).add(binding.editTextStopLoss).setListener(object : TextWatcherHelper.TextChangeListener {
-            override fun beforeTextChanged(
+            override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -400,7 +400,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
             }
 
-            override fun onTextChanged(
+            override fun onTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -410,7 +410,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 sendPaperTradeChangedEvent()
             }
 
-            override fun afterTextChanged(editText: EditText, s: Editable?) {
+            override fun afterTextChanged2(editText: EditText, s: Editable?) {
 
                 // Any edit clears the entry and quantity errors set by the validation checks. Only
                 // the decimals banner is removed; other banners stay.
@@ -428,7 +428,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             }
         })
         TextWatcherHelper().add(binding.editTextEntryPrice).add(binding.editTextQuantity).setListener(object : TextWatcherHelper.TextChangeListener {
-            override fun beforeTextChanged(
+            override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -438,7 +438,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
             }
 
-            override fun onTextChanged(
+            override fun onTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
                 i: Int,
@@ -448,7 +448,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 sendPaperTradeChangedEvent()
             }
 
-            override fun afterTextChanged(editText: EditText, s: Editable?) {
+            override fun afterTextChanged2(editText: EditText, s: Editable?) {
                 arrayOf(
                     binding.textInputEntryPrice, binding.textInputQuantity
                 ).performAction { error = null }
@@ -465,8 +465,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     }
 
     private fun handleToolbar() {
-        setSupportToolbar(mBinding?.toolbar)
-        getActionBar()?.title = ""
+        setSupportActionBar(mBinding?.toolbar)
+        getSupportActionBar()?.title = ""
 
         addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -657,11 +657,11 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         if (binding.layoutMoreOptions.getVisibility() == View.VISIBLE) {
             binding.layoutMoreOptions.setVisibility(View.GONE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_more_text))
-            binding.showMoreText.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_action_chevron_down_24dp)
+            binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_down_24dp)
         } else {
             binding.layoutMoreOptions.setVisibility(View.VISIBLE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_less_text))
-            binding.showMoreText.setCompoundDrawablesIntrinsicDefault(R.drawable.ic_action_chevron_up_24dp)
+            binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_up_24dp)
         }
     }
 
@@ -1015,8 +1015,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         get() = "sv_create_trade"
 
 
-    override val baseViewModel: BaseViewModel?
-        get() = mViewModel
+    override fun getBaseViewModel(): BaseViewModel? = mViewModel
 
 
     override fun getCommonFeedBinding(): Nothing? = null

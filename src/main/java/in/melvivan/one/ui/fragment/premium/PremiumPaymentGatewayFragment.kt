@@ -42,20 +42,20 @@ import `in`.melvivan.data.util.formatAbbreviated
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.changeStatusBarColour
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.ChatDetailActivity
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheet
-import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheetResult
+import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferAction
 import `in`.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumBottomSheetScreen
 import `in`.melvivan.one.util.showFullScreenDialog
 import `in`.melvivan.one.util.showLoadingDialog
@@ -243,7 +243,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
     fun openPremiumOneTimeOfferBottomSheet(fallbackUrl: String) {
         PremiumBottomSheet.newInstance(PremiumBottomSheetScreen.PremiumOneTimeOffer(fallbackUrl))
-            .apply { setResultListener { result -> handlePlanSelectionResult(result) } }.let {
+            .apply { setActionCallback { result -> handlePlanSelectionResult(result) } }.let {
                 showBottomSheet(
                     "`in`.melvivan.one.ui.fragment.premium.bottom_sheet.PREMIUM_BOTTOM_SHEET_TAG",
                     it
@@ -251,9 +251,9 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
     }
 
-    private fun handlePlanSelectionResult(result: PremiumBottomSheetResult) {
-        if (result is PremiumBottomSheetResult.PlanSelected) {
-            mViewModel.setSelectedPlan(PremiumPlanData.fromModel(result.plan))
+    private fun handlePlanSelectionResult(result: PremiumOneTimeOfferAction) {
+        if (result is PremiumOneTimeOfferAction.CreatePlan) {
+            mViewModel.setSelectedPlan(PremiumPlanData.fromModel(result.premiumPlan))
             createSubscription()
         }
     }
@@ -468,8 +468,8 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     private fun handleToolbar() {
         changeStatusBarColour(R.color.black)
 
-        setSupportToolbar(mBinding?.toolbar)
-        getActionBar()?.run {
+        setSupportActionBar(mBinding?.toolbar)
+        getSupportActionBar()?.run {
             title = ""
             setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_white_24dp)
             setDisplayHomeAsUpEnabled(true)
@@ -537,7 +537,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     private fun handleObservers() {
 
         // ═════════════════  Premium Subscription Events ════════════════════════
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
 
             mViewModel.actions.collectLatest { event ->
                 when (event) {
@@ -570,7 +570,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.uiState.collect { state ->
                 when (state) {
                     is ListState.LoadingState -> mBinding?.swipeRefreshContainer?.isRefreshing =
@@ -581,7 +581,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             mViewModel.planState.collectLatest { data ->
                 mBinding?.run {
                     data?.run {
