@@ -38,8 +38,8 @@ fun getInboxIds(inboxMetaInfo: InboxMetaData) =
  */
 fun postToIds(post: PostData) =
     when (post.level) {
-        2 -> Triple<Int?, Int?, Int?>(post.opId, post.uniqueIdValue, null)
-        3 -> Triple<Int?, Int?, Int?>(post.popId, post.opId, post.uniqueIdValue)
+        2 -> Triple<Int?, Int?, Int?>(post.opId(), post.uniqueIdValue, null)
+        3 -> Triple<Int?, Int?, Int?>(post.popId(), post.opId(), post.uniqueIdValue)
         else -> Triple<Int?, Int?, Int?>(post.uniqueIdValue, null, null)
     }
 
@@ -53,7 +53,7 @@ fun reactionsNetCount(reactionsJson: String?): Int? {
     if (!countPairs.isNullOrEmpty()) {
         var netCount = 0
         countPairs.forEach { pair ->
-            if (pair.type() == Constants.Reactions.REACTION_TYPE_DOWNVOTE) netCount -= pair.count() else netCount += pair.count()
+            if (pair.type() == Constants.ReactionType.DOWNVOTE) netCount -= pair.count() else netCount += pair.count()
         }
         count = netCount
     }
