@@ -32,6 +32,7 @@ import app.query.ExportPresenter;
 import app.query.FileUploadQuery;
 import app.query.GetBestPostsUseCase;
 import app.query.GetNotificationsUseCase;
+import app.injection.HistoryCacheFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
 import app.query.HoldingsLoader;
@@ -113,16 +114,21 @@ import app.api.AiRepository;
 import app.api.ClubRepository;
 import app.api.CommentRepository;
 import app.api.FeedRepository;
-import app.api.InboxRepository;
+import app.repository.InboxRepository;
 import app.api.MarketRepository;
-import app.api.NotificationRepository;
+import app.repository.NotificationRepository;
 import app.api.PaperTradeRepository;
 import app.api.PaymentRepository;
-import app.api.PostRepository;
+import app.repository.PostRepository;
 import app.api.PremiumRepository;
-import app.api.SearchRepository;
-import app.api.SessionRepository;
-import app.api.UserRepository;
+import app.repository.SearchRepository;
+import app.query.SessionRepository;
+import app.repository.UserRepository;
+import app.query.SlotQueries;
+import app.repository.TradeRepository;
+import app.query.GenreLoader;
+import app.repository.DelegatingRemoteApi;
+import app.query.AmountApi;
 import app.api.WatchlistRepository;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
@@ -223,28 +229,28 @@ import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.injection.StorageModule;
 import config.RemoteConfigOptions;
-import in.melvivan.data.cache.CacheSharedPreferences_Factory;
-import in.melvivan.data.db.DatabaseModule_ProvideBriteDatabaseFactory;
+import in.melvivan.data.cache.CacheSharedPreferencesFactory;
+import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
 import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
-import in.melvivan.data.db.DatabaseModule_ProvideSqlBriteFactory;
+import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
 import in.melvivan.data.util.AnalyticsManager;
 import in.melvivan.data.util.DataUtils;
 import in.melvivan.data.util.DataUtils_Factory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
-import in.melvivan.data.util.RemoteConfigManager_Factory;
+import in.melvivan.data.util.RemoteConfigManagerFactory;
 import in.melvivan.one.util.DeepLinkHandler;
 import in.melvivan.one.util.DeepLinkHandler_Factory;
 import in.melvivan.one.util.DeviceUtils;
 import in.melvivan.one.util.DeviceUtils_Factory;
 import in.melvivan.one.util.FeatureConfig;
-import in.melvivan.one.util.NotificationUtils_Factory;
-import in.melvivan.one.util.RxBus_Factory;
-import in.melvivan.one.util.SocketHandler_Factory;
-import in.melvivan.one.util.notifications.NotificationDBHelper_Factory;
-import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.SavePostViewModel_Factory;
+import in.melvivan.one.util.NotificationUtilsFactory;
+import in.melvivan.data.util.RxBusFactory;
+import in.melvivan.one.util.SocketHandlerFactory;
+import in.melvivan.one.util.notifications.NotificationDBHelperFactory;
+import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
 import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel_Factory;
 import injection.*;
 import mapper.*;
@@ -354,32 +360,32 @@ import domain.WatchlistQuotesUseCase_Factory;
 import domain.WatchlistsUseCase;
 import domain.WatchlistsUseCase_Factory;
 import in.melvivan.one.WatchlistManager_Factory;
-import in.melvivan.viewmodels.AddToWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.AiTimelineViewModel_Factory;
-import in.melvivan.viewmodels.CreateCommentViewModel_Factory;
-import in.melvivan.viewmodels.CreateWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.DownVoteReasonsViewModel_Factory;
-import in.melvivan.viewmodels.FiiDiiDataViewModel_Factory;
-import in.melvivan.viewmodels.GlobalIndicesViewModel_Factory;
-import in.melvivan.viewmodels.HeatMapViewModel_Factory;
-import in.melvivan.viewmodels.HomeTabsViewModel_Factory;
-import in.melvivan.viewmodels.InboxViewModelVariant1_Factory;
-import in.melvivan.viewmodels.InboxViewModel_Factory;
-import in.melvivan.viewmodels.MainActivityViewModel_Factory;
-import in.melvivan.viewmodels.NotificationTabsViewModel_Factory;
-import in.melvivan.viewmodels.OptionChainViewModel_Factory;
-import in.melvivan.viewmodels.RatingViewModel_Factory;
-import in.melvivan.viewmodels.ReactionDetailsViewModel_Factory;
-import in.melvivan.viewmodels.ReferralViewModel_Factory;
-import in.melvivan.viewmodels.ReputationViewModel_Factory;
-import in.melvivan.viewmodels.SearchActivityViewModel_Factory;
-import in.melvivan.viewmodels.SearchFragmentViewModel_Factory;
-import in.melvivan.viewmodels.SearchInstrumentViewModel_Factory;
-import in.melvivan.viewmodels.TradeReportViewModel_Factory;
-import in.melvivan.viewmodels.WatchlistTabsViewModel_Factory;
-import in.melvivan.viewmodels.ai.AboutAiChatViewModel_Factory;
-import in.melvivan.viewmodels.ai.AiChatViewModel_Factory;
-import in.melvivan.viewmodels.ai.AiLatestUserChatViewModel_Factory;
+import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
+import in.melvivan.viewmodels.AiTimelineViewModelFactory;
+import in.melvivan.viewmodels.CreateCommentViewModelFactory;
+import in.melvivan.viewmodels.CreateWatchlistViewModelFactory;
+import in.melvivan.viewmodels.DownVoteReasonsViewModelFactory;
+import in.melvivan.viewmodels.FiiDiiDataViewModelFactory;
+import in.melvivan.viewmodels.GlobalIndicesViewModelFactory;
+import in.melvivan.viewmodels.HeatMapViewModelFactory;
+import in.melvivan.viewmodels.HomeTabsViewModelFactory;
+import in.melvivan.viewmodels.InboxViewModelVariant1Factory;
+import in.melvivan.viewmodels.InboxViewModelFactory;
+import in.melvivan.viewmodels.MainActivityViewModelFactory;
+import in.melvivan.viewmodels.NotificationTabsViewModelFactory;
+import in.melvivan.viewmodels.OptionChainViewModelFactory;
+import in.melvivan.viewmodels.RatingViewModelFactory;
+import in.melvivan.viewmodels.ReactionDetailsViewModelFactory;
+import in.melvivan.viewmodels.ReferralViewModelFactory;
+import in.melvivan.viewmodels.ReputationViewModelFactory;
+import in.melvivan.viewmodels.SearchActivityViewModelFactory;
+import in.melvivan.viewmodels.SearchFragmentViewModelFactory;
+import in.melvivan.viewmodels.SearchInstrumentViewModelFactory;
+import in.melvivan.viewmodels.TradeReportViewModelFactory;
+import in.melvivan.viewmodels.WatchlistTabsViewModelFactory;
+import in.melvivan.viewmodels.ai.AboutAiChatViewModelFactory;
+import in.melvivan.viewmodels.ai.AiChatViewModelFactory;
+import in.melvivan.viewmodels.ai.AiLatestUserChatViewModelFactory;
 import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModel_Factory;
 import in.melvivan.viewmodels.groups.ClubWikiViewModel_Factory;
 import in.melvivan.viewmodels.groups.EnrollProClubViewModel_Factory;
@@ -389,23 +395,23 @@ import in.melvivan.viewmodels.groups.GroupListViewModel_Factory;
 import in.melvivan.viewmodels.groups.GroupMemberListViewModel_Factory;
 import in.melvivan.viewmodels.groups.GroupRulesViewModel_Factory;
 import in.melvivan.viewmodels.groups.ModTemplateViewModel_Factory;
-import in.melvivan.viewmodels.inbox.InboxClubSettingViewModel_Factory;
-import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.EditWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeBuySellViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeExitViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.ResetPortfolioViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.FeedActivityViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.PostDetailViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.PostEditHistoryViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ServiceListViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModel_Factory;
+import in.melvivan.viewmodels.inbox.InboxClubSettingViewModelFactory;
+import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.EditWatchlistViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeBuySellViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeExitViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeWatchlistViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.ResetPortfolioViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.FeedActivityViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.PostDetailViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.PostEditHistoryViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
 import in.melvivan.viewmodels.profile.VerifiedUserViewModel_Factory;
 import in.melvivan.viewmodels.watchlist.NewsHomeViewModel_Factory;
 import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
@@ -474,20 +480,20 @@ import in.melvivan.one.util.AppHelper;
 import in.melvivan.one.util.ContextHelper;
 import in.melvivan.one.util.ContextHelper_Factory;
 import in.melvivan.one.util.ShareHelper_Factory;
-import in.melvivan.one.util.tooltips.ToolTipsManager_Factory;
-import in.melvivan.viewmodels.ClubRecommendationViewModel_Factory;
-import in.melvivan.viewmodels.PaymentViewModel_Factory;
-import in.melvivan.viewmodels.PremiumFailureReasonsViewModel_Factory;
-import in.melvivan.viewmodels.StockSnapshotViewModel_Factory;
-import in.melvivan.viewmodels.UserPreviewViewModel_Factory;
+import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
+import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
+import in.melvivan.viewmodels.PaymentViewModelFactory;
+import in.melvivan.viewmodels.PremiumFailureReasonsViewModelFactory;
+import in.melvivan.viewmodels.StockSnapshotViewModelFactory;
+import in.melvivan.viewmodels.UserPreviewViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactory_Factory;
-import in.melvivan.viewmodels.paper_trade.GenericAdViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.TradeJournalViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import adapter.SearchAdapter;
+import app.ui.adapter.SearchAdapter;
 import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter;
@@ -532,7 +538,7 @@ import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
 import repository.ChatRepository;
-import repository.ConfigRepository;
+import app.query.ConfigRepository;
 import repository.GroupRepository;
 import repository.PreferenceRepository;
 import usecase.AddCommentUseCase;
@@ -600,8 +606,8 @@ import app.query.LookupApi;
 import app.query.LyricsQuery;
 import app.query.SearchRequest;
 import app.query.TokenPushRepository;
-import app.presenter.CommunityFeedPresenter;
-import presenter.CommunityFeedPresenterInjector;
+import app.app.presenter.CommunityFeedPresenter;
+import app.presenter.CommunityFeedPresenterInjector;
 import app.presenter.ObjectFactory;
 import app.api.AccountApi;
 import app.api.EntryCache;
@@ -626,8 +632,6 @@ import mapper.PostItemConverter;
 import mapper.ProfileConverter;
 import mapper.StockQuoteMapper;
 import mapper.UserFollowSuggestionsMapper;
-import suggestion.SuggestionBinder;
-import suggestion.SuggestionLoader;
 import fragmentinjection.FragmentBinder;
 import fragmentinjection.Injector;
 import appinjection.AppComponent;
@@ -695,7 +699,7 @@ import mapper.UserFollowingConverter;
 import mapper.UserHoldingsConverter;
 import app.presenter.SecondaryProviderFactory;
 import app.presenter.UserListPresenter;
-import presenter.UserListPresenterInjector;
+import app.presenter.UserListPresenterInjector;
 import in.melvivan.one.ui.EducationFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragmentInjector;
@@ -724,7 +728,7 @@ import in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment;
 import in.melvivan.one.ui.fragment.rating.RatingFragment;
 import mapper.GroupedDiscoverMapper;
 import app.presenter.SearchPresenter;
-import presenter.SearchPresenterInjector;
+import app.presenter.SearchPresenterInjector;
 import app.ui.create_post.SocialShareFragment;
 import in.melvivan.one.ui.AdminViewsFragment;
 import in.melvivan.one.ui.adapter.BaseImpressionAdapterInjector;
@@ -757,14 +761,14 @@ import app.ui.adapter.InboxAdapterInjector;
 import education.EducationFragmentInjector;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
-import presenter.BrokerPresenter;
+import app.presenter.BrokerPresenter;
 import presenter.BrokerPresenterInjector;
 import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
-import presenter.InboxPresenterInjector;
+import app.presenter.InboxPresenterInjector;
 import app.presenter.LeaderboardPresenter;
-import presenter.LeaderboardPresenterInjector;
+import app.presenter.LeaderboardPresenterInjector;
 import app.presenter.ProfileDependenciesInjector;
 import app.presenter.StockDetailPresenter;
 import in.melvivan.data.util.RxBus;
@@ -1051,7 +1055,7 @@ import app.presenter.TokenHelper;
 import app.presenter.TokenHelperInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
-import in.melvivan.one.ui.ConnectFriendActivityInjector;
+import in.melvivan.one.ui.ConnectFriendsActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivity;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityInjector;
@@ -1106,11 +1110,12 @@ import mapper.SocialAuthGroupWrapperMapper;
 import app.presenter.BankPresenter;
 import app.presenter.BankPresenterInjector;
 import app.presenter.ChannelDisclaimerPresenter;
-import presenter.ChannelDisclaimerPresenterInjector;
+import app.presenter.ChannelDisclaimerPresenterInjector;
 import app.presenter.CommunityUnfollowPresenter;
-import presenter.CommunityUnfollowPresenterInjector;
+import app.presenter.CommunityUnfollowPresenterFactory;
+import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
-import presenter.ReputationPresenterInjector;
+import app.presenter.ReputationPresenterInjector;
 import app.presenter.SocialAuthPresenter;
 import presenter.SocialAuthPresenterInjector;
 import injection.AccountRepositoryFactory;
@@ -1123,42 +1128,42 @@ import injection.SearchRepositoryFactory;
 import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
-import presenter.ChannelDisclaimerPresenterFactory;
-import presenter.ChannelEventsPresenterFactory;
+import app.presenter.ChannelDisclaimerPresenterFactory;
+import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
-import presenter.ChannelPostPresenterFactory;
+import app.presenter.ChannelPostPresenterFactory;
 import app.presenter.ChannelPubPresenterFactory;
 import presenter.ChatPresenter;
 import app.presenter.CommunityPostsPresenter;
 import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
-import presenter.DonationPresenterFactory;
+import app.presenter.DonationPresenterFactory;
 import app.presenter.DonationPromptPresenter;
-import presenter.DonationPromptPresenterFactory;
+import app.presenter.DonationPromptPresenterFactory;
 import app.presenter.FileDownloadPresenter;
 import app.presenter.FileDownloadPresenterFactory;
 import app.presenter.FollowPresenterFactory;
-import presenter.HomePresenterFactory;
+import app.presenter.HomePresenterFactory;
 import presenter.OtpVerificationPresenterFactory;
 import app.presenter.PostAttachmentPresenter;
-import presenter.PostAttachmentPresenterFactory;
-import presenter.PostTagsPresenterFactory;
+import app.presenter.PostAttachmentPresenterFactory;
+import app.presenter.PostTagsPresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
-import presenter.ProfilePaymentPresenterFactory;
+import app.presenter.ProfilePaymentPresenterFactory;
 import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
 import presenter.ProvideChatPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
-import presenter.ReferralPresenter;
+import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
 import app.presenter.ReportPresenterFactory;
 import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
-import presenter.ScreenPresenterFactory;
+import app.presenter.ScreenPresenterFactory;
 import app.presenter.SettingPresenter;
 import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
@@ -1167,10 +1172,10 @@ import app.presenter.TradePresenter;
 import presenter.TradePresenterInjector;
 import app.presenter.TxnPresenter;
 import app.presenter.UserProfilePresenter;
-import presenter.UserProfilePresenterInjector;
+import app.presenter.UserProfilePresenterInjector;
 import app.presenter.VpaWithdrawPresenter;
-import presenter.VpaWithdrawPresenterInjector;
-import repository.AccountRepository;
+import app.presenter.VpaWithdrawPresenterFieldInjector;
+import app.query.AccountRepository;
 import repository.CacheRepository;
 import repository.ReferralRepository;
 import usecase.CommentUseCase;
@@ -1948,7 +1953,7 @@ public final class DaggerAppComponent {
             this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
-            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferences_Factory.create(contextProvider));
+            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
@@ -1968,21 +1973,21 @@ public final class DaggerAppComponent {
             // The remote config manager must follow remote config, analytics, data utils and cache
             // preferences. Feature config, the API client, the notification helpers and the view
             // models all take it later.
-            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManager_Factory.create(remoteConfigProvider,
+            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(remoteConfigProvider,
                     analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
-            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideSqlBriteFactory.create(databaseModuleParam));
+            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleSqlBriteFactory.create(databaseModuleParam));
             this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
                     databaseModuleParam, contextProvider));
             // The brite database is built from sqlBrite and the open helper, so both come first.
             // Every repository except news takes briteDatabaseProvider.
-            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideBriteDatabaseFactory.create(
+            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleBriteDatabaseFactory.create(
                     databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
             this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
-            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
+            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create());
             // The app module's own bindings that the screens' base classes take: the analytics
             // tracker, the toast helper and the session's HTTP client provider.
             this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam, trackerProvider,
@@ -2012,6 +2017,11 @@ public final class DaggerAppComponent {
             // Every repository is built on apiServiceProvider, so this line has to precede all
             // repository factories.
             this.apiServiceProvider = NetworkModule_ProvideApiServiceFactory.create(networkModuleParam, apiClientProvider);
+            // The screens' notification use case (BaseActivity's notificationRepository) reads the
+            // stored notifications through the HistoryCache port of the notification repository.
+            this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
+                    HistoryCacheFactory.create(new app.injection.DatabaseModule(), apiServiceProvider, briteDatabaseProvider,
+                            cacheSharedPreferencesProvider).get()));
             // Repository factories take positional arguments that differ per repository. Post,
             // community, comment and content use api, database, cache, data utils. Event swaps the
             // last two. Market has no cache. Message, group and suggestion have no data utils.
@@ -2059,7 +2069,7 @@ public final class DaggerAppComponent {
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
             // this earlier would pass null for any use case not yet built.
-            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtils_Factory.create(contextProvider,
+            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtilsFactory.create(contextProvider,
                     dataUtilsProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
                     fetchPostUseCaseProvider, fetchCommunityUseCaseProvider, fetchMessagesUseCaseProvider,
                     sendMessageUseCaseProvider, postNotificationUseCaseProvider, fetchCommentUseCaseProvider,
@@ -2069,14 +2079,14 @@ public final class DaggerAppComponent {
                     getCommentsUseCaseProvider, featureConfigProvider, syncPostsUseCaseProvider));
             // Reuses the same use-case fields as notification utils. It must be assigned before
             // the socket handler, which receives notificationDBHelperProvider.
-            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelper_Factory.create(contextProvider,
+            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelperFactory.create(contextProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider, fetchMessagesUseCaseProvider,
                     cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, dataUtilsProvider,
                     getCommunityMembersUseCaseProvider, fetchEventUseCaseProvider, fetchCommunityUseCaseProvider,
                     joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider));
             // The socket handler depends on the notification database helper and the cookie jar,
             // both assigned above.
-            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandler_Factory.create(cacheSharedPreferencesProvider,
+            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandlerFactory.create(cacheSharedPreferencesProvider,
                     notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
@@ -2129,7 +2139,7 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModel_Factory.create(dataUtilsProvider, PostMapper_Factory.create(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostMapper_Factory.create(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
@@ -2152,7 +2162,7 @@ public final class DaggerAppComponent {
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
-            this.activityFeedViewModelProvider = ActivityFeedViewModel_Factory.create(getActivityFeedUseCaseProvider,
+            this.activityFeedViewModelProvider = ActivityFeedViewModelFactory.create(getActivityFeedUseCaseProvider,
                     getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
@@ -2176,7 +2186,7 @@ public final class DaggerAppComponent {
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
             // manager precedes community info. This order follows its own create signature only.
-            this.communityFeedViewModelProvider = CommunityFeedViewModel_Factory.create(getCommunityFeedUseCaseProvider,
+            this.communityFeedViewModelProvider = CommunityFeedViewModelFactory.create(getCommunityFeedUseCaseProvider,
                     fetchPostUseCaseProvider, getTopicsUseCaseProvider, getPinnedPostsUseCaseProvider,
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
                     CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
@@ -2266,7 +2276,7 @@ public final class DaggerAppComponent {
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
             // in the search fragment call. Take the order from the matching create signature, not
             // from a neighbouring call.
-            postDetailViewModelProvider = PostDetailViewModel_Factory.create(CommentMapper_Factory.create(),
+            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
                     ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
                     CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
@@ -2287,7 +2297,7 @@ public final class DaggerAppComponent {
             profileFeedUseCaseProvider = profileFeedUseCaseFactory = ProfileFeedUseCase_Factory.create(feedApiProvider);
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
-            profileFeedViewModelProvider = ProfileFeedViewModel_Factory.create(profileFeedUseCaseFactory,
+            profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
                     userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
                     PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
@@ -2305,7 +2315,7 @@ public final class DaggerAppComponent {
             servicePlansUseCaseProvider = ServicePlansUseCase_Factory.create(feedApiProvider);
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
             // method. They have to be set before it runs.
-            serviceFeedViewModelProvider = ServiceFeedViewModel_Factory.create(postUseCaseProvider,
+            serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
                     serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
                     sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
@@ -2319,7 +2329,7 @@ public final class DaggerAppComponent {
                     tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
-            serviceListViewModelProvider = ServiceListViewModel_Factory.create(servicesUseCaseProvider,
+            serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
                     sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
@@ -2332,7 +2342,7 @@ public final class DaggerAppComponent {
             // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
             // the post-action tail. The trending use case fields read here are not assigned in
             // this method and must be set beforehand.
-            trendingFeedViewModelProvider = TrendingFeedViewModel_Factory.create(feedPostsUseCaseProvider,
+            trendingFeedViewModelProvider = TrendingFeedViewModelFactory.create(feedPostsUseCaseProvider,
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
                     trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
@@ -2352,7 +2362,7 @@ public final class DaggerAppComponent {
             userClubsUseCaseProvider = UserClubsUseCase_Factory.create(clubApiProvider);
             watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
             clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
-            feedActivityViewModelProvider = FeedActivityViewModel_Factory.create(postUseCaseProvider,
+            feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
                     ClubMapper_Factory.create(), subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
                     sessionHelperProvider, cacheSharedPreferencesProvider);
@@ -2363,7 +2373,7 @@ public final class DaggerAppComponent {
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
             SubmitRatingUseCase_Factory submitRatingUseCaseFactory = (SubmitRatingUseCase_Factory) (submitRatingUseCaseProvider = SubmitRatingUseCase_Factory.create(userApiProvider));
-            ratingViewModelProvider = RatingViewModel_Factory.create(ratingSummaryUseCaseProvider,
+            ratingViewModelProvider = RatingViewModelFactory.create(ratingSummaryUseCaseProvider,
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
             // onboarding club list factories all take it.
@@ -2392,7 +2402,7 @@ public final class DaggerAppComponent {
                     PostMapper_Factory.create(), subscriptionUseCaseProvider);
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
-            postEditHistoryViewModelProvider = PostEditHistoryViewModel_Factory.create(
+            postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
                     postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
                     PostMapper_Factory.create());
             // The cast restores the factory type from the field-typed assignment expression. The
@@ -2401,28 +2411,28 @@ public final class DaggerAppComponent {
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
-            inboxViewModelProvider = InboxViewModel_Factory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
+            inboxViewModelProvider = InboxViewModelFactory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
                     InboxMapper_Factory.create(), cacheSharedPreferencesProvider, sessionHelperProvider,
                     userActionsUseCaseProvider);
-            inboxViewModelVariant1Provider = InboxViewModelVariant1_Factory.create(inboxUseCaseProvider,
+            inboxViewModelVariant1Provider = InboxViewModelVariant1Factory.create(inboxUseCaseProvider,
                     conversationsUseCaseProvider, InboxMapper_Factory.create(), cacheSharedPreferencesProvider,
                     sessionHelperProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
-            tradeReportViewModelProvider = TradeReportViewModel_Factory.create(
+            tradeReportViewModelProvider = TradeReportViewModelFactory.create(
                     tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
-            onBoardingClubListViewModelProvider = OnBoardingClubListViewModel_Factory.create(clubsUseCaseProvider,
+            onBoardingClubListViewModelProvider = OnBoardingClubListViewModelFactory.create(clubsUseCaseProvider,
                     cacheSharedPreferencesProvider);
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
             // it runs. watchlistManagerProvider is set above.
-            paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModel_Factory.create(
+            paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
                     paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
                     PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
-            paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModel_Factory.create(
+            paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
                     watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider,
                     remoteConfigManagerProvider);
-            reactionDetailsViewModelProvider = ReactionDetailsViewModel_Factory.create(postVoteUseCaseProvider,
+            reactionDetailsViewModelProvider = ReactionDetailsViewModelFactory.create(postVoteUseCaseProvider,
                     reactionUseCaseProvider, reactionListUseCaseProvider, cacheSharedPreferencesProvider,
                     sessionHelperProvider, ReactionMapper_Factory.create());
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
@@ -2437,15 +2447,15 @@ public final class DaggerAppComponent {
             // that takes them.
             appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
             userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
-            mainActivityViewModelProvider = MainActivityViewModel_Factory.create(appConfigUseCaseProvider,
+            mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
                     UnreadCountMapper_Factory.create(), userDetailsUseCaseProvider, shareLinkUseCaseProvider,
                     watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider);
             // These three tab view models take the same two arguments in the same order.
-            watchlistTabsViewModelProvider = WatchlistTabsViewModel_Factory.create(sessionHelperProvider,
+            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
-            paperTradeTabsViewModelProvider = PaperTradeTabsViewModel_Factory.create(sessionHelperProvider,
+            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
-            homeTabsViewModelProvider = HomeTabsViewModel_Factory.create(sessionHelperProvider,
+            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
             // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
             // use cases read different api fields.
@@ -2455,7 +2465,7 @@ public final class DaggerAppComponent {
             ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
             enrollProClubViewModelProvider = EnrollProClubViewModel_Factory.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
-            editWatchlistViewModelProvider = EditWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
                     sessionHelperProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
@@ -2473,7 +2483,7 @@ public final class DaggerAppComponent {
                             briteDatabaseProvider, cacheSharedPreferencesProvider));
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
             // end, between tipPostUseCaseProvider and the post mapper.
-            searchFragmentViewModelProvider = SearchFragmentViewModel_Factory.create(searchUseCaseFactory,
+            searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
                     InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
@@ -2487,64 +2497,64 @@ public final class DaggerAppComponent {
                     tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
             // This takes the field, which is the same search factory the fragment view model got
             // through the local.
-            searchInstrumentViewModelProvider = SearchInstrumentViewModel_Factory.create(searchUseCaseProvider,
+            searchInstrumentViewModelProvider = SearchInstrumentViewModelFactory.create(searchUseCaseProvider,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
                     InstrumentSearchMapper_Factory.create(), sessionHelperProvider);
-            searchActivityViewModelProvider = SearchActivityViewModel_Factory.create(sessionHelperProvider);
+            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(sessionHelperProvider);
             clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModel_Factory.create(sessionHelperProvider,
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
-            reputationViewModelProvider = ReputationViewModel_Factory.create(
+            reputationViewModelProvider = ReputationViewModelFactory.create(
                     reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
             verifiedUserViewModelProvider = VerifiedUserViewModel_Factory.create(userProfileUseCaseProvider);
-            downVoteReasonsViewModelProvider = DownVoteReasonsViewModel_Factory.create(postVoteUseCaseProvider);
+            downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
             clubWikiViewModelProvider = ClubWikiViewModel_Factory.create(
                     clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
-            inboxClubSettingViewModelProvider = InboxClubSettingViewModel_Factory.create(
+            inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
                     inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
                     clubSettingsUseCaseProvider, sessionHelperProvider);
             // Both market view models build their use case inline from marketApiProvider and also
             // take shareLinkUseCaseProvider. The global indices one takes sessionHelperProvider as
             // well.
-            fiiDiiDataViewModelProvider = FiiDiiDataViewModel_Factory.create(
+            fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
                     fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider);
-            globalIndicesViewModelProvider = GlobalIndicesViewModel_Factory.create(
+            globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
                     globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider, sessionHelperProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
-            aiTimelineViewModelProvider = AiTimelineViewModel_Factory.create(instrumentUseCaseProvider,
+            aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
                     PostMapper_Factory.create());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
             CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
-            createCommentViewModelProvider = CreateCommentViewModel_Factory.create(cacheSharedPreferencesProvider,
+            createCommentViewModelProvider = CreateCommentViewModelFactory.create(cacheSharedPreferencesProvider,
                     createCommentUseCaseFactory);
             // Both use cases are built inline from marketApiProvider and assigned to their fields
             // as the argument is evaluated.
-            optionChainViewModelProvider = OptionChainViewModel_Factory.create(
+            optionChainViewModelProvider = OptionChainViewModelFactory.create(
                     optionChainUseCaseProvider = OptionChainUseCase_Factory.create(marketApiProvider));
-            heatMapViewModelProvider = HeatMapViewModel_Factory.create(
+            heatMapViewModelProvider = HeatMapViewModelFactory.create(
                     heatMapUseCaseProvider = HeatMapUseCase_Factory.create(marketApiProvider));
-            referralViewModelProvider = ReferralViewModel_Factory.create(shareLinkUseCaseProvider);
+            referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
-            notificationTabsViewModelProvider = NotificationTabsViewModel_Factory.create(inboxUseCaseProvider,
+            notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
                     InboxMapper_Factory.create(), sessionHelperProvider);
             // Instrument and quote data come from marketApiProvider, but trade creation comes from
             // userApiProvider. All three must be set before the create-trade view model.
             paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
             paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
             createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
-            createPaperTradeViewModelProvider = CreatePaperTradeViewModel_Factory.create(
+            createPaperTradeViewModelProvider = CreatePaperTradeViewModelFactory.create(
                     paperTradeInstrumentUseCaseProvider, PaperTradeMapper_Factory.create(), sessionHelperProvider,
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
             PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
-            paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModel_Factory.create(userActionsUseCaseProvider,
+            paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
                     paperTradeDetailsUseCaseFactory, sessionHelperProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
@@ -2556,30 +2566,30 @@ public final class DaggerAppComponent {
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
             AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
-            aiChatViewModelProvider = AiChatViewModel_Factory.create(aiChatHistoryUseCaseProvider,
+            aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
                     sessionHelperProvider);
             // This reads the field, so the about screen shares the info factory passed to
             // AiChatViewModel through the local.
-            aboutAiChatViewModelProvider = AboutAiChatViewModel_Factory.create(aiChatInfoUseCaseProvider);
+            aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
             // This takes apiClientProvider directly, with no use case in between.
-            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModel_Factory.create(apiClientProvider);
+            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiClientProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
             ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
-            paperTradeExitViewModelProvider = PaperTradeExitViewModel_Factory.create(paperTradePositionUseCaseProvider,
+            paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, sessionHelperProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
             ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
-            resetPortfolioViewModelProvider = ResetPortfolioViewModel_Factory.create(sessionHelperProvider,
+            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(sessionHelperProvider,
                     resetPortfolioUseCaseFactory);
             // newsUseCaseProvider is not assigned in this method and must be set before it runs.
             newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, sessionHelperProvider);
-            addToWatchlistViewModelProvider = AddToWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            addToWatchlistViewModelProvider = AddToWatchlistViewModelFactory.create(watchlistManagerProvider,
                     cacheSharedPreferencesProvider, sessionHelperProvider);
-            createWatchlistViewModelProvider = CreateWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
                     sessionHelperProvider);
             // contentApiProvider is assigned last, and no factory in this method reads it.
             // Anything added here that needs it must go below this line, or it will keep whatever
@@ -2614,15 +2624,15 @@ public final class DaggerAppComponent {
             // The same factory object is then passed to PaymentViewModel below, so the field and
             // the argument cannot drift apart.
             PremiumRepository_Factory premiumRepositoryFactory = (PremiumRepository_Factory) (premiumRepositoryProvider = PremiumRepository_Factory.create(premiumApiProvider));
-            paymentViewModelProvider = PaymentViewModel_Factory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
+            paymentViewModelProvider = PaymentViewModelFactory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
             premiumInvoiceViewModelProvider = PremiumInvoiceViewModel_Factory.create(premiumRepositoryProvider);
-            genericAdViewModelProvider = GenericAdViewModel_Factory.create(sessionManagerProvider);
+            genericAdViewModelProvider = GenericAdViewModelFactory.create(sessionManagerProvider);
             // Reads paymentEventsProvider and premiumPlanRepositoryProvider, which this method
             // never assigns. They must be set by an earlier step, or this factory keeps a null
             // reference.
-            premiumFailureReasonsViewModelProvider = PremiumFailureReasonsViewModel_Factory.create(premiumRepositoryProvider, premiumPlanRepositoryProvider, sessionManagerProvider, paymentEventsProvider);
-            tradeJournalViewModelProvider = TradeJournalViewModel_Factory.create(tradeJournalRepositoryProvider, sessionManagerProvider);
-            clubRecommendationViewModelProvider = ClubRecommendationViewModel_Factory.create(clubRepositoryProvider, clubListRepositoryProvider, clubSuggestionRepositoryProvider, sessionManagerProvider);
+            premiumFailureReasonsViewModelProvider = PremiumFailureReasonsViewModelFactory.create(premiumRepositoryProvider, premiumPlanRepositoryProvider, sessionManagerProvider, paymentEventsProvider);
+            tradeJournalViewModelProvider = TradeJournalViewModelFactory.create(tradeJournalRepositoryProvider, sessionManagerProvider);
+            clubRecommendationViewModelProvider = ClubRecommendationViewModelFactory.create(clubRepositoryProvider, clubListRepositoryProvider, clubSuggestionRepositoryProvider, sessionManagerProvider);
             // The inner assignment sets oneTimeOfferRepositoryProvider and passes that same
             // factory to the ViewModel in one expression. Moving the field assignment after this
             // line would leave the ViewModel bound to null.
@@ -2630,10 +2640,10 @@ public final class DaggerAppComponent {
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
-            stockSnapshotViewModelProvider = StockSnapshotViewModel_Factory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
+            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
             // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
             // earlier step.
-            userPreviewViewModelProvider = UserPreviewViewModel_Factory.create(userPreviewRepositoryProvider);
+            userPreviewViewModelProvider = UserPreviewViewModelFactory.create(userPreviewRepositoryProvider);
             // This must stay the last ViewModel step. The map builder copies every ViewModel
             // provider field now, so any provider assigned after this line would enter the map as
             // null. The 68 passed to builder matches the number of put calls below (68 ViewModel
@@ -2694,7 +2704,7 @@ public final class DaggerAppComponent {
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
-            toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManager_Factory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
+            toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManagerFactory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
             // Scoped: the module method runs at most once per component, on first use.
             appUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(appModule));
             reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
@@ -3455,11 +3465,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBinder(SuggestionBinder instance) {
-      injectSuggestionBinder(instance);
-    }
-
-    @Override
     public void injectCookieWorker(SyncCookieWorker instance) {
       injectSyncCookieWorker(instance);
     }
@@ -3467,11 +3472,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectReplyReceiver(ReplyNotificationReceiver instance) {
       injectReplyNotificationReceiver(instance);
-    }
-
-    @Override
-    public void injectLoader(SuggestionLoader instance) {
-      injectSuggestionLoader(instance);
     }
 
     @Override
@@ -3499,9 +3499,13 @@ public final class DaggerAppComponent {
       injectMarkReadNotificationReceiver(instance);
     }
 
+    /**
+     * The suggestion adapter's own entry point (it calls inject(this)); the binder and loader
+     * entry points were this one under other names.
+     */
     @Override
-    public void injectAdapter(SearchSuggestionAdapter instance) {
-      injectSearchSuggestionAdapter(instance);
+    public void inject(SearchSuggestionAdapter2 instance) {
+      injectSearchSuggestionAdapter2(instance);
     }
 
     @Override
@@ -7428,9 +7432,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
-      // The Second slot receives the result of provideFollowPresenter(), which is requested anew
+      // The Second slot receives the result of followPresenter(), which is requested anew
       // for every injection of this activity.
-      OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, provideFollowPresenter());
+      OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, followPresenter());
       OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, appComponent.toastHelperProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectThird(instance, appComponent.rxBusProvider.get());
@@ -7477,7 +7481,7 @@ public final class DaggerAppComponent {
       OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
       // As in the community onboarding screen, the follow presenter is requested per injection and
       // passed to the discover-people helper slot.
-      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, provideFollowPresenter());
+      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, followPresenter());
       OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
@@ -7829,7 +7833,7 @@ public final class DaggerAppComponent {
 
             PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            PaymentsActivityInjector.injectPaymentsHelper(instance, providePaymentsHelper());
+            PaymentsActivityInjector.injectPaymentsHelper(instance, txnPresenter());
 
             PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
@@ -7910,7 +7914,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedPresenter(instance, provideCommunityPresenter());
+            CommunityFeedActivityInjector.injectFeedPresenter(instance, communityPresenter());
 
             CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
@@ -8205,8 +8209,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The token helper is resolved here, so its contacts repository and preferences come through
       // this class.
-      ConnectFriendActivityInjector.injectTokenHelper(instance, provideTokenHelper());
-      ConnectFriendActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectFriendsActivityInjector.injectSupportService(instance, settingPresenter());
+      ConnectFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -8704,10 +8708,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      StockPurchaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      StockPurchaseActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       StockPurchaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      StockPurchaseActivityInjector.injectPresenter(activity, stockPurchasePresenter());
-      StockPurchaseActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      StockPurchaseActivityInjector.injectSupportService(activity, communityUnfollowPresenter());
+      StockPurchaseActivityInjector.injectUtilityHelperThree(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8742,9 +8746,14 @@ public final class DaggerAppComponent {
      * injector.
      */
     private CommunityUnfollowPresenter injectCommunityUnfollowPresenter(CommunityUnfollowPresenter presenter) {
-      CommunityUnfollowPresenterInjector.injectCommunityService(presenter, communityService());
-      CommunityUnfollowPresenterInjector.injectMapper(presenter, new InstrumentMapper());
+      CommunityUnfollowPresenterMembersInjector.injectCommunityService(presenter, new SlotQueries(new TradeRepository(
+          appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get(), appComponent.rxBusProvider.get())));
+      CommunityUnfollowPresenterMembersInjector.injectScheduler(presenter, new InstrumentMapper());
       return presenter;
+    }
+
+    private CommunityUnfollowPresenter communityUnfollowPresenter() {
+      return injectCommunityUnfollowPresenter(CommunityUnfollowPresenterFactory.newInstance());
     }
 
     /**
@@ -8762,10 +8771,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
-      EncashCreditsActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EncashCreditsActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      EncashCreditsActivityInjector.injectToastHandler(activity, appComponent.toastHelperProvider.get());
       EncashCreditsActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectPresenter(activity, encashCreditsPresenter());
+      EncashCreditsActivityInjector.injectEncashHelper(activity, vpaWithdrawPresenter());
       return activity;
     }
 
@@ -8786,10 +8795,14 @@ public final class DaggerAppComponent {
      * therefore gets its own gateway and a new PaymentInfoConverter.
      */
     private VpaWithdrawPresenter injectVpaWithdrawPresenter(VpaWithdrawPresenter arg) {
-      VpaWithdrawPresenterInjector.injectStore(arg, store());
-      VpaWithdrawPresenterInjector.injectGateway(arg, paymentGateway());
-      VpaWithdrawPresenterInjector.injectCallbacks(arg, new PaymentInfoConverter());
+      VpaWithdrawPresenterFieldInjector.injectStore(arg, new GenreLoader(new DelegatingRemoteApi(appComponent.apiServiceProvider.get())));
+      VpaWithdrawPresenterFieldInjector.injectGateway(arg, new AmountApi(appComponent.userRepositoryProvider.get()));
+      VpaWithdrawPresenterFieldInjector.injectCallbacks(arg, new BankItemConverter());
       return arg;
+    }
+
+    private VpaWithdrawPresenter vpaWithdrawPresenter() {
+      return injectVpaWithdrawPresenter(new VpaWithdrawPresenter());
     }
 
     /**
@@ -8895,11 +8908,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      UserHoldingsActivityInjector.injectFragmentHelper(arg, fragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
       // fragmentNavigator() is resolved once for this injection.
-      UserHoldingsActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
-      UserHoldingsActivityInjector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      UserHoldingsActivityInjector.injectMessageHelper(arg, appComponent.toastHelperProvider.get());
+      UserHoldingsActivityInjector.injectShareHelper(arg, appComponent.shareHelperProvider.get());
       return arg;
     }
 

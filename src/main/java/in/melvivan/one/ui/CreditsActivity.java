@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import presenter.CreditsPresenter;
+import app.presenter.CreditsPresenter;
 
 import in.melvivan.data.api.model.BankData;
 import in.melvivan.data.util.NumberUtils;

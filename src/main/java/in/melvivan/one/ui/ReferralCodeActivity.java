@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import javax.inject.Inject;
 
-import presenter.ReferralPresenter;
+import app.presenter.ReferralPresenter;
 import app.ui.ThemeAttrs;
 
 import in.melvivan.data.ReferralCodeEvent;

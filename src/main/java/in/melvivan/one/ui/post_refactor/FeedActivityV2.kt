@@ -989,7 +989,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // this.requestCode is the field, which is needed because the parameter shadows it. Only a
         // successful result for request 11 opens the purchase screen for purchaseId.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            startActivity(StockPurchaseActivity.newIntent(this, purchaseId, feedActivityViewModel.getPubId(), 0))
+            startActivity(StockPurchaseActivity.createIntent(this, purchaseId, feedActivityViewModel.getPubId(), 0))
         }
     }
 
