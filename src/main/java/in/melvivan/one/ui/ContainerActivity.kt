@@ -454,14 +454,12 @@ class ContainerActivity : BaseActivity() {
      * No extras are required. A missing starting screen leaves currentScreen null instead of
      * failing the launch.
      */
-    override val requiredExtraKeys: Array<String>
-        get() = emptyArray()
+    override fun getRequiredExtraKeys(): Array<String> = emptyArray()
     /**
      * The content view comes from the binding, which getContentViewProvider returns and onCreate
      * sets. No layout resource id is used.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
     override fun getContentViewProvider(): ActivityContainerBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,8 +22,7 @@ class CreatePaperTradeActivity : BaseActivity() {
     lateinit var fragmentManagerHandler: FragmentNavigator
 
     private var binding: CreatePaperTradeBinding? = null
-    override val requiredExtraKeys: Array<String>
-        get() = emptyArray()
+    override fun getRequiredExtraKeys(): Array<String> = emptyArray()
 
     private val viewModelLazy: CreatePaperTradeViewModel by lazy {
         ViewModelProvider(
@@ -32,8 +31,7 @@ class CreatePaperTradeActivity : BaseActivity() {
         )[CreatePaperTradeViewModel::class.java]
     }
 
-    override val contentViewProvider: CreatePaperTradeBinding?
-      get() = binding
+    override fun getContentViewProvider(): CreatePaperTradeBinding? = binding
 
     private fun launchPaperTradeFragment() {
 

@@ -71,7 +71,7 @@ class EducationBottomSheet : BaseBottomSheetDialogFragment() {
                     hideContainer()
                 }
                 setCancelOnTouchOutside(it.cancellableOnOutsideClick)
-                educationValue = it.typeValue
+                educationValue = it.getTypeValue()
                 replaceFragment(
                     CUSTOM_EDUCATION_TAG,
                     false,

@@ -31,11 +31,9 @@ class ForceAppUpdateActivity: BaseActivity(),
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
 
-    override val contentViewProvider: ViewBinding
-        get() = bindingLazy
+    override fun getContentViewProvider(): ViewBinding = bindingLazy
 
-    override val requiredExtraKeys: Array<String>
-        get() = emptyArray()
+    override fun getRequiredExtraKeys(): Array<String> = emptyArray()
 
     private val bindingLazy by lazy {
         ForceUpdateBinding.inflate(layoutInflater)

@@ -23,11 +23,9 @@ class OnBoardingActivity : BaseActivity() {
 
     private val binding by lazy { OnBoardingBinding.inflate(layoutInflater) }
 
-    override val requiredExtraKeys: Array<String>
-        get() = arrayOf<String>()
+    override fun getRequiredExtraKeys(): Array<String> = arrayOf<String>()
 
-    override val contentViewProvider: OnBoardingBinding
-        get() = binding
+    override fun getContentViewProvider(): OnBoardingBinding = binding
 
     @Inject
     lateinit var fragmentManagerHandler: FragmentNavigator

@@ -26,11 +26,9 @@ class PaymentsActivityV2 : BaseActivity(), PaymentResultWithDataListener, Extern
     /**
      * No extras are required. ACTION_SOURCE is optional and may be absent.
      */
-    override val requiredExtraKeys: Array<String>
-        get() = arrayOf<String>()
+    override fun getRequiredExtraKeys(): Array<String> = arrayOf<String>()
 
-    override val contentViewProvider: RzPaymentBinding
-        get() = binding
+    override fun getContentViewProvider(): RzPaymentBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

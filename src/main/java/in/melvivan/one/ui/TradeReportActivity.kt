@@ -271,13 +271,13 @@ class TradeReportActivity : BaseActivity() {
         // assumes both lists are in ascending timestamp order.
         if (ticks.isNotEmpty() && niftyTicks.isNotEmpty()) {
             xAxis.setLabelCount(
-                kotlin.ranges.RangesKt.coerceAtMost(ticks.size, 5),
+                ticks.size.coerceAtMost(5),
                 true
             )
-            val minDate = ticks[0].timestamp
-            val maxDate = ticks[ticks.size - 1].timestamp
-            val niftyMinDate = niftyTicks[0].timestamp
-            val niftyMaxDate = niftyTicks[niftyTicks.size - 1].timestamp
+            val minDate = ticks[0].timestamp().toFloat()
+            val maxDate = ticks[ticks.size - 1].timestamp().toFloat()
+            val niftyMinDate = niftyTicks[0].timestamp().toFloat()
+            val niftyMaxDate = niftyTicks[niftyTicks.size - 1].timestamp().toFloat()
             xAxis.setAxisMinimum(min(minDate, niftyMinDate))
             xAxis.setAxisMaximum(max(maxDate, niftyMaxDate))
         }
@@ -289,7 +289,7 @@ class TradeReportActivity : BaseActivity() {
         val marker = StockChartMarkerView(
             this, R.layout.layout_stock_chart_marker, "MMM dd, yyyy", false
         )
-        marker.markerType = StockChartMarkerView.MarkerType.FUNDAMENTAL_MARGINS
+        marker.setMarkerType(StockChartMarkerView.MarkerType.FUNDAMENTAL_MARGINS)
         marker.chartView = chart
         chart.marker = marker
 
@@ -305,11 +305,11 @@ class TradeReportActivity : BaseActivity() {
         // Timestamps become x values and prices are narrowed to Float, because chart entries hold
         // only floats.
         val entries = ticks.map {
-            Entry(it.timestamp, it.price.toFloat())
+            Entry(it.timestamp().toFloat(), it.price().toFloat())
         }
 
         val niftyEntries = niftyTicks.map {
-            Entry(it.timestamp, it.price.toFloat())
+            Entry(it.timestamp().toFloat(), it.price().toFloat())
         }
 
         // The label order matches the order the data sets are added: the user's series first, then
@@ -325,32 +325,32 @@ class TradeReportActivity : BaseActivity() {
         // The user's series uses the iris blue color; the index series uses tangerine yellow, so
         // the two lines can be told apart.
         val vslDataValues1 = LineDataSet(entries, labels[0]).apply {
-            U0(color)
-            n1(2f)
-            a1(10f)
-            s1(true)
-            r1(3f)
-            q1(color)
-            X0(false)
-            j1(false)
-            k1(false)
-            Y0(true)
+            setColor(color)
+            setLineWidth(2f)
+            setValueTextSize(10f)
+            setDrawCircles(true)
+            setCircleRadius(3f)
+            setCircleColor(color)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setHighlightEnabled(true)
         }
         dataSets.add(vslDataValues1)
 
         val niftyColor = ContextCompat.getColor(this, R.color.color_tangerine_yellow)
         val vslDataValues2 = LineDataSet(niftyEntries, labels[1]).apply {
-            U0(niftyColor)
-            a1(10f)
-            n1(2f)
-            s1(true)
-            q1(niftyColor)
-            r1(3f)
-            X0(false)
-            Y0(false)
-            j1(false)
-            k1(false)
-            Y0(true)
+            setColor(niftyColor)
+            setValueTextSize(10f)
+            setLineWidth(2f)
+            setDrawCircles(true)
+            setCircleColor(niftyColor)
+            setCircleRadius(3f)
+            setDrawValues(false)
+            setHighlightEnabled(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setHighlightEnabled(true)
         }
         dataSets.add(vslDataValues2)
 

@@ -44,7 +44,7 @@ import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.PromptData
 import `in`.melvivan.data.api.model.TradesSummaryData
-import `in`.melvivan.data.util.AnalyticsUtils
+import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.data.util.RemoteConfigManager
@@ -202,12 +202,12 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 SearchType.SingleSearchTab(
                     251,
                     if (feedActivityViewModel.getViewType() == 5) SearchScreens.CLUB_SEARCH else SearchScreens.FORUM_SEARCH,
-                    AnalyticsUtils.getChannelParams(feedActivityViewModel.getChannelData()),
+                    AnalyticsTracker.channelBundleDefault(feedActivityViewModel.channelData),
                     null,
-                    feedActivityViewModel.getPubIdObject(),
+                    feedActivityViewModel.pubIdObject,
                     false,
                     feedActivityViewModel.getViewType() == 5,
-                    feedActivityViewModel.getPubLabel().toString()
+                    feedActivityViewModel.channelTitle.toString()
                 )
             )
         )
@@ -216,7 +216,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun onCommunityMenuItem(view: View?) {
         feedActivityViewModel.shareTrackerUrl(
-            AppStringUtils.getPubUrl(feedActivityViewModel.getPubName()),
+            AppStringUtils.getPubUrl(feedActivityViewModel.channelCode),
             7
         )
     }
@@ -228,7 +228,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
      */
     private fun checkContributorPopup() {
         if (!feedActivityViewModel.isPremiumChannel()) return
-        val data = feedActivityViewModel.getChannelData() ?: return
+        val data = feedActivityViewModel.channelData ?: return
         val displayed = preferenceHelper.getContributorSet()
         if (!displayed.contains(data.id.toString())) {
             DialogHelper.showClubContributorDialog(this)
@@ -236,7 +236,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // The updated set is written back explicitly, so the popup stays suppressed after a
             // restart.
             preferenceHelper.saveContributorSet(displayed)
-            val bundle = AnalyticsUtils.getChannelParams(data)
+            val bundle = AnalyticsTracker.channelBundleDefault(data)
             analyticsTracker.logEvent(
                 FirebaseEvent.ofNameAndBundle("contributor_pop_up", bundle),
                 AmplitudeEvent.ofNameAndBundle("contributor_pop_up", bundle)
@@ -246,9 +246,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun onGuidelinesClick(view: View?) {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bundle.putString("origin", getOriginScreen())
@@ -260,7 +260,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 getOriginScreen(),
                 "action_menu_guidelines",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             )
         )
         openUrl(GUIDELINE_URL)
@@ -286,9 +286,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun setupHeaderListeners() {
         mBinding.apply {
-            communityHeaderItem.textTrade.setOnClickListener { openPaperTrade(it) }
-            nonCommunityHeaderItem.layoutHeader.setOnClickListener { onCommunityDescriptionClick() }
-            nonCommunityHeaderItem.imageWatchlist.setOnClickListener { feedActivityViewModel.toggleFollow(1) }
+            communityHeader.textTrade.setOnClickListener { openPaperTrade(it) }
+            nonCommunityHeader.layoutHeader.setOnClickListener { onCommunityDescriptionClick() }
+            nonCommunityHeader.imageWatchlist.setOnClickListener { feedActivityViewModel.toggleFollow(1) }
         }
     }
 
@@ -304,8 +304,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         if (feedActivityViewModel.getViewType() == 5) {
             openFeedBottomSheet(
                 FeedActivityBottomSheetScreen.GroupMenu(
-                    feedActivityViewModel.getJoinStatus(),
-                    feedActivityViewModel.getChannelStatus()
+                    feedActivityViewModel.subscriberCount,
+                    feedActivityViewModel.channelStatus
                 )
             )
         } else {
@@ -328,15 +328,15 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun openDraftPost() {
         // 13: club suspended
-        if (feedActivityViewModel.getChannelStatus() == 13) {
+        if (feedActivityViewModel.channelStatus == 13) {
             // The suspension check comes first, so a blocked attempt logs no draft analytics.
             toastHelper.showStringResource(getString(R.string.toast_cant_post_in_club_during_suspension))
             return
         }
         // Non-premium sub type 37 channels log an extra event before the common one.
-        if (feedActivityViewModel.getSubType() == 37 && feedActivityViewModel.isPremiumChannel().not()) {
-            feedActivityViewModel.getChannelData()?.let {
-                val bundle = AnalyticsUtils.getChannelParams(it)
+        if (feedActivityViewModel.channelType == 37 && feedActivityViewModel.isPremiumChannel().not()) {
+            feedActivityViewModel.channelData?.let {
+                val bundle = AnalyticsTracker.channelBundleDefault(it)
                 analyticsTracker.logEvent(
                     FirebaseEvent.ofNameAndBundle("nc_draft_fab_click", bundle),
                     AmplitudeEvent.ofNameAndBundle("nc_draft_fab_click", bundle)
@@ -344,9 +344,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }
         }
 
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             5
         )
         bundle.putString("origin", getOriginScreen())
@@ -372,21 +372,21 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 this,
                 401,
                 preferenceHelper.getRegistryId(),
-                feedActivityViewModel.getSubType(),
+                feedActivityViewModel.channelType,
                 null,
                 null,
                 0,
                 null,
                 0,
                 preferenceHelper.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
-                feedActivityViewModel.getChannelData(),
+                feedActivityViewModel.channelData,
                 amplitudeBundle
             )
         )
     }
 
     private fun handleGroupInvite(channelData: ChannelData, shareUrl: String) {
-        val bundle = AnalyticsUtils.getChannelParams(channelData)
+        val bundle = AnalyticsTracker.channelBundleDefault(channelData)
         analyticsTracker.trackScreenView(
             FirebaseEvent.ofNameAndBundle("club_invite_click", bundle),
             AnalyticsEvent.ofCategoryActionAndLabel(
@@ -400,7 +400,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         lifecycleScope.launch(Dispatchers.IO) {
             // Give the header time to settle before taking its screenshot
             delay(100L)
-            val uri = mBinding.groupHeaderItem.root.saveBannerScreenshotUri(
+            val uri = mBinding.groupHeader.root.saveBannerScreenshotUri(
                 false,
                 BannerOptions.Builder().build()
             )
@@ -422,7 +422,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun openGroupMembers(data: ChannelData) {
-        val bundle = AnalyticsUtils.getChannelParams(data)
+        val bundle = AnalyticsTracker.channelBundleDefault(data)
         analyticsTracker.trackScreenView(
             FirebaseEvent.ofNameAndBundle("club_members_click", bundle),
             AnalyticsEvent.ofCategoryActionAndLabel(
@@ -508,7 +508,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     getTabFilterName()
                 )
             )
-            FilterEvent.RecentFilter -> feedActivityViewModel.getChannelData()?.let {
+            FilterEvent.RecentFilter -> feedActivityViewModel.channelData?.let {
                 startActivity(
                     ContainerActivity.newIntent(
                         this,
@@ -521,16 +521,16 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun addAnalyticsForJoin(watchListId: String?, category: String) {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             feedActivityViewModel.getViewType()
         )
         bundle.putString("origin", getOriginScreen())
         bundle.putString("item_category", category)
         bundle.putString("item_variant", "action_menu")
-        val amplitudeBundle = AnalyticsUtils.publisherBundle(
-            feedActivityViewModel.getPubId(),
+        val amplitudeBundle = AnalyticsTracker.pubBundle(
+            feedActivityViewModel.pubId,
             feedActivityViewModel.getViewType()
         )
 
@@ -546,10 +546,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofLabelAndProperties(
                 getOriginScreen(),
                 "join_community",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName(),
-                AnalyticsUtils.channelDimensionsOf(
-                    feedActivityViewModel.getPubId(),
-                    feedActivityViewModel.getPubName(), feedActivityViewModel.getViewType()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode,
+                AnalyticsTracker.publisherDimensions(
+                    feedActivityViewModel.pubId,
+                    feedActivityViewModel.channelCode, feedActivityViewModel.getViewType()
                 )
             ),
             AmplitudeEvent.ofNameAndBundle("add_instrument", amplitudeBundle)
@@ -557,16 +557,16 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun removeAnalyticsForLeave(watchListId: String?, category: String) {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             feedActivityViewModel.getViewType()
         )
         bundle.putString("origin", getOriginScreen())
         bundle.putString("item_category", category)
         bundle.putString("item_variant", "action_menu")
-        val amplitudeBundle = AnalyticsUtils.publisherBundle(
-            feedActivityViewModel.getPubId(),
+        val amplitudeBundle = AnalyticsTracker.pubBundle(
+            feedActivityViewModel.pubId,
             feedActivityViewModel.getViewType()
         )
 
@@ -582,10 +582,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofLabelAndProperties(
                 getOriginScreen(),
                 "leave_community",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName(),
-                AnalyticsUtils.channelDimensionsOf(
-                    feedActivityViewModel.getPubId(),
-                    feedActivityViewModel.getPubName(),
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode,
+                AnalyticsTracker.publisherDimensions(
+                    feedActivityViewModel.pubId,
+                    feedActivityViewModel.channelCode,
                     2
                 )
             ),
@@ -602,7 +602,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // Sub type 17 names the origin by feed section and then by sort order. For example,
         // section 2 with sort order 1 gives "community_questions_hot". Section 5 ignores sort
         // order and gives "community_trades". Every other sub type uses "group" plus the suffix.
-        return when (feedActivityViewModel.getSubType()) {
+        return when (feedActivityViewModel.channelType) {
             17 -> {
                 when (feedSection) {
                     0 -> getOriginScreenForSubtitle("community_feed")
@@ -656,7 +656,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
      * still null.
      */
     private fun updateMenuItems() {
-        val data = feedActivityViewModel.getChannelData() ?: return
+        val data = feedActivityViewModel.channelData ?: return
         val isGroup = data.kind == 5
         val isPublic = data.kind == 2
         val isService = data.kind == 1
@@ -765,32 +765,32 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 // Sub type 18 shows the community header with no post button. Sub types 19, 29 and
                 // 31 show the description header and record the watchlist icon. All others show
                 // the title header with the news drawable on the post button.
-                when (feedActivityViewModel.getSubType()) {
+                when (feedActivityViewModel.channelType) {
                     18 -> {
-                        communityHeaderItem.textTitle.text = channelData.title
-                        communityHeaderItem.textCommunityDescription.text =
+                        communityHeader.textTitle.text = channelData.title
+                        communityHeader.textCommunityDescription.text =
                             channelData.name()
                         tabs.tabGravity = TabLayout.GRAVITY_CENTER
-                        ViewHelper.showViews(communityHeaderItem.layoutHeader)
+                        ViewHelper.showViews(communityHeader.layoutHeader)
                         ViewHelper.hideViews(
-                            nonCommunityHeaderItem.layoutHeader,
+                            nonCommunityHeader.layoutHeader,
                             createPostButton
                         )
                     }
                     19, 29, 31 -> {
-                        communityHeaderItem.layoutHeader.visibility = View.GONE
+                        communityHeader.layoutHeader.visibility = View.GONE
                         ViewHelper.showViews(
-                            nonCommunityHeaderItem.layoutHeader,
+                            nonCommunityHeader.layoutHeader,
                             createPostButton
                         )
-                        watchlistIcon = nonCommunityHeaderItem.imageWatchlist
-                        nonCommunityHeaderItem.textGroupTitle.text = channelData.title
+                        watchlistIcon = nonCommunityHeader.imageWatchlist
+                        nonCommunityHeader.textGroupTitle.text = channelData.title
                         tabs.tabGravity = TabLayout.GRAVITY_CENTER
-                        if (feedActivityViewModel.getSummary().isNullOrEmpty()) {
-                            nonCommunityHeaderItem.textCommunityDescription.text =
+                        if (feedActivityViewModel.formattedDescription.isNullOrEmpty()) {
+                            nonCommunityHeader.textCommunityDescription.text =
                                 getFormattedString(R.string.label_not_available_short)
                         } else {
-                            val description = feedActivityViewModel.getSummary()
+                            val description = feedActivityViewModel.formattedDescription
                             description?.let {
                                 // Long descriptions are cut at 160 characters with a "view more" link
                                 if (description.length >= 160) {
@@ -821,16 +821,16 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                                         descriptionWithEllipsis.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
-                                    nonCommunityHeaderItem.textCommunityDescription.text =
+                                    nonCommunityHeader.textCommunityDescription.text =
                                         spannable
                                     // The truncated form counts as collapsed, so the first tap on
                                     // the header in onCommunityDescriptionClick expands it.
                                     descriptionExpanded = false
                                 } else {
-                                    nonCommunityHeaderItem.textCommunityDescription.text =
-                                        feedActivityViewModel.getSummary()
+                                    nonCommunityHeader.textCommunityDescription.text =
+                                        feedActivityViewModel.formattedDescription
                                 }
-                                LinkBuilder.on(nonCommunityHeaderItem.textCommunityDescription)
+                                LinkBuilder.on(nonCommunityHeader.textCommunityDescription)
                                     .addLink(
                                         ViewHelper.getBuilderLink(
                                             this@FeedActivityV2,
@@ -844,17 +844,17 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         }
                     }
                     else -> {
-                        communityHeaderItem.textTitle.text = channelData.title
+                        communityHeader.textTitle.text = channelData.title
                         tabs.tabGravity = TabLayout.GRAVITY_FILL
                         ViewHelper.showViews(
-                            communityHeaderItem.layoutHeader,
+                            communityHeader.layoutHeader,
                             createPostButton
                         )
                         createPostButton.setImageDrawable(
                             getDrawableCompat(R.drawable.ic_notify_news_paper_28dp)
                         )
                         ViewHelper.hideViews(
-                            nonCommunityHeaderItem.layoutHeader
+                            nonCommunityHeader.layoutHeader
                         )
                         // Page 2 gets trade sentiment only when it is a CommunityFeedFragmentV2.
                         // Otherwise nothing is sent.
@@ -920,13 +920,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     override fun showChannelUpdate(v: Int) {
         toastHelper.showSuccess(getString(R.string.toast_updated_successfully))
-        mBinding.groupHeaderItem.imageNotification.setImageResource(
+        mBinding.groupHeader.imageNotification.setImageResource(
             getNotifIcon(
                 v
             )
         )
-        feedActivityViewModel.getChannelData()?.let {
-            val bundle = AnalyticsUtils.publisherBundle(it.id, it.kind)
+        feedActivityViewModel.channelData?.let {
+            val bundle = AnalyticsTracker.pubBundle(it.id, it.kind)
             bundle.putInt("push_notif", v)
             bundle.putString("origin", getOriginScreen())
             analyticsTracker.logEvent(
@@ -941,8 +941,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     fun updateHeaderVisibility(subTitle: SpannableStringBuilder) {
-        mBinding.toolbarTitleText.text = feedActivityViewModel.getPubLabel()
-        mBinding.communityHeaderItem.textCommunityDescription.text = subTitle
+        mBinding.toolbarTitleText.text = feedActivityViewModel.channelTitle
+        mBinding.communityHeader.textCommunityDescription.text = subTitle
         mBinding.toolbarSubTitleText.text = subTitle
     }
 
@@ -953,7 +953,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     override fun trackTabOpen(trackerUrl: String, subInstrumentPosition: Int) {
         // 8: invite link for a group
         if (subInstrumentPosition == 8) {
-            feedActivityViewModel.getChannelData()?.let { data ->
+            feedActivityViewModel.channelData?.let { data ->
                 handleGroupInvite(data, trackerUrl)
             }
         } else {
@@ -989,7 +989,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // this.requestCode is the field, which is needed because the parameter shadows it. Only a
         // successful result for request 11 opens the purchase screen for purchaseId.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            startActivity(StockPurchaseActivity.createIntent(this, purchaseId, feedActivityViewModel.getPubId(), 0))
+            startActivity(StockPurchaseActivity.createIntent(this, purchaseId, feedActivityViewModel.pubId, 0))
         }
     }
 
@@ -1062,7 +1062,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // 600 px and a threshold of 48 px, the title appears once i reaches -552. titleShown makes
         // each branch run once per crossing instead of on every scroll callback.
         if (totalScrollRange + i <= threshold && !titleShown) {
-            var pubLabel: CharSequence? = feedActivityViewModel.getPubLabel()
+            var pubLabel: CharSequence? = feedActivityViewModel.channelTitle
             // An empty label falls back to the community feed title. A null label stays null,
             // which shows as "" for groups and as no title otherwise.
             if (pubLabel != null && pubLabel.isEmpty()) {
@@ -1074,7 +1074,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
                     ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_white))
                 )
-                val data = feedActivityViewModel.getChannelData()
+                val data = feedActivityViewModel.channelData
                 if (data != null && data.contributorsCount > 0.0) {
                     val contributors = getString(
                         R.string.label_text_group_contributors_count,
@@ -1117,9 +1117,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun onDetailClick(view: View?) {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bundle.putString("origin", getOriginScreen())
@@ -1131,24 +1131,24 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 getOriginScreen(),
                 "action_menu_community_details",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             )
         )
         startActivity(
             CommunityDetailActivity.newIntent(
                 this,
-                feedActivityViewModel.getPubId(),
-                feedActivityViewModel.getPubName(),
-                feedActivityViewModel.getPubLabel()
+                feedActivityViewModel.pubId,
+                feedActivityViewModel.channelCode,
+                feedActivityViewModel.channelTitle
             )
         )
         bottomSheet?.dismiss()
     }
 
     private fun onDataDisclaimerClick(view: View?) {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bundle.putString("origin", getOriginScreen())
@@ -1160,7 +1160,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 getOriginScreen(),
                 "action_menu_data_disclaimer",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             )
         )
 
@@ -1184,9 +1184,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         if (feedActivityViewModel.getViewType() != 2) {
             return super.onMenuOpened(featureId, menu)
         }
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bundle.putString("origin", getOriginScreen())
@@ -1198,7 +1198,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 getOriginScreen(),
                 "action_menu_overflow",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             )
         )
 
@@ -1214,11 +1214,11 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             R.id.menu_disclaimer -> openDisclaimer()
             R.id.menu_help_support -> openHelpSupport(HelpUsImproveFeedBackMetaData.create(getTabFilterName()))
             R.id.menu_item_message_moderator -> {
-                val moderatorId = feedActivityViewModel.getModeratorId()
+                val moderatorId = feedActivityViewModel.priceAlert
                 val bundle = Bundle()
                 // A missing moderator id or pub id is logged as -1.
                 bundle.putInt("mod_id", moderatorId ?: -1)
-                bundle.putInt("pub_id", feedActivityViewModel.getPubIdObject() ?: -1)
+                bundle.putInt("pub_id", feedActivityViewModel.pubIdObject ?: -1)
                 analyticsTracker.logEvent(
                     FirebaseEvent.ofNameAndBundle("mod_chat_click", bundle),
                     AmplitudeEvent.ofNameAndBundle(
@@ -1240,12 +1240,12 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     SearchType.SingleSearchTab(
                         251,
                         if (feedActivityViewModel.getViewType() == 5) SearchScreens.CLUB_SEARCH else SearchScreens.FORUM_SEARCH,
-                        AnalyticsUtils.getChannelParams(feedActivityViewModel.getChannelData()),
+                        AnalyticsTracker.channelBundleDefault(feedActivityViewModel.channelData),
                         null,
-                        feedActivityViewModel.getPubIdObject(),
+                        feedActivityViewModel.pubIdObject,
                         false,
                         feedActivityViewModel.getViewType() == 5,
-                        feedActivityViewModel.getPubLabel().toString()
+                        feedActivityViewModel.channelTitle.toString()
                     )
                 )
             )
@@ -1260,9 +1260,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     SettingsActivity.createChannelIntent(
                         this,
                         452,
-                        feedActivityViewModel.getPubId(),
-                        feedActivityViewModel.getPubName(),
-                        feedActivityViewModel.getPubLabel()
+                        feedActivityViewModel.pubId,
+                        feedActivityViewModel.channelCode,
+                        feedActivityViewModel.channelTitle
                     )
                 )
             }
@@ -1276,8 +1276,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // This does nothing without a trading view id or channel data, matching the price chart
         // item's visibility rule.
         tradingViewId?.let { tradeViewId ->
-            feedActivityViewModel.getChannelData()?.let {
-                val bundle = AnalyticsUtils.getChannelParams(it)
+            feedActivityViewModel.channelData?.let {
+                val bundle = AnalyticsTracker.channelBundleDefault(it)
                 bundle.putString("origin", "community_details")
                 bundle.putString("item_category", "community")
                 analyticsTracker.trackScreenView(
@@ -1327,9 +1327,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun openServiceDraft() {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             1
         )
         bundle.putString("origin", "service_feed")
@@ -1339,7 +1339,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 "service_feed",
                 "draft_fab_click",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             ),
             AmplitudeEvent.ofNameAndBundle("draft_fab_click", bundle)
         )
@@ -1350,8 +1350,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             CreatePostActivity.buildSimplePostIntent(
                 this,
                 400,
-                feedActivityViewModel.getPubId(),
-                feedActivityViewModel.getSubType(),
+                feedActivityViewModel.pubId,
+                feedActivityViewModel.channelType,
                 null,
                 null,
                 0,
@@ -1364,12 +1364,12 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun sendAlertNotification() {
-        feedActivityViewModel.getChannelData()?.let {
+        feedActivityViewModel.channelData?.let {
             // The notification is cleared before logging. Firebase receives the channel params,
             // and Amplitude receives the post bundle, each with the same origin.
             feedActivityViewModel.clearNotification()
-            val bundle = AnalyticsUtils.getChannelParams(it)
-            val bundle2 = AnalyticsUtils.channelPostBundle(it.id, it.kind, it.subType)
+            val bundle = AnalyticsTracker.channelBundleDefault(it)
+            val bundle2 = AnalyticsTracker.pubSubBundle(it.id, it.kind, it.subType)
             bundle.putString("origin", "sv_forum_feed")
             bundle2.putString("origin", "sv_forum_feed")
             analyticsTracker.logEvent(
@@ -1380,9 +1380,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun openStockNews() {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bundle.putString("origin", getOriginScreen())
@@ -1403,8 +1403,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         amplitudeBundle.putString("origin", getOriginScreen())
         amplitudeBundle.putString("item_variant", "draft_market_view")
 
-        val label = getString(R.string.label_stock_news, feedActivityViewModel.getPubLabel())
-        val pubIdObject = feedActivityViewModel.getPubIdObject()
+        val label = getString(R.string.label_stock_news, feedActivityViewModel.channelTitle)
+        val pubIdObject = feedActivityViewModel.pubIdObject
         val newsBundle = Bundle()
         newsBundle.putString("origin", getTabFilterName())
         // putAll runs after the tab-filter origin is set. The "origin" key from amplitudeBundle,
@@ -1455,7 +1455,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // This has to come before the fragments are built, because setupCommunityFeed passes
         // sortOrder into CommunityFeedFragmentV2.newInstance. Sub types other than 17 always start
         // at 1. Sub type 17 starts at the stored default.
-        sortOrder = if (feedActivityViewModel.getSubType() != 17) 1 else preferenceHelper.getDefaultSortOrder()
+        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else preferenceHelper.getDefaultSortOrder()
         // The adapter must be set before setupCommunityFeed or renderGroupView runs, because
         // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
         mBinding.viewPager.adapter = pagerAdapter
@@ -1493,18 +1493,18 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // subscription is cleared in onDestroy through disposables.
         disposables.add(
             rxBus.listen(PubRoleUpdate::class.java)
-                .filter { pubRoleUpdate -> feedActivityViewModel.getPubIdObject() == pubRoleUpdate.pubId }
+                .filter { pubRoleUpdate -> feedActivityViewModel.pubIdObject == pubRoleUpdate.pubId }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pubRoleUpdate ->
                     feedActivityViewModel.setChannelData(
                         ChannelData.updateRole(
-                            feedActivityViewModel.getChannelData(),
+                            feedActivityViewModel.channelData,
                             pubRoleUpdate.role.toInt()
                         )
                     )
                     // The contributor popup is rechecked after a role change, but only for sub
                     // type 37 channels.
-                    if (feedActivityViewModel.getSubType() == 37) {
+                    if (feedActivityViewModel.channelType == 37) {
                         checkContributorPopup()
                     }
                 }
@@ -1519,8 +1519,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             toolbar.setOnClickListener { openChannelDetail() }
             pagerAdapter.addFragment(
                 ServiceFeedFragment.newInstance(
-                    feedActivityViewModel.getPubId(),
-                    feedActivityViewModel.getPubName(),
+                    feedActivityViewModel.pubId,
+                    feedActivityViewModel.channelCode,
                     0,
                     viewType,
                     false
@@ -1532,9 +1532,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun openChannelDetail() {
-        val bundle = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bundle = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             1
         )
         bundle.putString("origin", "service_feed")
@@ -1545,15 +1545,15 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 "service_feed",
                 "action_bar_title",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             )
         )
         startActivity(
             ChannelDetailActivity.newIntent(
                 this,
-                feedActivityViewModel.getPubId(),
-                feedActivityViewModel.getPubName(),
-                feedActivityViewModel.getPubLabel()
+                feedActivityViewModel.pubId,
+                feedActivityViewModel.channelCode,
+                feedActivityViewModel.channelTitle
             )
         )
     }
@@ -1563,8 +1563,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)
             setDisplayHomeAsUpEnabled(true)
             // A null or empty label falls back to the service feed title.
-            title = if (!TextUtils.isEmpty(feedActivityViewModel.getPubLabel())) {
-                feedActivityViewModel.getPubLabel()
+            title = if (!TextUtils.isEmpty(feedActivityViewModel.channelTitle)) {
+                feedActivityViewModel.channelTitle
             } else {
                 resources.getString(R.string.label_screen_title_service_feed)
             }
@@ -1581,27 +1581,27 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     50,
                     sortOrder,
                     feedSection,
-                    feedActivityViewModel.getPubId(),
-                    feedActivityViewModel.getPubName(),
+                    feedActivityViewModel.pubId,
+                    feedActivityViewModel.channelCode,
                     null,
                     feedActivityViewModel.getViewType(),
-                    feedActivityViewModel.getSubType(),
+                    feedActivityViewModel.channelType,
                     2
                 ), 0
             )
 
-            if (feedActivityViewModel.getSubType() == 17) {
+            if (feedActivityViewModel.channelType == 17) {
                 // Trade types 22, 31 and 11 hide the trade button.
-                communityHeaderItem.textTrade.setVisible(
+                communityHeader.textTrade.setVisible(
                     feedActivityViewModel.getTradeType() !in setOf(22, 31, 11)
                 )
 
                 // Only sub type 17 gets the second, data tab, so tab 1 exists only then.
                 pagerAdapter.addFragment(
                     StockDataFragment.newInstance(
-                        feedActivityViewModel.getPubId(),
-                        feedActivityViewModel.getPubName(),
-                        feedActivityViewModel.getPubLabel()
+                        feedActivityViewModel.pubId,
+                        feedActivityViewModel.channelCode,
+                        feedActivityViewModel.channelTitle
                     ),
                     1
                 )
@@ -1646,12 +1646,12 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // the bar is fully collapsed.
             collapseThreshold = NumberUtils.dpToPx(16)
 
-            if (feedActivityViewModel.getSubType() == 17) {
-                communityHeaderItem.layoutHeader.visibility = View.VISIBLE
-                nonCommunityHeaderItem.layoutHeader.visibility = View.GONE
+            if (feedActivityViewModel.channelType == 17) {
+                communityHeader.layoutHeader.visibility = View.VISIBLE
+                nonCommunityHeader.layoutHeader.visibility = View.GONE
             } else {
-                communityHeaderItem.layoutHeader.visibility = View.GONE
-                nonCommunityHeaderItem.layoutHeader.visibility = View.VISIBLE
+                communityHeader.layoutHeader.visibility = View.GONE
+                nonCommunityHeader.layoutHeader.visibility = View.VISIBLE
             }
         }
     }
@@ -1680,14 +1680,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             supportActionBar?.setBackgroundDrawable(
                 ColorDrawable(ContextCompat.getColor(this@FeedActivityV2, R.color.color_accent))
             )
-            groupHeaderItem.textGroupTitle.text = channelData.title
-            groupHeaderItem.textGroupDesc.text = channelData.summary
+            groupHeader.textGroupTitle.text = channelData.title
+            groupHeader.textGroupDesc.text = channelData.summary
             loadMemberAvatars(
                 channelData,
                 listOf(
-                    groupHeaderItem.imageMember1,
-                    groupHeaderItem.imageMember2,
-                    groupHeaderItem.imageMember3
+                    groupHeader.imageMember1,
+                    groupHeader.imageMember2,
+                    groupHeader.imageMember3
                 )
             )
             ViewHelper.showViews(groupHeaderContainer)
@@ -1700,28 +1700,28 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 supportActionBar?.setBackgroundDrawable(
                     ColorDrawable(this@FeedActivityV2.getColorCompat(R.color.color_tint_secondary))
                 )
-                groupHeaderItem.headerBackground.setBackgroundColor(
+                groupHeader.headerBackground.setBackgroundColor(
                     this@FeedActivityV2.getColorCompat(R.color.color_tint_secondary)
                 )
-                groupHeaderItem.imageNotification.apply {
+                groupHeader.imageNotification.apply {
                     setImageResource(getNotifIcon())
                     visibility = View.VISIBLE
                 }
                 val fragment = GroupBanFragment.newInstance()
                 fragment.setRulesClickListener {
-                    feedActivityViewModel.getChannelData()?.let {
+                    feedActivityViewModel.channelData?.let {
                         openFeedBottomSheet(FeedActivityBottomSheetScreen.GroupRules(it))
                     }
                 }
                 pagerAdapter.addFragment(fragment, 0)
                 textContactUs.visibility = View.VISIBLE
-                textContactUs.text = groupHeaderItem.getFormattedString(
+                textContactUs.text = groupHeader.getFormattedString(
                     R.string.label_not_sure,
-                    groupHeaderItem.getFormattedString(R.string.label_button_contact_moderator)
+                    groupHeader.getFormattedString(R.string.label_button_contact_moderator)
                 )
                 val contactLink = ViewHelper.getBuilderLink(
                     this@FeedActivityV2,
-                    groupHeaderItem.getFormattedString(R.string.label_button_contact_moderator),
+                    groupHeader.getFormattedString(R.string.label_button_contact_moderator),
                     null,
                     R.style.TextAppearance_Body_Accent
                 )
@@ -1772,23 +1772,23 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 if (channelData.status == 13) {
                     // For status 13, the suspension banner is shown, the post button is dimmed,
                     // and the usual badge update is skipped.
-                    groupHeaderItem.layoutSuspended.visibility = View.VISIBLE
-                    groupHeaderItem.textSuspendedUser.text = groupHeaderItem.getFormattedString(
+                    groupHeader.layoutSuspended.visibility = View.VISIBLE
+                    groupHeader.textSuspendedUser.text = groupHeader.getFormattedString(
                         R.string.label_text_cancelled_user,
                         DateTextUtils.getTimeSpanOrFallback(
                             mBinding.root.context,
                             channelData.suspendedUntil,
                             3600000L,
                             7200000L,
-                            groupHeaderItem.getFormattedString(R.string.label_in_sometime),
-                            groupHeaderItem.getFormattedString(R.string.label_in_gap),
+                            groupHeader.getFormattedString(R.string.label_in_sometime),
+                            groupHeader.getFormattedString(R.string.label_in_gap),
                             16
                         ),
-                        groupHeaderItem.getFormattedString(R.string.label_button_contact_moderator)
+                        groupHeader.getFormattedString(R.string.label_button_contact_moderator)
                     )
                     val moderatorLink = ViewHelper.getBuilderLink(
                         this@FeedActivityV2,
-                        groupHeaderItem.getFormattedString(R.string.label_button_contact_moderator),
+                        groupHeader.getFormattedString(R.string.label_button_contact_moderator),
                         null,
                         R.style.TextAppearance_Body_Accent
                     )
@@ -1803,9 +1803,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             )
                         )
                     }
-                    LinkBuilder.on(groupHeaderItem.textSuspendedUser).addLink(moderatorLink).build()
+                    LinkBuilder.on(groupHeader.textSuspendedUser).addLink(moderatorLink).build()
                     updateGalleryEnabled(false)
-                    groupHeaderItem.imageNotification.apply {
+                    groupHeader.imageNotification.apply {
                         setImageResource(getNotifIcon())
                         visibility = View.VISIBLE
                     }
@@ -1818,13 +1818,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     // Sub type 37 shows the crown on the title and makes the title open the pro
                     // club page.
                     checkContributorPopup()
-                    groupHeaderItem.textGroupTitle.setCompoundDrawablesWithIntrinsicBounds(
+                    groupHeader.textGroupTitle.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_pro_club_crown_24dp,
                         0
                     )
-                    groupHeaderItem.textGroupTitle.setOnClickListener { onProClubIconClick(channelData) }
+                    groupHeader.textGroupTitle.setOnClickListener { onProClubIconClick(channelData) }
                 }
             }
             // The join listener is set for both banned and regular renders. Its visibility is
@@ -1867,7 +1867,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 ContainerActivityScreens.ContainerAboutProClub
             )
         )
-        val bundle = AnalyticsUtils.getChannelParams(channelData)
+        val bundle = AnalyticsTracker.channelBundleDefault(channelData)
         bundle.putInt("role", channelData.role)
         analyticsTracker.logEvent(
             FirebaseEvent.ofNameAndBundle("pro_club_icon_click", bundle),
@@ -1892,7 +1892,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // takes the opposite visibility. So exactly one of join and post is shown.
             val groupVisibility = if (data.flags == 1) View.VISIBLE else View.GONE
             createPostButton.visibility = groupVisibility
-            groupHeaderItem.imageNotification.apply {
+            groupHeader.imageNotification.apply {
                 setImageResource(getNotifIcon())
                 visibility = groupVisibility
             }
@@ -1901,7 +1901,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun handleClubUserCount(data: ChannelData) {
-        mBinding.groupHeaderItem.apply {
+        mBinding.groupHeader.apply {
             // With contributors, both counts are shown. Without them, the member count goes into
             // the contributor text view and textMemberCount is left as it was.
             if (data.contributorsCount > 0.0) {
@@ -1927,7 +1927,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun handleGroupClicks(channelData: ChannelData) {
-        mBinding.groupHeaderItem.apply {
+        mBinding.groupHeader.apply {
             performAction(
                 imageMember1,
                 imageMember2,
@@ -1942,7 +1942,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // The share button goes through trackTabOpen with 8, so it reaches handleGroupInvite
             // instead of shareCommunity.
             imageShare.setOnClickListener {
-                feedActivityViewModel.getChannelData()?.let { data ->
+                feedActivityViewModel.channelData?.let { data ->
                     trackTabOpen(AppStringUtils.getPubUrl(data.name()), 8)
                 }
             }
@@ -1951,9 +1951,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun onCommunityDescriptionClick() {
-        val description = feedActivityViewModel.getSummary()
+        val description = feedActivityViewModel.formattedDescription
         if (description != null && !TextUtils.isEmpty(description)) {
-            val descriptionView = mBinding.nonCommunityHeaderItem.textCommunityDescription
+            val descriptionView = mBinding.nonCommunityHeader.textCommunityDescription
             // Only summaries of 160 characters or more toggle and send the expand analytics.
             // Shorter ones are reset to plain text on every tap, and descriptionExpanded stays
             // unchanged.
@@ -1999,9 +1999,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     )
                     descriptionView.text = spannable
                 }
-                val bundle = AnalyticsUtils.userBundle(
-                    feedActivityViewModel.getPubId(),
-                    feedActivityViewModel.getPubName(),
+                val bundle = AnalyticsTracker.publisherBundleDefault(
+                    feedActivityViewModel.pubId,
+                    feedActivityViewModel.channelCode,
                     feedActivityViewModel.getViewType()
                 )
                 bundle.putString("origin", getOriginScreen())
@@ -2058,27 +2058,27 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun getNotifIcon(
-        priorityLevel: Int = feedActivityViewModel.getChannelData()?.notification ?: 0
+        priorityLevel: Int = feedActivityViewModel.channelData?.notification ?: 0
     ): Int {
         // The default argument is read again on each call, so the icon follows the current channel
         // data. Missing data counts as 0 and shows the off icon.
         return if (priorityLevel > 0) R.drawable.ic_notif_on else R.drawable.ic_notif_off
     }
 
-    private fun getTradesSummary(): TradesSummaryData = feedActivityViewModel.getTradesSummary()
+    private fun getTradesSummary(): TradesSummaryData = feedActivityViewModel.tradesSummary
 
     private fun shareCommunity(shareLink: String) {
 
-        val bandleG = AnalyticsUtils.userBundle(
-            feedActivityViewModel.getPubId(),
-            feedActivityViewModel.getPubName(),
+        val bandleG = AnalyticsTracker.publisherBundleDefault(
+            feedActivityViewModel.pubId,
+            feedActivityViewModel.channelCode,
             2
         )
         bandleG.putString("origin", getOriginScreen())
         bandleG.putString("item_category", "community")
 
-        val bandle = AnalyticsUtils.publisherBundle(
-            feedActivityViewModel.getPubId(),
+        val bandle = AnalyticsTracker.pubBundle(
+            feedActivityViewModel.pubId,
             2
         )
 
@@ -2087,20 +2087,20 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AnalyticsEvent.ofCategoryActionAndLabel(
                 getOriginScreen(),
                 "action_menu_share_community",
-                feedActivityViewModel.getPubId().toString() + " - " + feedActivityViewModel.getPubName()
+                feedActivityViewModel.pubId.toString() + " - " + feedActivityViewModel.channelCode
             ),
             AmplitudeEvent.ofNameAndBundle("action_menu_share_community", bandle)
         )
 
         // Unlike the group invite, this screenshot is taken right away on the calling thread.
-        val banner = mBinding.communityHeaderItem.root.saveBannerScreenshotUri(
+        val banner = mBinding.communityHeader.root.saveBannerScreenshotUri(
             false, BannerOptions.Builder().build()
         )
 
         mShareUtils.share(
             getString(
                 R.string.label_share_community_message,
-                feedActivityViewModel.getPubLabel(),
+                feedActivityViewModel.channelTitle,
                 shareLink
             ),
             listOf(banner)
