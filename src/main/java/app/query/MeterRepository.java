@@ -47,4 +47,13 @@ public class MeterRepository {
             return request.meterId;
         }
     }
+
+    // The name the view models (ChannelReadStateUseCase) use.
+    public int getLastReadPostId(int meterId) {
+        return countMeters(meterId);
+    }
+
+    public int getUnreadCount(int meterId) {
+        return countPending(meterId);
+    }
 }

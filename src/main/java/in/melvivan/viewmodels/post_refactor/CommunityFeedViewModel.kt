@@ -62,6 +62,7 @@ import `in`.melvivan.one.model.StatusInfo
 import `in`.melvivan.viewmodels.PageState
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.ListState
+import `in`.melvivan.viewmodels.ViewEvent
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import logging.Logger
@@ -286,7 +287,7 @@ class CommunityFeedViewModel(
         // id is positive and the slug is not empty.
         if (channelType == 50 && (!isLoadMore) && (channelId <= 0 || TextUtils.isEmpty(channelSlug))) {
             // Channel details are needed before the feed itself can be loaded
-            disposables()?.add(
+            disposables?.add(
                 mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
                     .map { mChannelDetailMapper.convert(it) }
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -311,7 +312,7 @@ class CommunityFeedViewModel(
         val apis = mutableListOf<Flowable<Pair<Int, Any>>>()
         when (mPostEntity) {
             5 -> {
-                disposables()?.add(
+                disposables?.add(
                     mGetCommunityTradesUseCase.fetch(
                         SearchQueries.SearchArgs(
                             channelId,
@@ -578,7 +579,7 @@ class CommunityFeedViewModel(
 
                 // Each keyed result, whatever its source, rebuilds the whole model list and emits
                 // its own diff.
-                disposables()?.add(
+                disposables?.add(
                     Flowable.merge(apis)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -849,7 +850,7 @@ class CommunityFeedViewModel(
 
     fun updateAllPostNotifyToggle() {
         // Whichever answers first wins: the toggle api or the delayed default status
-        disposables()?.add(
+        disposables?.add(
             Flowable.merge(
                 Flowable.just(StatusInfo.of(403))
                     .delay(
@@ -870,7 +871,7 @@ class CommunityFeedViewModel(
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
-        disposables()?.addAll(
+        disposables?.addAll(
             *arrayOf(
                 rxEventBus().listen(CommunityPostUpdateEvent::class.java)
                     .filter { communityPostUpdateReceived ->
@@ -903,7 +904,7 @@ class CommunityFeedViewModel(
                         setFeedState(PageState.DataChanged(it.second))
                         // The UI post event is sent only for type 1 updates and carries whether
                         // the post failed.
-                        if (it.first?.getUpdateType() == 1) updateUiState(PostEvent.OnPostEventReceived(it.first?.isFailed() == true))
+                        if (it.first?.getUpdateType() == 1) sendAnalyticEvent(ViewEvent.OnPostEventReceived(it.first?.isFailed() == true))
                         setFeedState(PageState.Empty(isDataEmpty()))
                     }, { throwable ->
                         Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")
