@@ -51,19 +51,19 @@ import javax.inject.Inject;
  */
 public class AboutPaidServiceActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.course_intro_view)
     LottieAnimationView mCourseIntroView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.edit_input_display_name)
     TextInputEditText mUserDisplayNameEditTextView;
 
-    @BindView
+    @BindView(R.id.edit_input_phone_number)
     TextInputEditText mUserPhoneTextView;
 
-    @BindView
+    @BindView(R.id.edit_input_social_profiles)
     TextInputEditText mSocialProfilesEditTextView;
 
     @Inject

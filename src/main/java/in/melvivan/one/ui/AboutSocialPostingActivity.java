@@ -46,19 +46,19 @@ import javax.inject.Inject;
  */
 public class AboutSocialPostingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.text_about_social_posting)
     TextView mAboutSocialPostingTextView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.edit_input_display_name)
     TextInputEditText mUserDisplayNameEditTextView;
 
-    @BindView
+    @BindView(R.id.edit_input_phone_number)
     TextInputEditText mUserPhoneTextView;
 
-    @BindView
+    @BindView(R.id.edit_input_social_profiles)
     TextInputEditText mSocialProfilesEditTextView;
 
     @Inject

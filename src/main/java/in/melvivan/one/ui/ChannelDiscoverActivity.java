@@ -49,19 +49,19 @@ public class ChannelDiscoverActivity extends BaseActivity {
     private static final String EXTRA_CATEGORY_FILTER_VIEW_TYPE = "in.melvivan.one.ui.ChannelDiscoverActivity.EXTRA_CATEGORY_FILTER_VIEW_TYPE";
     private static final String EXTRA_TAB_POSITION = "in.melvivan.one.ui.ChannelDiscoverActivity.EXTRA_TAB_POSITION";
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar_layout)
     CollapsingToolbarLayout mCollapsingToolbarLayout;
 
     private TabFragmentAdapter pagerAdapter;

@@ -37,10 +37,10 @@ import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
  */
 public class ChatDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.frame_main)
     FrameLayout mFrameLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
     FragmentNavigator fragmentNavigator;

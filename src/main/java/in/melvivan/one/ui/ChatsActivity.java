@@ -21,10 +21,10 @@ import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
  */
 public class ChatsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.frame_main)
     FrameLayout mFrameLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MaterialToolbar mToolBar;
 
     FragmentNavigator fragmentNavigator;

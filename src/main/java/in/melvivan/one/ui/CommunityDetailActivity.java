@@ -59,19 +59,19 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
     private static final String EXTRA_CHANNEL_NAME = "in.melvivan.one.ui.CommunityDetailActivity.EXTRA_CHANNEL_NAME";
     private static final String EXTRA_CHANNEL_LABEL = "in.melvivan.one.ui.CommunityDetailActivity.EXTRA_CHANNEL_LABEL";
 
-    @BindView
+    @BindView(R.id.container_community_info)
     LinearLayout mCommunityInfoContainer;
 
-    @BindView
+    @BindView(R.id.image_button_join_channel)
     ImageButton mJoinChannelImageButton;
 
-    @BindView
+    @BindView(R.id.container_follow_channel)
     LinearLayout mFollowChannelContainer;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_container)
     SwipeRefreshLayout mSwipeRefreshContainer;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
     @Inject
@@ -80,10 +80,10 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
     @Inject
     ToastHelper errorHandler;
 
-    @BindView
+    @BindView(R.id.text_channel_description)
     TextView mChannelDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.text_join_channel)
     TextView mJoinChannelTextView;
 
     private ProgressDialog progressDialog;

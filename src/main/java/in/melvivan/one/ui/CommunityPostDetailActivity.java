@@ -34,9 +34,9 @@ public class CommunityPostDetailActivity extends BaseActivity {
 
     private int postId;
     private CommunityFeedFragment feedFragment;
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
-    @BindView
+    @BindView(R.id.frame_main)
     FrameLayout mFrameLayout;
     @Inject
     FragmentNavigator fragmentNavigator;

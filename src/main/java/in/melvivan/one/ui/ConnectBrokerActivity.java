@@ -80,19 +80,19 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
     @Inject
     ViewHelper textFieldHelper;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
-    @BindView
+    @BindView(R.id.broker_login_container)
     LinearLayout mBrokerLoginContainer;
-    @BindView
+    @BindView(R.id.swipe_refresh_container)
     SwipeRefreshLayout mSwipeRefreshContainer;
-    @BindView
+    @BindView(R.id.container_broker_integration)
     LinearLayout mBrokerIntegrationContainer;
-    @BindView
+    @BindView(R.id.broker_sign_up_container)
     LinearLayout mBrokerSignUpContainer;
-    @BindView
+    @BindView(R.id.select_broker_text_view)
     TextView mSelectBrokerTextView;
-    @BindView
+    @BindView(R.id.new_broker_text_view)
     TextView mNewBrokerTextView;
 
     private BrokerMode brokerMode = BrokerMode.CHOOSE;

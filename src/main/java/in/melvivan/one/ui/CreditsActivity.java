@@ -94,17 +94,17 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         return R.layout.activity_credits;
     }
 
-    @BindView
+    @BindView(R.id.frame_main)
     FrameLayout mFrameLayout;
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
-    @BindView
+    @BindView(R.id.collapsing_toolbar_layout)
     CollapsingToolbarLayout mCollapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.text_credit_balance)
     TextView mCreditBalanceTextView;
-    @BindView
+    @BindView(R.id.text_credit_balance_date)
     TextView mCreditBalanceDateTextView;
 
     CreditsPresenter creditsPresenter;

@@ -44,21 +44,21 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
     private static final String EXTRA_SERVICE_OWNER_ID =
             "in.melvivan.one.ui.DisclaimerActivity.EXTRA_SERVICE_OWNER_ID";
 
-    @BindView
+    @BindView(R.id.button_agree)
     MaterialButton mAgreeButton;
-    @BindView
+    @BindView(R.id.text_cancel)
     TextView mCancelTextView;
-    @BindView
+    @BindView(R.id.container_disclaimer)
     LinearLayout mDisclaimerContainer;
-    @BindView
+    @BindView(R.id.text_disclaimer)
     TextView mDisclaimerTextView;
-    @BindView
+    @BindView(R.id.auto_complete_user_state)
     MaterialAutoCompleteTextView mOpenUserStateAutoCompleteText;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.container_residence)
     LinearLayout mResidenceContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
     AnalyticsTracker analyticsTracker9;
     ChannelDisclaimerPresenter disclaimerPresenter;

@@ -35,7 +35,7 @@ public class FullScreenImageActivity extends BaseActivity {
     private static final String EXTRA_IMAGE_URLS = "in.melvivan.one.ui.FullScreenImageActivity.EXTRA_IMAGE_URLS";
     private static final String EXTRA_POSITION = "in.melvivan.one.ui.FullScreenImageActivity.EXTRA_POSITION";
 
-    @BindView
+    @BindView(R.id.view_pager)
     CustomViewPager mViewPager;
 
     @Inject

@@ -40,12 +40,12 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
     @Inject
     ToastHelper toaster;
 
-    @BindView
+    @BindView(R.id.frame_main)
     FrameLayout mFrameLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
 
     @Inject

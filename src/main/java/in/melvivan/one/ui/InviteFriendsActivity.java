@@ -45,10 +45,10 @@ public class InviteFriendsActivity extends BaseActivity {
     @Inject
     ShareHelper shareHelper;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.container_broker_connect_status)
     LinearLayout mBrokerConnectStatusContainer;
 
     private boolean isBrokerConnected;

@@ -87,14 +87,14 @@ public class ExoPlayerActivity extends BaseActivity
   public static final String EXTRA_POST_DATA =
       "in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity.EXTRA_POST_DATA";
 
-  @BindView FrameLayout mParentView;
-  @BindView CardView mCardViewActionBar;
-  @BindView LinearLayout mDebugControlsContainer;
-  @BindView ImageButton mSettingsImageButton;
-  @BindView ImageButton mBackNavigationImageButton;
-  @BindView PlayerView mExoPlayerView;
-  @BindView TextView mDebugTextView;
-  @BindView TextView mScreenNameTextView;
+  @BindView(R.id.layout_parent) FrameLayout mParentView;
+  @BindView(R.id.card_view_action_bar) CardView mCardViewActionBar;
+  @BindView(R.id.container_debug_root) LinearLayout mDebugControlsContainer;
+  @BindView(R.id.image_button_settings) ImageButton mSettingsImageButton;
+  @BindView(R.id.image_button_back_navigation) ImageButton mBackNavigationImageButton;
+  @BindView(R.id.player_view) PlayerView mExoPlayerView;
+  @BindView(R.id.debug_text_view) TextView mDebugTextView;
+  @BindView(R.id.text_view_screen_name) TextView mScreenNameTextView;
 
   @Inject ToastHelper toastHelper;
   @Inject AnalyticsTracker analyticsTracker;
