@@ -665,12 +665,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presenter.AppMembersInjector;
 import app.presenter.ChannelPresenterFactory;
 import app.presenter.CreditsPresenter;
-import presenter.CreditsPresenterInjector;
+import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
-import presenter.DiscoverPresenterInjector;
+import app.presenter.DiscoverPresenterMembersInjector;
 import app.presenter.ProfilePresenter;
 import app.presenter.SubscriptionPlanPresenter;
-import presenter.SubscriptionPlanPresenterInjector;
+import app.presenter.SubscriptionPlanPresenterMembersInjector;
 import in.melvivan.one.ui.fragment.CreditsFragment;
 import in.melvivan.one.ui.fragment.DisclaimerFragment;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
@@ -797,7 +797,7 @@ import app.presenter.RemoteMembersInjector;
 import app.presenter.TradesPresenter;
 import app.presenter.ViewModelInjector;
 import app.presenter.WatchlistPresenter2;
-import presenter.WatchlistPresenter2Injector;
+import app.presenter.WatchlistPresenter2FieldInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
@@ -931,7 +931,7 @@ import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
 import in.melvivan.one.util.AppUtilsV2;
 import app.presenter.TagListPresenter;
-import presenter.TagListPresenterInjector;
+import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
 import app.presenter.ChannelPresenterInjector;
 import app.presenter.HomePresenter;
@@ -971,12 +971,12 @@ import app.presenter.FollowPresenterInjector;
 import app.presenter.PortfolioPresenter;
 import app.presenter.PortfolioPresenterInjector;
 import app.presenter.PostTagsPresenter;
-import app.presenter.PostTagsPresenterInjector;
+import app.presenter.PostTagsPresenterFieldInjector;
 import app.presenter.ProfileMembersInjector;
 import app.presenter.ProfileUpdateMembersInjector;
 import app.presenter.ProfileUpdatePresenter;
 import app.presenter.PubPresenter;
-import app.presenter.PubPresenterInjector;
+import app.presenter.PubPresenterMembersInjector;
 import app.presenter.UserProfilePresenter2;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.BlockedUsersActivityInjector;
@@ -1002,7 +1002,7 @@ import in.melvivan.one.ui.fragment.MainSettingsFragmentInjector;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragment;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
-import presenter.ChannelEventsPresenterInjector;
+import app.presenter.ChannelEventsPresenterFieldInjector;
 import app.presenter.ChannelPubFieldInjector;
 import app.presenter.ChannelPubPresenter;
 import app.presenter.CommunityPresenter;
@@ -1117,7 +1117,7 @@ import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
 import app.presenter.ReputationPresenterInjector;
 import app.presenter.SocialAuthPresenter;
-import presenter.SocialAuthPresenterInjector;
+import app.presenter.SocialAuthPresenterMembersInjector;
 import injection.AccountRepositoryFactory;
 import injection.CacheRepositoryFactory;
 import injection.CommentRepositoryFactory;
@@ -3831,8 +3831,8 @@ public final class DaggerAppComponent {
      * through this method.
      */
     private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
-      CreditsPresenterInjector.injectCreditsRepository(presenter, creditsRepository());
-      CreditsPresenterInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
+      CreditsPresenterFieldInjector.injectCreditsRepository(presenter, creditsRepository());
+      CreditsPresenterFieldInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
       return presenter;
     }
 
@@ -3879,16 +3879,16 @@ public final class DaggerAppComponent {
      * Preferences come from the app component's provider.
      */
     private SubscriptionPlanPresenter injectSubscriptionPlanPresenter(SubscriptionPlanPresenter presenter) {
-      SubscriptionPlanPresenterInjector.injectPaperTradeAction(presenter, paperTradeAction());
-      SubscriptionPlanPresenterInjector.injectBrokerWrapper(presenter, brokerWrapper());
-      SubscriptionPlanPresenterInjector.injectAccountRepository(presenter, accountRepository());
+      SubscriptionPlanPresenterMembersInjector.injectPaperTradeAction(presenter, paperTradeAction());
+      SubscriptionPlanPresenterMembersInjector.injectBrokerWrapper(presenter, brokerWrapper());
+      SubscriptionPlanPresenterMembersInjector.injectAccountRepository(presenter, accountRepository());
       // PlanMapper, PlanFeatureMapper and TrialPlanConverter are fresh per presenter. State kept
       // in one of them is never seen by another presenter injected here.
-      SubscriptionPlanPresenterInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
-      SubscriptionPlanPresenterInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
-      SubscriptionPlanPresenterInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
-      SubscriptionPlanPresenterInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      SubscriptionPlanPresenterMembersInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
+      SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
+      SubscriptionPlanPresenterMembersInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
+      SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
+      SubscriptionPlanPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -3968,24 +3968,24 @@ public final class DaggerAppComponent {
      * or new instances depends on the component.
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
-      DiscoverPresenterInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
-      DiscoverPresenterInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
-      DiscoverPresenterInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
-      DiscoverPresenterInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
+      DiscoverPresenterMembersInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
+      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
       // The interactor comes from the local discoverInteractor() method, not from the app
       // component.
-      DiscoverPresenterInjector.injectDiscoverInteractor(presenter, discoverInteractor());
+      DiscoverPresenterMembersInjector.injectDiscoverInteractor(presenter, discoverInteractor());
       // DiscoverFeedMapper, ClubMapper, StockMapper and NewsMapper are all created with new per
       // injection, so no two presenters share a mapper instance.
-      DiscoverPresenterInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
-      DiscoverPresenterInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
-      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
-      DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
+      DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
+      DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
+      DiscoverPresenterMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
+      DiscoverPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
     }
 
@@ -5705,18 +5705,18 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets seven members through WatchlistPresenter2Injector. The UserPubsMapper is created
+         * Sets seven members through WatchlistPresenter2FieldInjector. The UserPubsMapper is created
          * new per call; the rest come from component methods or providers.
          */
         private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
-            WatchlistPresenter2Injector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistPresenter2FieldInjector.injectFileRepository(instance, component.fileRepositoryOf());
+            WatchlistPresenter2FieldInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistPresenter2FieldInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
-            WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
-            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
-            WatchlistPresenter2Injector.injectSyncHelper(instance, component.syncHelperOf());
+            WatchlistPresenter2FieldInjector.injectUserPubsMapper(instance, new UserPubsMapper());
+            WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
+            WatchlistPresenter2FieldInjector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
+            WatchlistPresenter2FieldInjector.injectSyncHelper(instance, component.syncHelperOf());
             return instance;
         }
 
@@ -6644,8 +6644,8 @@ public final class DaggerAppComponent {
      * presenters. The repository comes from provideTagListRepository() on each call.
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
-        TagListPresenterInjector.injectTagListRepository(instance, provideTagListRepository());
-        TagListPresenterInjector.injectTagConverter(instance, new TagConverter());
+        TagListPresenterMembersInjector.injectTagListRepository(instance, provideTagListRepository());
+        TagListPresenterMembersInjector.injectTagConverter(instance, new TagConverter());
         return instance;
     }
 
@@ -7309,13 +7309,13 @@ public final class DaggerAppComponent {
      * and a fresh ChannelDetailConverter is created each time.
      */
     private PubPresenter injectPubPresenter(PubPresenter instance) {
-      PubPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
-      PubPresenterInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
-      PubPresenterInjector.injectMuteRepository(instance, provideMuteRepository());
-      PubPresenterInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
-      PubPresenterInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-      PubPresenterInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      PubPresenterMembersInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      PubPresenterMembersInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
+      PubPresenterMembersInjector.injectMuteRepository(instance, provideMuteRepository());
+      PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
+      PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      PubPresenterMembersInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
+      PubPresenterMembersInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7356,12 +7356,12 @@ public final class DaggerAppComponent {
      * accessor. A new ChannelConverter is created per injection.
      */
     private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
-      PostTagsPresenterInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
-      PostTagsPresenterInjector.injectNavigator(instance, new ChannelConverter());
+      PostTagsPresenterFieldInjector.injectReporter(instance, provideReporter());
+      PostTagsPresenterFieldInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
+      PostTagsPresenterFieldInjector.injectNavigator(instance, new ChannelConverter());
       // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
       // returned. Code running during construction cannot see it.
-      presenter.PostTagsPresenterInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
+      presenter.PostTagsPresenterFieldInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
       return instance;
     }
 
@@ -7544,8 +7544,8 @@ public final class DaggerAppComponent {
          * base-class step here.
          */
         private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
-            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+            ChannelEventsPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            ChannelEventsPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -8661,10 +8661,10 @@ public final class DaggerAppComponent {
      * gives the presenter the same instance as its screen.
      */
     private SocialAuthPresenter injectSocialAuthPresenter(SocialAuthPresenter presenter) {
-      SocialAuthPresenterInjector.injectSocialAuthService(presenter, socialAuthService());
-      SocialAuthPresenterInjector.injectDataSource(presenter, socialAuthDataSource());
-      SocialAuthPresenterInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
-      SocialAuthPresenterInjector.injectCacheSharedPreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      SocialAuthPresenterMembersInjector.injectSocialAuthService(presenter, socialAuthService());
+      SocialAuthPresenterMembersInjector.injectDataSource(presenter, socialAuthDataSource());
+      SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
+      SocialAuthPresenterMembersInjector.injectCacheSharedPreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 

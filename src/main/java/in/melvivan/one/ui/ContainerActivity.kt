@@ -136,7 +136,7 @@ class ContainerActivity : BaseActivity() {
             is ContainerActivityScreens.ContainerPaperTradeTabsFragment -> {
                 val paperTradeTabsFragment =
                     currentScreen as ContainerActivityScreens.ContainerPaperTradeTabsFragment
-                PaperTradeTabsFragment.create(
+                PaperTradeTabsFragment.newInstance(
                     paperTradeTabsFragment.userId,
                     paperTradeTabsFragment.userName,
                     paperTradeTabsFragment.isFirstLaunch,
@@ -146,7 +146,7 @@ class ContainerActivity : BaseActivity() {
             is ContainerActivityScreens.ContainerInboxVariant1Fragment -> {
                 val inboxFragment =
                     currentScreen as ContainerActivityScreens.ContainerInboxVariant1Fragment
-                InboxFragmentVariant1.createInstance(
+                InboxFragmentVariant1.newInstance(
                     inboxFragment.viewType,
                     inboxFragment.isFirstLaunch,
                     inboxFragment.showToolBar
@@ -187,14 +187,14 @@ class ContainerActivity : BaseActivity() {
             is ContainerActivityScreens.ContainerAiChatFragment -> {
                 val aiChatFragment = currentScreen as ContainerActivityScreens.ContainerAiChatFragment
                 resetContainerLayout()
-                AiChatFragment.create(
+                AiChatFragment.newInstance(
                     message = aiChatFragment.message,
-                    showKeyboard = aiChatFragment.showKeyBoard,
-                    disableFinanceFilter = aiChatFragment.firstTimeDisableFinanceFilter,
-                    isAiBot = aiChatFragment.isHomeScreen,
+                    showKeyBoard = aiChatFragment.showKeyBoard,
+                    firstTimeDisableFinanceFilter = aiChatFragment.firstTimeDisableFinanceFilter,
+                    isHomeScreen = aiChatFragment.isHomeScreen,
                     postId = aiChatFragment.postId,
-                    threadId = aiChatFragment.userId,
-                    chatSource = aiChatFragment.source,
+                    userId = aiChatFragment.userId,
+                    source = aiChatFragment.source,
                 )
             }
 
@@ -396,7 +396,7 @@ class ContainerActivity : BaseActivity() {
                 CreatePaperTradeFragment.newInstance(
                     instrumentId = containerCreatePaperTradeFragment.instrumentId,
                     tradeType = containerCreatePaperTradeFragment.tradeType,
-                    params = containerCreatePaperTradeFragment.extraAnalyticParams,
+                    extraAnalyticParams = containerCreatePaperTradeFragment.extraAnalyticParams,
                 )
             }
 

@@ -78,7 +78,7 @@ class CreatePaperTradeActivity : BaseActivity() {
         // The stored intent is not replaced here, so launchPaperTradeFragment would still read the
         // old extras. Only the view model refetches, and a missing id arrives as -1 instead of
         // null.
-        viewModelLazy.fetchTradeOptions(intent?.getIntExtra(ARGUMENT_INSTRUMENT_ID, -1))
+        viewModelLazy.getTradeOptions(intent?.getIntExtra(ARGUMENT_INSTRUMENT_ID, -1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

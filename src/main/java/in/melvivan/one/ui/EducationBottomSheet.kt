@@ -48,8 +48,8 @@ class EducationBottomSheet : BaseBottomSheetDialogFragment() {
                     EDUCATION_FRAGMENT_TAG,
                     false,
                     EducationFragment.newInstance(
-                        educationTypes = it,
-                        bundle = arguments?.getBundle(EXTRA_EDUCATION_BUNDLE)
+                        educationType = it,
+                        educationBundle = arguments?.getBundle(EXTRA_EDUCATION_BUNDLE)
                     )
                 ) {
                     setEducationActionCallback { onEducationAction(it) }
@@ -70,7 +70,7 @@ class EducationBottomSheet : BaseBottomSheetDialogFragment() {
                 if (it.hideNotch) {
                     hideContainer()
                 }
-                setCancelOnTouchOutside(it.cancellableOnOutsideClick)
+                setCancelOnTouchOutside(it.isCancellableOnOutsideClick)
                 educationValue = it.getTypeValue()
                 replaceFragment(
                     CUSTOM_EDUCATION_TAG,

@@ -12,6 +12,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 import `in`.melvivan.one.util.AppUpdateManager
 import `in`.melvivan.one.util.NetworkUtils
+import `in`.melvivan.one.util.ToastHelper
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
@@ -59,7 +60,7 @@ class ForceAppUpdateActivity: BaseActivity(),
     }
 
     private fun handleViewClicks() {
-        setDebouncedClickListener(bindingLazy.btnUpdate, {
+        bindingLazy.btnUpdate.setDebouncedClickListener({
             // Once the update is downloaded, a tap only calls unregisterListener and never
             // restarts the flow.
             if (updateStatus == InstallStatus.DOWNLOADED) {
@@ -67,7 +68,7 @@ class ForceAppUpdateActivity: BaseActivity(),
             } else {
                 // Offline taps show a toast and leave the button state unchanged.
                 if (!NetworkUtils.isConnected(this)) {
-                    displayHelper.showToast(getString(R.string.toast_no_internet))
+                    ToastHelper.showMessage(this, getString(R.string.toast_no_internet))
                     return@setDebouncedClickListener
                 }
                 appUpdateManager.startAppUpdateFlexible()
@@ -88,11 +89,11 @@ class ForceAppUpdateActivity: BaseActivity(),
             // While work is in progress, the button stays disabled so the flow cannot be started
             // again.
             InstallStatus.DOWNLOADING, InstallStatus.PENDING -> {
-                bindingLazy.progressBar.visibility = View.VISIBLE
+                bindingLazy.progressbar.visibility = View.VISIBLE
                 bindingLazy.btnUpdate.isEnabled = false
             }
             InstallStatus.INSTALLING, InstallStatus.INSTALLED -> {
-                bindingLazy.progressBar.visibility = View.VISIBLE
+                bindingLazy.progressbar.visibility = View.VISIBLE
                 bindingLazy.btnUpdate.isEnabled = false
             }
             // FAILED and CANCELED re-enable the button: FAILED with retry text, CANCELED with the
@@ -100,17 +101,17 @@ class ForceAppUpdateActivity: BaseActivity(),
             InstallStatus.FAILED -> {
                 bindingLazy.btnUpdate.text = getString(R.string.label_button_retry)
                 bindingLazy.btnUpdate.isEnabled = true
-                bindingLazy.progressBar.visibility = View.GONE
+                bindingLazy.progressbar.visibility = View.GONE
             }
             InstallStatus.CANCELED -> {
                 bindingLazy.btnUpdate.text = getString(R.string.app_update_button_text)
                 bindingLazy.btnUpdate.isEnabled = true
-                bindingLazy.progressBar.visibility = View.GONE
+                bindingLazy.progressbar.visibility = View.GONE
             }
             InstallStatus.DOWNLOADED -> {
                 bindingLazy.btnUpdate.text = getString(R.string.app_restart_button_text)
                 bindingLazy.btnUpdate.isEnabled = true
-                bindingLazy.progressBar.visibility = View.GONE
+                bindingLazy.progressbar.visibility = View.GONE
             }
         }
     }
@@ -124,7 +125,7 @@ class ForceAppUpdateActivity: BaseActivity(),
         else appUpdateManager.unregisterListener()
     }
 
-    override fun onUpdateError(errorCode: Int, error: Throwable?) {
+    override fun onUpdateError(errorCode: Int, error: Throwable) {
 
     }
 

@@ -169,7 +169,7 @@ class PostDetailActivity : BaseActivity() {
             viewModel.postStateFlow.collect { pdUiState ->
                 pdUiState?.let {
                     try {
-                        when (it.pubType) {
+                        when (it.pubType()) {
                             // pubType 1 gets screen type 13 with the real pubId and no comment or
                             // reply target. 2, 3 and 5 get screen type 52 with pubId 0 and also
                             // drive the menu icons and tooltips.
@@ -180,8 +180,8 @@ class PostDetailActivity : BaseActivity() {
                                         postId = postId,
                                         commentId = null,
                                         replyId = null,
-                                        pubId = it.pubId,
-                                        postTitle = it.title,
+                                        pubId = it.pubId(),
+                                        postTitle = it.title(),
                                         popKeyboard = popKeyboard,
                                         extraAnalyticsBundle = analyticsBundle
                                     ),
@@ -197,7 +197,7 @@ class PostDetailActivity : BaseActivity() {
                                         commentId = commentId,
                                         replyId = replyId,
                                         pubId = 0,
-                                        postTitle = it.title,
+                                        postTitle = it.title(),
                                         popKeyboard = popKeyboard,
                                         extraAnalyticsBundle = analyticsBundle,
                                         showBreakDown = showBreakDown
@@ -236,7 +236,7 @@ class PostDetailActivity : BaseActivity() {
                             // well as for manual refreshes.
                             binding.swipeRefreshContainer.isRefreshing = it.isLoading
                         }
-                        is ListState.ErrorState -> displayHelper.handleResponse(errorInfo = it.errorInfo)
+                        is ListState.ErrorState -> displayHelper.handleResponse(it.errorInfo)
                         else -> {}
                     }
                 }
@@ -250,7 +250,7 @@ class PostDetailActivity : BaseActivity() {
         // The track tooltip is only counted on busy posts: more than 10 views and more than 5
         // comments. A stored -1 switches it off for good.
         if (postData.viewCount > 10 &&
-            postData.numComments > 5 &&
+            postData.numComments() > 5 &&
             trackTooltipCount > -1
         ) {
             // Starting from the default of 1, the first qualifying view stores 2. From the second
@@ -425,7 +425,7 @@ class PostDetailActivity : BaseActivity() {
             val trackingMenu = it.findItem(R.id.menu_item_tracking)
             // Tracking is hidden on the user's own posts. Otherwise notify 0 shows the bell-off
             // icon and any other value shows bell-on.
-            if (cachePreferences.isCurrentUser(postId = updatedPostData.authorId)) {
+            if (cachePreferences.isCurrentUser(updatedPostData.authorId)) {
                 trackingMenu.isVisible = false
             } else {
                 trackingMenu.isVisible = true
