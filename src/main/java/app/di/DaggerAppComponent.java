@@ -3261,7 +3261,7 @@ public final class DaggerAppComponent {
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
-            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.rxBusProvider.get());
+            ReplyNotificationReceiverInjector.injectChatRepository(receiver, component.rxBusProvider.get());
             return receiver;
         }
 
@@ -4590,12 +4590,12 @@ public final class DaggerAppComponent {
       // Remote config and tracker go through TrackingFragmentInjector with their own get() calls,
       // separate from the base calls above. If both layers write the same field, the later call
       // wins.
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
       // The toast helper is set a third time, here for the recycler-view layer.
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       // Share helper, event bus and image utils are the only dependencies the post-refactor layer
       // adds.
@@ -4627,11 +4627,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
@@ -4656,11 +4656,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       return instance;
     }
@@ -4683,11 +4683,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
@@ -4758,11 +4758,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
@@ -6881,7 +6881,7 @@ public final class DaggerAppComponent {
       ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
       ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
       ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectPrefs(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -7028,9 +7028,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      LauncherActivityInjector.injectSecond(instance, appComponent.appInitializerProvider.get());
-      LauncherActivityInjector.injectThird(instance, appComponent.localeHelperProvider.get());
-      LauncherActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
+      LauncherActivityInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
+      LauncherActivityInjector.injectSessionHelper(instance, appComponent.localeHelperProvider.get());
+      LauncherActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
       LauncherActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
@@ -7315,7 +7315,7 @@ public final class DaggerAppComponent {
       PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
       PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       PubPresenterMembersInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-      PubPresenterMembersInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7435,9 +7435,9 @@ public final class DaggerAppComponent {
       // The Second slot receives the result of followPresenter(), which is requested anew
       // for every injection of this activity.
       OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, followPresenter());
-      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
-      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, appComponent.toastHelperProvider.get());
-      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, appComponent.rxBusProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectErrorHandler(instance, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectAppHelper(instance, appComponent.rxBusProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -7584,7 +7584,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+            OnBoardReferralActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
@@ -8084,8 +8084,8 @@ public final class DaggerAppComponent {
       // Tracker, toast helper and remote config are passed again through the activity's own
       // injector, each with a separate get() on the same providers used above. Whether the base
       // and activity members end up holding one object depends on those providers' scopes.
-      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ReferralCodeActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      ReferralCodeActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
       ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
       // appComponent.
@@ -8114,13 +8114,13 @@ public final class DaggerAppComponent {
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
       CreatePostActivityInjector.injectApiService(instance, provideApiService());
-      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
-      CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      CreatePostActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
-      CreatePostActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
+      CreatePostActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       return instance;
     }
 
@@ -8235,10 +8235,10 @@ public final class DaggerAppComponent {
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
       ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
-      ConnectBrokerActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
-      ConnectBrokerActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      ConnectBrokerActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectBrokerActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ConnectBrokerActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
+      ConnectBrokerActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -8262,11 +8262,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
-      PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      PersonalIdentityActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      PersonalIdentityActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      PersonalIdentityActivityInjector.injectSocket(instance, appComponent.socketHandlerProvider.get());
       PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      PersonalIdentityActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
@@ -8318,9 +8318,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
       PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
-      PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      PostAttachmentActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      PostAttachmentActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
+      PostAttachmentActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      PostAttachmentActivityInjector.injectAttachmentHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -8331,7 +8331,7 @@ public final class DaggerAppComponent {
     private SessionInfo injectSessionInfo(SessionInfo instance) {
       CommunityPostsInjector.setPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      CommunityPostsInjector.setRxBus(instance, appComponent.rxBusProvider.get());
+      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
       // Taken from a provide method on appComponent, not from a provider field, so no get() is
       // involved.
       CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
@@ -8457,7 +8457,7 @@ public final class DaggerAppComponent {
       // A second request to the same share helper provider. The base step already set one; with an
       // unscoped binding this would be a different instance.
       ReputationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      ReputationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      ReputationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       return activity;
     }
 
@@ -8519,7 +8519,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      SearchActivityV2Injector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
       SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
       return activity;
     }
@@ -8553,7 +8553,7 @@ public final class DaggerAppComponent {
     private SearchBottomSheetFragment injectSearchBottomSheetFragment(SearchBottomSheetFragment fragment) {
       BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(fragment, appComponent.cacheSharedPreferencesProvider.get());
       BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      SearchBottomSheetFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      SearchBottomSheetFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       return fragment;
     }
 
@@ -8603,10 +8603,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DiscoverActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
+      DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
       DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
-      DiscoverActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      DiscoverActivityInjector.injectToastHelper(activity, appComponent.toastHelperProvider.get());
+      DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
+      DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8650,9 +8650,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonationActivityInjector.injectPresenter(activity, donationPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DonationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      DonationActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8664,7 +8664,7 @@ public final class DaggerAppComponent {
       SocialAuthPresenterMembersInjector.injectSocialAuthService(presenter, socialAuthService());
       SocialAuthPresenterMembersInjector.injectDataSource(presenter, socialAuthDataSource());
       SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
-      SocialAuthPresenterMembersInjector.injectCacheSharedPreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -8685,10 +8685,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DonorIdentityActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       DonorIdentityActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonorIdentityActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      DonorIdentityActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8734,9 +8734,9 @@ public final class DaggerAppComponent {
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       EditProfileActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      EditProfileActivityInjector.injectAvatarImageLoader(activity, appComponent.avatarImageLoaderProvider.get());
-      EditProfileActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
-      EditProfileActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      EditProfileActivityInjector.injectSessionHelper(activity, appComponent.avatarImageLoaderProvider.get());
+      EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
+      EditProfileActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
       EditProfileActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       return activity;
     }
@@ -8783,7 +8783,7 @@ public final class DaggerAppComponent {
      * higher in its class hierarchy stays unset by this method.
      */
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
-      TradeEditDialogFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       TradeEditDialogFragmentInjector.injectPresenter(fragment, tradeEditPresenter());
       TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
@@ -8862,9 +8862,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
-      TradeReportActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
+      TradeReportActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
       TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      TradeReportActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
+      TradeReportActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
       return arg;
     }
 
@@ -8960,8 +8960,8 @@ public final class DaggerAppComponent {
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
       // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
       UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
-      UserProfileActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
-      UserProfileActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
+      UserProfileActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
+      UserProfileActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
       UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
       UserProfileActivityInjector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       return arg;
@@ -9143,7 +9143,7 @@ public final class DaggerAppComponent {
      */
     private AppPromptsDialogFragment injectAppPromptsDialogFragment(
         AppPromptsDialogFragment instance) {
-      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      AppPromptsDialogFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
