@@ -3335,7 +3335,7 @@ public final class DaggerAppComponent {
          * setters. A change to what search adapters need must be made in all three methods.
          */
         private SearchSuggestionAdapter2 injectSearchSuggestionAdapter2(SearchSuggestionAdapter2 adapter) {
-            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
+            SearchAdapterInjector.setSearchService(adapter, provideDbHelper());
             SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
             SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
             return adapter;
@@ -3886,7 +3886,7 @@ public final class DaggerAppComponent {
       // in one of them is never seen by another presenter injected here.
       SubscriptionPlanPresenterMembersInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
       SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
-      SubscriptionPlanPresenterMembersInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
+      SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new TrialPlanConverter());
       SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
       SubscriptionPlanPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
@@ -4804,10 +4804,10 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
       // A new converter per presenter, like the mapper above.
-      SearchPresenterInjector.setChannelConverter(instance, new ChannelConverter());
+      SearchPresenterInjector.setDiscoverRepository(instance, new ChannelConverter());
 
       // Also created fresh for each presenter.
-      SearchPresenterInjector.setGroupedDiscoverMapper(instance, new GroupedDiscoverMapper());
+      SearchPresenterInjector.setFeedRepository(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
       SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
@@ -5323,7 +5323,7 @@ public final class DaggerAppComponent {
         InboxPresenterInjector.setConversationRepository(instance, AppComponentImpl.conversationRepository(component));
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
-        InboxPresenterInjector.setMapper(instance, new InboxMapper());
+        InboxPresenterInjector.setTracker(instance, new InboxMapper());
         InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
@@ -5713,7 +5713,7 @@ public final class DaggerAppComponent {
             WatchlistPresenter2FieldInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             WatchlistPresenter2FieldInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
-            WatchlistPresenter2FieldInjector.injectUserPubsMapper(instance, new UserPubsMapper());
+            WatchlistPresenter2FieldInjector.injectMapper(instance, new UserPubsMapper());
             WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
             WatchlistPresenter2FieldInjector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
             WatchlistPresenter2FieldInjector.injectSyncHelper(instance, component.syncHelperOf());
@@ -5744,10 +5744,10 @@ public final class DaggerAppComponent {
             ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
             ViewModelInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
-            ViewModelInjector.injectChatConverter(instance, new ChatConverter());
-            ViewModelInjector.injectChatMessageConverter(instance, new ChatMessageConverter());
-            ViewModelInjector.injectMessageInfoConverter(instance, new MessageInfoConverter());
-            ViewModelInjector.injectSubRelationConverter(instance, new SubRelationConverter());
+            ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
+            ViewModelInjector.injectChatMessageMapper(instance, new ChatMessageConverter());
+            ViewModelInjector.injectMessageInfoMapper(instance, new MessageInfoConverter());
+            ViewModelInjector.injectSubRelationMapper(instance, new SubRelationConverter());
             return instance;
         }
 
@@ -6645,7 +6645,7 @@ public final class DaggerAppComponent {
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
         TagListPresenterMembersInjector.injectTagListRepository(instance, provideTagListRepository());
-        TagListPresenterMembersInjector.injectTagConverter(instance, new TagConverter());
+        TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
         return instance;
     }
 
@@ -6878,9 +6878,9 @@ public final class DaggerAppComponent {
       ChannelPresenterInjector.injectAnalytics(instance, provideAnalytics());
       // The network slot takes a TxnIdConverter, and the next two slots take mappers as well.
       // Match by the parameter type of each injector method, not by its name.
-      ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
-      ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
-      ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
+      ChannelPresenterInjector.injectTxnIdMapper(instance, new TxnIdConverter());
+      ChannelPresenterInjector.injectVerifyOtpMapper(instance, new VerifyOtpMapper());
+      ChannelPresenterInjector.injectReferralMapper(instance, new ReferralItemMapper());
       ChannelPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
@@ -6966,7 +6966,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // AdminViewsActivityInjector.injectFirst takes the fragment navigator. It is a different
       // method from BaseActivityInjector.injectAnalyticsTracker, which takes the analytics tracker.
-      AdminViewsActivityInjector.injectFirst(instance, provideFragmentNavigator());
+      AdminViewsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -7098,7 +7098,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      MainActivityInjector.injectSupportService(instance, provideRx());
+      MainActivityInjector.injectSupportService(instance, homePresenter());
       MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MainActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
@@ -7255,7 +7255,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
-      MarginsActivityInjector.injectSupportService(instance, provideMarginsService());
+      MarginsActivityInjector.injectSupportService(instance, screenPresenter());
       MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
@@ -7281,7 +7281,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The support service comes from this injector's provide method and is requested each time
       // this activity is injected.
-      ChannelDetailActivityInjector.injectSupportService(instance, provideChannelDetailService());
+      ChannelDetailActivityInjector.injectSupportService(instance, pubPresenter());
       ChannelDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       ChannelDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
@@ -7314,7 +7314,7 @@ public final class DaggerAppComponent {
       PubPresenterMembersInjector.injectMuteRepository(instance, provideMuteRepository());
       PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
       PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
-      PubPresenterMembersInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
+      PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
       PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
@@ -7381,7 +7381,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelFeedActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelFeedActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, provideChannelFeedService());
+      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, profileUpdatePresenter());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
       ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
@@ -7434,7 +7434,7 @@ public final class DaggerAppComponent {
       OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
       // The Second slot receives the result of followPresenter(), which is requested anew
       // for every injection of this activity.
-      OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, followPresenter());
+      OnBoardDiscoverCommunityActivityInjector.injectPresenter(instance, followPresenter());
       OnBoardDiscoverCommunityActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectErrorHandler(instance, appComponent.toastHelperProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectAppHelper(instance, appComponent.rxBusProvider.get());
@@ -7506,7 +7506,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelPostDetailActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, provideChannelPostDetailService());
+      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, channelEventsPresenter());
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
       ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
@@ -7757,7 +7757,7 @@ public final class DaggerAppComponent {
 
             PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PaymentResultActivityInjector.injectPaymentHelper(instance, providePaymentHelper());
+            PaymentResultActivityInjector.injectPaymentHelper(instance, profilePaymentPresenter());
 
             PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
@@ -7955,7 +7955,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PdfRenderActivityInjector.injectPdfHelper(instance, providePdfHelper());
+            PdfRenderActivityInjector.injectPdfHelper(instance, fileDownloadPresenter());
 
             PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
@@ -8019,7 +8019,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            CommunityPostDetailActivityInjector.injectPostPresenter(instance, providePostPresenter());
+            CommunityPostDetailActivityInjector.injectPostPresenter(instance, communityPostsPresenter());
 
             CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
@@ -8056,7 +8056,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance,
           appComponent.provideRemoteConfigProvider.get());
       // The navigator is resolved by this injector, not by appComponent.
-      PostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PostDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PostDetailActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
       // Returning the argument lets a caller fill and use the instance in one expression.
       return instance;
@@ -8089,7 +8089,7 @@ public final class DaggerAppComponent {
       ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
       // appComponent.
-      ReferralCodeActivityInjector.injectReferralPresenter(instance, provideReferralPresenter());
+      ReferralCodeActivityInjector.injectReferralPresenter(instance, referralPresenter());
       return instance;
     }
 
@@ -8141,7 +8141,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      ContainerActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      ContainerActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8163,7 +8163,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      PurchasesActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PurchasesActivityInjector.injectNavigator(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8185,7 +8185,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      CreatePaperTradeActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      CreatePaperTradeActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8270,7 +8270,7 @@ public final class DaggerAppComponent {
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
-      PersonalIdentityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       return instance;
     }
@@ -8477,8 +8477,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      CreditsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
-      CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
+      CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
+      CreditsActivityInjector.injectSupportService(activity, bankPresenter());
       return activity;
     }
 
@@ -8489,7 +8489,7 @@ public final class DaggerAppComponent {
     private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
       ReputationPresenterInjector.injectReputationService(presenter, reputationService());
       // A new mapper per presenter, never shared between presenters or with any other screen.
-      ReputationPresenterInjector.injectMapper(presenter, new ReputationMapper());
+      ReputationPresenterInjector.setSecondService(presenter, new ReputationMapper());
       return presenter;
     }
 
@@ -8499,7 +8499,7 @@ public final class DaggerAppComponent {
      */
     private BankPresenter injectBankPresenter(BankPresenter presenter) {
       BankPresenterInjector.injectBankUseCase(presenter, bankUseCase());
-      BankPresenterInjector.injectConverter(presenter, new BankItemConverter());
+      BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
       return presenter;
     }
 
@@ -8520,7 +8520,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SearchActivityV2Injector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
-      SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
+      SearchActivityV2Injector.injectFragmentNavigator(activity, provideFragmentNavigator());
       return activity;
     }
 
@@ -8564,7 +8564,7 @@ public final class DaggerAppComponent {
     private ChannelDisclaimerPresenter injectChannelDisclaimerPresenter(ChannelDisclaimerPresenter presenter) {
       ChannelDisclaimerPresenterInjector.injectService(presenter, channelDisclaimerService());
       ChannelDisclaimerPresenterInjector.injectRepository(presenter, appComponent.channelRepository());
-      ChannelDisclaimerPresenterInjector.injectConverter(presenter, new ChannelDetailConverter());
+      ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
       return presenter;
     }
 
@@ -8583,7 +8583,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SettingsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      SettingsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       return activity;
     }
 
@@ -8604,7 +8604,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
       DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
@@ -8869,7 +8869,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * fragmentNavigator() is resolved once per FeedActivity injection.
+     * provideFragmentNavigator() is resolved once per FeedActivity injection.
      */
     private FeedActivity injectFeedActivity2(FeedActivity arg) {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
@@ -8888,12 +8888,12 @@ public final class DaggerAppComponent {
       // provider, so the two fields hold one object only if that provider returns one.
       FeedActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       FeedActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
-      FeedActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      FeedActivityInjector.injectFragmentNavigator(arg, provideFragmentNavigator());
       return arg;
     }
 
     /**
-     * The holdings activity uses the same fragmentNavigator() resolution as the feed and filter
+     * The holdings activity uses the same provideFragmentNavigator() resolution as the feed and filter
      * activities, one call per injection.
      */
     private UserHoldingsActivity injectUserHoldingsActivity(UserHoldingsActivity arg) {
@@ -8908,9 +8908,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      UserHoldingsActivityInjector.injectFragmentHelper(arg, fragmentNavigator());
+      UserHoldingsActivityInjector.injectFragmentHelper(arg, provideFragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
-      // fragmentNavigator() is resolved once for this injection.
+      // provideFragmentNavigator() is resolved once for this injection.
       UserHoldingsActivityInjector.injectMessageHelper(arg, appComponent.toastHelperProvider.get());
       UserHoldingsActivityInjector.injectShareHelper(arg, appComponent.shareHelperProvider.get());
       return arg;
@@ -9011,9 +9011,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
+      // provideFragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
       // utility helper repeat providers already used by the base calls, each with its own get().
-      FilterActivityInjector.injectFragmentManager(arg, fragmentNavigator());
+      FilterActivityInjector.injectFragmentManager(arg, provideFragmentNavigator());
       FilterActivityInjector.injectCache(arg, appComponent.cacheSharedPreferencesProvider.get());
       FilterActivityInjector.injectSupportService(arg, supportService());
       FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
