@@ -1,5 +1,8 @@
 package app.di;
 
+import app.presenter.ChatListPresenterFactory;
+import app.presenter.TagListPresenterFactory;
+import app.presenter.UserListPresenterFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
@@ -4529,6 +4532,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private UserListPresenter createUserListPresenter() {
+      return injectAppConfig(UserListPresenterFactory.newInstance());
+    }
+
     /**
      * The base fields are set first, then the search-specific ones.
      */
@@ -6237,6 +6244,14 @@ public final class DaggerAppComponent {
         public void inject(AiAudioCreateCommentFragment fragment) {
             injectAiAudioCreateCommentFragment(fragment);
         }
+    }
+
+    private ChatListPresenter createChatPresenter() {
+      return injectChatListPresenter(ChatListPresenterFactory.newInstance());
+    }
+
+    private InboxPresenter inboxPresenter() {
+      return injectInboxPresenter(InboxPresenterFactory.newInstance());
     }
 
 
@@ -9018,6 +9033,10 @@ public final class DaggerAppComponent {
       FilterActivityInjector.injectSupportService(arg, supportService());
       FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
       return arg;
+    }
+
+    private TagListPresenter supportService() {
+      return injectTagListPresenter(TagListPresenterFactory.newInstance());
     }
 
     /**
