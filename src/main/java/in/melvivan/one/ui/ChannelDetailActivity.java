@@ -306,8 +306,8 @@ public class ChannelDetailActivity extends BaseActivity
           .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mUserThumbImageView);
     } else {
-      TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(45))
-          .height(NumberUtils.dpToPx(45)).bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
+      TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(ChannelDetailActivity.this, 45))
+          .height(NumberUtils.dpToPx(ChannelDetailActivity.this, 45)).bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
           .buildRound(channel.getOwnerName().substring(0, 1), ColorPalette.Companion.defaultPalette().colorFor(channel.getOwnerName()));
       mUserThumbImageView.setImageDrawable(textDrawable);
     }

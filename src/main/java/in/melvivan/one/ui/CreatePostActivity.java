@@ -71,7 +71,7 @@ import adapter.UserSearchAdapter;
 import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
-import logging.AppLogger;
+import logging.Logger;
 import palette.ColorPalette;
 import app.presenter.ChannelPostPresenter;
 import tokenizer.HashTagTokenizer;
@@ -446,8 +446,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 FrameLayout container = getImageContainer(i);
                 String url = urls.get(i);
                 if (imageView != null && container != null && url != null) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(80),
-                            NumberUtils.dpToPx(110));
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(CreatePostActivity.this, 80),
+                            NumberUtils.dpToPx(CreatePostActivity.this, 110));
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
@@ -496,8 +496,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         try {
             fileUtil.processUris(uris, selectedUris, this::onFileProcessed, limit);
         } catch (Exception e) {
-            toastHelper.show(getResources().getString(R.string.toast_oops_message));
-            AppLogger.debug("Error in choosing data  : %s", e.getMessage());
+            toastHelper.showToast(getResources().getString(R.string.toast_oops_message));
+            Logger.debug("Error in choosing data  : %s", e.getMessage());
             e.printStackTrace();
         }
     }
@@ -565,17 +565,17 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     presenter.fetchPortfolio();
                 }
             } else {
-                AppLogger.error("Invalid post entity - %d", postEntity);
+                Logger.error("Invalid post entity - %d", postEntity);
                 title = "";
             }
         } else {
             mPostDescriptionEditText.requestFocus();
-            if (presenter.getSelectedGroup() != null) {
+            if (presenter.getChannel() != null) {
                 updateProClubWarning();
-                mGroupNameTextView.setText(presenter.getSelectedGroup().getName());
+                mGroupNameTextView.setText(presenter.getChannel().getName());
                 mGroupRulesTextView.setVisibility(0);
                 showGroupRulesTooltip();
-                String hint = presenter.getSelectedGroup().getPostHint();
+                String hint = presenter.getChannel().getPostHint();
                 mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             } else {
                 // With no group yet, the group picker opens at once, and the choice returns
@@ -660,7 +660,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private Unit onGroupChanged(Void unused) {
-        ChannelData group = presenter.getSelectedGroup();
+        ChannelData group = presenter.getChannel();
         // An id of -1 is handled as no group: the selection is cleared, the default hint returns,
         // and the hashtag warning shows if the text contains any '#'. The group's name is shown in
         // both branches.
@@ -670,7 +670,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             if (preferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
                 showEducationSheet(new CustomEducationTypes.GroupRules(group), "create_post");
             }
-            presenter.setSelectedGroup(group);
+            presenter.setChannel(group);
             String hint = group.getPostHint();
             mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             mGroupRulesTextView.setVisibility(0);
@@ -678,7 +678,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             noGroupSelected = false;
             mCreatePostWarning.setVisibility(8);
         } else {
-            presenter.setSelectedGroup(null);
+            presenter.setChannel(null);
             mPostDescriptionEditText.setHint(buildDescriptionHint());
             mGroupRulesTextView.setVisibility(8);
             noGroupSelected = true;
@@ -727,7 +727,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         String description = mPostDescriptionEditText.getText().toString().trim();
         // Posts go to the selected group when there is one, otherwise to channelId from the
         // intent. View type 400 always uses channelId.
-        int targetChannelId = presenter.getSelectedGroup() != null ? presenter.getSelectedGroup().getId() : channelId;
+        int targetChannelId = presenter.getChannel() != null ? presenter.getChannel().getId() : channelId;
         String tradeJson;
         String title;
         switch (viewType) {
@@ -769,7 +769,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 tradeJson = null;
                 break;
             default:
-                AppLogger.error("Unsupported ViewType - %d", viewType);
+                Logger.error("Unsupported ViewType - %d", viewType);
                 title = null;
                 tradeJson = null;
                 break;
@@ -1041,7 +1041,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().setDisplayShowTitleEnabled(false);
                     }
-                    ChannelData group = presenter.getSelectedGroup();
+                    ChannelData group = presenter.getChannel();
                     if (group != null) {
                         // A type 3 group is treated like no group: the default name and hint are
                         // used and noGroupSelected is set.
@@ -1084,7 +1084,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     break;
                 }
             default:
-                AppLogger.error("Unsupported ViewType - %d", viewType);
+                Logger.error("Unsupported ViewType - %d", viewType);
                 break;
         }
         chartFeatureNew = preferences.isFeatureNew(3);
@@ -1272,7 +1272,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         layout.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_post_attachment_background));
         ShapeableImageView iconView = new ShapeableImageView(this);
         iconView.setShapeAppearanceModel(iconView.getShapeAppearanceModel().toBuilder()
-                .setAllCorners(0, NumberUtils.dpToPx(3)).build());
+                .setAllCorners(0, NumberUtils.dpToPx(CreatePostActivity.this, 3)).build());
         iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_link_variant_24dp));
         iconView.setColorFilter(ThemeAttrs.resolveColor(this, R.attr.colorTextPrimaryInverse));
         iconView.setBackgroundColor(ThemeAttrs.resolveColor(this, R.attr.colorAccent));
@@ -1323,7 +1323,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 if (copyUri != null) {
                     startCrop(uri, copyUri);
                 } else {
-                    AppLogger.error("Failed to create copy image file for Uri: %s", uri);
+                    Logger.error("Failed to create copy image file for Uri: %s", uri);
                 }
             } else if (mimeType.contains("video")) {
                 clearMedia();
@@ -1338,10 +1338,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 mediaType = 4;
                 processSingleUri(uri, 1);
             } else {
-                toastHelper.show(getResources().getString(R.string.toast_invalid_file_format));
+                toastHelper.showToast(getResources().getString(R.string.toast_invalid_file_format));
             }
         } else {
-            toastHelper.show(getString(R.string.toast_invalid_file_not_selected));
+            toastHelper.showToast(getString(R.string.toast_invalid_file_not_selected));
         }
     }
 
@@ -1386,10 +1386,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     processUris(new ArrayList<>(uris), 4);
                 }
             } else {
-                toastHelper.show(getResources().getString(R.string.toast_invalid_file_format));
+                toastHelper.showToast(getResources().getString(R.string.toast_invalid_file_format));
             }
         } else {
-            toastHelper.show(getString(R.string.toast_invalid_file_not_selected));
+            toastHelper.showToast(getString(R.string.toast_invalid_file_not_selected));
         }
     }
 
@@ -1451,7 +1451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void updateProClubWarning() {
         ChannelModule channelModule = presenter.getChannelModule();
-        ChannelData group = presenter.getSelectedGroup();
+        ChannelData group = presenter.getChannel();
         // Only groups of type 5 affect the warning; for any other group its visibility stays as it
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
@@ -1532,7 +1532,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (copyUri != null) {
             startCrop(uri, copyUri);
         } else {
-            AppLogger.error("Failed to create copy image file for Uri: %s", uri);
+            Logger.error("Failed to create copy image file for Uri: %s", uri);
         }
     }
 
@@ -1578,8 +1578,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         Uri uri = selectedUris.get(position);
         if (imageView != null && container != null && uri != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(80),
-                    NumberUtils.dpToPx(110));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(CreatePostActivity.this, 80),
+                    NumberUtils.dpToPx(CreatePostActivity.this, 110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
             GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
@@ -1636,7 +1636,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mentionIcon.setBounds(0, 0, mentionIcon.getIntrinsicWidth(), mentionIcon.getIntrinsicHeight());
         mentionHint.setSpan(new ImageSpan(mentionIcon, 0), 0, 1, 34);
         hint.append("\n\n").append(imagesHint);
-        if (presenter.getSelectedGroup() != null) {
+        if (presenter.getChannel() != null) {
             hint.append("\n\n").append(tagHint);
         }
         hint.append("\n\n").append(mentionHint);
@@ -1990,7 +1990,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 postData = (PostData) getIntent()
                         .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_DATA");
                 if (getIntent().hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA")) {
-                    presenter.setSelectedGroup((ChannelData) getIntent()
+                    presenter.setChannel((ChannelData) getIntent()
                             .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA"));
                 }
                 bottomNavPosition = getIntent()
@@ -2015,7 +2015,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (editedPost != null) {
                         if (Constants.ChannelCategories.isCommunity(editedPost.getChannelCategory())
                                 && postData.getPostLevel() == 1) {
-                            presenter.setSelectedGroup(ChannelData.fromPost(postData));
+                            presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
                             presenter.fetchPost(postData.getPostId());
                         }
@@ -2033,11 +2033,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 setupViewType();
             } else {
                 if (intent.getType() == null) {
-                    AppLogger.error("Couldn't resolve intent type");
+                    Logger.error("Couldn't resolve intent type");
                     finish();
                     return;
                 }
-                AppLogger.info("Inbound share IntentType : %s", intent.getType());
+                Logger.info("Inbound share IntentType : %s", intent.getType());
                 isInboundShare = true;
                 // Shares are laid out with viewType at its field default of 401 before the shared
                 // content is applied.
@@ -2051,7 +2051,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mPostDescriptionEditText.setText(sharedText);
                         mPostDescriptionEditText.setSelection(sharedText.length());
                     } else {
-                        toastHelper.show(getString(R.string.toast_oops_message));
+                        toastHelper.showToast(getString(R.string.toast_oops_message));
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -2065,7 +2065,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
             return;
         }
-        AppLogger.error("Found intent to be 'NULL'");
+        Logger.error("Found intent to be 'NULL'");
         finish();
     }
 
@@ -2235,7 +2235,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (status != 1) {
             if (status != 4) {
                 if (status != 11 && status != 12) {
-                    toastHelper.show(getString(R.string.toast_oops_message));
+                    toastHelper.showToast(getString(R.string.toast_oops_message));
                 } else {
                     toastHelper.showWithDuration(getString(R.string.toast_post_under_review), 1);
                     navigateAfterPost();
@@ -2245,23 +2245,23 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 navigateAfterPost();
             }
         } else {
-            if (presenter.getSelectedGroup() != null) {
+            if (presenter.getChannel() != null) {
                 PostData parent = postData;
                 // A parent at post level 2 gets the comment wording and anything else the post
                 // wording. The group is named when one is selected.
                 if (parent != null && parent.getPostLevel() == 2) {
-                    toastHelper.show(getString(R.string.toast_comment_successful_on_club,
-                            presenter.getSelectedGroup().getName()));
+                    toastHelper.showToast(getString(R.string.toast_comment_successful_on_club,
+                            presenter.getChannel().getName()));
                 } else {
-                    toastHelper.show(getString(R.string.toast_post_successful_on_club,
-                            presenter.getSelectedGroup().getName()));
+                    toastHelper.showToast(getString(R.string.toast_post_successful_on_club,
+                            presenter.getChannel().getName()));
                 }
             } else {
                 PostData parent = postData;
                 if (parent != null && parent.getPostLevel() == 2) {
-                    toastHelper.show(getString(R.string.toast_comment_successful));
+                    toastHelper.showToast(getString(R.string.toast_comment_successful));
                 } else {
-                    toastHelper.show(getString(R.string.toast_post_successful));
+                    toastHelper.showToast(getString(R.string.toast_post_successful));
                 }
             }
             navigateAfterPost();
@@ -2272,10 +2272,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public void onCheckedChanged(boolean checked) {
         if (checked) {
             freePost = 1;
-            toastHelper.show(getString(R.string.toast_free_post));
+            toastHelper.showToast(getString(R.string.toast_free_post));
         } else {
             freePost = 0;
-            toastHelper.show(getString(R.string.toast_paid_post));
+            toastHelper.showToast(getString(R.string.toast_paid_post));
         }
     }
 
@@ -2483,8 +2483,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                 }
             } else if (resultCode == 96) {
-                AppLogger.errorWithCause(UCrop.getError(intent), "Crop Image Error!");
-                toastHelper.show(getString(R.string.toast_oops_message));
+                Logger.errorWithCause(UCrop.getError(intent), "Crop Image Error!");
+                toastHelper.showToast(getString(R.string.toast_oops_message));
             }
         }
     }
@@ -2594,7 +2594,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (selectedUris.size() > position) {
             Uri uri = selectedUris.get(position);
             cropPosition = position;
-            AppLogger.debug("Uri authority of image at position: %d is %s", position, uri.getAuthority());
+            Logger.debug("Uri authority of image at position: %d is %s", position, uri.getAuthority());
             cropImage(uri);
         }
     }
@@ -2735,11 +2735,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.group_rules_holder)
     public void onGroupRulesClick() {
-        if (presenter.getSelectedGroup() != null) {
-            Bundle bundle = AnalyticsTracker.getGroupBundle(presenter.getSelectedGroup());
+        if (presenter.getChannel() != null) {
+            Bundle bundle = AnalyticsTracker.getGroupBundle(presenter.getChannel());
             analyticsTracker.trackEvents(AnalyticsData.FirebaseEvent.create("club_rules_click", bundle), null,
                     AnalyticsData.AmplitudeEvent.create("club_rules_click", bundle));
-            showCreatePostBottomSheet(new CreatePostBottomSheetScreens.GroupRules(presenter.getSelectedGroup()));
+            showCreatePostBottomSheet(new CreatePostBottomSheetScreens.GroupRules(presenter.getChannel()));
         }
     }
 
@@ -2792,13 +2792,13 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 case 401:
                     {
                         if (postEntity.intValue() == 4 && pdfFile == null && selectedUris.isEmpty()) {
-                            toastHelper.show(getString(R.string.toast_empty_chart));
+                            toastHelper.showToast(getString(R.string.toast_empty_chart));
                             return true;
                         }
                         if (postEntity.intValue() != 5
                                 && TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim())
                                 && pdfFile == null && selectedUris.isEmpty()) {
-                            toastHelper.show(getString(R.string.toast_empty_description));
+                            toastHelper.showToast(getString(R.string.toast_empty_description));
                             return true;
                         }
                         if (postEntity.intValue() == 5) {
@@ -2812,7 +2812,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 return false;
                             }
                             if (tradeType == 0) {
-                                toastHelper.show(getString(R.string.toast_Radio_buy_sell));
+                                toastHelper.showToast(getString(R.string.toast_Radio_buy_sell));
                                 return true;
                             }
                             if (!TextUtils.isEmpty(mTargetEditText.getText().toString())
@@ -2863,7 +2863,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 case 402:
                     if (TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim()) && pdfFile == null
                             && selectedUris.isEmpty()) {
-                        toastHelper.show(getString(R.string.toast_empty_description));
+                        toastHelper.showToast(getString(R.string.toast_empty_description));
                         return true;
                     }
                     submitPost();
@@ -2875,7 +2875,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 && pdfFile == null && selectedUris.isEmpty()) {
                             List<TotalBlockData> blocks = draftBlocks;
                             if (blocks == null || blocks.isEmpty()) {
-                                toastHelper.show(getString(R.string.toast_empty_description));
+                                toastHelper.showToast(getString(R.string.toast_empty_description));
                                 return true;
                             }
                         }
@@ -2891,12 +2891,12 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                 default:
                     if (quotedPostId == null && TextUtils.isEmpty(mPostTitleEditText.getText().toString().trim())) {
-                        toastHelper.show(getString(R.string.toast_empty_title));
+                        toastHelper.showToast(getString(R.string.toast_empty_title));
                         return true;
                     }
                     if (TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim()) && pdfFile == null
                             && selectedUris.isEmpty()) {
-                        toastHelper.show(getString(R.string.toast_empty_description));
+                        toastHelper.showToast(getString(R.string.toast_empty_description));
                         return true;
                     }
                     submitPost();
@@ -2924,8 +2924,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.pro_club_learn_more_text_view)
     public void onProClubLearnMoreClick() {
         Bundle bundle = new Bundle();
-        if (presenter.getSelectedGroup() != null) {
-            bundle = AnalyticsTracker.getGroupBundle(presenter.getSelectedGroup());
+        if (presenter.getChannel() != null) {
+            bundle = AnalyticsTracker.getGroupBundle(presenter.getChannel());
         }
         if (presenter.getChannelModule() != null && presenter.getChannelModule().getUserRole() != null) {
             bundle.putInt("user_role", presenter.getChannelModule().getUserRole());
@@ -3161,7 +3161,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @Override
     public void onPostLoaded(PostData data) {
         postData = data;
-        presenter.setSelectedGroup(ChannelData.fromPost(data));
+        presenter.setChannel(ChannelData.fromPost(data));
         setupViewType();
     }
 
@@ -3199,7 +3199,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     - Math.round(getResources().getDisplayMetrics().density * 96.0F) : -2;
             mPostDescriptionEditText.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            Logger.logException(e);
             FirebaseCrashlytics.getInstance().log("E/CreatePostActivity: Crashed - setDescriptionEditTextHeight");
             FirebaseCrashlytics.getInstance().recordException(e);
         }

@@ -1644,7 +1644,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // The offset listener is added before this assignment, but callbacks come on layout,
             // after it. Until a value is set the threshold is 0, so the title would show only when
             // the bar is fully collapsed.
-            collapseThreshold = NumberUtils.dpToPx(16)
+            collapseThreshold = NumberUtils.dpToPx(this@FeedActivityV2, 16)
 
             if (feedActivityViewModel.channelType == 17) {
                 communityHeader.layoutHeader.visibility = View.VISIBLE
@@ -1841,7 +1841,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 tab.text = getGroupTabTitle(position)
             }.attach()
             appBarLayout.addOnOffsetChangedListener(this@FeedActivityV2)
-            collapseThreshold = NumberUtils.dpToPx(16)
+            collapseThreshold = NumberUtils.dpToPx(this@FeedActivityV2, 16)
             if (tabIndex <= tabs.tabCount) {
                 tabs.selectTab(tabs.getTabAt(tabIndex))
             }
