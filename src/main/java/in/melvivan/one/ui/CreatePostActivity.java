@@ -134,7 +134,8 @@ import in.melvivan.one.util.FileAttachmentTypes;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.FileUtils;
 import in.melvivan.one.util.FileUtilsKt;
-import in.melvivan.one.util.GlideApp;
+import com.bumptech.glide.Glide;
+import in.melvivan.viewmodels.paper_trade.ErrorType;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.TintedDrawable;
 import in.melvivan.one.util.ToastHelper;
@@ -172,12 +173,12 @@ import org.parceler.Parcels;
  * tradeLogPostId, and 403 edits postData. Within 401, postEntity 5 turns the form into a trade
  * entry.
  */
-public class CreatePostActivity extends BaseActivity implements ChannelPostPresenter.CreatePostView,
+public class CreatePostActivity extends BaseActivity implements ChannelPostPresenter.ChannelView,
         MediaSelectionEditText.MediaSelectionListener,
         MediaSelectionMultiAutoCompleteTextView.MediaSelectionListener,
         MaterialAnimatedSwitch.OnCheckedChangeListener, View.OnFocusChangeListener, View.OnLongClickListener,
-        AdapterView.OnItemClickListener, SearchBottomSheetFragment.OnSearchListener, PaperTradeSheetItem,
-        SocketHandler.SubscriptionProvider {
+        AdapterView.OnItemClickListener, SearchBottomSheetFragment.OnFinishSearchListener, PaperTradeSheetItem,
+        SocketHandler.SubInstrumentProvider {
 
     private MenuItem submitMenuItem;
     private Bundle trackerBundle;
@@ -451,7 +452,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+                    Glide.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -504,7 +505,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void showDraftVideo(TotalBlockData data) {
         mAudioVideoViewFrame.setVisibility(0);
-        GlideApp.with(this)
+        Glide.with(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
                 .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -948,7 +949,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            Glide.with(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -987,7 +988,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            Glide.with(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -1582,7 +1583,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(CreatePostActivity.this, 110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+            Glide.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -2095,7 +2096,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onSocialAuthLoaded() {
+    public void onSocialAuthsUpdated() {
         loadSelectedSocialShares();
         renderSocialShareIcons();
         mShareContainer.setVisibility(0);
@@ -2117,7 +2118,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostFailed() {
+    public void onPostSubmitFailure() {
         MenuItem item = submitMenuItem;
         // Only re-enables submit; the entered content stays in place.
         if (item != null) {
@@ -2126,7 +2127,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostCreated(PostData data) {
+    public void showPost(PostData data) {
         createdPost = data;
         MenuItem item = submitMenuItem;
         if (item != null) {
@@ -2449,7 +2450,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onGroupSelected(ChannelData data) {
+    public void showChannel(ChannelData data) {
         // A group change is queued and applied only while resumed. The group picker runs as
         // another activity, and onResume drains the queue once this screen is back.
         pendingActions.add(this::onGroupChanged);
@@ -3034,7 +3035,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onStockQuote(StockQuoteData data) {
+    public void showStockQuote(StockQuoteData data) {
         stockQuote = data;
         if (mTradeErrorContainer.getTag() == ErrorType.NA_QUOTE) {
             mTradeErrorContainer.setVisibility(8);
@@ -3053,7 +3054,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onTradeOptions(TradeOptionsDataWrapper wrapper) {
+    public void showTradeOptions(TradeOptionsDataWrapper wrapper) {
         // The quote is stored even when the response carries no instrument.
         StockQuoteData quote = wrapper.getStockQuote();
         stockQuote = quote;
@@ -3081,7 +3082,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         String name = instrumentData.getName();
         mInstrumentNameText.setText(name);
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
-            GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
+            Glide.with(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary).circleCrop()
                     .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -3126,7 +3127,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPortfolio(PortfolioData data) {
+    public void showPortfolio(PortfolioData data) {
         if (getSupportActionBar() != null && data != null) {
             getSupportActionBar().setTitle(NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
                     .format(data.getAvailableFunds()));
@@ -3159,7 +3160,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostLoaded(PostData data) {
+    public void showPostDetails(PostData data) {
         postData = data;
         presenter.setChannel(ChannelData.fromPost(data));
         setupViewType();
@@ -3318,7 +3319,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onSearchResult(SearchData data) {
+    public void showSearchResults(SearchData data) {
         onFinishSearch(data);
     }
 
