@@ -22,8 +22,7 @@ class CreatePaperTradeActivity : BaseActivity() {
     lateinit var fragmentManagerHandler: FragmentNavigator
 
     private var binding: CreatePaperTradeBinding? = null
-    override val requiredExtraKeys: Array<String>
-        get() = emptyArray()
+    override fun getRequiredExtraKeys(): Array<String> = emptyArray()
 
     private val viewModelLazy: CreatePaperTradeViewModel by lazy {
         ViewModelProvider(
@@ -32,8 +31,7 @@ class CreatePaperTradeActivity : BaseActivity() {
         )[CreatePaperTradeViewModel::class.java]
     }
 
-    override val contentViewProvider: CreatePaperTradeBinding?
-      get() = binding
+    override fun getContentViewProvider(): CreatePaperTradeBinding? = binding
 
     private fun launchPaperTradeFragment() {
 
@@ -80,7 +78,7 @@ class CreatePaperTradeActivity : BaseActivity() {
         // The stored intent is not replaced here, so launchPaperTradeFragment would still read the
         // old extras. Only the view model refetches, and a missing id arrives as -1 instead of
         // null.
-        viewModelLazy.fetchTradeOptions(intent?.getIntExtra(ARGUMENT_INSTRUMENT_ID, -1))
+        viewModelLazy.getTradeOptions(intent?.getIntExtra(ARGUMENT_INSTRUMENT_ID, -1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
