@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PartialPremiumInvoiceBinding
 import browser.UrlOpener
 import `in`.melvivan.data.api.model.premium.PremiumInvoiceData
-import `in`.melvivan.data.util.formatDecimalDefault
+import `in`.melvivan.data.util.NumberUtils.formatDecimalDefault
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.util.DateFormatUtil
@@ -40,7 +40,7 @@ class PremiumInvoiceViewHolder(
                 DateFormatUtil.formatWithPattern(data.billingEnd, "dd MMM yyyy")
             )
             // netAmount goes through formatDecimalDefault before filling the rupee label.
-            textPrice.text = getFormattedString(R.string.label_rupee_value, data.netAmount.formatDecimalDefault())
+            textPrice.text = getFormattedString(R.string.label_rupee_value, formatDecimalDefault(data.netAmount.toDouble()))
         }
     }
     private fun openInvoice(thisRun: PartialPremiumInvoiceBinding, invoiceData: PremiumInvoiceData, view: View) {
