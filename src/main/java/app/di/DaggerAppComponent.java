@@ -1,5 +1,8 @@
 package app.di;
 
+import app.presenter.ChatListPresenterFactory;
+import app.presenter.TagListPresenterFactory;
+import app.presenter.UserListPresenterFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
@@ -32,6 +35,7 @@ import app.query.ExportPresenter;
 import app.query.FileUploadQuery;
 import app.query.GetBestPostsUseCase;
 import app.query.GetNotificationsUseCase;
+import app.injection.HistoryCacheFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
 import app.query.HoldingsLoader;
@@ -113,16 +117,21 @@ import app.api.AiRepository;
 import app.api.ClubRepository;
 import app.api.CommentRepository;
 import app.api.FeedRepository;
-import app.api.InboxRepository;
+import app.repository.InboxRepository;
 import app.api.MarketRepository;
-import app.api.NotificationRepository;
+import app.repository.NotificationRepository;
 import app.api.PaperTradeRepository;
 import app.api.PaymentRepository;
-import app.api.PostRepository;
+import app.repository.PostRepository;
 import app.api.PremiumRepository;
-import app.api.SearchRepository;
-import app.api.SessionRepository;
-import app.api.UserRepository;
+import app.repository.SearchRepository;
+import app.query.SessionRepository;
+import app.repository.UserRepository;
+import app.query.SlotQueries;
+import app.repository.TradeRepository;
+import app.query.GenreLoader;
+import app.repository.DelegatingRemoteApi;
+import app.query.AmountApi;
 import app.api.WatchlistRepository;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
@@ -223,28 +232,28 @@ import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.injection.StorageModule;
 import config.RemoteConfigOptions;
-import in.melvivan.data.cache.CacheSharedPreferences_Factory;
-import in.melvivan.data.db.DatabaseModule_ProvideBriteDatabaseFactory;
+import in.melvivan.data.cache.CacheSharedPreferencesFactory;
+import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
 import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
-import in.melvivan.data.db.DatabaseModule_ProvideSqlBriteFactory;
+import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
 import in.melvivan.data.util.AnalyticsManager;
 import in.melvivan.data.util.DataUtils;
 import in.melvivan.data.util.DataUtils_Factory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
-import in.melvivan.data.util.RemoteConfigManager_Factory;
+import in.melvivan.data.util.RemoteConfigManagerFactory;
 import in.melvivan.one.util.DeepLinkHandler;
 import in.melvivan.one.util.DeepLinkHandler_Factory;
 import in.melvivan.one.util.DeviceUtils;
 import in.melvivan.one.util.DeviceUtils_Factory;
 import in.melvivan.one.util.FeatureConfig;
-import in.melvivan.one.util.NotificationUtils_Factory;
-import in.melvivan.one.util.RxBus_Factory;
-import in.melvivan.one.util.SocketHandler_Factory;
-import in.melvivan.one.util.notifications.NotificationDBHelper_Factory;
-import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.SavePostViewModel_Factory;
+import in.melvivan.one.util.NotificationUtilsFactory;
+import in.melvivan.data.util.RxBusFactory;
+import in.melvivan.one.util.SocketHandlerFactory;
+import in.melvivan.one.util.notifications.NotificationDBHelperFactory;
+import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
 import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel_Factory;
 import injection.*;
 import mapper.*;
@@ -354,32 +363,32 @@ import domain.WatchlistQuotesUseCase_Factory;
 import domain.WatchlistsUseCase;
 import domain.WatchlistsUseCase_Factory;
 import in.melvivan.one.WatchlistManager_Factory;
-import in.melvivan.viewmodels.AddToWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.AiTimelineViewModel_Factory;
-import in.melvivan.viewmodels.CreateCommentViewModel_Factory;
-import in.melvivan.viewmodels.CreateWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.DownVoteReasonsViewModel_Factory;
-import in.melvivan.viewmodels.FiiDiiDataViewModel_Factory;
-import in.melvivan.viewmodels.GlobalIndicesViewModel_Factory;
-import in.melvivan.viewmodels.HeatMapViewModel_Factory;
-import in.melvivan.viewmodels.HomeTabsViewModel_Factory;
-import in.melvivan.viewmodels.InboxViewModelVariant1_Factory;
-import in.melvivan.viewmodels.InboxViewModel_Factory;
-import in.melvivan.viewmodels.MainActivityViewModel_Factory;
-import in.melvivan.viewmodels.NotificationTabsViewModel_Factory;
-import in.melvivan.viewmodels.OptionChainViewModel_Factory;
-import in.melvivan.viewmodels.RatingViewModel_Factory;
-import in.melvivan.viewmodels.ReactionDetailsViewModel_Factory;
-import in.melvivan.viewmodels.ReferralViewModel_Factory;
-import in.melvivan.viewmodels.ReputationViewModel_Factory;
-import in.melvivan.viewmodels.SearchActivityViewModel_Factory;
-import in.melvivan.viewmodels.SearchFragmentViewModel_Factory;
-import in.melvivan.viewmodels.SearchInstrumentViewModel_Factory;
-import in.melvivan.viewmodels.TradeReportViewModel_Factory;
-import in.melvivan.viewmodels.WatchlistTabsViewModel_Factory;
-import in.melvivan.viewmodels.ai.AboutAiChatViewModel_Factory;
-import in.melvivan.viewmodels.ai.AiChatViewModel_Factory;
-import in.melvivan.viewmodels.ai.AiLatestUserChatViewModel_Factory;
+import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
+import in.melvivan.viewmodels.AiTimelineViewModelFactory;
+import in.melvivan.viewmodels.CreateCommentViewModelFactory;
+import in.melvivan.viewmodels.CreateWatchlistViewModelFactory;
+import in.melvivan.viewmodels.DownVoteReasonsViewModelFactory;
+import in.melvivan.viewmodels.FiiDiiDataViewModelFactory;
+import in.melvivan.viewmodels.GlobalIndicesViewModelFactory;
+import in.melvivan.viewmodels.HeatMapViewModelFactory;
+import in.melvivan.viewmodels.HomeTabsViewModelFactory;
+import in.melvivan.viewmodels.InboxViewModelVariant1Factory;
+import in.melvivan.viewmodels.InboxViewModelFactory;
+import in.melvivan.viewmodels.MainActivityViewModelFactory;
+import in.melvivan.viewmodels.NotificationTabsViewModelFactory;
+import in.melvivan.viewmodels.OptionChainViewModelFactory;
+import in.melvivan.viewmodels.RatingViewModelFactory;
+import in.melvivan.viewmodels.ReactionDetailsViewModelFactory;
+import in.melvivan.viewmodels.ReferralViewModelFactory;
+import in.melvivan.viewmodels.ReputationViewModelFactory;
+import in.melvivan.viewmodels.SearchActivityViewModelFactory;
+import in.melvivan.viewmodels.SearchFragmentViewModelFactory;
+import in.melvivan.viewmodels.SearchInstrumentViewModelFactory;
+import in.melvivan.viewmodels.TradeReportViewModelFactory;
+import in.melvivan.viewmodels.WatchlistTabsViewModelFactory;
+import in.melvivan.viewmodels.ai.AboutAiChatViewModelFactory;
+import in.melvivan.viewmodels.ai.AiChatViewModelFactory;
+import in.melvivan.viewmodels.ai.AiLatestUserChatViewModelFactory;
 import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModel_Factory;
 import in.melvivan.viewmodels.groups.ClubWikiViewModel_Factory;
 import in.melvivan.viewmodels.groups.EnrollProClubViewModel_Factory;
@@ -389,23 +398,23 @@ import in.melvivan.viewmodels.groups.GroupListViewModel_Factory;
 import in.melvivan.viewmodels.groups.GroupMemberListViewModel_Factory;
 import in.melvivan.viewmodels.groups.GroupRulesViewModel_Factory;
 import in.melvivan.viewmodels.groups.ModTemplateViewModel_Factory;
-import in.melvivan.viewmodels.inbox.InboxClubSettingViewModel_Factory;
-import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.EditWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeBuySellViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeExitViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.PaperTradeWatchlistViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.ResetPortfolioViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.FeedActivityViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.PostDetailViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.PostEditHistoryViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.ServiceListViewModel_Factory;
-import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModel_Factory;
+import in.melvivan.viewmodels.inbox.InboxClubSettingViewModelFactory;
+import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.EditWatchlistViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeBuySellViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeDetailsViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeExitViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeTabsViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.PaperTradeWatchlistViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.ResetPortfolioViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.FeedActivityViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.PostDetailViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.PostEditHistoryViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
+import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
 import in.melvivan.viewmodels.profile.VerifiedUserViewModel_Factory;
 import in.melvivan.viewmodels.watchlist.NewsHomeViewModel_Factory;
 import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
@@ -474,20 +483,20 @@ import in.melvivan.one.util.AppHelper;
 import in.melvivan.one.util.ContextHelper;
 import in.melvivan.one.util.ContextHelper_Factory;
 import in.melvivan.one.util.ShareHelper_Factory;
-import in.melvivan.one.util.tooltips.ToolTipsManager_Factory;
-import in.melvivan.viewmodels.ClubRecommendationViewModel_Factory;
-import in.melvivan.viewmodels.PaymentViewModel_Factory;
-import in.melvivan.viewmodels.PremiumFailureReasonsViewModel_Factory;
-import in.melvivan.viewmodels.StockSnapshotViewModel_Factory;
-import in.melvivan.viewmodels.UserPreviewViewModel_Factory;
+import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
+import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
+import in.melvivan.viewmodels.PaymentViewModelFactory;
+import in.melvivan.viewmodels.PremiumFailureReasonsViewModelFactory;
+import in.melvivan.viewmodels.StockSnapshotViewModelFactory;
+import in.melvivan.viewmodels.UserPreviewViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactory_Factory;
-import in.melvivan.viewmodels.paper_trade.GenericAdViewModel_Factory;
-import in.melvivan.viewmodels.paper_trade.TradeJournalViewModel_Factory;
+import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
+import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import adapter.SearchAdapter;
+import app.ui.adapter.SearchAdapter;
 import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter;
@@ -532,7 +541,7 @@ import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
 import repository.ChatRepository;
-import repository.ConfigRepository;
+import app.query.ConfigRepository;
 import repository.GroupRepository;
 import repository.PreferenceRepository;
 import usecase.AddCommentUseCase;
@@ -600,8 +609,8 @@ import app.query.LookupApi;
 import app.query.LyricsQuery;
 import app.query.SearchRequest;
 import app.query.TokenPushRepository;
-import app.presenter.CommunityFeedPresenter;
-import presenter.CommunityFeedPresenterInjector;
+import app.app.presenter.CommunityFeedPresenter;
+import app.presenter.CommunityFeedPresenterInjector;
 import app.presenter.ObjectFactory;
 import app.api.AccountApi;
 import app.api.EntryCache;
@@ -626,8 +635,6 @@ import mapper.PostItemConverter;
 import mapper.ProfileConverter;
 import mapper.StockQuoteMapper;
 import mapper.UserFollowSuggestionsMapper;
-import suggestion.SuggestionBinder;
-import suggestion.SuggestionLoader;
 import fragmentinjection.FragmentBinder;
 import fragmentinjection.Injector;
 import appinjection.AppComponent;
@@ -661,12 +668,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presenter.AppMembersInjector;
 import app.presenter.ChannelPresenterFactory;
 import app.presenter.CreditsPresenter;
-import presenter.CreditsPresenterInjector;
+import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
-import presenter.DiscoverPresenterInjector;
+import app.presenter.DiscoverPresenterMembersInjector;
 import app.presenter.ProfilePresenter;
 import app.presenter.SubscriptionPlanPresenter;
-import presenter.SubscriptionPlanPresenterInjector;
+import app.presenter.SubscriptionPlanPresenterMembersInjector;
 import in.melvivan.one.ui.fragment.CreditsFragment;
 import in.melvivan.one.ui.fragment.DisclaimerFragment;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
@@ -695,7 +702,7 @@ import mapper.UserFollowingConverter;
 import mapper.UserHoldingsConverter;
 import app.presenter.SecondaryProviderFactory;
 import app.presenter.UserListPresenter;
-import presenter.UserListPresenterInjector;
+import app.presenter.UserListPresenterInjector;
 import in.melvivan.one.ui.EducationFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragment;
 import in.melvivan.one.ui.fragment.EmojiMenuFragmentInjector;
@@ -724,7 +731,7 @@ import in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment;
 import in.melvivan.one.ui.fragment.rating.RatingFragment;
 import mapper.GroupedDiscoverMapper;
 import app.presenter.SearchPresenter;
-import presenter.SearchPresenterInjector;
+import app.presenter.SearchPresenterInjector;
 import app.ui.create_post.SocialShareFragment;
 import in.melvivan.one.ui.AdminViewsFragment;
 import in.melvivan.one.ui.adapter.BaseImpressionAdapterInjector;
@@ -757,14 +764,14 @@ import app.ui.adapter.InboxAdapterInjector;
 import education.EducationFragmentInjector;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
-import presenter.BrokerPresenter;
+import app.presenter.BrokerPresenter;
 import presenter.BrokerPresenterInjector;
 import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
-import presenter.InboxPresenterInjector;
+import app.presenter.InboxPresenterInjector;
 import app.presenter.LeaderboardPresenter;
-import presenter.LeaderboardPresenterInjector;
+import app.presenter.LeaderboardPresenterInjector;
 import app.presenter.ProfileDependenciesInjector;
 import app.presenter.StockDetailPresenter;
 import in.melvivan.data.util.RxBus;
@@ -793,7 +800,7 @@ import app.presenter.RemoteMembersInjector;
 import app.presenter.TradesPresenter;
 import app.presenter.ViewModelInjector;
 import app.presenter.WatchlistPresenter2;
-import presenter.WatchlistPresenter2Injector;
+import app.presenter.WatchlistPresenter2FieldInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
@@ -927,7 +934,7 @@ import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
 import in.melvivan.one.util.AppUtilsV2;
 import app.presenter.TagListPresenter;
-import presenter.TagListPresenterInjector;
+import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
 import app.presenter.ChannelPresenterInjector;
 import app.presenter.HomePresenter;
@@ -967,12 +974,12 @@ import app.presenter.FollowPresenterInjector;
 import app.presenter.PortfolioPresenter;
 import app.presenter.PortfolioPresenterInjector;
 import app.presenter.PostTagsPresenter;
-import app.presenter.PostTagsPresenterInjector;
+import app.presenter.PostTagsPresenterFieldInjector;
 import app.presenter.ProfileMembersInjector;
 import app.presenter.ProfileUpdateMembersInjector;
 import app.presenter.ProfileUpdatePresenter;
 import app.presenter.PubPresenter;
-import app.presenter.PubPresenterInjector;
+import app.presenter.PubPresenterMembersInjector;
 import app.presenter.UserProfilePresenter2;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.BlockedUsersActivityInjector;
@@ -998,7 +1005,7 @@ import in.melvivan.one.ui.fragment.MainSettingsFragmentInjector;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragment;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
-import presenter.ChannelEventsPresenterInjector;
+import app.presenter.ChannelEventsPresenterFieldInjector;
 import app.presenter.ChannelPubFieldInjector;
 import app.presenter.ChannelPubPresenter;
 import app.presenter.CommunityPresenter;
@@ -1051,7 +1058,7 @@ import app.presenter.TokenHelper;
 import app.presenter.TokenHelperInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
-import in.melvivan.one.ui.ConnectFriendActivityInjector;
+import in.melvivan.one.ui.ConnectFriendsActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivity;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityInjector;
@@ -1106,13 +1113,14 @@ import mapper.SocialAuthGroupWrapperMapper;
 import app.presenter.BankPresenter;
 import app.presenter.BankPresenterInjector;
 import app.presenter.ChannelDisclaimerPresenter;
-import presenter.ChannelDisclaimerPresenterInjector;
+import app.presenter.ChannelDisclaimerPresenterInjector;
 import app.presenter.CommunityUnfollowPresenter;
-import presenter.CommunityUnfollowPresenterInjector;
+import app.presenter.CommunityUnfollowPresenterFactory;
+import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
-import presenter.ReputationPresenterInjector;
+import app.presenter.ReputationPresenterInjector;
 import app.presenter.SocialAuthPresenter;
-import presenter.SocialAuthPresenterInjector;
+import app.presenter.SocialAuthPresenterMembersInjector;
 import injection.AccountRepositoryFactory;
 import injection.CacheRepositoryFactory;
 import injection.CommentRepositoryFactory;
@@ -1123,42 +1131,42 @@ import injection.SearchRepositoryFactory;
 import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
-import presenter.ChannelDisclaimerPresenterFactory;
-import presenter.ChannelEventsPresenterFactory;
+import app.presenter.ChannelDisclaimerPresenterFactory;
+import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
-import presenter.ChannelPostPresenterFactory;
+import app.presenter.ChannelPostPresenterFactory;
 import app.presenter.ChannelPubPresenterFactory;
 import presenter.ChatPresenter;
 import app.presenter.CommunityPostsPresenter;
 import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
-import presenter.DonationPresenterFactory;
+import app.presenter.DonationPresenterFactory;
 import app.presenter.DonationPromptPresenter;
-import presenter.DonationPromptPresenterFactory;
+import app.presenter.DonationPromptPresenterFactory;
 import app.presenter.FileDownloadPresenter;
 import app.presenter.FileDownloadPresenterFactory;
 import app.presenter.FollowPresenterFactory;
-import presenter.HomePresenterFactory;
+import app.presenter.HomePresenterFactory;
 import presenter.OtpVerificationPresenterFactory;
 import app.presenter.PostAttachmentPresenter;
-import presenter.PostAttachmentPresenterFactory;
-import presenter.PostTagsPresenterFactory;
+import app.presenter.PostAttachmentPresenterFactory;
+import app.presenter.PostTagsPresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
-import presenter.ProfilePaymentPresenterFactory;
+import app.presenter.ProfilePaymentPresenterFactory;
 import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
 import presenter.ProvideChatPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
-import presenter.ReferralPresenter;
+import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
 import app.presenter.ReportPresenterFactory;
 import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
-import presenter.ScreenPresenterFactory;
+import app.presenter.ScreenPresenterFactory;
 import app.presenter.SettingPresenter;
 import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
@@ -1167,10 +1175,10 @@ import app.presenter.TradePresenter;
 import presenter.TradePresenterInjector;
 import app.presenter.TxnPresenter;
 import app.presenter.UserProfilePresenter;
-import presenter.UserProfilePresenterInjector;
+import app.presenter.UserProfilePresenterInjector;
 import app.presenter.VpaWithdrawPresenter;
-import presenter.VpaWithdrawPresenterInjector;
-import repository.AccountRepository;
+import app.presenter.VpaWithdrawPresenterFieldInjector;
+import app.query.AccountRepository;
 import repository.CacheRepository;
 import repository.ReferralRepository;
 import usecase.CommentUseCase;
@@ -1860,81 +1868,81 @@ public final class DaggerAppComponent {
             // assigns. Anything it creates is not available to the two earlier steps.
             initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
-        private InstanceProvider<ClearableCookieJar> cookieJarProvider;
-        private InstanceProvider<UnlikePostUseCase> unlikePostUseCaseProvider;
-        private InstanceProvider<EditPostUseCase> editPostUseCaseProvider;
-        private InstanceProvider<VotePollUseCase> votePollUseCaseProvider;
-        private InstanceProvider<GetEventsUseCase> getEventsUseCaseProvider;
-        private InstanceProvider<FetchPostUseCase> fetchPostUseCaseProvider;
-        private InstanceProvider<GetCommunityInfoUseCase> getCommunityInfoUseCaseProvider;
-        private InstanceProvider<CommunityRepository> communityRepositoryProvider;
-        private InstanceProvider<BlockUserUseCase> blockUserUseCaseProvider;
-        private InstanceProvider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
-        private InstanceProvider<RemoveBookmarkUseCase> removeBookmarkUseCaseProvider;
-        private InstanceProvider<MessageRepository> messageRepositoryProvider;
-        private InstanceProvider<MuteUserUseCase> muteUserUseCaseProvider;
-        private InstanceProvider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
-        private InstanceProvider<GetContentUseCase> getContentUseCaseProvider;
-        private InstanceProvider<SendMessageUseCase> sendMessageUseCaseProvider;
-        private InstanceProvider<PostNotificationUseCase> postNotificationUseCaseProvider;
-        private InstanceProvider<GetActivityFeedUseCase> getActivityFeedUseCaseProvider;
-        private InstanceProvider<GetUserPostsUseCase> getUserPostsUseCaseProvider;
-        private InstanceProvider<FetchCommentUseCase> fetchCommentUseCaseProvider;
-        private InstanceProvider<GetFollowersUseCase> getFollowersUseCaseProvider;
-        private InstanceProvider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
-        private InstanceProvider<GetLikedPostsUseCase> getLikedPostsUseCaseProvider;
-        private InstanceProvider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
-        private InstanceProvider<SuggestionRepository> suggestionRepositoryProvider;
-        private InstanceProvider<GroupRepository> groupRepositoryProvider;
-        private InstanceProvider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
-        private InstanceProvider<FetchGroupUseCase> fetchGroupUseCaseProvider;
-        private InstanceProvider<GetFollowingUseCase> getFollowingUseCaseProvider;
-        private InstanceProvider<GetCommunitiesUseCase> getCommunitiesUseCaseProvider;
-        private InstanceProvider<GetUserActivityUseCase> getUserActivityUseCaseProvider;
-        private InstanceProvider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
-        private InstanceProvider<GetActivityNewsUseCase> getActivityNewsUseCaseProvider;
-        private InstanceProvider<MarkMessagesReadUseCase> markMessagesReadUseCaseProvider;
-        private InstanceProvider<EventRepository> eventRepositoryProvider;
-        private InstanceProvider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
-        private InstanceProvider<ReportUserUseCase> reportUserUseCaseProvider;
-        private InstanceProvider<FetchEventUseCase> fetchEventUseCaseProvider;
-        private InstanceProvider<GetTopicsUseCase> getTopicsUseCaseProvider;
-        private InstanceProvider<GetPinnedPostsUseCase> getPinnedPostsUseCaseProvider;
-        private InstanceProvider<FetchStockUseCase> fetchStockUseCaseProvider;
-        private InstanceProvider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
-        private InstanceProvider<GetTrendingTopicsUseCase> getTrendingTopicsUseCaseProvider;
-        private InstanceProvider<FetchUserUseCase> fetchUserUseCaseProvider;
-        private InstanceProvider<SearchUsersUseCase> searchUsersUseCaseProvider;
-        private InstanceProvider<GetCommentsUseCase> getCommentsUseCaseProvider;
-        private InstanceProvider<SyncPostsUseCase> syncPostsUseCaseProvider;
-        private InstanceProvider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
-        private InstanceProvider<ContentRepository> contentRepositoryProvider;
-        private InstanceProvider<PreferenceHelper> preferenceHelperProvider;
-        private InstanceProvider<FetchContentUseCase> fetchContentUseCaseProvider;
-        private InstanceProvider<UpdateUserUseCase> updateUserUseCaseProvider;
-        private InstanceProvider<DeepLinkHandler> deepLinkHandlerProvider;
-        private InstanceProvider<HttpClient> httpClientProvider;
-        private InstanceProvider<EventLogger> eventLoggerProvider;
-        private InstanceProvider<NewsRepository> newsRepositoryProvider;
-        private InstanceProvider<AnalyticsManager> analyticsManagerProvider;
-        private InstanceProvider<GetNewsUseCase> getNewsUseCaseProvider;
-        private InstanceProvider<RemoteConfigOptions> remoteConfigOptionsProvider;
-        private InstanceProvider<UpdatePostUseCase> updatePostUseCaseProvider;
-        private InstanceProvider<LikePostUseCase> likePostUseCaseProvider;
-        private InstanceProvider<DataUtils> dataUtilsProvider;
-        private InstanceProvider<FollowUserUseCase> followUserUseCaseProvider;
-        private InstanceProvider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
-        private InstanceProvider<DatabaseOpenHelper> databaseOpenHelperProvider;
-        private InstanceProvider<UnfollowUserUseCase> unfollowUserUseCaseProvider;
-        private InstanceProvider<DeletePostUseCase> deletePostUseCaseProvider;
-        private InstanceProvider<DeviceUtils> deviceUtilsProvider;
-        private InstanceProvider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
-        private InstanceProvider<FeatureConfig> featureConfigProvider;
-        private InstanceProvider<ReportPostUseCase> reportPostUseCaseProvider;
-        private InstanceProvider<HidePostUseCase> hidePostUseCaseProvider;
-        private InstanceProvider<PinPostUseCase> pinPostUseCaseProvider;
-        private InstanceProvider<SharePostUseCase> sharePostUseCaseProvider;
-        private InstanceProvider<UnpinPostUseCase> unpinPostUseCaseProvider;
+        private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
+        private javax.inject.Provider<UnlikePostUseCase> unlikePostUseCaseProvider;
+        private javax.inject.Provider<EditPostUseCase> editPostUseCaseProvider;
+        private javax.inject.Provider<VotePollUseCase> votePollUseCaseProvider;
+        private javax.inject.Provider<GetEventsUseCase> getEventsUseCaseProvider;
+        private javax.inject.Provider<FetchPostUseCase> fetchPostUseCaseProvider;
+        private javax.inject.Provider<GetCommunityInfoUseCase> getCommunityInfoUseCaseProvider;
+        private javax.inject.Provider<CommunityRepository> communityRepositoryProvider;
+        private javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider;
+        private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
+        private javax.inject.Provider<RemoveBookmarkUseCase> removeBookmarkUseCaseProvider;
+        private javax.inject.Provider<MessageRepository> messageRepositoryProvider;
+        private javax.inject.Provider<MuteUserUseCase> muteUserUseCaseProvider;
+        private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
+        private javax.inject.Provider<GetContentUseCase> getContentUseCaseProvider;
+        private javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider;
+        private javax.inject.Provider<PostNotificationUseCase> postNotificationUseCaseProvider;
+        private javax.inject.Provider<GetActivityFeedUseCase> getActivityFeedUseCaseProvider;
+        private javax.inject.Provider<GetUserPostsUseCase> getUserPostsUseCaseProvider;
+        private javax.inject.Provider<FetchCommentUseCase> fetchCommentUseCaseProvider;
+        private javax.inject.Provider<GetFollowersUseCase> getFollowersUseCaseProvider;
+        private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
+        private javax.inject.Provider<GetLikedPostsUseCase> getLikedPostsUseCaseProvider;
+        private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
+        private javax.inject.Provider<SuggestionRepository> suggestionRepositoryProvider;
+        private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+        private javax.inject.Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
+        private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
+        private javax.inject.Provider<GetFollowingUseCase> getFollowingUseCaseProvider;
+        private javax.inject.Provider<GetCommunitiesUseCase> getCommunitiesUseCaseProvider;
+        private javax.inject.Provider<GetUserActivityUseCase> getUserActivityUseCaseProvider;
+        private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
+        private javax.inject.Provider<GetActivityNewsUseCase> getActivityNewsUseCaseProvider;
+        private javax.inject.Provider<MarkMessagesReadUseCase> markMessagesReadUseCaseProvider;
+        private javax.inject.Provider<EventRepository> eventRepositoryProvider;
+        private javax.inject.Provider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
+        private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
+        private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
+        private javax.inject.Provider<GetTopicsUseCase> getTopicsUseCaseProvider;
+        private javax.inject.Provider<GetPinnedPostsUseCase> getPinnedPostsUseCaseProvider;
+        private javax.inject.Provider<FetchStockUseCase> fetchStockUseCaseProvider;
+        private javax.inject.Provider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
+        private javax.inject.Provider<GetTrendingTopicsUseCase> getTrendingTopicsUseCaseProvider;
+        private javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
+        private javax.inject.Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
+        private javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
+        private javax.inject.Provider<SyncPostsUseCase> syncPostsUseCaseProvider;
+        private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+        private javax.inject.Provider<ContentRepository> contentRepositoryProvider;
+        private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
+        private javax.inject.Provider<FetchContentUseCase> fetchContentUseCaseProvider;
+        private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
+        private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+        private javax.inject.Provider<HttpClient> httpClientProvider;
+        private javax.inject.Provider<EventLogger> eventLoggerProvider;
+        private javax.inject.Provider<NewsRepository> newsRepositoryProvider;
+        private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+        private javax.inject.Provider<GetNewsUseCase> getNewsUseCaseProvider;
+        private javax.inject.Provider<RemoteConfigOptions> remoteConfigOptionsProvider;
+        private javax.inject.Provider<UpdatePostUseCase> updatePostUseCaseProvider;
+        private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
+        private javax.inject.Provider<DataUtils> dataUtilsProvider;
+        private javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
+        private javax.inject.Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+        private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
+        private javax.inject.Provider<UnfollowUserUseCase> unfollowUserUseCaseProvider;
+        private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
+        private javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
+        private javax.inject.Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
+        private javax.inject.Provider<FeatureConfig> featureConfigProvider;
+        private javax.inject.Provider<ReportPostUseCase> reportPostUseCaseProvider;
+        private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
+        private javax.inject.Provider<PinPostUseCase> pinPostUseCaseProvider;
+        private javax.inject.Provider<SharePostUseCase> sharePostUseCaseProvider;
+        private javax.inject.Provider<UnpinPostUseCase> unpinPostUseCaseProvider;
         private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
@@ -1948,7 +1956,7 @@ public final class DaggerAppComponent {
             this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
-            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferences_Factory.create(contextProvider));
+            this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
@@ -1968,21 +1976,21 @@ public final class DaggerAppComponent {
             // The remote config manager must follow remote config, analytics, data utils and cache
             // preferences. Feature config, the API client, the notification helpers and the view
             // models all take it later.
-            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManager_Factory.create(remoteConfigProvider,
+            this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(remoteConfigProvider,
                     analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
-            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideSqlBriteFactory.create(databaseModuleParam));
+            this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleSqlBriteFactory.create(databaseModuleParam));
             this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
                     databaseModuleParam, contextProvider));
             // The brite database is built from sqlBrite and the open helper, so both come first.
             // Every repository except news takes briteDatabaseProvider.
-            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideBriteDatabaseFactory.create(
+            this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleBriteDatabaseFactory.create(
                     databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
             this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
-            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBus_Factory.create());
+            this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create());
             // The app module's own bindings that the screens' base classes take: the analytics
             // tracker, the toast helper and the session's HTTP client provider.
             this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam, trackerProvider,
@@ -2012,6 +2020,11 @@ public final class DaggerAppComponent {
             // Every repository is built on apiServiceProvider, so this line has to precede all
             // repository factories.
             this.apiServiceProvider = NetworkModule_ProvideApiServiceFactory.create(networkModuleParam, apiClientProvider);
+            // The screens' notification use case (BaseActivity's notificationRepository) reads the
+            // stored notifications through the HistoryCache port of the notification repository.
+            this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
+                    HistoryCacheFactory.create(new app.injection.DatabaseModule(), apiServiceProvider, briteDatabaseProvider,
+                            cacheSharedPreferencesProvider).get()));
             // Repository factories take positional arguments that differ per repository. Post,
             // community, comment and content use api, database, cache, data utils. Event swaps the
             // last two. Market has no cache. Message, group and suggestion have no data utils.
@@ -2059,7 +2072,7 @@ public final class DaggerAppComponent {
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
             // this earlier would pass null for any use case not yet built.
-            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtils_Factory.create(contextProvider,
+            this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtilsFactory.create(contextProvider,
                     dataUtilsProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
                     fetchPostUseCaseProvider, fetchCommunityUseCaseProvider, fetchMessagesUseCaseProvider,
                     sendMessageUseCaseProvider, postNotificationUseCaseProvider, fetchCommentUseCaseProvider,
@@ -2069,14 +2082,14 @@ public final class DaggerAppComponent {
                     getCommentsUseCaseProvider, featureConfigProvider, syncPostsUseCaseProvider));
             // Reuses the same use-case fields as notification utils. It must be assigned before
             // the socket handler, which receives notificationDBHelperProvider.
-            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelper_Factory.create(contextProvider,
+            this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelperFactory.create(contextProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider, fetchMessagesUseCaseProvider,
                     cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, dataUtilsProvider,
                     getCommunityMembersUseCaseProvider, fetchEventUseCaseProvider, fetchCommunityUseCaseProvider,
                     joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider));
             // The socket handler depends on the notification database helper and the cookie jar,
             // both assigned above.
-            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandler_Factory.create(cacheSharedPreferencesProvider,
+            this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandlerFactory.create(cacheSharedPreferencesProvider,
                     notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
@@ -2129,7 +2142,7 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModel_Factory.create(dataUtilsProvider, PostMapper_Factory.create(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostMapper_Factory.create(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
@@ -2152,7 +2165,7 @@ public final class DaggerAppComponent {
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
-            this.activityFeedViewModelProvider = ActivityFeedViewModel_Factory.create(getActivityFeedUseCaseProvider,
+            this.activityFeedViewModelProvider = ActivityFeedViewModelFactory.create(getActivityFeedUseCaseProvider,
                     getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
@@ -2176,7 +2189,7 @@ public final class DaggerAppComponent {
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
             // manager precedes community info. This order follows its own create signature only.
-            this.communityFeedViewModelProvider = CommunityFeedViewModel_Factory.create(getCommunityFeedUseCaseProvider,
+            this.communityFeedViewModelProvider = CommunityFeedViewModelFactory.create(getCommunityFeedUseCaseProvider,
                     fetchPostUseCaseProvider, getTopicsUseCaseProvider, getPinnedPostsUseCaseProvider,
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
                     CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
@@ -2266,7 +2279,7 @@ public final class DaggerAppComponent {
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
             // in the search fragment call. Take the order from the matching create signature, not
             // from a neighbouring call.
-            postDetailViewModelProvider = PostDetailViewModel_Factory.create(CommentMapper_Factory.create(),
+            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
                     ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
                     CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
@@ -2287,7 +2300,7 @@ public final class DaggerAppComponent {
             profileFeedUseCaseProvider = profileFeedUseCaseFactory = ProfileFeedUseCase_Factory.create(feedApiProvider);
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
-            profileFeedViewModelProvider = ProfileFeedViewModel_Factory.create(profileFeedUseCaseFactory,
+            profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
                     userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
                     PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
@@ -2305,7 +2318,7 @@ public final class DaggerAppComponent {
             servicePlansUseCaseProvider = ServicePlansUseCase_Factory.create(feedApiProvider);
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
             // method. They have to be set before it runs.
-            serviceFeedViewModelProvider = ServiceFeedViewModel_Factory.create(postUseCaseProvider,
+            serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
                     serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
                     sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
@@ -2319,7 +2332,7 @@ public final class DaggerAppComponent {
                     tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
-            serviceListViewModelProvider = ServiceListViewModel_Factory.create(servicesUseCaseProvider,
+            serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
                     sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
@@ -2332,7 +2345,7 @@ public final class DaggerAppComponent {
             // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
             // the post-action tail. The trending use case fields read here are not assigned in
             // this method and must be set beforehand.
-            trendingFeedViewModelProvider = TrendingFeedViewModel_Factory.create(feedPostsUseCaseProvider,
+            trendingFeedViewModelProvider = TrendingFeedViewModelFactory.create(feedPostsUseCaseProvider,
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
                     trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
@@ -2352,7 +2365,7 @@ public final class DaggerAppComponent {
             userClubsUseCaseProvider = UserClubsUseCase_Factory.create(clubApiProvider);
             watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
             clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
-            feedActivityViewModelProvider = FeedActivityViewModel_Factory.create(postUseCaseProvider,
+            feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
                     ClubMapper_Factory.create(), subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
                     sessionHelperProvider, cacheSharedPreferencesProvider);
@@ -2363,7 +2376,7 @@ public final class DaggerAppComponent {
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
             SubmitRatingUseCase_Factory submitRatingUseCaseFactory = (SubmitRatingUseCase_Factory) (submitRatingUseCaseProvider = SubmitRatingUseCase_Factory.create(userApiProvider));
-            ratingViewModelProvider = RatingViewModel_Factory.create(ratingSummaryUseCaseProvider,
+            ratingViewModelProvider = RatingViewModelFactory.create(ratingSummaryUseCaseProvider,
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
             // onboarding club list factories all take it.
@@ -2392,7 +2405,7 @@ public final class DaggerAppComponent {
                     PostMapper_Factory.create(), subscriptionUseCaseProvider);
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
-            postEditHistoryViewModelProvider = PostEditHistoryViewModel_Factory.create(
+            postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
                     postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
                     PostMapper_Factory.create());
             // The cast restores the factory type from the field-typed assignment expression. The
@@ -2401,28 +2414,28 @@ public final class DaggerAppComponent {
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
-            inboxViewModelProvider = InboxViewModel_Factory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
+            inboxViewModelProvider = InboxViewModelFactory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
                     InboxMapper_Factory.create(), cacheSharedPreferencesProvider, sessionHelperProvider,
                     userActionsUseCaseProvider);
-            inboxViewModelVariant1Provider = InboxViewModelVariant1_Factory.create(inboxUseCaseProvider,
+            inboxViewModelVariant1Provider = InboxViewModelVariant1Factory.create(inboxUseCaseProvider,
                     conversationsUseCaseProvider, InboxMapper_Factory.create(), cacheSharedPreferencesProvider,
                     sessionHelperProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
-            tradeReportViewModelProvider = TradeReportViewModel_Factory.create(
+            tradeReportViewModelProvider = TradeReportViewModelFactory.create(
                     tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
-            onBoardingClubListViewModelProvider = OnBoardingClubListViewModel_Factory.create(clubsUseCaseProvider,
+            onBoardingClubListViewModelProvider = OnBoardingClubListViewModelFactory.create(clubsUseCaseProvider,
                     cacheSharedPreferencesProvider);
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
             // it runs. watchlistManagerProvider is set above.
-            paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModel_Factory.create(
+            paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
                     paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
                     PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
-            paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModel_Factory.create(
+            paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
                     watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider,
                     remoteConfigManagerProvider);
-            reactionDetailsViewModelProvider = ReactionDetailsViewModel_Factory.create(postVoteUseCaseProvider,
+            reactionDetailsViewModelProvider = ReactionDetailsViewModelFactory.create(postVoteUseCaseProvider,
                     reactionUseCaseProvider, reactionListUseCaseProvider, cacheSharedPreferencesProvider,
                     sessionHelperProvider, ReactionMapper_Factory.create());
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
@@ -2437,15 +2450,15 @@ public final class DaggerAppComponent {
             // that takes them.
             appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
             userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
-            mainActivityViewModelProvider = MainActivityViewModel_Factory.create(appConfigUseCaseProvider,
+            mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
                     UnreadCountMapper_Factory.create(), userDetailsUseCaseProvider, shareLinkUseCaseProvider,
                     watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider);
             // These three tab view models take the same two arguments in the same order.
-            watchlistTabsViewModelProvider = WatchlistTabsViewModel_Factory.create(sessionHelperProvider,
+            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
-            paperTradeTabsViewModelProvider = PaperTradeTabsViewModel_Factory.create(sessionHelperProvider,
+            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
-            homeTabsViewModelProvider = HomeTabsViewModel_Factory.create(sessionHelperProvider,
+            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(sessionHelperProvider,
                     cacheSharedPreferencesProvider);
             // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
             // use cases read different api fields.
@@ -2455,7 +2468,7 @@ public final class DaggerAppComponent {
             ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
             enrollProClubViewModelProvider = EnrollProClubViewModel_Factory.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
-            editWatchlistViewModelProvider = EditWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
                     sessionHelperProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
@@ -2473,7 +2486,7 @@ public final class DaggerAppComponent {
                             briteDatabaseProvider, cacheSharedPreferencesProvider));
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
             // end, between tipPostUseCaseProvider and the post mapper.
-            searchFragmentViewModelProvider = SearchFragmentViewModel_Factory.create(searchUseCaseFactory,
+            searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
                     InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
@@ -2487,64 +2500,64 @@ public final class DaggerAppComponent {
                     tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
             // This takes the field, which is the same search factory the fragment view model got
             // through the local.
-            searchInstrumentViewModelProvider = SearchInstrumentViewModel_Factory.create(searchUseCaseProvider,
+            searchInstrumentViewModelProvider = SearchInstrumentViewModelFactory.create(searchUseCaseProvider,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
                     InstrumentSearchMapper_Factory.create(), sessionHelperProvider);
-            searchActivityViewModelProvider = SearchActivityViewModel_Factory.create(sessionHelperProvider);
+            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(sessionHelperProvider);
             clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModel_Factory.create(sessionHelperProvider,
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
-            reputationViewModelProvider = ReputationViewModel_Factory.create(
+            reputationViewModelProvider = ReputationViewModelFactory.create(
                     reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
             verifiedUserViewModelProvider = VerifiedUserViewModel_Factory.create(userProfileUseCaseProvider);
-            downVoteReasonsViewModelProvider = DownVoteReasonsViewModel_Factory.create(postVoteUseCaseProvider);
+            downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
             clubWikiViewModelProvider = ClubWikiViewModel_Factory.create(
                     clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
-            inboxClubSettingViewModelProvider = InboxClubSettingViewModel_Factory.create(
+            inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
                     inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
                     clubSettingsUseCaseProvider, sessionHelperProvider);
             // Both market view models build their use case inline from marketApiProvider and also
             // take shareLinkUseCaseProvider. The global indices one takes sessionHelperProvider as
             // well.
-            fiiDiiDataViewModelProvider = FiiDiiDataViewModel_Factory.create(
+            fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
                     fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider);
-            globalIndicesViewModelProvider = GlobalIndicesViewModel_Factory.create(
+            globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
                     globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider, sessionHelperProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
-            aiTimelineViewModelProvider = AiTimelineViewModel_Factory.create(instrumentUseCaseProvider,
+            aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
                     PostMapper_Factory.create());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
             CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
-            createCommentViewModelProvider = CreateCommentViewModel_Factory.create(cacheSharedPreferencesProvider,
+            createCommentViewModelProvider = CreateCommentViewModelFactory.create(cacheSharedPreferencesProvider,
                     createCommentUseCaseFactory);
             // Both use cases are built inline from marketApiProvider and assigned to their fields
             // as the argument is evaluated.
-            optionChainViewModelProvider = OptionChainViewModel_Factory.create(
+            optionChainViewModelProvider = OptionChainViewModelFactory.create(
                     optionChainUseCaseProvider = OptionChainUseCase_Factory.create(marketApiProvider));
-            heatMapViewModelProvider = HeatMapViewModel_Factory.create(
+            heatMapViewModelProvider = HeatMapViewModelFactory.create(
                     heatMapUseCaseProvider = HeatMapUseCase_Factory.create(marketApiProvider));
-            referralViewModelProvider = ReferralViewModel_Factory.create(shareLinkUseCaseProvider);
+            referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
-            notificationTabsViewModelProvider = NotificationTabsViewModel_Factory.create(inboxUseCaseProvider,
+            notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
                     InboxMapper_Factory.create(), sessionHelperProvider);
             // Instrument and quote data come from marketApiProvider, but trade creation comes from
             // userApiProvider. All three must be set before the create-trade view model.
             paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
             paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
             createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
-            createPaperTradeViewModelProvider = CreatePaperTradeViewModel_Factory.create(
+            createPaperTradeViewModelProvider = CreatePaperTradeViewModelFactory.create(
                     paperTradeInstrumentUseCaseProvider, PaperTradeMapper_Factory.create(), sessionHelperProvider,
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
             PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
-            paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModel_Factory.create(userActionsUseCaseProvider,
+            paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
                     paperTradeDetailsUseCaseFactory, sessionHelperProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
@@ -2556,30 +2569,30 @@ public final class DaggerAppComponent {
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
             AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
-            aiChatViewModelProvider = AiChatViewModel_Factory.create(aiChatHistoryUseCaseProvider,
+            aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
                     sessionHelperProvider);
             // This reads the field, so the about screen shares the info factory passed to
             // AiChatViewModel through the local.
-            aboutAiChatViewModelProvider = AboutAiChatViewModel_Factory.create(aiChatInfoUseCaseProvider);
+            aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
             // This takes apiClientProvider directly, with no use case in between.
-            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModel_Factory.create(apiClientProvider);
+            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiClientProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
             ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
-            paperTradeExitViewModelProvider = PaperTradeExitViewModel_Factory.create(paperTradePositionUseCaseProvider,
+            paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, sessionHelperProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
             ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
-            resetPortfolioViewModelProvider = ResetPortfolioViewModel_Factory.create(sessionHelperProvider,
+            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(sessionHelperProvider,
                     resetPortfolioUseCaseFactory);
             // newsUseCaseProvider is not assigned in this method and must be set before it runs.
             newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, sessionHelperProvider);
-            addToWatchlistViewModelProvider = AddToWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            addToWatchlistViewModelProvider = AddToWatchlistViewModelFactory.create(watchlistManagerProvider,
                     cacheSharedPreferencesProvider, sessionHelperProvider);
-            createWatchlistViewModelProvider = CreateWatchlistViewModel_Factory.create(watchlistManagerProvider,
+            createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
                     sessionHelperProvider);
             // contentApiProvider is assigned last, and no factory in this method reads it.
             // Anything added here that needs it must go below this line, or it will keep whatever
@@ -2614,15 +2627,15 @@ public final class DaggerAppComponent {
             // The same factory object is then passed to PaymentViewModel below, so the field and
             // the argument cannot drift apart.
             PremiumRepository_Factory premiumRepositoryFactory = (PremiumRepository_Factory) (premiumRepositoryProvider = PremiumRepository_Factory.create(premiumApiProvider));
-            paymentViewModelProvider = PaymentViewModel_Factory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
+            paymentViewModelProvider = PaymentViewModelFactory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
             premiumInvoiceViewModelProvider = PremiumInvoiceViewModel_Factory.create(premiumRepositoryProvider);
-            genericAdViewModelProvider = GenericAdViewModel_Factory.create(sessionManagerProvider);
+            genericAdViewModelProvider = GenericAdViewModelFactory.create(sessionManagerProvider);
             // Reads paymentEventsProvider and premiumPlanRepositoryProvider, which this method
             // never assigns. They must be set by an earlier step, or this factory keeps a null
             // reference.
-            premiumFailureReasonsViewModelProvider = PremiumFailureReasonsViewModel_Factory.create(premiumRepositoryProvider, premiumPlanRepositoryProvider, sessionManagerProvider, paymentEventsProvider);
-            tradeJournalViewModelProvider = TradeJournalViewModel_Factory.create(tradeJournalRepositoryProvider, sessionManagerProvider);
-            clubRecommendationViewModelProvider = ClubRecommendationViewModel_Factory.create(clubRepositoryProvider, clubListRepositoryProvider, clubSuggestionRepositoryProvider, sessionManagerProvider);
+            premiumFailureReasonsViewModelProvider = PremiumFailureReasonsViewModelFactory.create(premiumRepositoryProvider, premiumPlanRepositoryProvider, sessionManagerProvider, paymentEventsProvider);
+            tradeJournalViewModelProvider = TradeJournalViewModelFactory.create(tradeJournalRepositoryProvider, sessionManagerProvider);
+            clubRecommendationViewModelProvider = ClubRecommendationViewModelFactory.create(clubRepositoryProvider, clubListRepositoryProvider, clubSuggestionRepositoryProvider, sessionManagerProvider);
             // The inner assignment sets oneTimeOfferRepositoryProvider and passes that same
             // factory to the ViewModel in one expression. Moving the field assignment after this
             // line would leave the ViewModel bound to null.
@@ -2630,10 +2643,10 @@ public final class DaggerAppComponent {
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
-            stockSnapshotViewModelProvider = StockSnapshotViewModel_Factory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
+            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
             // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
             // earlier step.
-            userPreviewViewModelProvider = UserPreviewViewModel_Factory.create(userPreviewRepositoryProvider);
+            userPreviewViewModelProvider = UserPreviewViewModelFactory.create(userPreviewRepositoryProvider);
             // This must stay the last ViewModel step. The map builder copies every ViewModel
             // provider field now, so any provider assigned after this line would enter the map as
             // null. The 68 passed to builder matches the number of put calls below (68 ViewModel
@@ -2694,7 +2707,7 @@ public final class DaggerAppComponent {
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
-            toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManager_Factory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
+            toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManagerFactory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
             // Scoped: the module method runs at most once per component, on first use.
             appUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(appModule));
             reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
@@ -3251,7 +3264,7 @@ public final class DaggerAppComponent {
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
-            ReplyNotificationReceiverInjector.injectEventBus(receiver, component.rxBusProvider.get());
+            ReplyNotificationReceiverInjector.injectChatRepository(receiver, component.rxBusProvider.get());
             return receiver;
         }
 
@@ -3325,7 +3338,7 @@ public final class DaggerAppComponent {
          * setters. A change to what search adapters need must be made in all three methods.
          */
         private SearchSuggestionAdapter2 injectSearchSuggestionAdapter2(SearchSuggestionAdapter2 adapter) {
-            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
+            SearchAdapterInjector.setSearchService(adapter, provideDbHelper());
             SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
             SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
             return adapter;
@@ -3455,11 +3468,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBinder(SuggestionBinder instance) {
-      injectSuggestionBinder(instance);
-    }
-
-    @Override
     public void injectCookieWorker(SyncCookieWorker instance) {
       injectSyncCookieWorker(instance);
     }
@@ -3467,11 +3475,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectReplyReceiver(ReplyNotificationReceiver instance) {
       injectReplyNotificationReceiver(instance);
-    }
-
-    @Override
-    public void injectLoader(SuggestionLoader instance) {
-      injectSuggestionLoader(instance);
     }
 
     @Override
@@ -3499,9 +3502,13 @@ public final class DaggerAppComponent {
       injectMarkReadNotificationReceiver(instance);
     }
 
+    /**
+     * The suggestion adapter's own entry point (it calls inject(this)); the binder and loader
+     * entry points were this one under other names.
+     */
     @Override
-    public void injectAdapter(SearchSuggestionAdapter instance) {
-      injectSearchSuggestionAdapter(instance);
+    public void inject(SearchSuggestionAdapter2 instance) {
+      injectSearchSuggestionAdapter2(instance);
     }
 
     @Override
@@ -3827,8 +3834,8 @@ public final class DaggerAppComponent {
      * through this method.
      */
     private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
-      CreditsPresenterInjector.injectCreditsRepository(presenter, creditsRepository());
-      CreditsPresenterInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
+      CreditsPresenterFieldInjector.injectCreditsRepository(presenter, creditsRepository());
+      CreditsPresenterFieldInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
       return presenter;
     }
 
@@ -3875,16 +3882,16 @@ public final class DaggerAppComponent {
      * Preferences come from the app component's provider.
      */
     private SubscriptionPlanPresenter injectSubscriptionPlanPresenter(SubscriptionPlanPresenter presenter) {
-      SubscriptionPlanPresenterInjector.injectPaperTradeAction(presenter, paperTradeAction());
-      SubscriptionPlanPresenterInjector.injectBrokerWrapper(presenter, brokerWrapper());
-      SubscriptionPlanPresenterInjector.injectAccountRepository(presenter, accountRepository());
+      SubscriptionPlanPresenterMembersInjector.injectPaperTradeAction(presenter, paperTradeAction());
+      SubscriptionPlanPresenterMembersInjector.injectBrokerWrapper(presenter, brokerWrapper());
+      SubscriptionPlanPresenterMembersInjector.injectAccountRepository(presenter, accountRepository());
       // PlanMapper, PlanFeatureMapper and TrialPlanConverter are fresh per presenter. State kept
       // in one of them is never seen by another presenter injected here.
-      SubscriptionPlanPresenterInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
-      SubscriptionPlanPresenterInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
-      SubscriptionPlanPresenterInjector.injectTrialPlanConverter(presenter, new TrialPlanConverter());
-      SubscriptionPlanPresenterInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      SubscriptionPlanPresenterMembersInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
+      SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
+      SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new TrialPlanConverter());
+      SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
+      SubscriptionPlanPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -3964,24 +3971,24 @@ public final class DaggerAppComponent {
      * or new instances depends on the component.
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
-      DiscoverPresenterInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
-      DiscoverPresenterInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
-      DiscoverPresenterInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
-      DiscoverPresenterInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
+      DiscoverPresenterMembersInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
+      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
       // The interactor comes from the local discoverInteractor() method, not from the app
       // component.
-      DiscoverPresenterInjector.injectDiscoverInteractor(presenter, discoverInteractor());
+      DiscoverPresenterMembersInjector.injectDiscoverInteractor(presenter, discoverInteractor());
       // DiscoverFeedMapper, ClubMapper, StockMapper and NewsMapper are all created with new per
       // injection, so no two presenters share a mapper instance.
-      DiscoverPresenterInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
-      DiscoverPresenterInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
-      DiscoverPresenterInjector.injectStockMapper(presenter, new mapper.StockMapper());
-      DiscoverPresenterInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
-      DiscoverPresenterInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
+      DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
+      DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
+      DiscoverPresenterMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
+      DiscoverPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
     }
 
@@ -4525,6 +4532,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private UserListPresenter createUserListPresenter() {
+      return injectAppConfig(UserListPresenterFactory.newInstance());
+    }
+
     /**
      * The base fields are set first, then the search-specific ones.
      */
@@ -4586,12 +4597,12 @@ public final class DaggerAppComponent {
       // Remote config and tracker go through TrackingFragmentInjector with their own get() calls,
       // separate from the base calls above. If both layers write the same field, the later call
       // wins.
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
       // The toast helper is set a third time, here for the recycler-view layer.
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       // Share helper, event bus and image utils are the only dependencies the post-refactor layer
       // adds.
@@ -4623,11 +4634,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       GroupFeedFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
@@ -4652,11 +4663,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       return instance;
     }
@@ -4679,11 +4690,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
@@ -4754,11 +4765,11 @@ public final class DaggerAppComponent {
 
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
 
-      TrackingFragmentInjector.injectTracker(instance, component.trackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
-      BaseRecyclerViewFragmentInjector.injectToastHelper(instance, component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
       PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
@@ -4800,10 +4811,10 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
 
       // A new converter per presenter, like the mapper above.
-      SearchPresenterInjector.setChannelConverter(instance, new ChannelConverter());
+      SearchPresenterInjector.setDiscoverRepository(instance, new ChannelConverter());
 
       // Also created fresh for each presenter.
-      SearchPresenterInjector.setGroupedDiscoverMapper(instance, new GroupedDiscoverMapper());
+      SearchPresenterInjector.setFeedRepository(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
       SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
@@ -5319,7 +5330,7 @@ public final class DaggerAppComponent {
         InboxPresenterInjector.setConversationRepository(instance, AppComponentImpl.conversationRepository(component));
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
-        InboxPresenterInjector.setMapper(instance, new InboxMapper());
+        InboxPresenterInjector.setTracker(instance, new InboxMapper());
         InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
@@ -5701,18 +5712,18 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets seven members through WatchlistPresenter2Injector. The UserPubsMapper is created
+         * Sets seven members through WatchlistPresenter2FieldInjector. The UserPubsMapper is created
          * new per call; the rest come from component methods or providers.
          */
         private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
-            WatchlistPresenter2Injector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2Injector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            WatchlistPresenter2Injector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistPresenter2FieldInjector.injectFileRepository(instance, component.fileRepositoryOf());
+            WatchlistPresenter2FieldInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistPresenter2FieldInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
-            WatchlistPresenter2Injector.injectUserPubsMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2Injector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
-            WatchlistPresenter2Injector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
-            WatchlistPresenter2Injector.injectSyncHelper(instance, component.syncHelperOf());
+            WatchlistPresenter2FieldInjector.injectMapper(instance, new UserPubsMapper());
+            WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
+            WatchlistPresenter2FieldInjector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
+            WatchlistPresenter2FieldInjector.injectSyncHelper(instance, component.syncHelperOf());
             return instance;
         }
 
@@ -5740,10 +5751,10 @@ public final class DaggerAppComponent {
             ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
             ViewModelInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
-            ViewModelInjector.injectChatConverter(instance, new ChatConverter());
-            ViewModelInjector.injectChatMessageConverter(instance, new ChatMessageConverter());
-            ViewModelInjector.injectMessageInfoConverter(instance, new MessageInfoConverter());
-            ViewModelInjector.injectSubRelationConverter(instance, new SubRelationConverter());
+            ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
+            ViewModelInjector.injectChatMessageMapper(instance, new ChatMessageConverter());
+            ViewModelInjector.injectMessageInfoMapper(instance, new MessageInfoConverter());
+            ViewModelInjector.injectSubRelationMapper(instance, new SubRelationConverter());
             return instance;
         }
 
@@ -6235,6 +6246,14 @@ public final class DaggerAppComponent {
         }
     }
 
+    private ChatListPresenter createChatPresenter() {
+      return injectChatListPresenter(ChatListPresenterFactory.newInstance());
+    }
+
+    private InboxPresenter inboxPresenter() {
+      return injectInboxPresenter(InboxPresenterFactory.newInstance());
+    }
+
 
     // View-holder-scoped component: fills each view holder's fields from the app and fragment components.
     private static final class ViewHolderInjector implements ViewHolderComponent {
@@ -6640,8 +6659,8 @@ public final class DaggerAppComponent {
      * presenters. The repository comes from provideTagListRepository() on each call.
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
-        TagListPresenterInjector.injectTagListRepository(instance, provideTagListRepository());
-        TagListPresenterInjector.injectTagConverter(instance, new TagConverter());
+        TagListPresenterMembersInjector.injectTagListRepository(instance, provideTagListRepository());
+        TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
         return instance;
     }
 
@@ -6874,10 +6893,10 @@ public final class DaggerAppComponent {
       ChannelPresenterInjector.injectAnalytics(instance, provideAnalytics());
       // The network slot takes a TxnIdConverter, and the next two slots take mappers as well.
       // Match by the parameter type of each injector method, not by its name.
-      ChannelPresenterInjector.injectNetwork(instance, new TxnIdConverter());
-      ChannelPresenterInjector.injectTasks(instance, new VerifyOtpMapper());
-      ChannelPresenterInjector.injectRetry(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectPrefs(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ChannelPresenterInjector.injectTxnIdMapper(instance, new TxnIdConverter());
+      ChannelPresenterInjector.injectVerifyOtpMapper(instance, new VerifyOtpMapper());
+      ChannelPresenterInjector.injectReferralMapper(instance, new ReferralItemMapper());
+      ChannelPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -6962,7 +6981,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // AdminViewsActivityInjector.injectFirst takes the fragment navigator. It is a different
       // method from BaseActivityInjector.injectAnalyticsTracker, which takes the analytics tracker.
-      AdminViewsActivityInjector.injectFirst(instance, provideFragmentNavigator());
+      AdminViewsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -7024,9 +7043,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      LauncherActivityInjector.injectSecond(instance, appComponent.appInitializerProvider.get());
-      LauncherActivityInjector.injectThird(instance, appComponent.localeHelperProvider.get());
-      LauncherActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
+      LauncherActivityInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
+      LauncherActivityInjector.injectSessionHelper(instance, appComponent.localeHelperProvider.get());
+      LauncherActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
       LauncherActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
@@ -7094,7 +7113,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      MainActivityInjector.injectSupportService(instance, provideRx());
+      MainActivityInjector.injectSupportService(instance, homePresenter());
       MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MainActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
@@ -7251,7 +7270,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
-      MarginsActivityInjector.injectSupportService(instance, provideMarginsService());
+      MarginsActivityInjector.injectSupportService(instance, screenPresenter());
       MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
@@ -7277,7 +7296,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The support service comes from this injector's provide method and is requested each time
       // this activity is injected.
-      ChannelDetailActivityInjector.injectSupportService(instance, provideChannelDetailService());
+      ChannelDetailActivityInjector.injectSupportService(instance, pubPresenter());
       ChannelDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       ChannelDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
@@ -7305,13 +7324,13 @@ public final class DaggerAppComponent {
      * and a fresh ChannelDetailConverter is created each time.
      */
     private PubPresenter injectPubPresenter(PubPresenter instance) {
-      PubPresenterInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
-      PubPresenterInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
-      PubPresenterInjector.injectMuteRepository(instance, provideMuteRepository());
-      PubPresenterInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
-      PubPresenterInjector.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-      PubPresenterInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
+      PubPresenterMembersInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
+      PubPresenterMembersInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
+      PubPresenterMembersInjector.injectMuteRepository(instance, provideMuteRepository());
+      PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
+      PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
+      PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7352,12 +7371,12 @@ public final class DaggerAppComponent {
      * accessor. A new ChannelConverter is created per injection.
      */
     private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
-      PostTagsPresenterInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
-      PostTagsPresenterInjector.injectNavigator(instance, new ChannelConverter());
+      PostTagsPresenterFieldInjector.injectReporter(instance, provideReporter());
+      PostTagsPresenterFieldInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
+      PostTagsPresenterFieldInjector.injectNavigator(instance, new ChannelConverter());
       // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
       // returned. Code running during construction cannot see it.
-      presenter.PostTagsPresenterInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
+      presenter.PostTagsPresenterFieldInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
       return instance;
     }
 
@@ -7377,7 +7396,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelFeedActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelFeedActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, provideChannelFeedService());
+      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, profileUpdatePresenter());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
       ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
@@ -7428,12 +7447,12 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
-      // The Second slot receives the result of provideFollowPresenter(), which is requested anew
+      // The Second slot receives the result of followPresenter(), which is requested anew
       // for every injection of this activity.
-      OnBoardDiscoverCommunityActivityInjector.injectSecond(instance, provideFollowPresenter());
-      OnBoardDiscoverCommunityActivityInjector.injectFirst(instance, appComponent.analyticsTrackerProvider.get());
-      OnBoardDiscoverCommunityActivityInjector.injectFourth(instance, appComponent.toastHelperProvider.get());
-      OnBoardDiscoverCommunityActivityInjector.injectThird(instance, appComponent.rxBusProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectPresenter(instance, followPresenter());
+      OnBoardDiscoverCommunityActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectErrorHandler(instance, appComponent.toastHelperProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectAppHelper(instance, appComponent.rxBusProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -7477,7 +7496,7 @@ public final class DaggerAppComponent {
       OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
       // As in the community onboarding screen, the follow presenter is requested per injection and
       // passed to the discover-people helper slot.
-      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, provideFollowPresenter());
+      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, followPresenter());
       OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
@@ -7502,7 +7521,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelPostDetailActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, provideChannelPostDetailService());
+      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, channelEventsPresenter());
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
       ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
@@ -7540,8 +7559,8 @@ public final class DaggerAppComponent {
          * base-class step here.
          */
         private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
-            ChannelEventsPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-            ChannelEventsPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+            ChannelEventsPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            ChannelEventsPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -7580,7 +7599,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            OnBoardReferralActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+            OnBoardReferralActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
             OnBoardReferralActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
@@ -7753,7 +7772,7 @@ public final class DaggerAppComponent {
 
             PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PaymentResultActivityInjector.injectPaymentHelper(instance, providePaymentHelper());
+            PaymentResultActivityInjector.injectPaymentHelper(instance, profilePaymentPresenter());
 
             PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
@@ -7829,7 +7848,7 @@ public final class DaggerAppComponent {
 
             PaymentsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            PaymentsActivityInjector.injectPaymentsHelper(instance, providePaymentsHelper());
+            PaymentsActivityInjector.injectPaymentsHelper(instance, txnPresenter());
 
             PaymentsActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
@@ -7910,7 +7929,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedPresenter(instance, provideCommunityPresenter());
+            CommunityFeedActivityInjector.injectFeedPresenter(instance, communityPresenter());
 
             CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
@@ -7951,7 +7970,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PdfRenderActivityInjector.injectPdfHelper(instance, providePdfHelper());
+            PdfRenderActivityInjector.injectPdfHelper(instance, fileDownloadPresenter());
 
             PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
@@ -8015,7 +8034,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            CommunityPostDetailActivityInjector.injectPostPresenter(instance, providePostPresenter());
+            CommunityPostDetailActivityInjector.injectPostPresenter(instance, communityPostsPresenter());
 
             CommunityPostDetailActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
@@ -8052,7 +8071,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance,
           appComponent.provideRemoteConfigProvider.get());
       // The navigator is resolved by this injector, not by appComponent.
-      PostDetailActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PostDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PostDetailActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
       // Returning the argument lets a caller fill and use the instance in one expression.
       return instance;
@@ -8080,12 +8099,12 @@ public final class DaggerAppComponent {
       // Tracker, toast helper and remote config are passed again through the activity's own
       // injector, each with a separate get() on the same providers used above. Whether the base
       // and activity members end up holding one object depends on those providers' scopes.
-      ReferralCodeActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      ReferralCodeActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ReferralCodeActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      ReferralCodeActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
       ReferralCodeActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The presenter is the only member of this activity resolved by this injector rather than by
       // appComponent.
-      ReferralCodeActivityInjector.injectReferralPresenter(instance, provideReferralPresenter());
+      ReferralCodeActivityInjector.injectReferralPresenter(instance, referralPresenter());
       return instance;
     }
 
@@ -8110,13 +8129,13 @@ public final class DaggerAppComponent {
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
       CreatePostActivityInjector.injectApiService(instance, provideApiService());
-      CreatePostActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
-      CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      CreatePostActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
-      CreatePostActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
+      CreatePostActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       return instance;
     }
 
@@ -8137,7 +8156,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      ContainerActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      ContainerActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8159,7 +8178,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      PurchasesActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PurchasesActivityInjector.injectNavigator(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8181,7 +8200,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      CreatePaperTradeActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      CreatePaperTradeActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       return instance;
     }
 
@@ -8205,8 +8224,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The token helper is resolved here, so its contacts repository and preferences come through
       // this class.
-      ConnectFriendActivityInjector.injectTokenHelper(instance, provideTokenHelper());
-      ConnectFriendActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectFriendsActivityInjector.injectSupportService(instance, settingPresenter());
+      ConnectFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -8231,10 +8250,10 @@ public final class DaggerAppComponent {
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
       ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
-      ConnectBrokerActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      ConnectBrokerActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      ConnectBrokerActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
-      ConnectBrokerActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      ConnectBrokerActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectBrokerActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ConnectBrokerActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
+      ConnectBrokerActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -8258,15 +8277,15 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
-      PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PersonalIdentityActivityInjector.injectSocketHandler(instance, appComponent.socketHandlerProvider.get());
+      PersonalIdentityActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      PersonalIdentityActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      PersonalIdentityActivityInjector.injectSocket(instance, appComponent.socketHandlerProvider.get());
       PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      PersonalIdentityActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      PersonalIdentityActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
-      PersonalIdentityActivityInjector.injectFragmentNavigator(instance, provideFragmentNavigator());
+      PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       return instance;
     }
@@ -8314,9 +8333,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
       PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
-      PostAttachmentActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
-      PostAttachmentActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      PostAttachmentActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      PostAttachmentActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
+      PostAttachmentActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      PostAttachmentActivityInjector.injectAttachmentHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -8327,7 +8346,7 @@ public final class DaggerAppComponent {
     private SessionInfo injectSessionInfo(SessionInfo instance) {
       CommunityPostsInjector.setPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      CommunityPostsInjector.setRxBus(instance, appComponent.rxBusProvider.get());
+      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
       // Taken from a provide method on appComponent, not from a provider field, so no get() is
       // involved.
       CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
@@ -8453,7 +8472,7 @@ public final class DaggerAppComponent {
       // A second request to the same share helper provider. The base step already set one; with an
       // unscoped binding this would be a different instance.
       ReputationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      ReputationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      ReputationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       return activity;
     }
 
@@ -8473,8 +8492,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      CreditsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
-      CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
+      CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
+      CreditsActivityInjector.injectSupportService(activity, bankPresenter());
       return activity;
     }
 
@@ -8485,7 +8504,7 @@ public final class DaggerAppComponent {
     private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
       ReputationPresenterInjector.injectReputationService(presenter, reputationService());
       // A new mapper per presenter, never shared between presenters or with any other screen.
-      ReputationPresenterInjector.injectMapper(presenter, new ReputationMapper());
+      ReputationPresenterInjector.setSecondService(presenter, new ReputationMapper());
       return presenter;
     }
 
@@ -8495,7 +8514,7 @@ public final class DaggerAppComponent {
      */
     private BankPresenter injectBankPresenter(BankPresenter presenter) {
       BankPresenterInjector.injectBankUseCase(presenter, bankUseCase());
-      BankPresenterInjector.injectConverter(presenter, new BankItemConverter());
+      BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
       return presenter;
     }
 
@@ -8515,8 +8534,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
-      SearchActivityV2Injector.injectFragmentNavigator(activity, fragmentNavigator());
+      SearchActivityV2Injector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      SearchActivityV2Injector.injectFragmentNavigator(activity, provideFragmentNavigator());
       return activity;
     }
 
@@ -8549,7 +8568,7 @@ public final class DaggerAppComponent {
     private SearchBottomSheetFragment injectSearchBottomSheetFragment(SearchBottomSheetFragment fragment) {
       BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(fragment, appComponent.cacheSharedPreferencesProvider.get());
       BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      SearchBottomSheetFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      SearchBottomSheetFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       return fragment;
     }
 
@@ -8560,7 +8579,7 @@ public final class DaggerAppComponent {
     private ChannelDisclaimerPresenter injectChannelDisclaimerPresenter(ChannelDisclaimerPresenter presenter) {
       ChannelDisclaimerPresenterInjector.injectService(presenter, channelDisclaimerService());
       ChannelDisclaimerPresenterInjector.injectRepository(presenter, appComponent.channelRepository());
-      ChannelDisclaimerPresenterInjector.injectConverter(presenter, new ChannelDetailConverter());
+      ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
       return presenter;
     }
 
@@ -8579,7 +8598,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SettingsActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
+      SettingsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       return activity;
     }
 
@@ -8599,10 +8618,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DiscoverActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DiscoverActivityInjector.injectFragmentNavigator(activity, fragmentNavigator());
-      DiscoverActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      DiscoverActivityInjector.injectToastHelper(activity, appComponent.toastHelperProvider.get());
+      DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
+      DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
+      DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
+      DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8646,9 +8665,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonationActivityInjector.injectPresenter(activity, donationPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DonationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      DonationActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8657,10 +8676,10 @@ public final class DaggerAppComponent {
      * gives the presenter the same instance as its screen.
      */
     private SocialAuthPresenter injectSocialAuthPresenter(SocialAuthPresenter presenter) {
-      SocialAuthPresenterInjector.injectSocialAuthService(presenter, socialAuthService());
-      SocialAuthPresenterInjector.injectDataSource(presenter, socialAuthDataSource());
-      SocialAuthPresenterInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
-      SocialAuthPresenterInjector.injectCacheSharedPreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      SocialAuthPresenterMembersInjector.injectSocialAuthService(presenter, socialAuthService());
+      SocialAuthPresenterMembersInjector.injectDataSource(presenter, socialAuthDataSource());
+      SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
+      SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -8681,10 +8700,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DonorIdentityActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
+      DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       DonorIdentityActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonorIdentityActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      DonorIdentityActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8704,10 +8723,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      StockPurchaseActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      StockPurchaseActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       StockPurchaseActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      StockPurchaseActivityInjector.injectPresenter(activity, stockPurchasePresenter());
-      StockPurchaseActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      StockPurchaseActivityInjector.injectSupportService(activity, communityUnfollowPresenter());
+      StockPurchaseActivityInjector.injectUtilityHelperThree(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
 
@@ -8730,9 +8749,9 @@ public final class DaggerAppComponent {
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       EditProfileActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
-      EditProfileActivityInjector.injectAvatarImageLoader(activity, appComponent.avatarImageLoaderProvider.get());
-      EditProfileActivityInjector.injectRxBus(activity, appComponent.rxBusProvider.get());
-      EditProfileActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
+      EditProfileActivityInjector.injectSessionHelper(activity, appComponent.avatarImageLoaderProvider.get());
+      EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
+      EditProfileActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
       EditProfileActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       return activity;
     }
@@ -8742,9 +8761,14 @@ public final class DaggerAppComponent {
      * injector.
      */
     private CommunityUnfollowPresenter injectCommunityUnfollowPresenter(CommunityUnfollowPresenter presenter) {
-      CommunityUnfollowPresenterInjector.injectCommunityService(presenter, communityService());
-      CommunityUnfollowPresenterInjector.injectMapper(presenter, new InstrumentMapper());
+      CommunityUnfollowPresenterMembersInjector.injectCommunityService(presenter, new SlotQueries(new TradeRepository(
+          appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get(), appComponent.rxBusProvider.get())));
+      CommunityUnfollowPresenterMembersInjector.injectScheduler(presenter, new InstrumentMapper());
       return presenter;
+    }
+
+    private CommunityUnfollowPresenter communityUnfollowPresenter() {
+      return injectCommunityUnfollowPresenter(CommunityUnfollowPresenterFactory.newInstance());
     }
 
     /**
@@ -8762,10 +8786,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
-      EncashCreditsActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EncashCreditsActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      EncashCreditsActivityInjector.injectToastHandler(activity, appComponent.toastHelperProvider.get());
       EncashCreditsActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectPresenter(activity, encashCreditsPresenter());
+      EncashCreditsActivityInjector.injectEncashHelper(activity, vpaWithdrawPresenter());
       return activity;
     }
 
@@ -8774,7 +8798,7 @@ public final class DaggerAppComponent {
      * higher in its class hierarchy stays unset by this method.
      */
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
-      TradeEditDialogFragmentInjector.injectViewHelper(fragment, appComponent.viewHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       TradeEditDialogFragmentInjector.injectPresenter(fragment, tradeEditPresenter());
       TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
@@ -8786,10 +8810,14 @@ public final class DaggerAppComponent {
      * therefore gets its own gateway and a new PaymentInfoConverter.
      */
     private VpaWithdrawPresenter injectVpaWithdrawPresenter(VpaWithdrawPresenter arg) {
-      VpaWithdrawPresenterInjector.injectStore(arg, store());
-      VpaWithdrawPresenterInjector.injectGateway(arg, paymentGateway());
-      VpaWithdrawPresenterInjector.injectCallbacks(arg, new PaymentInfoConverter());
+      VpaWithdrawPresenterFieldInjector.injectStore(arg, new GenreLoader(new DelegatingRemoteApi(appComponent.apiServiceProvider.get())));
+      VpaWithdrawPresenterFieldInjector.injectGateway(arg, new AmountApi(appComponent.userRepositoryProvider.get()));
+      VpaWithdrawPresenterFieldInjector.injectCallbacks(arg, new BankItemConverter());
       return arg;
+    }
+
+    private VpaWithdrawPresenter vpaWithdrawPresenter() {
+      return injectVpaWithdrawPresenter(new VpaWithdrawPresenter());
     }
 
     /**
@@ -8849,14 +8877,14 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
-      TradeReportActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
+      TradeReportActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
       TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
-      TradeReportActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
+      TradeReportActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
       return arg;
     }
 
     /**
-     * fragmentNavigator() is resolved once per FeedActivity injection.
+     * provideFragmentNavigator() is resolved once per FeedActivity injection.
      */
     private FeedActivity injectFeedActivity2(FeedActivity arg) {
       BaseActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
@@ -8875,12 +8903,12 @@ public final class DaggerAppComponent {
       // provider, so the two fields hold one object only if that provider returns one.
       FeedActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       FeedActivityInjector.injectAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
-      FeedActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      FeedActivityInjector.injectFragmentNavigator(arg, provideFragmentNavigator());
       return arg;
     }
 
     /**
-     * The holdings activity uses the same fragmentNavigator() resolution as the feed and filter
+     * The holdings activity uses the same provideFragmentNavigator() resolution as the feed and filter
      * activities, one call per injection.
      */
     private UserHoldingsActivity injectUserHoldingsActivity(UserHoldingsActivity arg) {
@@ -8895,11 +8923,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      UserHoldingsActivityInjector.injectFragmentNavigator(arg, fragmentNavigator());
+      UserHoldingsActivityInjector.injectFragmentHelper(arg, provideFragmentNavigator());
       // ToastHelper and AppUtils are read again for UserHoldingsActivity's own fields.
-      // fragmentNavigator() is resolved once for this injection.
-      UserHoldingsActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
-      UserHoldingsActivityInjector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      // provideFragmentNavigator() is resolved once for this injection.
+      UserHoldingsActivityInjector.injectMessageHelper(arg, appComponent.toastHelperProvider.get());
+      UserHoldingsActivityInjector.injectShareHelper(arg, appComponent.shareHelperProvider.get());
       return arg;
     }
 
@@ -8947,8 +8975,8 @@ public final class DaggerAppComponent {
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
       // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
       UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
-      UserProfileActivityInjector.injectFirst(arg, appComponent.analyticsTrackerProvider.get());
-      UserProfileActivityInjector.injectThird(arg, appComponent.toastHelperProvider.get());
+      UserProfileActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
+      UserProfileActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
       UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
       UserProfileActivityInjector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       return arg;
@@ -8998,13 +9026,17 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      // fragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
+      // provideFragmentNavigator() goes into the field set by injectFragmentManager. The cache and the
       // utility helper repeat providers already used by the base calls, each with its own get().
-      FilterActivityInjector.injectFragmentManager(arg, fragmentNavigator());
+      FilterActivityInjector.injectFragmentManager(arg, provideFragmentNavigator());
       FilterActivityInjector.injectCache(arg, appComponent.cacheSharedPreferencesProvider.get());
       FilterActivityInjector.injectSupportService(arg, supportService());
       FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
       return arg;
+    }
+
+    private TagListPresenter supportService() {
+      return injectTagListPresenter(TagListPresenterFactory.newInstance());
     }
 
     /**
@@ -9130,7 +9162,7 @@ public final class DaggerAppComponent {
      */
     private AppPromptsDialogFragment injectAppPromptsDialogFragment(
         AppPromptsDialogFragment instance) {
-      AppPromptsDialogFragmentInjector.injectSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      AppPromptsDialogFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
