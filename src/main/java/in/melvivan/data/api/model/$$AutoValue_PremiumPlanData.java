@@ -74,7 +74,7 @@ abstract class $$AutoValue_PremiumPlanData extends PremiumPlanData {
    * reads amount through this getter, so overriding it also changes equality.
    */
   @Override
-  public Integer getSortOrder() {
+  public Integer getPercent() {
     return amount;
   }
 
@@ -170,7 +170,7 @@ abstract class $$AutoValue_PremiumPlanData extends PremiumPlanData {
       PremiumPlanData that = (PremiumPlanData) o;
       return this.id == that.getId()
           && this.rzPlanId.equals(that.getExternalPlanId())
-          && this.amount.equals(that.getSortOrder())
+          && this.amount.equals(that.getPercent())
           && this.strikeAmount.equals(that.getStrikeAmount())
           && (this.message == null ? that.getMessage() == null : this.message.equals(that.getMessage()))
           && (this.name == null ? that.getName() == null : this.name.equals(that.getName()))

@@ -116,7 +116,7 @@ abstract class $$AutoValue_PromptData extends PromptData {
   }
 
   @Override
-  public String getAppeal() {
+  public String getCurrency() {
     return appeal;
   }
 
@@ -130,7 +130,7 @@ abstract class $$AutoValue_PromptData extends PromptData {
   }
 
   @Override
-  public int getId() {
+  public int getRegion() {
     return id;
   }
 
@@ -229,9 +229,9 @@ abstract class $$AutoValue_PromptData extends PromptData {
       PromptData that = (PromptData) o;
       // Every field takes part, so two prompts with the same id but a different time are not
       // equal.
-      return this.id == that.getId()
+      return this.id == that.getRegion()
           && this.channelId == that.getChannelId()
-          && this.appeal.equals(that.getAppeal())
+          && this.appeal.equals(that.getCurrency())
           && this.adhocMinAmount == that.getAdhocMinAmount()
           && this.adhocFirstAmount == that.getAdhocFirstAmount()
           && this.adhocSecondAmount == that.getAdhocSecondAmount()

@@ -22,7 +22,7 @@ abstract class $$AutoValue_ReputationBreakdownDataWrapper extends ReputationBrea
 
   @SerializedName("reputation")
   @Override
-  public List<ReputationBreakdownData> getReputationBreakdownList() {
+  public List<ReputationBreakdownData> getReputation() {
     return reputationBreakdownList;
   }
 
@@ -40,7 +40,7 @@ abstract class $$AutoValue_ReputationBreakdownDataWrapper extends ReputationBrea
     }
     if (o instanceof ReputationBreakdownDataWrapper) {
       ReputationBreakdownDataWrapper that = (ReputationBreakdownDataWrapper) o;
-      return (this.reputationBreakdownList.equals(that.getReputationBreakdownList()));
+      return (this.reputationBreakdownList.equals(that.getReputation()));
     }
     return false;
   }

@@ -61,7 +61,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter;
                 }
-                tmpIntegerTypeAdapter.write(writer, value.getPostId());
+                tmpIntegerTypeAdapter.write(writer, value.getPageSize());
                 writer.name("commentId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter1
                         = integerAdapter;
@@ -69,7 +69,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter1 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter1;
                 }
-                tmpIntegerTypeAdapter1.write(writer, value.getCommentId());
+                tmpIntegerTypeAdapter1.write(writer, value.getExtraValue());
                 writer.name("postType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter2
                         = integerAdapter;
@@ -77,7 +77,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter2 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter2;
                 }
-                tmpIntegerTypeAdapter2.write(writer, value.getPostType());
+                tmpIntegerTypeAdapter2.write(writer, value.getHeaderSize());
                 writer.name("opId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter3
                         = integerAdapter;
@@ -85,7 +85,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter3 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter3;
                 }
-                tmpIntegerTypeAdapter3.write(writer, value.getOpId());
+                tmpIntegerTypeAdapter3.write(writer, value.getEnabled());
                 writer.name("pOpId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter4
                         = integerAdapter;
@@ -93,7 +93,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter4 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter4;
                 }
-                tmpIntegerTypeAdapter4.write(writer, value.getPOpId());
+                tmpIntegerTypeAdapter4.write(writer, value.getGroupId());
                 writer.name("pubId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter5
                         = integerAdapter;
@@ -101,7 +101,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter5 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter5;
                 }
-                tmpIntegerTypeAdapter5.write(writer, value.getPubId());
+                tmpIntegerTypeAdapter5.write(writer, value.getWeightValue());
                 writer.name("donorId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter6
                         = integerAdapter;
@@ -109,13 +109,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter6 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter6;
                 }
-                tmpIntegerTypeAdapter6.write(writer, value.getDonorId());
+                tmpIntegerTypeAdapter6.write(writer, value.getSubtitleLength());
                 writer.name("pubName");
                 // The null check sends a JSON null straight to the writer without calling the
                 // String adapter. With a JsonWriter set not to serialize nulls, nullValue after
                 // name drops both the pending key and the value, so the key is absent from the
                 // output. With serializeNulls on, the key appears with null.
-                if(value.getPubName() == null)
+                if(value.getNote() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -124,10 +124,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPubName());
+                    tmpStringTypeAdapter.write(writer, value.getNote());
                 }
                 writer.name("pubLabel");
-                if(value.getPubLabel() == null)
+                if(value.getPageToken() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -136,7 +136,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPubLabel());
+                    tmpStringTypeAdapter.write(writer, value.getPageToken());
                 }
                 writer.name("pubType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter7
@@ -145,7 +145,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter7 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter7;
                 }
-                tmpIntegerTypeAdapter7.write(writer, value.getPubType());
+                tmpIntegerTypeAdapter7.write(writer, value.getVersion());
                 writer.name("senderId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter8
                         = integerAdapter;
@@ -153,9 +153,9 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter8 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter8;
                 }
-                tmpIntegerTypeAdapter8.write(writer, value.getSenderId());
+                tmpIntegerTypeAdapter8.write(writer, value.getPriority());
                 writer.name("senderName");
-                if(value.getSenderName() == null)
+                if(value.getExtraText() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -164,10 +164,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSenderName());
+                    tmpStringTypeAdapter.write(writer, value.getExtraText());
                 }
                 writer.name("senderDisplayName");
-                if(value.getSenderDisplayName() == null)
+                if(value.getLabel() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -176,10 +176,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSenderDisplayName());
+                    tmpStringTypeAdapter.write(writer, value.getLabel());
                 }
                 writer.name("senderImgUrl");
-                if(value.getSenderImgUrl() == null)
+                if(value.getIconUrl() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -188,10 +188,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSenderImgUrl());
+                    tmpStringTypeAdapter.write(writer, value.getIconUrl());
                 }
                 writer.name("donorUsername");
-                if(value.getDonorUsername() == null)
+                if(value.getIdentifier() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -200,10 +200,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getDonorUsername());
+                    tmpStringTypeAdapter.write(writer, value.getIdentifier());
                 }
                 writer.name("donorDisplayName");
-                if(value.getDonorDisplayName() == null)
+                if(value.getYearTag() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -212,10 +212,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getDonorDisplayName());
+                    tmpStringTypeAdapter.write(writer, value.getYearTag());
                 }
                 writer.name("postPreview");
-                if(value.getPostPreview() == null)
+                if(value.getOwner() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -224,10 +224,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPostPreview());
+                    tmpStringTypeAdapter.write(writer, value.getOwner());
                 }
                 writer.name("planName");
-                if(value.getPlanName() == null)
+                if(value.getOwnerName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -236,13 +236,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPlanName());
+                    tmpStringTypeAdapter.write(writer, value.getOwnerName());
                 }
                 // The written date text follows this Gson instance's Date adapter. A reader of
                 // this JSON needs a Gson configured with the same date format to get the value
                 // back.
                 writer.name("expiry");
-                if(value.getExpiry() == null)
+                if(value.getCreatedAt() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<Date> tmpDateTypeAdapter
@@ -251,7 +251,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpDateTypeAdapter = gson.getAdapter(Date.class);
                         this.dateAdapter = tmpDateTypeAdapter;
                     }
-                    tmpDateTypeAdapter.write(writer, value.getExpiry());
+                    tmpDateTypeAdapter.write(writer, value.getCreatedAt());
                 }
                 writer.name("subId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter9
@@ -260,7 +260,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter9 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter9;
                 }
-                tmpIntegerTypeAdapter9.write(writer, value.getSubId());
+                tmpIntegerTypeAdapter9.write(writer, value.getImageHeight());
                 writer.name("amount");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter10
                         = integerAdapter;
@@ -268,9 +268,9 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter10 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter10;
                 }
-                tmpIntegerTypeAdapter10.write(writer, value.getAmount());
+                tmpIntegerTypeAdapter10.write(writer, value.getUpdateCount());
                 writer.name("subDisplayName");
-                if(value.getSubDisplayName() == null)
+                if(value.getTagLine() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -279,10 +279,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSubDisplayName());
+                    tmpStringTypeAdapter.write(writer, value.getTagLine());
                 }
                 writer.name("subUsername");
-                if(value.getSubUsername() == null)
+                if(value.getMessageText() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -291,10 +291,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSubUsername());
+                    tmpStringTypeAdapter.write(writer, value.getMessageText());
                 }
                 writer.name("invoiceUrl");
-                if(value.getInvoiceUrl() == null)
+                if(value.getJsonPayload() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -303,10 +303,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getInvoiceUrl());
+                    tmpStringTypeAdapter.write(writer, value.getJsonPayload());
                 }
                 writer.name("oldPubName");
-                if(value.getOldPubName() == null)
+                if(value.getOrderKey() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -315,7 +315,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getOldPubName());
+                    tmpStringTypeAdapter.write(writer, value.getOrderKey());
                 }
                 writer.name("toPubId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter11
@@ -324,9 +324,9 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter11 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter11;
                 }
-                tmpIntegerTypeAdapter11.write(writer, value.getToPubId());
+                tmpIntegerTypeAdapter11.write(writer, value.getImageWidth());
                 writer.name("toPubName");
-                if(value.getToPubName() == null)
+                if(value.getSourceName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -335,10 +335,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getToPubName());
+                    tmpStringTypeAdapter.write(writer, value.getSourceName());
                 }
                 writer.name("toPubLabel");
-                if(value.getToPubLabel() == null)
+                if(value.getFlagsText() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -347,7 +347,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getToPubLabel());
+                    tmpStringTypeAdapter.write(writer, value.getFlagsText());
                 }
                 writer.name("toPubType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter12
@@ -356,7 +356,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter12 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter12;
                 }
-                tmpIntegerTypeAdapter12.write(writer, value.getToPubType());
+                tmpIntegerTypeAdapter12.write(writer, value.getLimit());
                 // Snake_case key, unlike its camelCase neighbours. The read switch matches the
                 // same literal.
                 writer.name("referrer_id");
@@ -368,7 +368,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter13.write(writer, value.getReferrerId());
                 writer.name("referrerName");
-                if(value.getReferrerName() == null)
+                if(value.getKey() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -377,10 +377,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getReferrerName());
+                    tmpStringTypeAdapter.write(writer, value.getKey());
                 }
                 writer.name("referrerDisplayName");
-                if(value.getReferrerDisplayName() == null)
+                if(value.getFooter() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -389,7 +389,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getReferrerDisplayName());
+                    tmpStringTypeAdapter.write(writer, value.getFooter());
                 }
                 // Snake_case key, matched by the same literal in read.
                 writer.name("referent_id");
@@ -401,7 +401,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter14.write(writer, value.getReferentId());
                 writer.name("referentName");
-                if(value.getReferentName() == null)
+                if(value.getVersionName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -410,10 +410,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getReferentName());
+                    tmpStringTypeAdapter.write(writer, value.getVersionName());
                 }
                 writer.name("referentDisplayName");
-                if(value.getReferentDisplayName() == null)
+                if(value.getZoneName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -422,7 +422,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getReferentDisplayName());
+                    tmpStringTypeAdapter.write(writer, value.getZoneName());
                 }
                 writer.name("tradeType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter15
@@ -431,7 +431,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter15 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter15;
                 }
-                tmpIntegerTypeAdapter15.write(writer, value.getTradeType());
+                tmpIntegerTypeAdapter15.write(writer, value.getUserLevel());
                 // Snake_case key, matched by the same literal in read.
                 writer.name("action_url");
                 if(value.getActionUrl() == null)
@@ -452,9 +452,9 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter16 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter16;
                 }
-                tmpIntegerTypeAdapter16.write(writer, value.getReferralId());
+                tmpIntegerTypeAdapter16.write(writer, value.getDelayMinutes());
                 writer.name("referralName");
-                if(value.getReferralName() == null)
+                if(value.getTitleText() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -463,13 +463,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getReferralName());
+                    tmpStringTypeAdapter.write(writer, value.getTitleText());
                 }
                 writer.name("reactionType");
                 // reactionType is the only integer property that may be null, so it alone among
                 // the integers gets a null check. The properties taken as int by the constructor
                 // are written without one.
-                if(value.getReactionType() == null)
+                if(value.getTotal() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<Integer> tmpIntegerTypeAdapter17
@@ -480,7 +480,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         reactionTypeAdapter = tmpIntegerTypeAdapter17;
                     }
                     tmpIntegerTypeAdapter17.write(writer,
-                            value.getReactionType());
+                            value.getTotal());
                 }
                 // Closes the object opened by beginObject. The writer requires the two to pair up
                 // before anything else is written at the enclosing level.

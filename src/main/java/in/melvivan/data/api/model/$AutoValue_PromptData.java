@@ -80,7 +80,7 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
         integerAdapter = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.getId());
+      integerAdapter.write(jsonWriter, object.getRegion());
       // The channelId value travels under the key "pub_id", and read uses the same key.
       jsonWriter.name("pub_id");
       TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
@@ -92,7 +92,7 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
       jsonWriter.name("appeal");
       // Null strings are written as an explicit JSON null. Whether the key then survives in the
       // output depends on the writer's serializeNulls setting.
-      if (object.getAppeal() == null) {
+      if (object.getCurrency() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -100,7 +100,7 @@ abstract class $AutoValue_PromptData extends $$AutoValue_PromptData {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getAppeal());
+        stringAdapter.write(jsonWriter, object.getCurrency());
       }
       jsonWriter.name("adhoc_min_amt");
       TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;

@@ -46,7 +46,7 @@ final class AutoValue_PremiumPlanData extends $AutoValue_PremiumPlanData {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(getId());
     dest.writeString(getExternalPlanId());
-    dest.writeValue(getSortOrder());
+    dest.writeValue(getPercent());
     dest.writeValue(getStrikeAmount());
     dest.writeString(getMessage());
     dest.writeString(getName());

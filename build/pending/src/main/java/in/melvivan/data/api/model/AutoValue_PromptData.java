@@ -51,9 +51,9 @@ final class AutoValue_PromptData extends $AutoValue_PromptData {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(getId());
+    dest.writeInt(getRegion());
     dest.writeInt(getChannelId());
-    dest.writeString(getAppeal());
+    dest.writeString(getCurrency());
     dest.writeInt(getAdhocMinAmount());
     dest.writeInt(getAdhocFirstAmount());
     dest.writeInt(getAdhocSecondAmount());

@@ -1,0 +1,20 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * UnJoinedClubCategoryData as the API sends it; its value class is $$AutoValue_UnJoinedClubCategoryData.
+ */
+public abstract class UnJoinedClubCategoryData {
+
+    @com.google.gson.annotations.SerializedName("category")
+    public abstract String getCategory();
+
+    @com.google.gson.annotations.SerializedName("clubs")
+    public abstract List<ChannelData> getClubs();
+
+    @com.google.gson.annotations.SerializedName("title")
+    public abstract String getTitle();
+
+}

@@ -1,0 +1,41 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * UnreadCountData as the API sends it; its value class is $$AutoValue_UnreadCountData.
+ */
+public abstract class UnreadCountData {
+
+    @com.google.gson.annotations.SerializedName("chat_threads")
+    public abstract List<String> getChatThreads();
+
+    @com.google.gson.annotations.SerializedName("brokerage_reports")
+    public abstract int getBrokerageReports();
+
+    public abstract int getUpdates();
+
+    @com.google.gson.annotations.SerializedName("chat_requests")
+    public abstract int getChatRequests();
+
+    public abstract int getWatchlist();
+
+    @com.google.gson.annotations.SerializedName("home_feed")
+    public abstract int getHomeFeed();
+
+    public abstract int getActivity();
+
+    @com.google.gson.annotations.SerializedName("latest_home_feed")
+    public abstract int getLatestHomeFeed();
+
+    @com.google.gson.annotations.SerializedName("latest_news")
+    public abstract int getLatestNews();
+
+    @com.google.gson.annotations.SerializedName("unread_news_count")
+    public abstract int getUnreadNewsCount();
+
+    @com.google.gson.annotations.SerializedName("watchlist_news")
+    public abstract int getWatchlistNews();
+
+}

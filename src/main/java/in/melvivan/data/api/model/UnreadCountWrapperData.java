@@ -1,0 +1,13 @@
+package in.melvivan.data.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * UnreadCountWrapperData as the API sends it; its value class is $$AutoValue_UnreadCountWrapperData.
+ */
+public abstract class UnreadCountWrapperData {
+
+    @com.google.gson.annotations.SerializedName("unread_counts")
+    public abstract UnreadCountData getUnreadCounts();
+
+}
