@@ -38,7 +38,7 @@ import app.ui.ThemeAttrs;
 
 import in.melvivan.data.BrokerIntegrationSkippedEvent;
 import in.melvivan.data.Constants;
-import in.melvivan.data.GroupListEvent;
+import in.melvivan.one.model.GroupListEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.BrokerData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -80,19 +80,19 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
     @Inject
     ViewHelper textFieldHelper;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MaterialToolbar mToolBar;
-    @BindView
+    @BindView(R.id.broker_login_container)
     LinearLayout mBrokerLoginContainer;
-    @BindView
+    @BindView(R.id.swipe_refresh_container)
     SwipeRefreshLayout mSwipeRefreshContainer;
-    @BindView
+    @BindView(R.id.container_broker_integration)
     LinearLayout mBrokerIntegrationContainer;
-    @BindView
+    @BindView(R.id.broker_sign_up_container)
     LinearLayout mBrokerSignUpContainer;
-    @BindView
+    @BindView(R.id.select_broker_text_view)
     TextView mSelectBrokerTextView;
-    @BindView
+    @BindView(R.id.new_broker_text_view)
     TextView mNewBrokerTextView;
 
     private BrokerMode brokerMode = BrokerMode.CHOOSE;
