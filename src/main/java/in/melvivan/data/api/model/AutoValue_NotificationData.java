@@ -44,20 +44,20 @@ final class AutoValue_NotificationData extends $AutoValue_NotificationData {
         // This write order must match the read order in CREATOR exactly. Adding, removing or
         // moving one field shifts every later value. The strings may be null; the ints and the
         // long timestamp cannot.
-        out.writeString(getMessage());
-        out.writeString(getGroup());
-        out.writeInt(getType());
-        out.writeString(getBadge());
-        out.writeString(getGroup());
-        out.writeString(getActionUrls());
-        out.writeString(getImageUrl());
-        out.writeInt(getCount());
         out.writeString(getTag());
-        out.writeInt(getChannel());
+        out.writeString(getGroup());
+        out.writeInt(getCount());
+        out.writeString(getAction());
+        out.writeString(getBody());
+        out.writeString(getSubtitle());
+        out.writeString(getImageUrl());
+        out.writeInt(getType());
+        out.writeString(getTitle());
+        out.writeInt(getStatus());
         out.writeString(getChannel());
         out.writeString(getMessage());
         out.writeInt(getBadge());
-        out.writeInt(getStatus());
+        out.writeInt(getPriority());
         out.writeInt(getFetchPolicy());
         out.writeLong(getTimestamp());
         out.writeString(getRouteUrl());

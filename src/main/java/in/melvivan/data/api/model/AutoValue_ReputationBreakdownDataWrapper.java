@@ -38,6 +38,6 @@ final class AutoValue_ReputationBreakdownDataWrapper extends $AutoValue_Reputati
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Each element is written by value type, so it must be a type Parcel can write.
-        dest.writeList(getReputationBreakdownList());
+        dest.writeList(getReputation());
     }
 }
