@@ -65,46 +65,46 @@ abstract class $AutoValue_ViewHolderData_StockSummaryCardData extends $$AutoValu
       if (doubleAdapter == null) {
         this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
       }
-      doubleAdapter.write(jsonWriter, object.getChangePercent());
+      doubleAdapter.write(jsonWriter, object.getOpen());
       jsonWriter.name("topRightValue");
       TypeAdapter<Double> doubleAdapter1 = this.doubleAdapter;
       if (doubleAdapter1 == null) {
         this.doubleAdapter = doubleAdapter1 = gson.getAdapter(Double.class);
       }
-      doubleAdapter1.write(jsonWriter, object.getChange());
+      doubleAdapter1.write(jsonWriter, object.getClose());
       jsonWriter.name("bottomLeftValue");
       TypeAdapter<Double> doubleAdapter2 = this.doubleAdapter;
       if (doubleAdapter2 == null) {
         this.doubleAdapter = doubleAdapter2 = gson.getAdapter(Double.class);
       }
-      doubleAdapter2.write(jsonWriter, object.getOpen());
+      doubleAdapter2.write(jsonWriter, object.getLowerBound());
       jsonWriter.name("bottomRightValue");
       TypeAdapter<Double> doubleAdapter3 = this.doubleAdapter;
       if (doubleAdapter3 == null) {
         this.doubleAdapter = doubleAdapter3 = gson.getAdapter(Double.class);
       }
-      doubleAdapter3.write(jsonWriter, object.getClose());
+      doubleAdapter3.write(jsonWriter, object.getUpperBound());
       // For a null bound, nullValue() writes an explicit null only when the writer serializes
       // nulls; otherwise the key is dropped. Either way, read() leaves that value null.
       jsonWriter.name("thirdLeftValue");
-      if (object.getLowerBound() == null) {
+      if (object.getChangePercent() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> thirdValueAdapter = this.thirdValueAdapter;
         if (thirdValueAdapter == null) {
           this.thirdValueAdapter = thirdValueAdapter = gson.getAdapter(Double.class);
         }
-        thirdValueAdapter.write(jsonWriter, object.getLowerBound());
+        thirdValueAdapter.write(jsonWriter, object.getChangePercent());
       }
       jsonWriter.name("thirdRightValue");
-      if (object.getUpperBound() == null) {
+      if (object.getChange() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> thirdValueAdapter = this.thirdValueAdapter;
         if (thirdValueAdapter == null) {
           this.thirdValueAdapter = thirdValueAdapter = gson.getAdapter(Double.class);
         }
-        thirdValueAdapter.write(jsonWriter, object.getUpperBound());
+        thirdValueAdapter.write(jsonWriter, object.getChange());
       }
       jsonWriter.endObject();
     }

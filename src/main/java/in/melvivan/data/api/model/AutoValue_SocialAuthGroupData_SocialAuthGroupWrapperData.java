@@ -36,6 +36,6 @@ final class AutoValue_SocialAuthGroupData_SocialAuthGroupWrapperData extends $Au
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The flags are passed on unchanged, so the nested object writes with the same context.
-        dest.writeParcelable(socialAuths(), flags);
+        dest.writeParcelable(getSocialAuths(), flags);
     }
 }

@@ -33,10 +33,10 @@ final class AutoValue_SocialAuthGroupData_SocialAuthWrapperData extends $AutoVal
     public void writeToParcel(Parcel dest, int flags) {
         // This write order is the contract the four reads in createFromParcel depend on. Adding a
         // network means adding a write and a read at the same position.
-        dest.writeList(twitterAuths());
-        dest.writeList(facebookAuths());
-        dest.writeList(linkedInAuths());
-        dest.writeList(telegramAuths());
+        dest.writeList(getTwitterAuths());
+        dest.writeList(getFacebookAuths());
+        dest.writeList(getLinkedInAuths());
+        dest.writeList(getTelegramAuths());
     }
 
     AutoValue_SocialAuthGroupData_SocialAuthWrapperData(
