@@ -32,7 +32,7 @@ public abstract class SocialAuthGroupData$SocialAuthWrapperData extends DataMode
     public abstract List<SocialAuthGroupData$SocialAuthData> getTelegramAuths();
 
     public static SocialAuthGroupData$SocialAuthWrapperData create(SocialAuthGroup accounts) {
-        SocialAccounts sa = accounts.getSocialAccounts();
+        SocialAccounts sa = accounts.getSocialAuths();
         // A fresh mapper is made per call, and each network list is mapped on its own.
         ListMapper<AuthToken, SocialAuthGroupData$SocialAuthData> mapper = new SocialAuthDataMapper();
         // Argument order must match getter order: TW, FB, LI, TG. All four share one type, so
