@@ -126,9 +126,9 @@ import in.melvivan.data.api.model.SearchDataWrapper;
 import in.melvivan.data.api.model.ServiceRatingData;
 import in.melvivan.data.api.model.ShareData;
 import in.melvivan.data.api.model.SignUpDataWrapper;
-import in.melvivan.data.api.model.SocialAuthGroupData$SocialAuthData;
-import in.melvivan.data.api.model.SocialAuthGroupData$SocialAuthGroupWrapperData;
-import in.melvivan.data.api.model.SocialAuthGroupData$SocialAuthWrapperData;
+import in.melvivan.data.api.model.SocialAuthGroupData.SocialAuthData;
+import in.melvivan.data.api.model.SocialAuthGroupData.SocialAuthGroupWrapperData;
+import in.melvivan.data.api.model.SocialAuthGroupData.SocialAuthWrapperData;
 import in.melvivan.data.api.model.SocialProfileData;
 import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.api.model.StockDetailDataWrapper;
@@ -136,7 +136,7 @@ import in.melvivan.data.api.model.StockDetailsData$EarningRatiosData;
 import in.melvivan.data.api.model.StockDetailsData$FundamentalData;
 import in.melvivan.data.api.model.StockDetailsData$FundamentalTickData;
 import in.melvivan.data.api.model.StockDetailsData$PeerData;
-import in.melvivan.data.api.model.StockDetailsData$PriceSummaryData;
+import in.melvivan.data.api.model.StockDetailsData.PriceSummaryData;
 import in.melvivan.data.api.model.StockDetailsData$ShareHoldingData;
 import in.melvivan.data.api.model.StockDetailsData$StockDetailData;
 import in.melvivan.data.api.model.StockDetailsData$TechnicalData;
@@ -705,14 +705,14 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     }
     // The three SocialAuthGroupData$ types get independent checks. The group and item wrappers are
     // matched by class identity or subtyping, not by the nesting they share.
-    if (SocialAuthGroupData$SocialAuthData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) SocialAuthGroupData$SocialAuthData.typeAdapter(gson);
+    if (SocialAuthData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) SocialAuthData.typeAdapter(gson);
     }
-    if (SocialAuthGroupData$SocialAuthGroupWrapperData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) SocialAuthGroupData$SocialAuthGroupWrapperData.typeAdapter(gson);
+    if (SocialAuthGroupWrapperData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) SocialAuthGroupWrapperData.typeAdapter(gson);
     }
-    if (SocialAuthGroupData$SocialAuthWrapperData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) SocialAuthGroupData$SocialAuthWrapperData.typeAdapter(gson);
+    if (SocialAuthWrapperData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) SocialAuthWrapperData.typeAdapter(gson);
     }
     if (SocialProfileData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) SocialProfileData.typeAdapter(gson);
@@ -732,8 +732,8 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (StockDetailsData$PeerData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockDetailsData$PeerData.typeAdapter(gson);
     }
-    if (StockDetailsData$PriceSummaryData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$PriceSummaryData.typeAdapter(gson);
+    if (PriceSummaryData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) PriceSummaryData.typeAdapter(gson);
     }
     if (StockDetailsData$ShareHoldingData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockDetailsData$ShareHoldingData.typeAdapter(gson);
