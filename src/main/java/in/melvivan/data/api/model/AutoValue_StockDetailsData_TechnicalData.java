@@ -45,9 +45,9 @@ final class AutoValue_StockDetailsData_TechnicalData extends $AutoValue_StockDet
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeDouble(indicatorB());
-        dest.writeDouble(indicatorD());
-        dest.writeDouble(indicatorA());
-        dest.writeDouble(indicatorC());
+        dest.writeDouble(dma12());
+        dest.writeDouble(dma50());
+        dest.writeDouble(dma100());
+        dest.writeDouble(dma200());
     }
 }
