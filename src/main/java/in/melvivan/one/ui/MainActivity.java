@@ -865,7 +865,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
 
     @Override
     public void showError(final ErrorResponse error) {
-        displayHelper.showError(error);
+        displayHelper.handleResponse(error);
     }
 
     @Override
@@ -1313,7 +1313,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
     }
 
     @Override
-    public void onOnboardingShown() {
+    public void showOnboarding() {
         recreate();
     }
 
