@@ -72,6 +72,7 @@ import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
 import logging.Logger;
+import listener.CardClickListener;
 import palette.ColorPalette;
 import app.presenter.ChannelPostPresenter;
 import tokenizer.HashTagTokenizer;
@@ -178,7 +179,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         MediaSelectionMultiAutoCompleteTextView.MediaSelectionListener,
         MaterialAnimatedSwitch.OnCheckedChangeListener, View.OnFocusChangeListener, View.OnLongClickListener,
         AdapterView.OnItemClickListener, SearchBottomSheetFragment.OnFinishSearchListener, PaperTradeSheetItem,
-        SocketHandler.SubInstrumentProvider {
+        SocketHandler.SubInstrumentProvider, CardClickListener {
 
     private MenuItem submitMenuItem;
     private Bundle trackerBundle;
@@ -588,7 +589,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
             ViewHelper.hideViews(mCharCountViewStub, mPostTitleContainer, mCallPostContainer);
             ViewHelper.showViews(mMediaActionsViewStub, mGalleryImageButton, mGroupNameTextView);
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
             mPostDescriptionEditText.requestFocus();
             title = "";
         }
@@ -1357,7 +1358,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // clip clears all selected media and shows a toast with both its length and the limit.
         if (viewType == 401 && durationSeconds > remoteConfigManager.getMaxVideoDurationSeconds()) {
             clearMedia();
-            toastHelper.showWithDuration(getResources()
+            toastHelper.showToastWithDuration(getResources()
                     .getString(R.string.toast_unsupported_video_duration, Long.valueOf(durationSeconds),
                     Integer.valueOf(remoteConfigManager.getMaxVideoDurationSeconds())), 1);
             return;
@@ -1411,7 +1412,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void loadSelectedSocialShares() {
         selectedSocialShares.clear();
         boolean autoForward = preferences.isEnabled("PREF_KEY_AUTO_SOCIAL_FORWARDS");
-        SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuth();
+        SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuths();
         // The list was already cleared above, so without auth data nothing is preselected.
         if (auth == null) {
             return;
@@ -1502,7 +1503,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void openSocialShareSheet() {
-        showCreatePostBottomSheet(new CreatePostBottomSheetScreens.PostSocialShare(presenter.getSocialAuth(),
+        showCreatePostBottomSheet(new CreatePostBottomSheetScreens.PostSocialShare(presenter.getSocialAuths(),
                 new ArrayList<>(selectedSocialShares)));
     }
 
@@ -2238,11 +2239,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 if (status != 11 && status != 12) {
                     toastHelper.showToast(getString(R.string.toast_oops_message));
                 } else {
-                    toastHelper.showWithDuration(getString(R.string.toast_post_under_review), 1);
+                    toastHelper.showToastWithDuration(getString(R.string.toast_post_under_review), 1);
                     navigateAfterPost();
                 }
             } else {
-                toastHelper.showWithDuration(getString(R.string.toast_post_processing), 1);
+                toastHelper.showToastWithDuration(getString(R.string.toast_post_processing), 1);
                 navigateAfterPost();
             }
         } else {
@@ -2303,9 +2304,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         new TextWatcherHelper().add(mPostTitleEditText).add(mPostDescriptionEditText).add(mTargetEditText)
                 .add(mStopLossEditText).add(mEntryPriceEditText).add(mQuantityEditText)
-                .setListener(new TextWatcherHelper.Listener() {
+                .setListener(new TextWatcherHelper.TextChangeListener() {
             @Override
-            public void beforeTextChanged(EditText text, CharSequence sequence, int start, int count, int after) {
+            public void beforeTextChanged2(EditText text, CharSequence sequence, int start, int count, int after) {
                 // One watcher serves all six fields. On a deletion (after < count) it checks the
                 // character just before the cursor for '#' and lowers the count, and the warning
                 // hides when the count reaches 0.
@@ -2318,7 +2319,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
 
             @Override
-            public void onTextChanged(EditText text, CharSequence sequence, int start, int before, int count) {
+            public void onTextChanged2(EditText text, CharSequence sequence, int start, int before, int count) {
                 int index = text.getSelectionStart() > 0 ? text.getSelectionStart() - 1 : 0;
                 // On an insertion, a '#' just before the cursor raises the count and shows the
                 // warning if no group is selected. Inserting more than 2 characters into the
@@ -2335,7 +2336,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
 
             @Override
-            public void afterTextChanged(EditText text, Editable editable) {
+            public void afterTextChanged2(EditText text, Editable editable) {
                 switch (text.getId()) {
                     case R.id.edit_text_entry_price:
                         {
@@ -2465,7 +2466,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Request code 6 is the one startSocialAuth uses. Whatever the result, social auth is
         // fetched again so a newly connected network shows up.
         if (requestCode == 6) {
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
         } else if (requestCode == 69 && intent != null) {
             if (resultCode == -1) {
                 updateGalleryButtonState();
@@ -3023,14 +3024,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.instrument_frame)
     public void onSocialShare() {
-        if (presenter.getSocialAuth() != null) {
+        if (presenter.getSocialAuths() != null) {
             viewHelper.hideKeyboard(mShareContainer);
             // The sheet opens 50 ms after the keyboard hide starts. If auth is not loaded yet,
             // only a fetch starts; onSocialAuthLoaded then renders the icons without opening the
             // sheet.
             mShareContainer.postDelayed(this::openSocialShareSheet, 50L);
         } else {
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
         }
     }
 
@@ -3093,9 +3094,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 name = "Sam Taylor";
             }
             TextDrawable avatar = TextDrawable.builder().beginConfig().textColor(-1)
-                    .width(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
+                    .width(NumberUtils.dpToPx(CreatePostActivity.this, mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .height(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
+                    .height(NumberUtils.dpToPx(CreatePostActivity.this, mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size))).bold().useFont(Typeface.DEFAULT)
                     .toUpperCase().endConfig()
                     .buildRound(name.substring(0, 1), ColorPalette.Companion.getMaterial().getColor(name));
