@@ -334,7 +334,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 int navPosition = "5".equals(uri.getQueryParameter("et")) ? 1 : 0;
                 int postType = navPosition == 0 ? 0 : 5;
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, navPosition, true),
-                        CreatePostActivity.createIntent(this, 401, postType, null));
+                        CreatePostActivity.buildSimplePostIntent(this, 401, postType, null));
                 break;
             }
             case "watchlist":

@@ -179,11 +179,11 @@ public class ChannelDetailActivity extends BaseActivity
       return;
     }
     mServiceRatingBar.setRating(avgRating.floatValue());
-    mServiceRatingTextView.setText(getString(R.string.label_text_total_rating, NumberUtils.formatDecimal(avgRating)));
+    mServiceRatingTextView.setText(getString(R.string.label_text_total_rating, NumberUtils.formatDecimalDefault(avgRating)));
     mNumServiceReviewsTextView.setText(getString(R.string.label_text_num_rating, numRatings));
     mServiceRatingTextView.setVisibility(View.VISIBLE);
     Drawable top = progressDrawable.getDrawable(2);
-    ViewHelper.tintDrawable(top, ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
+    ViewHelper.setDrawableTint(top, ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
   }
 
   private void tintTextViews(int resId, final TextView... views) {
@@ -332,7 +332,7 @@ public class ChannelDetailActivity extends BaseActivity
         mChannelDescriptionTextView.setText(channelDescription);
       }
       LinkBuilder.on(mChannelDescriptionTextView)
-          .addLinks(ViewHelper.linkify(this, null,
+          .addLink(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
     } else {
@@ -601,7 +601,7 @@ public class ChannelDetailActivity extends BaseActivity
         mChannelDescriptionTextView.setText(channelDescription);
       }
       LinkBuilder.on(mChannelDescriptionTextView)
-          .addLinks(ViewHelper.linkify(this, null,
+          .addLink(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
     }

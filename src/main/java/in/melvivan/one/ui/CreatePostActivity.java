@@ -1887,7 +1887,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      * All extras use keys prefixed with this class's name; handleIntent reads the same keys with
      * its own defaults.
      */
-    public static Intent createIntent(Context context, int viewType, int channelId, int channelSubType,
+    public static Intent buildPostIntent(Context context, int viewType, int channelId, int channelSubType,
             PostData postData, String postTitle, int postEntity, String forumHashTag, int tradeType,
             boolean isServiceOwner, Bundle trackerBundle) {
         Intent intent = new Intent(context, CreatePostActivity.class);
@@ -1907,7 +1907,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public static Intent createIntentWithChannel(Context context, int viewType, int channelId, int channelSubType,
             PostData postData, String postTitle, int postEntity, String forumHashTag, int tradeType,
             boolean isServiceOwner, ChannelData channelData, Bundle trackerBundle) {
-        Intent intent = createIntent(context, viewType, channelId, channelSubType, postData, postTitle, postEntity,
+        Intent intent = buildPostIntent(context, viewType, channelId, channelSubType, postData, postTitle, postEntity,
                 forumHashTag, tradeType, isServiceOwner, trackerBundle);
         intent.putExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA", channelData);
         return intent;
@@ -3210,15 +3210,15 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     /**
      * Trade entry point: the service-owner flag is true and there is no tracker bundle.
      */
-    public static Intent createTradeIntent(Context context, int viewType, int channelId, PostData postData,
+    public static Intent buildEditPostIntent(Context context, int viewType, int channelId, PostData postData,
             String postTitle, int postEntity, String forumHashTag, int tradeType) {
-        return createIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag,
+        return buildPostIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag,
                 tradeType, true, null);
     }
 
-    public static Intent createTrackedIntent(Context context, int viewType, int channelId, PostData postData,
+    public static Intent buildTrackedPostIntent(Context context, int viewType, int channelId, PostData postData,
             String postTitle, int postEntity, String forumHashTag, Bundle trackerBundle) {
-        return createIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag, 0,
+        return buildPostIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag, 0,
                 true, trackerBundle);
     }
 

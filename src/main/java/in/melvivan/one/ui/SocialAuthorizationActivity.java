@@ -184,7 +184,7 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
    * Any argument may be null; that row then shows the "connect" state.
    */
   @Override
-  public void showSocialAuthorizations(SocialAuthGroupData.SocialAuthData telegram, SocialAuthGroupData.SocialAuthData twitter, SocialAuthGroupData.SocialAuthData facebook, SocialAuthGroupData.SocialAuthData linkedin)
+  public void showSocialAuths(SocialAuthGroupData.SocialAuthData telegram, SocialAuthGroupData.SocialAuthData twitter, SocialAuthGroupData.SocialAuthData facebook, SocialAuthGroupData.SocialAuthData linkedin)
   {
     bindPreference(mTwitterPreference, twitter);
     bindPreference(mFacebookPreference, facebook);
@@ -395,7 +395,7 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
   }
 
   @Override
-  public void onRetryClicked()
+  public void onRevokeSuccess()
   {
     socialAuthPresenter.fetchSocialAuths();
   }

@@ -143,7 +143,7 @@ public class CommunityFeedActivity extends BaseActivity implements CommunityPres
             final int period = i;
             periodButtons[i].setOnClickListener(v -> onChartPeriodClick(period));
         }
-        mCreatePostFab.setOnClickListener(v -> startActivity(CreatePostActivity.createIntent(this, 401, presenter.getPubId(),
+        mCreatePostFab.setOnClickListener(v -> startActivity(CreatePostActivity.buildPostIntent(this, 401, presenter.getPubId(),
                 pubSubType, null, null, 1, null, 0, false, null)));
 
         pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
