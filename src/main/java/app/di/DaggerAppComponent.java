@@ -791,7 +791,6 @@ import in.melvivan.one.ui.fragment.VerifiedUserFragment;
 import in.melvivan.one.ui.fragment.ai.AiChatFragment;
 import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
 import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
-import in.melvivan.one.util.UIHelper;
 import app.presenter.ChannelFeedPresenter;
 import app.presenter.ChatListPresenter;
 import app.presenter.FieldSetters;
@@ -3807,7 +3806,7 @@ public final class DaggerAppComponent {
       // obtained anew each time this fragment is injected.
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       return fragment;
@@ -3854,7 +3853,7 @@ public final class DaggerAppComponent {
       PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
-      PaymentPlanFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      PaymentPlanFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
@@ -3926,11 +3925,11 @@ public final class DaggerAppComponent {
       // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
       // These are separate from the ones the base injector set just above.
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       // The presenter comes from discoverPresenter(), obtained per injection.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
@@ -3952,7 +3951,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
@@ -4091,7 +4090,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
@@ -4161,7 +4160,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsHelper(fragment, (in.melvivan.data.util.AnalyticsHelper) component.analyticsTrackerProvider.get());
+      TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
@@ -5061,7 +5060,7 @@ public final class DaggerAppComponent {
         BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // Remote config and the analytics tracker are fetched once for the base setters, again for
@@ -5091,7 +5090,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
@@ -5114,7 +5113,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
@@ -5129,7 +5128,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
@@ -5150,7 +5149,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
@@ -5166,7 +5165,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
@@ -5185,7 +5184,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         // The presenter is set before the inbox fragment's other dependencies; the remaining
@@ -5207,7 +5206,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.LeaderBoardFragmentInjector.injectLeaderBoardFragmentPresenter(instance, leaderboardPresenter());
@@ -5229,7 +5228,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragmentInjector.injectBrokerIntegrationSettingsPresenter(instance, brokerPresenter());
@@ -5249,7 +5248,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
@@ -5267,7 +5266,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
@@ -5284,7 +5283,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
@@ -5376,7 +5375,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
@@ -5403,7 +5402,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         EducationFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
@@ -5419,7 +5418,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (UIHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         return instance;
@@ -6632,7 +6631,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // provideCookieJar() is called anew for each activity being injected.
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       // The base service comes from a method call on the component, not from a provider field.
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
@@ -6674,7 +6673,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6698,7 +6697,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6720,7 +6719,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6741,7 +6740,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6761,7 +6760,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6781,7 +6780,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6806,7 +6805,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
@@ -6835,7 +6834,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       BaseActivityInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       BaseActivityInjector.injectCookieJar(instance, appComponent.cookieJarProvider.get());
-      BaseActivityInjector.injectBriteDatabase(instance, (BriteDatabase) appComponent.briteDatabaseProvider.get());
+      BaseActivityInjector.injectBriteDatabase(instance, appComponent.briteDatabaseProvider.get());
       BaseActivityInjector.injectSocketHandler(instance, (SocketHandler) appComponent.socketHandlerProvider.get());
       BaseActivityInjector.injectNotificationRepository(instance, appComponent.getNotificationsUseCaseProvider.get());
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());

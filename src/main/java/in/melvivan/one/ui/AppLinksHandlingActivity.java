@@ -349,7 +349,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                         // Only t=daily gives filter 1. Every other value, including a missing t,
                         // gives 2.
                         int dateFilter = value != null && value.equals("daily") ? 1 : 2;
-                        watchlistIntents.add(FeedActivity.createIntentWithFilter(this, 60, dateFilter));
+                        watchlistIntents.add(FeedActivity.createIntentForDigest(this, 60, dateFilter));
                     }
                 }
                 // Always start parent activity with a watchlist tag
@@ -581,7 +581,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 break;
             case "saved_posts": { // The saved items of user. Entry: saved_posts
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 0,
-                        true), FeedActivity.createIntent(this, 64));
+                        true), FeedActivity.createIntentForViewType(this, 64));
                 break;
             }
             case "manage": {

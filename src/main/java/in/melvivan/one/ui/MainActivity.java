@@ -1459,7 +1459,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             switch (item.getItemId()) {
                 case R.id.action_left_nav_saved_posts:
                     logNavDrawerEvent("saved_posts_click");
-                    openActivityDelayed(FeedActivity.createIntent(MainActivity.this, 64));
+                    openActivityDelayed(FeedActivity.createIntentForViewType(MainActivity.this, 64));
                     break;
 
                 case R.id.action_left_nav_courses:

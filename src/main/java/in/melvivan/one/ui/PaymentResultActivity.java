@@ -645,7 +645,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
                             channelId, channelName, 11));
                     break;
                 case 99:
-                    startActivity(CreditsActivity.newClearTopIntent(this, true));
+                    startActivity(CreditsActivity.newClearTaskIntent(this, true));
                     break;
                 default:
                     finish();
