@@ -15,6 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -22,6 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -218,7 +220,7 @@ public class CommunityFeedActivity extends BaseActivity implements CommunityPres
         LineDataSet dataSet = new LineDataSet(values, null);
         dataSet.setDrawCircles(false);
         dataSet.setDrawValues(false);
-        mStockChart.setData(new LineData(dataSet));
+        mStockChart.setData(new LineData(Collections.<ILineDataSet>singletonList(dataSet)));
         mStockChart.invalidate();
     }
 
