@@ -70,7 +70,7 @@ public class AppModule {
 
     public AppUpdateManager provideAppUpdateManager() {
         // TaskExecutors.MAIN_THREAD runs task callbacks on the Android main thread.
-        return new AppUpdateManager(app.di.AppUpdateManagerFactory.create(application), TaskExecutors.MAIN_THREAD);
+        return new AppUpdateManager(com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(application), TaskExecutors.MAIN_THREAD);
     }
 
     AvoInspector provideAnalyticsConfig() {

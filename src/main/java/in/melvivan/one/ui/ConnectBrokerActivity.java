@@ -38,7 +38,7 @@ import app.ui.ThemeAttrs;
 
 import in.melvivan.data.BrokerIntegrationSkippedEvent;
 import in.melvivan.data.Constants;
-import in.melvivan.one.model.GroupListEvent;
+import in.melvivan.data.GroupListEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.BrokerData;
 import in.melvivan.data.cache.CacheSharedPreferences;
