@@ -31,6 +31,11 @@ public class ContactQueries {
         return this.repository.fetchSettings();
     }
 
+    // The name the premium invoices view model (GetContactsSingleUseCase) uses.
+    public io.reactivex.rxjava3.core.Single<PremiumInvoiceWrapper> getContactListSingle() {
+        return loadContactCount().firstOrError();
+    }
+
     public static class ContactArgs {
     }
 }
