@@ -135,7 +135,7 @@ import in.melvivan.one.util.FileAttachmentTypes;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.FileUtils;
 import in.melvivan.one.util.FileUtilsKt;
-import com.bumptech.glide.Glide;
+import in.melvivan.one.util.ImageLoader;
 import in.melvivan.viewmodels.paper_trade.ErrorType;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.TintedDrawable;
@@ -453,7 +453,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    Glide.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+                    ImageLoader.getRequestManagerFromActivity(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -506,7 +506,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void showDraftVideo(TotalBlockData data) {
         mAudioVideoViewFrame.setVisibility(0);
-        Glide.with(this)
+        ImageLoader.getRequestManagerFromActivity(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
                 .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -950,7 +950,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            Glide.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -989,7 +989,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            Glide.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -1584,7 +1584,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     NumberUtils.dpToPx(CreatePostActivity.this, 110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            Glide.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+            ImageLoader.getRequestManagerFromActivity(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -3083,7 +3083,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         String name = instrumentData.getName();
         mInstrumentNameText.setText(name);
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
-            Glide.with(mCommunityIconImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary).circleCrop()
                     .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.presenter.CreditsPresenter;
+import app.presenter.BankPresenter;
 
 import in.melvivan.data.api.model.BankData;
 import in.melvivan.data.util.NumberUtils;
@@ -34,7 +34,7 @@ import java.util.Date;
  * passed to the action bar once the bar is nearly collapsed, and cleared again when it expands.
  */
 public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener,
-        CreditsPresenter.CreditsView {
+        BankPresenter.BankView {
     private double creditBalance;
     /**
      * Records whether the balance has been pushed to the action bar, so onOffsetChanged only acts
@@ -107,7 +107,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
     @BindView(R.id.text_credit_balance_date)
     TextView mCreditBalanceDateTextView;
 
-    CreditsPresenter creditsPresenter;
+    BankPresenter bankPresenter;
 
     FragmentNavigator fragmentNavigator;
 
@@ -145,8 +145,8 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
 
         // The view is attached before start, so any callback that start triggers already has a
         // view.
-        creditsPresenter.attachView(this);
-        creditsPresenter.start();
+        bankPresenter.attachView(this);
+        bankPresenter.start();
         collapseThreshold = NumberUtils.systemDpToPx(16);
         mAppBarLayout.addOnOffsetChangedListener(this);
     }
@@ -160,7 +160,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
 
     @Override
     protected void onDestroy() {
-        creditsPresenter.stop();
+        bankPresenter.stop();
         super.onDestroy();
     }
 
@@ -200,7 +200,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
         if (id == R.id.menu_item_transfer) {
             // Bank details come from the presenter when loaded; otherwise the default encash
             // intent is used.
-            BankData bankData = creditsPresenter.getBank();
+            BankData bankData = bankPresenter.getBank();
             if (bankData != null) {
                 startActivity(EncashCreditsActivity.createIntent(
                         this,

@@ -240,7 +240,7 @@ public class PostAttachmentActivity extends BaseActivity
         getActivityComponent().inject(this);
         // A missing extra gives 0, which is not TYPE_CHART, so the screen opens in data mode.
         viewType = getIntent().getIntExtra(EXTRA_VIEW_TYPE, 0);
-        attachmentPresenter.attachView(this);
+        attachmentPresenter.setView(this);
         attachmentPresenter.detachView();
         setSupportActionBar(mToolBar);
         if (getSupportActionBar() != null) {
@@ -408,7 +408,7 @@ public class PostAttachmentActivity extends BaseActivity
             if (!TextUtils.isEmpty(selectedSource.getImgUrl())) {
                 // The application context ties this load to the app rather than to this activity's
                 // lifecycle.
-                ImageLoader.with(mCommunityIconImageView.getContext().getApplicationContext())
+                ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                         .load(selectedSource.getImgUrl())
                         .placeholder(R.color.color_img_bg_primary)
                         .circleCrop()
