@@ -439,7 +439,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         /*
         Check for unread notifications and update badge count
          */
-        NotificationUtilsV2.observeBadgeCount(this, notificationRepository);
+        NotificationUtilsV2.INSTANCE.observeBadgeCount(this, notificationRepository);
 
         /*
         Initialize Dependencies
