@@ -34,7 +34,7 @@ class PaymentsActivityV2 : BaseActivity(), PaymentResultWithDataListener, Extern
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
         // The container must be set before initFragment loads the payment fragment into it.
-        fragmentManagerHandler.setContainerId(binding.rootLayout.id)
+        fragmentManagerHandler.setContainerId(binding.container.id)
         initFragment()
     }
 
