@@ -502,7 +502,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 // Global search
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 0, false),
                         SearchActivityV2.newIntent(this, new SearchType.GlobalSearch(0,
-                                new ArrayList<>(Arrays.asList(251,252,254)), null, null, false, "")));
+                                new ArrayList<>(Arrays.asList(251,252,254)), null, null, false, "", new Bundle())));
                 break;
             case "nse-option-chain":
                 startWithBackStack(this, MainActivity.createIntentWithExtras(this, 1, 0,

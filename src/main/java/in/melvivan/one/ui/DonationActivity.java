@@ -100,7 +100,7 @@ public class DonationActivity extends BaseActivity
     mSupportMetaTextView.setText(data.getSupportMeta());
 
     LinkBuilder.on(mSupportMetaTextView)
-            .addLink(ViewHelper.createPatternLink(this,
+            .addLink(ViewHelper.linkify(this,
                     null,
                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                     R.style.TextAppearance_Body_Accent))
