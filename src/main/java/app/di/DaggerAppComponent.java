@@ -7373,7 +7373,7 @@ public final class DaggerAppComponent {
       PostTagsPresenterFieldInjector.injectReporter(instance, provideReporter());
       PostTagsPresenterFieldInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
       PostTagsPresenterFieldInjector.injectNavigator(instance, new ChannelConverter());
-      // The presenter gets its tag repository only after PostTagsPresenterFactory.newInstance() has
+      // The presenter gets its tag repository only after PostTagsPresenterFactory.create() has
       // returned. Code running during construction cannot see it.
       presenter.PostTagsPresenterFieldInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
       return instance;
@@ -9080,11 +9080,11 @@ public final class DaggerAppComponent {
      * separate, fully injected presenter.
      */
     private PostTagsPresenter postTagsPresenter() {
-      return injectPostTagsPresenter(PostTagsPresenterFactory.newInstance());
+      return injectPostTagsPresenter(PostTagsPresenterFactory.create());
     }
 
     private ChannelDisclaimerPresenter channelDisclaimerPresenter() {
-      return injectChannelDisclaimerPresenter(ChannelDisclaimerPresenterFactory.newInstance());
+      return injectChannelDisclaimerPresenter(ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter());
     }
 
     /**
@@ -9124,7 +9124,7 @@ public final class DaggerAppComponent {
     }
 
     private ChannelEventsPresenter channelEventsPresenter() {
-      return injectChannelEventsPresenter(ChannelEventsPresenterFactory.newInstance());
+      return injectChannelEventsPresenter(ChannelEventsPresenterFactory.create());
     }
 
     private ProfileUpdatePresenter profileUpdatePresenter() {
@@ -9182,7 +9182,7 @@ public final class DaggerAppComponent {
     }
 
     private PubPresenter pubPresenter() {
-      return injectPubPresenter(PubPresenterFactory.newInstance());
+      return injectPubPresenter(PubPresenterFactory.create());
     }
 
     private LoadPostsUseCase loadPostsUseCase() {
@@ -9190,7 +9190,7 @@ public final class DaggerAppComponent {
     }
 
     private ReferralPresenter referralPresenter() {
-      return injectReferralPresenter(ReferralPresenterFactory.newInstance());
+      return injectReferralPresenter(ReferralPresenterFactory.provideReferralPresenter());
     }
 
     private ChannelPostPresenter channelPostPresenter() {
@@ -9206,7 +9206,7 @@ public final class DaggerAppComponent {
     }
 
     private ChannelPubPresenter channelPubPresenter() {
-      return injectChannelPubPresenter(ChannelPubPresenterFactory.newInstance());
+      return injectChannelPubPresenter(ChannelPubPresenterFactory.create());
     }
 
     /**
@@ -9278,7 +9278,7 @@ public final class DaggerAppComponent {
     }
 
     private ScreenPresenter screenPresenter() {
-      return injectScreenPresenter(ScreenPresenterFactory.newInstance());
+      return injectScreenPresenter(ScreenPresenterFactory.create());
     }
 
     private CommunityPresenter communityPresenter() {
@@ -9309,7 +9309,7 @@ public final class DaggerAppComponent {
     }
 
     private FileDownloadPresenter fileDownloadPresenter() {
-      return injectFileDownloadPresenter(FileDownloadPresenterFactory.newInstance());
+      return injectFileDownloadPresenter(FileDownloadPresenterFactory.create());
     }
 
     private SendPushUseCase sendPushUseCase() {
@@ -9317,7 +9317,7 @@ public final class DaggerAppComponent {
     }
 
     private FollowPresenter followPresenter() {
-      return injectFollowPresenter(FollowPresenterFactory.newInstance());
+      return injectFollowPresenter(FollowPresenterFactory.provideFollowPresenter());
     }
 
     private InviteUseCase inviteUseCase() {
@@ -9325,7 +9325,7 @@ public final class DaggerAppComponent {
     }
 
     private HomePresenter homePresenter() {
-      return injectHomePresenter(HomePresenterFactory.newInstance());
+      return injectHomePresenter(HomePresenterFactory.create());
     }
 
     private CommentUseCase commentUseCase() {
