@@ -1,0 +1,29 @@
+package app.api;
+
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.Message;
+import in.melvivan.one.model.SyncResponse;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of InboxRepository.
+ */
+public interface FavoritesCache {
+
+    Flowable<SyncResponse> fetchInbox(String mode, Integer itemId);
+
+    Flowable<SyncResponse> fetchInboxCount();
+
+    Flowable<SyncResponse> fetchMessageCount(Integer messageId);
+
+    Flowable<SyncResponse> observeInbox(String mode);
+
+    int getLastInboxId();
+
+    Flowable<Message> insertInboxItem(Message message);
+
+    Flowable<Identifier> fetchFeedByType(String type);
+
+    Flowable<Identifier> fetchMessage(Integer feedId);
+
+}

@@ -1,0 +1,34 @@
+package app.api;
+
+import in.melvivan.one.model.FeedItem;
+import in.melvivan.one.model.Identifier;
+import in.melvivan.one.model.NotificationChannel2;
+import java.util.List;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of NotificationRepository.
+ */
+public interface HistoryCache {
+
+    Flowable<List<FeedItem>> observeUnreadNotifications(Integer... types);
+
+    NotificationChannel2 findChannel(int type, String key);
+
+    Flowable<NotificationChannel2> insertChannel(NotificationChannel2 channel);
+
+    Flowable<Identifier> clearOldNotifications(FeedItem item, String key, int type, int sample);
+
+    Flowable<Identifier> markReadByKeys(String key, boolean markAll, Integer... types);
+
+    Flowable<FeedItem> observeLatestNotification();
+
+    Flowable<Identifier> updateChannelStatus(int type, String key, boolean enabled);
+
+    Flowable<Integer> observeUnreadCount();
+
+    Flowable<Identifier> markTypeReadAsync(int type, int sample);
+
+    Flowable<Identifier> markNotificationReadAsync(FeedItem item);
+
+}

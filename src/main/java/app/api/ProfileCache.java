@@ -1,0 +1,21 @@
+package app.api;
+
+import in.melvivan.one.model.InfoWrapper;
+import in.melvivan.one.model.ItemInfo;
+import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.TextValue2;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of DelegatingLookupApi.
+ */
+public interface ProfileCache {
+
+    Flowable<Listing2> fetchByIdWrapper(Integer id);
+
+    Flowable<TextValue2> fetchByQuery(String text, int timestamp, String username);
+
+    Flowable<InfoWrapper> fetchByName(String trackerName);
+
+    Flowable<ItemInfo> fetchByKey(String userId);
+}

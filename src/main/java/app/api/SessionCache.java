@@ -1,0 +1,31 @@
+package app.api;
+
+import in.melvivan.one.model.ApiResponse;
+import in.melvivan.one.model.ClubMembership;
+import in.melvivan.one.model.ClubRecommendationResponse;
+import in.melvivan.one.model.ClubMembership2;
+import in.melvivan.one.model.MarketOverview;
+import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
+import in.melvivan.one.model.PubList;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * Data port of the clubs repository (DatabaseModule.provideSessionCache), as CatalogLoader and
+ * StatusRepository call it.
+ */
+public interface SessionCache {
+
+    Flowable<MarketOverview> fetchStatus(int code, boolean verbose);
+
+    Flowable<MarketOverview> fetchStatusDetail(int code);
+
+    Flowable<PubList> loadCatalog(int page, Integer id, Integer kind, Integer sort, Integer filter);
+
+    Flowable<ClubRecommendationResponse> loadGenres();
+
+    Flowable<ClubMembership2> loadLabels();
+
+    Flowable<ApiResponse<ClubMembership>> loadArtists();
+
+    Flowable<OnBoardingClubCategoryWrapper> loadTracks();
+}

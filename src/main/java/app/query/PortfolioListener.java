@@ -1,0 +1,46 @@
+package app.query;
+
+import app.api.PubService;
+import app.trading.ChargesResponse;
+import in.melvivan.one.model.Instrument2;
+import io.reactivex.rxjava3.core.Flowable;
+
+/**
+ * An instrument's trade options and a trade's charges (ChannelPostPresenter, CreatePaperTradeViewModel).
+ */
+public class PortfolioListener {
+    private final PubService service;
+
+    public PortfolioListener(PubService service) {
+        this.service = service;
+    }
+
+    public Flowable<Instrument2> loadTradeOptions(Params params) {
+        return service.getPubSettings(params.channelId);
+    }
+
+    public Flowable<Instrument2> execute(InstrumentArgs args) {
+        return service.getPubSettings(args.instrumentId);
+    }
+
+    public Flowable<ChargesResponse> getCharges(double price, int quantity, int tradeType, int instrumentId,
+                                                int instrumentType) {
+        return service.getPubAnalytics(price, quantity, tradeType, instrumentId, instrumentType);
+    }
+
+    public static class Params {
+        private final int channelId;
+
+        public Params(int channelId) {
+            this.channelId = channelId;
+        }
+    }
+
+    public static class InstrumentArgs {
+        private final Integer instrumentId;
+
+        public InstrumentArgs(Integer instrumentId) {
+            this.instrumentId = instrumentId;
+        }
+    }
+}

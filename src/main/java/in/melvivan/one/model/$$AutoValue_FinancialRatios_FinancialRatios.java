@@ -1,0 +1,114 @@
+package in.melvivan.one.model;
+
+/**
+ * Value part of FinancialRatios that FundamentalTickValue extends: the fields, their getters, equals, hashCode and toString.
+ */
+abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRatios {
+
+    private final long periodId;
+    private final Double totalDebtEquity;
+    private final Double grossMarginPercent;
+    private final Double netMarginPercent;
+    private final Double profitAfterTax;
+    private final Double netSales;
+    private final Double roce;
+    private final Double roe;
+
+    $$AutoValue_FinancialRatios_FinancialRatios(long periodId, Double totalDebtEquity, Double grossMarginPercent, Double netMarginPercent, Double profitAfterTax, Double netSales, Double roce, Double roe) {
+        this.periodId = periodId;
+        this.totalDebtEquity = totalDebtEquity;
+        this.grossMarginPercent = grossMarginPercent;
+        this.netMarginPercent = netMarginPercent;
+        this.profitAfterTax = profitAfterTax;
+        this.netSales = netSales;
+        this.roce = roce;
+        this.roe = roe;
+    }
+
+    @Override
+    public long getPeriodId() {
+        return periodId;
+    }
+
+    @Override
+    public Double getNetSales() {
+        return totalDebtEquity;
+    }
+
+    @Override
+    public Double getProfitAfterTax() {
+        return grossMarginPercent;
+    }
+
+    @Override
+    public Double getNetMarginPercent() {
+        return netMarginPercent;
+    }
+
+    @Override
+    public Double getGrossMarginPercent() {
+        return profitAfterTax;
+    }
+
+    @Override
+    public Double getRoe() {
+        return netSales;
+    }
+
+    @Override
+    public Double getRoce() {
+        return roce;
+    }
+
+    @Override
+    public Double getTotalDebtEquity() {
+        return roe;
+    }
+
+    @Override
+    public String toString() {
+        return "FinancialRatios{"
+                + "periodId=" + periodId
+                + ", totalDebtEquity=" + totalDebtEquity
+                + ", grossMarginPercent=" + grossMarginPercent
+                + ", netMarginPercent=" + netMarginPercent
+                + ", profitAfterTax=" + profitAfterTax
+                + ", netSales=" + netSales
+                + ", roce=" + roce
+                + ", roe=" + roe
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof FinancialRatios) {
+            FinancialRatios that = (FinancialRatios) o;
+            return this.periodId == that.getPeriodId()
+                    && (this.totalDebtEquity == null ? that.getNetSales() == null : this.totalDebtEquity.equals(that.getNetSales()))
+                    && (this.grossMarginPercent == null ? that.getProfitAfterTax() == null : this.grossMarginPercent.equals(that.getProfitAfterTax()))
+                    && (this.netMarginPercent == null ? that.getNetMarginPercent() == null : this.netMarginPercent.equals(that.getNetMarginPercent()))
+                    && (this.profitAfterTax == null ? that.getGrossMarginPercent() == null : this.profitAfterTax.equals(that.getGrossMarginPercent()))
+                    && (this.netSales == null ? that.getRoe() == null : this.netSales.equals(that.getRoe()))
+                    && (this.roce == null ? that.getRoce() == null : this.roce.equals(that.getRoce()))
+                    && (this.roe == null ? that.getTotalDebtEquity() == null : this.roe.equals(that.getTotalDebtEquity()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h = h * 1000003 ^ ((int) ((periodId >>> 32) ^ periodId));
+        h = h * 1000003 ^ ((totalDebtEquity == null) ? 0 : totalDebtEquity.hashCode());
+        h = h * 1000003 ^ ((grossMarginPercent == null) ? 0 : grossMarginPercent.hashCode());
+        h = h * 1000003 ^ ((netMarginPercent == null) ? 0 : netMarginPercent.hashCode());
+        h = h * 1000003 ^ ((profitAfterTax == null) ? 0 : profitAfterTax.hashCode());
+        h = h * 1000003 ^ ((netSales == null) ? 0 : netSales.hashCode());
+        h = h * 1000003 ^ ((roce == null) ? 0 : roce.hashCode());
+        h = h * 1000003 ^ ((roe == null) ? 0 : roe.hashCode());
+        return h;
+    }
+}

@@ -1,0 +1,135 @@
+package in.melvivan.one.model;
+
+import java.util.Date;
+/**
+ * Value part of Message that InboxMessage extends: the fields, their getters, equals, hashCode and toString.
+ */
+abstract class $AutoValue_MessageAutoValue extends Message {
+
+    private final int i;
+    private final int r;
+    private final int s;
+    private final String sthumb;
+    private final String mess;
+    private final int type;
+    private final String meta;
+    private final int read;
+    private final Date time;
+    private final String route_url;
+
+    $AutoValue_MessageAutoValue(int i, int r, int s, String sthumb, String mess, int type, String meta, int read, Date time, String route_url) {
+        this.i = i;
+        this.r = r;
+        this.s = s;
+        this.sthumb = sthumb;
+        this.mess = mess;
+        this.type = type;
+        this.meta = meta;
+        this.read = read;
+        this.time = time;
+        this.route_url = route_url;
+    }
+
+    @Override
+    public int getKind() {
+        return i;
+    }
+
+    @Override
+    public int getStatus() {
+        return r;
+    }
+
+    @Override
+    public int getRecipientId() {
+        return s;
+    }
+
+    @Override
+    public String getBody() {
+        return sthumb;
+    }
+
+    @Override
+    public String getMetadata() {
+        return mess;
+    }
+
+    @Override
+    public int getSenderId() {
+        return type;
+    }
+
+    @Override
+    public String getRouteUrl() {
+        return meta;
+    }
+
+    @Override
+    public int getCount() {
+        return read;
+    }
+
+    @Override
+    public Date getTime() {
+        return time;
+    }
+
+    @Override
+    public String getSenderThumbUrl() {
+        return route_url;
+    }
+
+    @Override
+    public String toString() {
+        return "Message{"
+                + "i=" + i
+                + ", r=" + r
+                + ", s=" + s
+                + ", sthumb=" + sthumb
+                + ", mess=" + mess
+                + ", type=" + type
+                + ", meta=" + meta
+                + ", read=" + read
+                + ", time=" + time
+                + ", route_url=" + route_url
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof Message) {
+            Message that = (Message) o;
+            return this.i == that.getKind()
+                    && this.r == that.getStatus()
+                    && this.s == that.getRecipientId()
+                    && (this.sthumb == null ? that.getBody() == null : this.sthumb.equals(that.getBody()))
+                    && (this.mess == null ? that.getMetadata() == null : this.mess.equals(that.getMetadata()))
+                    && this.type == that.getSenderId()
+                    && (this.meta == null ? that.getRouteUrl() == null : this.meta.equals(that.getRouteUrl()))
+                    && this.read == that.getCount()
+                    && (this.time == null ? that.getTime() == null : this.time.equals(that.getTime()))
+                    && (this.route_url == null ? that.getSenderThumbUrl() == null : this.route_url.equals(that.getSenderThumbUrl()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h = h * 1000003 ^ (i);
+        h = h * 1000003 ^ (r);
+        h = h * 1000003 ^ (s);
+        h = h * 1000003 ^ ((sthumb == null) ? 0 : sthumb.hashCode());
+        h = h * 1000003 ^ ((mess == null) ? 0 : mess.hashCode());
+        h = h * 1000003 ^ (type);
+        h = h * 1000003 ^ ((meta == null) ? 0 : meta.hashCode());
+        h = h * 1000003 ^ (read);
+        h = h * 1000003 ^ ((time == null) ? 0 : time.hashCode());
+        h = h * 1000003 ^ ((route_url == null) ? 0 : route_url.hashCode());
+        return h;
+    }
+}

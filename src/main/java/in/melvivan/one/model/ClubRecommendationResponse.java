@@ -1,0 +1,18 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Model that AbstractClubRecommendationResponse holds the values of: the getters it implements.
+ */
+public abstract class ClubRecommendationResponse {
+    public abstract String getSource();
+    public abstract List<Pub> getPubs();
+
+    public static TypeAdapter<ClubRecommendationResponse> typeAdapter(Gson gson) {
+        return new ClubRecommendationResponseValue.ClubRecommendationResponseTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,94 @@
+package in.melvivan.one.model;
+
+/**
+ * Value part of ShareholdingPattern that AutoShareHolding extends: the fields, their getters, equals, hashCode and toString.
+ */
+abstract class ShareHoldingBase extends ShareholdingPattern {
+
+    private final long timestamp;
+    private final Double promoter;
+    private final Double fii;
+    private final Double dii;
+    private final Double aPublic;
+    private final Double others;
+
+    ShareHoldingBase(long timestamp, Double promoter, Double fii, Double dii, Double aPublic, Double others) {
+        this.timestamp = timestamp;
+        this.promoter = promoter;
+        this.fii = fii;
+        this.dii = dii;
+        this.aPublic = aPublic;
+        this.others = others;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    @Override
+    public Double getPromoter() {
+        return promoter;
+    }
+
+    @Override
+    public Double getFii() {
+        return fii;
+    }
+
+    @Override
+    public Double getDii() {
+        return dii;
+    }
+
+    @Override
+    public Double getOthers() {
+        return aPublic;
+    }
+
+    @Override
+    public Double getPublicHolding() {
+        return others;
+    }
+
+    @Override
+    public String toString() {
+        return "ShareholdingPattern{"
+                + "timestamp=" + timestamp
+                + ", promoter=" + promoter
+                + ", fii=" + fii
+                + ", dii=" + dii
+                + ", aPublic=" + aPublic
+                + ", others=" + others
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof ShareholdingPattern) {
+            ShareholdingPattern that = (ShareholdingPattern) o;
+            return this.timestamp == that.getTimestamp()
+                    && (this.promoter == null ? that.getPromoter() == null : this.promoter.equals(that.getPromoter()))
+                    && (this.fii == null ? that.getFii() == null : this.fii.equals(that.getFii()))
+                    && (this.dii == null ? that.getDii() == null : this.dii.equals(that.getDii()))
+                    && (this.aPublic == null ? that.getOthers() == null : this.aPublic.equals(that.getOthers()))
+                    && (this.others == null ? that.getPublicHolding() == null : this.others.equals(that.getPublicHolding()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h = h * 1000003 ^ ((int) ((timestamp >>> 32) ^ timestamp));
+        h = h * 1000003 ^ ((promoter == null) ? 0 : promoter.hashCode());
+        h = h * 1000003 ^ ((fii == null) ? 0 : fii.hashCode());
+        h = h * 1000003 ^ ((dii == null) ? 0 : dii.hashCode());
+        h = h * 1000003 ^ ((aPublic == null) ? 0 : aPublic.hashCode());
+        h = h * 1000003 ^ ((others == null) ? 0 : others.hashCode());
+        return h;
+    }
+}

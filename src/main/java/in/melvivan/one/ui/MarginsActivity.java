@@ -1,0 +1,89 @@
+package in.melvivan.one.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.presenter.ScreenPresenter;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.MarginsFragment;
+import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.util.ToastHelper;
+
+import javax.inject.Inject;
+
+/**
+ * A user's paper-trading positions or performance (the view type says which) on a screen of its
+ * own, as opened from a link or from the trade composer.
+ */
+public class MarginsActivity extends BaseActivity {
+
+    private static final String EXTRA_USER_ID = "in.melvivan.one.ui.MarginsActivity.EXTRA_USER_ID";
+    private static final String EXTRA_USER_NAME = "in.melvivan.one.ui.MarginsActivity.EXTRA_USER_NAME";
+    private static final String EXTRA_VIEW_TYPE = "in.melvivan.one.ui.MarginsActivity.EXTRA_VIEW_TYPE";
+
+    @Inject
+    AnalyticsTracker analyticsTracker;
+    @Inject
+    FragmentNavigator fragmentNavigator;
+    @Inject
+    ScreenPresenter screenPresenter;
+    @Inject
+    RemoteConfigManager remoteConfigManager;
+    @Inject
+    ToastHelper toastHelper;
+
+    public static Intent newIntent(Context context, Integer userId, String userName, int viewType) {
+        return new Intent(context, MarginsActivity.class)
+                .putExtra(EXTRA_USER_ID, userId == null ? 0 : userId)
+                .putExtra(EXTRA_USER_NAME, userName)
+                .putExtra(EXTRA_VIEW_TYPE, viewType);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_margins;
+    }
+
+    @Override
+    protected String[] getRequiredExtraKeys() {
+        return new String[]{EXTRA_VIEW_TYPE};
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        fragmentNavigator.setContainerId(R.id.frame_main);
+        if (savedInstanceState == null) {
+            fragmentNavigator.addFragment(MarginsFragment.newInstance(getIntent().getIntExtra(EXTRA_VIEW_TYPE, 180),
+                    getIntent().getIntExtra(EXTRA_USER_ID, 0), getIntent().getStringExtra(EXTRA_USER_NAME)));
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        fragmentNavigator.restoreState(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragmentNavigator.saveState(outState);
+    }
+}

@@ -1,0 +1,261 @@
+package in.melvivan.one.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.binding.UserProfileActivityBinding;
+import app.binding.UserProfileBinding2;
+import app.presenter.UserProfilePresenter;
+import in.melvivan.data.api.model.ChatData;
+import in.melvivan.data.api.model.UserData;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.one.R;
+import in.melvivan.one.model.ErrorResponse;
+import in.melvivan.one.ui.fragment.post_refactor.ProfileFeedFragment;
+import in.melvivan.one.util.ShareHelper;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.tooltips.ToolTipsManager;
+
+import javax.inject.Inject;
+
+/**
+ * A user's profile: name, handle, follower counts and their posts, with follow, block, mute and
+ * share. Opened by user id, by handle, or both.
+ */
+public class UserProfileActivity extends BaseActivity implements UserProfilePresenter.UserProfileView {
+
+    private static final String EXTRA_USER_ID = "in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID";
+    private static final String EXTRA_USER_NAME = "in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME";
+    private static final String EXTRA_DISPLAY_NAME = "in.melvivan.one.ui.UserProfileActivity.EXTRA_DISPLAY_NAME";
+    /** The profile feed's view type: the user's own posts. */
+    private static final int VIEW_TYPE_USER_POSTS = 150;
+
+    @Inject
+    AnalyticsTracker analytics;
+    @Inject
+    CacheSharedPreferences cachePrefs;
+    @Inject
+    ShareHelper shareHelper;
+    @Inject
+    ToastHelper toastHelper;
+    @Inject
+    ToolTipsManager toolTipsManager;
+    @Inject
+    UserProfilePresenter presenter;
+
+    private UserProfileActivityBinding binding;
+    private UserProfileBinding2 header;
+    private int userId;
+    private String userName;
+    private UserData user;
+
+    public static Intent newIntent(Context context, Integer userId, String userName, String displayName) {
+        Intent intent = new Intent(context, UserProfileActivity.class);
+        intent.putExtra(EXTRA_USER_ID, userId == null ? 0 : userId);
+        intent.putExtra(EXTRA_USER_NAME, userName);
+        intent.putExtra(EXTRA_DISPLAY_NAME, displayName);
+        return intent;
+    }
+
+    @Override
+    protected ViewBinding getContentViewProvider() {
+        if (binding == null) {
+            binding = UserProfileActivityBinding.inflate(getLayoutInflater());
+        }
+        return binding;
+    }
+
+    @Override
+    protected String[] getRequiredExtraKeys() {
+        return new String[]{EXTRA_USER_ID};
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        header = binding.profileHeader;
+        header.buttonFollowUser.setOnClickListener(v -> onFollowClick());
+        header.buttonChat.setOnClickListener(v -> presenter.openChat(userId));
+        header.blockUnblockUserContainer.getRoot().setOnClickListener(v -> onBlockClick());
+        binding.toolbarIcon.setOnClickListener(v -> presenter.shareProfile());
+
+        userId = getIntent().getIntExtra(EXTRA_USER_ID, 0);
+        userName = getIntent().getStringExtra(EXTRA_USER_NAME);
+        header.textDisplayName.setText(getIntent().getStringExtra(EXTRA_DISPLAY_NAME));
+        setUsername(userName);
+        boolean isSelf = cachePrefs.isCurrentUser(userId);
+        header.buttonFollowUser.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.buttonChat.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.blockUnblockUserContainer.getRoot().setVisibility(isSelf ? View.GONE : View.VISIBLE);
+
+        presenter.setView(this);
+        presenter.init(userId, userName);
+        presenter.loadProfile(userId, userName);
+        binding.tabs.setVisibility(View.GONE);
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return ProfileFeedFragment.newInstance(VIEW_TYPE_USER_POSTS, userId, userName, false);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        analytics.trackScreenView("user_profile", getLocalClassName());
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    private void onFollowClick() {
+        if (user == null) {
+            return;
+        }
+        if (user.followStatus() == 1) {
+            presenter.unfollowUser(user.userId(), user.displayName(), user.username());
+        } else {
+            presenter.followUser(user.userId(), user.displayName(), user.username());
+        }
+    }
+
+    private void onBlockClick() {
+        if (user == null) {
+            return;
+        }
+        if (user.blockedFlag() == 1) {
+            presenter.unblockUser(user.userId(), user.displayName());
+        } else {
+            presenter.blockUser(user.userId(), user.displayName());
+        }
+    }
+
+    /** Called by the profile lists shown over this screen after a notification setting changes. */
+    public void showNotificationsOnSnackbar(String username) {
+        Snackbar.make(binding.getRoot(),
+                getString(R.string.text_notifications_on_for, username), Snackbar.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showUserProfile(UserData user) {
+        this.user = user;
+        userId = user.userId();
+        header.textDisplayName.setText(user.displayName());
+        setUsername(user.username());
+        header.textUserBio.setText(user.biography());
+        header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
+        header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
+        header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
+        header.blockUnblockUserContainer.textBlockTitle.setText(user.blockedFlag() == 1 ? R.string.action_unblock : R.string.action_block);
+    }
+
+    @Override
+    public void setUsername(String username) {
+        userName = username;
+        header.textSubTitle.setText(username == null ? "" : "@" + username);
+    }
+
+    @Override
+    public void showFollowSuccess(int userId, String name, String username) {
+        refreshProfile();
+    }
+
+    @Override
+    public void showUnfollowSuccess(int userId, String name, String username) {
+        refreshProfile();
+    }
+
+    @Override
+    public void showBlockResult(int userId, String name, int isBlocked) {
+        refreshProfile();
+    }
+
+    @Override
+    public void refreshProfile() {
+        presenter.loadProfile(userId, userName);
+    }
+
+    @Override
+    public void onUserIdUpdated(int newId) {
+        userId = newId;
+    }
+
+    @Override
+    public void onMuteChanged(int mute) {
+        refreshProfile();
+    }
+
+    @Override
+    public void showError(ErrorResponse errorInfo) {
+        toastHelper.handleResponse(errorInfo);
+    }
+
+    @Override
+    public void showNotFound() {
+        header.textDisplayName.setText(R.string.text_user_not_found);
+        header.buttonFollowUser.setVisibility(View.GONE);
+        header.blockUnblockUserContainer.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showBlocked() {
+        header.blockUnblockUserContainer.textBlockTitle.setText(R.string.action_unblock);
+    }
+
+    @Override
+    public void showAlertProgress() {
+        header.buttonFollowUser.setEnabled(false);
+    }
+
+    @Override
+    public void hideAlertProgress() {
+        header.buttonFollowUser.setEnabled(true);
+    }
+
+    @Override
+    public void showSegmentChanged(int priority) {
+    }
+
+    @Override
+    public void showSegmentChangeSuccess() {
+        refreshProfile();
+    }
+
+    @Override
+    public void showProxyLogin() {
+        startActivity(new Intent(this, LauncherActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Override
+    public void openChatScreen(ChatData chat) {
+        startActivity(ChatDetailActivity.newIntent(this, userId, chat.getChatterName(), chat.getThreadId(), null));
+    }
+}

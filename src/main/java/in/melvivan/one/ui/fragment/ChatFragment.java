@@ -1,0 +1,474 @@
+package in.melvivan.one.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import app.presenter.ChatListPresenter;
+import app.query.GetNotificationsUseCase;
+import app.ui.adapter.ChatAdapter;
+import in.melvivan.data.api.model.ChatData;
+import in.melvivan.data.api.model.MessageData;
+import in.melvivan.data.api.model.MessageInfoData;
+import in.melvivan.data.api.model.SubRelationData;
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.RemoteConfigManager;
+import in.melvivan.data.util.RxEventBus;
+import in.melvivan.one.R;
+import in.melvivan.one.model.ErrorResponse;
+import in.melvivan.one.ui.BaseFragment;
+import in.melvivan.one.ui.ChatDetailActivity;
+import in.melvivan.one.ui.ChatsActivity;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.UserProfileActivity;
+import in.melvivan.one.ui.adapter.viewholder.ChatRequestsCardViewHolder;
+import in.melvivan.one.ui.adapter.viewholder.ChatUserViewHolder;
+import in.melvivan.one.ui.fragment.manager.IFragment;
+import in.melvivan.one.ui.util.CounterFloatingActionButton;
+import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.FileUtilV2;
+import in.melvivan.one.util.ToastHelper;
+import in.melvivan.one.util.ViewHelper;
+
+/**
+ * Chats screen: the chat list (view type 200), the chat requests (202) or one conversation (201)
+ * with its message bar, all loaded and sent through ChatListPresenter.
+ */
+public class ChatFragment extends BaseFragment implements IFragment, ChatListPresenter.ChatListView,
+        ChatAdapter.ChatListener, ChatAdapter.ChatPresenterProvider, ChatUserViewHolder.ChatItemListener,
+        ChatRequestsCardViewHolder.RequestCardListener {
+
+    private static final String ARGUMENT_VIEW_TYPE = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_VIEW_TYPE";
+    private static final String ARGUMENT_CHATTER_ID = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_CHATTER_ID";
+    private static final String ARGUMENT_CHATTER_NAME = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_CHATTER_NAME";
+    private static final String ARGUMENT_THREAD_ID = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_THREAD_ID";
+    private static final String ARGUMENT_MESSAGE = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_MESSAGE";
+    private static final String ARGUMENT_IS_FIRST_LAUNCH = "in.melvivan.one.ui.fragment.ChatFragment.ARGUMENT_IS_FIRST_LAUNCH";
+
+    AnalyticsTracker mAnalyticsTracker;
+    CacheSharedPreferences mCacheSharedPreferences;
+    ChatListPresenter mChatPresenter;
+    FileUtilV2 mFileUtilV2;
+    GetNotificationsUseCase mGetNotificationsUseCase;
+    AvatarImageLoader mImageUtils;
+    RemoteConfigManager mRemoteConfigManager;
+    RxEventBus mRxEventBus;
+    ToastHelper mToastHandler;
+    ViewHelper mUIHelper;
+
+    RecyclerView mFragmentRecyclerView;
+    FrameLayout mParentLayout;
+    LinearLayout mMessageBarContainer;
+    EditText mMessageTextView;
+    MaterialButton mSendButton;
+    FrameLayout mItemInfoFrame;
+    ImageView mItemInfoImageView;
+    TextView mEmptyTitleTextView;
+    TextView mEmptyDescTextView;
+    SwipeRefreshLayout mSwipeRefreshContainer;
+    CounterFloatingActionButton mCounterFloatingActionButton;
+    FloatingActionButton mAttachmentFab;
+    TextView mSubRelationTextView;
+    FrameLayout mReplyContainer;
+    TextView mReplyUserNameTextView;
+    TextView mReplyMessageTextView;
+    ImageView mDeleteReplyImageView;
+    LinearLayout mAttachmentsContainer;
+    HorizontalScrollView mCarouselContainer;
+    LinearLayout mCarouselScrollContainer;
+    FrameLayout mImageContainer1;
+    FrameLayout mImageContainer2;
+    FrameLayout mImageContainer3;
+    FrameLayout mImageContainer4;
+    ShapeableImageView mAttachImageView1;
+    ShapeableImageView mAttachImageView2;
+    ShapeableImageView mAttachImageView3;
+    ShapeableImageView mAttachImageView4;
+    FrameLayout mAudioVideoViewFrame;
+    ImageView mAudioVideoThumbnailImageView;
+    LinearLayout mChatRequestActionsContainer;
+    TextView mChatRequestMessageTextView;
+    ConstraintLayout mDeepDiveAiItem;
+    ConstraintLayout mChatBlockedUserContainer;
+    TextView mBlockTitleTextView;
+    TextView mBlockSubTitleTextView;
+    LinearLayoutCompat mChatDisclaimerContainer;
+
+    private Unbinder mUnBinder;
+    private ChatAdapter mChatAdapter;
+    private int mViewType;
+
+    public static ChatFragment newInstance(int viewType, boolean isFirstLaunch) {
+        ChatFragment fragment = new ChatFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARGUMENT_VIEW_TYPE, viewType);
+        args.putBoolean(ARGUMENT_IS_FIRST_LAUNCH, isFirstLaunch);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static ChatFragment newInstance(Integer chatterId, String chatterName, String threadId, String message,
+                                           int viewType, boolean isFirstLaunch) {
+        ChatFragment fragment = newInstance(viewType, isFirstLaunch);
+        Bundle args = fragment.getArguments();
+        args.putInt(ARGUMENT_CHATTER_ID, chatterId != null ? chatterId : 0);
+        args.putString(ARGUMENT_CHATTER_NAME, chatterName);
+        args.putString(ARGUMENT_THREAD_ID, threadId);
+        args.putString(ARGUMENT_MESSAGE, message);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injector().inject(this);
+        mViewType = requireArguments().getInt(ARGUMENT_VIEW_TYPE, 200);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_chat, container, false);
+        mUnBinder = ButterKnife.bind(this, rootView);
+        Bundle args = requireArguments();
+        mChatPresenter.attach(this, mViewType, args.getInt(ARGUMENT_CHATTER_ID, 0),
+                args.getString(ARGUMENT_CHATTER_NAME), args.getString(ARGUMENT_THREAD_ID));
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        // A conversation reads from the bottom, newest message last.
+        layoutManager.setStackFromEnd(mViewType == 201);
+        mFragmentRecyclerView.setLayoutManager(layoutManager);
+        if (mChatAdapter == null) {
+            mChatAdapter = new ChatAdapter(injector(), requireContext(), this, this, this, this);
+        }
+        mFragmentRecyclerView.setAdapter(mChatAdapter);
+
+        mMessageBarContainer.setVisibility(mViewType == 201 ? View.VISIBLE : View.GONE);
+        String message = args.getString(ARGUMENT_MESSAGE);
+        if (!TextUtils.isEmpty(message)) mMessageTextView.setText(message);
+        mSwipeRefreshContainer.setOnRefreshListener(() -> mChatPresenter.loadChats(false, true, 0, 0));
+        mDeleteReplyImageView.setOnClickListener(v -> {
+            mChatPresenter.setReplyMessage(null);
+            mReplyContainer.setVisibility(View.GONE);
+        });
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mChatPresenter.loadChats(false, false, 0, 0);
+        if (mViewType == 201) mChatPresenter.loadSubscriberRelation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mChatPresenter.disposeSubscriptions();
+        if (mUnBinder != null) mUnBinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mChatPresenter.release();
+    }
+
+    public String getEventCategory() {
+        switch (mViewType) {
+            case 201:
+                return "chat_details";
+            case 202:
+                return "chat_requests";
+            default:
+                return "chats";
+        }
+    }
+
+    // Views bound by ChatFragment_ViewBinding
+
+    void onSendButtonClick() {
+        String message = mMessageTextView.getText().toString().trim();
+        if (TextUtils.isEmpty(message)) return;
+        mChatPresenter.sendMessage(1, message, null, new ArrayList<>());
+        mMessageTextView.setText("");
+    }
+
+    void onCounterFabClick() {
+        mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+        mChatPresenter.clearUnreadBar();
+    }
+
+    void onAddMediaClick() {
+        mToastHandler.showSnackbarNow(getString(R.string.toast_unsupported_media_type));
+    }
+
+    void onAiItemClick() {
+        startActivity(ContainerActivity.createIntent(requireContext(),
+                new ContainerActivityScreens.ContainerAiChatFragment(null, true, false, false, null, null, getEventCategory())));
+    }
+
+    @Override
+    public void onChatDisclaimerClick() {
+        openDisclaimer();
+    }
+
+    void onChatRequestActionsClick(View view) {
+        int id = view.getId();
+        if (id == R.id.button_accept) {
+            mChatPresenter.approveChatRequest(mChatPresenter.getChatterId(), parseThreadId());
+        } else if (id == R.id.button_block) {
+            mChatPresenter.blockChatter();
+        } else if (id == R.id.button_delete) {
+            requireActivity().finish();
+        }
+    }
+
+    void onPlayMediaClick() {
+        mToastHandler.showSnackbarNow(getString(R.string.toast_unsupported_media_type));
+    }
+
+    void onCropImageAttachClick(View view) {
+        mToastHandler.showSnackbarNow(getString(R.string.toast_unsupported_media_type));
+    }
+
+    void onRemoveImageAttachClick(View view) {
+        ((View) view.getParent()).setVisibility(View.GONE);
+    }
+
+    void onDeleteVideoClick() {
+        mAudioVideoViewFrame.setVisibility(View.GONE);
+    }
+
+    private int parseThreadId() {
+        try {
+            return Integer.parseInt(mChatPresenter.getThreadId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ChatListPresenter.ChatListView
+
+    @Override
+    public void onChatResponse(MessageInfoData messageInfoData) {
+        mChatPresenter.refreshLatestMessages(false, true);
+    }
+
+    @Override
+    public void onUpdateChatInfo(String chatterName, Integer relationShip) {
+        if (getActivity() != null && chatterName != null) getActivity().setTitle(chatterName);
+    }
+
+    @Override
+    public void onMessageSendFail() {
+        mToastHandler.showSnackbarNow(getString(R.string.toast_oops_message));
+    }
+
+    @Override
+    public void hideProgress() {
+        mSwipeRefreshContainer.setRefreshing(false);
+    }
+
+    @Override
+    public void showProgress() {
+        mSwipeRefreshContainer.setRefreshing(true);
+    }
+
+    @Override
+    public void updateChatRequestBar(int resource, boolean isInsert) {
+        mChatRequestActionsContainer.setVisibility(isInsert ? View.VISIBLE : View.GONE);
+        if (isInsert) mChatRequestMessageTextView.setText(resource);
+    }
+
+    @Override
+    public void onChatterBlocked() {
+        updateBlockRelationStatus(1);
+    }
+
+    @Override
+    public void showChatEmojiIntroAlert(int chatterId, String chatterName, String threadId) {
+        showBottomSheet("CHAT_INTRO_BOTTOM_SHEET_TAG", ChatBottomSheetFragment.Companion.newInstance(
+                ChatBottomSheetFragment.ChatBottomSheetScreens.CHAT_INTRO_SCREEN, chatterId, chatterName, threadId));
+    }
+
+    @Override
+    public void updateEmptyScreenView(boolean show) {
+        mItemInfoFrame.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void resetRecyclerViewState() {
+        mFragmentRecyclerView.scrollToPosition(0);
+    }
+
+    @Override
+    public void showError(ErrorResponse errorInfo) {
+        hideProgress();
+        if (errorInfo != null) mToastHandler.showSnackbarNow(errorInfo.getMessage());
+    }
+
+    @Override
+    public void updateBlockRelationStatus(int status) {
+        boolean blocked = status > 0;
+        mChatBlockedUserContainer.setVisibility(blocked ? View.VISIBLE : View.GONE);
+        mMessageBarContainer.setVisibility(blocked || mViewType != 201 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void updateScrollState(boolean isNewMessage, int unReadBarPosition, int windowFrameOffset) {
+        if (isNewMessage) {
+            mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+        } else if (unReadBarPosition >= 0) {
+            ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager())
+                    .scrollToPositionWithOffset(unReadBarPosition, windowFrameOffset);
+        }
+    }
+
+    @Override
+    public void onSubscriberRelationFetch(SubRelationData data) {
+        mSubRelationTextView.setVisibility(data != null ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onChatMessageEventReceived(boolean isUpdated) {
+        if (isUpdated) mChatPresenter.refreshLatestMessages(true, false);
+    }
+
+    @Override
+    public void onApiResponseScreenView() {
+    }
+
+    @Override
+    public void onChatApproveSuccess(int chatId) {
+        mChatRequestActionsContainer.setVisibility(View.GONE);
+        mMessageBarContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onChatRequestUpdate() {
+        mChatPresenter.loadChats(false, true, 0, 0);
+    }
+
+    @Override
+    public void notifyAdapterWithDiffResult(DiffUtil.DiffResult diffResult) {
+        diffResult.dispatchUpdatesTo(mChatAdapter);
+    }
+
+    @Override
+    public void setTitle() {
+        if (getActivity() == null) return;
+        switch (mViewType) {
+            case 200:
+                getActivity().setTitle(R.string.label_screen_title_chats);
+                break;
+            case 202:
+                getActivity().setTitle(R.string.label_screen_title_chat_requests);
+                break;
+            default:
+                getActivity().setTitle(mChatPresenter.getChatterName());
+        }
+    }
+
+    @Override
+    public void restore() {
+        mChatPresenter.restoreState();
+    }
+
+    @Override
+    public String getFragmentName() {
+        return ChatFragment.class.getSimpleName();
+    }
+
+    @Override
+    public void dispose() {
+        mChatPresenter.disposeSubscriptions();
+    }
+
+    // Adapter callbacks
+
+    @Override
+    public ChatListPresenter getPresenter() {
+        return mChatPresenter;
+    }
+
+    @Override
+    public void onChatItemClick(ChatData chatData, int position) {
+        int chatterId = chatData.getSenderId() == mChatPresenter.getCurrentUserId()
+                ? chatData.getRecipientId() : chatData.getSenderId();
+        startActivity(ChatDetailActivity.newIntent(requireContext(), chatterId, chatData.getChatterName(),
+                chatData.getThreadId(), null));
+    }
+
+    @Override
+    public void onRequestCardClick() {
+        startActivity(ChatsActivity.newIntent(requireContext(), 202));
+    }
+
+    @Override
+    public void onUserProfileClicked(MessageData postData) {
+        startActivity(UserProfileActivity.newIntent(requireContext(), postData.getSenderId(),
+                postData.getSenderUsername(), postData.getSenderDisplayName()));
+    }
+
+    @Override
+    public void onChatMessageClicked(MessageData data, int position,
+                                     ChatBottomSheetFragment.ChatBottomSheetScreens sheetScreens) {
+        ChatBottomSheetFragment sheet = ChatBottomSheetFragment.Companion.newInstance(sheetScreens,
+                mChatPresenter.getChatterId(), mChatPresenter.getChatterName(), mChatPresenter.getThreadId());
+        sheet.setActionCallback((action, emojiReaction, origin, category) -> {
+            if (action == ChatBottomSheetFragment.UserChatActions.REPLY) {
+                mChatPresenter.setReplyMessage(data);
+                mReplyUserNameTextView.setText(data.getSenderDisplayName());
+                mReplyContainer.setVisibility(View.VISIBLE);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        showBottomSheet("CHAT_ACTION_BOTTOM_SHEET_TAG", sheet);
+    }
+
+    @Override
+    public void onChatMessageReacted(MessageData data, String reaction) {
+        // ChatListPresenter has no reaction request yet (the repository's reactToChat is not
+        // reachable from it), so a reaction is not sent from here.
+    }
+
+    @Override
+    public void onFabStateChange(int position) {
+        mCounterFloatingActionButton.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onLoadMore(int loaderType) {
+        if (mChatPresenter.canLoad(mViewType == 201 ? 2 : 1)) {
+            mChatPresenter.loadChats(true, false, mChatPresenter.getMessageIdForPage(loaderType), loaderType);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package `in`.melvivan.viewmodels.groups
+
+import app.query.GetBestPostsUseCase
+import app.query.MultiFieldQuery
+import app.query.SongQuery
+import app.query.ConfigPresenter
+import app.query.DeletePostUseCase
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.ShopRequest
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import mapper.CreatePostConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import `in`.melvivan.data.api.model.ChannelData
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.helpers.CardFiltersType
+import `in`.melvivan.one.model.PostFeed
+import `in`.melvivan.viewmodels.ListState
+import `in`.melvivan.viewmodels.post_refactor.BasePostViewModel
+
+/**
+ * One tab of a club's feed: hot (view type 800), new (801) or top (803, over the period of the
+ * filter order 1 to 5). The pinned posts sit on top and can be folded.
+ */
+class GroupDetailFeedViewModel(
+    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetHotPostsUseCase: MultiFieldQuery,
+    private val mGetBestPostsUseCase: GetBestPostsUseCase,
+    rxEventBus: RxBus,
+    postItemConverter: PostItemConverter,
+    preferences: CacheSharedPreferences,
+    totalQueries: TotalQueries,
+    statusQueries: StatusQueries,
+    configPresenter: ConfigPresenter,
+    shopRequest: ShopRequest,
+    intTripleQuery: IntTripleQuery,
+    routeQueries: RouteQueries,
+    deletePostUseCase: DeletePostUseCase,
+    reportPresenter: ReportPresenter,
+    pagedListQuery: PagedListQuery,
+    idLabelQuery: IdLabelQuery,
+    taskQueries: TaskQueries,
+    recordRepository: RecordRepository,
+    modelCountQuery: ModelCountQuery,
+    orderCreateApi: OrderCreateApi,
+    limitQueries: LimitQueries,
+    remoteConfigManager: RemoteConfigManager,
+    scoreRepository: ScoreRepository,
+    rangeApi: RangeApi,
+    profileApi: ProfileApi,
+    reportApi: ReportApi,
+    createPostConverter: CreatePostConverter,
+    intPairQuery: IntPairQuery,
+    postConverter: PostConverter,
+    exportPresenter: ExportPresenter
+) : BasePostViewModel(
+    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
+    remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
+    intPairQuery, postConverter, exportPresenter
+) {
+
+    private val PAGE_SIZE = 20
+
+    private var mFilterOrder = -1
+    private var mSortLabel = ""
+    private var mIsPinnedExpanded = false
+
+    var channelData: ChannelData?
+        get() = mChannelData
+        set(value) {
+            mChannelData = value
+            value?.let {
+                mPubId = it.id
+                mPubName = it.subtitle
+            }
+        }
+
+    fun getFilterOrder(): Int = mFilterOrder
+
+    fun setFilterOrder(filterOrder: Int) {
+        mFilterOrder = filterOrder
+    }
+
+    fun getSortLabel(): String = mSortLabel
+
+    fun setSortLabel(sortLabel: String) {
+        mSortLabel = sortLabel
+    }
+
+    fun getCardType(): CardFiltersType = mCardFilterType
+
+    fun togglePinnedExpanded() {
+        mIsPinnedExpanded = !mIsPinnedExpanded
+        refreshDataModelList()
+    }
+
+    override fun isDataEmpty(): Boolean = mPostDataList.isEmpty() && mPinnedPost == null
+
+    /**
+     * The pinned post leads while the pinned section is open.
+     */
+    override fun buildDataModelList(): List<DataModel> {
+        val list = ArrayList<DataModel>()
+        mPinnedPost?.let { if (mIsPinnedExpanded) list.add(it) }
+        list.addAll(mPostDataList)
+        return list
+    }
+
+    override fun getPaginationId(direction: Int): Int? =
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+
+    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+        super.fetch(refresh, loadMore, scrollType)
+        if (mViewType == 803) {
+            fetchBestFeed(mFilterOrder, mSortLabel, refresh, loadMore)
+        } else {
+            val offset = if (loadMore) mPostDataList.size else 0
+            val feed = if (mViewType == 800) {
+                mGetHotPostsUseCase.fetchFiltered(
+                    MultiFieldQuery.MultiFieldParams(mPubId, mPubName, mPubType, null, PAGE_SIZE, offset, 1, null)
+                )
+            } else {
+                mGetRecentPostsUseCase.update(
+                    SongQuery.SongParams(mPubId, mPubName, mPubType, "0", if (loadMore) getPaginationId() else null, 2, 0, null)
+                )
+            }
+            loadPage(feed, loadMore)
+        }
+    }
+
+    /**
+     * Top posts of the club over the period of the given filter order.
+     */
+    fun fetchBestFeed(filterOrder: Int, sortLabel: String, pullToRefresh: Boolean, loadMore: Boolean = false) {
+        mFilterOrder = filterOrder
+        mSortLabel = sortLabel
+        if (!loadMore && !pullToRefresh) postViewState(ListState.LoadingState(true))
+        val offset = if (loadMore) mPostDataList.size else 0
+        loadPage(mGetBestPostsUseCase.fetch(GetBestPostsUseCase.Params(mPubId, sortLabel, offset, PAGE_SIZE)), loadMore)
+    }
+
+    private fun loadPage(feed: Flowable<PostFeed>, loadMore: Boolean) =
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Club Feed") { mPinnedPost = it.pinPost }
+}

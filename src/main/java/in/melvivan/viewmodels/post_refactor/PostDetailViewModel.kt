@@ -1,0 +1,274 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import androidx.core.util.Pair
+import app.query.OrderApi
+import app.query.PlanRepository
+import app.query.ConfigPresenter
+import app.query.DeletePostUseCase
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.ShopRequest
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import mapper.CreatePostConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.util.ErrorUtils
+import `in`.melvivan.viewmodels.ListState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import mapper.ChannelDetailConverter
+import mapper.CommentConverter
+import mapper.CreateCommentConverter
+
+/**
+ * A post with its comments. The screen first asks for the post (checkForDetailFragment) to pick
+ * its detail page, which then loads the post and pages through the comments, sends comments and
+ * replies, and follows the post's saved and live-update state.
+ */
+class PostDetailViewModel(
+    private val mCommentMapper: CommentConverter,
+    private val mChannelDetailMapper: ChannelDetailConverter,
+    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mSubmitCommentUseCase: OrderApi,
+    private val mCreateCommentMapper: CreateCommentConverter,
+    rxEventBus: RxBus,
+    postItemConverter: PostItemConverter,
+    preferences: CacheSharedPreferences,
+    totalQueries: TotalQueries,
+    statusQueries: StatusQueries,
+    configPresenter: ConfigPresenter,
+    shopRequest: ShopRequest,
+    intTripleQuery: IntTripleQuery,
+    routeQueries: RouteQueries,
+    deletePostUseCase: DeletePostUseCase,
+    reportPresenter: ReportPresenter,
+    pagedListQuery: PagedListQuery,
+    idLabelQuery: IdLabelQuery,
+    taskQueries: TaskQueries,
+    recordRepository: RecordRepository,
+    modelCountQuery: ModelCountQuery,
+    orderCreateApi: OrderCreateApi,
+    limitQueries: LimitQueries,
+    remoteConfigManager: RemoteConfigManager,
+    scoreRepository: ScoreRepository,
+    rangeApi: RangeApi,
+    profileApi: ProfileApi,
+    reportApi: ReportApi,
+    createPostConverter: CreatePostConverter,
+    intPairQuery: IntPairQuery,
+    postConverter: PostConverter,
+    exportPresenter: ExportPresenter
+) : BasePostViewModel(
+    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
+    remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
+    intPairQuery, postConverter, exportPresenter
+) {
+
+    private val COMMENTS_PAGE_SIZE = 20
+
+    private val mPostStateFlow = MutableStateFlow<PostData?>(null)
+    val postStateFlow: StateFlow<PostData?> = mPostStateFlow
+
+    private val mUiStateFlow = MutableStateFlow<ListState?>(null)
+    val uiStateFlow: StateFlow<ListState?> = mUiStateFlow
+
+    private var mQuotedPostId: Int? = null
+    private var mPubRole = 0
+
+    val postStatus: Int get() = mPostData.status
+    val quotedPostId: Int? get() = mQuotedPostId
+
+    fun getPostData(): PostData = mPostData
+
+    fun setQuotedPostId(quotedPostId: Int?) {
+        mQuotedPostId = quotedPostId
+    }
+
+    fun setPubRole(pubRole: Int) {
+        mPubRole = pubRole
+    }
+
+    /**
+     * New comments that arrived while the list was scrolled away; reading with reset clears them.
+     */
+    fun getNewPostsCount(reset: Boolean): Int {
+        val count = mNewPostCount
+        if (reset) mNewPostCount = 0
+        return count
+    }
+
+    fun emitUiState(state: ListState) {
+        mUiStateFlow.value = state
+    }
+
+    /**
+     * Loads the post so that the screen can choose the detail page for its pub type.
+     */
+    fun checkForDetailFragment(postId: Int) {
+        mPostId = postId
+        emitUiState(ListState.LoadingState(true))
+        getCompositeDisposable()?.add(
+            mGetPostDetailsUseCase.save(ConfigPresenter.Params(postId, null))
+                .map { mPostItemMapper.convert(it) }
+                .map(FetchPostDetailMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ post ->
+                    emitUiState(ListState.LoadingState(false))
+                    mPostData = post
+                    mPostStateFlow.value = post
+                }, { throwable ->
+                    emitUiState(ListState.LoadingState(false))
+                    CheckForDetailFragmentErrorHandler(this).invoke(ErrorUtils.build(throwable))
+                })
+        )
+    }
+
+    /**
+     * Starts over from the given post: its comments are loaded again from the first page.
+     */
+    fun reset(postData: PostData) {
+        mPostData = postData
+        mPostDataList.clear()
+        resetPage()
+        loadData(false, true)
+    }
+
+    fun resetPage() {
+        mPageIndex = 1
+        setHasMore(2, true)
+    }
+
+    /**
+     * Drops the comment or reply the screen was opened on, so the whole thread is loaded.
+     */
+    fun showAllComments() {
+        mCommentId = null
+        mReplyId = null
+    }
+
+    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+        super.fetch(refresh, loadMore, scrollType)
+        loadData(loadMore, refresh)
+    }
+
+    /**
+     * A first load fetches the post and the first page of comments together; a next page
+     * fetches the comments after those shown.
+     */
+    fun loadData(isLoadMore: Boolean, isRefresh: Boolean) {
+        if (isRefresh) resetPage()
+        val comments = mGetRecentCommentsUseCase.createOrder(
+            OrderCreateApi.OrderCreateParams(mPostId, if (isLoadMore) getPaginationId() else mCommentId)
+        ).map { mCommentMapper.convert(it) }.map(PostDetailCommentsExtractor)
+        val request: Flowable<Pair<PostData?, List<PostData?>?>?> = if (isLoadMore) {
+            comments.map { list -> PostDetailPairFactory.invoke(mPostData, list) }
+        } else {
+            Flowable.zip(
+                mGetPostDetailsUseCase.save(ConfigPresenter.Params(mPostId, mCommentId))
+                    .map { mPostItemMapper.convert(it) }
+                    .map(FetchPostDetailMapper),
+                comments
+            ) { post, list -> PostDetailPairFactory.invoke(post, list) }
+        }
+        getCompositeDisposable()?.add(
+            request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .subscribe({ pair ->
+                    postViewState(ListState.LoadingState(false))
+                    val post = pair?.first ?: mPostData
+                    val list = pair?.second?.filterNotNull() ?: emptyList()
+                    if (!isLoadMore) {
+                        mPostData = post
+                        mPostStateFlow.value = post
+                        mPostDataList.clear()
+                        mPageIndex = 1
+                    } else {
+                        mPageIndex++
+                    }
+                    mPostDataList.addAll(list)
+                    @Suppress("UNCHECKED_CAST")
+                    PostDetailLoadResultHandler(isLoadMore, this)
+                        .invoke(Pair(post, list) as Pair<PostData, List<PostData>>)
+                }, {
+                    logAndShowError(it, "Failed to fetch Post Details")
+                })
+        )
+    }
+
+    /**
+     * Sets whether more comments can be paged in and shows the list again.
+     */
+    fun refreshPostList(direction: Int, hasMore: Boolean) {
+        setHasMore(direction, hasMore)
+        refreshDataModelList()
+    }
+
+    /**
+     * Sends a comment on a service post (view type 13); the comment is added to the list.
+     */
+    fun submitComment(message: String, nonce: String, postId: Int, pubId: Int) {
+        postViewState(ListState.LoadingState(true))
+        getCompositeDisposable()?.add(
+            mSubmitCommentUseCase.fetchOrder(OrderApi.OrderParams(message, nonce, postId, pubId))
+                .map { mCreateCommentMapper.convert(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .subscribe({ comment ->
+                    postViewState(ListState.LoadingState(false))
+                    comment.comment?.let { mPostDataList.add(it) }
+                    refreshDataModelList()
+                }, {
+                    logAndShowError(it, "Failed to submit Comment")
+                })
+        )
+    }
+
+    fun updatePostSaveStatus(flag: Int) {
+        mPostData = PostData.createSaved(mPostData, flag)
+        mPostStateFlow.value = mPostData
+    }
+
+    override fun isDataEmpty(): Boolean = mPostDataList.isEmpty()
+
+    /**
+     * The post, then its comments.
+     */
+    override fun buildDataModelList(): List<DataModel> {
+        val list = ArrayList<DataModel>()
+        list.add(mPostData)
+        list.addAll(mPostDataList)
+        return list
+    }
+
+    override fun getPaginationId(direction: Int): Int? =
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+}

@@ -1,0 +1,179 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import app.query.AlbumSearchRequester
+import app.query.LevelQueries
+import app.query.MeterRepository
+import app.query.PlanRepository
+import app.query.SongQuery
+import app.query.UsageApi
+import app.query.ConfigPresenter
+import app.query.DeletePostUseCase
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.ModelCountQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.ShopRequest
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.TotalQueries
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import mapper.CreatePostConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import `in`.melvivan.data.api.model.ChannelData
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.ViewHolderData
+import `in`.melvivan.viewmodels.ListState
+import mapper.ChannelDetailConverter
+
+/**
+ * A service's feed (view type 11: its details and posts, newest first, older pages after the last
+ * one) and its course content (view type 15: one expandable card a post).
+ */
+class ServiceFeedViewModel(
+    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mGetRecentPostsUseCase: SongQuery,
+    private val mChannelCache: MeterRepository,
+    private val mGetNearbyPostsUseCase: UsageApi,
+    private val mGetCourseContentUseCase: LevelQueries,
+    private val mChannelDetailMapper: ChannelDetailConverter,
+    private val mGetAfterPostsUseCase: AlbumSearchRequester,
+    rxEventBus: RxBus,
+    postItemConverter: PostItemConverter,
+    preferences: CacheSharedPreferences,
+    totalQueries: TotalQueries,
+    statusQueries: StatusQueries,
+    configPresenter: ConfigPresenter,
+    shopRequest: ShopRequest,
+    intTripleQuery: IntTripleQuery,
+    routeQueries: RouteQueries,
+    deletePostUseCase: DeletePostUseCase,
+    reportPresenter: ReportPresenter,
+    pagedListQuery: PagedListQuery,
+    idLabelQuery: IdLabelQuery,
+    taskQueries: TaskQueries,
+    recordRepository: RecordRepository,
+    modelCountQuery: ModelCountQuery,
+    orderCreateApi: OrderCreateApi,
+    limitQueries: LimitQueries,
+    remoteConfigManager: RemoteConfigManager,
+    scoreRepository: ScoreRepository,
+    rangeApi: RangeApi,
+    profileApi: ProfileApi,
+    reportApi: ReportApi,
+    createPostConverter: CreatePostConverter,
+    intPairQuery: IntPairQuery,
+    postConverter: PostConverter,
+    exportPresenter: ExportPresenter
+) : BasePostViewModel(
+    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
+    remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
+    intPairQuery, postConverter, exportPresenter
+) {
+
+    private val PAGE_SIZE = 20
+
+    fun getChannelData(): ChannelData? = mChannelData
+
+    override fun isDataEmpty(): Boolean =
+        if (mViewType == 15) mCourseContentList.isEmpty() else mPostDataList.isEmpty()
+
+    override fun buildDataModelList(): List<DataModel> {
+        val list = ArrayList<DataModel>()
+        if (mViewType == 15) {
+            list.addAll(mCourseContentList)
+        } else {
+            list.addAll(mPostDataList)
+        }
+        return list
+    }
+
+    override fun getPaginationId(direction: Int): Int? =
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+
+    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+        super.fetch(refresh, loadMore, scrollType)
+        when (mViewType) {
+            15 -> fetchCourseContent()
+            else -> {
+                if (!loadMore) fetchChannelDetails()
+                fetchPosts(loadMore)
+            }
+        }
+    }
+
+    private fun fetchChannelDetails() {
+        getCompositeDisposable()?.add(
+            mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(mPubId, mPubName))
+                .map { mChannelDetailMapper.convert(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ detail ->
+                    mChannelData = detail.channel
+                    refreshDataModelList()
+                }, {
+                    logAndShowError(it, "Failed to fetch Pub Details")
+                })
+        )
+    }
+
+    /**
+     * The first page is the newest posts; a next page asks for the posts after the last one shown.
+     */
+    private fun fetchPosts(loadMore: Boolean) {
+        val feed = if (loadMore) {
+            mGetAfterPostsUseCase.fetch(AlbumSearchRequester.AlbumSearchRequest(mPubId, mPubName, 1, getPaginationId()))
+        } else {
+            mGetRecentPostsUseCase.update(SongQuery.SongParams(mPubId, mPubName, 1, "0", null, 2, 0, null))
+        }
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Service Feed")
+    }
+
+    private fun fetchCourseContent() {
+        getCompositeDisposable()?.add(
+            mGetCourseContentUseCase.loadLevel(LevelQueries.LevelArgs(mPubId))
+                .map { mPostMapper.convert(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .subscribe({ wrapper ->
+                    postViewState(ListState.LoadingState(false))
+                    mCourseContentList.clear()
+                    wrapper.posts.forEach { post: PostData ->
+                        mCourseContentList.add(ViewHolderData.CourseContentData.of(post, true))
+                    }
+                    setHasMore(2, false)
+                    refreshDataModelList()
+                }, {
+                    logAndShowError(it, "Failed to fetch Course Content")
+                })
+        )
+    }
+
+    /**
+     * Opens or closes the course card at the given position.
+     */
+    fun toggleCourseContentExpanded(position: Int) {
+        val course = mCourseContentList[position]
+        mCourseContentList[position] = ViewHolderData.CourseContentData.of(course.post, !course.isFree)
+        refreshDataModelList()
+    }
+}

@@ -1,0 +1,173 @@
+package `in`.melvivan.viewmodels.post_refactor
+
+import app.query.ConfigPresenter
+import app.query.DeletePostUseCase
+import app.query.ExportPresenter
+import app.query.IdLabelQuery
+import app.query.IntPairQuery
+import app.query.IntTripleQuery
+import app.query.LimitQueries
+import app.query.MeterRepository
+import app.query.ModelCountQuery
+import app.query.MultiFieldQuery
+import app.query.OrderCreateApi
+import app.query.PagedListQuery
+import app.query.ProfileApi
+import app.query.RangeApi
+import app.query.RecordRepository
+import app.query.ReportApi
+import app.query.ReportPresenter
+import app.query.RouteQueries
+import app.query.ScoreRepository
+import app.query.SearchQueries
+import app.query.SessionQueries
+import app.query.ShopRequest
+import app.query.SongQuery
+import app.query.StatusQueries
+import app.query.TaskQueries
+import app.query.ThreeIdQuery
+import app.query.TotalQueries
+import app.query.TrackListQuery
+import app.query.TrackUpdater
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.ViewHolderData
+import `in`.melvivan.data.cache.CacheSharedPreferences
+import `in`.melvivan.data.util.RemoteConfigManager
+import `in`.melvivan.data.util.RxBus
+import `in`.melvivan.viewmodels.ListState
+import mapper.CreatePostConverter
+import mapper.LeaderMapper
+import mapper.PortfolioConverter
+import mapper.PostConverter
+import mapper.PostItemConverter
+
+/**
+ * Trending, digest (60) and suggested (67, 68) feeds. View type 65 shows one section card with the
+ * trending posts, the best posts and the users of the list; the others page through posts.
+ */
+class TrendingFeedViewModel(
+    private val mGetTopFeedUseCase: MultiFieldQuery,
+    private val mGetTrendingFeedUseCase: ThreeIdQuery,
+    private val mGetFeedUseCase: SongQuery,
+    private val mSearchQueries: SearchQueries,
+    private val mTrackUpdater: TrackUpdater,
+    private val mTrackListQuery: TrackListQuery,
+    private val mMeterRepository: MeterRepository,
+    private val mSessionQueries: SessionQueries,
+    private val mPortfolioConverter: PortfolioConverter,
+    private val mLeaderMapper: LeaderMapper,
+    attemptRepository: ScoreRepository,
+    eventBus: RxBus,
+    postItemConverter: PostItemConverter,
+    cacheSharedPreferences: CacheSharedPreferences,
+    totalQuery: TotalQueries,
+    userPostQuery: StatusQueries,
+    configPresenter: ConfigPresenter,
+    userPostsPaginatedQuery: ShopRequest,
+    userProfilePostsAPI: IntTripleQuery,
+    questionPostQuery: RouteQueries,
+    deletePostUseCase: DeletePostUseCase,
+    reportUseCase: ReportPresenter,
+    videoPostQuery: PagedListQuery,
+    videoFileQuery: IdLabelQuery,
+    textPostQuery: TaskQueries,
+    profileRepository: RecordRepository,
+    profilePostQuery: ModelCountQuery,
+    orderPostApi: OrderCreateApi,
+    limitQuery: LimitQueries,
+    remoteConfigManager: RemoteConfigManager,
+    rangeApi: RangeApi,
+    profileApi: ProfileApi,
+    reportApi: ReportApi,
+    createPostConverter: CreatePostConverter,
+    pollPostQuery: IntPairQuery,
+    postConverter: PostConverter,
+    exportAPresenter: ExportPresenter
+) : BasePostViewModel(
+    eventBus, postItemConverter, cacheSharedPreferences, totalQuery, userPostQuery, configPresenter,
+    userPostsPaginatedQuery, userProfilePostsAPI, questionPostQuery, deletePostUseCase, reportUseCase,
+    videoPostQuery, videoFileQuery, textPostQuery, profileRepository, profilePostQuery, orderPostApi,
+    limitQuery, remoteConfigManager, attemptRepository, rangeApi, profileApi, reportApi,
+    createPostConverter, pollPostQuery, postConverter, exportAPresenter
+) {
+
+    private val PAGE_SIZE = 20
+
+    /**
+     * Whether the topic (category) filter goes with the request; set from the screen's arguments.
+     */
+    private var mUseTopicFilter = false
+
+    fun setUseTopicFilter(useTopicFilter: Boolean) {
+        mUseTopicFilter = useTopicFilter
+    }
+
+    override fun isDataEmpty(): Boolean = mPostDataList.isEmpty() && mTrendingPostList.isEmpty()
+
+    override fun buildDataModelList(): List<DataModel> {
+        val list = ArrayList<DataModel>()
+        if (mViewType == 65) {
+            list.add(ViewHolderData.TrendingFeedData.of(mTrendingPostList, mSuggestedPostList, mUserList))
+        } else {
+            list.addAll(mPostDataList)
+        }
+        return list
+    }
+
+    override fun getPaginationId(direction: Int): Int? =
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+
+    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+        super.fetch(refresh, loadMore, scrollType)
+        if (mViewType == 65) {
+            fetchTrendingSections()
+        } else {
+            fetchPosts(loadMore)
+        }
+    }
+
+    private fun posts(feed: Flowable<`in`.melvivan.one.model.PostFeed>): Flowable<List<PostData>> =
+        feed.map { mPostMapper.convert(it) }.map { it.posts }
+
+    /**
+     * A first page replaces the list, a next page (after the last post's id) is appended; a full
+     * page means there may be more.
+     */
+    private fun fetchPosts(loadMore: Boolean) {
+        val offset = if (loadMore) mPostDataList.size else 0
+        val feed = when (mViewType) {
+            63 -> mGetTopFeedUseCase.fetchFiltered(
+                MultiFieldQuery.MultiFieldParams(mPubId, null, mPubType, null,
+                    if (mUseTopicFilter) mCategoryFilter else null, offset, mFeedFilter, mFeedFilterValue?.toString())
+            )
+            else -> mGetFeedUseCase.queryAlbum(mViewType, if (loadMore) getPaginationId() else null, offset, PAGE_SIZE)
+        }
+        loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Trending Feed")
+    }
+
+    private fun fetchTrendingSections() {
+        getCompositeDisposable()?.add(
+            Flowable.zip(
+                posts(mGetTrendingFeedUseCase.fetch(ThreeIdQuery.ThreeIdParams(mViewType, PAGE_SIZE, 0))),
+                posts(mGetFeedUseCase.queryAlbum(mViewType, null, 0, PAGE_SIZE))
+            ) { trending, best -> Pair(trending, best) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { postViewState(ListState.LoadingState(false)) }
+                .subscribe({ sections ->
+                    postViewState(ListState.LoadingState(false))
+                    mTrendingPostList.clear()
+                    mTrendingPostList.addAll(sections.first)
+                    mSuggestedPostList = ArrayList(sections.second)
+                    setHasMore(2, false)
+                    refreshDataModelList()
+                }, {
+                    logAndShowError(it, "Failed to fetch Trending Feed")
+                })
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package listener
+
+import `in`.melvivan.data.api.model.AiChatMessageData
+
+/**
+ * Actions on an AI chat answer: ask for it again, or react to it (reaction type 2 is a down vote).
+ */
+interface AiChatMessageListener {
+    fun regenerateMessage(messageId: Int?)
+    fun reactMessage(reactionType: Int, aiMessageChatResponseData: AiChatMessageData.RecyclerMessageData)
+}
